@@ -1,0 +1,106 @@
+package de.lorbevik.business.android.aldi_at_ahead;
+
+import android.app.Activity;
+import android.util.Base64;
+
+import androidx.multidex.MultiDexApplication;
+
+import com.adobe.marketing.mobile.LoggingMode;
+import com.adobe.marketing.mobile.MobileCore;
+import com.google.android.libraries.places.api.Places;
+import com.twitter.sdk.android.core.n;
+import com.twitter.sdk.android.core.q;
+import com.twitter.sdk.android.core.t;
+
+import dagger.a.c_2;
+import dagger.a.f_2;
+import dagger.a.h_2;
+
+import de.lorbevik.business.android.aldi_at_ahead.di.AppComponentImpl;
+import de.lorbevik.business.android.aldi_at_ahead.data.datasource.config.EnvironmentConfigSource;
+import de.lorbevik.business.android.aldi_at_ahead.dialog.DisplayUtils;
+import de.lorbevik.business.android.aldi_at_ahead.model.config.AppBuildConfig;
+import de.lorbevik.business.android.aldi_at_ahead.utils.MarketingSdkInitializer;
+
+import java.nio.charset.StandardCharsets;
+
+import javax.inject.Inject;
+
+/**
+ * Injects its own fields in onCreate. activityInjector and dataSource, and so the value returned
+ * by a(), stay null until then.
+ */
+public abstract class BaseApplication extends MultiDexApplication implements h_2 {
+
+  @Inject
+  f_2<Activity> activityInjector;
+
+  @Inject
+  EnvironmentConfigSource dataSource;
+
+  /**
+   * Flag 0 is Base64.DEFAULT and the bytes are read as UTF-8, e.g. "YWJj" becomes "abc". Malformed
+   * input throws IllegalArgumentException.
+   */
+  private String getDecodedConfig() {
+    return new String(Base64.decode(AppBuildConfig.getInstance().getGooglePlacesKey(), 0), StandardCharsets.UTF_8);
+  }
+
+  private void injectDependencies() {
+    AppComponentImpl.builder()
+            .application(this)
+            .build()
+            .inject(this);
+  }
+
+  private void initLocalData() {
+    if (!BooleanConstants.trueValue)
+      dataSource.load();
+  }
+
+  private void initAppState() {
+    DisplayUtils.init(this);
+  }
+
+  private void initTwitter() {
+    t.b_2 builder = new t.b_2(this);
+    builder.c(
+            new q(
+                    AppBuildConfig.getInstance().getTwitterConsumerKey(),
+                    AppBuildConfig.getInstance().getTwitterConsumerSecret()
+            )
+    );
+    builder.b(false);
+
+    n.j(builder.a());
+  }
+
+  @Override
+  public c_2<Activity> a() {
+    return activityInjector;
+  }
+
+  @Override
+  public void onCreate() {
+    super.onCreate();
+    // Must come before every step below that reads an injected field.
+    injectDependencies();
+
+    MobileCore.m(this);
+    MobileCore.n(LoggingMode.VERBOSE);
+
+    initLocalData();
+    MarketingSdkInitializer.initialize(this);
+    initTwitter();
+    initAppState();
+
+    c.a.a.f_2.e(this, new c.a.a.g_2.a_2().a());
+    d.a.a.a.f_2.a_2 builder = d.a.a.a.f_2.c();
+    builder.a(c.a.b.b_2.a);
+    d.a.a.a.f_2.e(builder.b());
+
+    // Runs last, after the key is decoded. It takes the application context, so no Activity is
+    // held.
+    Places.initialize(getApplicationContext(), getDecodedConfig());
+  }
+}

@@ -1,0 +1,16 @@
+package de.lorbevik.business.android.aldi_at_ahead;
+
+public final class BooleanConstants {
+
+  public static final Boolean trueValue = true;
+  public static final Boolean falseValue = false;
+
+  /**
+   * Each constant reads one declared above it. Reordering them fails compilation with an illegal
+   * forward reference.
+   */
+  public static final Boolean defaultValue = falseValue;
+  public static final Boolean fallbackValue = defaultValue;
+
+  public static final Boolean secondaryFallback = fallbackValue;
+}

@@ -1,0 +1,24 @@
+package de.lorbevik.business.android.aldi_at_ahead.appconfig.mapper;
+
+import dagger.b.d_2;
+
+/**
+ * create() always returns the one shared factory, but get() builds a new ConsentMapper on every
+ * call.
+ */
+public final class ConsentMapperFactory implements d_2<ConsentMapper> {
+  private static final ConsentMapperFactory INSTANCE = new ConsentMapperFactory();
+
+  public static ConsentMapperFactory create() {
+    return INSTANCE;
+  }
+
+  public static ConsentMapper newInstance() {
+    return new ConsentMapper();
+  }
+
+  @Override
+  public ConsentMapper get() {
+    return newInstance();
+  }
+}

@@ -1,0 +1,50 @@
+package de.lorbevik.business.android.aldi_at_ahead.appconfig.mapper;
+
+import androidx.annotation.NonNull;
+
+import b.d.a.k;
+
+import de.lorbevik.business.android.aldi_at_ahead.model.config.ConfigurationEntity;
+import de.lorbevik.business.android.aldi_at_ahead.data.mapper.DataMapper;
+import de.lorbevik.business.android.aldi_at_ahead.checkout.Choice;
+import de.lorbevik.business.android.aldi_at_ahead.checkout.OptionGroup;
+
+import j.a.a_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * Extra list mapper to return the extra items of the configuration.
+ */
+
+public class ExtraListMapper extends DataMapper<ConfigurationEntity, OptionGroup> {
+
+  @Inject
+  public ExtraListMapper() {
+  }
+
+  @NonNull
+  @Override
+  public OptionGroup map(@NonNull ConfigurationEntity configurationEntity) {
+    // A missing runtime or extra list gives an empty OptionGroup, never null.
+    final List<Choice> extraList = new ArrayList<>();
+    if (configurationEntity.getConfigurationRuntime() != null
+        && configurationEntity.getConfigurationRuntime().getExtraList() != null) {
+      k.t0(configurationEntity.getConfigurationRuntime().getExtraList())
+          .O(
+              entity -> {
+                // Every entry is kept unfiltered, so null keys or values reach Choice as they are.
+                // A failure on one entry is handed to a_2.i and only that entry is lost.
+                try {
+                  extraList.add(new Choice(entity.getKey(), entity.getValue()));
+                } catch (Exception e) {
+                  a_2.i(e);
+                }
+              });
+    }
+    return new OptionGroup(extraList);
+  }
+}

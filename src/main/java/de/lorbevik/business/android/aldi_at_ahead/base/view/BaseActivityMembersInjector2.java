@@ -1,0 +1,19 @@
+package de.lorbevik.business.android.aldi_at_ahead.base.view;
+
+import androidx.fragment.app.Fragment;
+
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+
+public final class BaseActivityMembersInjector2<P extends BasePresenter> implements MembersInjector<BaseActivity2<P>> {
+
+
+    /**
+     * Assigns the package-private field directly, which only code in this package can do.
+     */
+    public static <P extends BasePresenter> void injectFragmentInjector(BaseActivity2<P> instance, DispatchingAndroidInjector<Fragment> fragmentInjector) {
+        instance.fragmentInjector = fragmentInjector;
+    }
+
+
+}

@@ -1,0 +1,91 @@
+package de.lorbevik.business.android.aldi_at_ahead.base.view;
+
+import androidx.annotation.NonNull;
+
+import de.lorbevik.business.android.aldi_at_ahead.webview.ui.WebViewType;
+import de.lorbevik.business.android.aldi_at_ahead.content.link.LinkInfo;
+import de.lorbevik.business.android.aldi_at_ahead.content.card.BaseCardItem;
+import de.lorbevik.business.android.aldi_at_ahead.core.model.basket.BasketItem;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.NameValue;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.ProductListItem;
+import de.lorbevik.business.android.aldi_at_ahead.l.h.model.ProductGroup;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.shared.MainScreenView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * BasketView
+ * Interface defines the view methods of the basket screen.
+ */
+
+public interface BasketView extends MainScreenView {
+
+
+    /**
+     * itemAmount and itemSum arrive as ready-made strings, so the view only displays them and does
+     * no number formatting of its own.
+     */
+    void showItems(@NonNull String itemAmount, @NonNull String itemSum, ArrayList<NameValue> nameValueList);
+
+    void hideBasket();
+
+    /**
+     * The list replaces what the basket shows; an empty list is passed as is, and showEmptyBasket
+     * is the separate call for the empty state.
+     */
+    void showBasketItems(@NonNull List<BaseCardItem> itemList);
+
+    void showBadge(@NonNull String cnt, boolean add) ;
+
+    void showLoading();
+
+    void showError (String localizedMessage);
+
+    void showCrossSell(ProductListItem product, int pos, int lastIndex);
+
+    void showConfirm(@NonNull String type, @NonNull String id, @NonNull boolean showNotice);
+
+    void showCount(int pos, int cnt);
+
+    void showOffer(ProductGroup d, int pos);
+
+    void showPrice(int pos, int quantity, int price);
+
+    void showEmptyBasket();
+
+    /**
+     * pos and quantity come with the BasketItem so the view can update one row without reloading
+     * the whole list.
+     */
+    void showAddedItem(int pos, int quantity, @NonNull BasketItem basketItem);
+
+    void showMessage(String message);
+
+    void showTitleMessage(@NonNull String title, @NonNull String subTitle);
+
+    void showProductInfo(@NonNull String itemId, boolean promoEntry, boolean showSplash, String bestFromMonth);
+
+    void showProductDialog(@NonNull String pageId, boolean online, @NonNull LinkInfo linkInfo, WebViewType type);
+
+    void updateQuantity(int pos, int quantity);
+
+    /**
+     * Both counts are passed so the message can show how many are in stock against how many are
+     * already in the cart.
+     */
+    void showStockWarning(int quantity, int inCartQuantity);
+
+    void showNoStock();
+
+    void showQuantityMessage(int pos, int quantity, int posType);
+
+    void showCheckout();
+
+    void showSummary();
+
+    void showLink(@NonNull String url);
+
+    void showSnack(String s);
+
+}

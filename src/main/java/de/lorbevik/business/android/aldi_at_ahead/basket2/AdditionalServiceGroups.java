@@ -1,0 +1,29 @@
+package de.lorbevik.business.android.aldi_at_ahead.basket2;
+
+import androidx.annotation.NonNull;
+
+import java.util.List;
+
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.ProductListItem;
+
+/**
+ * This is the additional service groups in the basket.
+ */
+public class AdditionalServiceGroups {
+
+    @NonNull
+    private final List<ProductListItem> serviceGroups;
+
+    /**
+     * The list is stored by reference, so later changes made by the caller show through
+     * getServiceGroups.
+     */
+    public AdditionalServiceGroups(@NonNull List<ProductListItem> serviceGroups) {
+        this.serviceGroups = serviceGroups;
+    }
+
+    @NonNull
+    public List<ProductListItem> getServiceGroups() {
+        return serviceGroups;
+    }
+}

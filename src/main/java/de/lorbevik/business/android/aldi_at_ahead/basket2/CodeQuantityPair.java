@@ -1,0 +1,32 @@
+package de.lorbevik.business.android.aldi_at_ahead.basket2;
+
+import androidx.annotation.NonNull;
+
+/**
+ * This holds the class which holds the product code and its quantity.
+ */
+
+public class CodeQuantityPair {
+
+    @NonNull
+    private String code;
+
+    private int quantity;
+
+    /**
+     * Quantity is stored as given; zero or negative values are not rejected here.
+     */
+    public CodeQuantityPair(@NonNull String code, int quantity) {
+        this.code = code;
+        this.quantity = quantity;
+    }
+
+    @NonNull
+    public String getCode() {
+        return code;
+    }
+
+    public int getQuantity() {
+        return quantity;
+    }
+}

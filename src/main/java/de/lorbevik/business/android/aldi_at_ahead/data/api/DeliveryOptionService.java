@@ -1,0 +1,15 @@
+package de.lorbevik.business.android.aldi_at_ahead.data.api;
+
+import androidx.annotation.NonNull;
+
+import d.b.u;
+import de.lorbevik.business.android.aldi_at_ahead.data.model2.ProductWithItems;
+import de.lorbevik.business.android.aldi_at_ahead.model.ProductSearchRequest;
+
+/**
+ * Same types as DeliveryService, but here the parameter is named requestBody.
+ */
+public interface DeliveryOptionService {
+    @NonNull
+    u<ProductWithItems> getDeliveryOptionProducts(@NonNull ProductSearchRequest requestBody);
+}

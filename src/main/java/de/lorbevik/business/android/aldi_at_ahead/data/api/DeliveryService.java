@@ -1,0 +1,16 @@
+package de.lorbevik.business.android.aldi_at_ahead.data.api;
+
+import androidx.annotation.NonNull;
+
+import d.b.u;
+import de.lorbevik.business.android.aldi_at_ahead.data.model2.ProductWithItems;
+import de.lorbevik.business.android.aldi_at_ahead.model.ProductSearchRequest;
+
+/**
+ * Uses the same request and result types as DeliveryOptionService.
+ */
+public interface DeliveryService {
+
+    @NonNull
+    u<ProductWithItems> getDeliveryProducts(@NonNull ProductSearchRequest productSearchRequest);
+}

@@ -1,0 +1,15 @@
+package de.lorbevik.business.android.aldi_at_ahead.data.api;
+
+import androidx.annotation.NonNull;
+
+import d.b.u;
+import de.lorbevik.business.android.aldi_at_ahead.data.model2.ProductWithOffers;
+
+/**
+ * The caller supplies both the url and the raw request body as non-null strings.
+ */
+public interface OfferService {
+
+    @NonNull
+    u<ProductWithOffers> getProductWithOffers(@NonNull String url, @NonNull String requestBody);
+}

@@ -1,0 +1,14 @@
+package de.lorbevik.business.android.aldi_at_ahead.data.api;
+
+import androidx.annotation.NonNull;
+
+import d.b.u;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.product.ProductDetails;
+
+/**
+ * All three codes must be non-null to fetch product details.
+ */
+public interface ProductService {
+    @NonNull
+    u<ProductDetails> getProductDetails(@NonNull String catalogCode, @NonNull String versionCode, @NonNull String productCode);
+}

@@ -1,0 +1,14 @@
+package de.lorbevik.business.android.aldi_at_ahead.data.api;
+
+import androidx.annotation.NonNull;
+
+import d.b.u;
+import de.lorbevik.business.android.aldi_at_ahead.data.model2.checkout.delivery.DeliveryChoice;
+
+/**
+ * Returns the DeliveryChoice model, and the result is marked non-null.
+ */
+public interface ReceiptService {
+    @NonNull
+    u<DeliveryChoice> getDeliveryChoice();
+}

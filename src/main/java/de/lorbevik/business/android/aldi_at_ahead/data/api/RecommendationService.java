@@ -1,0 +1,15 @@
+package de.lorbevik.business.android.aldi_at_ahead.data.api;
+
+import androidx.annotation.NonNull;
+
+import d.b.u;
+import de.lorbevik.business.android.aldi_at_ahead.model.catalog.CatalogPage;
+
+/**
+ * The useSearch flag is the only input, and the result is marked non-null.
+ */
+public interface RecommendationService {
+
+    @NonNull
+    u<CatalogPage> getRecommendations(boolean useSearch);
+}

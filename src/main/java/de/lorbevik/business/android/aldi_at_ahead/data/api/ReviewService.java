@@ -1,0 +1,27 @@
+package de.lorbevik.business.android.aldi_at_ahead.data.api;
+
+import com.bazaarvoice.bvandroidsdk.BVHostedAuthenticationProvider;
+import com.bazaarvoice.bvandroidsdk.ConversationsSubmissionCallback;
+import com.bazaarvoice.bvandroidsdk.ReviewSubmissionResponse;
+
+import de.lorbevik.business.android.aldi_at_ahead.model.search.SearchResult;
+import de.lorbevik.business.android.aldi_at_ahead.form.FormResponse;
+import de.lorbevik.business.android.aldi_at_ahead.dialog.SortOrder2;
+
+/**
+ * Nothing here is annotated, so this contract does not rule out nulls.
+ */
+public interface ReviewService {
+
+    /**
+     * stars is a String here but an int in submitReview.
+     */
+    d.b.u<FormResponse> submitForm(String reviewPrimaryKey, String stars, String reviewText, String imagePath, String email, String name, String userId);
+
+    /**
+     * Callers must supply the SDK submission callback and authentication provider instances.
+     */
+    d.b.b_2 submitReview(String productCode, int stars, String title, String text, String name, String email, ConversationsSubmissionCallback<ReviewSubmissionResponse> reviewSubmissionResponseConversationsSubmissionCallback, BVHostedAuthenticationProvider provider, String userId);
+
+    d.b.u<SearchResult> searchReviews(String query, SortOrder2 sortOrder, int pageNumber, int pageSize);
+}

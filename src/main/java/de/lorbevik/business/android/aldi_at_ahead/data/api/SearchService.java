@@ -1,0 +1,44 @@
+package de.lorbevik.business.android.aldi_at_ahead.data.api;
+
+import androidx.annotation.NonNull;
+
+import java.util.List;
+
+import d.b.b_2;
+import d.b.l;
+import d.b.u;
+import de.lorbevik.business.android.aldi_at_ahead.data.model2.SelectedVariant;
+import de.lorbevik.business.android.aldi_at_ahead.k.c.selection.Selection;
+import de.lorbevik.business.android.aldi_at_ahead.token.TokenHolder;
+
+/**
+ * No method here carries a non-null annotation on its result.
+ */
+public interface SearchService {
+    u<TokenHolder> fetchToken();
+
+    b_2 storeToken(String token);
+
+    u<Selection> getSelection();
+    
+    /**
+     * term and filters must not be null. productName has no such annotation.
+     */
+    b_2 saveSelection(@NonNull String term, @NonNull List<String> filters, boolean sort, String productName);
+
+    u<Boolean> isSelectionAvailable();
+
+    /**
+     * getSelectionCount is the only method that returns l rather than u or b_2.
+     */
+    l<Integer> getSelectionCount();
+
+    b_2 clearSelection();
+
+    u<Selection> refreshSelection();
+
+    /**
+     * Only term is marked non-null here. filters, unlike in saveSelection, has no annotation.
+     */
+    u<SelectedVariant> search(@NonNull String term, List<String> filters, int pageNo, boolean sort, String sortBy, boolean searchByItems);
+}

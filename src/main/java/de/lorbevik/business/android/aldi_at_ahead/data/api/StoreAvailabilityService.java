@@ -1,0 +1,16 @@
+package de.lorbevik.business.android.aldi_at_ahead.data.api;
+
+import androidx.annotation.NonNull;
+
+import d.b.u;
+import de.lorbevik.business.android.aldi_at_ahead.data.model2.ProductWithOffers;
+import de.lorbevik.business.android.aldi_at_ahead.model.ProductSearchRequest;
+
+/**
+ * Same request and result types as StoreLocatorService, and both are marked non-null.
+ */
+public interface StoreAvailabilityService {
+
+    @NonNull
+    u<ProductWithOffers> checkAvailability(@NonNull ProductSearchRequest productSearchRequest);
+}

@@ -1,0 +1,16 @@
+package de.lorbevik.business.android.aldi_at_ahead.data.api;
+
+import androidx.annotation.NonNull;
+
+import d.b.u;
+import de.lorbevik.business.android.aldi_at_ahead.data.model2.ProductWithOffers;
+import de.lorbevik.business.android.aldi_at_ahead.model.ProductSearchRequest;
+
+/**
+ * Uses the same ProductSearchRequest as StoreAvailabilityService and returns ProductWithOffers.
+ */
+public interface StoreLocatorService {
+
+    @NonNull
+    u<ProductWithOffers> findProductWithOffers(@NonNull ProductSearchRequest productSearchRequest);
+}

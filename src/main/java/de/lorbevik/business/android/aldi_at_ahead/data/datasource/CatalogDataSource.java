@@ -1,0 +1,15 @@
+package de.lorbevik.business.android.aldi_at_ahead.data.datasource;
+
+import androidx.annotation.Nullable;
+
+import d.b.u;
+
+import de.lorbevik.business.android.aldi_at_ahead.config.PageTypesResponse;
+
+public interface CatalogDataSource {
+
+  /**
+   * Carries no HTTP annotations, and configPath may be null.
+   */
+  u<PageTypesResponse> retrieveCatalog(@Nullable String configPath);
+}

@@ -1,0 +1,25 @@
+package de.lorbevik.business.android.aldi_at_ahead.data.datasource;
+
+import androidx.annotation.NonNull;
+
+import d.b.u;
+
+import de.lorbevik.business.android.aldi_at_ahead.data.search.dto.Category;
+
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+
+/**
+ * API data source for categories
+ */
+public interface CategoryDataSource {
+
+  /**
+   * Same relative "categories" path as getSpecialBuys, but without the isAnonymous parameter.
+   */
+  @GET("categories")
+  u<Category> retrieveSubcategoryScreenConfiguration(
+          @NonNull @Query("catalogId") String catalogId,
+          @NonNull @Query("catalogVersionId") String catalogVersionId,
+          @NonNull @Query("categoryId") String categoryId);
+}

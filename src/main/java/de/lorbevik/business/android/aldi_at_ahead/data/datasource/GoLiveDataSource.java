@@ -1,0 +1,16 @@
+package de.lorbevik.business.android.aldi_at_ahead.data.datasource;
+
+import d.b.u;
+
+import de.lorbevik.business.android.aldi_at_ahead.data.model.pricing.ApiStatus;
+
+import retrofit2.http.GET;
+
+public interface GoLiveDataSource {
+
+  /**
+   * Takes no query or body, so the timestamp comes only from the server response.
+   */
+  @GET("servertime")
+  u<ApiStatus> getServerTimeStamp();
+}

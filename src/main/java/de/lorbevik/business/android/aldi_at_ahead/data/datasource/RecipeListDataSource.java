@@ -1,0 +1,25 @@
+package de.lorbevik.business.android.aldi_at_ahead.data.datasource;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import d.b.u;
+
+import de.lorbevik.business.android.aldi_at_ahead.data.product.dto.SearchResult;
+
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+
+public interface RecipeListDataSource {
+
+  /**
+   * Same endpoint as retrieveProductList but without onSaleDate, and here Retrofit encodes the
+   * filter itself.
+   */
+  @GET("product/catalog")
+  u<SearchResult> retrieveRecipeList(
+          @NonNull @Query("catalogCode") String catalogCode,
+          @Nullable @Query("sort") String sortCriteria,
+          @Nullable @Query("currentPage") Integer currentPage,
+          @Nullable @Query("query") String filter);
+}

@@ -1,0 +1,45 @@
+package de.lorbevik.business.android.aldi_at_ahead.data.datasource.aem;
+
+import androidx.annotation.NonNull;
+
+import d.b.u;
+
+import de.lorbevik.business.android.aldi_at_ahead.data.platform.PageContainer;
+import de.lorbevik.business.android.aldi_at_ahead.data.preiskick.dto.PageWrapper;
+import de.lorbevik.business.android.aldi_at_ahead.content.page.PageResponse;
+import de.lorbevik.business.android.aldi_at_ahead.content.tile.TileResponse;
+
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+
+/**
+ * Relative paths such as page-service-mobile resolve against the base URL's path. Paths starting
+ * with a slash replace that path, so the v3 and v2 calls always hit those fixed locations.
+ */
+public interface PageServiceDataSource {
+
+    @GET("page-service-mobile")
+    u<PageWrapper> retrieveHomePageConfiguration(@Query("page") @NonNull String page);
+
+    @GET("/mabe/api/v3/page-service-mobile")
+    u<PageWrapper> retrieveHomePageConfiguration(@Query("page") @NonNull String page, @Query("homescreenSection") @NonNull String page2);
+
+    @GET("page-service-mobile")
+    u<PageContainer> retrievePageService(@Query("page") @NonNull String page);
+
+    @GET("page-service-mobile")
+    u<TileResponse> retrieveShopLandingPageConfigurationForDE(@Query("page") @NonNull String page);
+
+    /**
+     * The AT variant uses the absolute v2 path, while the DE variant resolves against the base
+     * URL.
+     */
+    @GET("/mabe/api/v2/page-service-mobile")
+    u<TileResponse> retrieveShopLandingPageConfigurationForAT(@Query("page") @NonNull String page);
+
+    @GET("page-service-mobile")
+    u<PageResponse> retrieveRecipeLandingPageConfiguration(@Query("page") @NonNull String page);
+
+    @GET("page-service-mobile")
+    u<PageContainer> retrievePreiskickPageService(@Query("page") @NonNull String page);
+}

@@ -1,0 +1,76 @@
+package de.lorbevik.business.android.aldi_at_ahead.data.datasource.configuration;
+
+import android.content.res.AssetManager;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.google.gson.Gson;
+
+import d.b.u;
+
+import de.lorbevik.business.android.aldi_at_ahead.model.config.ConfigurationEntity;
+import de.lorbevik.business.android.aldi_at_ahead.model.config.LocalizableMap;
+
+import j.a.a_2;
+
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.lang.reflect.Type;
+
+import javax.inject.Inject;
+
+import okhttp3.ResponseBody;
+
+/**
+ * Reads the configuration bundled as config.json in the app assets.
+ */
+public class AssetAppConfigurationDataSource implements AppConfigurationDataSource {
+
+    @NonNull
+    private AssetManager assetManager;
+
+    @Inject
+    public AssetAppConfigurationDataSource(@NonNull AssetManager assetManager) {
+        this.assetManager = assetManager;
+    }
+
+    @Override
+    public void saveLocalizableConfiguration(LocalizableMap config) {
+
+    }
+
+    @Override
+    public u<LocalizableMap> getLocalizableConfiguration() {
+        return null;
+    }
+
+    @Override
+    public void saveAppConfiguration(ConfigurationEntity config) {
+
+    }
+
+    @Override
+    public u<ConfigurationEntity> getAppConfiguration(@Nullable Long modifiedDate, String countryCode) {
+        return u.e(emitter -> {
+            // try-with-resources closes the reader and the stream even when parsing fails.
+            try (InputStream stream = assetManager.open("config.json");
+                 InputStreamReader reader = new InputStreamReader(stream)) {
+                Gson gson = new Gson();
+                // The anonymous TypeToken subclass carries ConfigurationEntity as the target type
+                // for Gson.
+                Type type = new AssetAppConfigurationTypeToken(this).getType();
+                ConfigurationEntity entity = gson.fromJson(reader, type);
+                emitter.onSuccess(entity);
+            } catch (Exception e) {
+                a_2.h(e.getLocalizedMessage());
+                emitter.onError(e);
+            }
+        });
+    }
+
+    @Override
+    public u<ResponseBody> getLocalizableStrings(@Nullable Long modifiedDate, boolean l) {
+        return null;
+    }
+}

@@ -1,0 +1,57 @@
+package de.lorbevik.business.android.aldi_at_ahead.data.datasource.reviews;
+
+import androidx.annotation.NonNull;
+
+import com.bazaarvoice.bvandroidsdk.BVConversationsClient;
+import com.bazaarvoice.bvandroidsdk.ReviewOptions;
+import com.bazaarvoice.bvandroidsdk.ReviewResponse;
+import com.bazaarvoice.bvandroidsdk.ReviewsRequest;
+import com.bazaarvoice.bvandroidsdk.SortOrder;
+
+import d.b.u;
+
+import de.lorbevik.business.android.aldi_at_ahead.data.datasource.SearchDataSource;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.review.ReviewList;
+import de.lorbevik.business.android.aldi_at_ahead.dialog.SortOrder2;
+
+import javax.inject.Inject;
+
+public class BazaarvoiceReviewsDataSource implements SearchDataSource {
+
+    @NonNull
+    private BVConversationsClient bvConversationsClient;
+
+    @Inject
+    public BazaarvoiceReviewsDataSource(@NonNull BVConversationsClient bvClient) {
+        this.bvConversationsClient = bvClient;
+    }
+
+    @Override
+    public u<ReviewList> search(@NonNull String productCode, SortOrder2 sortOrder2, int limit, int offset) {
+        ReviewsRequest.Builder builder = new ReviewsRequest.Builder(productCode, limit, offset);
+        // sortOrder2 must not be null, because switching on a null enum throws
+        // NullPointerException. Values without a case add no sort.
+        switch (sortOrder2) {
+            case MOST_HELPFUL:
+                builder.addSort(ReviewOptions.Sort.Helpfulness, SortOrder.DESC);
+                break;
+            case MOST_RECENT:
+                builder.addSort(ReviewOptions.Sort.SubmissionTime, SortOrder.DESC);
+                break;
+            case DESCENDANT_RATING:
+                builder.addSort(ReviewOptions.Sort.Rating, SortOrder.DESC);
+                break;
+            case ASCENDANT_RATING:
+                builder.addSort(ReviewOptions.Sort.Rating, SortOrder.ASC);
+                break;
+        }
+        // The blocking loadDisplaySync call sits inside the lambda, so no request is made until
+        // the lambda runs. The sort is already fixed on the builder by then.
+        return u.q(() -> {
+            ReviewResponse reviewResponse = bvConversationsClient.prepareCall(builder.build()).loadDisplaySync();
+            // The total result count, not the page size, is kept so callers can page with limit
+            // and offset.
+            return new ReviewList(reviewResponse.getResults(), reviewResponse.getTotalResults());
+        });
+    }
+}

@@ -1,0 +1,67 @@
+package de.lorbevik.business.android.aldi_at_ahead.data.datasource.storedetailscache;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import b.d.a.k;
+
+import d.b.u;
+
+import de.lorbevik.business.android.aldi_at_ahead.data.datasource.StoreDetailsDataSource;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.StoreEntity;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.StoreListResponse;
+
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.inject.Inject;
+
+/**
+ * In memory cache of the store details.
+ */
+public class InMemoryStoreDetailsDataSource implements StoreDetailsDataSource {
+
+    private Map<String, StoreEntity> storeDetailsById = new HashMap<>();
+    private Map<String, StoreListResponse> storeStockDetailsById = new HashMap<>();
+
+    @Inject
+    public InMemoryStoreDetailsDataSource() {
+    }
+
+    @Override
+    public u<Collection<StoreEntity>> retrieveStoreCollection() {
+        return u.s(storeDetailsById.values());
+    }
+
+    @Override
+    public void saveStores(List<StoreEntity> storeEntityList) {
+        // A null or empty list leaves the cache untouched, so an empty result never wipes out
+        // stores cached earlier.
+        if (storeEntityList != null && storeEntityList.size() > 0) {
+            // Clearing first makes the cache hold only the latest non-empty list. Entries sharing
+            // an id overwrite each other.
+            storeDetailsById.clear();
+            k.t0(storeEntityList).O(storeEntity -> storeDetailsById.put(storeEntity.getId(), storeEntity));
+        }
+    }
+
+    @Override
+    public @Nullable
+    u<StoreEntity> getStoreDetails(@NonNull String storeId) {
+        // An uncached id yields an error instead of null.
+        if (storeDetailsById.containsKey(storeId)) {
+            return u.s(storeDetailsById.get(storeId));
+        }
+        return u.k(new Throwable("Store id not cached"));
+    }
+
+    @Override
+    public u<StoreListResponse> getStoreStockDetails(@NonNull String storeId, String id) {
+        if (storeStockDetailsById.containsKey(id)) {
+            return u.s(storeStockDetailsById.get(id));
+        }
+        return u.k(new Throwable("Store id not cached"));
+    }
+}

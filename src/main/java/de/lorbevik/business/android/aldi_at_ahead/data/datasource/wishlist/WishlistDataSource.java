@@ -1,0 +1,62 @@
+package de.lorbevik.business.android.aldi_at_ahead.data.datasource.wishlist;
+
+import androidx.annotation.NonNull;
+
+import d.b.b_2;
+import d.b.u;
+
+import de.lorbevik.business.android.aldi_at_ahead.k.e.request.CartItemRequest;
+import de.lorbevik.business.android.aldi_at_ahead.k.e.request.CartRequest;
+import de.lorbevik.business.android.aldi_at_ahead.k.e.request.NamedTypeRequest;
+import de.lorbevik.business.android.aldi_at_ahead.k.e.request.UserIdRequest;
+import de.lorbevik.business.android.aldi_at_ahead.model.dto.wishlist.WishlistInfo;
+import de.lorbevik.business.android.aldi_at_ahead.model.dto.wishlist.WishlistResponse;
+import de.lorbevik.business.android.aldi_at_ahead.model.dto.wishlist.Wishlist;
+
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.Headers;
+import retrofit2.http.PATCH;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+
+/**
+ * Remote wishlist calls. Paths with a leading slash resolve against the host root; the others
+ * resolve against the base URL's path.
+ */
+public interface WishlistDataSource {
+
+    /**
+     * Lookups use POST and carry the user id in the body, not in the URL.
+     */
+    @Headers("Content-Type: application/json")
+    @POST("/mabe/api/v2/wishlists/all")
+    u<WishlistResponse> retrieveWishlists(@Body @NonNull UserIdRequest userIdRequest);
+
+    @Headers("Content-Type: application/json")
+    @POST("/mabe/api/v2/wishlists/{wishlistId}")
+    u<Wishlist> retrieveWishlist(@Path("wishlistId") @NonNull String wishlistId, @Body @NonNull UserIdRequest userIdRequest);
+
+    @Headers("Content-Type: application/json")
+    @POST("wishlists")
+    u<WishlistInfo> createWishlist(@Body @NonNull NamedTypeRequest customerTypeRequest);
+
+    @Headers("Content-Type: application/json")
+    @POST("wishlists/{wishlistId}")
+    b_2 addEntry(
+            @Body @NonNull CartItemRequest itemRequest, @Path("wishlistId") @NonNull String wishlistId);
+
+    /**
+     * The entry is addressed by its int position in the path. The value passed as isGuestKey is
+     * sent as the userId query parameter.
+     */
+    @Headers("Content-Type: application/json")
+    @DELETE("wishlists/{wishlistId}/entries/{entry}")
+    b_2 removeEntry(@Path("wishlistId") @NonNull String wishlistId, @Path("entry") int entry,
+            @Query("userId") @NonNull String isGuestKey);
+
+    @Headers("Content-Type: application/json")
+    @PATCH("wishlists")
+    b_2 addOfflineEntries(@Body @NonNull CartRequest request);
+}

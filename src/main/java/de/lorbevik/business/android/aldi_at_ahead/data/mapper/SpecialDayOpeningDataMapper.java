@@ -1,0 +1,55 @@
+package de.lorbevik.business.android.aldi_at_ahead.data.mapper;
+
+import static de.lorbevik.business.android.aldi_at_ahead.utils.ObjectUtils.firstNonNull;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import de.lorbevik.business.android.aldi_at_ahead.data.model.OpeningTimeEntity;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.SpecialDayEntity;
+import de.lorbevik.business.android.aldi_at_ahead.data.model2.AddressRequest;
+
+import i.b.a.h_2;
+import i.b.a.v.b_2;
+
+import javax.inject.Inject;
+
+public class SpecialDayOpeningDataMapper extends DataMapper<SpecialDayEntity, AddressRequest> {
+
+    @Inject
+    public SpecialDayOpeningDataMapper() {
+    }
+
+    @Nullable
+    private h_2 parseTimeRange(@Nullable OpeningTimeEntity range) {
+        // Returns null unless the entity, formattedHour, hour and minute are all present.
+        // formattedHour is checked but not used.
+        if (range == null || range.getFormattedHour() == null || range.getHour() == null || range.getMinute() == null) {
+            return null;
+        } else {
+            return h_2.I(range.getHour(), range.getMinute());
+        }
+    }
+
+    @NonNull
+    @Override
+    public AddressRequest map(@NonNull SpecialDayEntity specialDayEntity) {
+        h_2 openingFrom = parseTimeRange(specialDayEntity.getOpeningTime());
+        h_2 openingTo = parseTimeRange(specialDayEntity.getClosingTime());
+
+        // A formatted time exists only when the parsed time exists. Otherwise it is null.
+        String openingFromFormatted = openingFrom != null ? openingFrom.o(b_2.h("HH:mm")) : null;
+        String openingToFormatted = openingTo != null ? openingTo.o(b_2.h("HH:mm")) : null;
+
+        return new AddressRequest(
+                openingFrom,
+                openingFromFormatted,
+                openingTo,
+                openingToFormatted,
+                firstNonNull(specialDayEntity.getName(), ""),
+                firstNonNull(specialDayEntity.getClosed(), true),
+                firstNonNull(specialDayEntity.getDate(), ""),
+                firstNonNull(specialDayEntity.getFormattedDate(), "")
+        );
+    }
+}

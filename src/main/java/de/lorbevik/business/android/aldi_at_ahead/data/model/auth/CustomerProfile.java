@@ -1,0 +1,29 @@
+package de.lorbevik.business.android.aldi_at_ahead.data.model.auth;
+
+import com.google.gson.annotations.SerializedName;
+
+public class CustomerProfile {
+    /**
+     * Both flags are Boolean wrappers and are null when absent; unbox only after a null check.
+     */
+    @SerializedName("isSocialUser")
+    private Boolean isSocialUser;
+
+    @SerializedName("isValidCustomer")
+    private Boolean isValidCustomer;
+
+    @SerializedName("email")
+    private String email;
+
+    public String getEmail() {
+        return email;
+    }
+
+    public Boolean getIsSocialUser() {
+        return isSocialUser;
+    }
+
+    public Boolean getIsValidCustomer() {
+        return isValidCustomer;
+    }
+}

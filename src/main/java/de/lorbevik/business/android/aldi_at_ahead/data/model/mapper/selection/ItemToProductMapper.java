@@ -1,0 +1,28 @@
+package de.lorbevik.business.android.aldi_at_ahead.data.model.mapper.selection;
+
+import androidx.annotation.NonNull;
+
+import de.lorbevik.business.android.aldi_at_ahead.data.model.SelectableItem;
+import de.lorbevik.business.android.aldi_at_ahead.data.mapper.DataMapper;
+import de.lorbevik.business.android.aldi_at_ahead.domain.model.selection.SelectableOption;
+
+import javax.inject.Inject;
+
+/**
+ * Mapper for converting from {@link SelectableOption} to
+ * {@link SelectableItem}.
+ */
+public class ItemToProductMapper extends DataMapper<SelectableOption, SelectableItem> {
+
+    @Inject
+    public ItemToProductMapper() {
+    }
+
+    @NonNull
+    @Override
+    public SelectableItem map(@NonNull SelectableOption option) {
+        // The enabled flag becomes the item's second argument, pairing with isSelected in
+        // ProductToItemMapper.
+        return new SelectableItem(option.getLabel(), option.isEnabled());
+    }
+}

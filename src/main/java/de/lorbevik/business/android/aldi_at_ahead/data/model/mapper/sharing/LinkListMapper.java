@@ -1,0 +1,36 @@
+package de.lorbevik.business.android.aldi_at_ahead.data.model.mapper.sharing;
+
+import androidx.annotation.NonNull;
+
+import b.d.a.k;
+
+import de.lorbevik.business.android.aldi_at_ahead.data.model.sharing.ShortLinkResponse;
+import de.lorbevik.business.android.aldi_at_ahead.domain.model.sharing.ShareLink;
+import de.lorbevik.business.android.aldi_at_ahead.dialog.TextFormatter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+public class LinkListMapper {
+
+    @Inject
+    public LinkListMapper() {
+    }
+
+    /**
+     * Always returns a new list, empty when the response has no data or no entry passes the check.
+     * Titles are copied unchecked, so they may be empty.
+     */
+    public List<ShareLink> getLinks(@NonNull ShortLinkResponse linkResponse) {
+        List<ShareLink> links = new ArrayList<>();
+        if (linkResponse.getData() != null) {
+            // only links with both a URL and a subtitle are kept
+            k.t0(linkResponse.getData())
+                    .w(link -> TextFormatter.isNotEmpty(link.getUrl()) && TextFormatter.isNotEmpty(link.getSubtitle()))
+                    .O(link -> links.add(new ShareLink(link.getTitle(), link.getUrl(), link.getSubtitle())));
+        }
+        return links;
+    }
+}

@@ -1,0 +1,44 @@
+package de.lorbevik.business.android.aldi_at_ahead.data.model.mapper.specialbuys;
+
+import androidx.annotation.NonNull;
+
+import b.d.a.k;
+
+import de.lorbevik.business.android.aldi_at_ahead.data.model.category.Category;
+import de.lorbevik.business.android.aldi_at_ahead.data.mapper.DataMapper;
+import de.lorbevik.business.android.aldi_at_ahead.model.catalog.PriceEntry;
+import de.lorbevik.business.android.aldi_at_ahead.utils.CollectionUtils;
+import de.lorbevik.business.android.aldi_at_ahead.utils.ObjectUtils;
+
+import javax.inject.Inject;
+
+/**
+ * A mapper for mapping a {@link Category} to a {@link PriceEntry}.
+ */
+public class SpecialBuysDateDataMapper extends DataMapper<Category, PriceEntry> {
+
+    @Inject
+    public SpecialBuysDateDataMapper() {
+    }
+
+    @NonNull
+    @Override
+    public PriceEntry map(@NonNull Category dateData) {
+        // names of the subcategories, joined with ", "
+        String subCategories = "";
+        // Without subcategories the text stays empty, never null. For example, names Tools and
+        // Garden give "Tools, Garden".
+        if (CollectionUtils.isNotEmpty(dateData.getSubcategories())) {
+            subCategories = k.t0(dateData.getSubcategories())
+                    .a0(Category::getName)
+                    .d(b.d.a.b_2.i(", "));
+        }
+        // A null name becomes an empty string, and a null special-buy date falls back to
+        // i.b.a.g_2.Y().
+        return new PriceEntry(
+                dateData.getId(),
+                ObjectUtils.firstNonNull(dateData.getName(), ""),
+                ObjectUtils.firstNonNull(dateData.getSpecialbuyDate(), i.b.a.g_2.Y()),
+                subCategories);
+    }
+}

@@ -1,0 +1,14 @@
+package de.lorbevik.business.android.aldi_at_ahead.data.model2;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+public class AddressRequest {
+
+    /**
+     * Street, region and both phones may be null; city, postal code and country id are required.
+     */
+    public AddressRequest(@Nullable i.b.a.h_2 street, @Nullable String region, @Nullable i.b.a.h_2 primaryPhone, @Nullable String secondaryPhone, @NonNull String city, boolean defaultAddress, @NonNull String postalCode, @NonNull String countryId) {
+
+    }
+}

@@ -1,0 +1,24 @@
+package de.lorbevik.business.android.aldi_at_ahead.data.preiskick.mapper;
+
+import dagger.b.d_2;
+
+/**
+ * get() and both static methods each return a new CategoryTileDataMapper; no instance is shared.
+ */
+public final class CategoryTileDataMapperFactory implements d_2<CategoryTileDataMapper> {
+
+  private static final CategoryTileDataMapperFactory INSTANCE = new CategoryTileDataMapperFactory();
+
+  @Override
+  public CategoryTileDataMapper get() {
+    return newInstance();
+  }
+
+  public static CategoryTileDataMapper newInstance() {
+    return new CategoryTileDataMapper();
+  }
+
+  public static CategoryTileDataMapper createInstance() {
+    return new CategoryTileDataMapper();
+  }
+}

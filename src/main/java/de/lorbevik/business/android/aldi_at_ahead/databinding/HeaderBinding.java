@@ -1,0 +1,21 @@
+package de.lorbevik.business.android.aldi_at_ahead.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Wraps one TextView. The reference is final and set only by the constructor.
+ */
+public abstract class HeaderBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView headerView;
+
+  protected HeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView headerView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.headerView = headerView;
+  }
+}

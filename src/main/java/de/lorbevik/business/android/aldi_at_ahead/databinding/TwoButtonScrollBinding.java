@@ -1,0 +1,43 @@
+package de.lorbevik.business.android.aldi_at_ahead.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds a title, scrollable content, a footer and two buttons. title and footer are both TextViews
+ * taken by position, so a swapped argument compiles silently and wires the wrong view.
+ */
+public abstract class TwoButtonScrollBinding extends ViewDataBinding {
+    @NonNull
+    public final de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.general_button.SecondaryButton secondaryButton;
+    @NonNull
+    public final de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.general_button.PrimaryButton primaryButton;
+    @NonNull
+    public final android.widget.TextView title;
+    @NonNull
+    public final android.widget.ScrollView scrollView;
+    @NonNull
+    public final android.widget.LinearLayout content;
+    @NonNull
+    public final android.widget.TextView footer;
+
+    protected TwoButtonScrollBinding(Object bindingComponent, View root, int localFieldCount
+        , de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.general_button.SecondaryButton secondaryButton
+        , de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.general_button.PrimaryButton primaryButton
+        , android.widget.TextView title
+        , android.widget.ScrollView scrollView
+        , android.widget.LinearLayout content
+        , android.widget.TextView footer
+        ) {
+        super(bindingComponent, root, localFieldCount);
+        this.secondaryButton = secondaryButton;
+        this.primaryButton = primaryButton;
+        this.title = title;
+        this.scrollView = scrollView;
+        this.content = content;
+        this.footer = footer;
+    }
+
+}

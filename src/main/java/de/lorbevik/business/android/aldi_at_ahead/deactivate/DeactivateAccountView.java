@@ -1,0 +1,29 @@
+package de.lorbevik.business.android.aldi_at_ahead.deactivate;
+
+import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.base.BaseFragmentView;
+
+/**
+ * This class is responsible for handling the deactivation of the user's account.
+ */
+public interface DeactivateAccountView extends BaseFragmentView {
+
+    /**
+     * Method to use to go home.
+     */
+    void goHome();
+
+    /**
+     * Method to use to show confirmation dialog.
+     */
+    void showConfirmDialog();
+
+    /**
+     * Method to use to show password confirmation screen.
+     */
+    void showPasswordConfirmation();
+
+    /**
+     * Method to use to show the dialog after the account was deactivated.
+     */
+    void showDeactivatedDialog();
+}

@@ -1,0 +1,20 @@
+package de.lorbevik.business.android.aldi_at_ahead.di;
+
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.analyticspermission.AnalyticsPermissionActivity;
+
+/**
+ * Dagger uses this to inject AnalyticsPermissionActivity with CommonScreenModule bindings.
+ */
+@Subcomponent(modules = CommonScreenModule.class)
+public interface AnalyticsPermissionActivitySubcomponent extends AndroidInjector<AnalyticsPermissionActivity> {
+
+    /**
+     * The Builder is seeded with the AnalyticsPermissionActivity instance.
+     */
+    @Subcomponent.Builder
+    abstract class Builder extends AndroidInjector.Builder<AnalyticsPermissionActivity> {
+    }
+}

@@ -1,0 +1,20 @@
+package de.lorbevik.business.android.aldi_at_ahead.di;
+
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+import de.lorbevik.business.android.aldi_at_ahead.recipe.list.RecipeListFragment;
+
+/**
+ * Injects RecipeListFragment using RecipeModules.RecipeListModule plus whatever the parent
+ * component already binds.
+ */
+@Subcomponent(modules = {RecipeModules.RecipeListModule.class})
+public interface CheckoutSubcomponent2 extends AndroidInjector<RecipeListFragment> {
+
+  @Subcomponent.Builder
+  abstract class CheckoutSubcomponentBuilder
+      extends AndroidInjector.Builder<RecipeListFragment> {
+
+  }
+}

@@ -1,0 +1,19 @@
+package de.lorbevik.business.android.aldi_at_ahead.di;
+
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.MainActivity;
+
+/**
+ * Dagger uses this to inject MainActivity with CommonScreenModule bindings.
+ */
+@Subcomponent(modules = CommonScreenModule.class)
+public interface MainSubcomponent extends AndroidInjector<MainActivity> {
+    /**
+     * The Builder is seeded with the MainActivity instance.
+     */
+    @Subcomponent.Builder
+    abstract class Builder extends AndroidInjector.Builder<MainActivity> {
+    }
+}

@@ -1,0 +1,21 @@
+package de.lorbevik.business.android.aldi_at_ahead.di;
+
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.pdf_viewer.renderer.PdfRendererFragment;
+
+/**
+ * Subcomponent for PDFViewerFeature.
+ */
+@Subcomponent(modules = NoBindingsModule.class)
+public interface PdfViewerFeatureSubcomponent extends AndroidInjector<PdfRendererFragment> {
+
+	/**
+	 * Seeds the PdfRendererFragment instance. All its other dependencies must be bound in the
+	 * parent component.
+	 */
+	@Subcomponent.Builder
+	abstract class Builder extends AndroidInjector.Builder<PdfRendererFragment> { }
+
+}

@@ -1,0 +1,22 @@
+package de.lorbevik.business.android.aldi_at_ahead.di;
+
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+import de.lorbevik.business.android.aldi_at_ahead.deactivate.DeactivateAccountFragment;
+
+/**
+ * Injects DeactivateAccountFragment; the builder seeds the fragment, making it a binding inside
+ * this graph.
+ */
+@Subcomponent(modules = {EmptyModule.class})
+public interface ProductDetailSubcomponent
+    extends AndroidInjector<DeactivateAccountFragment> {
+
+  // The builder seeds the fragment before build() creates the graph that injects it.
+  @Subcomponent.Builder
+  abstract class ProductDetailSubcomponentBuilder
+      extends AndroidInjector.Builder<DeactivateAccountFragment> {
+
+  }
+}

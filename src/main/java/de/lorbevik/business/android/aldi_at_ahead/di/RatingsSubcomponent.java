@@ -1,0 +1,19 @@
+package de.lorbevik.business.android.aldi_at_ahead.di;
+
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.rating.RatingsActivity;
+
+/**
+ * Dagger uses this to inject RatingsActivity with CommonScreenModule bindings.
+ */
+@Subcomponent(modules = CommonScreenModule.class)
+public interface RatingsSubcomponent extends AndroidInjector<RatingsActivity> {
+    /**
+     * The Builder is seeded with the RatingsActivity instance.
+     */
+    @Subcomponent.Builder
+    abstract class Builder extends AndroidInjector.Builder<RatingsActivity> {
+    }
+}

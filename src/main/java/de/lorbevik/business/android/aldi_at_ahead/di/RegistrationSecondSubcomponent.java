@@ -1,0 +1,18 @@
+package de.lorbevik.business.android.aldi_at_ahead.di;
+
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.registration.password.PasswordFragment;
+
+/**
+ * Injects PasswordFragment. The builder seeds the fragment, and the parent supplies all other
+ * dependencies.
+ */
+@Subcomponent(modules = NoBindingsModule.class)
+public interface RegistrationSecondSubcomponent extends AndroidInjector<PasswordFragment> {
+
+    @Subcomponent.Builder
+    abstract class Builder extends AndroidInjector.Builder<PasswordFragment> { }
+
+}

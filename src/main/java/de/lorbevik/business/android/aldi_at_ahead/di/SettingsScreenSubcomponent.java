@@ -1,0 +1,20 @@
+package de.lorbevik.business.android.aldi_at_ahead.di;
+
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.settings.consent.PermissionsFragment;
+
+/**
+ * Injects PermissionsFragment; only EmptyModule is installed, so other dependencies come from the
+ * parent component.
+ */
+@Subcomponent(modules = {EmptyModule.class})
+public interface SettingsScreenSubcomponent extends AndroidInjector<PermissionsFragment> {
+
+  @Subcomponent.Builder
+  abstract class SettingsScreenSubcomponentBuilder
+      extends AndroidInjector.Builder<PermissionsFragment> {
+
+  }
+}

@@ -1,0 +1,21 @@
+package de.lorbevik.business.android.aldi_at_ahead.di;
+
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.subfilter.slider.SliderSubfilterActivity;
+
+/**
+ * Injects SliderSubfilterActivity; the builder seeds the activity, making it available as a
+ * binding inside this subcomponent.
+ */
+@Subcomponent(modules = {EmptyModule.class})
+public interface SliderSubfilterActivitySubcomponent
+    extends AndroidInjector<SliderSubfilterActivity> {
+
+  @Subcomponent.Builder
+  abstract class SliderSubfilterActivitySubcomponentBuilder
+      extends AndroidInjector.Builder<SliderSubfilterActivity> {
+
+  }
+}

@@ -1,0 +1,19 @@
+package de.lorbevik.business.android.aldi_at_ahead.di;
+
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.webviews.mydetails.SSOWebViewActivity;
+
+/**
+ * Subcomponent built to inject SSOWebViewActivity.
+ */
+@Subcomponent(modules = NoBindingsModule.class)
+public interface SsoWebViewSubcomponent extends AndroidInjector<SSOWebViewActivity> {
+    /**
+     * Seeds the SSOWebViewActivity instance into the graph. Every other dependency comes from the
+     * parent component.
+     */
+    @Subcomponent.Builder
+    abstract class Builder extends AndroidInjector.Builder<SSOWebViewActivity> { }
+}

@@ -1,0 +1,85 @@
+package de.lorbevik.business.android.aldi_at_ahead.dialog;
+
+import b.d.a.k;
+
+import com.adobe.marketing.mobile.AdobeCallbackWithError;
+import com.adobe.marketing.mobile.AdobeError;
+import com.adobe.marketing.mobile.Target;
+import com.adobe.marketing.mobile.TargetRequest;
+import com.google.gson.Gson;
+
+import d.b.u;
+
+import de.lorbevik.business.android.aldi_at_ahead.data.preiskick.mapper.TileDataMapper;
+import de.lorbevik.business.android.aldi_at_ahead.content.tile.TileContent;
+import de.lorbevik.business.android.aldi_at_ahead.domain.model.preiskick.BaseEntry;
+import de.lorbevik.business.android.aldi_at_ahead.domain.model.preiskick.ProductReference;
+
+import j.a.a_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class TargetUtils {
+
+    private TargetUtils() {}
+
+    /**
+     * Sends one request per product, keyed by product name, and reports each result back to that
+     * product's info object.
+     */
+    public static u<BaseEntry> fetchTargetOffers(
+            List<ProductReference> productList, TileDataMapper tileDataMapper
+    ) {
+        // This is a one-element array so the callbacks can replace the shared entry. Every
+        // product's callback writes to the same slot.
+        final BaseEntry[] responseTemp = {new BaseEntry()};
+        List<TargetRequest> requestList = new ArrayList<>();
+        k.t0(productList).O(reference -> {
+            TargetRequest targetRequest = new TargetRequest(
+                    reference.getName(),
+                    null,
+                    "defaultContent1",
+                    new AdobeCallbackWithError<String>() {
+                        @Override
+                        public void a(AdobeError adobeError) {
+                            // On error the product receives whatever entry the slot holds: the
+                            // initial empty BaseEntry, or the last stored result.
+                            a_2.c(adobeError.b());
+                            reference.getProductInfo()
+                                    .onTargetContentReceived(responseTemp[0], reference.getQuantity());
+                        }
+
+                        @Override
+                        public void b(String targetResponse) {
+                            // This marker echoes the default content passed above. It maps an
+                            // empty TileContent instead of parsing.
+                            if (targetResponse.equalsIgnoreCase("defaultContent1")) {
+                                responseTemp[0] = tileDataMapper.map(new TileContent());
+                                reference.getProductInfo()
+                                        .onTargetContentReceived(responseTemp[0], reference.getQuantity());
+                            } else {
+                                try {
+                                    TileContent tileContent =
+                                            new Gson().fromJson(targetResponse, TileContent.class);
+                                    responseTemp[0] = tileDataMapper.map(tileContent);
+                                    reference.getProductInfo()
+                                            .onTargetContentReceived(responseTemp[0], reference.getQuantity());
+                                } catch (Exception e) {
+                                    // On a parse failure the product is not notified, and the slot
+                                    // is cleared for later error callbacks.
+                                    responseTemp[0] = null;
+                                    a_2.c(e.getMessage());
+                                }
+                            }
+                        }
+                    }
+            );
+            requestList.add(targetRequest);
+        });
+        // All requests go out together in one call.
+        Target.c(requestList, null);
+        return u.s(responseTemp[0]);
+    }
+
+}

@@ -1,0 +1,15 @@
+package de.lorbevik.business.android.aldi_at_ahead.dialog2;
+
+/**
+ * This is a general info dialog
+ */
+public class InfoDialogFragment extends BaseInfoDialogFragment {
+
+    /**
+     * A public no-argument constructor lets the system re-create the fragment; create dialogs
+     * through Builder instead.
+     */
+    @Deprecated
+    public InfoDialogFragment() {
+    }
+}

@@ -1,0 +1,35 @@
+package de.lorbevik.business.android.aldi_at_ahead.domain.combiners;
+
+import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
+import de.lorbevik.business.android.aldi_at_ahead.domain.model.badge.ProductPage;
+
+import java.util.List;
+
+/**
+ * Updates the emitted {@link ProductPage} from the given state and list and returns it.
+ */
+public final class BannerUpdater implements d.b.c0.n {
+
+    public final CheckoutState bannerData;
+
+    public final List filters;
+
+    public BannerUpdater(CheckoutState bannerData, List filters) {
+        this.bannerData = bannerData;
+        this.filters = filters;
+    }
+
+    /**
+     * The state is passed first, then filters. The emitted value must be a ProductPage, and that
+     * same object is returned.
+     */
+    @Override
+    public final Object apply(Object o) throws Exception {
+        ProductPage item = (ProductPage) o;
+            ItemListMerger.updateBanner(bannerData, filters, item);
+
+        return item;
+    }
+
+
+}

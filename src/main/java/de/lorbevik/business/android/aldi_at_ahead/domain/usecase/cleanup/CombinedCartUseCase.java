@@ -1,0 +1,53 @@
+package de.lorbevik.business.android.aldi_at_ahead.domain.usecase.cleanup;
+
+import androidx.annotation.NonNull;
+
+import de.lorbevik.business.android.aldi_at_ahead.usecase.ClearCacheUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.usecase.base.CompletableUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.usecase.impl.ClearCartUseCaseImpl;
+import de.lorbevik.business.android.aldi_at_ahead.k.f.catalog2.CatalogResetCommand;
+import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session.LogoutUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.usecase.session.SyncSessionUseCase;
+
+import javax.inject.Inject;
+
+/**
+ * Runs the five completable use cases one after another.
+ */
+public class CombinedCartUseCase implements CompletableUseCase {
+
+    @NonNull
+    private final SyncSessionUseCase recipeSource;
+    @NonNull
+    private final LogoutUseCase productSource;
+    @NonNull
+    private final ClearCacheUseCase cartSource;
+    @NonNull
+    private final CatalogResetCommand couponSource;
+    @NonNull
+    private final ClearCartUseCaseImpl promotionSource;
+
+    @Inject
+    public CombinedCartUseCase(@NonNull SyncSessionUseCase recipeSource, @NonNull LogoutUseCase productSource,
+            @NonNull ClearCacheUseCase cartSource, @NonNull CatalogResetCommand couponSource,
+            @NonNull ClearCartUseCaseImpl promotionSource) {
+        this.recipeSource = recipeSource;
+        this.productSource = productSource;
+        this.cartSource = cartSource;
+        this.couponSource = couponSource;
+        this.promotionSource = promotionSource;
+    }
+
+    @NonNull
+    @Override
+    public d.b.b_2 execute() {
+        // Java evaluates each argument before the chain is built, so all five execute() methods
+        // are called right here in the order written, and any work they start eagerly runs at this
+        // point. Reordering these calls changes which result comes first in the chain.
+        return recipeSource.execute()
+                .i(productSource.execute())
+                .i(cartSource.execute())
+                .i(couponSource.execute())
+                .i(promotionSource.execute());
+    }
+}

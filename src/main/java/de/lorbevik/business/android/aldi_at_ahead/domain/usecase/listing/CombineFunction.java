@@ -1,0 +1,46 @@
+package de.lorbevik.business.android.aldi_at_ahead.domain.usecase.listing;
+
+import b.d.a.k;
+
+import d.b.c0.g_2;
+
+import de.lorbevik.business.android.aldi_at_ahead.domain.model.badge.ProductPage;
+import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
+import de.lorbevik.business.android.aldi_at_ahead.k.c.selection.ItemHolder;
+import de.lorbevik.business.android.aldi_at_ahead.utils.CartItemUtils;
+
+import java.util.List;
+
+public final class CombineFunction implements g_2 {
+    public static final CombineFunction INSTANCE = new CombineFunction();
+
+    private CombineFunction() {
+    }
+
+    /**
+     * Arguments arrive as checkout state, cart items and product pages, matching the order in
+     * ProductListUseCase.combine.
+     */
+    @Override
+    @SuppressWarnings("unchecked")
+    public final Object a(Object t, Object u, Object v) throws Exception {
+        CheckoutState checkoutState = ((CheckoutState) t);
+        List<ItemHolder> cartItems = (List<ItemHolder>) u;
+        List<ProductPage> productPages = (List<ProductPage>) v;
+
+        k.t0(productPages)
+                .O(productPage -> {
+                    // Both branches need isGift(); promotional pages then also need isTaxable(),
+                    // and all other pages need isExpired().
+                    if (productPage.isPromotional())
+                        productPage.setAvailable(checkoutState.isGift() && checkoutState.isTaxable());
+                    else
+                        productPage.setAvailable(checkoutState.isGift() && checkoutState.isExpired());
+
+                    productPage.setItemCount(CartItemUtils.sumMatchingItemCounts(cartItems, productPage.getCode()));
+                });
+
+        // Returns the same list it received, with its pages changed in place.
+        return productPages;
+    }
+}

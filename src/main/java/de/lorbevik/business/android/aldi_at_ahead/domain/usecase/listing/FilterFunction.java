@@ -1,0 +1,36 @@
+package de.lorbevik.business.android.aldi_at_ahead.domain.usecase.listing;
+
+import b.d.a.k;
+
+import d.b.c0.c_2;
+
+import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
+import de.lorbevik.business.android.aldi_at_ahead.model.promotion.PromotionProduct;
+
+import java.util.List;
+
+/**
+ * Sets each recipe's redeemed flag from the checkout state.
+ */
+public final class FilterFunction implements c_2 {
+    public static final FilterFunction INSTANCE = new FilterFunction();
+
+    private FilterFunction() {
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public final Object a(Object t1, Object t2) throws Exception {
+        CheckoutState checkoutState = ((CheckoutState) t1);
+        List<PromotionProduct> promotionProductList = (List<PromotionProduct>) t2;
+
+        // Every product gets the same flag, isGift() && isRefundable(), so one checkout state
+        // decides for the whole list.
+        k.t0(promotionProductList)
+                .O(promotionProduct -> promotionProduct.setRedeemed(checkoutState.isGift() && checkoutState.isRefundable()));
+
+        // The input list itself is returned, changed in place.
+        return promotionProductList;
+    }
+
+}

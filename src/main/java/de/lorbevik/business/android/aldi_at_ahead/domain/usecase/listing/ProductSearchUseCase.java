@@ -1,0 +1,110 @@
+package de.lorbevik.business.android.aldi_at_ahead.domain.usecase.listing;
+
+import androidx.annotation.NonNull;
+
+import b.d.a.k;
+
+import d.b.l;
+import d.b.u;
+
+import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
+import de.lorbevik.business.android.aldi_at_ahead.k.c.selection.ItemHolder;
+import de.lorbevik.business.android.aldi_at_ahead.data.api.OfferService;
+import de.lorbevik.business.android.aldi_at_ahead.data.account.AccountApi;
+import de.lorbevik.business.android.aldi_at_ahead.data.store.StoreApi;
+import de.lorbevik.business.android.aldi_at_ahead.usecase.base.ParamSingleUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.cart.CartStreams;
+import de.lorbevik.business.android.aldi_at_ahead.dialog.ScreenUtils;
+import de.lorbevik.business.android.aldi_at_ahead.basket.mapper.BasketViewStateMapper;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.ProductListItem;
+import de.lorbevik.business.android.aldi_at_ahead.utils.CartManager;
+import de.lorbevik.business.android.aldi_at_ahead.utils.CollectionUtils;
+
+import java.util.Collections;
+import java.util.List;
+
+import javax.inject.Inject;
+
+public class ProductSearchUseCase implements ParamSingleUseCase<String, List<ProductListItem>> {
+
+    @NonNull
+    private StoreApi recipeSource;
+    @NonNull
+    private AccountApi productRepository;
+    @NonNull
+    private final OfferService cartRepository;
+    @NonNull
+    private final BasketViewStateMapper priceSource;
+
+    @Inject
+    public ProductSearchUseCase(@NonNull StoreApi recipeSource, @NonNull AccountApi productRepository,
+            @NonNull OfferService cartRepository, @NonNull BasketViewStateMapper priceSource) {
+        this.recipeSource = recipeSource;
+        this.productRepository = productRepository;
+        this.cartRepository = cartRepository;
+        this.priceSource = priceSource;
+    }
+
+    /**
+     * Loads the cart manager's items if the checkout state allows it, otherwise an empty list.
+     *
+     * @param checkoutState current checkout settings
+     * @return cart items or an empty list
+     */
+    private u<List<ItemHolder>> filterAvailable(u<CheckoutState> checkoutState) {
+        return checkoutState
+                .t(checkout -> checkout.isBulk() && ScreenUtils.hasBasketItems(checkout))
+                .n(itemsEnabled -> Boolean.TRUE == itemsEnabled
+                        ? u.s(CartManager.getInstance().getItems())
+                        : u.s(Collections.emptyList()));
+    }
+
+    /**
+     * Searches for the given products and marks the found items as saved.
+     *
+     * @param allProducts products to search for
+     * @param accessToken second argument of the search
+     * @return the found items marked as saved, or the given products if the search fails
+     */
+    private u<List<ProductListItem>> loadSavedProducts(u<List<ProductListItem>> allProducts, @NonNull String accessToken) {
+        // With an empty product list the search is skipped and the input is returned as is.
+        if (CollectionUtils.isEmpty(allProducts.d()))
+            return allProducts;
+
+        List<ProductListItem> cachedProducts = allProducts.d();
+
+        // Each product adds a "code:<code>:" part, so a product with code 123 gives "code:123:".
+        // The parts are combined by b.d.a.b_2.h().
+        String productQuery = k.t0(cachedProducts)
+                .a0(product -> String.format("%s:%s:", "code", product.getCode()))
+                .d(b.d.a.b_2.h());
+
+        // Results are built from the title mapped by priceSource.toListItem, not from the input
+        // products, and each one is marked saved. If the search fails, ListConstantFunction
+        // returns cachedProducts without the saved mark.
+        return cartRepository
+                .search(productQuery, accessToken)
+                .t(price -> priceSource.toListItem(price.getTitle()))
+                .p(l::fromIterable)
+                .flatMap(savedItem -> {
+                    // This changes the item object itself before it is wrapped again.
+                    savedItem.setSaved(true);
+                    return u.s(savedItem).F();
+                })
+                .toList()
+                .y(new ListConstantFunction(cachedProducts));
+    }
+
+    @NonNull
+    @Override
+    public u<List<ProductListItem>> load(@NonNull String accessToken) {
+        // The access token goes only to the search; the store list and checkout state are loaded
+        // without it.
+        u<List<ProductListItem>> searchResult = loadSavedProducts(recipeSource.getStoreList(), accessToken);
+
+        // The same checkout source feeds combineCartSources directly and also through
+        // filterAvailable.
+        u<CheckoutState> checkout = productRepository.getPreferences();
+        return CartStreams.combineCartSources(checkout, filterAvailable(checkout), searchResult);
+    }
+}

@@ -1,0 +1,98 @@
+package de.lorbevik.business.android.aldi_at_ahead.domain.usecase.listing;
+
+import androidx.annotation.NonNull;
+
+import d.b.l;
+import d.b.u;
+
+import de.lorbevik.business.android.aldi_at_ahead.data.model2.ProductStatus;
+import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.tag.ExtendedProductDetails;
+import de.lorbevik.business.android.aldi_at_ahead.k.c.selection.ItemHolder;
+import de.lorbevik.business.android.aldi_at_ahead.data.api.ProfileService;
+import de.lorbevik.business.android.aldi_at_ahead.data.account.AccountApi;
+import de.lorbevik.business.android.aldi_at_ahead.data.store.StoreApi;
+import de.lorbevik.business.android.aldi_at_ahead.usecase.base.ParamSingleUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.cart.CartStreams;
+import de.lorbevik.business.android.aldi_at_ahead.dialog.ScreenUtils;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.ProductListItem;
+import de.lorbevik.business.android.aldi_at_ahead.utils.CartManager;
+
+import java.util.Collections;
+import java.util.List;
+
+import javax.inject.Inject;
+
+public class ProductStatusUseCase implements ParamSingleUseCase<Boolean, List<ProductListItem>> {
+
+    @NonNull
+    private final StoreApi productRepository;
+    @NonNull
+    private final AccountApi cartRepository;
+    @NonNull
+    private final ProfileService dataSource;
+
+    @Inject
+    public ProductStatusUseCase(@NonNull StoreApi productRepository,
+            @NonNull AccountApi cartRepository, @NonNull ProfileService dataSource) {
+        this.productRepository = productRepository;
+        this.cartRepository = cartRepository;
+        this.dataSource = dataSource;
+    }
+
+    private u<List<ProductListItem>> filterDiscontinued(u<List<ProductListItem>> allItems) {
+        // There are two separate discontinued checks: first the item's own approval status, then
+        // the status from its profile. A failed profile lookup is logged and the item becomes the
+        // header instance, so the list does not fail. Afterwards every item with an empty code is
+        // dropped; getCode() must not be null there or the filter throws.
+        return allItems
+                .p(l::fromIterable)
+                .filter(item -> ProductStatus.DISCONTINUED != item.getApprovalStatus())
+                .flatMap(item ->  dataSource.getProfile(item.getCode())
+                        .t((ExtendedProductDetails extendedProductDetails) ->  {
+                            // Only an exact DISCONTINUED status replaces the item; any other
+                            // status, including null, keeps it.
+                            if (ProductStatus.DISCONTINUED != extendedProductDetails.getStore())
+                                return item;
+
+                            return ProductListItem.getHeaderInstance(); // discontinued items are replaced by the header instance
+                        }).y((throwable) -> {
+                            j.a.a_2.c(throwable.getMessage());
+                            return ProductListItem.getHeaderInstance();
+                        }).F()
+                )
+                .onErrorReturn(throwable -> {
+                    j.a.a_2.c(throwable.getMessage());
+                    return ProductListItem.getHeaderInstance();
+                })
+                .filter((product) -> !product.getCode().isEmpty())
+                .toList();
+    }
+
+    /**
+     * Cart items are used only when checkout isBulk() and ScreenUtils.hasBasketItems(checkout)
+     * both hold; otherwise an empty list is used, never null.
+     */
+    private u<List<ItemHolder>> loadPromotions(u<CheckoutState> checkoutState) {
+        return checkoutState
+                .t(checkout -> checkout.isBulk() && ScreenUtils.hasBasketItems(checkout))
+                .n(itemsEnabled -> Boolean.TRUE == itemsEnabled
+                        ? u.s(CartManager.getInstance().getItems())
+                        : u.s(Collections.emptyList()));
+    }
+
+    @NonNull
+    @Override
+    public u<List<ProductListItem>> load(@NonNull Boolean aBoolean) {
+        u<List<ProductListItem>> itemSource = productRepository.getStoreList();
+
+        // Only Boolean.TRUE enables the discontinued filter; false leaves the store list as it is.
+        if (Boolean.TRUE.equals(aBoolean))
+            itemSource = filterDiscontinued(itemSource);
+
+        // The same checkout source feeds combineCartSources directly and also through
+        // loadPromotions.
+        u<CheckoutState> checkout = cartRepository.getPreferences();
+        return CartStreams.combineCartSources(checkout, loadPromotions(checkout), itemSource);
+    }
+}

@@ -1,0 +1,51 @@
+package de.lorbevik.business.android.aldi_at_ahead.domain.usecase.listing;
+
+import androidx.annotation.NonNull;
+
+import d.b.l;
+import d.b.u;
+
+import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
+import de.lorbevik.business.android.aldi_at_ahead.model.promotion.PromotionProduct;
+import de.lorbevik.business.android.aldi_at_ahead.data.account.AccountApi;
+import de.lorbevik.business.android.aldi_at_ahead.data.store.StoreApi;
+import de.lorbevik.business.android.aldi_at_ahead.usecase.base.SingleResultUseCase;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+public class RecipeListUseCase implements SingleResultUseCase<List<PromotionProduct>> {
+
+    @NonNull
+    private StoreApi recipeRepository;
+    @NonNull
+    private AccountApi productRepository;
+
+    @Inject
+    public RecipeListUseCase(@NonNull StoreApi recipeRepository, @NonNull AccountApi productRepository) {
+        this.recipeRepository = recipeRepository;
+        this.productRepository = productRepository;
+    }
+
+    /**
+     * FilterFunction reads its first argument as CheckoutState and its second as the list, so this
+     * argument order must be kept.
+     */
+    private static u<List<PromotionProduct>> merge(u<CheckoutState> checkoutState,
+            u<List<PromotionProduct>> promotionProducts) {
+        return u.K(checkoutState, promotionProducts, FilterFunction.INSTANCE);
+    }
+
+    @NonNull
+    @Override
+    public u<List<PromotionProduct>> execute() {
+        // searchStores("RECIPE", true) must yield PromotionProduct instances; any other element
+        // fails the cast, and the whole result fails with it.
+        return merge(productRepository.getPreferences(),
+                recipeRepository.searchStores("RECIPE", true)
+                        .p(l::fromIterable)
+                        .map(searchStore -> (PromotionProduct) searchStore)
+                        .toList());
+    }
+}

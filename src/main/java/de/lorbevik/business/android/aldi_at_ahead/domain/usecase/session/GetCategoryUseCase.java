@@ -1,0 +1,29 @@
+package de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session;
+
+import androidx.annotation.NonNull;
+
+import d.b.b_2;
+
+import de.lorbevik.business.android.aldi_at_ahead.data.account.AccountApi;
+import de.lorbevik.business.android.aldi_at_ahead.usecase.base.ParamCompletableUseCase;
+
+import javax.inject.Inject;
+
+public class GetCategoryUseCase implements ParamCompletableUseCase<String> {
+
+	@NonNull
+	AccountApi store;
+
+	@Inject
+	public GetCategoryUseCase(@NonNull AccountApi store) {
+		this.store = store;
+	}
+
+	@NonNull
+	@Override
+	public b_2 run(@NonNull  String category) {
+		// The category string is passed to AccountApi.setToken as is; this class does no
+		// validation or trimming.
+		return  store.setToken(category);
+	}
+}

@@ -1,0 +1,33 @@
+package de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session;
+
+import androidx.annotation.NonNull;
+
+import d.b.u;
+
+import de.lorbevik.business.android.aldi_at_ahead.data.account.AccountApi;
+import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
+import de.lorbevik.business.android.aldi_at_ahead.usecase.base.ParamSingleUseCase;
+
+import javax.inject.Inject;
+
+/**
+ * Returns the stored CheckoutState through AccountApi.getPreferences; GetOffersUseCase reads the
+ * same source to get its quantity.
+ */
+public class GetProfileUseCase implements ParamSingleUseCase<String, CheckoutState> {
+
+	@NonNull
+	AccountApi store;
+
+	@Inject
+	public GetProfileUseCase(@NonNull AccountApi store) {
+		this.store = store;
+	}
+
+	@NonNull
+	@Override
+	public u<CheckoutState> run(String param) {
+		return store.getPreferences();
+
+	}
+}

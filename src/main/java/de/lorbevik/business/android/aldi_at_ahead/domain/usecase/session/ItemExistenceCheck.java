@@ -1,0 +1,30 @@
+package de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session;
+
+import androidx.annotation.NonNull;
+
+import d.b.u;
+
+import de.lorbevik.business.android.aldi_at_ahead.usecase.base.ParamSingleUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.analytics.AdobeTracker;
+import de.lorbevik.business.android.aldi_at_ahead.consent.PrivacyStatusListener;
+
+import javax.inject.Inject;
+
+public class ItemExistenceCheck implements ParamSingleUseCase<PrivacyStatusListener, Boolean> {
+
+	@NonNull
+	private final AdobeTracker repository;
+
+	@Inject
+	public ItemExistenceCheck(@NonNull AdobeTracker repository) {
+		this.repository = repository;
+	}
+
+	@NonNull
+	@Override
+	public u<Boolean> run(@NonNull PrivacyStatusListener flag) {
+		// createParams runs as soon as run is called, because its result is passed as an argument,
+		// so its work happens before anything uses the returned value.
+		return u.s(repository.createParams(flag));
+	}
+}

@@ -1,0 +1,29 @@
+package de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session;
+
+import androidx.annotation.NonNull;
+
+import d.b.b_2;
+
+import de.lorbevik.business.android.aldi_at_ahead.data.account.AccountApi;
+import de.lorbevik.business.android.aldi_at_ahead.usecase.base.CompletableUseCase;
+
+import javax.inject.Inject;
+
+public class ResetUseCase implements CompletableUseCase {
+
+	@NonNull
+	AccountApi session;
+
+	@Inject
+	public ResetUseCase(@NonNull AccountApi session) {
+		this.session = session;
+	}
+
+	@NonNull
+	@Override
+	public b_2 execute() {
+		// Delegates to AccountApi.logout; AccountApi.reset is reached through LogoutUseCase
+		// instead.
+		return session.logout();
+	}
+}

@@ -1,0 +1,144 @@
+package de.lorbevik.business.android.aldi_at_ahead.favourite.subscription;
+
+import androidx.annotation.NonNull;
+
+import b.d.a.k;
+
+import de.lorbevik.business.android.aldi_at_ahead.data.model.StoreEntity;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.UserProfile2;
+import de.lorbevik.business.android.aldi_at_ahead.model.config.Preference;
+import de.lorbevik.business.android.aldi_at_ahead.data.mapper.DataMapper;
+import de.lorbevik.business.android.aldi_at_ahead.model.dto.preference.PreferenceItem;
+import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
+import de.lorbevik.business.android.aldi_at_ahead.data.model2.newsletter.ProfileSettings;
+import de.lorbevik.business.android.aldi_at_ahead.data.account.AccountApi;
+import de.lorbevik.business.android.aldi_at_ahead.utils.CollectionUtils;
+import de.lorbevik.business.android.aldi_at_ahead.utils.ObjectUtils;
+
+import javax.inject.Inject;
+
+/**
+ * Builds ProfileSettings from a user profile and the marketing preferences in the account
+ * configuration. Results go into the fields above before they are passed on.
+ */
+public class FavouriteSubscriptionMapper extends DataMapper<UserProfile2, ProfileSettings> {
+
+    String favouriteStoreId = "";
+    String favouriteStoreName = "";
+    String favouriteStoreAddress = "";
+    String favouriteStoreIsoCode = "";
+    boolean isSubscribedToNewsletter = false;
+    boolean isSubscribedToDirectMarketing = false;
+    boolean isSubscribedToNewsLetterAndDirectMarketing = false;
+    @NonNull
+    private AccountApi remoteConfiguration;
+
+    @Inject
+    public FavouriteSubscriptionMapper(@NonNull AccountApi remoteConfiguration) {
+        this.remoteConfiguration = remoteConfiguration;
+    }
+
+    private boolean hasDirectMarketingSubscription(@NonNull UserProfile2 userProfile2, CheckoutState checkoutState) {
+        // The predicate compares each preference code with the configured direct marketing code.
+        return k.t0(userProfile2.getPreferences())
+                .w(i -> i.getCode().equals(checkoutState.getMarketingPreferences()
+                        .getDirectMarketingCode()))
+                .E()
+                .j(PreferenceItem::getPreferenceOptin)
+                .c(false)
+                .booleanValue();
+    }
+
+    // Matches a newsletter preference code or the direct marketing code.
+    private boolean hasNewsletterAndMarketingSubscription(@NonNull UserProfile2 userProfile2, CheckoutState checkoutState) {
+        return k.t0(userProfile2.getPreferences())
+                .w(i -> k.t0(checkoutState.getMarketingPreferences()
+                        .getNewsletterPreferences())
+                        .a0(Preference::getCode)
+                        .a(s -> s.equals(i.getCode()) || s.equals(checkoutState.getMarketingPreferences()
+                                .getDirectMarketingCode())))
+                .E()
+                .j(PreferenceItem::getPreferenceOptin)
+                .c(false)
+                .booleanValue();
+    }
+
+    private boolean hasNewsletterSubscription(@NonNull UserProfile2 userProfile2, CheckoutState checkoutState) {
+        // The predicate matches a preference whose code equals any configured newsletter
+        // preference code.
+        return k.t0(userProfile2.getPreferences())
+                .w(i -> k.t0(checkoutState.getMarketingPreferences()
+                        .getNewsletterPreferences())
+                        .a0(Preference::getCode)
+                        .a(s -> s.equals(i.getCode())))
+                .E()
+                .j(PreferenceItem::getPreferenceOptin)
+                .c(false)
+                .booleanValue();
+    }
+
+
+    @NonNull
+    @Override
+    public ProfileSettings toModel(@NonNull UserProfile2 userProfile) {
+        // The configuration is read on every call, so each call uses the current marketing
+        // preferences.
+        CheckoutState checkoutState = remoteConfiguration.getConfiguration().getValue();
+        // Only the first preferred store is used. A null first entry or a null store leaves the
+        // store fields unchanged.
+        if (CollectionUtils.isNotEmpty(userProfile.getPreferredStores()) && userProfile.getPreferredStores()
+                .get(0) != null) {
+            StoreEntity storeEntity = userProfile.getPreferredStores()
+                    .get(0)
+                    .getStore();
+            if (storeEntity != null) {
+                favouriteStoreId = ObjectUtils.firstNonNull(storeEntity.getId(), "");
+                favouriteStoreName = ObjectUtils.firstNonNull(storeEntity.getDisplayName(), "");
+                favouriteStoreAddress = ObjectUtils.firstNonNull(storeEntity.getAddress()
+                        .getFormattedAddress(), "");
+                favouriteStoreIsoCode = ObjectUtils.firstNonNull(storeEntity.getAddress()
+                        .countryEntity
+                        .getIsocode(), "");
+            }
+        }
+
+        if (checkoutState.getMarketingPreferences() != null) {
+            if (checkoutState.getMarketingPreferences()
+                    .getNewsletterPreferences() != null) {
+                // The helpers run only when the profile and the configuration both have
+                // preferences, so they never see an empty list on either side.
+                if (CollectionUtils.isNotEmpty(userProfile.getPreferences()) && CollectionUtils.isNotEmpty(checkoutState.getMarketingPreferences()
+                        .getNewsletterPreferences())) {
+                    isSubscribedToNewsletter = hasNewsletterSubscription(userProfile, checkoutState);
+                }
+
+                if (CollectionUtils.isNotEmpty(userProfile.getPreferences()) && CollectionUtils.isNotEmpty(checkoutState.getMarketingPreferences()
+                        .getNewsletterPreferences())) {
+                    isSubscribedToNewsLetterAndDirectMarketing = hasNewsletterAndMarketingSubscription(userProfile, checkoutState);
+                }
+            }
+            // The direct marketing check needs a configured code. It does not depend on newsletter
+            // preferences being present.
+            if (CollectionUtils.isNotEmpty(userProfile.getPreferences()) && checkoutState.getMarketingPreferences()
+                    .getDirectMarketingCode() != null) {
+                isSubscribedToDirectMarketing = hasDirectMarketingSubscription(userProfile, checkoutState);
+            }
+        }
+
+        // Arguments are positional: uid, name, email, then three flags in the order newsletter,
+        // direct marketing, combined, then the store fields, title, contact number and store ISO
+        // code.
+        return new ProfileSettings(userProfile.getUid(),
+                userProfile.getName(),
+                userProfile.getEmail(),
+                isSubscribedToNewsletter,
+                isSubscribedToDirectMarketing,
+                isSubscribedToNewsLetterAndDirectMarketing,
+                favouriteStoreId,
+                favouriteStoreName,
+                favouriteStoreAddress,
+                userProfile.getTitle(),
+                userProfile.getContactNumber(),
+                favouriteStoreIsoCode);
+    }
+}

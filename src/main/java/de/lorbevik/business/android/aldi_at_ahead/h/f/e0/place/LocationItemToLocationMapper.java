@@ -1,0 +1,27 @@
+package de.lorbevik.business.android.aldi_at_ahead.h.f.e0.place;
+
+import androidx.annotation.NonNull;
+
+import de.lorbevik.business.android.aldi_at_ahead.data.mapper.DataMapper;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.search.SearchTerm;
+import de.lorbevik.business.android.aldi_at_ahead.domain.model.location.LocationSearchTerm;
+
+import javax.inject.Inject;
+
+/**
+ * Maps from {@link SearchTerm} to {@link LocationSearchTerm}.
+ */
+public class LocationItemToLocationMapper extends DataMapper<SearchTerm, LocationSearchTerm> {
+
+    @Inject
+    public LocationItemToLocationMapper() {
+    }
+
+    @NonNull
+    @Override
+    public LocationSearchTerm map(@NonNull SearchTerm searchTerm) {
+        // The id goes first and the term second; LocationToLocationItemMapper fills SearchTerm
+        // back from subtitle then name.
+        return new LocationSearchTerm(searchTerm.getId(), searchTerm.getTerm());
+    }
+}

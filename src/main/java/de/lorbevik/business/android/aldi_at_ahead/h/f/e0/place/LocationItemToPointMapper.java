@@ -1,0 +1,24 @@
+package de.lorbevik.business.android.aldi_at_ahead.h.f.e0.place;
+
+import androidx.annotation.NonNull;
+
+import de.lorbevik.business.android.aldi_at_ahead.data.mapper.DataMapper;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.search.SuggestionValue;
+import de.lorbevik.business.android.aldi_at_ahead.domain.model.location.LocationSuggestion;
+
+import javax.inject.Inject;
+
+public class LocationItemToPointMapper extends DataMapper<SuggestionValue, LocationSuggestion> {
+
+    @Inject
+    public LocationItemToPointMapper() {
+    }
+
+    @NonNull
+    @Override
+    public LocationSuggestion map(@NonNull SuggestionValue suggestionValue) {
+        // The same value fills both slots, which PredictionToPointMapper fills with a place id and
+        // the full text.
+        return new LocationSuggestion(suggestionValue.getValue(), suggestionValue.getValue());
+    }
+}

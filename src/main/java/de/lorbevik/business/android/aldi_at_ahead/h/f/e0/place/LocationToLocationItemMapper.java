@@ -1,0 +1,27 @@
+package de.lorbevik.business.android.aldi_at_ahead.h.f.e0.place;
+
+import androidx.annotation.NonNull;
+
+import de.lorbevik.business.android.aldi_at_ahead.data.mapper.DataMapper;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.search.SearchTerm;
+import de.lorbevik.business.android.aldi_at_ahead.domain.model.location.LocationSearchTerm;
+
+import javax.inject.Inject;
+
+/**
+ * Maps from {@link LocationSearchTerm} to {@link SearchTerm}.
+ */
+public class LocationToLocationItemMapper extends DataMapper<LocationSearchTerm, SearchTerm> {
+
+    @Inject
+    public LocationToLocationItemMapper() {
+    }
+
+    @NonNull
+    @Override
+    public SearchTerm map(@NonNull LocationSearchTerm labeledText) {
+        // Subtitle goes first and name second, the reverse pairing of
+        // LocationItemToLocationMapper, which reads id then term.
+        return new SearchTerm(labeledText.getSubtitle(), labeledText.getName());
+    }
+}

@@ -1,0 +1,60 @@
+package de.lorbevik.business.android.aldi_at_ahead.k.f.catalog;
+
+import androidx.annotation.NonNull;
+
+import d.b.u;
+
+import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
+import de.lorbevik.business.android.aldi_at_ahead.data.account.AccountApi;
+import de.lorbevik.business.android.aldi_at_ahead.data.api.ProfileService;
+import de.lorbevik.business.android.aldi_at_ahead.data.api.SearchService;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.tag.ExtendedProductDetails;
+import de.lorbevik.business.android.aldi_at_ahead.data.store.StoreApi;
+import de.lorbevik.business.android.aldi_at_ahead.k.c.selection.Selection;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.cart.CartStreams;
+import de.lorbevik.business.android.aldi_at_ahead.usecase.base.ParamSingleUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.utils.CartManager;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * The field names do not match their types. userRepository holds ProfileService, priceRepository
+ * holds StoreApi, and productRepository holds AccountApi.
+ */
+public class CatalogLoadUseCase implements ParamSingleUseCase<String, ExtendedProductDetails> {
+
+    @NonNull
+    private final ProfileService userRepository;
+    @NonNull
+    private final StoreApi priceRepository;
+    @NonNull
+    private final AccountApi productRepository;
+
+
+    @Inject
+    public CatalogLoadUseCase(@NonNull ProfileService profileService, @NonNull StoreApi storeApi, @NonNull AccountApi accountApi, @NonNull SearchService searchService) {
+        this.userRepository = profileService;
+        this.priceRepository = storeApi;
+        this.productRepository = accountApi;
+    }
+
+
+    @NonNull
+    private static u<ExtendedProductDetails> combine(@NonNull u<ExtendedProductDetails> product, @NonNull u<CheckoutState> checkout, @NonNull u<Selection> selection, @NonNull u<List<String>> deferred) {
+        // The source order must match the casts in CombineCatalogFunction.a: product, then
+        // checkout, then selection, then deferred.
+        return u.I(product, checkout, selection, deferred
+                , CombineCatalogFunction.INSTANCE);
+    }
+
+
+    @NonNull
+    @Override
+    public u<ExtendedProductDetails> apply(@NonNull String productId) {
+        // The cart is read from CartManager when apply() runs, not on subscription. productId
+        // feeds only the profile lookup, while the store search always uses "PRODUCT" and false.
+        return combine(userRepository.getProfile(productId), productRepository.getPreferences(), u.s(CartManager.getInstance().getCart()), CartStreams.extractProductNames(priceRepository.searchStores("PRODUCT", false)));
+    }
+}

@@ -1,0 +1,36 @@
+package de.lorbevik.business.android.aldi_at_ahead.k.f.catalog2;
+
+import androidx.annotation.NonNull;
+
+import d.b.u;
+
+import de.lorbevik.business.android.aldi_at_ahead.model.geo.LabeledText;
+import de.lorbevik.business.android.aldi_at_ahead.data.preferences.PreferencesApi;
+import de.lorbevik.business.android.aldi_at_ahead.usecase.base.ParamSingleUseCase;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * Implementation of {@link ParamSingleUseCase} to provide the item list
+ * for the given id
+ */
+public class CatalogItemsByIdQuery implements ParamSingleUseCase<Integer, List<LabeledText>> {
+
+    @NonNull
+    private PreferencesApi catalog;
+
+    @Inject
+    public CatalogItemsByIdQuery(@NonNull PreferencesApi catalog) {
+        this.catalog = catalog;
+    }
+
+    @Override
+    @NonNull
+    public u<List<LabeledText>> execute(@NonNull Integer id) {
+        // The id is passed on unchanged; any lookup or empty-result handling is up to
+        // getPreferencesByType.
+        return catalog.getPreferencesByType(id);
+    }
+}

@@ -1,0 +1,35 @@
+package de.lorbevik.business.android.aldi_at_ahead.k.f.catalog2;
+
+import androidx.annotation.NonNull;
+
+import d.b.u;
+
+import de.lorbevik.business.android.aldi_at_ahead.model.geo.KeyValuePair;
+import de.lorbevik.business.android.aldi_at_ahead.data.preferences.PreferencesApi;
+import de.lorbevik.business.android.aldi_at_ahead.usecase.base.ParamSingleUseCase;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * Implementation of {@link ParamSingleUseCase} allows to serve
+ * items which match the given query
+ */
+public class CatalogSearchQuery implements ParamSingleUseCase<String, List<KeyValuePair>> {
+
+    @NonNull
+    private PreferencesApi catalog;
+
+    @Inject
+    public CatalogSearchQuery(@NonNull PreferencesApi catalog) {
+        this.catalog = catalog;
+    }
+
+    @Override
+    @NonNull
+    public u<List<KeyValuePair>> execute(@NonNull String query) {
+        // The query text is passed on as given, with no trimming or case change.
+        return catalog.getPreferenceOptions(query);
+    }
+}

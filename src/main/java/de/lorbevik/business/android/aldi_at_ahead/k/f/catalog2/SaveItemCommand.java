@@ -1,0 +1,32 @@
+package de.lorbevik.business.android.aldi_at_ahead.k.f.catalog2;
+
+import androidx.annotation.NonNull;
+
+import de.lorbevik.business.android.aldi_at_ahead.data.preferences.PreferencesApi;
+import de.lorbevik.business.android.aldi_at_ahead.model.TypedModelRequest;
+import de.lorbevik.business.android.aldi_at_ahead.usecase.base.ParamCompletableUseCase;
+
+import javax.inject.Inject;
+
+/**
+ * Concrete implementation of {@link ParamCompletableUseCase}.
+ * Saves the given item
+ */
+public class SaveItemCommand implements ParamCompletableUseCase<TypedModelRequest> {
+
+    @NonNull
+    private PreferencesApi catalog;
+
+    @Inject
+    public SaveItemCommand(@NonNull PreferencesApi catalog) {
+        this.catalog = catalog;
+    }
+
+
+    @NonNull
+    @Override
+    public d.b.b_2 execute(@NonNull TypedModelRequest item) {
+        // Type and model go straight to savePreference, with no check or change here.
+        return catalog.savePreference(item.getType(), item.getModel());
+    }
+}

@@ -1,0 +1,25 @@
+package de.lorbevik.business.android.aldi_at_ahead.k.f.events;
+
+public final class EventBusFactory implements dagger.b.d_2<EventBus> {
+
+    /**
+     * The factory is one shared instance.
+     */
+    private static final EventBusFactory instance = new EventBusFactory();
+
+    public static EventBusFactory getInstance() {
+        return instance;
+    }
+
+    /**
+     * Every call, including through get, creates a new EventBus.
+     */
+    public static EventBus provide() {
+        return new EventBus();
+    }
+
+    @Override
+    public EventBus get() {
+        return provide();
+    }
+}

@@ -1,0 +1,10 @@
+package de.lorbevik.business.android.aldi_at_ahead.k.f.events;
+
+public final class EventStreamFactory implements dagger.b.d_2<EventStream> {
+    /**
+     * Builds a new EventStream around the given bus on every call.
+     */
+    public static EventStream create(EventBus eventBus) {
+        return new EventStream(eventBus);
+    }
+}

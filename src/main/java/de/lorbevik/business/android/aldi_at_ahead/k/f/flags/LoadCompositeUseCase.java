@@ -1,0 +1,39 @@
+package de.lorbevik.business.android.aldi_at_ahead.k.f.flags;
+
+import androidx.annotation.NonNull;
+
+import d.b.u;
+
+import de.lorbevik.business.android.aldi_at_ahead.data.api.AccountService;
+import de.lorbevik.business.android.aldi_at_ahead.data.api.BasketService;
+import de.lorbevik.business.android.aldi_at_ahead.data.model2.newsletter.ProfileSettings;
+import de.lorbevik.business.android.aldi_at_ahead.usecase.base.SingleResultUseCase;
+
+import javax.inject.Inject;
+
+/**
+ * The field names are crossed relative to the constructor order: repository holds the
+ * BasketService and settings holds the AccountService.
+ */
+public class LoadCompositeUseCase implements SingleResultUseCase<ProfileSettings> {
+
+    @NonNull
+    private BasketService repository;
+
+    @NonNull
+    private AccountService settings;
+
+    @Inject
+    public LoadCompositeUseCase(@NonNull AccountService accountService, @NonNull BasketService basketService) {
+        this.repository = basketService;
+        this.settings = accountService;
+    }
+
+    @NonNull
+    @Override
+    public u<ProfileSettings> execute() {
+        // The profile-settings lookup is keyed by the basket id, so it can only run off the
+        // getBasket result.
+        return repository.getBasket().n(basket -> settings.getProfileSettings(basket.getId()));
+    }
+}

@@ -1,0 +1,31 @@
+package de.lorbevik.business.android.aldi_at_ahead.k.f.flags;
+
+import androidx.annotation.NonNull;
+
+import d.b.u;
+
+import de.lorbevik.business.android.aldi_at_ahead.data.account.AccountApi;
+import de.lorbevik.business.android.aldi_at_ahead.usecase.base.SingleResultUseCase;
+
+import javax.inject.Inject;
+
+/**
+ * Returns the account API's email-verified flag as is. Nothing is cached here, so each call asks
+ * the API again.
+ */
+public class LoadFlagAUseCase implements SingleResultUseCase<Boolean> {
+
+    @NonNull
+    private final AccountApi settings;
+
+    @Inject
+    public LoadFlagAUseCase(@NonNull AccountApi accountApi) {
+        this.settings = accountApi;
+    }
+
+    @NonNull
+    @Override
+    public u<Boolean> execute() {
+        return settings.isEmailVerified();
+    }
+}

@@ -1,0 +1,30 @@
+package de.lorbevik.business.android.aldi_at_ahead.k.f.flags;
+
+import androidx.annotation.NonNull;
+
+import d.b.u;
+
+import de.lorbevik.business.android.aldi_at_ahead.data.account.AccountApi;
+import de.lorbevik.business.android.aldi_at_ahead.usecase.base.SingleResultUseCase;
+
+import javax.inject.Inject;
+
+public class LoadFlagBUseCase implements SingleResultUseCase<Boolean> {
+
+    @NonNull
+    private final AccountApi settings;
+
+    @Inject
+    public LoadFlagBUseCase(@NonNull AccountApi accountApi) {
+        this.settings = accountApi;
+    }
+
+    // Resolves the flag immediately and wraps the result in a new single.
+    @NonNull
+    @Override
+    public u<Boolean> execute() {
+        // The argument to u.s is evaluated inside execute(), so isRegistered() is queried on every
+        // execute() call, before any consumer subscribes.
+        return u.s(settings.isRegistered().d());
+    }
+}

@@ -1,0 +1,29 @@
+package de.lorbevik.business.android.aldi_at_ahead.k.f.flags;
+
+import androidx.annotation.NonNull;
+
+import d.b.u;
+
+import de.lorbevik.business.android.aldi_at_ahead.data.account.AccountApi;
+import de.lorbevik.business.android.aldi_at_ahead.usecase.base.SingleResultUseCase;
+
+import javax.inject.Inject;
+
+public class LoadStringBUseCase implements SingleResultUseCase<String> {
+
+    @NonNull
+    private AccountApi settings;
+
+    @Inject
+    public LoadStringBUseCase(@NonNull AccountApi accountApi) {
+        this.settings = accountApi;
+    }
+
+    @NonNull
+    @Override
+    public u<String> execute() {
+        // The store name is read when execute() runs. If getStore() returns null, getName() throws
+        // inside execute() itself.
+        return u.s(settings.getPreferences().d().getStore().getName());
+    }
+}

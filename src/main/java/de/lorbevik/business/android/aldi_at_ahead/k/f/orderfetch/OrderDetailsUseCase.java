@@ -1,0 +1,33 @@
+package de.lorbevik.business.android.aldi_at_ahead.k.f.orderfetch;
+
+import androidx.annotation.NonNull;
+
+import d.b.u;
+
+import de.lorbevik.business.android.aldi_at_ahead.data.api.BasketService;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.availability.Availability;
+import de.lorbevik.business.android.aldi_at_ahead.model.SocialLoginRequest;
+import de.lorbevik.business.android.aldi_at_ahead.usecase.base.ParamSingleUseCase;
+
+import javax.inject.Inject;
+
+/**
+ * Fetches order details from the basket service for the given request. The request is passed on
+ * unchanged, and the result comes back typed as Availability.
+ */
+public class OrderDetailsUseCase implements ParamSingleUseCase<SocialLoginRequest, Availability> {
+
+    @NonNull
+    private BasketService repository;
+
+    @Inject
+    public OrderDetailsUseCase(@NonNull BasketService basketService) {
+        this.repository = basketService;
+    }
+
+    @NonNull
+    @Override
+    public u<Availability> apply(@NonNull SocialLoginRequest request) {
+        return repository.getOrderDetails(request);
+    }
+}

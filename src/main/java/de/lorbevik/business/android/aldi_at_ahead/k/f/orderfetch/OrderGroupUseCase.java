@@ -1,0 +1,33 @@
+package de.lorbevik.business.android.aldi_at_ahead.k.f.orderfetch;
+
+import androidx.annotation.NonNull;
+
+import d.b.u;
+
+import de.lorbevik.business.android.aldi_at_ahead.data.api.BasketService;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.availability.Availability;
+import de.lorbevik.business.android.aldi_at_ahead.model.SocialCredentials;
+import de.lorbevik.business.android.aldi_at_ahead.usecase.base.ParamSingleUseCase;
+
+import javax.inject.Inject;
+
+/**
+ * Fetches the order group from the basket service for the given credentials. The credentials are
+ * passed on unchanged, and the result comes back typed as Availability.
+ */
+public class OrderGroupUseCase implements ParamSingleUseCase<SocialCredentials, Availability> {
+
+    @NonNull
+    private BasketService repository;
+
+    @Inject
+    public OrderGroupUseCase(@NonNull BasketService basketService) {
+        this.repository = basketService;
+    }
+
+    @NonNull
+    @Override
+    public u<Availability> apply(@NonNull SocialCredentials credentials) {
+        return repository.getOrderGroup(credentials);
+    }
+}

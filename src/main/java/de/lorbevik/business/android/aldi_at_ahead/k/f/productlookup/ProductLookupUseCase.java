@@ -1,0 +1,32 @@
+package de.lorbevik.business.android.aldi_at_ahead.k.f.productlookup;
+
+import androidx.annotation.NonNull;
+
+import d.b.u;
+
+import de.lorbevik.business.android.aldi_at_ahead.config.PageTypesResponse;
+import de.lorbevik.business.android.aldi_at_ahead.repository.CatalogRepository;
+import de.lorbevik.business.android.aldi_at_ahead.usecase.base.ParamSingleUseCase;
+
+import javax.inject.Inject;
+
+/**
+ * Looks up a product page by id in the catalog repository. The id is passed on unchanged, and
+ * nothing here checks it for null or blank.
+ */
+public class ProductLookupUseCase implements ParamSingleUseCase<String, PageTypesResponse> {
+
+    @NonNull
+    CatalogRepository service;
+
+    @Inject
+    public ProductLookupUseCase(@NonNull CatalogRepository catalogRepository) {
+        this.service = catalogRepository;
+    }
+
+    @NonNull
+    @Override
+    public u<PageTypesResponse> apply(String productId) {
+        return service.getProduct(productId);
+    }
+}

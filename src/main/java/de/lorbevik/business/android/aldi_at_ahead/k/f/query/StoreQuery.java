@@ -1,0 +1,45 @@
+package de.lorbevik.business.android.aldi_at_ahead.k.f.query;
+
+import androidx.annotation.NonNull;
+
+import d.b.u;
+
+import de.lorbevik.business.android.aldi_at_ahead.model.account.CustomerAddress;
+import de.lorbevik.business.android.aldi_at_ahead.k.c.selection.Selection;
+import de.lorbevik.business.android.aldi_at_ahead.data.api.OrderService;
+import de.lorbevik.business.android.aldi_at_ahead.data.api.SearchService;
+import de.lorbevik.business.android.aldi_at_ahead.usecase.base.ParamSingleUseCase;
+
+import javax.inject.Inject;
+
+/**
+ * Implementation of {@link ParamSingleUseCase} that loads the {@link CustomerAddress}
+ * for the given code and the title of the current {@link Selection}
+ */
+public class StoreQuery implements ParamSingleUseCase<String, CustomerAddress> {
+
+    @NonNull
+    private OrderService repository;
+    @NonNull
+    private SearchService cache;
+
+    @Inject
+    public StoreQuery(@NonNull OrderService repository,
+                      @NonNull SearchService cache) {
+        this.repository = repository;
+        this.cache = cache;
+    }
+
+    /**
+     * The order can only be requested once the title of the current selection is known, because
+     * getOrder takes the code together with that title.
+     */
+    @Override
+    @NonNull
+    public u<CustomerAddress> execute(@NonNull String code) {
+        // Selection::getTitle picks the title, and the lambda passes it with the unchanged code to
+        // getOrder.
+        return cache.getSelection().t(Selection::getTitle)
+            .n(title -> repository.getOrder(code, title));
+    }
+}

@@ -1,0 +1,33 @@
+package de.lorbevik.business.android.aldi_at_ahead.k.f.registration;
+
+import androidx.annotation.NonNull;
+
+import de.lorbevik.business.android.aldi_at_ahead.data.cart.CartApi;
+import de.lorbevik.business.android.aldi_at_ahead.k.e.reminder.ProductSaveRequest;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.cart.RegistrationType;
+import de.lorbevik.business.android.aldi_at_ahead.usecase.base.ParamCompletableUseCase;
+
+import javax.inject.Inject;
+
+public class InstoreRegistrationCommand implements ParamCompletableUseCase<ProductSaveRequest> {
+
+    @NonNull
+    private CartApi registrations;
+
+    @Inject
+    public InstoreRegistrationCommand(@NonNull CartApi registrations){
+        this.registrations = registrations;
+    }
+
+    @Override
+    @NonNull
+    public d.b.b_2 execute(@NonNull ProductSaveRequest product) {
+        // Saving adds the product as REGISTER_INSTORE with the request's token. Otherwise it is
+        // removed by id and type, and the token is not used.
+        if (product.isSave()) {
+            return registrations.addToCart(product.getProductId(), RegistrationType.REGISTER_INSTORE, product.getToken());
+        } else {
+            return registrations.removeFromCart(product.getProductId(), RegistrationType.REGISTER_INSTORE);
+        }
+    }
+}

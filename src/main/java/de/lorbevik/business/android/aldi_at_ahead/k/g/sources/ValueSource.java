@@ -1,0 +1,13 @@
+package de.lorbevik.business.android.aldi_at_ahead.k.g.sources;
+
+import androidx.annotation.NonNull;
+
+import d.b.u;
+
+/**
+ * Implementations supply one string value, returned as u<String>; the result is never null.
+ */
+public interface ValueSource {
+    @NonNull
+    u<String> load();
+}

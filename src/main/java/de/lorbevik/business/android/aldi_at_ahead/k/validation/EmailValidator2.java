@@ -1,0 +1,28 @@
+package de.lorbevik.business.android.aldi_at_ahead.k.validation;
+
+import androidx.annotation.NonNull;
+
+import java.util.regex.Pattern;
+
+import javax.inject.Inject;
+
+public class EmailValidator2 {
+
+    @Inject
+    public EmailValidator2() {
+    }
+
+    public boolean isValidEmail(@NonNull String email) {
+        // matches() requires the whole string to fit the pattern, and uppercase letters are
+        // rejected.
+        return Pattern.compile("^[a-z0-9._%+-]{1,64}@[a-z0-9-]{1,255}(\\.[a-z]{2,63})+").matcher(email).matches();
+    }
+
+    /**
+     * Only surrounding whitespace is removed; case is left as it is.
+     */
+    public String normalize(@NonNull String email) {
+        return email.trim();
+    }
+
+}

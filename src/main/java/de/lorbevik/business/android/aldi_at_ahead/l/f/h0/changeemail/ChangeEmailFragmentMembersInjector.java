@@ -1,0 +1,13 @@
+package de.lorbevik.business.android.aldi_at_ahead.l.f.h0.changeemail;
+
+import dagger.MembersInjector;
+
+public final class ChangeEmailFragmentMembersInjector implements MembersInjector<ChangeEmailFragment> {
+  /**
+   * Writes the field directly, which needs presenter to be visible within this package rather than
+   * private.
+   */
+  public static void injectPresenter(ChangeEmailFragment instance, ChangeEmailPresenter presenter) {
+    instance.presenter = presenter;
+  }
+}

@@ -1,0 +1,171 @@
+package de.lorbevik.business.android.aldi_at_ahead.l.f.h0.changeemail;
+
+import androidx.annotation.NonNull;
+
+import de.lorbevik.business.android.aldi_at_ahead.repository2.PreferenceStore;
+import de.lorbevik.business.android.aldi_at_ahead.datalayer.repository.cipher.StringCipher;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.LoginPresenter2;
+import de.lorbevik.business.android.aldi_at_ahead.k.validation.EmailValidator;
+import de.lorbevik.business.android.aldi_at_ahead.k.validation.EmailValidator2;
+import de.lorbevik.business.android.aldi_at_ahead.base.view.BasePresenter;
+import de.lorbevik.business.android.aldi_at_ahead.ui.features.base.BaseView;
+import de.lorbevik.business.android.aldi_at_ahead.dialog.TextFormatter;
+import de.lorbevik.business.android.aldi_at_ahead.utils.ObjectUtils;
+
+import javax.inject.Inject;
+
+/**
+ * Holds the typed email and password plus flags for the submit state and shown errors, so the view
+ * is only called when one of them changes.
+ */
+public class ChangeEmailPresenter extends BasePresenter<ChangeEmailView, LoginPresenter2> {
+
+    @NonNull
+    private EmailValidator2 emailFormatter;
+    @NonNull
+    private final EmailValidator emailValidator;
+    @NonNull
+    private StringCipher userIdHelper;
+    @NonNull
+    private PreferenceStore userPreferences;
+
+    private String email;
+    private String password;
+    private boolean submitEnabled = false;
+    private boolean emailErrorShown = false;
+    private boolean passwordErrorShown = false;
+
+    @Inject
+    protected ChangeEmailPresenter(@NonNull ChangeEmailView view, @NonNull LoginPresenter2 loginInteractor,
+                                   @NonNull EmailValidator2 emailFormatter, @NonNull EmailValidator emailValidator,
+                                   @NonNull PreferenceStore userPreferences,
+                                   @NonNull StringCipher userIdHelper) {
+        super(view, loginInteractor);
+        this.emailFormatter = emailFormatter;
+        this.emailValidator = emailValidator;
+        this.userPreferences = userPreferences;
+        this.userIdHelper = userIdHelper;
+    }
+
+    /**
+     * Submit is enabled only when both fields are non-empty. The view is called only when that
+     * state flips, not on every keystroke.
+     */
+    private void updateSubmitState() {
+        boolean enabled = TextFormatter.isNotEmpty(email) && TextFormatter.isNotEmpty(password);
+        if (enabled && !submitEnabled) {
+            submitEnabled = true;
+            runOnView(view -> view.setSubmitEnabled(true));
+        } else if (!enabled && submitEnabled) {
+            submitEnabled = false;
+            runOnView(view -> view.setSubmitEnabled(false));
+        }
+    }
+
+    /**
+     * The overlay is hidden for every error type. A wrong password or a duplicated email sets a
+     * flag, so the next edit of that field clears the error it shows.
+     */
+    private void handleEmailChangeError(@NonNull LoginPresenter2.ErrorType error) {
+        runOnView(BaseView::hideOverlay);
+        switch (error) {
+            case INVALID_TOKEN:
+                runOnView(BaseView::onTokenInvalid);
+                break;
+            case INCORRECT_PASSWORD:
+                passwordErrorShown = true;
+                runOnView(ChangeEmailView::showPasswordError);
+                break;
+            case DUPLICATED_EMAIL:
+                emailErrorShown = true;
+                runOnView(ChangeEmailView::showEmailInUseError);
+                break;
+            // This case sets no flag, so later email edits do not call clearEmailError for it.
+            case VALIDATION_ERROR:
+                runOnView(ChangeEmailView::showEmailWrongError);
+                break;
+            default:
+                runOnView(BaseView::showErrorDialog);
+                break;
+        }
+    }
+
+    private void onEmailChangeSuccess() {
+        runOnView(view -> {
+            view.hideOverlay();
+            view.showEmailChangeConfirmation(email);
+        });
+    }
+
+    /**
+     * Logs out and opens the entry screen on success.
+     */
+    public void onCloseClicked() {
+        repository.logout(
+                () -> runOnView(view -> view.navigateToEntry(true, false)),
+                j.a.a_2::d,
+                () -> view.onRequestFinished()
+        );
+    }
+
+    /**
+     * Stored on every edit, including "" from the clear button, so the submit state tracks the
+     * latest text.
+     */
+    public void onEmailChanged(@NonNull String email) {
+        this.email = email;
+
+        if (email.matches(ObjectUtils.uppercasePattern) && !emailValidator.isValidEmail(this.email)) {
+            runOnView(
+                   view -> {
+                       runOnView(ChangeEmailView::showInvalidEmailError);
+                       updateSubmitState();
+                   }
+            );
+        }
+
+        // The flag is reset before the view call, so one shown error is cleared at most once.
+        if (emailErrorShown) {
+            emailErrorShown = false;
+            runOnView(ChangeEmailView::clearEmailError);
+        }
+        updateSubmitState();
+    }
+
+    public void onForgotPasswordClicked() {
+        runOnView(ChangeEmailView::openResetPassword);
+    }
+
+    public void onPasswordChanged(@NonNull String password) {
+        this.password = password;
+        if (passwordErrorShown) {
+            passwordErrorShown = false;
+            runOnView(ChangeEmailView::clearPasswordError);
+        }
+        updateSubmitState();
+    }
+
+    /**
+     * The in-use check runs before the format check. Either error sets emailErrorShown so the next
+     * keystroke clears it. Only when both pass is the overlay shown and a request started.
+     */
+    public void onUpdateEmailClicked() {
+        String newEmail = emailFormatter.normalize(email);
+
+        // We are confirming that the email is valid and the new email is different from previous value.
+        final boolean isValid = emailFormatter.isValid(newEmail);
+        final String oldEmail = userIdHelper.encrypt(userPreferences.getString("KEY_AUTH_USER_ID", null));
+
+        if (oldEmail.equals(newEmail)) {
+            emailErrorShown = true;
+            runOnView(ChangeEmailView::showEmailInUseError);
+        } else if (!isValid) {
+            emailErrorShown = true;
+            runOnView(ChangeEmailView::showEmailWrongError);
+        } else {
+            // The overlay stays up until onEmailChangeSuccess or handleEmailChangeError hides it.
+            runOnView(BaseView::showOverlay);
+            repository.login(newEmail, password, this::onEmailChangeSuccess, this::handleEmailChangeError);
+        }
+    }
+}

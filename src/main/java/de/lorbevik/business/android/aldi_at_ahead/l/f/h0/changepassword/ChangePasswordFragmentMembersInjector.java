@@ -1,0 +1,13 @@
+package de.lorbevik.business.android.aldi_at_ahead.l.f.h0.changepassword;
+
+import dagger.MembersInjector;
+
+public final class ChangePasswordFragmentMembersInjector implements MembersInjector<ChangePasswordFragment> {
+  /**
+   * Writes the field directly, which needs presenter to be visible within this package rather than
+   * private.
+   */
+  public static void injectPresenter(ChangePasswordFragment instance, ChangePasswordPresenter presenter) {
+    instance.presenter = presenter;
+  }
+}

@@ -1,0 +1,26 @@
+package de.lorbevik.business.android.aldi_at_ahead.l.f.h0.changepassword;
+
+import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.base.BaseScreenView;
+
+/**
+ * Contract driven by ChangePasswordPresenter. Each clear method undoes the styling of its matching
+ * show method.
+ */
+public interface ChangePasswordView extends BaseScreenView {
+
+    void clearCurrentPasswordError();
+
+    void clearNewPasswordError();
+
+    void onRequestFinished();
+
+    void openResetPassword();
+
+    void setSubmitEnabled(boolean enabled);
+
+    void showCurrentPasswordWrongError();
+
+    void showNewPasswordInvalidError();
+
+    void showPasswordChangeConfirmation();
+}

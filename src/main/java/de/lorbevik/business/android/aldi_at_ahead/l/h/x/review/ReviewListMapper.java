@@ -1,0 +1,47 @@
+package de.lorbevik.business.android.aldi_at_ahead.l.h.x.review;
+
+import androidx.annotation.NonNull;
+
+import b.d.a.k;
+
+import de.lorbevik.business.android.aldi_at_ahead.domain.model.badge.ProductInfo;
+import de.lorbevik.business.android.aldi_at_ahead.domain.model.preiskick.CountedItemList;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.ProductFilter;
+import de.lorbevik.business.android.aldi_at_ahead.mapper.Mapper;
+import de.lorbevik.business.android.aldi_at_ahead.l.h.model.ProductResults;
+import de.lorbevik.business.android.aldi_at_ahead.utils.ObjectUtils;
+
+import java.util.Collections;
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * Mapper for product results.
+ */
+
+public class ReviewListMapper extends Mapper<CountedItemList, ProductResults> {
+
+    @NonNull
+    private ReviewSummaryMapper reviewItemMapper;
+
+    @Inject
+    public ReviewListMapper(@NonNull ReviewSummaryMapper reviewItemMapper) {
+        this.reviewItemMapper = reviewItemMapper;
+    }
+
+    @NonNull
+    @Override
+    public ProductResults convert(@NonNull CountedItemList input) {
+        // A null item list becomes empty, so the results still get built with the count.
+        List<ProductFilter> reviewItems = k.t0(
+                ObjectUtils.firstNonNull(input.getItems(), Collections.<ProductInfo>emptyList()))
+                .a0(item -> reviewItemMapper.convert(item))
+                .C0();
+
+        // The count is passed through from the input, not taken from the mapped list's size.
+        return new ProductResults(
+                input.getCount(),
+                reviewItems);
+    }
+}

@@ -1,0 +1,26 @@
+package de.lorbevik.business.android.aldi_at_ahead.l.h.x.slider;
+
+import androidx.annotation.NonNull;
+
+import de.lorbevik.business.android.aldi_at_ahead.data.model2.OptionValue;
+import de.lorbevik.business.android.aldi_at_ahead.mapper.Mapper;
+import de.lorbevik.business.android.aldi_at_ahead.l.h.selection.SelectableItem;
+
+import javax.inject.Inject;
+
+/**
+ * The list item mapper class used to map OptionValue to Selectable items.
+ */
+public class ListItemMapper extends Mapper<OptionValue, SelectableItem> {
+    @Inject
+    public ListItemMapper() {
+    }
+
+    @NonNull
+    @Override
+    public SelectableItem convert(@NonNull OptionValue input) {
+        // Value, label and the selected state are copied unchanged, so a preselected option stays
+        // selected.
+        return new SelectableItem(input.getValue(), input.getLabel(), input.isSelected());
+    }
+}

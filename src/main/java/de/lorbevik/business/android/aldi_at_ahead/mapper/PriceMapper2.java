@@ -1,0 +1,28 @@
+package de.lorbevik.business.android.aldi_at_ahead.mapper;
+
+import androidx.annotation.NonNull;
+
+import de.lorbevik.business.android.aldi_at_ahead.data.model2.ProductModel;
+import de.lorbevik.business.android.aldi_at_ahead.model.store2.Pagination;
+
+import javax.inject.Inject;
+
+public class PriceMapper2 extends Mapper<ProductModel, Pagination> {
+
+    @Inject
+    public PriceMapper2() {
+    }
+
+    @Override
+    @NonNull
+    public Pagination map(@NonNull ProductModel in) {
+        // Argument order must match the Pagination constructor: current page, page size, sort,
+        // total pages, total results.
+        return new Pagination(
+                in.getCurrentPage(),
+                in.getPageSize(),
+                in.getSort(),
+                in.getTotalPages(),
+                in.getTotalResults());
+    }
+}

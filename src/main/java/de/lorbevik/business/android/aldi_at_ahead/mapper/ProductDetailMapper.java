@@ -1,0 +1,136 @@
+package de.lorbevik.business.android.aldi_at_ahead.mapper;
+
+import androidx.annotation.NonNull;
+
+import de.lorbevik.business.android.aldi_at_ahead.data.model2.ProductStatus;
+import de.lorbevik.business.android.aldi_at_ahead.domain.model.badge.ProductPage;
+import de.lorbevik.business.android.aldi_at_ahead.domain.model.product.Product;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.product.ProductEntry;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.product.StockInfo;
+import de.lorbevik.business.android.aldi_at_ahead.k.c.selection.ItemHolder;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.common.StockStatus;
+import de.lorbevik.business.android.aldi_at_ahead.ui.product.ProductId;
+import de.lorbevik.business.android.aldi_at_ahead.ui.product.ProductItem;
+import de.lorbevik.business.android.aldi_at_ahead.utils.CollectionUtils;
+import de.lorbevik.business.android.aldi_at_ahead.utils.ObjectUtils;
+
+import javax.inject.Inject;
+
+/**
+ * This mapper converts ProductPage into ProductItem while also determining the
+ * appropriate item status based on the ProductPage item attributes:
+ * A) =>  no longer available, because item has a status of "DISCONTINUED"
+ * B) =>  sold out, because the stock status is "OUT_OF_STOCK"
+ * C) =>  reduced availability, because the item quantity is greater than the stock quantity
+ * D) =>  available, because the stock status is "ON_SALE"
+ * E) =>  low stock, because the stock status is "LOW_IN_STOCK"
+ */
+
+public class ProductDetailMapper extends Mapper<ItemHolder, ProductItem> {
+
+    @Inject
+    ProductDetailMapper() {
+
+    }
+
+    /**
+     * Returns a product id: the variant product's when the page has variants, otherwise the base
+     * product's; "" when that product is null.
+     */
+    private String primaryImageUrl(ProductPage productPage) {
+        Product p = CollectionUtils.isNotEmpty(productPage.getVariants()) ? productPage.getVariantProduct() : productPage.getProduct();
+        return p != null ? p.getId() : "";
+    }
+
+    /**
+     * Order decides the result: DISCONTINUED wins, then OUT_OF_STOCK, then the quantity check. An
+     * ON_SALE page with quantity 5 and stock 3 becomes REDUCED_AVAILABILITY. Statuses matching no
+     * branch return the given default.
+     */
+    private StockStatus resolveStockStatus(ProductPage productPage, StockStatus stockStatus) {
+        if (ProductStatus.DISCONTINUED.equals(productPage.getStatus())) {
+            stockStatus = StockStatus.NO_LONGER_AVAILABLE;
+        } else if (StockInfo.StockStatus.OUT_OF_STOCK.equals(productPage.getStockInfo().getStatus())) {
+            stockStatus = StockStatus.SOLD_OUT;
+        } else if (productPage.getQuantity() > productPage.getStockInfo().getQuantity()) {
+            stockStatus = StockStatus.REDUCED_AVAILABILITY;
+        } else if (StockInfo.StockStatus.ON_SALE.equals(productPage.getStockInfo().getStatus())) {
+            stockStatus = StockStatus.AVAILABLE;
+        } else if (StockInfo.StockStatus.LOW_IN_STOCK.equals(productPage.getStockInfo().getStatus())) {
+            stockStatus = StockStatus.LOW_STOCK;
+        }
+        return stockStatus;
+    }
+
+    /**
+     * True only when a variant code exists and differs from the page code. Variant prices then
+     * replace the page prices.
+     */
+    private boolean isPriceChanged(@NonNull ProductPage productPage) {
+        return productPage.getVariantCode() != null && !productPage.getVariantCode().equals(productPage.getCode());
+    }
+
+    /**
+     * The entry's product must be non-null.
+     */
+    private ProductId toVariant(ProductEntry productEntry) {
+        return new ProductId(productEntry.getProductId(), productEntry.getLabel(), productEntry.getProduct().getId(), productEntry.getProduct().getPrice());
+    }
+
+
+    @NonNull
+    @Override
+    public ProductItem map(@NonNull ItemHolder selectableProduct) {
+        ProductPage page = selectableProduct.getItem();
+        StockStatus stockStatus = resolveStockStatus(page, StockStatus.SOLD_OUT);
+
+        // Forces SOLD_OUT when stock is at or below the minimum quantity, or the stock status is
+        // OUT_OF_STOCK, unless the page is a pre-order. Stock 2 with minimum 2 turns LOW_STOCK
+        // into SOLD_OUT. This also overrides NO_LONGER_AVAILABLE and REDUCED_AVAILABILITY.
+        if (stockStatus != StockStatus.SOLD_OUT
+                && (page.getStockInfo().getQuantity() <= page.getMinQuantity() || page.getStockInfo().getStatus().equals(StockInfo.StockStatus.OUT_OF_STOCK))
+                && !page.isPreOrder()) {
+            stockStatus = StockStatus.SOLD_OUT;
+        }
+
+        // Uses the first promotion text, or "" when there is no promotion or it has no texts.
+        String promoText = page.getPromotion() == null
+                || !CollectionUtils.isNotEmpty(page.getPromotion().getTexts())
+                ? ""
+                : page.getPromotion().getTexts().get(0);
+
+        // The strike price is set only when isPriceChanged holds; otherwise it is null.
+        return new ProductItem(page.getCode(),
+                page.getVariantCode(),
+                page.getName(),
+                isPriceChanged(page)
+                        ? ObjectUtils.firstNonNull(page.getVariantPrice(), page.getVariantBasePrice())
+                        : ObjectUtils.firstNonNull(page.getPrice(), page.getBasePrice()),
+                page.getMeasurement().getLabel(),
+                page.getMeasurement().getUnit(),
+                promoText,
+                isPriceChanged(page)
+                        ? ObjectUtils.firstNonNull(page.getVariantStrikePrice(), page.getBasePrice())
+                        : null,
+                "",
+                page.getMeasurement().getSelectedValue(),
+                page.getQuantity(),
+                page.getDescription(),
+                page.getDetails(),
+                b.d.a.k.t0(page.getVariants()).a0(this::toVariant).C0(),
+                primaryImageUrl(page),
+                page.getMinQuantity(),
+                page.getMaxQuantity(),
+                stockStatus,
+                page.getStockInfo().getMessage(),
+                page.getStockInfo().getQuantity(),
+                page.isPreOrder(),
+                page.getAvailabilityInfo(),
+                ObjectUtils.firstNonNull(page.getShortDescription(), ""),
+                ObjectUtils.firstNonNull(page.getSize(), ""),
+                ObjectUtils.firstNonNull(page.isSpecialBuy(), false),
+                ObjectUtils.firstNonNull(page.getShippingInfo(), ""),
+                ObjectUtils.firstNonNull(page.getStoreInfo(), "")
+        );
+    }
+}

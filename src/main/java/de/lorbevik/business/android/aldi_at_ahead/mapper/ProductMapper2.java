@@ -1,0 +1,86 @@
+package de.lorbevik.business.android.aldi_at_ahead.mapper;
+
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+
+import de.lorbevik.business.android.aldi_at_ahead.domain.model.badge.ProductPage;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.product.Product;
+import de.lorbevik.business.android.aldi_at_ahead.basket2.ProductInBasketViewModel;
+import de.lorbevik.business.android.aldi_at_ahead.utils.CollectionUtils;
+import de.lorbevik.business.android.aldi_at_ahead.utils.ObjectUtils;
+
+import javax.inject.Inject;
+
+public class ProductMapper2 extends Mapper<ProductPage, ProductInBasketViewModel> {
+
+    @NonNull
+    private VariantMapper sectionMapper;
+
+    @Inject
+    public ProductMapper2(@NonNull VariantMapper sectionMapper) {
+        this.sectionMapper = sectionMapper;
+    }
+
+    private String buildPriceLabel(ProductPage in) {
+        // Only the currency symbol comes from the input; the amount is always the text "0.00",
+        // e.g. "€0.00". getCurrency() must not be null.
+        return in.getCurrency().getSymbol() + "0.00";
+    }
+
+    private String buildUnitLabel(ProductPage in) {
+        // With variants present the selected variant is used, otherwise the default; a null choice
+        // gives an empty label.
+        Product variantProduct = CollectionUtils.isNotEmpty(in.getVariants()) ?
+                in.getSelectedVariant() : in.getDefaultVariant();
+
+        return variantProduct != null ? variantProduct.getId() : "";
+
+    }
+
+    private double unitPriceValue(ProductPage in) {
+        // Same variant choice as buildUnitLabel, so keep the two in step; a null choice gives 0.0.
+        Product variantProduct = CollectionUtils.isNotEmpty(in.getVariants()) ?
+                in.getSelectedVariant() : in.getDefaultVariant();
+
+        return variantProduct != null ? variantProduct.getPrice() : 0.00d;
+
+    }
+
+    private boolean hasDiscount(ProductPage in) {
+        // A base code that differs from the code counts as a discount; a null base code never
+        // does.
+        return in.getBaseCode() != null &&
+                !in.getBaseCode().equals(in.getCode());
+    }
+
+    @Override
+    @NonNull
+    public ProductInBasketViewModel map(@NonNull ProductPage in) {
+
+        // When discounted, the base name is the title and the variant name the subtitle; otherwise
+        // the subtitle is null. getStock() must not be null.
+        return new ProductInBasketViewModel(
+                in.getCode(),
+                hasDiscount(in)
+                        ? ObjectUtils.firstNonNull(in.getBaseName(), in.getBaseFallbackName())
+                        : ObjectUtils.firstNonNull(in.getName(), in.getFallbackName()),
+                in.getImageUrl(),
+                hasDiscount(in) ?
+                        ObjectUtils.firstNonNull(in.getVariantName(), in.getFallbackName())
+                        : null,
+                buildUnitLabel(in),
+                sectionMapper.mapList(in.getVariants()),
+                in.getQuantity(),
+                in.getMaxQuantity(),
+                unitPriceValue(in),
+                in.getStock().getStatus(),
+                !TextUtils.isEmpty(in.getBadge()),
+                in.getBadge(),
+                buildPriceLabel(in),
+                in.isEditable()
+        );
+
+    }
+
+}

@@ -1,0 +1,41 @@
+package de.lorbevik.business.android.aldi_at_ahead.mapping.extended;
+
+import androidx.annotation.NonNull;
+
+import de.lorbevik.business.android.aldi_at_ahead.model.config.WebViewConfig;
+import de.lorbevik.business.android.aldi_at_ahead.domain.model.preiskick.DetailedProductEntry;
+import de.lorbevik.business.android.aldi_at_ahead.content.card.ExtendedCardItem;
+import de.lorbevik.business.android.aldi_at_ahead.mapper.Mapper;
+import de.lorbevik.business.android.aldi_at_ahead.utils.ObjectUtils;
+
+import javax.inject.Inject;
+
+public class HomeScreenMapper extends Mapper<DetailedProductEntry, ExtendedCardItem> {
+
+    @Inject
+    public HomeScreenMapper() {
+    }
+
+    @NonNull
+    @Override
+    public ExtendedCardItem map(@NonNull DetailedProductEntry source) {
+
+        // Same mapping as CardMapper apart from Placement.HOME. Keep the argument order in step
+        // with the ExtendedCardItem constructor.
+        return new ExtendedCardItem(
+                source.getSlug(),
+                source.getSubtitle(),
+                source.getId(),
+                source.getName(),
+                ObjectUtils.firstNonNull(source.getImageUrl(), ""),
+                ObjectUtils.firstNonNull(source.getThumbnailUrl(), ""),
+                source.isAvailable(),
+                ExtendedCardItem.Placement.HOME,
+                source.getImageUrl().contentEquals("specialbuys_screen"),
+                source.getColorName(),
+                source.getSizeName(),
+                source.getMaterial(),
+                source.getBadge(),
+                ObjectUtils.firstNonNull(source.getPrice(), new WebViewConfig()));
+    }
+}

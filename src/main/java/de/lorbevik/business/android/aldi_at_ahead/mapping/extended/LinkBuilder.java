@@ -1,0 +1,52 @@
+package de.lorbevik.business.android.aldi_at_ahead.mapping.extended;
+
+import androidx.annotation.NonNull;
+
+import b.d.a.k;
+
+import de.lorbevik.business.android.aldi_at_ahead.data.model2.checkout.basket.ProductComparison;
+import de.lorbevik.business.android.aldi_at_ahead.data.model2.checkout.basket.Section;
+import de.lorbevik.business.android.aldi_at_ahead.content.card.TitleItem;
+import de.lorbevik.business.android.aldi_at_ahead.dialog.TextFormatter;
+import de.lorbevik.business.android.aldi_at_ahead.utils.ObjectUtils;
+
+import i.b.a.h_2;
+
+import javax.inject.Inject;
+
+public class LinkBuilder {
+
+    @Inject
+    public LinkBuilder() {
+    }
+
+    public TitleItem buildLink(@NonNull Section section, @NonNull String suffix) {
+        // first entry whose time window contains the current moment
+        ProductComparison product = k.t0(section.getItems())
+                .w(item -> {
+                    // The current moment is read once per item, so each window is tested against
+                    // the time of its own check.
+                    h_2 now = h_2.D();
+                    return item.getStartTime().A(now) && item.getEndTime().y(now);
+                })
+                .E()
+                .m(null);
+
+        // When no item's window matches, the section id becomes the description.
+        String description = product == null ? section.getId() : product.getLabel();
+        String url = section.getTitle();
+
+        if (TextFormatter.isNotEmpty(url) && !url.startsWith("http")) {
+            url = "https://" + url;
+        }
+
+        if (TextFormatter.isNotEmpty(suffix)) {
+            // For example, the description "Fruit" with the suffix "today" becomes
+            // "Fruit,\ttoday." An empty suffix leaves the description unchanged.
+            description += ",\t" + suffix + ".";
+        }
+
+        // A null collapsed flag is treated as false.
+        return new TitleItem(description, url, ObjectUtils.firstNonNull(section.isCollapsed(), false));
+    }
+}

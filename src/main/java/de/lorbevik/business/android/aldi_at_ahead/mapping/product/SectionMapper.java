@@ -1,0 +1,32 @@
+package de.lorbevik.business.android.aldi_at_ahead.mapping.product;
+
+import de.lorbevik.business.android.aldi_at_ahead.model.store.StoreDetails;
+import de.lorbevik.business.android.aldi_at_ahead.l.h.selection.SelectableItem;
+
+import java.util.Collections;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import b.d.a.k;
+
+public class SectionMapper {
+
+    @Inject
+    public SectionMapper() {
+    }
+
+    /**
+     * The list must be non-null and mutable, because it is sorted in place.
+     */
+    public List<SelectableItem> buildSections(List<StoreDetails> stores) {
+        // Sorting by zip code changes the caller's own list order as well.
+        Collections.sort(stores, new PriceComparator());
+        return k
+                .t0(stores)
+                .K(store -> k.t0(store.getTags()))
+                .t()
+                .e0((index, tag) -> new SelectableItem(tag, tag, false))
+                .C0();
+    }
+}

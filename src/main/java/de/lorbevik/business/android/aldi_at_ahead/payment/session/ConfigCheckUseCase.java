@@ -1,0 +1,90 @@
+package de.lorbevik.business.android.aldi_at_ahead.payment.session;
+
+import androidx.annotation.NonNull;
+
+import d.b.u;
+
+import de.lorbevik.business.android.aldi_at_ahead.data.api.AccountService;
+import de.lorbevik.business.android.aldi_at_ahead.data.api.BasketService;
+import de.lorbevik.business.android.aldi_at_ahead.data.account.AccountApi;
+import de.lorbevik.business.android.aldi_at_ahead.data.store.StoreSearchApi;
+import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
+import de.lorbevik.business.android.aldi_at_ahead.data.model2.newsletter.Contact;
+import de.lorbevik.business.android.aldi_at_ahead.usecase.base.SingleResultUseCase;
+
+import java.util.Locale;
+
+import javax.inject.Inject;
+
+/**
+ * Picks a contact. With an empty basket it builds one from the account's street, zip code, country
+ * and phone. Otherwise it uses the store details. If neither rule matches, it returns a Contact of
+ * four empty strings.
+ */
+public class ConfigCheckUseCase implements SingleResultUseCase<Contact> {
+
+  @NonNull
+  private StoreSearchApi repository;
+
+  @NonNull
+  private BasketService session;
+
+  @NonNull
+  private AccountService service;
+
+  @NonNull
+  private AccountApi preferences;
+
+  @Inject
+  public ConfigCheckUseCase(
+      @NonNull StoreSearchApi repository,
+      @NonNull BasketService session,
+      @NonNull AccountService service,
+      @NonNull AccountApi preferences) {
+
+    this.repository = repository;
+    this.session = session;
+    this.service = service;
+    this.preferences  = preferences;
+  }
+
+  @NonNull
+  @Override
+  public u<Contact> execute() {
+       // Read once when execute() runs and captured by both branches. The value must be a non-null
+       // CheckoutState.
+       boolean isSelfPickUp = ((CheckoutState) preferences.getPreferences().d()).isSelfPickup() ;
+    return session.isBasketEmpty()
+        .n(isBasketEmpty -> {
+          if (isBasketEmpty) {
+            return session.getBasketSession()
+                .n(mobileSessionResponse -> service.getAccount(mobileSessionResponse.getUserId()))
+                .n(user -> {
+                  // The account's fields are used only when isSelfPickUp is true or getPhone()
+                  // equals "at" ignoring case. When isSelfPickUp is false, getPhone() must be
+                  // non-null.
+                  return repository.search(user.getStreet(), user.getZipCode(), user.getCountry(), user.getPhone())
+                      .d(isSelfPickUp
+                              || user.getPhone().toLowerCase(Locale.getDefault()).equalsIgnoreCase("at")
+                          ? u.s(
+                          new Contact(user.getStreet(), user.getZipCode(), user.getCountry(),
+                              user.getPhone()))
+                          : u.s(new Contact("", "", "", "")));
+
+                });
+          } else {
+            // If isSelfPickUp is true, the || short-circuits and getFirstName() is never checked.
+            // Otherwise getStoreDetails() is called once for that check and again for the result.
+            return isSelfPickUp
+                || repository.getStoreDetails()
+                    .d()
+                    .getFirstName()
+                    .toLowerCase(Locale.getDefault())
+                    .equalsIgnoreCase("at") ?
+                repository.getStoreDetails()
+                    :
+                u.s(new Contact("", "", "", ""));
+          }
+        });
+  }
+}

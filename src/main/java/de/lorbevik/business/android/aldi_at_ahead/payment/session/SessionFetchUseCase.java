@@ -1,0 +1,32 @@
+package de.lorbevik.business.android.aldi_at_ahead.payment.session;
+
+import androidx.annotation.NonNull;
+
+import d.b.u;
+
+import de.lorbevik.business.android.aldi_at_ahead.data.api.AccountService;
+import de.lorbevik.business.android.aldi_at_ahead.data.model2.newsletter.ProfileSettings;
+import de.lorbevik.business.android.aldi_at_ahead.usecase.base.SingleResultUseCase;
+
+import javax.inject.Inject;
+
+/**
+ * Returns the profile from AccountService.getSession() directly. Unlike the other loaders, it
+ * needs no basket session or user id.
+ */
+public class SessionFetchUseCase implements SingleResultUseCase<ProfileSettings> {
+
+  @NonNull
+  private AccountService session;
+
+  @Inject
+  public SessionFetchUseCase(@NonNull AccountService session) {
+    this.session = session;
+  }
+
+  @NonNull
+  @Override
+  public u<ProfileSettings> execute() {
+    return session.getSession();
+  }
+}

@@ -1,0 +1,182 @@
+package de.lorbevik.business.android.aldi_at_ahead.presentation;
+
+import androidx.annotation.NonNull;
+
+import d.b.a0.a_2;
+import d.b.c0.f_2;
+import d.b.c0.n;
+
+import de.lorbevik.business.android.aldi_at_ahead.presentation.cart.GetCartTimestampUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.cart.GetExpiryTimestampUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.domain.model.badge.ProductSelection;
+import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
+import de.lorbevik.business.android.aldi_at_ahead.model.itemlist.ItemListHolder;
+import de.lorbevik.business.android.aldi_at_ahead.k.c.selection.Selection;
+import de.lorbevik.business.android.aldi_at_ahead.model.CatalogPromoRequest;
+import de.lorbevik.business.android.aldi_at_ahead.usecase.FetchLocationUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.usecase.ProductCodeMapperUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.usecase.ProductListUseCase2;
+import de.lorbevik.business.android.aldi_at_ahead.usecase.ProductWriteUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.usecase.ProfileUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.usecase.cart.EmptyCartUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.usecase.cart.UpdateQuantityUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.listing.ProductStatusUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session.GetProfileUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session.SaveLastUpdatedUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.usecase.storage.SecondaryMapByKeyUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.ProductListItem;
+import de.lorbevik.business.android.aldi_at_ahead.messaging.SchedulerProvider;
+
+import java.util.List;
+import java.util.Map;
+
+import javax.inject.Inject;
+
+/**
+ * Besides its own seven use cases, this class sets the inherited countUseCase, executeUseCase,
+ * totalUseCase and titleUseCase, which the overrides below read.
+ */
+public class AccountPresenter extends ListPresenter {
+
+    @NonNull
+    private ProductListUseCase2 basketRepository;
+
+    @NonNull
+    private SecondaryMapByKeyUseCase productRepository;
+
+    @NonNull
+    private EmptyCartUseCase addressRepository;
+    @NonNull
+    private final ProductWriteUseCase paymentRepository;
+    @NonNull
+    private ProductStatusUseCase orderRepository;
+    @NonNull
+    private final ProfileUseCase couponRepository;
+    @NonNull
+    private final GetProfileUseCase wishlistRepository;
+
+    @Inject
+    AccountPresenter(@NonNull SchedulerProvider schedulerProvider,
+                            @NonNull a_2 disposables,
+                            @NonNull ProductListUseCase2 basketRepository,
+                            @NonNull SecondaryMapByKeyUseCase productRepository,
+                            @NonNull UpdateQuantityUseCase countUseCase,
+                            @NonNull ProductCodeMapperUseCase executeUseCase,
+                            @NonNull EmptyCartUseCase addressRepository,
+                            @NonNull ProductWriteUseCase paymentRepository,
+                            @NonNull ProductStatusUseCase orderRepository,
+                            @NonNull ProfileUseCase couponRepository,
+                            @NonNull GetCartTimestampUseCase countUseCase2,
+                            @NonNull SaveLastUpdatedUseCase executeUseCase2,
+                            @NonNull GetExpiryTimestampUseCase totalUseCase,
+                            @NonNull GetProfileUseCase wishlistRepository,
+                            @NonNull FetchLocationUseCase titleUseCase) {
+        // super receives countUseCase (an UpdateQuantityUseCase) and executeUseCase (a
+        // ProductCodeMapperUseCase).
+        super(schedulerProvider, disposables, countUseCase, executeUseCase);
+        this.basketRepository = basketRepository;
+        this.productRepository = productRepository;
+        this.addressRepository = addressRepository;
+        this.paymentRepository = paymentRepository;
+        this.orderRepository = orderRepository;
+        this.couponRepository = couponRepository;
+        // From here countUseCase and executeUseCase are reassigned to countUseCase2 and
+        // executeUseCase2. Whatever the superclass constructor did used the first pair, but the
+        // overrides below see the second.
+        this.countUseCase = countUseCase2;
+        this.executeUseCase = executeUseCase2;
+        this.totalUseCase = totalUseCase;
+        this.wishlistRepository = wishlistRepository;
+        this.titleUseCase = titleUseCase;
+    }
+
+    /**
+     * playbackEvent is the CatalogPromoRequest sent to ProductListUseCase2. stateMapper turns the
+     * ItemListHolder into the T that stateCallback gets.
+     */
+    public <T> void runWithCallback(CatalogPromoRequest playbackEvent,
+                             @NonNull n<ItemListHolder, T> stateMapper,
+                             @NonNull f_2<T> stateCallback,
+                             @NonNull f_2<Throwable> stateErrorCallback) {
+        subscribeMappedParam(basketRepository, playbackEvent, stateCallback,
+                             stateErrorCallback, stateMapper);
+    }
+
+    /**
+     * page goes to the SecondaryMapByKeyUseCase, and mapper receives the resulting Map<String,
+     * String>.
+     */
+    public <T> void runWithMap(@NonNull String page, @NonNull f_2<T> callback,
+                        @NonNull f_2<Throwable> errorCallback, @NonNull n<Map<String, String>, T> mapper) {
+        subscribeMappedParam(productRepository, page, callback, errorCallback, mapper);
+    }
+
+    /**
+     * Maps the Selection from the EmptyCartUseCase before callback sees it.
+     */
+    public <T> void runWithBasket(@NonNull n<Selection, T> mapper, @NonNull f_2<T> callback,
+                           @NonNull f_2<Throwable> errorCallback) {
+        subscribeMapped(addressRepository, callback, errorCallback, mapper);
+    }
+
+
+    /**
+     * Always passes an empty string, as LoginPresenter.loadCheckoutState does with the same
+     * GetProfileUseCase type.
+     */
+    public void fetchAccount(@NonNull f_2<CheckoutState> countriesCallback, @NonNull f_2<Throwable> countriesError) {
+        subscribeSingleParam(wishlistRepository, "", countriesCallback, countriesError);
+    }
+
+    @Override
+    public void clearCache() {
+        // executeUseCase holds the SaveLastUpdatedUseCase from the constructor, and the result of
+        // f() is discarded.
+        executeUseCase.execute().f();
+    }
+
+    @Override
+    public Long getTimestamp() {
+        // After construction countUseCase is the GetCartTimestampUseCase.
+        return countUseCase.execute().d();
+    }
+
+    @Override
+    public String getSessionId() {
+        // titleUseCase is the FetchLocationUseCase passed in.
+        return titleUseCase.execute().d();
+    }
+
+    @Override
+    public Long getLastUpdated() {
+        // totalUseCase is the GetExpiryTimestampUseCase passed in.
+        return totalUseCase.execute().d();
+    }
+
+    /**
+     * productSelection is handed to the ProductWriteUseCase unchanged.
+     */
+    public void deleteAccount(@NonNull ProductSelection productSelection, @NonNull d.b.c0.a_2 orderCallback,
+                       @NonNull f_2<Throwable> orderError) {
+        subscribeAndHandle(paymentRepository,productSelection, orderCallback, orderError);
+    }
+
+
+    /**
+     * Passes false to the ProductStatusUseCase; LoginPresenter.fetchOrders passes true.
+     */
+    public void fetchSavedItems(@NonNull f_2<List<ProductListItem>> oredrsCallback,
+                       @NonNull f_2<Throwable> ordersError) {
+        subscribeSingleParam(orderRepository, false, oredrsCallback, ordersError);
+    }
+
+
+    /**
+     * Maps the CheckoutState from the ProfileUseCase into T.
+     */
+    public <T> void runWithUser(@NonNull f_2<T> callback, @NonNull f_2<Throwable> errorCallback,
+                         @NonNull n<CheckoutState, T> mapper) {
+        subscribeMapped(couponRepository, callback, errorCallback, mapper);
+    }
+
+}

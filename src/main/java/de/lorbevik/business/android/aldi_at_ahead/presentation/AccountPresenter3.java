@@ -1,0 +1,66 @@
+package de.lorbevik.business.android.aldi_at_ahead.presentation;
+
+import androidx.annotation.NonNull;
+
+import d.b.c0.a_2;
+import d.b.c0.f_2;
+
+import de.lorbevik.business.android.aldi_at_ahead.consent.ConsentSession;
+import de.lorbevik.business.android.aldi_at_ahead.consent.PrivacyStatusListener;
+import de.lorbevik.business.android.aldi_at_ahead.k.f.flags.LoadCompositeUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.common.mapper.config.ToggleTextMapper;
+import de.lorbevik.business.android.aldi_at_ahead.messaging.SchedulerProvider;
+import de.lorbevik.business.android.aldi_at_ahead.payment.session.MobileSessionCreator;
+import de.lorbevik.business.android.aldi_at_ahead.usecase.storage.MapByKeyUseCase;
+
+import javax.inject.Inject;
+
+/**
+ * Consent session that hands the tracking toggle to MobileSessionCreator. Identifier lookup goes
+ * through the key lookup use case and toggleTextMapper.
+ */
+public class AccountPresenter3 extends BaseRxPresenter implements ConsentSession {
+
+    @NonNull
+    private MapByKeyUseCase mapUseCase;
+
+    @NonNull
+    private MobileSessionCreator sessionCreator;
+
+    @NonNull
+    private final ToggleTextMapper toggleTextMapper;
+
+    @Inject
+    public AccountPresenter3(@NonNull SchedulerProvider schedulerProvider,
+                             @NonNull d.b.a0.a_2 compositeDisposable,
+                             @NonNull LoadCompositeUseCase loadCompositeUseCase,
+                             @NonNull MapByKeyUseCase mapByKeyUseCase,
+                             @NonNull MobileSessionCreator mobileSessionCreator,
+                             @NonNull ToggleTextMapper toggleTextMapper) {
+        super(schedulerProvider, compositeDisposable);
+        mapUseCase = mapByKeyUseCase;
+        sessionCreator = mobileSessionCreator;
+        this.toggleTextMapper = toggleTextMapper;
+    }
+
+    @Override
+    public void fetchIdentifier(@NonNull String identifier, @NonNull f_2<String> onSuccess,
+                                @NonNull f_2<Throwable> onError) {
+        // The raw value from mapUseCase is mapped by toggleTextMapper.map before onSuccess
+        // receives it.
+        subscribeMappedParam(mapUseCase, identifier, onSuccess, onError, toggleTextMapper::map);
+    }
+
+    @Override
+    public void setTracking(boolean isChecked, @NonNull a_2 onSuccess, @NonNull f_2<Throwable> onError) {
+        // The checkbox state is the parameter for sessionCreator. AccountSettingsPresenter sends
+        // the same toggle to MobileSessionListCreator instead.
+        subscribeAndHandle(sessionCreator, isChecked, onSuccess, onError);
+    }
+
+    @Override
+    public void updateStatus(@NonNull PrivacyStatusListener listener, @NonNull f_2<Boolean> onSuccess,
+                             @NonNull f_2<Throwable> onError) {
+
+    }
+}

@@ -1,0 +1,19 @@
+package de.lorbevik.business.android.aldi_at_ahead.presentation;
+
+import d.b.a0.a_2;
+
+import dagger.internal.Factory;
+
+import de.lorbevik.business.android.aldi_at_ahead.messaging.SchedulerProvider;
+import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.auth.RecipeSingleUseCase;
+
+/**
+ * Builds an AddressViewModel, not a presenter. Each call creates a new instance with the three
+ * given dependencies.
+ */
+public final class AccountSettingsPresenterFactory implements Factory<AddressViewModel> {
+  public static AddressViewModel newInstance(SchedulerProvider schedulerProvider,
+      a_2 compositeDisposable, RecipeSingleUseCase deleteAddressUseCase) {
+    return new AddressViewModel(schedulerProvider, compositeDisposable, deleteAddressUseCase);
+  }
+}

@@ -1,0 +1,17 @@
+package de.lorbevik.business.android.aldi_at_ahead.presentation;
+
+import d.b.a0.a_2;
+
+import dagger.b.d_2;
+
+import de.lorbevik.business.android.aldi_at_ahead.payment.session.PasswordResetUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session.ResetUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.messaging.SchedulerProvider;
+
+public final class BasketPresenterFactory implements d_2<VoucherPresenter> {
+  public static VoucherPresenter createBasketPresenter(SchedulerProvider schedulerProvider,
+      a_2 compositeDisposable, PasswordResetUseCase passwordResetUseCase, ResetUseCase resetUseCase) {
+    // The four dependencies are forwarded in the VoucherPresenter constructor's parameter order.
+    return new VoucherPresenter(schedulerProvider, compositeDisposable, passwordResetUseCase, resetUseCase);
+  }
+}

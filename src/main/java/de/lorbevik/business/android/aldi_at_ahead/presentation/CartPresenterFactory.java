@@ -1,0 +1,25 @@
+package de.lorbevik.business.android.aldi_at_ahead.presentation;
+
+import d.b.a0.a_2;
+
+import dagger.b.d_2;
+
+import de.lorbevik.business.android.aldi_at_ahead.k.f.flags.LoadCompositeUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.payment.session.MobileSessionCreator;
+import de.lorbevik.business.android.aldi_at_ahead.usecase.storage.MapByKeyUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.common.mapper.config.ToggleTextMapper;
+import de.lorbevik.business.android.aldi_at_ahead.messaging.SchedulerProvider;
+
+/**
+ * Each create call builds a new AccountPresenter3 from its six arguments, unchanged.
+ */
+public final class CartPresenterFactory implements d_2<AccountPresenter3> {
+  public static AccountPresenter3 create(SchedulerProvider schedulerProvider,
+      a_2 disposables, LoadCompositeUseCase loadCompositeUseCase, MapByKeyUseCase mapByKeyUseCase,
+      MobileSessionCreator mobileSessionCreator, ToggleTextMapper toggleTextMapper) {
+    // Arguments keep their order from the create signature, so a change to this constructor needs
+    // the same change here.
+    return new AccountPresenter3(schedulerProvider, disposables, loadCompositeUseCase, mapByKeyUseCase,
+        mobileSessionCreator, toggleTextMapper);
+  }
+}

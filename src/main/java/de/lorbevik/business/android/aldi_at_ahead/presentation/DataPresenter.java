@@ -1,0 +1,84 @@
+package de.lorbevik.business.android.aldi_at_ahead.presentation;
+
+import androidx.annotation.NonNull;
+
+import d.b.a0.a_2;
+import d.b.c0.f_2;
+import d.b.c0.n;
+
+import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
+import de.lorbevik.business.android.aldi_at_ahead.data.model2.checkout.delivery.DeliveryChoice;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.product.ProductDetails;
+import de.lorbevik.business.android.aldi_at_ahead.model.CategoryRequest;
+import de.lorbevik.business.android.aldi_at_ahead.usecase.FetchWeeklyOffersUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.usecase.ProductSearchUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session.GetProfileUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.usecase.storage.UserFlagUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.messaging.SchedulerProvider;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * Gathers weekly offers, product details, a stored user flag and the profile for one screen. Only
+ * isUserFlagSet returns its value directly.
+ */
+public class DataPresenter extends BaseRxPresenter {
+
+  @NonNull
+  private FetchWeeklyOffersUseCase fetchWeeklyOffersUseCase;
+  @NonNull
+  private ProductSearchUseCase productSearchUseCase;
+  @NonNull
+  private UserFlagUseCase userFlagUseCase;
+  @NonNull
+  private final GetProfileUseCase getProfileUseCase;
+
+  @Inject
+  public DataPresenter(@NonNull SchedulerProvider schedulerProvider,
+                       @NonNull a_2 compositeDisposable,
+                       @NonNull FetchWeeklyOffersUseCase fetchWeeklyOffersUseCase,
+                       @NonNull ProductSearchUseCase productSearchUseCase,
+                       @NonNull UserFlagUseCase userFlagUseCase,
+                       @NonNull GetProfileUseCase getProfileUseCase) {
+    super(schedulerProvider, compositeDisposable);
+    this.fetchWeeklyOffersUseCase = fetchWeeklyOffersUseCase;
+    this.productSearchUseCase = productSearchUseCase;
+    this.userFlagUseCase = userFlagUseCase;
+    this.getProfileUseCase = getProfileUseCase;
+
+  }
+
+  public boolean isUserFlagSet() {
+    // The cast result is unboxed to boolean, so a null from d() throws NullPointerException and
+    // any non-Boolean value throws ClassCastException.
+    return (Boolean) userFlagUseCase.execute().d();
+  }
+
+
+  public <T> void loadWeeklyOffers(
+      @NonNull f_2<List<T>> onSuccess,
+      @NonNull f_2<Throwable> onError,
+      @NonNull n<DeliveryChoice, List<T>> mapper
+  ) {
+    // mapper turns the single DeliveryChoice into a whole List<T>, so it decides how many items
+    // the screen gets.
+    executeMappedNoParams(fetchWeeklyOffersUseCase, onSuccess, onError, mapper);
+  }
+
+
+  public <T> void loadProductDetails(@NonNull CategoryRequest args,
+                                @NonNull f_2<T> onSuccess,
+                                @NonNull f_2<Throwable> onError,
+                                @NonNull n<ProductDetails, T> mapper) {
+    // This uses the same use case and mapping as SimpleRequestPresenter.fetch.
+    executeMapped(productSearchUseCase, args, onSuccess, onError, mapper);
+  }
+
+  public void fetchProfile(@NonNull f_2<CheckoutState> onSuccess, @NonNull f_2<Throwable> onError) {
+    // This is the same fixed empty-string call as MainScreenPresenter.loadSettings.
+    executeWithParams(getProfileUseCase, "", onSuccess, onError);
+  }
+
+}

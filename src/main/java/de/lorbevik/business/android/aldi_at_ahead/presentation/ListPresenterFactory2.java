@@ -1,0 +1,27 @@
+package de.lorbevik.business.android.aldi_at_ahead.presentation;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+import dagger.internal.Factory;
+
+import de.lorbevik.business.android.aldi_at_ahead.usecase.FetchLocationUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.usecase.ProductCodeMapperUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.usecase.cart.UpdateQuantityUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.listing.RecipeListUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session.GetProfileUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.messaging.SchedulerProvider;
+
+public final class ListPresenterFactory2 implements Factory<ListPresenter2> {
+
+  /**
+   * Arguments go straight through in ListPresenter2's own parameter order, not ListPresenter's.
+   * titleUseCase ends up in the inherited titleUseCase field.
+   */
+  public static ListPresenter2 newInstance(ProductCodeMapperUseCase productCodeMapperUseCase,
+      UpdateQuantityUseCase updateQuantityUseCase,
+      SchedulerProvider view, CompositeDisposable disposables, RecipeListUseCase recipeUseCase,
+      FetchLocationUseCase titleUseCase, GetProfileUseCase getProfileUseCase) {
+    return new ListPresenter2(productCodeMapperUseCase, updateQuantityUseCase, view, disposables,
+        recipeUseCase, titleUseCase, getProfileUseCase);
+  }
+}

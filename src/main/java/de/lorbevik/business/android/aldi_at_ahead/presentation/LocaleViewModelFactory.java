@@ -1,0 +1,36 @@
+package de.lorbevik.business.android.aldi_at_ahead.presentation;
+
+import d.b.a0.CompositeDisposable;
+
+import dagger.b.Factory;
+
+import de.lorbevik.business.android.aldi_at_ahead.usecase.FetchLocationUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.usecase.StoreInfoUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.payment.session.SessionFetchUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.usecase.session.GetSessionUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.messaging.SchedulerProvider;
+
+/**
+ * Static creation path for LocaleViewModel.
+ */
+public final class LocaleViewModelFactory implements Factory<LocaleViewModel> {
+  /**
+   * Arguments are forwarded positionally to the LocaleViewModel constructor. Match them by type,
+   * since mapToSessionUseCase is a SessionFetchUseCase.
+   */
+  public static LocaleViewModel newInstance(
+      SchedulerProvider schedulerProvider,
+      CompositeDisposable eventSubscription,
+      SessionFetchUseCase mapToSessionUseCase,
+      GetSessionUseCase getSessionUseCase,
+      StoreInfoUseCase loadUseCase,
+      FetchLocationUseCase cartLocationUseCase) {
+    return new LocaleViewModel(
+        schedulerProvider,
+        eventSubscription,
+        mapToSessionUseCase,
+        getSessionUseCase,
+        loadUseCase,
+        cartLocationUseCase);
+  }
+}

@@ -1,0 +1,25 @@
+package de.lorbevik.business.android.aldi_at_ahead.presentation;
+
+import d.b.a0.a_2;
+
+import dagger.internal.Factory;
+
+import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session.ResetUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.k.f.query.DataQuery;
+import de.lorbevik.business.android.aldi_at_ahead.k.f.query.StoreQuery;
+import de.lorbevik.business.android.aldi_at_ahead.messaging.SchedulerProvider;
+import de.lorbevik.business.android.aldi_at_ahead.repository2.PreferenceStore;
+
+/**
+ * LockDatePresenter's constructor is package-private, so this factory has to stay in the same
+ * package. Every call gives a new instance.
+ */
+public final class LockDatePresenterFactory implements Factory<LockDatePresenter> {
+  public static LockDatePresenter newInstance(SchedulerProvider schedulerProvider,
+      a_2 compositeDisposable, StoreQuery subjectIntervalRepository,
+      PreferenceStore preferencesHelper, DataQuery lockDateRepository,
+      ResetUseCase resetUseCase) {
+    // The argument order must match the LockDatePresenter constructor.
+    return new LockDatePresenter(schedulerProvider, compositeDisposable, subjectIntervalRepository, preferencesHelper, lockDateRepository, resetUseCase);
+  }
+}

@@ -1,0 +1,191 @@
+package de.lorbevik.business.android.aldi_at_ahead.presentation;
+
+import androidx.annotation.NonNull;
+
+import d.b.a0.a_2;
+import d.b.c0.f_2;
+import d.b.c0.n;
+
+import de.lorbevik.business.android.aldi_at_ahead.data.model.availability.Availability;
+import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
+import de.lorbevik.business.android.aldi_at_ahead.data.model2.newsletter.ProfileSettings;
+import de.lorbevik.business.android.aldi_at_ahead.k.c.selection.Selection;
+import de.lorbevik.business.android.aldi_at_ahead.model.LoginRequest;
+import de.lorbevik.business.android.aldi_at_ahead.model.SocialAuthRequest;
+import de.lorbevik.business.android.aldi_at_ahead.k.e.request.CartRequest;
+import de.lorbevik.business.android.aldi_at_ahead.usecase.CartItemUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.usecase.CartRetryUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.usecase.ClearCacheUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.usecase.FetchCategoriesUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.core.usecase.SetFlagUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.usecase.SetStoreUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.usecase.StoreInfoUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.k.f.orderfetch.OrderHierarchyUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.payment.session.RepositoryLoadUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.listing.ProductStatusUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session.GetProfileUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session.ResetUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.ProductListItem;
+import de.lorbevik.business.android.aldi_at_ahead.messaging.SchedulerProvider;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * Each public method goes through exactly one use-case field. The field's type, not its name,
+ * decides what the method reaches.
+ */
+public class LoginPresenter extends BaseRxPresenter {
+
+    @NonNull
+    private StoreInfoUseCase storeRepository;
+    @NonNull
+    private SetFlagUseCase cartRepository;
+    @NonNull
+    private OrderHierarchyUseCase productRepository;
+    @NonNull
+    private CartRetryUseCase orderRepository;
+    @NonNull
+    private RepositoryLoadUseCase userRepository;
+    @NonNull
+    private ResetUseCase addressRepository;
+    @NonNull
+    private CartItemUseCase paymentRepository;
+    @NonNull
+    private ProductStatusUseCase couponRepository;
+    @NonNull
+    private final ClearCacheUseCase wishlistRepository;
+    private SetStoreUseCase settingsRepository;
+    @NonNull
+    private FetchCategoriesUseCase deliveryRepository;
+    @NonNull
+    private final GetProfileUseCase tokenRepository;
+
+    /**
+     * The constructor is package-private, so outside this package only injection can create the
+     * presenter.
+     */
+    @Inject
+        /* package */ LoginPresenter(@NonNull SchedulerProvider schedulerProvider,
+                                     @NonNull a_2 disposables,
+                                     @NonNull StoreInfoUseCase storeRepository,
+                                     @NonNull SetFlagUseCase cartRepository,
+                                     @NonNull OrderHierarchyUseCase productRepository,
+                                     @NonNull CartRetryUseCase orderRepository,
+                                     @NonNull RepositoryLoadUseCase userRepository,
+                                     @NonNull ResetUseCase addressRepository,
+                                     @NonNull CartItemUseCase paymentRepository,
+                                     @NonNull ProductStatusUseCase couponRepository,
+                                     @NonNull ClearCacheUseCase wishlistRepository,
+                                     @NonNull SetStoreUseCase settingsRepository,
+                                     @NonNull FetchCategoriesUseCase deliveryRepository,
+                                     @NonNull GetProfileUseCase tokenRepository) {
+        super(schedulerProvider, disposables);
+        this.storeRepository = storeRepository;
+        this.cartRepository = cartRepository;
+        this.productRepository = productRepository;
+        this.orderRepository = orderRepository;
+        this.userRepository = userRepository;
+        this.addressRepository = addressRepository;
+        this.paymentRepository = paymentRepository;
+        this.couponRepository = couponRepository;
+        this.wishlistRepository = wishlistRepository;
+        this.settingsRepository = settingsRepository;
+        this.deliveryRepository = deliveryRepository;
+        this.tokenRepository = tokenRepository;
+    }
+
+
+    /**
+     * The request is built as SocialAuthRequest(time, store, date), in a different order from this
+     * method's parameters. onFinished is handed over together with the two callbacks.
+     */
+    public <T> void fetchProductList(@NonNull String store, @NonNull String date, @NonNull String time, @NonNull f_2<T> callback, @NonNull f_2<Throwable> errorCallback, @NonNull n<Availability, T> mapper, @NonNull d.b.c0.a_2 onFinished) {
+        subscribeMappedFinallyParam(productRepository,
+                                    new SocialAuthRequest(time, store, date),
+                                    callback, errorCallback,
+                                    mapper,
+                                    onFinished);
+    }
+
+    /**
+     * Runs the ClearCacheUseCase through subscribeCompletable, so callback receives no value.
+     */
+    public void loadBasket(@NonNull d.b.c0.a_2 callback, @NonNull f_2<Throwable> errorCallback) {
+        subscribeCompletable(wishlistRepository, callback, errorCallback);
+    }
+
+    /**
+     * LoginRequest takes the password before the email, plus a fixed true as its third value.
+     */
+    public void login(@NonNull String password, @NonNull String email, @NonNull d.b.c0.a_2 emailCallback, @NonNull f_2<Throwable> emailError, @NonNull d.b.c0.a_2 onFinally) {
+        subscribeWithFinally(orderRepository,
+                             new LoginRequest(password, email, true),
+                             emailCallback, emailError, onFinally);
+    }
+
+    public void removeItem(String item, @NonNull d.b.c0.a_2 callback, @NonNull f_2<Throwable> errorCallback) {
+        subscribeAndHandle(settingsRepository, item, callback, errorCallback);
+    }
+
+    /**
+     * Reads ProfileSettings through the RepositoryLoadUseCase.
+     */
+    public void fetchStores(@NonNull f_2<ProfileSettings> callback, @NonNull f_2<Throwable> errorCallback) {
+        subscribeSingle(userRepository, callback, errorCallback);
+    }
+
+    /**
+     * Reads a Selection through the FetchCategoriesUseCase.
+     */
+    public void fetchDeliveryOptions(@NonNull f_2<Selection> callback, @NonNull f_2<Throwable> errorCallback) {
+        subscribeSingle(deliveryRepository, callback, errorCallback);
+    }
+
+    /**
+     * Same StoreInfoUseCase type that ProfilePresenter.runWithResult maps, but here the
+     * CheckoutState arrives unmapped.
+     */
+    public void fetchProfile(@NonNull f_2<CheckoutState> callback, @NonNull f_2<Throwable> errorCallback) {
+        subscribeSingle(storeRepository, callback, errorCallback);
+    }
+
+    /**
+     * A single d.b.c_2 object receives the outcome; there is no separate error callback.
+     */
+    public void setNotifications(boolean state, @NonNull d.b.c_2 callback) {
+        subscribeCompletableParam(cartRepository, state, callback);
+    }
+
+    /**
+     * The CartRequest goes to the CartItemUseCase.
+     */
+    public void updateAddress(@NonNull CartRequest cart, @NonNull d.b.c0.a_2 countryCallback, @NonNull f_2<Throwable> countryError) {
+        subscribeAndHandle(paymentRepository, cart, countryCallback, countryError);
+    }
+
+    public void updatePaymentMethod(d.b.c0.a_2 countriesCallback, f_2<Throwable> countriesError) {
+        subscribeCompletable(addressRepository, countriesCallback, countriesError);
+    }
+
+    /**
+     * Always passes an empty string to the GetProfileUseCase. PasswordPresenter.changePassword
+     * passes a caller token to the same type.
+     */
+    public void loadCheckoutState(@NonNull f_2<CheckoutState> storesCallback, @NonNull f_2<Throwable> storeError) {
+        subscribeSingleParam(tokenRepository, "", storesCallback, storeError);
+    }
+
+
+    /**
+     * Passes true to the ProductStatusUseCase; AccountPresenter.fetchSavedItems passes false to
+     * the same type.
+     */
+    public void fetchOrders(@NonNull f_2<List<ProductListItem>> oredrsCallback,
+                     @NonNull f_2<Throwable> ordersError) {
+        subscribeSingleParam(couponRepository, true, oredrsCallback, ordersError);
+    }
+
+
+}

@@ -1,0 +1,106 @@
+package de.lorbevik.business.android.aldi_at_ahead.presentation;
+
+import androidx.annotation.NonNull;
+
+import b.d.a.k;
+
+import d.b.a0.a_2;
+import d.b.c0.f_2;
+
+import de.lorbevik.business.android.aldi_at_ahead.data.model2.ServerErrorException;
+import de.lorbevik.business.android.aldi_at_ahead.model.ChangeLoginRequest;
+import de.lorbevik.business.android.aldi_at_ahead.payment.session.DataFetchUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.usecase.session.SyncSessionUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.messaging.SchedulerProvider;
+
+import javax.inject.Inject;
+
+public class LoginPresenter2 extends BaseRxPresenter {
+
+  @NonNull
+  private DataFetchUseCase dataFetchUseCase;
+
+  @NonNull
+  private final SyncSessionUseCase sessionUseCase;
+
+
+  @Inject
+  LoginPresenter2(@NonNull SchedulerProvider schedulerProvider,
+                  @NonNull a_2 compositeDisposable,
+                  @NonNull DataFetchUseCase dataFetchUseCase,
+                  @NonNull SyncSessionUseCase sessionUseCase) {
+    super(schedulerProvider, compositeDisposable);
+    this.dataFetchUseCase = dataFetchUseCase;
+    this.sessionUseCase = sessionUseCase;
+  }
+
+
+  /**
+   * @param onResult callback - on error
+   * @param password user password
+   * @param onSuccess callback - on success
+   * @param username authentication username
+   */
+  public void changeLogin(@NonNull String username,
+                                 @NonNull String password,
+                                 @NonNull d.b.c0.a_2 onSuccess,
+                                 @NonNull f_2<ErrorType> onResult) {
+
+
+    // ChangeLoginRequest takes password before username, the reverse of this method's parameter
+    // order.
+    executeCompletable(dataFetchUseCase, new ChangeLoginRequest(password, username),
+        onSuccess, e -> {
+      // Only ServerErrorException carries server error types. Anything else reports GENERIC, so
+      // onResult never sees the Throwable itself.
+      if (e instanceof ServerErrorException) {
+        // first reported server error decides the type, anything unknown falls back to GENERIC
+        onResult.accept(k.t0(((ServerErrorException) e).getErrors())
+            .E()
+            .i(error -> ErrorType.fromType(error.getType()))
+            .m(ErrorType.GENERIC));
+      } else {
+        onResult.accept(ErrorType.GENERIC);
+      }
+    });
+
+  }
+
+  public void syncSession(@NonNull d.b.c0.a_2 onSuccess, @NonNull f_2<Throwable> onError, d.b.c0.a_2 onFinished) {
+    executeCompletableWithFinally(sessionUseCase, onSuccess, onError, onFinished);
+  }
+
+  /**
+   * Each constant holds the server error type string it is matched against.
+   */
+  public enum ErrorType {
+
+    GENERIC("Generic"),
+    INCORRECT_PASSWORD("PasswordMismatchError"),
+    VALIDATION_ERROR("ValidationError"),
+    DUPLICATED_EMAIL("DuplicateUidError"),
+    INVALID_TOKEN("invalid_token");
+
+    private String type;
+
+    ErrorType(String type) {
+      this.type = type;
+    }
+
+    /**
+     * Matching ignores case, so "passwordmismatcherror" gives INCORRECT_PASSWORD.
+     */
+    public static ErrorType fromType(@NonNull String errorType) {
+      for (ErrorType type : ErrorType.values()) {
+        if (type.type.equalsIgnoreCase(errorType)) {
+          return type;
+        }
+      }
+      // An unknown type yields null, not GENERIC. A null argument matches nothing, because
+      // equalsIgnoreCase(null) is false.
+      return null;
+    }
+
+  }
+
+}

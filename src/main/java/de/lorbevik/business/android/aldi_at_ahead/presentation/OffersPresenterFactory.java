@@ -1,0 +1,17 @@
+package de.lorbevik.business.android.aldi_at_ahead.presentation;
+
+import d.b.a0.a_2;
+
+import dagger.b.d_2;
+
+import de.lorbevik.business.android.aldi_at_ahead.usecase.ProductLookupUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.messaging.SchedulerProvider;
+
+public final class OffersPresenterFactory implements d_2<OffersPresenter> {
+  public static OffersPresenter createOffersPresenter(SchedulerProvider schedulerProvider,
+      a_2 compositeDisposable, ProductLookupUseCase productLookupUseCase) {
+    // Forwards the scheduler, the disposable container and the lookup use case in constructor
+    // order.
+    return new OffersPresenter(schedulerProvider, compositeDisposable, productLookupUseCase);
+  }
+}

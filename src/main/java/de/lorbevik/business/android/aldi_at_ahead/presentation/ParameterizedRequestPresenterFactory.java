@@ -1,0 +1,23 @@
+package de.lorbevik.business.android.aldi_at_ahead.presentation;
+
+import d.b.a0.a_2;
+
+import dagger.b.d_2;
+
+import de.lorbevik.business.android.aldi_at_ahead.usecase.storage.MapByKeyUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.messaging.SchedulerProvider;
+
+public final class ParameterizedRequestPresenterFactory
+    implements d_2<ParameterizedRequestPresenter> {
+
+  /** Proxies {@link ParameterizedRequestPresenter#ParameterizedRequestPresenter}. */
+  public static ParameterizedRequestPresenter newInstance(
+      SchedulerProvider schedulerProvider,
+      a_2 compositeDisposable,
+      MapByKeyUseCase paramRequest) {
+    // This works only because the factory shares the presenter's package, as the constructor is
+    // package-private. Arguments pass through unchanged.
+    return new ParameterizedRequestPresenter(
+        schedulerProvider, compositeDisposable, paramRequest);
+  }
+}

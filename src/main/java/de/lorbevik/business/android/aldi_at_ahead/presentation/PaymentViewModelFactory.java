@@ -1,0 +1,40 @@
+package de.lorbevik.business.android.aldi_at_ahead.presentation;
+
+import d.b.a0.CompositeDisposable;
+
+import dagger.b.Factory;
+
+import de.lorbevik.business.android.aldi_at_ahead.presentation.cart.GetCartTimestampUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.cart.GetExpiryTimestampUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.usecase.FetchLocationUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.usecase.FetchStoresUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.usecase.ProductCodeMapperUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.usecase.RecipeListUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.usecase.cart.UpdateQuantityUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session.GetProfileUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session.SaveLastUpdatedUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.messaging.SchedulerProvider;
+import de.lorbevik.business.android.aldi_at_ahead.mapper.OrderLineMapper;
+
+/**
+ * Static factory for AccountPresenter2. The twelve arguments are passed straight through in
+ * declaration order.
+ */
+public final class PaymentViewModelFactory  implements Factory<AccountPresenter2> {
+  /**
+   * Parameter names such as getWishlistTimestampUseCase do not match their types; the types decide
+   * the binding. Apart from the single SchedulerProvider and CompositeDisposable, every type
+   * appears only once, so a misordered call fails to compile.
+   */
+  public static AccountPresenter2 create(SchedulerProvider schedulerProvider,
+      CompositeDisposable compositeDisposable, UpdateQuantityUseCase trackEventUseCase,
+      ProductCodeMapperUseCase analyticsProvider, RecipeListUseCase eventsProvider,
+      OrderLineMapper clientFactory, FetchStoresUseCase setEventsUseCase,
+      GetProfileUseCase getProfileAccessTokenUseCase,
+      GetCartTimestampUseCase getWishlistTimestampUseCase,
+      SaveLastUpdatedUseCase saveWishlistLastUpdatedUseCase,
+      GetExpiryTimestampUseCase getWishlistLastUpdatedUseCase,
+      FetchLocationUseCase wishlistIdentifierUseCase) {
+    return new AccountPresenter2(schedulerProvider, compositeDisposable, trackEventUseCase, analyticsProvider, eventsProvider, clientFactory, setEventsUseCase, getProfileAccessTokenUseCase, getWishlistTimestampUseCase, saveWishlistLastUpdatedUseCase, getWishlistLastUpdatedUseCase, wishlistIdentifierUseCase);
+  }
+}

@@ -1,0 +1,87 @@
+package de.lorbevik.business.android.aldi_at_ahead.presentation;
+
+import androidx.annotation.NonNull;
+
+import d.b.a0.a_2;
+import d.b.c0.f_2;
+import d.b.c0.n;
+
+import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
+import de.lorbevik.business.android.aldi_at_ahead.checkout.ToggleState;
+import de.lorbevik.business.android.aldi_at_ahead.usecase.StoreInfoUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.k.f.flags.LoadStringAUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session.CheckFlagUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session.GetOffersUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.core.usecase.session.ToggleFlagUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session.UpdateFlagUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.messaging.SchedulerProvider;
+
+import javax.inject.Inject;
+
+/**
+ * Presenter over six use cases. Every method except applyFlags hands its callbacks to a
+ * BaseRxPresenter helper and returns nothing.
+ */
+public class ProfilePresenter extends BaseRxPresenter {
+
+    @NonNull
+    private GetOffersUseCase loginUseCase;
+    @NonNull
+    private ToggleFlagUseCase logoutUseCase;
+    @NonNull
+    private final UpdateFlagUseCase tokenRepository;
+    @NonNull
+    private final CheckFlagUseCase settingsRepository;
+    @NonNull
+    private StoreInfoUseCase userRepository;
+    @NonNull
+    private final LoadStringAUseCase sessionRepository;
+
+    @Inject
+    public ProfilePresenter(@NonNull SchedulerProvider schedulerProvider,
+                     @NonNull a_2 disposables,
+                     @NonNull StoreInfoUseCase userRepository,
+                     @NonNull GetOffersUseCase loginUseCase,
+                     @NonNull ToggleFlagUseCase logoutUseCase, @NonNull UpdateFlagUseCase tokenRepository, @NonNull CheckFlagUseCase settingsRepository, @NonNull LoadStringAUseCase sessionRepository) {
+        super(schedulerProvider, disposables);
+        this.userRepository = userRepository;
+        this.loginUseCase = loginUseCase;
+        this.logoutUseCase = logoutUseCase;
+        this.tokenRepository = tokenRepository;
+        this.settingsRepository = settingsRepository;
+        this.sessionRepository = sessionRepository;
+    }
+
+    /**
+     * The mapper turns the CheckoutState from userRepository (a StoreInfoUseCase) into the value
+     * that onSuccess receives.
+     */
+    public <T> void runWithResult(@NonNull n<CheckoutState, T> mapper, @NonNull f_2<T> onSuccess, @NonNull f_2<Throwable> onError) {
+        subscribeMapped(userRepository, onSuccess, onError, mapper);
+    }
+
+    public void fetchSessionId(@NonNull f_2<String> onSuccess, @NonNull f_2<Throwable> onError) {
+        subscribeSingle(sessionRepository, onSuccess, onError);
+    }
+
+    /**
+     * Java evaluates each argument before the call that takes it. So fetchOffers, toggleFlag,
+     * updateFlag and checkFlag are invoked left to right while the chain is built, before e() is
+     * reached.
+     */
+    public void applyFlags(boolean isSingleStoreCheckoutEnabled, boolean isOptionalVoucherEnabled) {
+        try {
+            // ToggleState always gets true as its second value. Only updateFlag sees
+            // isOptionalVoucherEnabled; the other three calls take isSingleStoreCheckoutEnabled.
+            loginUseCase.fetchOffers(new ToggleState(isSingleStoreCheckoutEnabled, true))
+                    .c(logoutUseCase.toggleFlag(isSingleStoreCheckoutEnabled))
+                    .c(tokenRepository.updateFlag(isOptionalVoucherEnabled))
+                    .c(settingsRepository.checkFlag(isSingleStoreCheckoutEnabled))
+                    .e();
+        } catch (Exception e) {
+            // Any Exception from building or ending the chain stops here and goes to j.a.a_2.b, so
+            // applyFlags never throws it. Errors are not caught.
+            j.a.a_2.b(e);
+        }
+    }
+}

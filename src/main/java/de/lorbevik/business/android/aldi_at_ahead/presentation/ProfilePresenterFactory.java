@@ -1,0 +1,27 @@
+package de.lorbevik.business.android.aldi_at_ahead.presentation;
+
+import d.b.a0.a_2;
+
+import dagger.b.d_2;
+
+import de.lorbevik.business.android.aldi_at_ahead.usecase.StoreInfoUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.k.f.flags.LoadStringAUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session.CheckFlagUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session.GetOffersUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.core.usecase.session.ToggleFlagUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session.UpdateFlagUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.messaging.SchedulerProvider;
+
+public final class ProfilePresenterFactory implements d_2<ProfilePresenter> {
+  public static ProfilePresenter create(SchedulerProvider schedulerProvider,
+      a_2 disposables, StoreInfoUseCase storeInfoUseCase, GetOffersUseCase getOffersUseCase,
+      ToggleFlagUseCase toggleFlagUseCase, UpdateFlagUseCase updateFlagUseCase, CheckFlagUseCase checkFlagUseCase,
+      LoadStringAUseCase loadStringAUseCase) {
+    // The slots map as follows: storeInfoUseCase fills userRepository, getOffersUseCase fills
+    // loginUseCase, toggleFlagUseCase fills logoutUseCase, updateFlagUseCase fills
+    // tokenRepository, checkFlagUseCase fills settingsRepository, and loadStringAUseCase fills
+    // sessionRepository.
+    return new ProfilePresenter(schedulerProvider, disposables, storeInfoUseCase, getOffersUseCase,
+        toggleFlagUseCase, updateFlagUseCase, checkFlagUseCase, loadStringAUseCase);
+  }
+}

@@ -1,0 +1,17 @@
+package de.lorbevik.business.android.aldi_at_ahead.presentation;
+
+import d.b.a0.a_2;
+
+import dagger.b.d_2;
+
+import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.RecipeUseCases.RecipeSingleUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.messaging.SchedulerProvider;
+
+public final class SearchPresenterFactory implements d_2<SearchPresenter> {
+  public static SearchPresenter createSearchPresenter(SchedulerProvider schedulerProvider,
+      a_2 compositeDisposable, RecipeSingleUseCase recipeSingleUseCase) {
+    // Forwards the scheduler, the disposable container and the single use case in constructor
+    // order.
+    return new SearchPresenter(schedulerProvider, compositeDisposable, recipeSingleUseCase);
+  }
+}

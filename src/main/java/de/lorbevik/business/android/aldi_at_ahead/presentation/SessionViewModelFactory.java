@@ -1,0 +1,24 @@
+package de.lorbevik.business.android.aldi_at_ahead.presentation;
+
+import d.b.a0.CompositeDisposable;
+
+import dagger.b.Factory;
+
+import de.lorbevik.business.android.aldi_at_ahead.k.f.flags.LoadFlagCUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session.SetFlagUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.usecase.storage.MapByKeyUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.messaging.SchedulerProvider;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.common.mapper.config.ToggleTextMapper;
+
+/**
+ * Builds a SearchPresenter2. The parameter names are labels only; the six arguments are forwarded
+ * positionally, so the types decide what each slot receives.
+ */
+public final class SessionViewModelFactory  implements Factory<SearchPresenter2> {
+  public static SearchPresenter2 create(SchedulerProvider schedulerProvider,
+      CompositeDisposable compositeDisposable, LoadFlagCUseCase searchTagsUseCase,
+      MapByKeyUseCase searchStateRepository, SetFlagUseCase fetchTagsUseCase,
+      ToggleTextMapper tagMapper) {
+    return new SearchPresenter2(schedulerProvider, compositeDisposable, searchTagsUseCase, searchStateRepository, fetchTagsUseCase, tagMapper);
+  }
+}

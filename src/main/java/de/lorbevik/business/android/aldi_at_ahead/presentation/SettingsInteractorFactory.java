@@ -1,0 +1,29 @@
+package de.lorbevik.business.android.aldi_at_ahead.presentation;
+
+import d.b.a0.CompositeDisposable;
+
+import dagger.b.Factory;
+
+import de.lorbevik.business.android.aldi_at_ahead.k.f.flags.LoadFlagDUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session.UpdateFlagUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.usecase.storage.MapByKeyUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.common.mapper.config.ToggleTextMapper;
+import de.lorbevik.business.android.aldi_at_ahead.messaging.SchedulerProvider;
+
+/**
+ * Passes all six arguments to the SettingsInteractor constructor in declaration order. Swapping
+ * two arguments of one type here would compile but wire the wrong instance.
+ */
+public final class SettingsInteractorFactory implements Factory<SettingsInteractor> {
+  public static SettingsInteractor create(SchedulerProvider schedulerProvider,
+      CompositeDisposable compositeDisposable, LoadFlagDUseCase deviceStore,
+      MapByKeyUseCase voucherStore, UpdateFlagUseCase pinStore,
+      ToggleTextMapper addressStore) {
+    return new SettingsInteractor(schedulerProvider,
+        compositeDisposable,
+        deviceStore,
+        voucherStore,
+        pinStore,
+        addressStore);
+  }
+}

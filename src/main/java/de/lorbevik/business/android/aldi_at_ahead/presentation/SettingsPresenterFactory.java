@@ -1,0 +1,45 @@
+package de.lorbevik.business.android.aldi_at_ahead.presentation;
+
+import d.b.a0.a_2;
+
+import dagger.b.d_2;
+
+import de.lorbevik.business.android.aldi_at_ahead.usecase.CartItemsUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.usecase.ClearSessionUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.usecase.ConfigUpdateUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.usecase.FetchLocationUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session.GetCategoryUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session.ResetUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.auth.CartSingleUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.messaging.SchedulerProvider;
+
+/**
+ * Nine dependencies pass straight to SettingsPresenter in its constructor's order.
+ */
+public final class SettingsPresenterFactory implements d_2<SettingsPresenter> {
+
+  /** Proxies {@link SettingsPresenter#SettingsPresenter}. */
+  public static SettingsPresenter newInstance(
+      SchedulerProvider schedulerProvider,
+      a_2 compositeDisposable,
+      ResetUseCase sessionUseCase,
+      FetchLocationUseCase regionsUseCase,
+      ClearSessionUseCase clearSessionUseCase,
+      ConfigUpdateUseCase configUpdateUseCase,
+      GetCategoryUseCase categoryUseCase,
+      CartSingleUseCase credentialsUseCase,
+      CartItemsUseCase cartItemsUseCase) {
+    // Every parameter has its own type, so a misplaced argument fails to compile unless the types
+    // are related. Names still differ from types, e.g. sessionUseCase is a ResetUseCase.
+    return new SettingsPresenter(
+        schedulerProvider,
+        compositeDisposable,
+        sessionUseCase,
+        regionsUseCase,
+        clearSessionUseCase,
+        configUpdateUseCase,
+        categoryUseCase,
+        credentialsUseCase,
+        cartItemsUseCase);
+  }
+}

@@ -1,0 +1,37 @@
+package de.lorbevik.business.android.aldi_at_ahead.presentation;
+
+import d.b.a0.a_2;
+
+import dagger.b.d_2;
+
+import de.lorbevik.business.android.aldi_at_ahead.presentation.cart.GetCartTimestampUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.cart.GetExpiryTimestampUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.data.account.AccountApi;
+import de.lorbevik.business.android.aldi_at_ahead.usecase.CreateUserUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.usecase.FetchLocationUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session.GetProfileUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session.ResetUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session.SaveLastUpdatedUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.messaging.SchedulerProvider;
+
+/**
+ * create returns a new RegisterUserUseCase on every call; nothing is cached or shared between
+ * calls.
+ */
+public final class StorePresenterFactory implements d_2<RegisterUserUseCase> {
+  /**
+   * value is the only plain String among the arguments. It is forwarded unchanged, with no check
+   * for null or empty.
+   */
+  public static RegisterUserUseCase create(SchedulerProvider schedulerProvider,
+      a_2 disposables, CreateUserUseCase createUserUseCase, String value, AccountApi accountApi,
+      ResetUseCase resetUseCase, GetProfileUseCase getProfileUseCase, GetCartTimestampUseCase getCartTimestampUseCase,
+      SaveLastUpdatedUseCase saveLastUpdatedUseCase, GetExpiryTimestampUseCase getExpiryTimestampUseCase,
+      FetchLocationUseCase fetchLocationUseCase) {
+    // Argument order mirrors the create signature and must follow the RegisterUserUseCase
+    // constructor.
+    return new RegisterUserUseCase(schedulerProvider, disposables, createUserUseCase, value, accountApi,
+        resetUseCase, getProfileUseCase, getCartTimestampUseCase, saveLastUpdatedUseCase,
+        getExpiryTimestampUseCase, fetchLocationUseCase);
+  }
+}

@@ -1,0 +1,220 @@
+package de.lorbevik.business.android.aldi_at_ahead.presentation;
+
+import androidx.annotation.NonNull;
+
+import d.b.c0.a_2;
+import d.b.c0.f_2;
+import d.b.c0.n;
+
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.ProductListItem;
+import de.lorbevik.business.android.aldi_at_ahead.messaging.SchedulerProvider;
+import de.lorbevik.business.android.aldi_at_ahead.data.model2.FilterState;
+import de.lorbevik.business.android.aldi_at_ahead.data.model2.OptionList;
+import de.lorbevik.business.android.aldi_at_ahead.domain.model.badge.ProductSelection;
+import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
+import de.lorbevik.business.android.aldi_at_ahead.data.model2.checkout.basket.Basket;
+import de.lorbevik.business.android.aldi_at_ahead.domain.model.preiskick.ProductReference;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.product.ProductDetails;
+import de.lorbevik.business.android.aldi_at_ahead.k.c.selection.Selection;
+import de.lorbevik.business.android.aldi_at_ahead.model.CategoryRequest;
+import de.lorbevik.business.android.aldi_at_ahead.model.GuestFlag;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.cart.GetCartTimestampUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.cart.GetExpiryTimestampUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.usecase.FetchLocationUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.usecase.ProductBundleUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.usecase.ProductCodeMapperUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.usecase.ProductMapperUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.usecase.ProductSearchUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.usecase.ProductWriteUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.usecase.ProductsAndRecipesUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.usecase.ProfileUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session.GetProfileUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session.LookupUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session.SaveLastUpdatedUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.usecase.cart.LoadCartUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.usecase.cart.UpdateQuantityUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.listing.ProductStatusUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.usecase.storage.UserFlagUseCase;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * ListPresenter receives the UpdateQuantityUseCase and ProductCodeMapperUseCase. It also declares
+ * countUseCase, executeUseCase, totalUseCase and titleUseCase, which are assigned below.
+ */
+public class StoreViewModel extends ListPresenter {
+
+    @NonNull
+    private final ProductBundleUseCase productUseCase;
+
+    @NonNull
+    private LoadCartUseCase storeUseCase;
+    private LookupUseCase locatorUseCase;
+    @NonNull
+    private ProductStatusUseCase bannerUseCase;
+    @NonNull
+    private final ProductWriteUseCase orderUseCase;
+    @NonNull
+    private final ProfileUseCase profileUseCase;
+    @NonNull
+    private UserFlagUseCase userFlagUseCase;
+    @NonNull
+    private ProductSearchUseCase productSearchUseCase;
+    @NonNull
+    private final GetProfileUseCase fetchProfileUseCase;
+
+    @NonNull
+    private ProductsAndRecipesUseCase productsAndRecipesUseCase;
+
+
+    @NonNull
+    private ProductMapperUseCase productMapperUseCase;
+
+    /**
+     * The constructor is package-private, and StoreViewModelFactory can call it only because it
+     * sits in the same package. Every parameter type is distinct, so a misordered argument fails
+     * to compile.
+     */
+    @Inject
+    StoreViewModel(@NonNull SchedulerProvider schedulerProvider,
+                   @NonNull d.b.a0.a_2 disposables,
+                   @NonNull ProductBundleUseCase productBundleUseCase,
+                   @NonNull ProductCodeMapperUseCase productCodeMapperUseCase,
+                   @NonNull UpdateQuantityUseCase updateQuantityUseCase,
+                   @NonNull LoadCartUseCase storeUseCase,
+                   @NonNull LookupUseCase locatorUseCase,
+                   @NonNull ProductStatusUseCase bannerUseCase, @NonNull ProductWriteUseCase orderUseCase, @NonNull ProfileUseCase profileUseCase,
+                   @NonNull UserFlagUseCase userFlagUseCase,
+                   @NonNull ProductSearchUseCase productSearchUseCase,
+                   @NonNull GetProfileUseCase fetchProfileUseCase,
+                   @NonNull GetCartTimestampUseCase countUseCase,
+                   @NonNull SaveLastUpdatedUseCase executeUseCase,
+                   @NonNull GetExpiryTimestampUseCase totalUseCase,
+                   @NonNull ProductsAndRecipesUseCase productsAndRecipesUseCase,
+                   @NonNull FetchLocationUseCase titleUseCase,
+                   @NonNull ProductMapperUseCase productMapperUseCase) {
+        super(schedulerProvider, disposables, updateQuantityUseCase, productCodeMapperUseCase);
+
+        this.productUseCase = productBundleUseCase;
+        this.storeUseCase = storeUseCase;
+        this.locatorUseCase = locatorUseCase;
+        this.bannerUseCase = bannerUseCase;
+        this.orderUseCase = orderUseCase;
+        this.profileUseCase = profileUseCase;
+        this.userFlagUseCase = userFlagUseCase;
+        this.productSearchUseCase = productSearchUseCase;
+        this.fetchProfileUseCase = fetchProfileUseCase;
+        // These four fields are not declared in this class. They are inherited from ListPresenter
+        // and must stay accessible here for these assignments to compile.
+        this.countUseCase = countUseCase;
+        this.executeUseCase = executeUseCase;
+        this.totalUseCase = totalUseCase;
+        this.productsAndRecipesUseCase = productsAndRecipesUseCase;
+        this.titleUseCase = titleUseCase;
+        this.productMapperUseCase = productMapperUseCase;
+    }
+
+    public boolean isReady2() {
+        return userFlagUseCase.execute().d();
+    }
+
+
+    public <T> void loadProducts(FilterState filterState, @NonNull f_2<T> onSuccess,
+                                 @NonNull f_2<Throwable> onError,
+                                 @NonNull n<OptionList, T> function) {
+        // filterState carries no @NonNull and reaches the ProductsAndRecipesUseCase unchecked.
+        subscribeMappedParam(productsAndRecipesUseCase, filterState, onSuccess, onError, function);
+    }
+
+    public <T> void runSingle(@NonNull n<Selection, T> function,
+                              @NonNull f_2<T> onSuccess,
+                              @NonNull f_2<Throwable> onError) {
+
+        // Same call as CheckoutViewModel.runWithMapper: the Selection from the LoadCartUseCase is
+        // mapped before delivery.
+        subscribeMapped(storeUseCase, onSuccess, onError, function);
+    }
+
+    public <T> void loadByAddress(GuestFlag guestFlag, @NonNull f_2<T> onSuccess,
+                                  @NonNull f_2<Throwable> onError,
+                                  @NonNull n<Basket, T> function) {
+
+        // isGuest() runs here, before anything is subscribed, so a null guestFlag throws
+        // NullPointerException in the caller. Only the resulting boolean reaches the
+        // ProductBundleUseCase.
+        subscribeMappedParam(productUseCase, guestFlag.isGuest(), onSuccess, onError, function);
+    }
+
+    public void saveItems(List<ProductReference> result) {
+        // Runs directly on the caller's thread with no callbacks. Any exception from mapOffers
+        // reaches the caller.
+        productMapperUseCase.mapOffers(result);
+    }
+
+    public <T> void fetchStores(@NonNull CategoryRequest categoryRequest, @NonNull f_2<T> onSuccess,
+                                @NonNull f_2<Throwable> onError,
+                                @NonNull n<ProductDetails, T> function) {
+        subscribeMappedParam(productSearchUseCase, categoryRequest, onSuccess, onError, function);
+    }
+
+    public void logError(String query) {
+        try {
+            // Any Exception from the lookup is caught and handed to j.a.a_2.b, so callers never
+            // see it. An Error is not caught and still propagates.
+            locatorUseCase.lookup(query).e();
+        } catch (Exception e) {
+            j.a.a_2.b(e);
+        }
+    }
+
+    public void loadBanner(@NonNull f_2<CheckoutState> onSuccess, @NonNull f_2<Throwable> onError) {
+        // Same empty-string call as CheckoutViewModel.loadStoreList and
+        // SpecialBuyViewModel.loadSettings.
+        subscribeSingleParam(fetchProfileUseCase, "", onSuccess, onError);
+    }
+
+    /**
+     * This override and the three getters below use the same inherited use cases as the matching
+     * methods in SpecialBuyViewModel.
+     */
+    @Override
+    public void clearCache() {
+        executeUseCase.execute().f();
+    }
+
+    @Override
+    public Long getTimestamp() {
+        return countUseCase.execute().d();
+    }
+
+    @Override
+    public String getSessionId() {
+        return titleUseCase.execute().d();
+    }
+
+    @Override
+    public Long getLastUpdated() {
+        return totalUseCase.execute().d();
+    }
+
+    public void submitOrder(@NonNull ProductSelection productSelection, @NonNull a_2 onSuccess, @NonNull f_2<Throwable> onError) {
+        // Same ProductWriteUseCase call as SpecialBuyViewModel.submitRecord.
+        this.subscribeAndHandle(orderUseCase, productSelection, onSuccess, onError);
+    }
+
+    public void loadBooleanSetting(@NonNull f_2<List<ProductListItem>> onSuccess, @NonNull f_2<Throwable> onError) {
+        // false is boxed and passed as the parameter. SpecialBuyViewModel.loadItems passes the
+        // same value to the same use case type.
+        subscribeSingleParam(bannerUseCase, false, onSuccess, onError);
+    }
+
+    public <T> void runWithCallback(@NonNull f_2<T> onSuccess,
+                                    @NonNull f_2<Throwable> onError,
+                                    @NonNull n<CheckoutState, T> function) {
+        // The CheckoutState from the ProfileUseCase is mapped by function before delivery.
+        // SpecialBuyViewModel.queryWithMapper does the same.
+        subscribeMapped(profileUseCase, onSuccess, onError, function);
+    }
+}

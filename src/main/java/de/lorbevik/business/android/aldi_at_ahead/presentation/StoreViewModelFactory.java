@@ -1,0 +1,78 @@
+package de.lorbevik.business.android.aldi_at_ahead.presentation;
+
+import d.b.a0.a_2;
+
+import dagger.b.d_2;
+
+import de.lorbevik.business.android.aldi_at_ahead.messaging.SchedulerProvider;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.cart.GetCartTimestampUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.cart.GetExpiryTimestampUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.usecase.FetchLocationUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.usecase.ProductBundleUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.usecase.ProductCodeMapperUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.usecase.ProductMapperUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.usecase.ProductSearchUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.usecase.ProductWriteUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.usecase.ProductsAndRecipesUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.usecase.ProfileUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session.GetProfileUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session.LookupUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session.SaveLastUpdatedUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.usecase.cart.LoadCartUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.usecase.cart.UpdateQuantityUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.listing.ProductStatusUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.usecase.storage.UserFlagUseCase;
+
+/**
+ * Builds a StoreViewModel by calling its constructor directly. Every argument is forwarded
+ * unchanged and without null checks. The constructor is package-private, so this class must stay
+ * in the same package.
+ */
+public final class StoreViewModelFactory implements d_2<StoreViewModel> {
+
+  /** Proxies {@link StoreViewModel#StoreViewModel(SchedulerProvider, a_2, ProductBundleUseCase, ProductCodeMapperUseCase, UpdateQuantityUseCase, LoadCartUseCase, LookupUseCase, ProductStatusUseCase, ProductWriteUseCase, ProfileUseCase, UserFlagUseCase, ProductSearchUseCase, GetProfileUseCase, GetCartTimestampUseCase, SaveLastUpdatedUseCase, GetExpiryTimestampUseCase, ProductsAndRecipesUseCase, FetchLocationUseCase, ProductMapperUseCase)} */
+  public static StoreViewModel newStoreViewModel(
+      SchedulerProvider schedulerProvider,
+      a_2 disposables,
+      ProductBundleUseCase productBundleUseCase,
+      ProductCodeMapperUseCase productCodeMapperUseCase,
+      UpdateQuantityUseCase updateQuantityUseCase,
+      LoadCartUseCase storeUseCase,
+      LookupUseCase locatorUseCase,
+      ProductStatusUseCase bannerUseCase,
+      ProductWriteUseCase orderUseCase,
+      ProfileUseCase profileUseCase,
+      UserFlagUseCase userFlagUseCase,
+      ProductSearchUseCase productSearchUseCase,
+      GetProfileUseCase fetchProfileUseCase,
+      GetCartTimestampUseCase countUseCase,
+      SaveLastUpdatedUseCase executeUseCase,
+      GetExpiryTimestampUseCase totalUseCase,
+      ProductsAndRecipesUseCase productsAndRecipesUseCase,
+      FetchLocationUseCase titleUseCase,
+      ProductMapperUseCase productMapperUseCase) {
+    // Arguments follow the constructor's order, not StoreViewModel's field order. All nineteen
+    // types are distinct, so a swap fails to compile. When the constructor changes, the parameter
+    // list here, this call and the linked signature above must change with it.
+    return new StoreViewModel(
+        schedulerProvider,
+        disposables,
+        productBundleUseCase,
+        productCodeMapperUseCase,
+        updateQuantityUseCase,
+        storeUseCase,
+        locatorUseCase,
+        bannerUseCase,
+        orderUseCase,
+        profileUseCase,
+        userFlagUseCase,
+        productSearchUseCase,
+        fetchProfileUseCase,
+        countUseCase,
+        executeUseCase,
+        totalUseCase,
+        productsAndRecipesUseCase,
+        titleUseCase,
+        productMapperUseCase);
+  }
+}

@@ -1,0 +1,77 @@
+package de.lorbevik.business.android.aldi_at_ahead.presentation;
+
+import androidx.annotation.NonNull;
+
+import d.b.a0.a_2;
+import d.b.c0.f_2;
+
+import de.lorbevik.business.android.aldi_at_ahead.k.f.flags.LoadFlagFUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session.CheckFlagUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.usecase.storage.MapByKeyUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.consent.ConsentSession;
+import de.lorbevik.business.android.aldi_at_ahead.consent.PrivacyStatusListener;
+import de.lorbevik.business.android.aldi_at_ahead.messaging.SchedulerProvider;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.common.mapper.config.ToggleTextMapper;
+
+import javax.inject.Inject;
+
+/**
+ * The stores presenter used to interact with
+ * {@link MapByKeyUseCase} and
+ * {@link CheckFlagUseCase} to fetch information.
+ */
+public class StoresPresenter extends BaseRxPresenter implements ConsentSession {
+
+    @NonNull
+    private final LoadFlagFUseCase formRepository;
+    @NonNull
+    private final MapByKeyUseCase storeRepository;
+    @NonNull
+    private final CheckFlagUseCase storeUseCase;
+    @NonNull
+    private final ToggleTextMapper addressMapper;
+
+    /**
+     * Same ConsentSession methods as ProfilePresenter2, but every method, including setTracking,
+     * goes to a use case.
+     */
+    @Inject
+    public StoresPresenter(@NonNull SchedulerProvider schedulerProvider,
+                           @NonNull a_2 compositeDisposable,
+                           @NonNull LoadFlagFUseCase formRepository,
+                           @NonNull MapByKeyUseCase storeRepository,
+                           @NonNull CheckFlagUseCase storeUseCase,
+                           @NonNull ToggleTextMapper addressMapper) {
+        super(schedulerProvider, compositeDisposable);
+        this.formRepository = formRepository;
+        this.storeRepository = storeRepository;
+        this.storeUseCase = storeUseCase;
+        this.addressMapper = addressMapper;
+    }
+
+    @Override
+    public void updateStatus(@NonNull PrivacyStatusListener privacyStatusListener,
+                             @NonNull f_2<Boolean> onSuccess,
+                             @NonNull f_2<Throwable> onError) {
+        // The listener argument is not used. The status comes from formRepository, which runs
+        // without a parameter.
+        subscribeSingle(formRepository, onSuccess, onError);
+    }
+
+    @Override
+    public void setTracking(boolean isTrackingEnabled,
+                            @NonNull d.b.c0.a_2 onSubmit,
+                            @NonNull f_2<Throwable> onError) {
+        // The tracking flag is the parameter of storeUseCase. onSubmit receives no value.
+        subscribeAndHandle(storeUseCase, isTrackingEnabled, onSubmit, onError);
+    }
+
+    @Override
+    public void fetchIdentifier(@NonNull String dateInfo,
+                                @NonNull f_2<String> onSubmit,
+                                @NonNull f_2<Throwable> onError) {
+        // dateInfo is the parameter of storeRepository. Its result is converted by addressMapper
+        // into the String given to onSubmit.
+        subscribeMappedParam(storeRepository, dateInfo, onSubmit, onError, addressMapper::map);
+    }
+}

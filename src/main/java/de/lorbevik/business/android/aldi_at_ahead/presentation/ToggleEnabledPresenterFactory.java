@@ -1,0 +1,21 @@
+package de.lorbevik.business.android.aldi_at_ahead.presentation;
+
+import d.b.a0.a_2;
+
+import dagger.b.d_2;
+
+import de.lorbevik.business.android.aldi_at_ahead.usecase.StoreStatusUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.messaging.SchedulerProvider;
+
+public final class ToggleEnabledPresenterFactory implements d_2<ToggleEnabledPresenter> {
+
+  /** Proxies {@link ToggleEnabledPresenter#ToggleEnabledPresenter}. */
+  public static ToggleEnabledPresenter newInstance(
+      SchedulerProvider schedulerProvider,
+      a_2 compositeDisposable,
+      StoreStatusUseCase storeStatusUseCase) {
+    // Passes its three arguments unchanged. A new constructor dependency in ToggleEnabledPresenter
+    // must be added here as well.
+    return new ToggleEnabledPresenter(schedulerProvider, compositeDisposable, storeStatusUseCase);
+  }
+}

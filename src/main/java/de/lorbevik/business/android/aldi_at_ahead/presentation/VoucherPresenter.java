@@ -1,0 +1,43 @@
+package de.lorbevik.business.android.aldi_at_ahead.presentation;
+
+import androidx.annotation.NonNull;
+
+import d.b.a0.a_2;
+
+import de.lorbevik.business.android.aldi_at_ahead.data.model2.ServerErrorException;
+import de.lorbevik.business.android.aldi_at_ahead.model.UserIdRequest;
+import de.lorbevik.business.android.aldi_at_ahead.payment.session.PasswordResetUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session.ResetUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.messaging.SchedulerProvider;
+
+import javax.inject.Inject;
+
+public class VoucherPresenter extends BaseRxPresenter {
+
+    @NonNull
+    private PasswordResetUseCase voucherRepository;
+
+    @Inject
+    public VoucherPresenter(@NonNull SchedulerProvider schedulerProvider,
+                                   @NonNull a_2 disposables,
+                                   @NonNull PasswordResetUseCase voucherRepository,
+                                   ResetUseCase list) {
+        super(schedulerProvider, disposables);
+        this.voucherRepository = voucherRepository;
+    }
+
+    /**
+     * Success goes to callback alone. errorCallback gets true only for a ServerErrorException
+     * whose status code is 400; any other failure, including other status codes, gives false.
+     */
+    public void applyVoucher(@NonNull String voucherCode, @NonNull d.b.c0.a_2 callback, @NonNull Callback errorCallback) {
+        subscribeAndHandle(voucherRepository, new UserIdRequest(voucherCode), callback, error -> errorCallback.onResult(error instanceof ServerErrorException && ((ServerErrorException) error).getStatusCode() == 400));
+    }
+
+    /**
+     * onResult is only ever called on the failure path.
+     */
+    public interface Callback {
+        void onResult(boolean isFailure);
+    }
+}

@@ -1,0 +1,46 @@
+package de.lorbevik.business.android.aldi_at_ahead.presentation.cart;
+
+import io.reactivex.functions.Function3;
+
+import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
+import de.lorbevik.business.android.aldi_at_ahead.k.c.selection.ItemHolder;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.ProductListItem;
+import de.lorbevik.business.android.aldi_at_ahead.utils.CartItemUtils;
+
+import b.d.a.k;
+
+import java.util.List;
+
+/**
+ * Zipper for the three cart sources. Arguments arrive as raw Objects in the order given to
+ * Single.zip, so that order must stay state, items, products.
+ */
+public final class CartPriceUpdater implements Function3 {
+
+    public static final CartPriceUpdater INSTANCE = new CartPriceUpdater();
+
+    private CartPriceUpdater() {
+        // singleton
+    }
+
+    /**
+     * Mutates each product in place and returns the same list instance, not a copy.
+     */
+    @Override
+    public final Object apply(Object p1, Object p2, Object p3) throws Exception {
+        CheckoutState state = (CheckoutState) p1;
+        List<ItemHolder> items = (List<ItemHolder>) p2;
+        List<ProductListItem> products = (List<ProductListItem>) p3;
+        k.t0(products).O(product -> {
+            // Special-buy products need gift and taxable; all others need gift and expired.
+            if (product.isSpecialBuyProduct()) {
+                product.setShouldDisplayRatings(state.isGift() && state.isTaxable());
+            } else {
+                product.setShouldDisplayRatings(state.isGift() && state.isExpired());
+            }
+            // Quantity is overwritten on every call from the items matching this product code.
+            product.setQuantity(CartItemUtils.sumMatchingItemCounts(items, product.getCode()));
+        });
+        return products;
+    }
+}

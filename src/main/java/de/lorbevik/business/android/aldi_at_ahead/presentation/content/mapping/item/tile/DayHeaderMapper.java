@@ -1,0 +1,50 @@
+package de.lorbevik.business.android.aldi_at_ahead.presentation.content.mapping.item.tile;
+
+import androidx.annotation.NonNull;
+
+import de.lorbevik.business.android.aldi_at_ahead.data.model2.checkout.basket.ItemSelection;
+import de.lorbevik.business.android.aldi_at_ahead.usecase.FetchLocationUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.content.tile2.TileData;
+import de.lorbevik.business.android.aldi_at_ahead.mapper.Mapper;
+import de.lorbevik.business.android.aldi_at_ahead.dialog.DateUtils;
+
+import i.b.a.g_2;
+import i.b.a.v.b_2;
+
+import java.util.Locale;
+
+import javax.inject.Inject;
+
+public class DayHeaderMapper extends Mapper<ItemSelection, TileData> {
+
+    @NonNull
+    private FetchLocationUseCase localeSource;
+
+    @Inject
+    public DayHeaderMapper(@NonNull FetchLocationUseCase localeSource) {
+        this.localeSource = localeSource;
+    }
+
+    @NonNull
+    @Override
+    public TileData map(@NonNull ItemSelection source) {
+        g_2 details = source.getDetails();
+
+        // The locale is looked up again on every call, so a changed language tag from localeSource
+        // applies to the next mapping without rebuilding this mapper.
+        Locale locale = Locale.forLanguageTag(localeSource.execute().d());
+
+        b_2 dateFormatterDay = b_2.i("EE", locale);
+        b_2 dateFormatterAgenda = b_2.i("MMM", locale);
+
+        // The value of details.Q() is zero-padded to two digits in the same locale, so 5 becomes
+        // "05". Integer.parseInt throws if that value is not a plain integer.
+        return new TileData(
+                source.getProductId(),
+                dateFormatterDay.b(details),
+                String.format(locale, "%02d", Integer.parseInt(String.valueOf(details.Q()))),
+                dateFormatterAgenda.b(details),
+                true,
+                DateUtils.formatSpecialBuysDate(source.getDetails(), locale));
+    }
+}

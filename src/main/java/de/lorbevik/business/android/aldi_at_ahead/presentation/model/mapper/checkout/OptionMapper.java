@@ -1,0 +1,45 @@
+package de.lorbevik.business.android.aldi_at_ahead.presentation.model.mapper.checkout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import b.d.a.k;
+
+import de.lorbevik.business.android.aldi_at_ahead.checkout.CartItem;
+import de.lorbevik.business.android.aldi_at_ahead.ui.model.item.SelectableProduct;
+import de.lorbevik.business.android.aldi_at_ahead.utils.ObjectUtils;
+
+import java.util.Collections;
+import java.util.List;
+
+import javax.inject.Inject;
+
+public class OptionMapper {
+    @Inject
+    public OptionMapper() {
+    }
+
+    @NonNull
+    public SelectableProduct toOption(@NonNull CartItem product, boolean isSelected) {
+        // Null strings become "" so the option always has text to show. Selection is decided by
+        // the caller.
+        return new SelectableProduct(
+                ObjectUtils.firstNonNull(product.getProductId(), ""),
+                ObjectUtils.firstNonNull(product.getItemName(), ""),
+                ObjectUtils.firstNonNull(product.getSku(), ""),
+                isSelected,
+                ObjectUtils.firstNonNull(product.getLabel(), "")
+        );
+    }
+
+    // Only the first entry is marked as selected.
+    @NonNull
+    public List<SelectableProduct> toOptions(@Nullable List<CartItem> products) {
+        // A null list gives an immutable empty list, so callers must not add to the result. An
+        // empty input has no selected entry.
+        return products == null ? Collections.emptyList() :
+                k.t0(products)
+                        .e0((index, product) -> toOption(product, index == 0))
+                        .C0();
+    }
+}

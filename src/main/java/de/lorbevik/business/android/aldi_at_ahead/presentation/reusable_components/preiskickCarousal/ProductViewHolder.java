@@ -1,0 +1,60 @@
+package de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.preiskickCarousal;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.e.a.s.f_2;
+import b.g.a.b.a_2;
+
+import com.bumptech.glide.load.q.c.t;
+
+import de.lorbevik.business.android.aldi_at.R;
+import de.lorbevik.business.android.aldi_at_ahead.di.ComponentLookup;
+import de.lorbevik.business.android.aldi_at_ahead.databinding.CardItemBinding2;
+import de.lorbevik.business.android.aldi_at_ahead.dialog.ImageUtils;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.ProductFilter;
+
+public class ProductViewHolder extends RecyclerView.ViewHolder {
+
+  private final CardItemBinding2 binding;
+
+  public ProductViewHolder(@NonNull final CardItemBinding2 binding, @NonNull final PreiskickCarousel.CarouselListener listener) {
+    super(binding.getRoot());
+    this.binding = binding;
+    // The listener is captured once per holder; since holders are reused across items, the
+    // position is looked up on click rather than stored at bind.
+    binding.getRoot().setOnClickListener(view -> onItemClick(listener, view));
+  }
+
+  private void notifyItemClicked(final PreiskickCarousel.CarouselListener listener,
+                                 final View view) {
+    // Can be RecyclerView.NO_POSITION (-1) during removal or relayout.
+    listener.onItemClick(getAdapterPosition());
+  }
+
+  public void bind(@NonNull final ProductFilter item) {
+    binding.setItem(item);
+    // The corner dimension is a float in pixels, rounded to an int: 12.4 becomes 12, 12.5 becomes
+    // 13.
+    ComponentLookup.fromView(binding.icon)
+        .q(item.getFirstLabel())
+        .e0(R.drawable.ic_placeholder_no_image)
+        .b(f_2.y0(new t(Math.round(binding.icon.getResources().getDimension(R.dimen.plp_item_image_corner)))))
+        .j(R.drawable.ic_placeholder_no_image)
+        .G0(ImageUtils.createDrawableTarget(binding.icon));
+  }
+
+  // Click tracing around the handler
+  private void onItemClick(final PreiskickCarousel.CarouselListener listener,
+                            final View view) {
+    a_2.g(view);
+    // h runs in finally, so it follows g even if the listener throws.
+    try {
+      notifyItemClicked(listener, view);
+    } finally {
+      a_2.h();
+    }
+  }
+}

@@ -1,0 +1,21 @@
+package de.lorbevik.business.android.aldi_at_ahead.presentation.screens.analyticspermission.consent;
+
+import dagger.b.d_2;
+
+import de.lorbevik.business.android.aldi_at_ahead.data.datasource.configuration.AppPreferences;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.ProfilePresenter;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.common.mapper.config.SectionMapper;
+
+public final class AnalyticsConsentPresenterFactory implements d_2<AnalyticsConsentPresenter> {
+
+    /**
+     * Builds the presenter without injection. Arguments follow the constructor order, with
+     * configuration first, not the view.
+     */
+    public static AnalyticsConsentPresenter create(AppPreferences configuration,
+                                                   AnalyticsConsentView view,
+                                                   ProfilePresenter profilePresenter,
+                                                   SectionMapper consentUseCase) {
+        return new AnalyticsConsentPresenter(configuration, view, profilePresenter, consentUseCase);
+    }
+}

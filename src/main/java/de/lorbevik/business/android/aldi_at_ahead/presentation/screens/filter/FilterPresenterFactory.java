@@ -1,0 +1,16 @@
+package de.lorbevik.business.android.aldi_at_ahead.presentation.screens.filter;
+
+import dagger.b.d_2;
+
+import de.lorbevik.business.android.aldi_at_ahead.presentation.StoreLocatorViewModel;
+
+/**
+ * Creates the presenter with the injected constructor's arguments, in the same order.
+ */
+public final class FilterPresenterFactory implements d_2<FilterPresenter> {
+  public static FilterPresenter newFilterPresenter(FilterView view, StoreLocatorViewModel repository,
+      FilterResultListener listener) {
+    return new FilterPresenter(
+        view, repository, listener);
+  }
+}

@@ -1,0 +1,21 @@
+package de.lorbevik.business.android.aldi_at_ahead.presentation.screens.login;
+
+import dagger.b.d_2;
+
+import de.lorbevik.business.android.aldi_at_ahead.config.PushRegistrationTracker;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.SessionInteractor;
+import de.lorbevik.business.android.aldi_at_ahead.k.validation.EmailValidator;
+import de.lorbevik.business.android.aldi_at_ahead.k.validation.EmailValidator2;
+
+/**
+ * Passes the injected constructor's arguments in the same order. The two validators have different
+ * types, so swapping them does not compile.
+ */
+public final class LoginPresenterFactory implements d_2<LoginPresenter> {
+  public static LoginPresenter newLoginPresenter(LoginView view, SessionInteractor repository,
+      EmailValidator2 emailValidator, EmailValidator passwordValidator,
+      PushRegistrationTracker sessionManager) {
+    return new LoginPresenter(
+        view, repository, emailValidator, passwordValidator, sessionManager);
+  }
+}

@@ -1,0 +1,13 @@
+package de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main;
+
+import dagger.MembersInjector;
+
+public final class MainActivityMembersInjector implements MembersInjector<MainActivity> {
+
+    /**
+     * Writes the field directly, which is why MainActivity.presenter is package-visible.
+     */
+    public static void injectPresenter(final MainActivity mainActivity, final MainPresenter presenter) {
+        mainActivity.presenter = presenter;
+    }
+}

@@ -1,0 +1,276 @@
+package de.lorbevik.business.android.aldi_at_ahead.presentation.screens.product_details_page.productvideo;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.View;
+import android.view.WindowManager;
+import android.webkit.WebSettings;
+import android.webkit.WebViewClient;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+
+import b.l.a.i.a.e_2;
+import b.l.a.i.a.g.a_2;
+import b.l.a.i.a.g.c_2;
+import b.l.a.i.a.g.d_2;
+import b.l.a.i.a.i.f_2;
+import b.l.a.i.a.i.g_2;
+
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
+
+import de.lorbevik.business.android.aldi_at.R;
+import de.lorbevik.business.android.aldi_at_ahead.analytics.MediaAnalytics;
+import de.lorbevik.business.android.aldi_at_ahead.base.view.BaseActivity;
+import de.lorbevik.business.android.aldi_at_ahead.databinding.VideoPlayerBinding;
+
+import javax.inject.Inject;
+
+/**
+ * Youtube Video Player Activity class which displays and controls any Youtube video.
+ */
+public class YoutubeVideoActivity extends BaseActivity<YoutubeVideoPresenter> implements YoutubeVideoView, YoutubeVideoTracker {
+
+    private static final String EXTRA_PRODUCT_VIDEO_URL = "EXTRA_PRODUCT_VIDEO_URL";
+
+    @Inject
+    YoutubeVideoPresenter presenter;
+
+    private VideoPlayerBinding binding;
+    private YouTubePlayerView playerView;
+    private d_2 playerListener;
+    f_2 playerTracker;
+
+
+    private String videoId;
+    private String videoUrl;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_youtube_video);
+        // Full-screen window flags are set before any video is loaded.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        playerView = binding.playerView;
+        loadVideoFromIntent();
+    }
+
+    /**
+     * videoUrl is kept for the later checkEmbeddable call. Without the extra both stay null and
+     * loadVideo throws.
+     */
+    private void loadVideoFromIntent() {
+        String productVideoUrl = null;
+        if (getIntent() != null && getIntent().getExtras() != null && getIntent().hasExtra(EXTRA_PRODUCT_VIDEO_URL)) {
+            productVideoUrl = getIntent().getStringExtra(EXTRA_PRODUCT_VIDEO_URL);
+            videoUrl = productVideoUrl;
+        }
+        // Listeners must exist before loadVideo, because the presenter's callbacks can reach
+        // showYoutubePlayer, which passes playerListener.
+        setUpListeners();
+        presenter.loadVideo(productVideoUrl);
+    }
+
+    /**
+     * Releases the player view and ends the analytics session before the activity finishes.
+     */
+    @Override
+    public void finishPlayer() {
+        playerView.release();
+        presenter.stopTracking();
+        finish();
+    }
+
+    private void setUpListeners() {
+        binding.closeButton.setOnClickListener(view -> handleClick(this, view));
+
+        playerListener = new a_2() {
+            @Override
+            public void h(@NonNull e_2 youTubePlayer) {
+                // playerTracker is attached before the video starts, so its values are available
+                // in the state callbacks below.
+                youTubePlayer.e(playerTracker);
+                // Uses the videoId stored by setVideoId, with a start time of 0F.
+                g_2.a(youTubePlayer, getLifecycle(), videoId, 0F);
+                setUpFullScreen();
+            }
+
+            @Override
+            public void g(e_2 youTubePlayer, b.l.a.i.a.d_2 playerState) {
+                super.g(youTubePlayer, playerState);
+                // Only buffering, playing and ended reach the presenter, and other states are
+                // dropped. playerTracker.c() and a() arrive as secondsBuffered and positionInSec.
+                switch (playerState) {
+                    case BUFFERING:
+                        presenter.onPlayerStateChanged(b.l.a.i.a.d_2.BUFFERING, playerTracker.c(), playerTracker.a());
+                        break;
+                    case PLAYING:
+                        presenter.onPlayerStateChanged(b.l.a.i.a.d_2.PLAYING, playerTracker.c(), playerTracker.a());
+                        break;
+                    case ENDED:
+                        presenter.onPlayerStateChanged(b.l.a.i.a.d_2.ENDED, playerTracker.c(), playerTracker.a());
+                        break;
+                    default:
+                        break;
+                }
+            }
+        };
+        // Created before loadVideo runs, so it is set before any player callback can use it.
+        playerTracker = new f_2();
+
+    }
+
+    @Override
+    public void showYoutubePlayer(@NonNull String youtubeParseUrl) {
+        // Shows the native player and hides the web view. showWebView does the opposite, so only
+        // one of them is visible.
+        playerView.setVisibility(View.VISIBLE);
+        binding.webView.setVisibility(View.GONE);
+        // This local shadows the field, and both refer to binding.playerView.
+        YouTubePlayerView playerView = binding.playerView;
+
+        b.l.a.i.a.h.a_2.a_3 optionsBuilder = new b.l.a.i.a.h.a_2.a_3();
+        optionsBuilder.e(0);
+        optionsBuilder.h(0);
+        optionsBuilder.g(youtubeParseUrl);
+        optionsBuilder.f(1);
+        optionsBuilder.d(1);
+        b.l.a.i.a.h.a_2 playerOptions = optionsBuilder.c();
+
+        getLifecycle().addObserver(playerView);
+        playerView.e(playerListener, true, playerOptions);
+    }
+
+    private void onCloseClick(View view) {
+        presenter.onCloseClick();
+    }
+
+    private static void handleClick(YoutubeVideoActivity activity, View view) {
+        b.g.a.b.a_2.g(view);
+        try {
+            activity.onCloseClick(view);
+        } finally {
+            b.g.a.b.a_2.h();
+        }
+    }
+
+    private void loadWebVideo(String parsedYoutubeUrl) {
+        // The embedded player in the iframe needs JavaScript. The HTML is loaded with a YouTube
+        // base URL rather than from a file.
+        binding.webView.getSettings().setPluginState(WebSettings.PluginState.ON);
+        binding.webView.getSettings().setJavaScriptEnabled(true);
+        binding.webView.getSettings().setLoadWithOverviewMode(true);
+        binding.webView.setWebViewClient(new WebViewClient());
+        binding.webView.setBackgroundColor(Color.TRANSPARENT);
+
+        // The parameters are appended after "?", so the parsed URL must carry no query string of
+        // its own. For example, ".../embed/abc" becomes ".../embed/abc?controls=1&...&loop=1".
+        String youtubeVideoUrl = "<iframe height='100%' width='100%' " +
+                "src='" + parsedYoutubeUrl + "?" +
+                "controls=1&" +
+                "fs=0&" +
+                "color=red&" +
+                "autoplay=1&" +
+                "rel=0&" +
+                "showinfo=0&" +
+                // disable keyboard controls
+                "disablekb=1&" +
+                // hide the controls
+                "autohide=1&" +
+                "loop=1" +
+                "' frameborder='0'>" +
+                "</iframe>";
+
+        binding.webView.loadDataWithBaseURL("https://www.youtube.com", youtubeVideoUrl, "text/html", "UTF-8", null);
+    }
+
+
+    @Override
+    public void showWebView(@NonNull String webViewUrl) {
+        playerView.setVisibility(View.GONE);
+        binding.webView.setVisibility(View.VISIBLE);
+
+        // webViewUrl holds one %s that is filled with videoId. For example, ".../embed/%s" with
+        // "abc" gives ".../embed/abc". A null videoId is inserted as "null".
+        String parsedYoutubeUrl = String.format(webViewUrl, videoId);
+        loadWebVideo(parsedYoutubeUrl);
+    }
+
+    /**
+     * One callback switches to landscape. The other restores portrait and shows the close button
+     * again.
+     */
+    private void setUpFullScreen() {
+        playerView.c(new c_2() {
+            @SuppressLint("SourceLockedOrientationActivity")
+            @Override
+            public void m() {
+                playerView.getPlayerUiController().s(false);
+                setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+            }
+
+            @SuppressLint("SourceLockedOrientationActivity")
+            @Override
+            public void l() {
+                binding.closeButton.setVisibility(View.VISIBLE);
+                setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+            }
+        });
+    }
+
+    @NonNull
+    public static Intent newIntent(@NonNull Context context, @NonNull String productVideoUrl) {
+        Intent intent = new Intent(context, YoutubeVideoActivity.class);
+        intent.putExtra(EXTRA_PRODUCT_VIDEO_URL, productVideoUrl);
+        return intent;
+    }
+
+    @Override
+    public void setVideoId(@NonNull String youtubeVideoId) {
+        // videoId must be stored before checkEmbeddable, because both display paths read it.
+        videoId = youtubeVideoId;
+        presenter.checkEmbeddable(videoUrl);
+    }
+
+    @Override
+    public void trackFirstPlay(@NonNull String videoId, double bufferedPosition, double duration) {
+        // Uses the activity's own videoId field, while the other track methods use their
+        // parameter.
+        MediaAnalytics.startVideo(this.videoId, bufferedPosition, duration);
+    }
+
+    @Override
+    public void trackPause(@NonNull String videoId, double bufferedPosition) {
+        MediaAnalytics.pauseVideo(videoId, bufferedPosition);
+    }
+
+    @Override
+    public void trackPlay(@NonNull String videoId, double bufferedPosition) {
+        MediaAnalytics.resumeVideo(videoId, bufferedPosition);
+    }
+
+    @Override
+    public void trackStop(@NonNull String videoId) {
+        MediaAnalytics.endMediaSession(videoId);
+    }
+
+    @Override
+    public void onBackPressed() {
+        // When playerView.f() is true, back goes to playerView.d() and the activity stays open.
+        if (playerView.f()) {
+            playerView.d();
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    @NonNull
+    @Override
+    protected YoutubeVideoPresenter getPresenter() {
+        return presenter;
+    }
+}

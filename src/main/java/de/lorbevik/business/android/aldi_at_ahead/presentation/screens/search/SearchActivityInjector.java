@@ -1,0 +1,12 @@
+package de.lorbevik.business.android.aldi_at_ahead.presentation.screens.search;
+
+import dagger.MembersInjector;
+
+/**
+ * Assigns the package-visible presenter field that every SearchActivity callback uses.
+ */
+public final class SearchActivityInjector implements MembersInjector<SearchActivity> {
+    public static void injectPresenter(SearchActivity instance, SearchPresenter presenter) {
+        instance.presenter = presenter;
+    }
+}

@@ -1,0 +1,339 @@
+package de.lorbevik.business.android.aldi_at_ahead.presentation.screens.settings.consent;
+
+import androidx.annotation.NonNull;
+
+import com.adobe.marketing.mobile.MobilePrivacyStatus;
+
+import de.lorbevik.business.android.aldi_at_ahead.data.model.DeviceSettings;
+import de.lorbevik.business.android.aldi_at_ahead.model.config.NewsLetterCheckBoxConfig;
+import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
+import de.lorbevik.business.android.aldi_at_ahead.checkout.ToggleState;
+import de.lorbevik.business.android.aldi_at_ahead.data.model2.newsletter.ProfileSettings;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.SettingsPresenter2;
+import de.lorbevik.business.android.aldi_at_ahead.base.view.BasePresenter;
+import de.lorbevik.business.android.aldi_at_ahead.ui.base.mvp.BaseView;
+import de.lorbevik.business.android.aldi_at_ahead.consent.PrivacyStatusListener;
+
+import j.a.a_2;
+
+import javax.inject.Inject;
+
+/**
+ * Presenter for the consent settings screen. It keeps local copies of the tracking, email and push
+ * flags. A repeated request for an unchanged value sends nothing, and a flag flips only after the
+ * repository reports success.
+ */
+public class ConsentPresenter extends
+    BasePresenter<ConsentView, SettingsPresenter2> implements PrivacyStatusListener {
+
+  private boolean trackingEnabled = false;
+  private boolean emailOptIn = false;
+  private boolean pushOptIn = false;
+  private boolean consentGiven = false;
+  private boolean consentRequired = false;
+
+  @Inject
+  protected ConsentPresenter(@NonNull final ConsentView view,
+                             @NonNull final SettingsPresenter2 repository) {
+    super(view, repository);
+  }
+
+  /**
+   * consentGiven is reset on every status and set only when isGift() is true. Every later view
+   * call passes this value, so results shown before this status arrives carry false.
+   */
+  public void onConsentStatusReceived(CheckoutState toggleState) {
+    consentGiven = false;
+    if (toggleState.isGift()) {
+      consentGiven = true;
+      runOnView((ConsentView::showConsentDialog));
+    }
+  }
+
+  public void loadUserId() {
+    // A failure here is only printed; the view gets no error state.
+    repository.loadStringW(personDto -> runOnView((view -> view.showUserId(personDto))), Throwable::printStackTrace);
+  }
+
+  public void loadPage(PermissionsFragment.ToggleScope data) {
+    repository
+        .loadFlagR(userStateDto -> runOnView(
+                (view -> view.showPushState(consentGiven, userStateDto, data))),
+            a_2::d);
+  }
+
+  public void updateSubscription(boolean updateState) {
+    repository.loadFlagT(subscriptionList -> {
+      runOnView((view -> view.showSubscriptionState(subscriptionList, updateState)));
+    }, a_2::d);
+  }
+
+  public void reloadSection(PermissionsFragment.ToggleScope scope) {
+    repository.loadOptInFlag(aBoolean -> {
+      runOnView((view -> {
+        view.showOptInState(aBoolean, scope);
+      }));
+    }, a_2::d);
+  }
+
+  public void refreshSection(PermissionsFragment.ToggleScope scope) {
+    repository.loadFlagP(aBoolean -> {
+      runOnView((view -> {
+        view.showTrackingState(consentGiven, aBoolean, scope);
+      }));
+    }, a_2::d);
+  }
+
+  public void saveTrackingConsent(boolean active, PermissionsFragment.ToggleScope scope) {
+    DeviceSettings.getInstance().setAdobeTargetEnabled(active);
+    // ToggleState gets the inverse of consentRequired as set in initialize. The Adobe Target
+    // setting is applied before the request is sent, whatever the request's outcome.
+    repository.sendRequest(new ToggleState(active, !consentRequired), () -> {
+          runOnView(view -> view.showPrivacySettings(consentGiven, active, scope));
+        }, a_2::d);
+  }
+
+  public void openInfo() {
+    runOnView(view -> view.showPrivacyNotice());
+  }
+
+  public void saveMarketingConsent(boolean active, PermissionsFragment.ToggleScope scope) {
+    repository.updateFlagS(active, () -> {
+          runOnView(view -> view.showPushState(consentGiven, active, scope));
+        },
+        a_2::d);
+  }
+
+  public void watchSubscription() {
+    repository.loadFlagR(this::updateSubscription, a_2::d);
+  }
+
+  public void showLoading() {
+    runOnView(ConsentView::showLoadingIndicator);
+  }
+
+  public void setEmailOptIn(boolean optIn) {
+    // The value matches the last confirmed state, so nothing is sent and no overlay is shown.
+    if (optIn == emailOptIn) {
+      return;
+    }
+    runOnView(view -> view.showOverlay());
+    // The flag changes only in the success callback. On error the view is given the unchanged
+    // value.
+    repository.updateFlagI(optIn, this::toggleEmailOptIn, this::onEmailOptInError);
+  }
+
+  public void setPushOptIn(boolean optIn) {
+    if (optIn == pushOptIn) {
+      return;
+    }
+    runOnView(view -> view.showOverlay());
+    repository.updateFlagJ(optIn, this::togglePushOptIn, this::onPushOptInError);
+  }
+
+  public void showInfo() {
+    runOnView(ConsentView::showInfo);
+  }
+
+  public void showSaved() {
+    runOnView(ConsentView::showSettingsSaved);
+  }
+
+  /**
+   * Same guard as setEmailOptIn: a request for the current value is ignored.
+   */
+  public void setTracking(boolean active) {
+    if (active == trackingEnabled)
+      return;
+    else
+      runOnView(view -> view.showOverlay());
+    repository.updateFlagH(active, this::toggleTracking, this::onTrackingError);
+  }
+
+  public void showError() {
+    runOnView(ConsentView::showSettingsError);
+  }
+
+  public void requestPermission() {
+    runOnView(ConsentView::showPermissionRequest);
+  }
+
+  public void saveEmailSubscription(boolean active) {
+    // On success the view gets the new status. On error only the overlay is hidden.
+    runOnView(ConsentView::showProgress);
+    runOnView(BaseView::showOverlay);
+    repository.updateEmailSubscription(active, () -> {
+      runOnView(view -> view.showEmailStatus(consentGiven, active));
+      runOnView(BaseView::hideOverlay);
+    }, error -> runOnView(BaseView::hideOverlay));
+  }
+
+  public void setPersonalisation(boolean optOut) {
+    // The view receives the inverse, so optOut true shows personalisation off.
+    runOnView(view -> view.showPersonalisation(!optOut));
+  }
+
+  public void showOptOut() {
+    runOnView(ConsentView::showOptOutDialog);
+  }
+
+  @Override
+  public void onReset() {
+  }
+
+  /**
+   * The local flags are seeded before the pricing item is requested, because onPreferencesLoaded
+   * reads them when it fills the screen.
+   */
+  private void applyPreferences(ProfileSettings settings) {
+    trackingEnabled = settings.isEmailOptIn();
+    emailOptIn = settings.isSmsOptIn();
+    pushOptIn = settings.isPushOptIn();
+    repository.loadItemByCode( "", this::onPreferencesLoaded, this::onAccountError);
+  }
+
+  private void observeConsent() {
+    // This presenter is passed as the PrivacyStatusListener, so onPrivacyChanged may be called
+    // with later status changes.
+    repository.checkAccess(this, data -> {}, a_2::d);
+    repository.loadFlagV(aBoolean -> runOnView(view -> view.showMarketingState(consentGiven, aBoolean, PermissionsFragment.ToggleScope.INITIAL_LOAD)), a_2::d);
+  }
+
+  /**
+   * Flipping instead of assigning relies on the guard in setEmailOptIn. A request is sent only
+   * when the value differs, so one flip yields the requested value.
+   */
+  private void toggleEmailOptIn() {
+    emailOptIn = !emailOptIn;
+    runOnView(BaseView::hideOverlay);
+  }
+
+  private void onEmailOptInError(Throwable error) {
+    a_2.d(error);
+    runOnView(view -> view.showEmailOptIn(emailOptIn));
+  }
+
+  private void togglePushOptIn() {
+    pushOptIn = !pushOptIn;
+    runOnView(BaseView::hideOverlay);
+  }
+
+  private void onPushOptInError(Throwable error) {
+    a_2.d(error);
+    runOnView(view -> view.showTrackingError(pushOptIn));
+  }
+
+  private void toggleTracking() {
+    trackingEnabled = !trackingEnabled;
+    runOnView(BaseView::hideOverlay);
+  }
+
+  private void onTrackingError(Throwable error) {
+    a_2.d(error);
+    runOnView(view -> view.showTrackingDisabled(trackingEnabled));
+  }
+
+  private void onStatusError(Throwable error) {
+    a_2.d(error);
+  }
+
+  private void onAccountError(Throwable error) {
+    a_2.d(error);
+    runOnView(BaseView::hideOverlay);
+  }
+
+  private void onLoadError(Throwable error) {
+    a_2.d(error);
+    runOnView(BaseView::hideOverlay);
+    runOnView(ConsentView::showNetworkError);
+    runOnView(view -> view.setViewState(ViewState.EMPTY));
+  }
+
+  /**
+   * Only an explicit TRUE loads preferences. Null or false goes straight to the content state with
+   * no settings shown.
+   */
+  private void onAvailabilityChecked(Boolean available) {
+    if (Boolean.TRUE.equals(available)) {
+      repository.loadGroupG(this::applyPreferences, this::onLoadError);
+    } else {
+      runOnView(view -> view.setViewState(ViewState.CONTENT));
+    }
+  }
+
+  /**
+   * Without a pricing config no settings are shown, but the view still leaves the loading state.
+   */
+  private void onPreferencesLoaded(CheckoutState checkoutState) {
+    NewsLetterCheckBoxConfig data = checkoutState.getPricing();
+    if (data != null) {
+      runOnView(view -> view.showAllSettings(
+          trackingEnabled,
+          emailOptIn,
+          pushOptIn,
+          data));
+    }
+    runOnView(view -> view.setViewState(ViewState.CONTENT));
+  }
+
+  /**
+   * consentRequired is stored before any request, so every later ToggleState uses it. This code
+   * imposes no order on the callbacks of the three loads.
+   */
+  public void initialize(boolean consent) {
+    consentRequired = consent;
+    runOnView(view -> view.setViewState(ViewState.LOADING));
+    repository.loadFlagF((this::onAvailabilityChecked), this::onLoadError);
+    repository.loadItemByName("", this::onConsentStatusReceived, this::onStatusError);
+    observeConsent();
+  }
+
+  @Override
+  public void onPrivacyChanged(final MobilePrivacyStatus privacyStatus) {
+    // OPT_OUT and UNKNOWN only show tracking as off. Only OPT_IN sends a request, and the view
+    // updates after that request succeeds.
+    switch (privacyStatus) {
+      case OPT_OUT:
+      case UNKNOWN:
+        runOnView(view -> view.showPrivacySettings(consentGiven, false, PermissionsFragment.ToggleScope.INITIAL_LOAD));
+        break;
+      case OPT_IN:
+        repository.sendRequest(new ToggleState(true, !consentRequired), () -> {
+          runOnView(view -> view.showPrivacySettings(consentGiven, true, PermissionsFragment.ToggleScope.INITIAL_LOAD));
+        }, a_2::d);
+        break;
+    }
+  }
+
+  public void saveSettings(boolean active, PermissionsFragment.ToggleScope scope) {
+    repository.updateFlagU(active,
+        () -> runOnView(view -> view.showTrackingState(consentGiven, active, scope)),
+        a_2::d);
+  }
+
+  public void saveSubscription(boolean active, PermissionsFragment.ToggleScope scope) {
+    repository.updateFlagUV(active,
+        () -> runOnView(view -> view.showMarketingState(consentGiven, active, scope)),
+        a_2::d);
+  }
+
+  public void showRetry() {
+    runOnView(ConsentView::showRetryState);
+  }
+
+  public void showAllConsents(boolean optIn, boolean force) {
+    DeviceSettings.getInstance().setAdobeTargetEnabled(optIn);
+    // Unlike the other senders, this passes true as the second ToggleState argument regardless of
+    // consentRequired. On success nothing on the view changes.
+    repository.sendRequest(new ToggleState(optIn, true), () -> {
+    }, a_2::d);
+  }
+
+  public void consentUpdate(boolean active, PermissionsFragment.ToggleScope scope) {
+    DeviceSettings.getInstance().setAdobeTargetEnabled(active);
+    repository.sendRequest(new ToggleState(active, !consentRequired), () -> {
+          runOnView(view -> view.showPrivacySettings(consentGiven, active, PermissionsFragment.ToggleScope.UNIVERSAL));
+        },
+        a_2::d);
+  }
+}

@@ -1,0 +1,14 @@
+package de.lorbevik.business.android.aldi_at_ahead.presentation.screens.settings.consent;
+
+import dagger.b.d_2;
+
+import de.lorbevik.business.android.aldi_at_ahead.presentation.SettingsPresenter2;
+
+public final class ConsentPresenterFactory implements d_2<ConsentPresenter> {
+    /**
+     * Creates a presenter from the given view and settings presenter and sets no other state.
+     */
+    public static ConsentPresenter createInstance(final ConsentView consentView, final SettingsPresenter2 settingsPresenter) {
+        return new ConsentPresenter(consentView, settingsPresenter);
+    }
+}

@@ -1,0 +1,14 @@
+package de.lorbevik.business.android.aldi_at_ahead.presentation.screens.settings.language;
+
+import dagger.MembersInjector;
+
+public final class LanguageSelectionInjector implements MembersInjector<LanguageSelectionFragment> {
+
+    /**
+     * Writes the field directly, so presenter must stay non-private.
+     */
+    public static void injectPresenter(LanguageSelectionFragment instance, LanguageSelectionPresenter presenter) {
+        instance.presenter = presenter;
+    }
+
+}

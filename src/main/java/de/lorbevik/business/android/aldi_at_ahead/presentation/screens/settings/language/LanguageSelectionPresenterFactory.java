@@ -1,0 +1,16 @@
+package de.lorbevik.business.android.aldi_at_ahead.presentation.screens.settings.language;
+
+import dagger.b.d_2;
+
+import de.lorbevik.business.android.aldi_at_ahead.presentation.SettingsPresenter;
+
+public final class LanguageSelectionPresenterFactory implements d_2<LanguageSelectionPresenter> {
+
+    /**
+     * Compiles because the protected constructor is reachable from the same package.
+     */
+    public static LanguageSelectionPresenter newInstance(LanguageSelectionView view, SettingsPresenter repository) {
+        return new LanguageSelectionPresenter(view, repository);
+    }
+
+}

@@ -1,0 +1,14 @@
+package de.lorbevik.business.android.aldi_at_ahead.presentation.screens.sorting;
+
+import dagger.internal.Factory;
+
+import de.lorbevik.business.android.aldi_at_ahead.presentation.StoreLocatorViewModel;
+
+public final class SortingPresenterFactory implements Factory<SortingPresenter> {
+  /**
+   * Constructs the presenter directly with the same two arguments the injected constructor takes.
+   */
+  public static SortingPresenter newInstance(SortingView view, StoreLocatorViewModel viewModel) {
+    return new SortingPresenter(view, viewModel);
+  }
+}

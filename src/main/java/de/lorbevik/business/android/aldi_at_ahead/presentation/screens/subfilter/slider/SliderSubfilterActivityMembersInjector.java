@@ -1,0 +1,14 @@
+package de.lorbevik.business.android.aldi_at_ahead.presentation.screens.subfilter.slider;
+
+import dagger.MembersInjector;
+
+/**
+ * Assigns the field directly, which requires it to stay package-private.
+ */
+public final class SliderSubfilterActivityMembersInjector implements MembersInjector<SliderSubfilterActivity> {
+
+    public static void injectPresenter(SliderSubfilterActivity instance, SliderSubfilterPresenter presenter) {
+        instance.sliderSubFilterPresenter = presenter;
+    }
+
+}

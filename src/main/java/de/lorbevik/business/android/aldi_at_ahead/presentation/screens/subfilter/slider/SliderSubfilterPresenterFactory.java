@@ -1,0 +1,15 @@
+package de.lorbevik.business.android.aldi_at_ahead.presentation.screens.subfilter.slider;
+
+import dagger.internal.Factory;
+
+import de.lorbevik.business.android.aldi_at_ahead.presentation.StoreLocatorViewModel;
+
+/**
+ * Calls the package-private constructor with the given view and repository.
+ */
+public final class SliderSubfilterPresenterFactory implements Factory<SliderSubfilterPresenter> {
+
+    public static SliderSubfilterPresenter newInstance(SliderSubfilterView view, StoreLocatorViewModel repository) {
+        return new SliderSubfilterPresenter(view, repository);
+    }
+}

@@ -1,0 +1,14 @@
+package de.lorbevik.business.android.aldi_at_ahead.presentation.screens.walkthrough;
+
+import dagger.MembersInjector;
+
+/**
+ * The presenter must be set before onCreate, which calls loadPages on it.
+ */
+public final class WalkthroughActivityMembersInjector implements MembersInjector<WalkthroughActivity> {
+
+	public static void injectPresenter(WalkthroughActivity instance, WalkthroughPresenter presenter) {
+		instance.presenter = presenter;
+	}
+
+}

@@ -1,0 +1,14 @@
+package de.lorbevik.business.android.aldi_at_ahead.productdescription;
+
+import dagger.b.d_2;
+
+import de.lorbevik.business.android.aldi_at_ahead.presentation.StoreLocatorViewModel;
+
+public final class ProductDescriptionPresenterFactory implements d_2<ProductDescriptionPresenter>  {
+
+  /** Proxies {@link ProductDescriptionPresenter#ProductDescriptionPresenter} */
+  public static ProductDescriptionPresenter newProductDescriptionPresenter(
+      ProductDescriptionView view, StoreLocatorViewModel storeLocatorViewModel) {  
+    return new ProductDescriptionPresenter(view, storeLocatorViewModel);
+  }
+}

@@ -1,0 +1,14 @@
+package de.lorbevik.business.android.aldi_at_ahead.productdetail.nutrition;
+
+import dagger.MembersInjector;
+
+public final class NutritionFragment_MembersInjector implements MembersInjector<NutritionFragment>
+{
+	/**
+	 * Writes the package-private field directly, so presenter must not become private.
+	 */
+	public static void injectPresenter(NutritionFragment instance, NutritionPresenter presenter)
+	{
+		instance.presenter = presenter;
+	}
+}

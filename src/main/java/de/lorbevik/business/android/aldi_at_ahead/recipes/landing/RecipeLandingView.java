@@ -1,0 +1,16 @@
+package de.lorbevik.business.android.aldi_at_ahead.recipes.landing;
+
+import androidx.annotation.NonNull;
+
+import de.lorbevik.business.android.aldi_at_ahead.features.screens.base.BasketView;
+
+public interface RecipeLandingView extends BasketView {
+
+    /**
+     * The presenter passes the card's image URL here. The fragment uses it as the favourites
+     * title.
+     */
+    void showFavouriteRecipes(@NonNull String favouriteId);
+
+    void showCategoryRecipes(@NonNull String catalogId, @NonNull String description);
+}

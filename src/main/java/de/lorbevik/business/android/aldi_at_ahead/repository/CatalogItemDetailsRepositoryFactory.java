@@ -1,0 +1,27 @@
+package de.lorbevik.business.android.aldi_at_ahead.repository;
+
+import dagger.b.d_2;
+
+import de.lorbevik.business.android.aldi_at_ahead.data.datasource.CatalogItemDetailsPageDataSource;
+import de.lorbevik.business.android.aldi_at_ahead.data.product.mapper.RecipeDetailMapper;
+
+/**
+ * Factory class to make instances of {@link ItemDetailsRepositoryImpl}.
+ */
+public final class CatalogItemDetailsRepositoryFactory implements d_2<ItemDetailsRepositoryImpl> {
+
+  /**
+   * Creates a new instance of {@link ItemDetailsRepositoryImpl}.
+   *
+   * @param catalogItemDetailsDataSource the source of item details data
+   * @param recipeDetailMapper           the mapper handed to the repository
+   * @return a new instance of {@link ItemDetailsRepositoryImpl}
+   */
+  public static ItemDetailsRepositoryImpl newInstance(CatalogItemDetailsPageDataSource catalogItemDetailsDataSource,
+      RecipeDetailMapper recipeDetailMapper) {
+    // Both arguments are passed straight through in this order, and the factory keeps no state, so
+    // each call builds a separate repository.
+    return new ItemDetailsRepositoryImpl(catalogItemDetailsDataSource, recipeDetailMapper);
+  }
+
+}

@@ -1,0 +1,41 @@
+package de.lorbevik.business.android.aldi_at_ahead.repository;
+
+import androidx.annotation.NonNull;
+
+import d.b.b_2;
+
+import de.lorbevik.business.android.aldi_at_ahead.data.datasource.CreateUserApiService;
+import de.lorbevik.business.android.aldi_at_ahead.data.api.UserRegistrationService;
+import de.lorbevik.business.android.aldi_at_ahead.model.PreferenceRegistrationRequest;
+
+import javax.inject.Inject;
+
+/**
+ * A pass-through to CreateUserApiService with no state of its own.
+ */
+public class CreateUserRepository implements UserRegistrationService {
+
+    @NonNull
+    private final CreateUserApiService createUserApiService;
+
+    /**
+     * Constructor
+     * @param createUserApiService   Service for creating users.
+     */
+    @Inject
+    public CreateUserRepository(@NonNull CreateUserApiService createUserApiService) {
+        this.createUserApiService = createUserApiService;
+    }
+
+    /**
+     * Create user request
+     * @param preferenceRegistrationRequest user details
+     * @return {@link b_2}
+     */
+    @NonNull
+    @Override
+    public b_2 createUser(@NonNull PreferenceRegistrationRequest preferenceRegistrationRequest) {
+        // The request is forwarded unchanged, and any error comes from the API service.
+        return createUserApiService.createUser(preferenceRegistrationRequest);
+    }
+}

@@ -1,0 +1,251 @@
+package de.lorbevik.business.android.aldi_at_ahead.repository;
+
+import androidx.annotation.NonNull;
+
+import d.b.b_2;
+import d.b.u;
+
+import de.lorbevik.business.android.aldi_at_ahead.repository2.CallbackRegistry;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.auth.LoginResponse;
+import de.lorbevik.business.android.aldi_at_ahead.core.model.mapper.LoginSessionMapper;
+import de.lorbevik.business.android.aldi_at_ahead.h.f.e0.profile.UserProfileMapper;
+import de.lorbevik.business.android.aldi_at_ahead.auth.session.LoginSession;
+import de.lorbevik.business.android.aldi_at_ahead.data.datasource.LoginApiService;
+import de.lorbevik.business.android.aldi_at_ahead.data.datasource.SessionDataSource;
+import de.lorbevik.business.android.aldi_at_ahead.data.datasource.local.CartStorage;
+import de.lorbevik.business.android.aldi_at_ahead.data.model2.ServerErrorException;
+import de.lorbevik.business.android.aldi_at_ahead.k.c.summary.LabelInfo;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.availability.Availability;
+import de.lorbevik.business.android.aldi_at_ahead.data.api.AccountService;
+import de.lorbevik.business.android.aldi_at_ahead.data.api.BasketService;
+import de.lorbevik.business.android.aldi_at_ahead.model.SocialLoginRequest;
+import de.lorbevik.business.android.aldi_at_ahead.model.SocialCredentials;
+import de.lorbevik.business.android.aldi_at_ahead.model.SocialAuthRequest;
+import de.lorbevik.business.android.aldi_at_ahead.model.LoginRequest;
+import de.lorbevik.business.android.aldi_at_ahead.k.f.events.EventBus;
+
+import java.util.Collections;
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * Repository for all login/logout data
+ */
+public class LoginRepository implements BasketService {
+    @NonNull
+    private final SessionDataSource authDataSource;
+
+    @NonNull
+    private final LoginApiService loginApiService;
+
+    @NonNull
+    private final CartStorage sessionDataSource;
+
+    @NonNull
+    private final EventBus scheduler;
+
+    @NonNull
+    private final LoginSessionMapper authInfoMapper;
+
+    @NonNull
+    private final UserProfileMapper loginResultMapper;
+
+    @NonNull
+    private final AccountService socialLoginMapper;
+
+    /**
+     * Taken from CallbackRegistry.getInstance() rather than injected. It is notified only from
+     * clearBasket, after a refresh was rejected.
+     */
+    private CallbackRegistry authStorage = CallbackRegistry.getInstance();
+
+    /**
+     * Set to true only in getBasket on a 400 or 403 refresh error. Reset to false at the end of
+     * every clearBasket.
+     */
+    private boolean refreshInProgress = false;
+
+    /**
+     * Constructor for LoginRepository.
+     *
+     * @param authDataSource    The data source.
+     * @param loginApiService   The login API service.
+     * @param sessionDataSource The storage holding the cart id.
+     * @param scheduler            Notified after a login or logout.
+     */
+    @Inject
+    public LoginRepository(@NonNull SessionDataSource authDataSource,
+                           @NonNull LoginApiService loginApiService,
+                           @NonNull CartStorage sessionDataSource,
+                           @NonNull EventBus scheduler,
+                           @NonNull LoginSessionMapper authInfoMapper,
+                           @NonNull UserProfileMapper loginResultMapper,
+                           @NonNull AccountService socialLoginMapper) {
+
+        this.authDataSource = authDataSource;
+        this.loginApiService = loginApiService;
+        this.sessionDataSource = sessionDataSource;
+        this.scheduler = scheduler;
+        this.authInfoMapper = authInfoMapper;
+        this.loginResultMapper = loginResultMapper;
+        this.socialLoginMapper = socialLoginMapper;
+    }
+
+    /**
+     * Credentials are stored only when both the access token and the refresh token are non-null.
+     * The response is returned either way, and no event is published here.
+     */
+    private u<LoginResponse> storeAuthAndNotify(@NonNull String userId, @NonNull LoginResponse loginResponse) {
+        if (loginResponse.getAccessToken() != null && loginResponse.getRefreshToken() != null) {
+            authDataSource.storeCredentials(userId,
+                    loginResponse.getAccessToken(),
+                    loginResponse.getRefreshToken(),
+                    loginResponse.getLoginToken(),
+                    loginResponse.getMobileHandshake(),
+                    loginResponse.getTokenType(),
+                    true);
+
+        }
+
+        return u.s(loginResponse);
+    }
+
+    @NonNull
+    @Override
+    public b_2 clearBasket() {
+        // Order: account data is cleared, then the cached session, then the cart id is reset to
+        // "".
+        return b_2.p(() -> {
+            socialLoginMapper.clearAccountData();
+            authDataSource.clearCache();
+            sessionDataSource.setCartId("");
+            // The registry listener fires only when this clear follows a rejected refresh. The
+            // flag is reset right after, so it fires once per rejection.
+            if (refreshInProgress) authStorage.notifyListener();
+            refreshInProgress = false;
+        }).l(scheduler::publish);
+    }
+
+    @NonNull
+    @Override
+    public b_2 getBasket() {
+        // A stored session is required: getSessionData() is dereferenced without a null check,
+        // both here and in the handler below.
+        return loginApiService.refreshToken(authDataSource.getSessionData().getRefreshToken())
+                .j(loginResponse -> {
+                    // The user id, login token, mobile handshake and social flag are carried over
+                    // from the stored session. The local names customerEmail and loginToken hold
+                    // the login token and the handshake. Only getAccessToken, getMessage and
+                    // getMobileHandshake come from the response.
+                    LoginSession  loginSession =  authDataSource.getSessionData();
+                    String customerName = loginSession.getUserId();
+                    String customerEmail = loginSession.getLoginToken();
+                    String loginToken =loginSession.getMobileHandshake();
+                    boolean isSocialUser = loginSession.isSocialUser();
+                    authDataSource.storeCredentials(customerName,
+                            loginResponse.getAccessToken(),
+                            loginResponse.getMessage(),
+                            customerEmail,
+                            loginToken,
+                            loginResponse.getMobileHandshake(),
+                            isSocialUser);
+                }).r().m(j.a.a_2::d)
+                .t(throwable -> {
+                    // A throwable that is not a ServerErrorException gets an empty list, so it
+                    // always takes the final rethrow path.
+                    List<ServerErrorException.ErrorDetail> errors;
+                    if (throwable instanceof ServerErrorException) {
+                        errors = ((ServerErrorException) throwable).getErrors();
+                    } else {
+                        errors = Collections.emptyList();
+                    }
+                    if (!errors.isEmpty()) {
+                        // Only the first error's code is inspected.
+                        int code = errors.get(0).getCode();
+                        j.a.a_2.a("Debug -- refreshToken -- Exception -- errors = " + code);
+                        // the stored session is dropped when the refresh is rejected
+                        if (400 == code || 403 == code) {
+                            // The flag must be set before clearBasket runs, because the clear
+                            // reads it to decide whether to notify the callback registry.
+                            refreshInProgress = true;
+                            // The original throwable is still wrapped after the clear, so a 400 or
+                            // 403 is not swallowed.
+                            return clearBasket().c(b_2.o(throwable));
+                        }
+                    }
+                    // Any other code, or no server error details at all, leaves the stored session
+                    // untouched.
+                    return b_2.o(throwable);
+                });
+    }
+
+    @NonNull
+    @Override
+    public u<Boolean> isBasketEmpty() {
+        // Emits true when a session is stored and false when none is.
+        return u.s(authDataSource.getSessionData() != null);
+    }
+
+    @NonNull
+    @Override
+    public u<Availability> loginSocialEmail(@NonNull SocialLoginRequest socialLoginRequest) {
+        // The email from the request becomes the stored user id.
+        return loginApiService.loginSocialEmail(socialLoginRequest)
+                .n(loginResponse -> storeAuthAndNotify(socialLoginRequest.getEmail(), loginResponse))
+                .t(loginResultMapper::map);
+    }
+
+    @NonNull
+    @Override
+    public b_2 login(@NonNull LoginRequest loginRequest) {
+        // On a password login the email and the isSocialUser flag come from the request, and the
+        // remaining stored values come from the response.
+        return loginApiService.login(loginRequest)
+                .o(loginResponse -> b_2.p(() -> {
+                    // The cart id is reset to "" before the new credentials are stored.
+                    sessionDataSource.setCartId("");
+                    authDataSource.storeCredentials(loginRequest.getEmail(),
+                            loginResponse.getAccessToken(),
+                            loginResponse.getMessage(),
+                            loginResponse.getCustomer(),
+                            loginResponse.getLoginToken(),
+                            loginResponse.getMobileHandshake(),
+                            loginRequest.isSocialUser());
+
+                }))
+                .l(scheduler::publish);
+    }
+
+    @NonNull
+    @Override
+    public u<LabelInfo> getAuthInfo() {
+        // With no stored session, a Throwable carrying "No Auth info stored" is returned instead
+        // of a mapped session.
+        LoginSession loginSession = authDataSource.getSessionData();
+
+        return (loginSession == null) ?
+                u.k(new Throwable("No Auth info stored")) :
+                u.s(authInfoMapper.map(loginSession));
+    }
+
+
+    @NonNull
+    @Override
+    public u<Availability> loginSocialPassword(@NonNull SocialCredentials socialCredentials) {
+        return loginApiService.loginSocialPassword(socialCredentials)
+                .n(response -> storeAuthAndNotify(socialCredentials.getEmail(), response))
+                .t(loginResultMapper::map);
+        
+    }
+
+    @NonNull
+    @Override
+    public u<Availability> loginSocialUser(@NonNull SocialAuthRequest socialAuthRequest) {
+        // Unlike the other two social logins, this one stores no credentials.
+        return loginApiService.loginSocialUser(socialAuthRequest).t(loginResultMapper::map);
+
+    }
+
+
+}

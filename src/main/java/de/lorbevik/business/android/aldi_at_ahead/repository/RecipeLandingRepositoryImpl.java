@@ -1,0 +1,39 @@
+package de.lorbevik.business.android.aldi_at_ahead.repository;
+
+import androidx.annotation.NonNull;
+
+import d.b.u;
+
+import de.lorbevik.business.android.aldi_at_ahead.data.datasource.aem.PageServiceDataSource;
+import de.lorbevik.business.android.aldi_at_ahead.datalayer.entity.mapper.LandingPageMapper;
+import de.lorbevik.business.android.aldi_at_ahead.data.model2.checkout.summary.OrderSummary;
+import de.lorbevik.business.android.aldi_at_ahead.data.api.ConfigService;
+
+import javax.inject.Inject;
+
+/**
+ * Loads the recipe landing page configuration and passes it through landingPageMapper.
+ */
+public class RecipeLandingRepositoryImpl implements ConfigService {
+
+    @NonNull
+    private final PageServiceDataSource pageServiceDataSource;
+
+    @NonNull
+    private final LandingPageMapper landingPageMapper;
+
+    @Inject
+    public RecipeLandingRepositoryImpl(@NonNull final PageServiceDataSource pageServiceDataSource, @NonNull final LandingPageMapper landingPageMapper) {
+        this.pageServiceDataSource = pageServiceDataSource;
+        this.landingPageMapper = landingPageMapper;
+    }
+
+
+    @NonNull
+    @Override
+    public u<OrderSummary> getRecipeLandingPage() {
+        // The page is always requested by this fixed name, and no parameter lets a caller pick
+        // another page.
+        return pageServiceDataSource.retrieveRecipeLandingPageConfiguration("recipe-landing-screen.infinity").t(landingPageMapper::map);
+    }
+}

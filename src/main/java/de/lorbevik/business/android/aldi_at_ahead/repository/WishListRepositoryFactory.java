@@ -1,0 +1,16 @@
+package de.lorbevik.business.android.aldi_at_ahead.repository;
+
+import dagger.b.d_2;
+
+import de.lorbevik.business.android.aldi_at_ahead.data.datasource.WishListUpdateDataSource;
+import de.lorbevik.business.android.aldi_at_ahead.data.product.mapper.SearchResultMapper;
+
+/**
+ * Placed in this package because the WishListRepositoryImpl constructor is package-private.
+ */
+public final class WishListRepositoryFactory implements d_2<WishListRepositoryImpl> {
+  public static WishListRepositoryImpl create(
+      WishListUpdateDataSource wishListDataSource, SearchResultMapper productListMapper) {
+    return new WishListRepositoryImpl(wishListDataSource, productListMapper);
+  }
+}

@@ -1,0 +1,34 @@
+package de.lorbevik.business.android.aldi_at_ahead.repository2;
+
+import dagger.b.d_2;
+
+import de.lorbevik.business.android.aldi_at_ahead.data.datasource.reminders.ReminderDataSource;
+
+import javax.inject.Provider;
+
+/**
+ * Builds ReminderRepositoryImpl from the provided data source. Every get() creates a new
+ * repository.
+ */
+public final class ReminderRepositoryImpl_Factory implements d_2<ReminderRepositoryImpl> {
+  private final Provider<ReminderDataSource> dataSourceProvider;
+
+  public ReminderRepositoryImpl_Factory(Provider<ReminderDataSource> dataSourceProvider) {
+    this.dataSourceProvider = dataSourceProvider;
+  }
+
+  public static ReminderRepositoryImpl_Factory create(
+      Provider<ReminderDataSource> dataSourceProvider) {
+    return new ReminderRepositoryImpl_Factory(dataSourceProvider);
+  }
+
+  public static ReminderRepositoryImpl newInstance(Provider<ReminderDataSource> dataSourceProvider) {
+    // The provider is asked once for each new repository.
+    return new ReminderRepositoryImpl(dataSourceProvider.get());
+  }
+
+  @Override
+  public ReminderRepositoryImpl get() {
+    return newInstance(dataSourceProvider);
+  }
+}

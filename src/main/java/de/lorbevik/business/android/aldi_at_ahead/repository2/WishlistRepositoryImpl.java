@@ -1,0 +1,249 @@
+package de.lorbevik.business.android.aldi_at_ahead.repository2;
+
+import androidx.annotation.NonNull;
+
+import d.b.b_2;
+import d.b.c0.o;
+import d.b.l;
+import d.b.u;
+
+import de.lorbevik.business.android.aldi_at_ahead.data.datasource.SessionDataSource;
+import de.lorbevik.business.android.aldi_at_ahead.data.datasource.wishlist.WishlistDataSource;
+import de.lorbevik.business.android.aldi_at_ahead.data.datasource.wishlist.WishlistLocalDataSource;
+import de.lorbevik.business.android.aldi_at_ahead.datalayer.model.product.Product;
+import de.lorbevik.business.android.aldi_at_ahead.auth.session.LoginSession;
+import de.lorbevik.business.android.aldi_at_ahead.shoppinglist.mapping.ProductRecipeListMapper;
+import de.lorbevik.business.android.aldi_at_ahead.model.dto.wishlist.Wishlist;
+import de.lorbevik.business.android.aldi_at_ahead.model.dto.wishlist.WishlistEntry;
+import de.lorbevik.business.android.aldi_at_ahead.datalayer.model.wishlist.WishlistIdMapper;
+import de.lorbevik.business.android.aldi_at_ahead.model.dto.wishlist.WishlistInfo;
+import de.lorbevik.business.android.aldi_at_ahead.model.dto.wishlist.WishlistResponse;
+import de.lorbevik.business.android.aldi_at_ahead.k.f.events.EventBus;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.ProductListItem;
+import de.lorbevik.business.android.aldi_at_ahead.domain.model.badge.ProductSelection;
+import de.lorbevik.business.android.aldi_at_ahead.data.store.StoreApi;
+import de.lorbevik.business.android.aldi_at_ahead.k.e.request.CartItemRequest;
+import de.lorbevik.business.android.aldi_at_ahead.k.e.request.CartRequest;
+import de.lorbevik.business.android.aldi_at_ahead.k.e.request.NamedTypeRequest;
+import de.lorbevik.business.android.aldi_at_ahead.k.e.request.UserIdRequest;
+import de.lorbevik.business.android.aldi_at_ahead.ui.model.wishlist.WishlistItem;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import javax.inject.Inject;
+import javax.inject.Named;
+
+/**
+ * Repository for wishlists keyed by a type string such as "PRODUCT" or "RECIPE". It keeps a local
+ * copy next to the remote one. After each remote change it writes the re-fetched list locally and
+ * publishes an event. The method names come from StoreApi, not from wishlist terms.
+ */
+public class WishlistRepositoryImpl implements StoreApi {
+
+    @NonNull
+    private SessionDataSource userDataSource;
+
+    @NonNull
+    private WishlistDataSource wishlistDataSource;
+
+    @NonNull
+    private WishlistLocalDataSource localDataSource;
+
+    @NonNull
+    private ProductRecipeListMapper cache;
+
+    /**
+     * The only call made on this is publish(), and it happens only after a wishlist was saved
+     * locally.
+     */
+    @NonNull
+    private EventBus schedulers;
+
+    /**
+     * Keeps only products with a non-null code before they reach cache.mapItems. A product whose
+     * code is null is dropped silently rather than mapped.
+     */
+    private final static o<Product> NON_NULL_FILTER = product -> product.getCode() != null;
+
+    /**
+     * The local source is the binding named "local", so a differently named
+     * WishlistLocalDataSource is not used here.
+     */
+    @Inject
+    public WishlistRepositoryImpl(@NonNull ProductRecipeListMapper cache,
+                                  @NonNull WishlistDataSource wishlistDataSource,
+                                  @Named("local") @NonNull WishlistLocalDataSource localDataSource,
+                                  @NonNull SessionDataSource userDataSource,
+                                  @NonNull EventBus schedulers) {
+        this.cache = cache;
+        this.wishlistDataSource = wishlistDataSource;
+        this.localDataSource = localDataSource;
+        this.userDataSource = userDataSource;
+        this.schedulers = schedulers;
+    }
+
+    /**
+     * Returns the products of the wishlist of the given type, mapped to list items. With isRemote
+     * the chain starts from getOrCreateWishlist. Otherwise it starts from the local copy, with
+     * getOrCreateWishlist supplied to it.
+     */
+    @Override
+    public u<List<ProductListItem>> searchStores(@NonNull String type, boolean isRemote) {
+        // The session is checked once, when the call is built, not when the result is consumed.
+        // Without a session no request is built at all.
+        if (userDataSource.getSessionData() != null) {
+            return (isRemote ? getOrCreateWishlist(type) : localDataSource.getWishlist(type).i(getOrCreateWishlist(type)))
+                    .t(Wishlist::getEntries)
+                    .p(l::fromIterable)
+                    .map(WishlistEntry::getProduct)
+                    .filter(NON_NULL_FILTER)
+                    .toList()
+                    .t(products -> cache.mapItems(type, products))
+                    .z(Collections.emptyList());
+        }
+        // emptyWishlists makes a new ArrayList on every call, so callers never share one list.
+        return emptyWishlists();
+    }
+
+    /**
+     * Reads stored config items only; neither the session nor the remote source is involved.
+     */
+    @Override
+    public u<List<WishlistItem>> getStoreList() {
+        return u.s(localDataSource.loadConfig().d().getItems());
+    }
+
+    /**
+     * Uploads the entries carried in the request, then reloads the whole wishlist by id. The
+     * reloaded list, not a locally patched one, is saved, so the local copy mirrors the server.
+     * The session is read when the wishlist lambda runs, and its user id is used for both the
+     * upload and the reload.
+     */
+    @Override
+    public b_2 addProduct(@NonNull CartRequest request) {
+        return localDataSource.getWishlist(request.getType())
+                .i(getOrCreateWishlist(request.getType()))
+                .o(wishlist -> u.s(userDataSource.getSessionData())
+                        .n(userLoginSession -> wishlistDataSource.addOfflineEntries(request)
+                                .d(wishlistDataSource.retrieveWishlist(wishlist.getId(),
+                                        new UserIdRequest(userLoginSession.getUserId()))))
+                        .o(updatedWishlist -> localDataSource.setWishlist(request.getType(), updatedWishlist)
+                                .l(() -> schedulers.publish())));
+    }
+
+    /**
+     * With addition the code is added to the wishlist of this type; without it the matching entry
+     * is removed.
+     */
+    @Override
+    public b_2 addItem(@NonNull String code, @NonNull String type, boolean addition) {
+        if (addition) {
+            // Same order as addProduct: add the entry, re-fetch by id, save locally, then publish.
+            return localDataSource.getWishlist(type)
+                    .i(getOrCreateWishlist(type))
+                    .o(wishlist -> u.s(userDataSource.getSessionData())
+                            .n(userLoginSession -> wishlistDataSource.addEntry(new CartItemRequest(userLoginSession.getUserId(),
+                                    code), wishlist.getId()).d(wishlistDataSource.retrieveWishlist(wishlist.getId(),
+                                    new UserIdRequest(userLoginSession.getUserId()))))
+                            .o(updatedWishlist -> localDataSource.setWishlist(type, updatedWishlist)
+                                    .l(() -> schedulers.publish())));
+        } else {
+            // Removal starts from the local copy only; no remote wishlist is looked up or created
+            // here. The remote list is fetched first because removeEntry takes the entry's
+            // getEntry() value, not the product code. Codes compare ignoring case, and
+            // firstOrError fails when no entry matches. After removing, the list is fetched again
+            // so the saved copy reflects the removal.
+            return localDataSource.getWishlist(type)
+                    .d(wishlist -> u.s(userDataSource.getSessionData())
+                            .o(userLoginSession -> wishlistDataSource.retrieveWishlist(wishlist.getId(),
+                                    new UserIdRequest(userLoginSession.getUserId()))
+                                    .t(Wishlist::getEntries)
+                                    .p(l::fromIterable)
+                                    .filter(entry -> code.equalsIgnoreCase(entry.getProduct().getCode()))
+                                    .firstOrError()
+                                    .o(wishlistEntry -> wishlistDataSource.removeEntry(wishlist.getId(),
+                                            wishlistEntry.getEntry(),
+                                            userLoginSession.getUserId()))
+                                    .d(wishlistDataSource.retrieveWishlist(wishlist.getId(),
+                                            new UserIdRequest(userLoginSession.getUserId())))
+                                    .o(updatedWishlist -> localDataSource.setWishlist(type, updatedWishlist)
+                                            .l(() -> schedulers.publish()))));
+        }
+    }
+
+
+    /**
+     * Only the local data source is asked to clear; no remote call is made.
+     */
+    @Override
+    public b_2 clearCart() {
+        return localDataSource.clearWishlists();
+    }
+
+    /**
+     * The config is saved when this method runs, not on subscription. The returned b_2.g() does
+     * not involve selection, so subscribing cannot repeat the save.
+     */
+    @Override
+    public b_2 updateStore(ProductSelection selection) {
+        localDataSource.saveConfig(selection);
+        return b_2.g();
+    }
+
+    @Override
+    public b_2 clearStore() {
+        // The reset runs immediately, before the returned value is subscribed.
+        localDataSource.resetConfig();
+        return b_2.g();
+    }
+
+    // Finds the remote wishlist of the given type, creating it when missing, and stores it locally.
+    private u<Wishlist> getOrCreateWishlist(@NonNull String type) {
+        // The session is read inside a lambda, so it is read when that lambda runs, not when this
+        // method is called. Server lists are matched by type ignoring case, and the first match's
+        // id wins if several share a type. However the id is obtained, the full list is fetched by
+        // id and saved under type before being passed on.
+        return u.q(() -> userDataSource.getSessionData())
+                .t(LoginSession::getUserId)
+                .n(userId -> wishlistDataSource.retrieveWishlists(new UserIdRequest(userId))
+                        .t(WishlistResponse::getWishlists)
+                        .z(Collections.emptyList())
+                        .p(l::fromIterable)
+                        .filter(wishlist -> type.equalsIgnoreCase(wishlist.getType()))
+                        .map(WishlistIdMapper::getId)
+                        .firstOrError()
+                        .w(createWishlist(userId, type))
+                        .n(wishlistId -> wishlistDataSource.retrieveWishlist(wishlistId, new UserIdRequest(userId)))
+                        .n(wishlist -> localDataSource.setWishlist(type, wishlist).d(u.s(wishlist))));
+    }
+
+    /**
+     * Only the new wishlist's id is returned; getOrCreateWishlist then fetches the full list with
+     * it.
+     */
+    private u<String> createWishlist(@NonNull String userId, @NonNull String type) {
+        return wishlistDataSource
+                .createWishlist(new NamedTypeRequest(userId, defaultWishlistName(type), type))
+                .t(WishlistInfo::getWishlistId);
+    }
+
+    private u<List<ProductListItem>> emptyWishlists() {
+        return u.s(new ArrayList<>());
+    }
+
+    /**
+     * Matching ignores case, so "product" and "Product" both give "MyWishlist". Any other type
+     * gets an empty name.
+     */
+    private String defaultWishlistName(@NonNull String type) {
+        if ("PRODUCT".equalsIgnoreCase(type)) {
+            return "MyWishlist";
+        } else if ("RECIPE".equalsIgnoreCase(type)) {
+            return "MyRecipesList";
+        } else {
+            return "";
+        }
+    }
+}

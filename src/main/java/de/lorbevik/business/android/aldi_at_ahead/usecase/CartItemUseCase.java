@@ -1,0 +1,41 @@
+package de.lorbevik.business.android.aldi_at_ahead.usecase;
+
+import androidx.annotation.NonNull;
+
+import d.b.b_2;
+
+import de.lorbevik.business.android.aldi_at_ahead.data.store.StoreApi;
+import de.lorbevik.business.android.aldi_at_ahead.k.e.request.CartRequest;
+import de.lorbevik.business.android.aldi_at_ahead.usecase.base.ParamCompletableUseCase;
+
+import javax.inject.Inject;
+
+/**
+ * Cart item use case implementation class
+ */
+public class CartItemUseCase implements ParamCompletableUseCase<CartRequest> {
+    @NonNull
+    private final StoreApi repository;
+
+    /**
+     * Constructor
+     *
+     * @param repository class implementation which performs cart item operation
+     */
+    @Inject
+    public CartItemUseCase(@NonNull StoreApi repository) {
+        this.repository = repository;
+    }
+
+    /**
+     * @param params contains user id, product codes and type
+     * @return return {@link b_2} with success/error result
+     */
+    @Override
+    @NonNull
+    public b_2 run(@NonNull CartRequest params) {
+        // The whole request goes to addProduct, so user id, product codes and type travel
+        // together. Nothing is checked here, and an empty code list is passed on as is.
+        return repository.addProduct(params);
+    }
+}

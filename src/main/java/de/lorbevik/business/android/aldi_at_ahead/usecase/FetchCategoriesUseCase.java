@@ -1,0 +1,29 @@
+package de.lorbevik.business.android.aldi_at_ahead.usecase;
+
+import androidx.annotation.NonNull;
+
+import d.b.u;
+
+import de.lorbevik.business.android.aldi_at_ahead.k.c.selection.Selection;
+import de.lorbevik.business.android.aldi_at_ahead.data.api.SearchService;
+import de.lorbevik.business.android.aldi_at_ahead.usecase.base.SingleResultUseCase;
+
+import javax.inject.Inject;
+
+public class FetchCategoriesUseCase implements SingleResultUseCase<Selection> {
+
+    @NonNull
+    private final SearchService categoryRepository;
+
+    @Inject
+    public FetchCategoriesUseCase(@NonNull SearchService categoryRepository) {
+        this.categoryRepository = categoryRepository;
+    }
+
+    @NonNull
+    @Override
+    public u<Selection> execute() {
+        // The predicate rejects any Selection whose options list is empty.
+        return categoryRepository.getSelection().m(selection -> !selection.getOptions().isEmpty()).j();
+    }
+}

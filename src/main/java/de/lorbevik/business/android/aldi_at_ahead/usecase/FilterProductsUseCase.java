@@ -1,0 +1,70 @@
+package de.lorbevik.business.android.aldi_at_ahead.usecase;
+
+import androidx.annotation.NonNull;
+
+import b.d.a.k;
+
+import d.b.l;
+import d.b.u;
+
+import de.lorbevik.business.android.aldi_at_ahead.data.model2.newsletter.Contact;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.product.StockInfo;
+import de.lorbevik.business.android.aldi_at_ahead.model.store.StoreDetails;
+import de.lorbevik.business.android.aldi_at_ahead.data.api.StoreService;
+import de.lorbevik.business.android.aldi_at_ahead.data.store.StoreSearchApi;
+import de.lorbevik.business.android.aldi_at_ahead.usecase.base.ParamSingleUseCase;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * Keeps stores that offer every requested service. A store is marked selected when its address
+ * equals the current contact's email value.
+ */
+public class FilterProductsUseCase implements ParamSingleUseCase<List<String>, List<StoreDetails>> {
+
+    @NonNull
+    private StoreService categoryRepository;
+
+    @NonNull
+    private StoreSearchApi storeRepository;
+
+    @Inject
+    public FilterProductsUseCase(@NonNull StoreService categoryRepository, @NonNull StoreSearchApi storeRepository) {
+        this.categoryRepository = categoryRepository;
+        this.storeRepository = storeRepository;
+    }
+
+    @NonNull
+    @Override
+    public u<List<StoreDetails>> load(@NonNull List<String> preferences) {
+        // The contact is obtained once here and reused for every store in the selection step.
+        Contact currentContact = storeRepository.getStoreDetails().d();
+        u<List<StoreDetails>> source = categoryRepository.getStores();
+
+        // "InStock" is not a service; it is applied as a stock filter and removed from the list.
+        if (preferences.contains("InStock")) {
+            source = filterInStock(source.d());
+            // This changes the caller's own list and removes only the first "InStock". A duplicate
+            // would stay and then be required as a service.
+            preferences.remove("InStock");
+        }
+
+        // An empty preference list keeps every store, because containsAll of an empty collection
+        // is true.
+        return source.p(l::fromIterable)
+                .filter(s -> s.getServices().containsAll(preferences))
+                .doOnNext(s -> s.setSelected(s.getAddress().equals(currentContact.getEmail())))
+                .toList();
+    }
+
+    /**
+     * Keeps only stores with status ON_SALE or LOW_IN_STOCK. Every other status is dropped.
+     */
+    private u<List<StoreDetails>> filterInStock(List<StoreDetails> source) {
+        return u.s(k.t0(source)
+                .w((s) -> s.getStatus().getStatus() == StockInfo.Status.ON_SALE || s.getStatus().getStatus() == StockInfo.Status.LOW_IN_STOCK)
+                .C0());
+    }
+}

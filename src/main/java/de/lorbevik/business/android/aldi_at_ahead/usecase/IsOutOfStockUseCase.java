@@ -1,0 +1,32 @@
+package de.lorbevik.business.android.aldi_at_ahead.usecase;
+
+import androidx.annotation.NonNull;
+
+import d.b.u;
+
+import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
+import de.lorbevik.business.android.aldi_at_ahead.data.account.AccountApi;
+import de.lorbevik.business.android.aldi_at_ahead.usecase.base.SingleResultUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.utils.NullUtils;
+
+import javax.inject.Inject;
+
+public class IsOutOfStockUseCase implements SingleResultUseCase<Boolean> {
+
+    @NonNull
+    private AccountApi settingsRepository;
+
+    @Inject
+    public IsOutOfStockUseCase(@NonNull AccountApi settingsRepository) {
+        this.settingsRepository = settingsRepository;
+    }
+
+    @NonNull
+    @Override
+    public u<Boolean> execute() {
+        CheckoutState preferences = settingsRepository.getPreferences().d();
+        // The preferences are read while execute runs. Boolean.FALSE is given to firstNonNull as
+        // the fallback for the out-of-stock setting.
+        return u.s(NullUtils.firstNonNull(preferences.getSettings().getOutOfStock(), Boolean.FALSE));
+    }
+}

@@ -1,0 +1,50 @@
+package de.lorbevik.business.android.aldi_at_ahead.usecase;
+
+import androidx.annotation.NonNull;
+
+import d.b.u;
+
+import de.lorbevik.business.android.aldi_at_ahead.domain.combiners.BasketCombiners;
+import de.lorbevik.business.android.aldi_at_ahead.data.model2.checkout.summary.OrderSummary;
+import de.lorbevik.business.android.aldi_at_ahead.data.api.ConfigService;
+import de.lorbevik.business.android.aldi_at_ahead.data.api.SearchService;
+import de.lorbevik.business.android.aldi_at_ahead.data.account.AccountApi;
+import de.lorbevik.business.android.aldi_at_ahead.data.store.StoreApi;
+import de.lorbevik.business.android.aldi_at_ahead.usecase.base.SingleResultUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.domain.util.SearchTermMapper;
+
+import java.util.Collections;
+
+import javax.inject.Inject;
+
+/**
+ * Builds an OrderSummary from preferences, offers, "RECIPE" names, "PRODUCT" names and a fixed
+ * empty list.
+ */
+public class LoadHomeContentUseCase implements SingleResultUseCase<OrderSummary> {
+
+    @NonNull
+    private final ConfigService offersRepository;
+
+    @NonNull
+    private final StoreApi recipeRepository;
+
+    @NonNull
+    private final AccountApi userRepository;
+
+    @Inject
+    public LoadHomeContentUseCase(@NonNull ConfigService offersRepository, @NonNull StoreApi recipeRepository,
+                                  @NonNull SearchService searchService, @NonNull AccountApi userRepository) {
+        this.offersRepository = offersRepository;
+        this.recipeRepository = recipeRepository;
+        this.userRepository = userRepository;
+    }
+
+    @Override
+    @NonNull
+    public u<OrderSummary> execute() {
+        // Two separate store searches are issued, one per type. The fifth source passed to
+        // combineOrderItems is always an empty list.
+        return BasketCombiners.combineOrderItems(userRepository.getPreferences(), offersRepository.getOffers(), SearchTermMapper.extractProductNames(recipeRepository.searchStores("RECIPE", false)), SearchTermMapper.extractProductNames(recipeRepository.searchStores("PRODUCT", false)), u.s(Collections.emptyList()));
+    }
+}

@@ -1,0 +1,28 @@
+package de.lorbevik.business.android.aldi_at_ahead.usecase;
+
+import androidx.annotation.NonNull;
+
+import d.b.u;
+
+import de.lorbevik.business.android.aldi_at_ahead.data.api.NotificationSettingsService;
+import de.lorbevik.business.android.aldi_at_ahead.usecase.base.SingleResultUseCase;
+
+import javax.inject.Inject;
+
+public class ProfileCheckUseCase implements SingleResultUseCase<Boolean> {
+    @NonNull
+    private NotificationSettingsService repository;
+
+    @Inject
+    public ProfileCheckUseCase(@NonNull NotificationSettingsService repository) {
+        this.repository = repository;
+    }
+
+    @Override
+    @NonNull
+    public u<Boolean> execute() {
+        // Returns whether notifications are enabled, taken straight from the notification settings
+        // service with no further mapping.
+        return repository.isNotificationsEnabled();
+    }
+}

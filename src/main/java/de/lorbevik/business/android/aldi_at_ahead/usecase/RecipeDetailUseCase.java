@@ -1,0 +1,71 @@
+package de.lorbevik.business.android.aldi_at_ahead.usecase;
+
+import androidx.annotation.NonNull;
+
+import b.d.a.k;
+
+import d.b.u;
+
+import de.lorbevik.business.android.aldi_at_ahead.data.model2.ProductWithItems;
+import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
+import de.lorbevik.business.android.aldi_at_ahead.data.api.DeliveryOptionService;
+import de.lorbevik.business.android.aldi_at_ahead.data.account.AccountApi;
+import de.lorbevik.business.android.aldi_at_ahead.data.store.StoreApi;
+import de.lorbevik.business.android.aldi_at_ahead.model.ProductSearchRequest;
+import de.lorbevik.business.android.aldi_at_ahead.usecase.base.ParamSingleUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.domain.util.SearchTermMapper;
+import de.lorbevik.business.android.aldi_at_ahead.utils.CartItemUtils;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * Works like RecipeListUseCase, but products come from DeliveryOptionService and the three values
+ * go to CartCombiner2.
+ */
+public class RecipeDetailUseCase implements ParamSingleUseCase<ProductSearchRequest, ProductWithItems> {
+
+    @NonNull
+    private final DeliveryOptionService productRepository;
+    @NonNull
+    private final StoreApi recipeRepository;
+
+    @NonNull
+    private final AccountApi userRepository;
+
+    @Inject
+    public RecipeDetailUseCase(@NonNull DeliveryOptionService productRepository, @NonNull StoreApi recipeRepository,
+                               @NonNull AccountApi userRepository) {
+        this.productRepository = productRepository;
+        this.recipeRepository = recipeRepository;
+        this.userRepository = userRepository;
+    }
+
+    @Override
+    @NonNull
+    public u<ProductWithItems> load(@NonNull ProductSearchRequest request) {
+        // All three sources are created on every call, in the order preferences, "RECIPE" names,
+        // products.
+        return combineSources(userRepository.getPreferences(), SearchTermMapper.extractProductNames(recipeRepository.searchStores("RECIPE", false)), productRepository.loadProducts(request));
+    }
+
+    @NonNull
+    private static u<ProductWithItems> combineSources(u<CheckoutState> cartState, u<List<String>> terms,
+                                                      u<ProductWithItems> products) {
+        // CartCombiner2 receives the values in the order preferences, names, products.
+        return u.J(cartState, terms, products, CartCombiner2.INSTANCE);
+    }
+
+    // Marks the items found in the term list and enables them only when both checkout flags are set.
+    static ProductWithItems markSavedItems(CheckoutState checkoutState, List list, ProductWithItems productWithItems) throws Exception {
+        // Items are changed in place and the same ProductWithItems object is returned. An item is
+        // marked saved when its id is found in the list.
+        k.t0(productWithItems.getItems()).O(item -> {
+            item.setSaved(CartItemUtils.containsIgnoreCase(list, item.getId()));
+            // This depends only on checkoutState, so every item gets the same value.
+            item.setSaveEnabled(checkoutState.isGift() && checkoutState.isRefundable());
+        });
+        return productWithItems;
+    }
+}

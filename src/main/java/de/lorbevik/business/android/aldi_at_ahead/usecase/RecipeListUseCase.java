@@ -1,0 +1,72 @@
+package de.lorbevik.business.android.aldi_at_ahead.usecase;
+
+import androidx.annotation.NonNull;
+
+import b.d.a.k;
+
+import d.b.u;
+
+import de.lorbevik.business.android.aldi_at_ahead.data.model2.ProductWithItems;
+import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
+import de.lorbevik.business.android.aldi_at_ahead.data.api.DeliveryService;
+import de.lorbevik.business.android.aldi_at_ahead.data.account.AccountApi;
+import de.lorbevik.business.android.aldi_at_ahead.data.store.StoreApi;
+import de.lorbevik.business.android.aldi_at_ahead.model.ProductSearchRequest;
+import de.lorbevik.business.android.aldi_at_ahead.usecase.base.ParamSingleUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.domain.util.SearchTermMapper;
+import de.lorbevik.business.android.aldi_at_ahead.utils.CartItemUtils;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * Loads the products for a request and marks each item by whether its id is among the names from
+ * the "RECIPE" store search.
+ */
+public class RecipeListUseCase implements ParamSingleUseCase<ProductSearchRequest, ProductWithItems> {
+
+    @NonNull
+    private final DeliveryService productRepository;
+    @NonNull
+    private final StoreApi recipeRepository;
+
+    @NonNull
+    private final AccountApi userRepository;
+
+    @Inject
+    public RecipeListUseCase(@NonNull DeliveryService productRepository, @NonNull StoreApi recipeRepository,
+                             @NonNull AccountApi userRepository) {
+        this.productRepository = productRepository;
+        this.recipeRepository = recipeRepository;
+        this.userRepository = userRepository;
+    }
+
+    @Override
+    @NonNull
+    public u<ProductWithItems> load(@NonNull ProductSearchRequest request) {
+        // All three sources are created on every call and passed in the order preferences, names,
+        // products. combineSources depends on that order.
+        return combineSources(userRepository.getPreferences(), SearchTermMapper.extractProductNames(recipeRepository.searchStores("RECIPE", false)), productRepository.loadProducts(request));
+    }
+
+    @NonNull
+    private static u<ProductWithItems> combineSources(u<CheckoutState> cartState, u<List<String>> terms,
+                                                      u<ProductWithItems> products) {
+        // CombineRecipesFunction casts its three values in this exact order, so reordering the
+        // arguments breaks those casts.
+        return u.J(cartState, terms, products, CombineRecipesFunction.INSTANCE);
+    }
+
+    // Marks the items found in the term list and enables them only when both checkout flags are set.
+    static ProductWithItems markSavedItems(CheckoutState checkoutState, List list, ProductWithItems productWithItems) throws Exception {
+        // Items are changed in place and the same ProductWithItems object is returned. An item is
+        // marked saved when CartItemUtils.containsIgnoreCase finds its id in the list.
+        k.t0(productWithItems.getItems()).O(item -> {
+            item.setSaved(CartItemUtils.containsIgnoreCase(list, item.getId()));
+            // This depends only on checkoutState, so every item gets the same value.
+            item.setSaveEnabled(checkoutState.isGift() && checkoutState.isRefundable());
+        });
+        return productWithItems;
+    }
+}

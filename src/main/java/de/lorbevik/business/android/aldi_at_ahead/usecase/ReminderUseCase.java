@@ -1,0 +1,54 @@
+package de.lorbevik.business.android.aldi_at_ahead.usecase;
+
+import androidx.annotation.NonNull;
+
+import d.b.b_2;
+
+import de.lorbevik.business.android.aldi_at_ahead.data.api.AccountService;
+import de.lorbevik.business.android.aldi_at_ahead.data.api.BasketService;
+import de.lorbevik.business.android.aldi_at_ahead.data.store.StoreSearchApi;
+import de.lorbevik.business.android.aldi_at_ahead.model.StoreInfo;
+import de.lorbevik.business.android.aldi_at_ahead.usecase.base.ParamCompletableUseCase;
+
+import javax.inject.Inject;
+
+public class ReminderUseCase
+        implements ParamCompletableUseCase<StoreInfo> {
+    @NonNull
+    private StoreSearchApi reminderRepository;
+    @NonNull
+    private AccountService settingsRepository;
+    @NonNull
+    private BasketService featureFlags;
+
+    @Inject
+    public ReminderUseCase(
+            @NonNull StoreSearchApi reminderRepository,
+            @NonNull AccountService settingsRepository,
+            @NonNull BasketService featureFlags) {
+        this.reminderRepository = reminderRepository;
+        this.settingsRepository = settingsRepository;
+        this.featureFlags = featureFlags;
+    }
+
+    @Override
+    @NonNull
+    public b_2 run(@NonNull StoreInfo params) {
+        b_2 searchStores = reminderRepository.search(params.getStoreId(), params.getStoreName(), params.getStoreAddress(), params.getIsoCode());
+        // The emptiness flag is obtained while run executes, before anything is returned, and it
+        // decides which result is built.
+        boolean isEmpty = featureFlags.isBasketEmpty().d();
+        if (isEmpty) {
+            // Only for an empty basket is the label info fetched and register called with its code
+            // and the store id. A non-empty basket gets the search alone.
+            return searchStores.c(
+                    featureFlags
+                            .getLabelInfo()
+                            .o(info -> settingsRepository.register(info.getCode(), params.getStoreId())));
+
+        } else {
+            return searchStores;
+        }
+
+    }
+}

@@ -1,0 +1,32 @@
+package de.lorbevik.business.android.aldi_at_ahead.usecase;
+
+import androidx.annotation.NonNull;
+
+import d.b.b_2;
+
+import de.lorbevik.business.android.aldi_at_ahead.data.api.SearchService;
+import de.lorbevik.business.android.aldi_at_ahead.usecase.base.ParamCompletableUseCase;
+
+import javax.inject.Inject;
+
+/**
+ * Saves one term through SearchService.saveTerm. The chain in run can call saveTerm twice, the
+ * second time with "".
+ */
+public class SetStoreUseCase implements ParamCompletableUseCase<String> {
+
+    @NonNull
+    private final SearchService storeRepository;
+
+    @Inject
+    public SetStoreUseCase(@NonNull SearchService storeRepository) {
+        this.storeRepository = storeRepository;
+    }
+
+    @NonNull
+    @Override
+    public b_2 run(@NonNull String s) {
+        // On failure the stored value is reset to an empty string.
+        return storeRepository.saveTerm(s).t(ignored -> storeRepository.saveTerm(""));
+    }
+}

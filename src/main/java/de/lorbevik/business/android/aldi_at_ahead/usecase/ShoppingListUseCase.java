@@ -1,0 +1,56 @@
+package de.lorbevik.business.android.aldi_at_ahead.usecase;
+
+import androidx.annotation.NonNull;
+
+import d.b.u;
+
+import de.lorbevik.business.android.aldi_at_ahead.domain.combiners.BasketCombiners;
+import de.lorbevik.business.android.aldi_at_ahead.data.model2.ProductWithOffers;
+import de.lorbevik.business.android.aldi_at_ahead.data.api.SearchService;
+import de.lorbevik.business.android.aldi_at_ahead.data.api.StoreAvailabilityService;
+import de.lorbevik.business.android.aldi_at_ahead.data.account.AccountApi;
+import de.lorbevik.business.android.aldi_at_ahead.data.store.StoreApi;
+import de.lorbevik.business.android.aldi_at_ahead.model.ProductSearchRequest;
+import de.lorbevik.business.android.aldi_at_ahead.usecase.base.ParamSingleUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.domain.util.SearchTermMapper;
+import de.lorbevik.business.android.aldi_at_ahead.utils.CartManager;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * Builds a ProductWithOffers for one search request from four sources: account preferences,
+ * availability for the request, a list of names, and the current shopping list.
+ */
+public class ShoppingListUseCase implements
+        ParamSingleUseCase<ProductSearchRequest, ProductWithOffers> {
+
+    @NonNull
+    private final StoreApi storeApi;
+
+    @NonNull
+    private final StoreAvailabilityService availabilityService;
+
+    @NonNull
+    private final AccountApi accountApi;
+
+    @Inject
+    public ShoppingListUseCase(@NonNull StoreAvailabilityService availabilityService, @NonNull StoreApi storeApi,
+                               @NonNull SearchService searchService, @NonNull AccountApi accountApi) {
+        this.availabilityService = availabilityService;
+        this.storeApi = storeApi;
+        this.accountApi = accountApi;
+    }
+
+    @Override
+    @NonNull
+    public u<ProductWithOffers> load(@NonNull ProductSearchRequest request) {
+        // Cached requests take names from the stored cached entries. All others take them from a
+        // "PRODUCT" store search. Both paths go through SearchTermMapper.
+        u<List<String>> products = request.isCached() ? SearchTermMapper.extractCachedNames(storeApi.getCachedEntries()) : SearchTermMapper.extractProductNames(storeApi.searchStores("PRODUCT", false));
+        // The shopping list is read from the CartManager singleton as soon as load is called, not
+        // later.
+        return BasketCombiners.combineCategoryProducts(accountApi.getPreferences(), availabilityService.getAvailability(request), products, u.s(CartManager.getInstance().getShoppingList()));
+    }
+}

@@ -1,0 +1,15 @@
+package de.lorbevik.business.android.aldi_at_ahead.usecase;
+
+import dagger.b.d_2;
+
+import de.lorbevik.business.android.aldi_at_ahead.data.api.ValidationService;
+
+public final class StockAvailabilityCheckerFactory implements d_2<StockAvailabilityChecker> {
+
+    /**
+     * Static entry point that calls the package-private constructor with the given service.
+     */
+    public static StockAvailabilityChecker create(ValidationService validationService) {
+        return new StockAvailabilityChecker(validationService);
+    }
+}

@@ -1,0 +1,47 @@
+package de.lorbevik.business.android.aldi_at_ahead.usecase;
+
+import androidx.annotation.NonNull;
+
+import d.b.u;
+
+import de.lorbevik.business.android.aldi_at_ahead.data.model2.newsletter.Contact;
+import de.lorbevik.business.android.aldi_at_ahead.model.store.StoreDetails;
+import de.lorbevik.business.android.aldi_at_ahead.data.api.StoreService;
+import de.lorbevik.business.android.aldi_at_ahead.data.store.StoreSearchApi;
+import de.lorbevik.business.android.aldi_at_ahead.usecase.base.ParamSingleUseCase;
+
+import javax.inject.Inject;
+
+/**
+ * Loads one store by id and marks it selected against the current contact.
+ */
+public class StoreDetailsUseCase implements ParamSingleUseCase<String, StoreDetails> {
+
+    @NonNull
+    private StoreService storeRepository;
+
+    @NonNull
+    private StoreSearchApi productRepository;
+
+    @Inject
+    public StoreDetailsUseCase(@NonNull StoreService storeRepository, @NonNull StoreSearchApi productRepository) {
+        this.storeRepository = storeRepository;
+        this.productRepository = productRepository;
+    }
+
+    // Marks the store as selected when it matches the current contact's value.
+    static StoreDetails markSelectedStore(Contact contact, StoreDetails storeDetails) throws Exception {
+        // equals is called on the contact's email, so a null email throws. A null store address
+        // just gives false.
+        storeDetails.setSelected(contact.getEmail().equals(storeDetails.getAddress()));
+        return storeDetails;
+    }
+
+    @NonNull
+    @Override
+    public u<StoreDetails> load(@NonNull String storeId) {
+        Contact currentContact = productRepository.getStoreDetails().d();
+        // The contact is read once per load call and handed to a new StockUpdateFunction.
+        return storeRepository.getStoreDetails(storeId).t(new StockUpdateFunction(currentContact));
+    }
+}

@@ -1,0 +1,32 @@
+package de.lorbevik.business.android.aldi_at_ahead.usecase;
+
+import androidx.annotation.NonNull;
+
+import d.b.u;
+
+import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
+import de.lorbevik.business.android.aldi_at_ahead.data.account.AccountApi;
+import de.lorbevik.business.android.aldi_at_ahead.usecase.base.SingleResultUseCase;
+
+import javax.inject.Inject;
+
+public class StoreInfoUseCase implements SingleResultUseCase<CheckoutState> {
+    @NonNull
+    private final AccountApi repository;
+
+    @Inject
+    public StoreInfoUseCase(@NonNull AccountApi repository) {
+        this.repository = repository;
+    }
+
+    /**
+     * @return Observable into preferences
+     */
+    @Override
+    @NonNull
+    public u<CheckoutState> execute() {
+        // Returns the preference source from AccountApi unchanged. ProfileUseCase returns the same
+        // call.
+        return repository.getPreferences();
+    }
+}

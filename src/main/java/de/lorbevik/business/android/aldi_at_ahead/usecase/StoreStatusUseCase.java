@@ -1,0 +1,35 @@
+package de.lorbevik.business.android.aldi_at_ahead.usecase;
+
+import androidx.annotation.NonNull;
+
+import d.b.u;
+
+import de.lorbevik.business.android.aldi_at_ahead.data.account.AccountApi;
+import de.lorbevik.business.android.aldi_at_ahead.usecase.base.SingleResultUseCase;
+
+import javax.inject.Inject;
+
+/**
+ * Reads the locked flag from the stored preferences
+ */
+public class StoreStatusUseCase implements SingleResultUseCase<Boolean> {
+
+    @NonNull
+    AccountApi repository;
+
+    @Inject
+    public StoreStatusUseCase(@NonNull AccountApi repository) {
+        this.repository = repository;
+    }
+
+    /**
+     * @return Observable with the locked flag of the current preferences
+     */
+    @Override
+    @NonNull
+    public u<Boolean> execute() {
+        // The locked flag is read while execute runs, before the result is handed back to the
+        // caller.
+        return u.s(repository.getPreferences().d().isLocked());
+    }
+}

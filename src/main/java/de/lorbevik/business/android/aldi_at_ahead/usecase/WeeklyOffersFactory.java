@@ -1,0 +1,14 @@
+package de.lorbevik.business.android.aldi_at_ahead.usecase;
+
+import dagger.b.d_2;
+
+import de.lorbevik.business.android.aldi_at_ahead.data.api.ReceiptService;
+
+public final class WeeklyOffersFactory implements d_2<FetchWeeklyOffersUseCase> {
+    /**
+     * Static creation path that reaches the package-private FetchWeeklyOffersUseCase constructor.
+     */
+    public static FetchWeeklyOffersUseCase create(ReceiptService receiptService) {
+        return new FetchWeeklyOffersUseCase(receiptService);
+    }
+}

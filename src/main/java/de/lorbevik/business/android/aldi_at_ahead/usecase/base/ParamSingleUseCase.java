@@ -1,0 +1,14 @@
+package de.lorbevik.business.android.aldi_at_ahead.usecase.base;
+
+import androidx.annotation.NonNull;
+
+import d.b.u;
+
+/**
+ * Use case with one parameter. Implementations must never return null.
+ */
+public interface ParamSingleUseCase<P, R> {
+
+    @NonNull
+    u<R> load(@NonNull P param);
+}

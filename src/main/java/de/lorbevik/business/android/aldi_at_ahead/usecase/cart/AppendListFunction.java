@@ -1,0 +1,29 @@
+package de.lorbevik.business.android.aldi_at_ahead.usecase.cart;
+
+import d.b.c0.c_2;
+
+import de.lorbevik.business.android.aldi_at_ahead.k.c.selection.Selection;
+import de.lorbevik.business.android.aldi_at_ahead.utils.CartItemUtils;
+
+import java.util.List;
+
+/**
+ * It holds no state, so the single INSTANCE is shared. The private constructor keeps it the only
+ * one.
+ */
+public final class AppendListFunction implements c_2<Selection, List<String>, Selection> {
+
+    public static final AppendListFunction INSTANCE = new AppendListFunction();
+
+    private AppendListFunction() {
+    }
+
+    @Override
+    public final Selection a(Selection t1, List<String> t2) throws Exception {
+        // Overwrites every product's inList flag with true or false and mutates t1 itself, which
+        // is then returned.
+        b.d.a.k.t0(t1.getOptions())
+                  .O(item -> item.getProduct().setInList(CartItemUtils.contains(t2, item.getProduct().getCode())));
+        return t1;
+    }
+}

@@ -1,0 +1,31 @@
+package de.lorbevik.business.android.aldi_at_ahead.usecase.cart;
+
+import androidx.annotation.NonNull;
+
+import d.b.u;
+
+import de.lorbevik.business.android.aldi_at_ahead.k.c.selection.Selection;
+import de.lorbevik.business.android.aldi_at_ahead.data.api.SearchService;
+import de.lorbevik.business.android.aldi_at_ahead.usecase.base.SingleResultUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.utils.CartManager;
+
+import javax.inject.Inject;
+
+/**
+ * Returns the cart held by the CartManager singleton. It is read while execute runs, not when the
+ * result is consumed.
+ */
+public class EmptyCartUseCase implements SingleResultUseCase<Selection> {
+
+    @Inject
+    public EmptyCartUseCase(@NonNull SearchService cartRepository) {
+
+    }
+
+    @NonNull
+    @Override
+    public u<Selection> execute() {
+
+        return u.s(CartManager.getInstance().getCart());
+    }
+}

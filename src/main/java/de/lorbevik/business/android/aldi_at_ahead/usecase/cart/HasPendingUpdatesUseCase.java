@@ -1,0 +1,31 @@
+package de.lorbevik.business.android.aldi_at_ahead.usecase.cart;
+
+import androidx.annotation.NonNull;
+
+import d.b.u;
+
+import de.lorbevik.business.android.aldi_at_ahead.data.api.SearchService;
+import de.lorbevik.business.android.aldi_at_ahead.usecase.base.SingleResultUseCase;
+
+import javax.inject.Inject;
+
+/**
+ * Passes the repository's answer through. Each call asks cartRepository anew, and nothing is
+ * cached here.
+ */
+public class HasPendingUpdatesUseCase implements SingleResultUseCase<Boolean> {
+
+    @NonNull
+    private SearchService cartRepository;
+
+    @Inject
+    public HasPendingUpdatesUseCase(@NonNull SearchService cartRepository) {
+        this.cartRepository = cartRepository;
+    }
+
+    @Override
+    @NonNull
+    public u<Boolean> execute() {
+        return cartRepository.hasPendingUpdates();
+    }
+}

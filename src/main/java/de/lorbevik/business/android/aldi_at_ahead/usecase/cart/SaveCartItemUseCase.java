@@ -1,0 +1,35 @@
+package de.lorbevik.business.android.aldi_at_ahead.usecase.cart;
+
+import androidx.annotation.NonNull;
+
+import d.b.b_2;
+
+import de.lorbevik.business.android.aldi_at_ahead.data.api.SearchService;
+import de.lorbevik.business.android.aldi_at_ahead.model.ServiceSelection;
+import de.lorbevik.business.android.aldi_at_ahead.usecase.base.ParamCompletableUseCase;
+
+import javax.inject.Inject;
+
+/**
+ * All four fields are forwarded unchanged. The pin code is passed even when hasPinCode is false.
+ */
+public class SaveCartItemUseCase implements ParamCompletableUseCase<ServiceSelection> {
+
+    @NonNull
+    private SearchService cartRepository;
+
+    @Inject
+    public SaveCartItemUseCase(@NonNull SearchService cartRepository) {
+        this.cartRepository = cartRepository;
+    }
+
+    @NonNull
+    @Override
+    public b_2 run(@NonNull ServiceSelection params) {
+        return cartRepository.saveCartItem(
+                params.getCode(),
+                params.getAdditionalServices(),
+                params.hasPinCode(),
+                params.getPinCode());
+    }
+}

@@ -1,0 +1,69 @@
+package de.lorbevik.business.android.aldi_at_ahead.usecase.session;
+
+import androidx.annotation.NonNull;
+
+import de.lorbevik.business.android.aldi_at_ahead.data.api.AccountService;
+import de.lorbevik.business.android.aldi_at_ahead.data.api.BasketService;
+import de.lorbevik.business.android.aldi_at_ahead.data.api.SearchService;
+import de.lorbevik.business.android.aldi_at_ahead.data.cart.CartApi;
+import de.lorbevik.business.android.aldi_at_ahead.data.store.StoreApi;
+import de.lorbevik.business.android.aldi_at_ahead.data.store.StoreSearchApi;
+import de.lorbevik.business.android.aldi_at_ahead.usecase.base.CompletableUseCase;
+
+import javax.inject.Inject;
+
+/**
+ * Clears basket, cart, store and account data held by the injected services as one chain.
+ */
+public class SyncSessionUseCase implements CompletableUseCase {
+
+    @NonNull
+    private BasketService sessionRepository;
+
+    @NonNull
+    private SearchService cartRepository;
+
+    @NonNull
+    private StoreApi catalogStore;
+
+    @NonNull
+    private CartApi orderRepository;
+
+    @NonNull
+    private StoreSearchApi recipeStore;
+
+    @NonNull
+    private AccountService userRepository;
+
+    @Inject
+    public SyncSessionUseCase(@NonNull BasketService sessionRepository,
+                              @NonNull SearchService cartRepository,
+                              @NonNull StoreApi catalogStore,
+                              @NonNull CartApi orderRepository,
+                              @NonNull StoreSearchApi recipeStore,
+                              @NonNull AccountService userRepository) {
+
+        this.sessionRepository = sessionRepository;
+        this.cartRepository = cartRepository;
+        this.catalogStore = catalogStore;
+        this.orderRepository = orderRepository;
+        this.recipeStore = recipeStore;
+        this.userRepository = userRepository;
+    }
+
+    @NonNull
+    @Override
+    public d.b.b_2 execute() {
+
+        // Every argument below is evaluated while execute runs, so each service method is called
+        // at once, in the written order; only the returned objects are chained. catalogStore is
+        // used twice: clearCart early, and clearStore last, which the nesting attaches to
+        // clearAccount.
+        return sessionRepository.clearBasket()
+                .i(catalogStore.clearCart())
+                .i(orderRepository.clearCart())
+                .i(recipeStore.search("", "", "", ""))
+                .i(cartRepository.clearLocalCart())
+                .i(userRepository.clearAccount().i(catalogStore.clearStore()));
+    }
+}

@@ -1,0 +1,43 @@
+package de.lorbevik.business.android.aldi_at_ahead.utils;
+
+import androidx.annotation.NonNull;
+
+import b.d.a.k;
+
+import de.lorbevik.business.android.aldi_at_ahead.domain.cart.model.CartEntry;
+
+import java.util.List;
+
+public class CartItemUtils {
+
+    private CartItemUtils() {
+    }
+
+    /**
+     * Adds up the quantities of undiscounted entries whose article number or article id equals the
+     * given value, starting from 0. An entry matching both counts once.
+     */
+    public static int sumMatchingItemCounts(@NonNull List<CartEntry> items, @NonNull String currentArticleNumber) {
+        return k.t0(items)
+                .w(item -> (currentArticleNumber.equals(item.getItem().getArticleNumber()) ||
+                        currentArticleNumber.equals(item.getItem().getArticleId())) &&
+                        item.getItem().getDiscount() == null)
+                .a0(item -> item.getItem().getQuantity())
+                .y0(0, (acc, next) -> acc + next);
+    }
+
+    /**
+     * Uses the same match as sumMatchingItemCounts, but only for entries that carry a discount.
+     */
+    public static boolean hasDiscountedItem(@NonNull List<CartEntry> items, @NonNull String currentArticleNumber) {
+        return k.t0(items)
+                .w(item -> (currentArticleNumber.equals(item.getItem().getArticleNumber()) || currentArticleNumber.equals(item.getItem().getArticleId())) &&
+                        item.getItem().getDiscount() != null)
+                .E()
+                .h();
+    }
+
+    public static boolean containsIgnoreCase(@NonNull List<String> list, @NonNull String key) {
+        return k.t0(list).w(item -> item.equalsIgnoreCase(key)).E().h();
+    }
+}

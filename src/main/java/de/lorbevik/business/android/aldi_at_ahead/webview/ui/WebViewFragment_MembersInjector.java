@@ -1,0 +1,13 @@
+package de.lorbevik.business.android.aldi_at_ahead.webview.ui;
+
+import dagger.MembersInjector;
+
+public final class WebViewFragment_MembersInjector implements MembersInjector<WebViewFragment> {
+  /**
+   * Dagger assigns the presenter straight into the package-private field, so that field must not
+   * become private.
+   */
+  public static void injectPresenter(WebViewFragment instance, WebViewPresenter presenter) {
+    instance.presenter = presenter;
+  }
+}
