@@ -1,6 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation;
 
-import io.reactivex.disposables.CompositeDisposable;
+import d.b.a0.CompositeDisposable;
 
 import dagger.internal.Factory;
 

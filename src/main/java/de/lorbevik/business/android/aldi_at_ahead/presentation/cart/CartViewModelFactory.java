@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.presentation.cart;
 
 import dagger.internal.Factory;
 
-import io.reactivex.disposables.CompositeDisposable;
+import d.b.a0.CompositeDisposable;
 
 import de.lorbevik.business.android.aldi_at_ahead.usecase.FetchSettingsUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.RegisterCheckUseCase;

@@ -1,0 +1,13 @@
+// Stands in for RxJava 2's functions.BiFunction under its shrunk name d.b.c0.c_2: its single method is
+// called a; apply hands on to it.
+package d.b.c0;
+
+public interface c_2<T1, T2, R> extends io.reactivex.functions.BiFunction<T1, T2, R> {
+
+	R a(T1 t1, T2 t2) throws Exception;
+
+	@Override
+	default R apply(T1 t1, T2 t2) throws Exception {
+		return a(t1, t2);
+	}
+}
