@@ -15,7 +15,6 @@ import de.lorbevik.business.android.aldi_at_ahead.dialog.NavigationTab;
 
 import javax.inject.Inject;
 
-import monitoring.agent.ui.callback.ClickTracer;
 
 /**
  * This class is responsible for handling the deactivation of the user's account.
@@ -116,11 +115,11 @@ public class DeactivateAccountFragment extends BaseFragment<TextGroupBinding> im
      */
     private static void onDeactivateClickTraced(DeactivateAccountFragment fragment, View view) {
         // Exit is in finally so enter and exit stay paired even if the click handler throws.
-        ClickTracer.onClickEnter(view);
+        b.g.a.b.a_2.g(view);
         try {
             fragment.onDeactivateClick(view);
         } finally {
-            ClickTracer.onClickExit();
+            b.g.a.b.a_2.h();
         }
     }
 }

@@ -8,7 +8,6 @@ import de.lorbevik.business.android.aldi_at_ahead.ui.feature.base.BaseView;
 
 import javax.inject.Inject;
 
-import logging.core.Logger;
 
 /**
  * This class is responsible for handling the deactivation of the user's account.
@@ -50,7 +49,7 @@ public class DeactivateAccountPresenter extends BasePresenter<DeactivateAccountV
     private void handleFailure(Throwable t) {
         // This runs only after the deactivation request has succeeded. A failed token refresh
         // therefore sends the user home instead of showing an error.
-        Logger.d(t);
+        j.a.a_2.d(t);
         runOnView(view -> {
             view.hideOverlay();
             view.goHome();
@@ -80,7 +79,7 @@ public class DeactivateAccountPresenter extends BasePresenter<DeactivateAccountV
                         runOnView(DeactivateAccountView::showPasswordConfirmation);
                     }
                 },
-                Logger::d);
+                j.a.a_2::d);
     }
 
     /**

@@ -18,7 +18,6 @@ import de.lorbevik.business.android.aldi_at_ahead.dialog.NavigationTab;
 
 import javax.inject.Inject;
 
-import monitoring.agent.ui.callback.ClickTracer;
 
 /**
  * This class is responsible for handling the deactivation password confirmation step.
@@ -184,11 +183,11 @@ public class DeactivatePasswordConfirmationFragment extends BaseFragment<EditTex
      */
     private static void handleConfirmClickTraced(DeactivatePasswordConfirmationFragment fragment, View view) {
         // Exit is in finally so the tracer calls stay paired even if the handler throws.
-        ClickTracer.onClickEnter(view);
+        b.g.a.b.a_2.g(view);
         try {
             fragment.handleConfirmClick(view);
         } finally {
-            ClickTracer.onClickExit();
+            b.g.a.b.a_2.h();
         }
     }
 
@@ -196,11 +195,11 @@ public class DeactivatePasswordConfirmationFragment extends BaseFragment<EditTex
      * Runs the forgot password click inside the click tracer.
      */
     private static void handleForgotClickTraced(DeactivatePasswordConfirmationFragment fragment, View view) {
-        ClickTracer.onClickEnter(view);
+        b.g.a.b.a_2.g(view);
         try {
             fragment.handleForgotClick(view);
         } finally {
-            ClickTracer.onClickExit();
+            b.g.a.b.a_2.h();
         }
     }
 
@@ -208,11 +207,11 @@ public class DeactivatePasswordConfirmationFragment extends BaseFragment<EditTex
      * Runs the deactivate click inside the click tracer.
      */
     private static void handleDeactivateClickTraced(DeactivatePasswordConfirmationFragment fragment, View view) {
-        ClickTracer.onClickEnter(view);
+        b.g.a.b.a_2.g(view);
         try {
             fragment.handleDeactivateClick(view);
         } finally {
-            ClickTracer.onClickExit();
+            b.g.a.b.a_2.h();
         }
     }
 }

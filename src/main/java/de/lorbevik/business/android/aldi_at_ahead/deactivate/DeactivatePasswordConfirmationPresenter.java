@@ -9,7 +9,6 @@ import de.lorbevik.business.android.aldi_at_ahead.dialog.TextFormatter;
 
 import javax.inject.Inject;
 
-import logging.core.Logger;
 
 /**
  * This class is responsible for handling the deactivation password confirmation step.
@@ -66,7 +65,7 @@ public class DeactivatePasswordConfirmationPresenter extends BasePresenter<Deact
      * @param t error throwable
      */
     private void onError(Throwable t) {
-        Logger.d(t);
+        j.a.a_2.d(t);
         // The deactivation request itself already succeeded, so a failed token refresh still leads
         // to the confirmation dialog.
         showDeactivateDialog();

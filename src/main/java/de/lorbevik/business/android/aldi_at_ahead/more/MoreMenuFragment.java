@@ -44,7 +44,6 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import monitoring.agent.callback.click.ClickTracer;
 
 /**
  * A fragment representing the More Menu screen.
@@ -641,12 +640,12 @@ public class MoreMenuFragment extends BaseFragment<MoreHeaderListBinding>
 
 	// Click listener wrapped with click tracing
 	private static void dispatchSignOutClick(MoreMenuFragment fragment, View view) {
-		ClickTracer.onClickEnter(view);
+		b.g.a.b.a_2.g(view);
 		try {
 			fragment.onSignOutClicked(view);
-			ClickTracer.onClickExit();
+			b.g.a.b.a_2.h();
 		} catch (Throwable e) {
-			ClickTracer.onClickExit();
+			b.g.a.b.a_2.h();
 			throw e;
 		}
 	}
@@ -654,12 +653,12 @@ public class MoreMenuFragment extends BaseFragment<MoreHeaderListBinding>
 	// Click listener wrapped with click tracing
 	private static void dispatchCrashButtonClick(MoreMenuFragment fragment, View view) {
 		// Same tracing wrapper as dispatchSignOutClick, around the crash trigger.
-		ClickTracer.onClickEnter(view);
+		b.g.a.b.a_2.g(view);
 		try {
 			fragment.onCrashButtonClicked(view);
-			ClickTracer.onClickExit();
+			b.g.a.b.a_2.h();
 		} catch (Throwable e) {
-			ClickTracer.onClickExit();
+			b.g.a.b.a_2.h();
 			throw e;
 		}
 	}

@@ -13,7 +13,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 
-import logging.core.Logger;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -236,10 +235,10 @@ public class KeystoreEncryptor {
             editor.putString(KEY_SAVED, aesKeyEncrypted);
             boolean committed = editor.commit();
             if (!committed) {
-                Logger.error("Saved keys unsuccessfully");
+                j.a.a_2.c("Saved keys unsuccessfully");
                 throw new IOException("Could not save keys");
             } else {
-                Logger.info("Saved keys successfully");
+                j.a.a_2.f("Saved keys successfully");
             }
         }
     }
@@ -285,7 +284,7 @@ public class KeystoreEncryptor {
                 cipher.init(Cipher.DECRYPT_MODE, key, new GCMParameterSpec(128, iv));
             }
         } catch (InvalidKeyException | IOException e) {
-            Logger.logException(e);
+            j.a.a_2.b(e);
             // either the key was not valid
             // in that case the user is unable to decrypt its old data any more
             // OR the key was not written properly
@@ -323,7 +322,7 @@ public class KeystoreEncryptor {
                     Key key = loadLegacyKey();
                     cipher.init(Cipher.ENCRYPT_MODE, key, new GCMParameterSpec(128, iv));
                 } catch (InvalidKeyException | IOException | IllegalArgumentException e) {
-                    Logger.logException(e);
+                    j.a.a_2.b(e);
                     return null;
                 }
             }
@@ -450,10 +449,10 @@ public class KeystoreEncryptor {
                 boolean committed = editor.commit();
 
                 if (!committed) {
-                    Logger.error("Debug -- Saved keys unsuccessfully");
+                    j.a.a_2.c("Debug -- Saved keys unsuccessfully");
                     throw new IOException("Debug -- Could not save keys");
                 } else {
-                    Logger.info("Debug -- Could not save keys");
+                    j.a.a_2.f("Debug -- Could not save keys");
                 }
             }
 
@@ -461,7 +460,7 @@ public class KeystoreEncryptor {
                 | NoSuchAlgorithmException | KeyStoreException | BadPaddingException
                 | IllegalBlockSizeException | NoSuchPaddingException | UnrecoverableEntryException
                 | IOException e) {
-            Logger.logException(e);
+            j.a.a_2.b(e);
         }
     }
 
@@ -483,7 +482,7 @@ public class KeystoreEncryptor {
             }
 
         } catch (Exception e) {
-            Logger.logException(e);
+            j.a.a_2.b(e);
         }
     }
 }

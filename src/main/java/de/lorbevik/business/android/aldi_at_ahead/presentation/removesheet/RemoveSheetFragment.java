@@ -14,7 +14,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.RemoveSheetBinding;
-import monitoring.agent.callback.click.ClickTracer;
 
 /**
  * Bottom sheet with remove-all, remove-selected and cancel. Taps go through RemoveSheetPresenter
@@ -31,28 +30,28 @@ public class RemoveSheetFragment extends BottomSheetDialogFragment implements Re
     // Each click is reported to the tracer before and after it is handled.
     private void bindClickListeners() {
         binding.cancelButton.setOnClickListener(v -> {
-            ClickTracer.onClickEnter(v);
+            b.g.a.b.a_2.g(v);
             // The finally block keeps enter and exit paired even if the handler throws.
             try {
                 onRemoveSelectedClicked(v);
             } finally {
-                ClickTracer.onClickExit();
+                b.g.a.b.a_2.h();
             }
         });
         binding.removeAllButton.setOnClickListener(v -> {
-            ClickTracer.onClickEnter(v);
+            b.g.a.b.a_2.g(v);
             try {
                 onRemoveAllClicked(v);
             } finally {
-                ClickTracer.onClickExit();
+                b.g.a.b.a_2.h();
             }
         });
         binding.removeSelectedButton.setOnClickListener(v -> {
-            ClickTracer.onClickEnter(v);
+            b.g.a.b.a_2.g(v);
             try {
                 onCancelClicked(v);
             } finally {
-                ClickTracer.onClickExit();
+                b.g.a.b.a_2.h();
             }
         });
     }

@@ -21,7 +21,6 @@ import de.lorbevik.business.android.aldi_at_ahead.databinding.TwoLabelBinding2;
 import de.lorbevik.business.android.aldi_at_ahead.l.listeners.AnimationEndListener;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.TextFormatter;
 
-import logging.core.Logger;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -189,7 +188,7 @@ public class InfoMessageContainer extends FrameLayout {
         // An unknown tag is logged and ignored.
         TwoLabelBinding2 view = messages.get(tag);
         if (view == null) {
-            Logger.log("Trying to change style to  message %s but is not displayed", tag);
+            j.a.a_2.a("Trying to change style to  message %s but is not displayed", tag);
             return;
         }
         applyStyle(view, style);
@@ -248,7 +247,7 @@ public class InfoMessageContainer extends FrameLayout {
     public void hideMessage(@NonNull String tag, boolean animated) {
         TwoLabelBinding2 view = messages.get(tag);
         if (view == null) {
-            Logger.log("Trying to hide message %s but is not displayed", tag);
+            j.a.a_2.a("Trying to hide message %s but is not displayed", tag);
             return;
         }
         // The non-animated path removes the row at once and does not notify the listener.

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import monitoring.agent.android.callback.ClickTracer;
 
 import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.IconTextBinding;
@@ -109,12 +108,12 @@ public class SubfilterAdapter extends ListAdapter<SelectableItem, SubfilterAdapt
 
         // Wraps the click handling in the tracer's enter/exit calls.
         private void handleClick(OnItemClickListener listener, View view) {
-            ClickTracer.onClickEnter(view);
+            b.g.a.b.a_2.g(view);
             try {
                 notifyItemClicked(listener, view);
-                ClickTracer.onClickExit();
+                b.g.a.b.a_2.h();
             } catch (Throwable e) {
-                ClickTracer.onClickExit();
+                b.g.a.b.a_2.h();
                 throw e;
             }
         }

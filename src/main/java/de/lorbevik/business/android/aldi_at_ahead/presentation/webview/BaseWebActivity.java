@@ -32,9 +32,8 @@ import androidx.databinding.DataBindingUtil;
 
 import com.adobe.marketing.mobile.MobilePrivacyStatus;
 
-import monitoring.agent.android.callback.ClickTracer;
 
-import reactive.stream.functions.Callback;
+import io.reactivex.functions.Action;
 
 import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.analytics.AdobeTracker;
@@ -46,7 +45,6 @@ import de.lorbevik.business.android.aldi_at_ahead.databinding.WebViewBinding;
 import de.lorbevik.business.android.aldi_at_ahead.ui.widget.ButtonViewModel;
 import de.lorbevik.business.android.aldi_at_ahead.utils.UrlOpener;
 
-import logging.core.Logger;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -314,12 +312,12 @@ public abstract class BaseWebActivity<P extends BasePresenter> extends BaseActiv
 
     // Wraps the left icon click in the tracer's enter/exit calls.
     private static void handleLeftIconClick(BaseWebActivity<?> activity, View view) {
-        ClickTracer.onClickEnter(view);
+        b.g.a.b.a_2.g(view);
         try {
             activity.onLeftIconClicked(view);
-            ClickTracer.onClickExit();
+            b.g.a.b.a_2.h();
         } catch (Throwable e) {
-            ClickTracer.onClickExit();
+            b.g.a.b.a_2.h();
             throw e;
         }
     }
@@ -332,10 +330,10 @@ public abstract class BaseWebActivity<P extends BasePresenter> extends BaseActiv
 
         @Nullable
         private final ActivityRequestInterceptor requestInterceptor;
-        Callback pageLoadedCallback;
+        Action pageLoadedCallback;
 
         public ActivityWebViewClient(@Nullable ActivityRequestInterceptor requestInterceptor,
-                Callback pageLoadedCallback) {
+                Action pageLoadedCallback) {
             this.requestInterceptor = requestInterceptor;
             this.pageLoadedCallback = pageLoadedCallback;
             final Handler handler = new Handler();
@@ -353,7 +351,7 @@ public abstract class BaseWebActivity<P extends BasePresenter> extends BaseActiv
                 // Callback failures are logged rather than propagated into WebView.
                 pageLoadedCallback.run();
             } catch (Exception e) {
-                Logger.error(e);
+                j.a.a_2.b(e);
             }
         }
 
@@ -373,7 +371,7 @@ public abstract class BaseWebActivity<P extends BasePresenter> extends BaseActiv
             try {
                 pageLoadedCallback.run();
             } catch (Exception e) {
-                Logger.error(e);
+                j.a.a_2.b(e);
             }
             return super.onRenderProcessGone(view, detail);
         }

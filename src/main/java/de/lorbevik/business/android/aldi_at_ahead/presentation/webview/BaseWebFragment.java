@@ -19,9 +19,8 @@ import androidx.annotation.Nullable;
 
 import com.adobe.marketing.mobile.MobilePrivacyStatus;
 
-import monitoring.agent.android.callback.ClickTracer;
 
-import reactive.stream.functions.Callback;
+import io.reactivex.functions.Action;
 
 import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.analytics.AdobeTracker;
@@ -33,7 +32,6 @@ import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.base
 import de.lorbevik.business.android.aldi_at_ahead.ui.widget.ButtonViewModel;
 import de.lorbevik.business.android.aldi_at_ahead.utils.UrlOpener;
 
-import logging.core.Logger;
 
 import javax.inject.Inject;
 
@@ -181,24 +179,24 @@ public abstract class BaseWebFragment extends BaseFragment<WebViewBinding2> impl
 
     // Wraps the left icon click in the tracer's enter/exit calls.
     private static void handleLeftIconClick(BaseWebFragment fragment, View view) {
-        ClickTracer.onClickEnter(view);
+        b.g.a.b.a_2.g(view);
         try {
             fragment.onLeftIconClicked(view);
-            ClickTracer.onClickExit();
+            b.g.a.b.a_2.h();
         } catch (Throwable e) {
-            ClickTracer.onClickExit();
+            b.g.a.b.a_2.h();
             throw e;
         }
     }
 
     // Wraps the right icon click in the tracer's enter/exit calls.
     private static void handleRightIconClick(BaseWebFragment fragment, View view) {
-        ClickTracer.onClickEnter(view);
+        b.g.a.b.a_2.g(view);
         try {
             fragment.onRightIconClicked(view);
-            ClickTracer.onClickExit();
+            b.g.a.b.a_2.h();
         } catch (Throwable e) {
-            ClickTracer.onClickExit();
+            b.g.a.b.a_2.h();
             throw e;
         }
     }
@@ -212,12 +210,12 @@ public abstract class BaseWebFragment extends BaseFragment<WebViewBinding2> impl
 
         @Nullable
         private final FragmentRequestInterceptor requestInterceptor;
-        Callback pageLoadedCallback;
+        Action pageLoadedCallback;
 
         /**
          * The constructor is private, so only the enclosing fragment creates this client.
          */
-        private BaseWebViewClient(@Nullable FragmentRequestInterceptor requestInterceptor, Callback pageLoadedCallback) {
+        private BaseWebViewClient(@Nullable FragmentRequestInterceptor requestInterceptor, Action pageLoadedCallback) {
             this.requestInterceptor = requestInterceptor;
             this.pageLoadedCallback = pageLoadedCallback;
             final Handler handler = new Handler();
@@ -235,7 +233,7 @@ public abstract class BaseWebFragment extends BaseFragment<WebViewBinding2> impl
 
                 pageLoadedCallback.run();
             } catch (Exception e) {
-                Logger.error(e);
+                j.a.a_2.b(e);
             }
         }
 
@@ -249,7 +247,7 @@ public abstract class BaseWebFragment extends BaseFragment<WebViewBinding2> impl
             try {
                 pageLoadedCallback.run();
             } catch (Exception e) {
-                Logger.error(e);
+                j.a.a_2.b(e);
             }
             return super.onRenderProcessGone(view, detail);
         }
@@ -270,7 +268,7 @@ public abstract class BaseWebFragment extends BaseFragment<WebViewBinding2> impl
         @Override
         public boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest request) {
 
-            Logger.debug("Debug -- shouldOverrideUrlLoading -- url -- " + request.getUrl().toString());
+            j.a.a_2.a("Debug -- shouldOverrideUrlLoading -- url -- " + request.getUrl().toString());
             // False lets WebView load the url itself; navigation is taken over only when an
             // interceptor exists and claims the url.
             return (requestInterceptor != null) && this.requestInterceptor.shouldOverrideUrl(request.getUrl().toString());

@@ -11,7 +11,6 @@ import de.lorbevik.business.android.aldi_at_ahead.consent.PrivacyStatusListener;
 import de.lorbevik.business.android.aldi_at_ahead.base.view.BasePresenter;
 import de.lorbevik.business.android.aldi_at_ahead.ui.screens.base.BaseView;
 
-import logging.core.Logger;
 
 import javax.inject.Inject;
 
@@ -80,13 +79,13 @@ public class PermissionTogglePresenter extends BasePresenter<PermissionToggleVie
                             runOnView(permissionToggleView -> permissionToggleView.setCheckedState(toggleState));
                         }
                     },
-                    Logger::d);
+                    j.a.a_2::d);
         }
 
         // Runs for every key, including the listener-only ones.
         repository.fetchIdentifier(toggleKey,
                 title -> runOnView(view -> view.setSubtitle(title)),
-                Logger::d);
+                j.a.a_2::d);
     }
 
     public void updateToggle(boolean checked) {

@@ -11,7 +11,6 @@ import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 
-import monitoring.instrumentation.ui.callback.ClickTracer;
 
 import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.Styleables;
@@ -100,22 +99,22 @@ public class SortFilterBar extends ConstraintLayout {
   }
 
   private void setListeners() {
-    // The finally block makes sure ClickTracer.onClickExit runs even when the listener throws, so
+    // The finally block makes sure the tracer's exit hook b.g.a.b.a_2.h runs even when the listener throws, so
     // enter and exit calls stay paired.
     binding.bottomDivider.setOnClickListener(v -> {
-      ClickTracer.onClickEnter(v);
+      b.g.a.b.a_2.g(v);
       try {
         onFilterClick(v);
       } finally {
-        ClickTracer.onClickExit();
+        b.g.a.b.a_2.h();
       }
     });
     binding.overlay.setOnClickListener(v -> {
-      ClickTracer.onClickEnter(v);
+      b.g.a.b.a_2.g(v);
       try {
         onSortClick(v);
       } finally {
-        ClickTracer.onClickExit();
+        b.g.a.b.a_2.h();
       }
     });
   }

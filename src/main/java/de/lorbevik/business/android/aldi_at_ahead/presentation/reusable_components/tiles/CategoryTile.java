@@ -12,7 +12,6 @@ import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 
-import monitoring.instrumentation.ui.callback.ClickTracer;
 
 import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.content.card.LinkCardItem;
@@ -53,11 +52,11 @@ public class CategoryTile extends ConstraintLayout {
     // Registered once. The handler reads listener and model when the click happens, so later
     // setListener or setModel calls take effect without registering again.
     binding.cardView.setOnClickListener(view -> {
-      ClickTracer.onClickEnter(view);
+      b.g.a.b.a_2.g(view);
       try {
         notifyClicked(view);
       } finally {
-        ClickTracer.onClickExit();
+        b.g.a.b.a_2.h();
       }
     });
   }

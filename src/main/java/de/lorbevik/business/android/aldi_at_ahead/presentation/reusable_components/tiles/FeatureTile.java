@@ -11,7 +11,6 @@ import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 
-import monitoring.instrumentation.ui.callback.ClickTracer;
 
 import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.content.card.SimpleCardItem;
@@ -65,14 +64,14 @@ public class FeatureTile extends ConstraintLayout implements View.OnClickListene
 
   @Override
   public void onClick(View view) {
-    ClickTracer.onClickEnter(view);
+    b.g.a.b.a_2.g(view);
     try {
       if (listener != null) {
         // itemId is null until setModel runs.
         listener.onFeatureClicked(itemId);
       }
     } finally {
-      ClickTracer.onClickExit();
+      b.g.a.b.a_2.h();
     }
   }
 

@@ -15,7 +15,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
-import monitoring.instrumentation.ui.callback.ClickTracer;
 
 import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.content.card.DetailedCardItem;
@@ -54,21 +53,21 @@ public class HeroTile extends ConstraintLayout {
     binding = DataBindingUtil.inflate(inflaterWithContext, R.layout.view_hero_tile, this, true);
 
     binding.cardView.setOnClickListener(view -> {
-      ClickTracer.onClickEnter(view);
+      b.g.a.b.a_2.g(view);
       try {
         onPrimaryClick(view);
       } finally {
-        ClickTracer.onClickExit();
+        b.g.a.b.a_2.h();
       }
     });
     // The card and the action button report to the same listener. The clicked view is passed along
     // so the listener can tell them apart.
     binding.actionButton.setOnClickListener(view -> {
-      ClickTracer.onClickEnter(view);
+      b.g.a.b.a_2.g(view);
       try {
         onSecondaryClick(view);
       } finally {
-        ClickTracer.onClickExit();
+        b.g.a.b.a_2.h();
       }
     });
   }

@@ -13,7 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Constraints;
 import androidx.databinding.DataBindingUtil;
 
-import instrumentation.monitoring.callback.click.ClickTracer;
 import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.FlexTagsBinding;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.TextFormatter;
@@ -168,11 +167,11 @@ public class ProductListFilterCustomView extends ConstraintLayout {
 
   // Reports the start and end of the click to the monitoring callback around the handler
   private static void onFilterRemovedTraced(ProductListFilterCustomView view, int index, View v) {
-    ClickTracer.onClickEnter(v);
+    b.g.a.b.a_2.g(v);
     try {
       view.onFilterRemoved(index, v);
     } finally {
-      ClickTracer.onClickExit();
+      b.g.a.b.a_2.h();
     }
   }
 }

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.play.core.review.ReviewInfo;
-import com.google.android.play.core.review.a_2;
+import com.google.android.play.core.review.ReviewManager;
 
 import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.analytics.LoginAnalytics;
@@ -31,8 +31,7 @@ import de.lorbevik.business.android.aldi_at_ahead.ui.widget.ButtonViewModel;
 import de.lorbevik.business.android.aldi_at_ahead.utils.UrlOpener;
 import de.lorbevik.business.android.aldi_at_ahead.utils.rating.ReviewManagerProvider;
 
-import thirdparty.monitoring.agent.callback.ClickTracer;
-import thirdparty.play.core.shared.api.tasks.PlayTask;
+import com.google.android.play.core.tasks.Task;
 
 import javax.inject.Inject;
 
@@ -63,7 +62,7 @@ public class RegistrationActivity extends BaseActivity<RegistrationPresenter>
    * show or hide calls.
    */
   private boolean offlineBannerShown = false;
-  private a_2 reviewManager;
+  private ReviewManager reviewManager;
 
   /**
    * The flag is stored under EXTRA_FROM_LOGIN.
@@ -105,7 +104,7 @@ public class RegistrationActivity extends BaseActivity<RegistrationPresenter>
   @Override
   public void onViewReady() {
     reviewManager = ReviewManagerProvider.getReviewManager(this);
-    final PlayTask<ReviewInfo> request = reviewManager.b();
+    final Task<ReviewInfo> request = reviewManager.requestReviewFlow();
     // The review flow starts only if the request succeeds. A failure is dropped silently.
     request.addOnCompleteListener(task -> {
       if (task.isSuccessful()) {
@@ -483,30 +482,30 @@ public class RegistrationActivity extends BaseActivity<RegistrationPresenter>
     presenter.submit();
   }
 
-  private void startReviewFlow(PlayTask<ReviewInfo> task) {
+  private void startReviewFlow(Task<ReviewInfo> task) {
     ReviewInfo reviewInfo = task.getResult();
     // The outcome of the flow is not inspected. It continues the same way whether or not a review
     // was left.
-    reviewManager.a(this, reviewInfo).addOnCompleteListener(result -> {
+    reviewManager.launchReviewFlow(this, reviewInfo).addOnCompleteListener(result -> {
     });
   }
 
   // Click handlers are wrapped so the tracer sees the start and the end of each click
   private static void handleNextClick(RegistrationActivity activity, View view) {
-    ClickTracer.onClickEnter(view);
+    b.g.a.b.a_2.g(view);
     try {
       activity.onNextClick(view);
     } finally {
-      ClickTracer.onClickExit();
+      b.g.a.b.a_2.h();
     }
   }
 
   private static void handleBackClick(RegistrationActivity activity, View view) {
-    ClickTracer.onClickEnter(view);
+    b.g.a.b.a_2.g(view);
     try {
       activity.onBackClick(view);
     } finally {
-      ClickTracer.onClickExit();
+      b.g.a.b.a_2.h();
     }
   }
 

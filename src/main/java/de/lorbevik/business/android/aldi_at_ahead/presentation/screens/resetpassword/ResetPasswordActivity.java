@@ -10,7 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
-import lib.monitoring.agent.callback.ClickTracer;
 
 import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.ToolbarFormBinding;
@@ -232,12 +231,12 @@ public class ResetPasswordActivity extends BaseActivity<ResetPasswordPresenter> 
 
     // Runs the click handler between the click tracer's start and end calls.
     private static void traceCloseClick(ResetPasswordActivity activity, View view) {
-        ClickTracer.onClickStart(view);
+        b.g.a.b.a_2.g(view);
         try {
             activity.onCloseClicked(view);
-            ClickTracer.onClickEnd();
+            b.g.a.b.a_2.h();
         } catch (Throwable e) {
-            ClickTracer.onClickEnd();
+            b.g.a.b.a_2.h();
             throw e;
         }
     }
@@ -246,12 +245,12 @@ public class ResetPasswordActivity extends BaseActivity<ResetPasswordPresenter> 
      * Same start/end pairing as traceCloseClick, around the reset click.
      */
     private static void traceResetClick(ResetPasswordActivity activity, View view) {
-        ClickTracer.onClickStart(view);
+        b.g.a.b.a_2.g(view);
         try {
             activity.onResetClicked(view);
-            ClickTracer.onClickEnd();
+            b.g.a.b.a_2.h();
         } catch (Throwable e) {
-            ClickTracer.onClickEnd();
+            b.g.a.b.a_2.h();
             throw e;
         }
     }
@@ -260,12 +259,12 @@ public class ResetPasswordActivity extends BaseActivity<ResetPasswordPresenter> 
      * Same start/end pairing as traceCloseClick, around the toolbar back click.
      */
     private static void traceBackClick(ResetPasswordActivity activity, View view) {
-        ClickTracer.onClickStart(view);
+        b.g.a.b.a_2.g(view);
         try {
             activity.onBackClicked(view);
-            ClickTracer.onClickEnd();
+            b.g.a.b.a_2.h();
         } catch (Throwable e) {
-            ClickTracer.onClickEnd();
+            b.g.a.b.a_2.h();
             throw e;
         }
     }

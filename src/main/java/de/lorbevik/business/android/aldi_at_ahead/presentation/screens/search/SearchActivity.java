@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
-import lib.stream.core.Sequence;
+import com.annimon.stream.Stream;
 
 import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.config.PageDefinition;
@@ -124,7 +124,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
     public void refreshFragments() {
         // Only fragments currently added are refreshed; fragments that are not BaseFragment are
         // skipped.
-        Sequence.of(getSupportFragmentManager().getFragments())
+        Stream.of(getSupportFragmentManager().getFragments())
                 .filter(Fragment::isAdded)
                 .forEach(fragment -> {
                     if (fragment instanceof BaseFragment) {

@@ -5,7 +5,6 @@ import androidx.annotation.NonNull;
 import io.reactivex.CompletableObserver;
 import io.reactivex.disposables.Disposable;
 
-import logging.core.Logger;
 
 import de.lorbevik.business.android.aldi_at_ahead.config.PageTypesResponse;
 import de.lorbevik.business.android.aldi_at_ahead.model.geo.LabeledText;
@@ -65,12 +64,12 @@ public class SearchPresenter extends BasePresenter<SearchView2, BasketViewModel>
 
                     @Override
                     public void onComplete() {
-                        Logger.info("Recent search saved");
+                        j.a.a_2.f("Recent search saved");
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        Logger.error(e);
+                        j.a.a_2.b(e);
                     }
                 });
     }
@@ -88,7 +87,7 @@ public class SearchPresenter extends BasePresenter<SearchView2, BasketViewModel>
                 storeList -> runOnView(view -> view.onStoreSelected(storeList, storeList.getLabel())),
                 error -> {
                     view.showLocationNotFound();
-                    Logger.error(error);
+                    j.a.a_2.b(error);
                 }, storeSearchMapper::map);
     }
 

@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import monitoring.agent.instrumentation.callback.ClickTracer;
 
 import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.general_button_small.PrimaryButtonSmall;
@@ -56,12 +55,12 @@ public class TamperDetectionActivity extends AppCompatActivity {
             public void onClick(View v) {
                 // exitClick runs on both paths so tracer calls stay paired, and the throwable is
                 // rethrown.
-                ClickTracer.enterClick(v);
+                b.g.a.b.a_2.g(v);
                 try {
                     finish();
-                    ClickTracer.exitClick();
+                    b.g.a.b.a_2.h();
                 } catch (Throwable e) {
-                    ClickTracer.exitClick();
+                    b.g.a.b.a_2.h();
                     throw e;
                 }
             }

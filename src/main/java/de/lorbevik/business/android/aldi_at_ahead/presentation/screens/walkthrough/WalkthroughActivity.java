@@ -12,7 +12,6 @@ import androidx.annotation.NonNull;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.databinding.DataBindingUtil;
 
-import monitoring.agent.instrumentation.callback.ClickTracer;
 
 import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.PagerBinding;
@@ -94,13 +93,13 @@ public class WalkthroughActivity extends BaseActivity<WalkthroughPresenter> impl
         binding.viewPager.addOnPageChangeListener(new PageChangeListener() {
             @Override
             public void onPageSelected(int position) {
-                ClickTracer.enterPageSelected(position);
+                b.g.a.b.a_2.r(position);
                 try {
                     super.onPageSelected(position);
                     presenter.updatePageIndicator(position);
-                    ClickTracer.exitPageSelected();
+                    b.g.a.b.a_2.s();
                 } catch (Throwable e) {
-                    ClickTracer.exitPageSelected();
+                    b.g.a.b.a_2.s();
                     throw e;
                 }
             }
@@ -251,23 +250,23 @@ public class WalkthroughActivity extends BaseActivity<WalkthroughPresenter> impl
      * exitClick runs on both paths so tracer calls stay paired, and the throwable is rethrown.
      */
     private static void traceSkipClick(WalkthroughActivity activity, View view) {
-        ClickTracer.enterClick(view);
+        b.g.a.b.a_2.g(view);
         try {
             activity.onSkipClick(view);
-            ClickTracer.exitClick();
+            b.g.a.b.a_2.h();
         } catch (Throwable e) {
-            ClickTracer.exitClick();
+            b.g.a.b.a_2.h();
             throw e;
         }
     }
 
     private static void traceNextClick(WalkthroughActivity activity, View view) {
-        ClickTracer.enterClick(view);
+        b.g.a.b.a_2.g(view);
         try {
             activity.onNextClick(view);
-            ClickTracer.exitClick();
+            b.g.a.b.a_2.h();
         } catch (Throwable e) {
-            ClickTracer.exitClick();
+            b.g.a.b.a_2.h();
             throw e;
         }
     }

@@ -16,7 +16,6 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import logging.core.Logger;
 
 /**
  * Drives walkthrough navigation. pages stays empty until a non-empty load arrives.
@@ -33,12 +32,12 @@ public class WalkthroughPresenter extends BasePresenter<WalkthroughView, UserPre
     }
 
     private void onWalkthroughSaved(@NonNull final Boolean result) {
-        Logger.logDebug("Walkthrough shown saved correctly");
+        j.a.a_2.a("Walkthrough shown saved correctly");
     }
 
     private void saveWalkthroughShown() {
         repository.loadFlag(this::onWalkthroughSaved,
-            error -> Logger.logWarning("Failed saving walkthrough shown"));
+            error -> j.a.a_2.h("Failed saving walkthrough shown"));
     }
 
     private boolean hasNotificationPermission() {
@@ -53,12 +52,12 @@ public class WalkthroughPresenter extends BasePresenter<WalkthroughView, UserPre
 
             @Override
             public void onComplete() {
-                Logger.logDebug("");
+                j.a.a_2.a("");
             }
 
             @Override
             public void onError(Throwable e) {
-                Logger.logInfo(e);
+                j.a.a_2.i(e);
             }
         });
 
@@ -76,7 +75,7 @@ public class WalkthroughPresenter extends BasePresenter<WalkthroughView, UserPre
         repository.fetchSettings(
             () -> runOnView(WalkthroughView::proceedAfterPermission),
             error -> {
-                Logger.logException(error);
+                j.a.a_2.b(error);
                 runOnView(WalkthroughView::proceedAfterPermission);
             });
     }
@@ -114,7 +113,7 @@ public class WalkthroughPresenter extends BasePresenter<WalkthroughView, UserPre
     void loadPages() {
         repository.loadPreferences(
             this::onPagesLoaded,
-            error -> Logger.logError("retrieving walkthrough items failed")
+            error -> j.a.a_2.c("retrieving walkthrough items failed")
         );
         // This runs before the load delivers, so while pages is empty, size - 1 is -1 and position
         // 0 shows the skip label and button.

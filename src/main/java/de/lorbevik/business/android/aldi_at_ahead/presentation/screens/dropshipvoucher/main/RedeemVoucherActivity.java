@@ -13,7 +13,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import de.lorbevik.business.android.aldi_at.R;
-import monitoring.agent.callback.view.ClickTracer;
 import de.lorbevik.business.android.aldi_at_ahead.base.view.BaseActivity;
 import de.lorbevik.business.android.aldi_at_ahead.analytics.EcommerceTracker;
 import de.lorbevik.business.android.aldi_at_ahead.analytics.PageViewTracker;
@@ -329,11 +328,11 @@ public class RedeemVoucherActivity
 
     // Runs the click handler between the click tracer's enter and exit calls.
     private static void traceFindProductClick(RedeemVoucherActivity activity, View view) {
-        ClickTracer.onClickEnter(view);
+        b.g.a.b.a_2.g(view);
         try {
             activity.onFindProductClicked(view);
         } finally {
-            ClickTracer.onClickExit();
+            b.g.a.b.a_2.h();
         }
     }
 
@@ -341,11 +340,11 @@ public class RedeemVoucherActivity
      * Same pattern as traceFindProductClick, for the toolbar back icon.
      */
     private static void traceBackClick(RedeemVoucherActivity activity, View view) {
-        ClickTracer.onClickEnter(view);
+        b.g.a.b.a_2.g(view);
         try {
             activity.onBackClicked(view);
         } finally {
-            ClickTracer.onClickExit();
+            b.g.a.b.a_2.h();
         }
     }
 

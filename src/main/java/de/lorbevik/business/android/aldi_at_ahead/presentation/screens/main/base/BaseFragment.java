@@ -22,10 +22,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
-import vendor.monitoring.android.callback.ClickTracer;
 
-import external.core.locale.ContextResolver;
-import external.core.view.ViewProcessor;
 
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
@@ -47,7 +44,6 @@ import de.lorbevik.business.android.aldi_at_ahead.ui.widget.ButtonViewModel;
 import de.lorbevik.business.android.aldi_at_ahead.ui.widget.LabelStyle;
 import de.lorbevik.business.android.aldi_at_ahead.utils.rating.ReviewManagerProvider;
 
-import logging.core.Logger;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -336,60 +332,60 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
 
     private void handleLeftIconClick(final View view) {
 
-        ClickTracer.onClickEnter(view);
+        b.g.a.b.a_2.g(view);
         try {
             callback.onLeftIconClicked();
         } finally {
-            ClickTracer.onClickExit();
+            b.g.a.b.a_2.h();
         }
     }
 
     private void handleRightIconClick(final View view) {
 
-        ClickTracer.onClickEnter(view);
+        b.g.a.b.a_2.g(view);
         try {
             callback.onRightIconClicked();
         } finally {
-            ClickTracer.onClickExit();
+            b.g.a.b.a_2.h();
         }
     }
 
     private void handleSecondRightIconClick(final View view) {
 
-        ClickTracer.onClickEnter(view);
+        b.g.a.b.a_2.g(view);
         try {
             callback.onSecondRightIconClicked();
         } finally {
-            ClickTracer.onClickExit();
+            b.g.a.b.a_2.h();
         }
     }
 
     private void handleButtonClick(final View view) {
-        ClickTracer.onClickEnter(view);
+        b.g.a.b.a_2.g(view);
         try {
             callback.onButtonClicked();
         } finally {
-            ClickTracer.onClickExit();
+            b.g.a.b.a_2.h();
         }
     }
 
     private void handleFirstAction(View v) {
 
-        ClickTracer.onClickEnter(v);
+        b.g.a.b.a_2.g(v);
         try {
             onActionClicked();
         } finally {
-            ClickTracer.onClickExit();
+            b.g.a.b.a_2.h();
         }
     }
 
     private void handleSecondAction(View v) {
 
-        ClickTracer.onClickEnter(v);
+        b.g.a.b.a_2.g(v);
         try {
             onActionClicked();
         } finally {
-            ClickTracer.onClickExit();
+            b.g.a.b.a_2.h();
         }
     }
 
@@ -411,7 +407,7 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
         super.onAttach(context);
         this.context = context;
 
-        Logger.log("Lifecycle %s", getClass().getSimpleName() + ".onAttach");
+        j.a.a_2.a("Lifecycle %s", getClass().getSimpleName() + ".onAttach");
 
         // Inject any dependencies the child fragment has
         dagger.a.i.a_2.b(this);
@@ -523,7 +519,7 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
 
         String lang = TextFormatter.getLocaleForCountry();
         // The locale is set again on every view creation.
-        ContextResolver.setLocale(lang);
+        c.a.a.f_2.g(lang);
 
         // Set the stub's containing binding
         binding.stub.setContainingBinding(binding);
@@ -562,7 +558,7 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
         // Set after inflation, so the onLoad run during inflation still sees the previous value.
         viewJustCreated = true;
 
-        ViewProcessor.process(binding.getRoot());
+        c.a.b.a_2.b(binding.getRoot());
         return binding.getRoot();
     }
 
@@ -600,7 +596,7 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
     public void onDetach() {
 
         super.onDetach();
-        Logger.log("Lifecycle %s", getClass().getSimpleName() + ".onDetach");
+        j.a.a_2.a("Lifecycle %s", getClass().getSimpleName() + ".onDetach");
         childListener = null;
     }
 
@@ -628,7 +624,7 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
     @Override
     public void onHiddenChanged(final boolean hidden) {
 
-        Logger.log("Lifecycle %s", getClass().getSimpleName() + ".onHiddenChanged: " + (hidden ? "hidden" : "visible"));
+        j.a.a_2.a("Lifecycle %s", getClass().getSimpleName() + ".onHiddenChanged: " + (hidden ? "hidden" : "visible"));
     }
 
     /**
@@ -638,7 +634,7 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
     public void onPause() {
 
         super.onPause();
-        Logger.log("Lifecycle %s", getClass().getSimpleName() + ".onPause");
+        j.a.a_2.a("Lifecycle %s", getClass().getSimpleName() + ".onPause");
     }
 
     /**
@@ -648,7 +644,7 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
     public void onResume() {
 
         super.onResume();
-        Logger.log("Lifecycle %s", getClass().getSimpleName() + ".onResume");
+        j.a.a_2.a("Lifecycle %s", getClass().getSimpleName() + ".onResume");
     }
 
     @Override
@@ -675,7 +671,7 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
     public void onStart() {
 
         super.onStart();
-        Logger.log("Lifecycle %s", getClass().getSimpleName() + ".onStart");
+        j.a.a_2.a("Lifecycle %s", getClass().getSimpleName() + ".onStart");
         // Paired with stopLoading in onStop.
         getPresenter().refreshData();
     }
@@ -688,7 +684,7 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
     public void onStop() {
 
         super.onStop();
-        Logger.log("Lifecycle %s", getClass().getSimpleName() + ".onStop");
+        j.a.a_2.a("Lifecycle %s", getClass().getSimpleName() + ".onStop");
         getPresenter().stopLoading();
     }
 

@@ -10,9 +10,8 @@ import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 
-import vendor.stream.api.ViewStream;
+import com.annimon.stream.Stream;
 
-import vendor.monitoring.android.callback.ClickTracer;
 
 import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.NavigationBarBinding;
@@ -48,21 +47,21 @@ public class NavigationBar extends ConstraintLayout {
     private void bindTabClicks() {
 
         // The position passed on is the index in tabs, so it follows the add order in initViews.
-        ViewStream.of(tabs).forEachIndexed((position, tab) -> tab.setOnClickListener((View v) -> onTabClicked(position, v)));
+        Stream.of(tabs).forEachIndexed((position, tab) -> tab.setOnClickListener((View v) -> onTabClicked(position, v)));
     }
 
     private void onTabClicked(final int position, final View view) {
 
         // The finally block keeps the enter and exit calls paired even if the listener throws;
         // clicks before setListener are dropped.
-        ClickTracer.onClickEnter(view);
+        b.g.a.b.a_2.g(view);
         try {
             if (listener != null) {
 
                 listener.onTabSelected(position);
             }
         } finally {
-            ClickTracer.onClickExit();
+            b.g.a.b.a_2.h();
         }
     }
 

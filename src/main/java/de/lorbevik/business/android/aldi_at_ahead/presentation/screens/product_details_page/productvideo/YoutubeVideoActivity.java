@@ -142,7 +142,7 @@ public class YoutubeVideoActivity extends BaseActivity<YoutubeVideoPresenter> im
         b.l.a.i.a.h.a_2 playerOptions = optionsBuilder.c();
 
         getLifecycle().addObserver(playerView);
-        playerView.e(playerListener, true, playerOptions);
+        playerView.initialize(playerListener, true, playerOptions.real());
     }
 
     private void onCloseClick(View view) {
@@ -205,11 +205,11 @@ public class YoutubeVideoActivity extends BaseActivity<YoutubeVideoPresenter> im
      * again.
      */
     private void setUpFullScreen() {
-        playerView.c(new c_2() {
+        playerView.addFullScreenListener(new c_2() {
             @SuppressLint("SourceLockedOrientationActivity")
             @Override
             public void m() {
-                playerView.getPlayerUiController().s(false);
+                playerView.getPlayerUiController().showYouTubeButton(false);
                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
             }
 
@@ -261,8 +261,8 @@ public class YoutubeVideoActivity extends BaseActivity<YoutubeVideoPresenter> im
     @Override
     public void onBackPressed() {
         // When playerView.f() is true, back goes to playerView.d() and the activity stays open.
-        if (playerView.f()) {
-            playerView.d();
+        if (playerView.isFullScreen()) {
+            playerView.exitFullScreen();
         } else {
             super.onBackPressed();
         }

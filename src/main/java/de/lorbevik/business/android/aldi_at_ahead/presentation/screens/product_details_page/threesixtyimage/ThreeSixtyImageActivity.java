@@ -13,7 +13,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.dynamicanimation.animation.FlingAnimation;
 import androidx.dynamicanimation.animation.FloatValueHolder;
 
-import instrumentation.monitoring.callback.click.ClickTracer;
 import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.common.ui.base.BaseActivity;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.product_details_page.threesixtyimage.ThreeSixtyImageBinding;
@@ -159,11 +158,11 @@ public class ThreeSixtyImageActivity extends BaseActivity<ThreeSixtyImagePresent
 
   // Reports the start and end of the click to the monitoring callback around the handler
   private static void onCloseClickedTraced(ThreeSixtyImageActivity activity, View view) {
-    ClickTracer.onClickEnter(view);
+    b.g.a.b.a_2.g(view);
     try {
       activity.onCloseClicked(view);
     } finally {
-      ClickTracer.onClickExit();
+      b.g.a.b.a_2.h();
     }
   }
 

@@ -9,7 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
-import monitoring.agent.instrumentation.callback.ClickTracer;
 
 import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.RangeSeekbarBinding;
@@ -215,34 +214,34 @@ public class SliderSubfilterActivity extends BaseActivity<SliderSubfilterPresent
      * is rethrown unchanged.
      */
     private static void traceBackClick(SliderSubfilterActivity activity, View view) {
-        ClickTracer.enterClick(view);
+        b.g.a.b.a_2.g(view);
         try {
             activity.onBackClick(view);
-            ClickTracer.exitClick();
+            b.g.a.b.a_2.h();
         } catch (Throwable e) {
-            ClickTracer.exitClick();
+            b.g.a.b.a_2.h();
             throw e;
         }
     }
 
     private static void traceApplyClick(SliderSubfilterActivity activity, View view) {
-        ClickTracer.enterClick(view);
+        b.g.a.b.a_2.g(view);
         try {
             activity.onApplyClick(view);
-            ClickTracer.exitClick();
+            b.g.a.b.a_2.h();
         } catch (Throwable e) {
-            ClickTracer.exitClick();
+            b.g.a.b.a_2.h();
             throw e;
         }
     }
 
     private static void traceResetClick(SliderSubfilterActivity activity, View view) {
-        ClickTracer.enterClick(view);
+        b.g.a.b.a_2.g(view);
         try {
             activity.onResetClick(view);
-            ClickTracer.exitClick();
+            b.g.a.b.a_2.h();
         } catch (Throwable e) {
-            ClickTracer.exitClick();
+            b.g.a.b.a_2.h();
             throw e;
         }
     }
