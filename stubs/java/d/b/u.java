@@ -45,6 +45,16 @@ public class u<T> extends Single<T> {
 		source.subscribe(observer);
 	}
 
+	// wrap (hides Single.wrap): a source as this type
+	public static <T> u<T> wrap(SingleSource<T> source) {
+		return of(source);
+	}
+
+	// merge (hides Single.merge of a single of singles)
+	public static <T> u<T> merge(SingleSource<? extends SingleSource<? extends T>> source) {
+		return of(Single.merge(source));
+	}
+
 	// just
 	public static <T> u<T> s(T item) {
 		return of(Single.just(item));

@@ -42,6 +42,6 @@ public class EntryScreenRepository implements NotificationSettingsService {
     @NonNull
     @Override
     public Completable setNotificationsEnabled(boolean copyRead) {
-        return Completable.p(() -> prefs.edit().putBoolean("PREF_ENTRY_SCREEN_DONE", copyRead).apply());
+        return Completable.fromAction(() -> prefs.edit().putBoolean("PREF_ENTRY_SCREEN_DONE", copyRead).apply());
     }
 }

@@ -72,7 +72,7 @@ public class StoreRepositoryImpl implements StoreService {
         return storeListSource
                 .retrieveStoreList(request.getLat(), request.getLon(), request.getProductId(), request.getRadius())
                 .map(response -> response.getStores() == null ? Collections.emptyList() : response.getStores())
-                .g(localDetailsSource::saveStores)
+                .doOnSuccess(localDetailsSource::saveStores)
                 .flatMapObservable(Observable::fromIterable)
                 .map(storeMapper::toModel)
                 .toList();
@@ -100,7 +100,7 @@ public class StoreRepositoryImpl implements StoreService {
         return stockCheckSource
                 .retrieveStoreList(request.getProductId(), request.getLat(), request.getLon())
                 .map(response -> response.getStores() == null ? Collections.emptyList() : response.getStores())
-                .g(localDetailsSource::saveStores)
+                .doOnSuccess(localDetailsSource::saveStores)
                 .flatMapObservable(Observable::fromIterable)
                 .map(storeMapper::toModel)
                 .toList();

@@ -27,6 +27,8 @@ import de.lorbevik.business.android.aldi_at_ahead.utils.ProductListUtils;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 
+import d.b.u;
+
 import java.util.List;
 
 /**
@@ -46,7 +48,7 @@ public class BasketCombiners {
      * is emitted.
      */
     @NonNull
-    public static Single<Basket> combineCartItems(@NonNull Single<CheckoutState> checkoutState,
+    public static u<Basket> combineCartItems(@NonNull Single<CheckoutState> checkoutState,
                                                   @NonNull Single<Basket> basketSingle,
                                                   @NonNull Single<List<String>> savedList,
                                                   @NonNull Single<List<String>> discountCodesSingle,
@@ -54,7 +56,7 @@ public class BasketCombiners {
         // Zip waits until all five sources succeed. The zipper returns a Single, and merge
         // flattens it into one result. If any source fails, the result fails, and nothing is
         // partly applied.
-        return Single.merge(Single.zip(checkoutState,
+        return u.merge(Single.zip(checkoutState,
                 basketSingle,
                 savedList,
                 discountCodesSingle,
@@ -83,13 +85,13 @@ public class BasketCombiners {
     }
 
     @NonNull
-    public static Single<ProductSection> applyProductFilters(
+    public static u<ProductSection> applyProductFilters(
             @NonNull Single<ProductSection> products,
             @NonNull Single<List<String>> savedList,
             @NonNull Single<List<ItemHolder>> selectedProducts) {
         // Products are mutated in place and the same section is returned. Errors from any of the
         // three sources fail the whole Single.
-        return Single.merge(Single.zip(products, savedList, selectedProducts,
+        return u.merge(Single.zip(products, savedList, selectedProducts,
                 (productSection, managerList, selectedProductList) ->
                         Observable.fromIterable(productSection.products).map(product -> {
                             // Quantity has to be set before the button state below, because the
@@ -111,12 +113,12 @@ public class BasketCombiners {
     }
 
     @NonNull
-    public static Single<ItemListHolder> combineProductsWithSaved(
+    public static u<ItemListHolder> combineProductsWithSaved(
             @NonNull Single<CheckoutState> checkoutState,
             @NonNull Single<ItemListHolder> productListSingle,
             @NonNull Single<List<String>> savedCodes) {
         // Items are mutated in place. Only the enabled and saved flags change here, not quantity.
-        return Single.merge(Single.zip(checkoutState, productListSingle, savedCodes,
+        return u.merge(Single.zip(checkoutState, productListSingle, savedCodes,
                 (stateValue, itemListHolder, codes) ->
                         Observable.fromIterable(itemListHolder.getItems()).map(item -> {
                             // Adding to the basket needs both the global basket flag and the one
@@ -137,14 +139,14 @@ public class BasketCombiners {
     }
 
     @NonNull
-    public static Single<ProductWithOffers> combineCategoryProducts(
+    public static u<ProductWithOffers> combineCategoryProducts(
             @NonNull Single<CheckoutState> checkoutState,
             @NonNull Single<ProductWithOffers> productListSingle,
             @NonNull Single<List<String>> savedCodes,
             @NonNull Single<List<ItemHolder>> discountCodesSingle) {
         // Like combineProductsWithSaved, but it also copies quantity and basket entry from the
         // ItemHolder list onto each offer.
-        return Single.merge(Single.zip(checkoutState, productListSingle, savedCodes, discountCodesSingle,
+        return u.merge(Single.zip(checkoutState, productListSingle, savedCodes, discountCodesSingle,
                 (stateValue, productWithOffers, codes, discounts) ->
                         Observable.fromIterable(productWithOffers.getOffers()).map(baseCategory -> {
                             if (baseCategory.isOnlineProduct()) {
@@ -169,12 +171,12 @@ public class BasketCombiners {
      * container.
      */
     @NonNull
-    public static Single<CardItemList> wrapBasketList(
+    public static u<CardItemList> wrapBasketList(
             @NonNull Single<List<BaseCardItem>> itemsSingle,
             @NonNull Single<List<String>> savedCodes,
             @NonNull Single<List<String>> discountCodesSingle,
             @NonNull Single<List<ItemHolder>> selectedProducts) {
-        return Single.merge(Single.zip(itemsSingle, savedCodes, discountCodesSingle, selectedProducts,
+        return u.merge(Single.zip(itemsSingle, savedCodes, discountCodesSingle, selectedProducts,
                 (items, codes, discountCodes, selectedList) ->
                         Observable.fromIterable(items).map(baseCardItem ->
                                 updateBasketLine(baseCardItem,
@@ -188,12 +190,12 @@ public class BasketCombiners {
      * Same per-entry update as combineCartItems, but the store info is left untouched.
      */
     @NonNull
-    public static Single<OrderSummary> combineOrderItems(@NonNull Single<CheckoutState> checkoutState,
+    public static u<OrderSummary> combineOrderItems(@NonNull Single<CheckoutState> checkoutState,
                                                   @NonNull Single<OrderSummary> orderSummarySingle,
                                                   @NonNull Single<List<String>> savedList,
                                                   @NonNull Single<List<String>> discountCodesSingle,
                                                   @NonNull Single<List<ItemHolder>> selectedProducts) {
-        return Single.merge(Single.zip(checkoutState,
+        return u.merge(Single.zip(checkoutState,
                 orderSummarySingle,
                 savedList,
                 discountCodesSingle,

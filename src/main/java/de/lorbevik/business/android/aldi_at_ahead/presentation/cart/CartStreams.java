@@ -5,6 +5,8 @@ import androidx.annotation.NonNull;
 import io.reactivex.Flowable;
 import io.reactivex.Single;
 
+import d.b.u;
+
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.badge.ProductDetail;
 import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
 import de.lorbevik.business.android.aldi_at_ahead.k.c.selection.ItemHolder;
@@ -25,32 +27,32 @@ public class CartStreams {
     /**
      * Combine all Cart data sources to build the Cart.
      */
-    public static Single<List<ProductListItem>> combineCartSources(Single<CheckoutState> stateSource,
+    public static u<List<ProductListItem>> combineCartSources(Single<CheckoutState> stateSource,
                                                                    Single<List<ItemHolder>> priceSource,
                                                                    Single<List<ProductListItem>> resultSource) {
         // Emits only after all three sources succeed; if any fails, the zip fails and the updater
         // is not called.
-        return Single.zip(stateSource, priceSource, resultSource, CartPriceUpdater.INSTANCE);
+        return u.J(stateSource, priceSource, resultSource, CartPriceUpdater.INSTANCE);
     }
 
     /**
      * Turns a list of details into their names in the same order. An empty list yields an empty
      * list, and a null name fails the stream in RxJava 2.
      */
-    public static Single<List<String>> extractProductNames(@NonNull Single<List<ProductDetail>> source) {
-        return source
+    public static u<List<String>> extractProductNames(@NonNull Single<List<ProductDetail>> source) {
+        return u.wrap(source
                 .flatMapPublisher(Flowable::fromIterable)
                 .map(ProductDetail::getName)
-                .toList();
+                .toList());
     }
 
     /**
      * Same flattening for product codes: order is kept, and an empty input gives an empty result.
      */
-    public static Single<List<String>> extractProductCodes(@NonNull Single<List<ProductListItem>> source) {
-        return source
+    public static u<List<String>> extractProductCodes(@NonNull Single<List<ProductListItem>> source) {
+        return u.wrap(source
                 .flatMapPublisher(Flowable::fromIterable)
                 .map(ProductItem::getCode)
-                .toList();
+                .toList());
     }
 }

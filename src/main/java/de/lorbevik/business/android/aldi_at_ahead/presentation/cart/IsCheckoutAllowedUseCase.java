@@ -5,6 +5,8 @@ import androidx.annotation.NonNull;
 import io.reactivex.Maybe;
 import io.reactivex.Single;
 
+import d.b.u;
+
 import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
 import de.lorbevik.business.android.aldi_at_ahead.data.account.AccountApi;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.base.SingleResultUseCase;
@@ -27,7 +29,7 @@ public class IsCheckoutAllowedUseCase implements SingleResultUseCase<Boolean> {
 
   @Override
   @NonNull
-  public Single<Boolean> execute() {
+  public u<Boolean> execute() {
     Maybe<CheckoutState> activeCart = repository.getPreferences().filter(CheckoutState::isActive);
     Maybe<Boolean> npsCurrent = activeCart.map(preferences -> preferences.getDetails().getTimestamp())
         .map(currentTimestamp -> {
@@ -46,6 +48,6 @@ public class IsCheckoutAllowedUseCase implements SingleResultUseCase<Boolean> {
         });
 
     // An inactive or missing state leaves the Maybe empty, which becomes false.
-    return npsCurrent.switchIfEmpty(Single.just(false));
+    return u.wrap(npsCurrent.switchIfEmpty(Single.just(false)));
   }
 }

@@ -47,6 +47,6 @@ public class PreiskickPageRepository implements ProfileMapProvider {
                 .map(preiskickMapper::map)
                 .flatMap(map -> pageCache.saveMap(path, map)
                         .andThen(Single.just(map)))
-                .x(throwable -> pageCache.loadMap(path));
+                .onErrorResumeNext(throwable -> pageCache.loadMap(path));
     }
 }

@@ -25,7 +25,7 @@ public class SettingsRepositoryImpl implements StoreSearchApi {
 
     @Override
     public Completable search(String storeId, String refreshToken, String userId, String accessToken) {
-        return Completable.p(() -> {
+        return Completable.fromAction(() -> {
             settingsSource.setAccessToken(storeId);
             settingsSource.setStoreId(refreshToken);
             settingsSource.setUserId(userId);
