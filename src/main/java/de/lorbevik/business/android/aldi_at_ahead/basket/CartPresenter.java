@@ -8,7 +8,7 @@ import de.lorbevik.business.android.aldi_at_ahead.model.config.RateAppConfig;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.CheckoutViewModel;
 import de.lorbevik.business.android.aldi_at_ahead.model.cart.CartProductEntry;
 import de.lorbevik.business.android.aldi_at_ahead.base.view.BasePresenter;
-import de.lorbevik.business.android.aldi_at_ahead.ui.presenter.base.BaseView;
+import de.lorbevik.business.android.aldi_at_ahead.base.view.BaseView;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.ProductUtils;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.StockStatus;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.TextFormatter;

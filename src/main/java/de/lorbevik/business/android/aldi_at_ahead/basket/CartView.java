@@ -4,9 +4,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import de.lorbevik.business.android.aldi_at_ahead.ui.product.ProductGroup;
-import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.base.ScreenView;
+import de.lorbevik.business.android.aldi_at_ahead.base.view.BaseView;
 
-public interface CartView extends ScreenView {
+public interface CartView extends BaseView {
 
     void showItemLimit(int position);
 

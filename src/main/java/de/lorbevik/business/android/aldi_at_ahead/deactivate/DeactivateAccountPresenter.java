@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import de.lorbevik.business.android.aldi_at_ahead.presentation.PasswordViewModel;
 import de.lorbevik.business.android.aldi_at_ahead.base.view.BasePresenter;
-import de.lorbevik.business.android.aldi_at_ahead.ui.feature.base.BaseView;
+import de.lorbevik.business.android.aldi_at_ahead.base.view.BaseView;
 
 import javax.inject.Inject;
 

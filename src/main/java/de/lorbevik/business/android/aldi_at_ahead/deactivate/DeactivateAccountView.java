@@ -1,11 +1,11 @@
 package de.lorbevik.business.android.aldi_at_ahead.deactivate;
 
-import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.base.BaseFragmentView;
+import de.lorbevik.business.android.aldi_at_ahead.base.view.BaseView;
 
 /**
  * This class is responsible for handling the deactivation of the user's account.
  */
-public interface DeactivateAccountView extends BaseFragmentView {
+public interface DeactivateAccountView extends BaseView {
 
     /**
      * Method to use to go home.

@@ -1,11 +1,11 @@
 package de.lorbevik.business.android.aldi_at_ahead.deactivate;
 
-import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.base.BaseFragmentView;
+import de.lorbevik.business.android.aldi_at_ahead.base.view.BaseView;
 
 /**
  * This class is responsible for handling the deactivation password confirmation step.
  */
-public interface DeactivatePasswordConfirmationView extends BaseFragmentView {
+public interface DeactivatePasswordConfirmationView extends BaseView {
 
     /**
      * Enables or disables the confirmation button if the password is valid/invalid.

@@ -1,6 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.deliveryreturns2;
 
-import de.lorbevik.business.android.aldi_at_ahead.ui.feature.base.BaseView;
+import de.lorbevik.business.android.aldi_at_ahead.base.view.BaseView;
 import de.lorbevik.business.android.aldi_at_ahead.ui.model.deliveryreturns.DeliveryReturnsItem;
 
 import java.util.List;

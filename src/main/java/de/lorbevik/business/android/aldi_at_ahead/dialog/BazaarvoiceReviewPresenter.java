@@ -19,7 +19,7 @@ import de.lorbevik.business.android.aldi_at_ahead.k.validation.EmailValidator2;
 import de.lorbevik.business.android.aldi_at_ahead.k.validation.UsernameValidator;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.rating.write.WriteReviewView;
 import de.lorbevik.business.android.aldi_at_ahead.base.view.BasePresenter;
-import de.lorbevik.business.android.aldi_at_ahead.ui.base.view.BaseView;
+import de.lorbevik.business.android.aldi_at_ahead.base.view.BaseView;
 import de.lorbevik.business.android.aldi_at_ahead.basket.pricing.PriceStepGenerator;
 import de.lorbevik.business.android.aldi_at_ahead.basket.pricing.StockStatusMapper;
 import de.lorbevik.business.android.aldi_at_ahead.utils.ObjectUtils;

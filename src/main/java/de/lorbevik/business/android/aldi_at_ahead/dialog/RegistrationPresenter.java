@@ -10,7 +10,7 @@ import de.lorbevik.business.android.aldi_at_ahead.k.validation.PasswordValidator
 import de.lorbevik.business.android.aldi_at_ahead.k.validation.UsernameValidator;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.registration.RegistrationView;
 import de.lorbevik.business.android.aldi_at_ahead.base.view.BasePresenter;
-import de.lorbevik.business.android.aldi_at_ahead.ui.screens.base.BaseView;
+import de.lorbevik.business.android.aldi_at_ahead.base.view.BaseView;
 import de.lorbevik.business.android.aldi_at_ahead.utils.CountryChecker;
 import de.lorbevik.business.android.aldi_at_ahead.utils.ObjectUtils;
 import de.lorbevik.business.android.aldi_at_ahead.utils.rating.RatePromptManager;

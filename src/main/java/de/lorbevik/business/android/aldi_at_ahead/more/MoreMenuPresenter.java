@@ -19,7 +19,7 @@ import de.lorbevik.business.android.aldi_at_ahead.presentation.model.mapper.chec
 import de.lorbevik.business.android.aldi_at_ahead.ui.model.item.ProductViewData;
 import de.lorbevik.business.android.aldi_at_ahead.content.holder.CheckoutPageData;
 import de.lorbevik.business.android.aldi_at_ahead.base.view.BasePresenter;
-import de.lorbevik.business.android.aldi_at_ahead.ui.screens.base.BaseView;
+import de.lorbevik.business.android.aldi_at_ahead.base.view.BaseView;
 import de.lorbevik.business.android.aldi_at_ahead.utils.CartManager;
 import de.lorbevik.business.android.aldi_at_ahead.utils.CountryChecker;
 import de.lorbevik.business.android.aldi_at_ahead.utils.ObjectUtils;

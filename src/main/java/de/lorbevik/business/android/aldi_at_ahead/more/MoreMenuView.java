@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.more;
 
 import androidx.annotation.NonNull;
 
-import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.base.BaseScreenView;
+import de.lorbevik.business.android.aldi_at_ahead.base.view.BaseView;
 import de.lorbevik.business.android.aldi_at_ahead.basket2.ValueHolder;
 import de.lorbevik.business.android.aldi_at_ahead.content.link.LinkInfo;
 import de.lorbevik.business.android.aldi_at_ahead.ui.model.item.ProductViewData;
@@ -14,7 +14,7 @@ import java.util.List;
  * View interface for the More Menu screen. Defines all UI actions and
  * behaviors that the Presenter can trigger.
  */
-public interface MoreMenuView extends BaseScreenView {
+public interface MoreMenuView extends BaseView {
     /**
      * Opens an external menu link in the way given by its web view type.
      */

@@ -9,7 +9,7 @@ import de.lorbevik.business.android.aldi_at_ahead.l.h.x.mappers.BadgeMapper;
 import de.lorbevik.business.android.aldi_at_ahead.l.h.x.mappers.ProductMapper;
 import de.lorbevik.business.android.aldi_at_ahead.l.h.x.mappers.RecipeMapper;
 import de.lorbevik.business.android.aldi_at_ahead.base.view.BasePresenter;
-import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.base.BaseView;
+import de.lorbevik.business.android.aldi_at_ahead.base.view.BaseView;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.TextFormatter;
 
 import javax.inject.Inject;

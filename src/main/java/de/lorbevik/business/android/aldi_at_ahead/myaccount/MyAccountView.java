@@ -3,12 +3,12 @@ package de.lorbevik.business.android.aldi_at_ahead.myaccount;
 import androidx.annotation.NonNull;
 
 import de.lorbevik.business.android.aldi_at_ahead.content.holder.NameHolder;
-import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.common.FragmentView;
+import de.lorbevik.business.android.aldi_at_ahead.base.view.BaseView;
 
 /**
  * Contract for the account screen. The presenter calls it through runOnView.
  */
-public interface MyAccountView extends FragmentView {
+public interface MyAccountView extends BaseView {
     /**
      * Also used to open the imprint page.
      */

@@ -27,7 +27,7 @@ import de.lorbevik.business.android.aldi_at_ahead.l.h.x.review.PreiskickNoteMapp
 import de.lorbevik.business.android.aldi_at_ahead.ui.product.ProductGroup;
 import de.lorbevik.business.android.aldi_at_ahead.ui.model.product.ProductItem;
 import de.lorbevik.business.android.aldi_at_ahead.base.view.BasePresenter;
-import de.lorbevik.business.android.aldi_at_ahead.ui.presenter.base.BaseView;
+import de.lorbevik.business.android.aldi_at_ahead.base.view.BaseView;
 import de.lorbevik.business.android.aldi_at_ahead.utils.CollectionUtils;
 import de.lorbevik.business.android.aldi_at_ahead.utils.rating.RatePromptManager;
 

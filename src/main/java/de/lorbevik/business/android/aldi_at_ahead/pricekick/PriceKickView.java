@@ -3,14 +3,14 @@ package de.lorbevik.business.android.aldi_at_ahead.pricekick;
 import androidx.annotation.NonNull;
 
 import de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.ProductListItem;
-import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.base.MainScreenView;
+import de.lorbevik.business.android.aldi_at_ahead.base.view.BaseView;
 
 import java.util.List;
 
 /**
  * Screen contract for the price kick list; the presenter calls it only through runOnView.
  */
-public interface PriceKickView extends MainScreenView {
+public interface PriceKickView extends BaseView {
 
     void showProductList(
             @NonNull List<ProductListItem> productList,

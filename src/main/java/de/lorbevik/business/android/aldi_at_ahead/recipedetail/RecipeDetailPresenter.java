@@ -22,7 +22,7 @@ import de.lorbevik.business.android.aldi_at_ahead.mapper2.ProductDetailMapper;
 import de.lorbevik.business.android.aldi_at_ahead.l.h.product.Attribute;
 import de.lorbevik.business.android.aldi_at_ahead.l.h.product.Product;
 import de.lorbevik.business.android.aldi_at_ahead.base.view.BasePresenter;
-import de.lorbevik.business.android.aldi_at_ahead.ui.screens.base.BaseView;
+import de.lorbevik.business.android.aldi_at_ahead.base.view.BaseView;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.add_remove_product.BasketButton;
 import de.lorbevik.business.android.aldi_at_ahead.utils.CollectionUtils;
 import de.lorbevik.business.android.aldi_at_ahead.utils.rating.RatePromptManager;

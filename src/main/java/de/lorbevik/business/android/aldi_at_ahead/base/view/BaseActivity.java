@@ -285,6 +285,13 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
     }
   }
 
+  /**
+   * The status bar helper under the name the screens call it by.
+   */
+  public void setStatusBarColor(int color) {
+    setStatusBarColor2(color);
+  }
+
   private void startUpdateFlowIfNeeded(b.i.b.d.a.a.a_2 appUpdateInfo, int updateType) {
     try {
       // 2: an update is available

@@ -64,6 +64,13 @@ public interface BaseView {
 
     }
 
+    /**
+     * Switches the screen between loading, content and empty; the fragments' base shows the
+     * matching state, other views ignore it.
+     */
+    default void setViewState(BasePresenter.ViewState viewState) {
+    }
+
     default void showItemAdded(int orderNumber, int position, int exist, boolean isInitialise) {
     }
 

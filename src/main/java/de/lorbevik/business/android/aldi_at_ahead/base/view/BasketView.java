@@ -9,7 +9,7 @@ import de.lorbevik.business.android.aldi_at_ahead.core.model.basket.BasketItem;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.NameValue;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.ProductListItem;
 import de.lorbevik.business.android.aldi_at_ahead.l.h.model.ProductGroup;
-import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.shared.MainScreenView;
+import de.lorbevik.business.android.aldi_at_ahead.base.view.BaseView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +19,7 @@ import java.util.List;
  * Interface defines the view methods of the basket screen.
  */
 
-public interface BasketView extends MainScreenView {
+public interface BasketView extends BaseView {
 
 
     /**

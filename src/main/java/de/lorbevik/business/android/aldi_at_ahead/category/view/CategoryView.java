@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import de.lorbevik.business.android.aldi_at_ahead.model.store2.Badge;
-import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.common.BaseView;
+import de.lorbevik.business.android.aldi_at_ahead.base.view.BaseView;
 
 import java.util.List;
 

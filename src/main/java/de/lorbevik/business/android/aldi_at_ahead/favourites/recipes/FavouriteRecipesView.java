@@ -2,12 +2,12 @@ package de.lorbevik.business.android.aldi_at_ahead.favourites.recipes;
 
 import androidx.annotation.NonNull;
 
-import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.base.ScreenView;
+import de.lorbevik.business.android.aldi_at_ahead.base.view.BaseView;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.BadgedProduct;
 
 import java.util.List;
 
-public interface FavouriteRecipesView extends ScreenView {
+public interface FavouriteRecipesView extends BaseView {
     void showRecipes(List<BadgedProduct> recipes);
 
     void hideLoading();

@@ -20,7 +20,7 @@ import de.lorbevik.business.android.aldi_at_ahead.dialog.PageType;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.WebViewTypeResolver;
 import de.lorbevik.business.android.aldi_at_ahead.consent.ConsentStatusListener;
 import de.lorbevik.business.android.aldi_at_ahead.base.view.BasePresenter;
-import de.lorbevik.business.android.aldi_at_ahead.presentation.feature.base.BaseView;
+import de.lorbevik.business.android.aldi_at_ahead.base.view.BaseView;
 import de.lorbevik.business.android.aldi_at_ahead.base.view.ContentListPresenter;
 import de.lorbevik.business.android.aldi_at_ahead.content.card.BaseCardItem;
 import de.lorbevik.business.android.aldi_at_ahead.content.card.DetailedCardItem;

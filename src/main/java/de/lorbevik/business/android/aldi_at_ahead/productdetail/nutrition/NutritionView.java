@@ -3,7 +3,7 @@ package de.lorbevik.business.android.aldi_at_ahead.productdetail.nutrition;
 import androidx.annotation.NonNull;
 
 import de.lorbevik.business.android.aldi_at_ahead.model.store2.Link;
-import de.lorbevik.business.android.aldi_at_ahead.ui.screens.base.BaseView;
+import de.lorbevik.business.android.aldi_at_ahead.base.view.BaseView;
 
 import java.util.List;
 

@@ -19,7 +19,7 @@ import de.lorbevik.business.android.aldi_at_ahead.model.store2.Pagination;
 import de.lorbevik.business.android.aldi_at_ahead.model.store2.Product;
 import de.lorbevik.business.android.aldi_at_ahead.model.store2.StoreInfo;
 import de.lorbevik.business.android.aldi_at_ahead.base.view.BasePresenter;
-import de.lorbevik.business.android.aldi_at_ahead.ui.screens.base.BaseView;
+import de.lorbevik.business.android.aldi_at_ahead.base.view.BaseView;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.TextFormatter;
 import de.lorbevik.business.android.aldi_at_ahead.utils.CollectionUtils;
 import de.lorbevik.business.android.aldi_at_ahead.utils.ObjectUtils;

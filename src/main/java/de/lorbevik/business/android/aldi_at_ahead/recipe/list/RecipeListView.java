@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.recipe.list;
 
 import androidx.annotation.NonNull;
 
-import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.base.ScreenView;
+import de.lorbevik.business.android.aldi_at_ahead.base.view.BaseView;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.BadgedProduct;
 import de.lorbevik.business.android.aldi_at_ahead.l.h.selection.BaseItem;
 import de.lorbevik.business.android.aldi_at_ahead.model.store2.Product;
@@ -13,7 +13,7 @@ import java.util.List;
  * Screen the presenter drives. showRecipeList receives the presenter's own list, so insertRecipes
  * and clearRecipes describe changes already made to that list.
  */
-public interface RecipeListView extends ScreenView {
+public interface RecipeListView extends BaseView {
   void showRecipeList(@NonNull List<BadgedProduct> recipes);
 
   void markRecipeSaved(int position);

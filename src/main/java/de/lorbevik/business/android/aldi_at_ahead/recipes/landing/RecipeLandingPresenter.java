@@ -18,7 +18,7 @@ import de.lorbevik.business.android.aldi_at_ahead.presentation.content.mapping.i
 import de.lorbevik.business.android.aldi_at_ahead.presentation.content.mapping.item.summary.SectionListMapper;
 import de.lorbevik.business.android.aldi_at_ahead.l.h.model.ProductGroup;
 import de.lorbevik.business.android.aldi_at_ahead.base.view.BasePresenter;
-import de.lorbevik.business.android.aldi_at_ahead.features.screens.base.BaseView;
+import de.lorbevik.business.android.aldi_at_ahead.base.view.BaseView;
 import de.lorbevik.business.android.aldi_at_ahead.base.view.ContentListPresenter;
 import de.lorbevik.business.android.aldi_at_ahead.utils.ObjectUtils;
 import de.lorbevik.business.android.aldi_at_ahead.utils.rating.RatePromptManager;

@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.recipes.landing;
 
 import androidx.annotation.NonNull;
 
-import de.lorbevik.business.android.aldi_at_ahead.features.screens.base.BasketView;
+import de.lorbevik.business.android.aldi_at_ahead.base.view.BasketView;
 
 public interface RecipeLandingView extends BasketView {
 

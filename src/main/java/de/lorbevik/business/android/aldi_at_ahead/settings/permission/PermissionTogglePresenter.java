@@ -9,7 +9,7 @@ import de.lorbevik.business.android.aldi_at_ahead.checkout.ToggleState;
 import de.lorbevik.business.android.aldi_at_ahead.consent.ConsentSession;
 import de.lorbevik.business.android.aldi_at_ahead.consent.PrivacyStatusListener;
 import de.lorbevik.business.android.aldi_at_ahead.base.view.BasePresenter;
-import de.lorbevik.business.android.aldi_at_ahead.ui.screens.base.BaseView;
+import de.lorbevik.business.android.aldi_at_ahead.base.view.BaseView;
 
 import logging.core.Logger;
 

@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.settings.permission;
 
 import androidx.annotation.NonNull;
 
-import de.lorbevik.business.android.aldi_at_ahead.ui.screens.base.BaseView;
+import de.lorbevik.business.android.aldi_at_ahead.base.view.BaseView;
 
 /**
  * Viewable to handle permission toggles, like consent switches.

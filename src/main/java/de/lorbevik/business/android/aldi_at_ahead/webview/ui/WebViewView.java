@@ -1,6 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.webview.ui;
 
-import de.lorbevik.business.android.aldi_at_ahead.presentation.features.base.BaseView;
+import de.lorbevik.business.android.aldi_at_ahead.base.view.BaseView;
 
 /**
  * Callbacks the presenter invokes through runOnView. WebViewFragment implements them.

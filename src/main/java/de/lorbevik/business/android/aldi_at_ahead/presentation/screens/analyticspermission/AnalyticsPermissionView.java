@@ -1,6 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation.screens.analyticspermission;
 
-import de.lorbevik.business.android.aldi_at_ahead.ui.view.base.BaseView;
+import de.lorbevik.business.android.aldi_at_ahead.base.view.BaseView;
 
 /**
  * Commands the permission activity carries out for its presenter.

@@ -24,7 +24,7 @@ import de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.Pro
 import de.lorbevik.business.android.aldi_at_ahead.notice.NamePair;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.add_remove_product.BasketButton;
 import de.lorbevik.business.android.aldi_at_ahead.base.view.BasePresenter;
-import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.base.BaseView;
+import de.lorbevik.business.android.aldi_at_ahead.base.view.BaseView;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.product_list_page.ProductListTrackingView;
 import de.lorbevik.business.android.aldi_at_ahead.utils.CartManager;
 import de.lorbevik.business.android.aldi_at_ahead.utils.CollectionUtils;

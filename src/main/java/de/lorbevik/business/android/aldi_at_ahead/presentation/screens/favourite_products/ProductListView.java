@@ -4,11 +4,11 @@ import androidx.annotation.NonNull;
 
 import de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.ProductListItem;
 import de.lorbevik.business.android.aldi_at_ahead.notice.NamePair;
-import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.view.ScreenView;
+import de.lorbevik.business.android.aldi_at_ahead.base.view.BaseView;
 
 import java.util.List;
 
-public interface ProductListView extends ScreenView {
+public interface ProductListView extends BaseView {
 
     void showEmptyState();
 

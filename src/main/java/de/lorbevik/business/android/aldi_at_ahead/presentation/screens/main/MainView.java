@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import de.lorbevik.business.android.aldi_at_ahead.pagetype.PageInfo;
 import de.lorbevik.business.android.aldi_at_ahead.ui.model.item.SelectableProduct;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.ResultType;
-import de.lorbevik.business.android.aldi_at_ahead.ui.screens.base.BaseView;
+import de.lorbevik.business.android.aldi_at_ahead.base.view.BaseView;
 
 import java.util.List;
 import java.util.Map;

@@ -1,6 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation.screens.settings;
 
-import de.lorbevik.business.android.aldi_at_ahead.core.ui.base.BaseView;
+import de.lorbevik.business.android.aldi_at_ahead.base.view.BaseView;
 
 /**
  * Implemented by SettingsActivity. The presenter invokes these methods through runOnView.

@@ -17,7 +17,7 @@ import de.lorbevik.business.android.aldi_at_ahead.usecase.impl.RemoveProductsUse
 import de.lorbevik.business.android.aldi_at_ahead.basket2.SelectableLabel;
 import de.lorbevik.business.android.aldi_at_ahead.mapper.SimpleItemMapper;
 import de.lorbevik.business.android.aldi_at_ahead.base.view.BasePresenter;
-import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.base.BaseView;
+import de.lorbevik.business.android.aldi_at_ahead.base.view.BaseView;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.TextFormatter;
 import de.lorbevik.business.android.aldi_at_ahead.utils.CollectionUtils;
 import de.lorbevik.business.android.aldi_at_ahead.utils.rating.RatePromptManager;

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import b.d.a.l.d_2;
 
 import de.lorbevik.business.android.aldi_at_ahead.basket2.SelectableLabel;
-import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.common.FragmentView;
+import de.lorbevik.business.android.aldi_at_ahead.base.view.BaseView;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import java.util.List;
  * Screen contract driven by ShoppingListPresenter. Positions are the ones the view earlier passed
  * to selectItem, startEditing or removeItem.
  */
-public interface ShoppingListView extends FragmentView {
+public interface ShoppingListView extends BaseView {
     void showViewMode(ShoppingListPresenter.ViewMode viewMode);
 
     void showEditLabel(String label);

@@ -14,7 +14,7 @@ import de.lorbevik.business.android.aldi_at_ahead.checkout.OptionGroup;
 import de.lorbevik.business.android.aldi_at_ahead.model.ProductStore;
 import de.lorbevik.business.android.aldi_at_ahead.analytics.AdobeTracker;
 import de.lorbevik.business.android.aldi_at_ahead.base.view.BasePresenter;
-import de.lorbevik.business.android.aldi_at_ahead.presentation.feature.base.BaseView;
+import de.lorbevik.business.android.aldi_at_ahead.base.view.BaseView;
 import de.lorbevik.business.android.aldi_at_ahead.storelist.StoreListCallbacks;
 import de.lorbevik.business.android.aldi_at_ahead.storelist.StoreListView;
 import de.lorbevik.business.android.aldi_at_ahead.mapping.product.ListingMapper;

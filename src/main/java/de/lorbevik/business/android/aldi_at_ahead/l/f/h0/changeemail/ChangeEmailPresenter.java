@@ -8,7 +8,7 @@ import de.lorbevik.business.android.aldi_at_ahead.presentation.LoginPresenter2;
 import de.lorbevik.business.android.aldi_at_ahead.k.validation.EmailValidator;
 import de.lorbevik.business.android.aldi_at_ahead.k.validation.EmailValidator2;
 import de.lorbevik.business.android.aldi_at_ahead.base.view.BasePresenter;
-import de.lorbevik.business.android.aldi_at_ahead.ui.features.base.BaseView;
+import de.lorbevik.business.android.aldi_at_ahead.base.view.BaseView;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.TextFormatter;
 import de.lorbevik.business.android.aldi_at_ahead.utils.ObjectUtils;
 

@@ -2,12 +2,12 @@ package de.lorbevik.business.android.aldi_at_ahead.l.f.h0.changeemail;
 
 import androidx.annotation.NonNull;
 
-import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.base.BaseScreenView;
+import de.lorbevik.business.android.aldi_at_ahead.base.view.BaseView;
 
 /**
  * Screen contract driven by ChangeEmailPresenter and implemented by ChangeEmailFragment.
  */
-public interface ChangeEmailView extends BaseScreenView {
+public interface ChangeEmailView extends BaseView {
 
     void clearEmailError();
 

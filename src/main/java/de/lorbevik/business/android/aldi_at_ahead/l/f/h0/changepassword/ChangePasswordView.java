@@ -1,12 +1,12 @@
 package de.lorbevik.business.android.aldi_at_ahead.l.f.h0.changepassword;
 
-import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.base.BaseScreenView;
+import de.lorbevik.business.android.aldi_at_ahead.base.view.BaseView;
 
 /**
  * Contract driven by ChangePasswordPresenter. Each clear method undoes the styling of its matching
  * show method.
  */
-public interface ChangePasswordView extends BaseScreenView {
+public interface ChangePasswordView extends BaseView {
 
     void clearCurrentPasswordError();
 

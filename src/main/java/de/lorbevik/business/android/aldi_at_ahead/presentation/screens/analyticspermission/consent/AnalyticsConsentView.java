@@ -3,7 +3,7 @@ package de.lorbevik.business.android.aldi_at_ahead.presentation.screens.analytic
 import androidx.annotation.NonNull;
 
 import de.lorbevik.business.android.aldi_at_ahead.ui.promo.TeaserData;
-import de.lorbevik.business.android.aldi_at_ahead.ui.view.base.BaseView;
+import de.lorbevik.business.android.aldi_at_ahead.base.view.BaseView;
 
 /**
  * Callbacks driven by the consent presenter; each load sets the analytics flag before

@@ -66,7 +66,7 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
     private ToolbarFlipperBinding binding;
     private ChildFragmentListener childListener;
     // Prevents quick subsequent clicks from occurring
-    private boolean navigationPending = false;
+    protected boolean navigationPending = false;
 
     public boolean visibleToUser = false;
 
@@ -140,15 +140,283 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
         protected void onButtonClicked() {}
     }
 
-    protected void onContentReady() {}
+    /**
+     * The screens' set-up hooks run here, in this order, once the content binding is in place.
+     */
+    protected void onContentReady() {
+        readArguments();
+        loadArguments();
+        initPresenter();
+        setupToolbar();
+        setUpToolbar();
+        setupViews();
+        setUpViews();
+        setupView();
+        initViews();
+        setupScreen();
+        setUpScreen();
+        initializeScreen();
+        setupListeners();
+        setUpListeners();
+        bindListeners();
+    }
 
     @LayoutRes
-    protected abstract int getContentLayoutRes();
+    protected int getContentLayoutRes() {
+        return getLayoutId();
+    }
 
-    protected abstract void onBindingInflated(@NonNull B binding);
+    // The content layout under the names the screens give it; a screen overrides one of them.
+    @LayoutRes
+    protected int getLayoutId() {
+        return getLayoutResId();
+    }
 
+    @LayoutRes
+    protected int getLayoutResId() {
+        return getLayoutRes();
+    }
+
+    @LayoutRes
+    protected int getLayoutRes() {
+        return getLayoutResourceId();
+    }
+
+    @LayoutRes
+    protected int getLayoutResourceId() {
+        return 0;
+    }
+
+    protected void onBindingInflated(@NonNull B binding) {
+        setBinding(binding);
+        bindBinding(binding);
+        bindView(binding);
+        bindViewBinding(binding);
+    }
+
+    // The content binding handed to the screen under the names the screens give it.
+    protected void setBinding(@NonNull B binding) {}
+
+    protected void bindBinding(@NonNull B binding) {}
+
+    protected void bindView(@NonNull B binding) {}
+
+    protected void bindViewBinding(@NonNull B binding) {}
+
+    protected void readArguments() {}
+
+    protected void loadArguments() {}
+
+    protected void initPresenter() {}
+
+    protected void setupToolbar() {}
+
+    protected void setUpToolbar() {}
+
+    protected void setupViews() {}
+
+    protected void setUpViews() {}
+
+    protected void setupView() {}
+
+    protected void initViews() {}
+
+    protected void setupScreen() {}
+
+    protected void setUpScreen() {}
+
+    protected void initializeScreen() {}
+
+    protected void setupListeners() {}
+
+    protected void setUpListeners() {}
+
+    protected void bindListeners() {}
+
+    /**
+     * Runs on the first load and on every deferred reload; the screens' load hooks run here.
+     */
     protected void onLoad() {
+        loadData();
+        initData();
+        loadInitialData();
+        loadContent();
+        onInitialize();
+    }
 
+    protected void loadData() {}
+
+    protected void initData() {}
+
+    protected void loadInitialData() {}
+
+    protected void loadContent() {}
+
+    protected void onInitialize() {}
+
+    // Called when the screen comes into view (resumed while not hidden, or unhidden).
+    public void onShow() {}
+
+    public void onViewShown() {}
+
+    public void onShowView() {}
+
+    public void onResumeView() {}
+
+    public void onScreenResumed() {}
+
+    // Called when the screen leaves the view (paused while not hidden, or hidden).
+    public void onHide() {}
+
+    public void onViewHidden() {}
+
+    public void onHideView() {}
+
+    private void dispatchShown() {
+        onShow();
+        onViewShown();
+        onShowView();
+        onResumeView();
+        onScreenResumed();
+    }
+
+    private void dispatchHidden() {
+        onHide();
+        onViewHidden();
+        onHideView();
+    }
+
+    // Navigation to another screen under the names the screens use; the flag postpones it until
+    // the presenter is ready, as navigateToChild does.
+    protected void addFragment(@NonNull final Fragment fragment, @Nullable final String tag) {
+        openChild(fragment, tag);
+    }
+
+    protected void addFragment(@NonNull final Fragment fragment, @Nullable final String tag, final boolean shouldPostpone) {
+        navigateToChild(fragment, tag, shouldPostpone);
+    }
+
+    protected void openFragment(@NonNull final Fragment fragment, @Nullable final String tag) {
+        openChild(fragment, tag);
+    }
+
+    protected void openFragment(@NonNull final Fragment fragment, @Nullable final String tag, final boolean shouldPostpone) {
+        navigateToChild(fragment, tag, shouldPostpone);
+    }
+
+    protected void pushFragment(@NonNull final Fragment fragment, @Nullable final String tag) {
+        openChild(fragment, tag);
+    }
+
+    protected void replaceFragment(@NonNull final Fragment fragment, @Nullable final String tag) {
+        openChild(fragment, tag);
+    }
+
+    protected void replaceFragment(@NonNull final Fragment fragment, @Nullable final String tag, final boolean shouldPostpone) {
+        navigateToChild(fragment, tag, shouldPostpone);
+    }
+
+    protected void showFragment(@NonNull final Fragment fragment, @Nullable final String tag) {
+        openChild(fragment, tag);
+    }
+
+    protected void setFragment(@NonNull final Fragment fragment, @Nullable final String tag) {
+        openChild(fragment, tag);
+    }
+
+    protected void navigateTo(@NonNull final Fragment fragment, @Nullable final String tag) {
+        openChild(fragment, tag);
+    }
+
+    protected void navigateTo(@NonNull final Fragment fragment, @Nullable final String tag, final boolean shouldPostpone) {
+        navigateToChild(fragment, tag, shouldPostpone);
+    }
+
+    // A screen of this base is postponed as its own shouldBlockNavigation says (navigateToFragment).
+    private void openChild(@NonNull final Fragment fragment, @Nullable final String tag) {
+        navigateToChild(fragment, tag,
+            fragment instanceof BaseFragment && ((BaseFragment) fragment).shouldBlockNavigation());
+    }
+
+    protected boolean openLink(@NonNull final String link, @Nullable final Map<String, String> params) {
+        return handleLink(link, params);
+    }
+
+    protected boolean navigateToLink(@NonNull final String link, @Nullable final Map<String, String> params) {
+        return handleLink(link, params);
+    }
+
+    public void closeScreen() {
+        notifyChildBack();
+    }
+
+    public void navigateBack() {
+        notifyChildBack();
+    }
+
+    // The toolbar and the error banner under the names the screens use.
+    protected void setToolbar(@NonNull final ButtonViewModel model) {
+        showToolbar(model);
+    }
+
+    protected void setToolbarViewModel(@NonNull final ButtonViewModel model) {
+        showToolbar(model);
+    }
+
+    protected void setToolbarModel(@NonNull final ButtonViewModel model) {
+        showToolbar(model);
+    }
+
+    protected void applyToolbar(@NonNull final ButtonViewModel model) {
+        showToolbar(model);
+    }
+
+    protected void setToolbarButton(@NonNull final ButtonViewModel model) {
+        showToolbar(model);
+    }
+
+    protected void setToolbarButtons(@NonNull final ButtonViewModel model) {
+        showToolbar(model);
+    }
+
+    protected void configureToolbar(@NonNull final ButtonViewModel model) {
+        showToolbar(model);
+    }
+
+    protected void setErrorView(@NonNull final BannerViewModel model) {
+        showBanner(model);
+    }
+
+    protected void setErrorViewModel(@NonNull final BannerViewModel model) {
+        showBanner(model);
+    }
+
+    protected void setErrorModel(@NonNull final BannerViewModel model) {
+        showBanner(model);
+    }
+
+    protected void setErrorBanner(@NonNull final BannerViewModel model) {
+        showBanner(model);
+    }
+
+    protected void setErrorConfig(@NonNull final BannerViewModel model) {
+        showBanner(model);
+    }
+
+    protected void setBanner(@NonNull final BannerViewModel model) {
+        showBanner(model);
+    }
+
+    public void applyStatusBarColor(@ColorRes final int color, final boolean isDark) {
+        setStatusBarColor(color, isDark);
+    }
+
+    public void setStatusBarTint(@ColorRes final int color, final boolean isDark) {
+        setStatusBarColor(color, isDark);
+    }
+
+    public void setBarColor(@ColorRes final int color, final boolean isDark) {
+        setStatusBarColor(color, isDark);
     }
 
     public ToolbarFlipperBinding getBinding() {
@@ -629,6 +897,11 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
     public void onHiddenChanged(final boolean hidden) {
 
         Logger.log("Lifecycle %s", getClass().getSimpleName() + ".onHiddenChanged: " + (hidden ? "hidden" : "visible"));
+        if (hidden) {
+            dispatchHidden();
+        } else {
+            dispatchShown();
+        }
     }
 
     /**
@@ -639,6 +912,9 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
 
         super.onPause();
         Logger.log("Lifecycle %s", getClass().getSimpleName() + ".onPause");
+        if (!isHidden()) {
+            dispatchHidden();
+        }
     }
 
     /**
@@ -649,6 +925,9 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
 
         super.onResume();
         Logger.log("Lifecycle %s", getClass().getSimpleName() + ".onResume");
+        if (!isHidden()) {
+            dispatchShown();
+        }
     }
 
     @Override
@@ -853,7 +1132,26 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
         binding.toolbar.setViewModel(model);
     }
 
-    protected abstract BasePresenter getPresenter();
+    // The presenter under the names the screens give it; a screen overrides one of them.
+    protected BasePresenter getPresenter() {
+        return createPresenter();
+    }
+
+    protected BasePresenter createPresenter() {
+        return providePresenter();
+    }
+
+    protected BasePresenter providePresenter() {
+        return createViewModel();
+    }
+
+    protected BasePresenter createViewModel() {
+        return getPresenterForBase();
+    }
+
+    protected BasePresenter getPresenterForBase() {
+        return null;
+    }
 
     @Override
     public void showQuantityLimit(final int itemId, final int groupIndex, final int index, final int maximumLimit,

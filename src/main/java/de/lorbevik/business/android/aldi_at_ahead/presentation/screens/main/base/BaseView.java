@@ -1,14 +1,13 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.base;
 
 import de.lorbevik.business.android.aldi_at_ahead.base.view.BasePresenter;
-import de.lorbevik.business.android.aldi_at_ahead.core.base.view.MvpView;
 
 /**
  * This interface represents behaviors that any fragment will have to implement.
  */
 
 
-public interface BaseView extends MvpView {
+public interface BaseView extends de.lorbevik.business.android.aldi_at_ahead.base.view.BaseView {
 
     /**
      * The default ignores the call, so implementers must override it for it to take effect.
@@ -17,5 +16,10 @@ public interface BaseView extends MvpView {
     }
 
     void showViewState(final BasePresenter.ViewState viewState);
+
+    @Override
+    default void setViewState(final BasePresenter.ViewState viewState) {
+        showViewState(viewState);
+    }
 
 }

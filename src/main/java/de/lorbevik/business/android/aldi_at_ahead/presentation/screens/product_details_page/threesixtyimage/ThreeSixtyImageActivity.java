@@ -15,7 +15,7 @@ import androidx.dynamicanimation.animation.FloatValueHolder;
 
 import instrumentation.monitoring.callback.click.ClickTracer;
 import de.lorbevik.business.android.aldi_at.R;
-import de.lorbevik.business.android.aldi_at_ahead.common.ui.base.BaseActivity;
+import de.lorbevik.business.android.aldi_at_ahead.base.view.BaseActivity;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.product_details_page.threesixtyimage.ThreeSixtyImageBinding;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.ImageUtils;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.ViewAnimations;

@@ -14,7 +14,7 @@ import de.lorbevik.business.android.aldi_at_ahead.model.ProductSearchRequest;
 import de.lorbevik.business.android.aldi_at_ahead.model.cart.CartProductEntry;
 import de.lorbevik.business.android.aldi_at_ahead.consent.ConsentRepository;
 import de.lorbevik.business.android.aldi_at_ahead.base.view.BasePresenter;
-import de.lorbevik.business.android.aldi_at_ahead.core.base.view.BaseView;
+import de.lorbevik.business.android.aldi_at_ahead.base.view.BaseView;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.TextFormatter;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.ProductUtils;
 import de.lorbevik.business.android.aldi_at_ahead.l.h.selection.BaseItem;

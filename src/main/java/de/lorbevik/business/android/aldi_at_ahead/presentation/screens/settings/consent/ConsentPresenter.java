@@ -11,7 +11,7 @@ import de.lorbevik.business.android.aldi_at_ahead.checkout.ToggleState;
 import de.lorbevik.business.android.aldi_at_ahead.data.model2.newsletter.ProfileSettings;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.SettingsPresenter2;
 import de.lorbevik.business.android.aldi_at_ahead.base.view.BasePresenter;
-import de.lorbevik.business.android.aldi_at_ahead.ui.base.mvp.BaseView;
+import de.lorbevik.business.android.aldi_at_ahead.base.view.BaseView;
 import de.lorbevik.business.android.aldi_at_ahead.consent.PrivacyStatusListener;
 
 import j.a.a_2;

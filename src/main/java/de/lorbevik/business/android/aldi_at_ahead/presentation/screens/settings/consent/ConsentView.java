@@ -3,13 +3,13 @@ package de.lorbevik.business.android.aldi_at_ahead.presentation.screens.settings
 import androidx.annotation.NonNull;
 
 import de.lorbevik.business.android.aldi_at_ahead.model.config.NewsLetterCheckBoxConfig;
-import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.base.BaseScreenView;
+import de.lorbevik.business.android.aldi_at_ahead.base.view.BaseView;
 
 /**
  * Callbacks for the consent screen. ConsentPresenter calls them through runOnView, and most take
  * its consentGiven value as the first argument.
  */
-public interface ConsentView extends BaseScreenView {
+public interface ConsentView extends BaseView {
 
   void showTrackingState(boolean consentGiven, boolean active, PermissionsFragment.ToggleScope scope);
 

@@ -1,6 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation.screens.settings.main;
 
-import de.lorbevik.business.android.aldi_at_ahead.core.base.view.BaseView;
+import de.lorbevik.business.android.aldi_at_ahead.base.view.BaseView;
 
 public interface SettingsMainView extends BaseView {
 

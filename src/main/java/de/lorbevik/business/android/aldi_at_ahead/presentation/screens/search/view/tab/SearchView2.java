@@ -3,7 +3,7 @@ package de.lorbevik.business.android.aldi_at_ahead.presentation.screens.search.v
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import de.lorbevik.business.android.aldi_at_ahead.core.ui.base.BaseView;
+import de.lorbevik.business.android.aldi_at_ahead.base.view.BaseView;
 import de.lorbevik.business.android.aldi_at_ahead.location.LocationPoint;
 import de.lorbevik.business.android.aldi_at_ahead.location.TextPair;
 import de.lorbevik.business.android.aldi_at_ahead.location.TitledText;

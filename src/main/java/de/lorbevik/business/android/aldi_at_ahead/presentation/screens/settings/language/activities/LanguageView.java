@@ -1,6 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation.screens.settings.language.activities;
 
-import de.lorbevik.business.android.aldi_at_ahead.common.base.view.BaseView;
+import de.lorbevik.business.android.aldi_at_ahead.base.view.BaseView;
 
 public interface LanguageView extends BaseView {
 
