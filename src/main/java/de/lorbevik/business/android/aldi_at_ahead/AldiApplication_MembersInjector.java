@@ -1,5 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead;
 
+import javax.inject.Provider;
 import android.app.Activity;
 
 import dagger.MembersInjector;
@@ -19,5 +20,19 @@ public final class AldiApplication_MembersInjector implements MembersInjector<Ba
 
   public static void injectDataSource(BaseApplication instance, EnvironmentConfigSource dataSource) {
     instance.dataSource = dataSource;
+  }
+
+  private final Provider<f_2<Activity>> activityInjectorProvider;
+  private final Provider<EnvironmentConfigSource> dataSourceProvider;
+
+  public AldiApplication_MembersInjector(Provider<f_2<Activity>> activityInjectorProvider, Provider<EnvironmentConfigSource> dataSourceProvider) {
+    this.activityInjectorProvider = activityInjectorProvider;
+    this.dataSourceProvider = dataSourceProvider;
+  }
+
+  @Override
+  public void injectMembers(BaseApplication instance) {
+    injectActivityInjector(instance, activityInjectorProvider.get());
+    injectDataSource(instance, dataSourceProvider.get());
   }
 }

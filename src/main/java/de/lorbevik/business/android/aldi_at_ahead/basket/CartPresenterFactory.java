@@ -1,5 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.basket;
 
+import javax.inject.Provider;
 import dagger.b.d_2;
 
 import de.lorbevik.business.android.aldi_at_ahead.presentation.CheckoutViewModel;
@@ -25,5 +26,26 @@ public final class CartPresenterFactory implements d_2<CartPresenter> {
         breadcrumb,
         productInfoListMapper,
         rateAppDisplayer);
+  }
+
+  private final Provider<CartView> cartViewProvider;
+  private final Provider<CheckoutViewModel> checkoutViewModelProvider;
+  private final Provider<BasketRepository> basketRepositoryProvider;
+  private final Provider<CartItemMapper> breadcrumbProvider;
+  private final Provider<ProductMapper> productInfoListMapperProvider;
+  private final Provider<RatePromptManager> rateAppDisplayerProvider;
+
+  public CartPresenterFactory(Provider<CartView> cartViewProvider, Provider<CheckoutViewModel> checkoutViewModelProvider, Provider<BasketRepository> basketRepositoryProvider, Provider<CartItemMapper> breadcrumbProvider, Provider<ProductMapper> productInfoListMapperProvider, Provider<RatePromptManager> rateAppDisplayerProvider) {
+    this.cartViewProvider = cartViewProvider;
+    this.checkoutViewModelProvider = checkoutViewModelProvider;
+    this.basketRepositoryProvider = basketRepositoryProvider;
+    this.breadcrumbProvider = breadcrumbProvider;
+    this.productInfoListMapperProvider = productInfoListMapperProvider;
+    this.rateAppDisplayerProvider = rateAppDisplayerProvider;
+  }
+
+  @Override
+  public CartPresenter get() {
+    return newInstance(cartViewProvider.get(), checkoutViewModelProvider.get(), basketRepositoryProvider.get(), breadcrumbProvider.get(), productInfoListMapperProvider.get(), rateAppDisplayerProvider.get());
   }
 }

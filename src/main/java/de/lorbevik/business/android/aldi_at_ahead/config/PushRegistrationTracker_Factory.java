@@ -24,7 +24,7 @@ public final class PushRegistrationTracker_Factory implements Factory<PushRegist
 
   @Override
   public PushRegistrationTracker get() {
-    return newInstance(configurationProvider, dataSourceProvider);
+    return newInstance(configurationProvider.get(), dataSourceProvider.get());
   }
 
   public static PushRegistrationTracker_Factory create(
@@ -33,9 +33,8 @@ public final class PushRegistrationTracker_Factory implements Factory<PushRegist
     return new PushRegistrationTracker_Factory(configurationProvider, dataSourceProvider);
   }
 
-  public static PushRegistrationTracker newInstance(Provider<AppPreferences> configurationProvider,
-      Provider<SessionDataSource> dataSourceProvider) {
-    // Resolves both providers on every call.
-    return new PushRegistrationTracker(configurationProvider.get(), dataSourceProvider.get());
+  public static PushRegistrationTracker newInstance(AppPreferences configuration,
+      SessionDataSource dataSource) {
+    return new PushRegistrationTracker(configuration, dataSource);
   }
 }

@@ -1,5 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.deactivate;
 
+import javax.inject.Provider;
 import dagger.b.d_2;
 
 import de.lorbevik.business.android.aldi_at_ahead.presentation.PasswordViewModel;
@@ -11,5 +12,18 @@ public final class DeactivateAccountPresenterFactory implements d_2<DeactivateAc
 
     public static DeactivateAccountPresenter newInstance(DeactivateAccountView view, PasswordViewModel repository) {
         return new DeactivateAccountPresenter(view, repository);
+    }
+
+    private final Provider<DeactivateAccountView> viewProvider;
+    private final Provider<PasswordViewModel> repositoryProvider;
+
+    public DeactivateAccountPresenterFactory(Provider<DeactivateAccountView> viewProvider, Provider<PasswordViewModel> repositoryProvider) {
+        this.viewProvider = viewProvider;
+        this.repositoryProvider = repositoryProvider;
+    }
+
+    @Override
+    public DeactivateAccountPresenter get() {
+        return newInstance(viewProvider.get(), repositoryProvider.get());
     }
 }

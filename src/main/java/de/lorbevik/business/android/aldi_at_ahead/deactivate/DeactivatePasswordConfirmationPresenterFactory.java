@@ -1,5 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.deactivate;
 
+import javax.inject.Provider;
 import dagger.b.d_2;
 
 import de.lorbevik.business.android.aldi_at_ahead.presentation.PasswordViewModel;
@@ -11,5 +12,18 @@ public final class DeactivatePasswordConfirmationPresenterFactory implements d_2
 
     public static DeactivatePasswordConfirmationPresenter newInstance(DeactivatePasswordConfirmationView view, PasswordViewModel repository) {
         return new DeactivatePasswordConfirmationPresenter(view, repository);
+    }
+
+    private final Provider<DeactivatePasswordConfirmationView> viewProvider;
+    private final Provider<PasswordViewModel> repositoryProvider;
+
+    public DeactivatePasswordConfirmationPresenterFactory(Provider<DeactivatePasswordConfirmationView> viewProvider, Provider<PasswordViewModel> repositoryProvider) {
+        this.viewProvider = viewProvider;
+        this.repositoryProvider = repositoryProvider;
+    }
+
+    @Override
+    public DeactivatePasswordConfirmationPresenter get() {
+        return newInstance(viewProvider.get(), repositoryProvider.get());
     }
 }

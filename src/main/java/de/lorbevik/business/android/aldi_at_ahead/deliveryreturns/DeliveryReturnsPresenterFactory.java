@@ -1,5 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.deliveryreturns;
 
+import javax.inject.Provider;
 import dagger.b.d_2;
 
 import de.lorbevik.business.android.aldi_at_ahead.presentation.AddressViewModel;
@@ -11,5 +12,20 @@ public final class DeliveryReturnsPresenterFactory implements d_2<DeliveryReturn
   public static DeliveryReturnsPresenter newDeliveryReturnsPresenter(DeliveryReturnsView view,
       AddressViewModel addressViewModel, AvailabilityMapper request) {  
     return new DeliveryReturnsPresenter(view, addressViewModel, request);
+  }
+
+  private final Provider<DeliveryReturnsView> viewProvider;
+  private final Provider<AddressViewModel> addressViewModelProvider;
+  private final Provider<AvailabilityMapper> requestProvider;
+
+  public DeliveryReturnsPresenterFactory(Provider<DeliveryReturnsView> viewProvider, Provider<AddressViewModel> addressViewModelProvider, Provider<AvailabilityMapper> requestProvider) {
+    this.viewProvider = viewProvider;
+    this.addressViewModelProvider = addressViewModelProvider;
+    this.requestProvider = requestProvider;
+  }
+
+  @Override
+  public DeliveryReturnsPresenter get() {
+    return newDeliveryReturnsPresenter(viewProvider.get(), addressViewModelProvider.get(), requestProvider.get());
   }
 }

@@ -1,5 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.infoscreen;
 
+import javax.inject.Provider;
 import dagger.MembersInjector;
 
 public final class InfoScreenFragment_MembersInjector implements MembersInjector<InfoScreenFragment> {
@@ -9,5 +10,16 @@ public final class InfoScreenFragment_MembersInjector implements MembersInjector
      */
     public static void injectPresenter(final InfoScreenFragment instance, final InfoScreenPresenter presenter) {
         instance.presenter = presenter;
+    }
+
+    private final Provider<InfoScreenPresenter> presenterProvider;
+
+    public InfoScreenFragment_MembersInjector(Provider<InfoScreenPresenter> presenterProvider) {
+        this.presenterProvider = presenterProvider;
+    }
+
+    @Override
+    public void injectMembers(InfoScreenFragment instance) {
+        injectPresenter(instance, presenterProvider.get());
     }
 }

@@ -1,5 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.mapper;
 
+import javax.inject.Provider;
 import dagger.b.d_2;
 
 public final class CartItemMapperFactory implements d_2<CartItemMapper> {
@@ -9,5 +10,16 @@ public final class CartItemMapperFactory implements d_2<CartItemMapper> {
      */
     public static CartItemMapper newInstance(Object productDetailMapper) {
         return new CartItemMapper((ProductDetailMapper) productDetailMapper);
+    }
+
+    private final Provider<Object> productDetailMapperProvider;
+
+    public CartItemMapperFactory(Provider<Object> productDetailMapperProvider) {
+        this.productDetailMapperProvider = productDetailMapperProvider;
+    }
+
+    @Override
+    public CartItemMapper get() {
+        return newInstance(productDetailMapperProvider.get());
     }
 }

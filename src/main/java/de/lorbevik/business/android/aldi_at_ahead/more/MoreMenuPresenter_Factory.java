@@ -86,4 +86,8 @@ public final class MoreMenuPresenter_Factory implements Factory<MoreMenuPresente
     // configProvider.
     return new MoreMenuPresenter(moreMenuView, cartViewModel, productMapper, imageUrlMapper, moreMenuActions, productTracker, navigationHelper, sessionManager, accountRepository, eventTracker, appConfig);
   }
+
+  public static MoreMenuPresenter_Factory create(Provider<MoreMenuView> moreMenuViewProvider, Provider<CartViewModel> cartViewModelProvider, Provider<ItemMapper> productMapperProvider, Provider<ImageUrlMapper> imageUrlMapperProvider, Provider<MoreMenuActions> moreMenuActionsProvider, Provider<ProductMapper> productTrackerProvider, Provider<CartItemMapper> navigationHelperProvider, Provider<CountryChecker> sessionManagerProvider, Provider<WebViewTypeResolver> accountRepositoryProvider, Provider<RecipeMapper> eventTrackerProvider, Provider<PushRegistrationTracker> appConfigProvider) {
+    return new MoreMenuPresenter_Factory(moreMenuViewProvider, cartViewModelProvider, productMapperProvider, imageUrlMapperProvider, moreMenuActionsProvider, productTrackerProvider, navigationHelperProvider, sessionManagerProvider, accountRepositoryProvider, eventTrackerProvider, appConfigProvider);
+  }
 }

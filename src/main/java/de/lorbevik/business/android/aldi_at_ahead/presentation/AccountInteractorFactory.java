@@ -1,5 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation;
 
+import javax.inject.Provider;
 import d.b.a0.CompositeDisposable;
 
 import dagger.b.Factory;
@@ -17,5 +18,20 @@ public final class AccountInteractorFactory implements Factory<AccountInteractor
     return new AccountInteractor(schedulerProvider,
         compositeDisposable,
         profileStore);
+  }
+
+  private final Provider<SchedulerProvider> schedulerProviderProvider;
+  private final Provider<CompositeDisposable> compositeDisposableProvider;
+  private final Provider<ProductLookupUseCase> profileStoreProvider;
+
+  public AccountInteractorFactory(Provider<SchedulerProvider> schedulerProviderProvider, Provider<CompositeDisposable> compositeDisposableProvider, Provider<ProductLookupUseCase> profileStoreProvider) {
+    this.schedulerProviderProvider = schedulerProviderProvider;
+    this.compositeDisposableProvider = compositeDisposableProvider;
+    this.profileStoreProvider = profileStoreProvider;
+  }
+
+  @Override
+  public AccountInteractor get() {
+    return create(schedulerProviderProvider.get(), compositeDisposableProvider.get(), profileStoreProvider.get());
   }
 }

@@ -1,5 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation;
 
+import javax.inject.Provider;
 import d.b.a0.a_2;
 
 import dagger.internal.Factory;
@@ -15,5 +16,20 @@ public final class AccountSettingsPresenterFactory implements Factory<AddressVie
   public static AddressViewModel newInstance(SchedulerProvider schedulerProvider,
       a_2 compositeDisposable, RecipeSingleUseCase deleteAddressUseCase) {
     return new AddressViewModel(schedulerProvider, compositeDisposable, deleteAddressUseCase);
+  }
+
+  private final Provider<SchedulerProvider> schedulerProviderProvider;
+  private final Provider<a_2> compositeDisposableProvider;
+  private final Provider<RecipeSingleUseCase> deleteAddressUseCaseProvider;
+
+  public AccountSettingsPresenterFactory(Provider<SchedulerProvider> schedulerProviderProvider, Provider<a_2> compositeDisposableProvider, Provider<RecipeSingleUseCase> deleteAddressUseCaseProvider) {
+    this.schedulerProviderProvider = schedulerProviderProvider;
+    this.compositeDisposableProvider = compositeDisposableProvider;
+    this.deleteAddressUseCaseProvider = deleteAddressUseCaseProvider;
+  }
+
+  @Override
+  public AddressViewModel get() {
+    return newInstance(schedulerProviderProvider.get(), compositeDisposableProvider.get(), deleteAddressUseCaseProvider.get());
   }
 }

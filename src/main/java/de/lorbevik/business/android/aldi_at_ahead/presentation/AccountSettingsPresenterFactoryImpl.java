@@ -1,5 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation;
 
+import javax.inject.Provider;
 import d.b.a0.a_2;
 
 import dagger.internal.Factory;
@@ -21,5 +22,26 @@ public final class AccountSettingsPresenterFactoryImpl implements Factory<Accoun
       ToggleTextMapper toggleTextMapper) {
     // The argument order must match the AccountSettingsPresenter constructor.
     return new AccountSettingsPresenter(schedulerProvider, compositeDisposable, loadCompositeUseCase, mapByKeyUseCase, mobileSessionListCreator, toggleTextMapper);
+  }
+
+  private final Provider<SchedulerProvider> schedulerProviderProvider;
+  private final Provider<a_2> compositeDisposableProvider;
+  private final Provider<LoadCompositeUseCase> loadCompositeUseCaseProvider;
+  private final Provider<MapByKeyUseCase> mapByKeyUseCaseProvider;
+  private final Provider<MobileSessionListCreator> mobileSessionListCreatorProvider;
+  private final Provider<ToggleTextMapper> toggleTextMapperProvider;
+
+  public AccountSettingsPresenterFactoryImpl(Provider<SchedulerProvider> schedulerProviderProvider, Provider<a_2> compositeDisposableProvider, Provider<LoadCompositeUseCase> loadCompositeUseCaseProvider, Provider<MapByKeyUseCase> mapByKeyUseCaseProvider, Provider<MobileSessionListCreator> mobileSessionListCreatorProvider, Provider<ToggleTextMapper> toggleTextMapperProvider) {
+    this.schedulerProviderProvider = schedulerProviderProvider;
+    this.compositeDisposableProvider = compositeDisposableProvider;
+    this.loadCompositeUseCaseProvider = loadCompositeUseCaseProvider;
+    this.mapByKeyUseCaseProvider = mapByKeyUseCaseProvider;
+    this.mobileSessionListCreatorProvider = mobileSessionListCreatorProvider;
+    this.toggleTextMapperProvider = toggleTextMapperProvider;
+  }
+
+  @Override
+  public AccountSettingsPresenter get() {
+    return newInstance(schedulerProviderProvider.get(), compositeDisposableProvider.get(), loadCompositeUseCaseProvider.get(), mapByKeyUseCaseProvider.get(), mobileSessionListCreatorProvider.get(), toggleTextMapperProvider.get());
   }
 }

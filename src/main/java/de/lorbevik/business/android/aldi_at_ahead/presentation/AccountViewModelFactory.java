@@ -1,5 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation;
 
+import javax.inject.Provider;
 import d.b.a0.CompositeDisposable;
 
 import dagger.b.Factory;
@@ -52,5 +53,38 @@ public final class AccountViewModelFactory implements Factory<AccountViewModel> 
         loadUseCase,
         cartTotalUseCase,
         cartTitleUseCase);
+  }
+
+  private final Provider<SchedulerProvider> schedulerProviderProvider;
+  private final Provider<CompositeDisposable> eventSubscriptionProvider;
+  private final Provider<UpdateQuantityUseCase> getRangeUseCaseProvider;
+  private final Provider<ProductCodeMapperUseCase> fetchProductImagesUseCaseProvider;
+  private final Provider<RecipeDetailUseCase> addToOrderListUseCaseProvider;
+  private final Provider<OrderLineMapper> mapToOrderLineUseCaseProvider;
+  private final Provider<FetchStoresUseCase> fetchResultsUseCaseProvider;
+  private final Provider<GetProfileUseCase> getProfileUseCaseProvider;
+  private final Provider<GetCartTimestampUseCase> updateStatusUseCaseProvider;
+  private final Provider<SaveLastUpdatedUseCase> loadUseCaseProvider;
+  private final Provider<GetExpiryTimestampUseCase> cartTotalUseCaseProvider;
+  private final Provider<FetchLocationUseCase> cartTitleUseCaseProvider;
+
+  public AccountViewModelFactory(Provider<SchedulerProvider> schedulerProviderProvider, Provider<CompositeDisposable> eventSubscriptionProvider, Provider<UpdateQuantityUseCase> getRangeUseCaseProvider, Provider<ProductCodeMapperUseCase> fetchProductImagesUseCaseProvider, Provider<RecipeDetailUseCase> addToOrderListUseCaseProvider, Provider<OrderLineMapper> mapToOrderLineUseCaseProvider, Provider<FetchStoresUseCase> fetchResultsUseCaseProvider, Provider<GetProfileUseCase> getProfileUseCaseProvider, Provider<GetCartTimestampUseCase> updateStatusUseCaseProvider, Provider<SaveLastUpdatedUseCase> loadUseCaseProvider, Provider<GetExpiryTimestampUseCase> cartTotalUseCaseProvider, Provider<FetchLocationUseCase> cartTitleUseCaseProvider) {
+    this.schedulerProviderProvider = schedulerProviderProvider;
+    this.eventSubscriptionProvider = eventSubscriptionProvider;
+    this.getRangeUseCaseProvider = getRangeUseCaseProvider;
+    this.fetchProductImagesUseCaseProvider = fetchProductImagesUseCaseProvider;
+    this.addToOrderListUseCaseProvider = addToOrderListUseCaseProvider;
+    this.mapToOrderLineUseCaseProvider = mapToOrderLineUseCaseProvider;
+    this.fetchResultsUseCaseProvider = fetchResultsUseCaseProvider;
+    this.getProfileUseCaseProvider = getProfileUseCaseProvider;
+    this.updateStatusUseCaseProvider = updateStatusUseCaseProvider;
+    this.loadUseCaseProvider = loadUseCaseProvider;
+    this.cartTotalUseCaseProvider = cartTotalUseCaseProvider;
+    this.cartTitleUseCaseProvider = cartTitleUseCaseProvider;
+  }
+
+  @Override
+  public AccountViewModel get() {
+    return newInstance(schedulerProviderProvider.get(), eventSubscriptionProvider.get(), getRangeUseCaseProvider.get(), fetchProductImagesUseCaseProvider.get(), addToOrderListUseCaseProvider.get(), mapToOrderLineUseCaseProvider.get(), fetchResultsUseCaseProvider.get(), getProfileUseCaseProvider.get(), updateStatusUseCaseProvider.get(), loadUseCaseProvider.get(), cartTotalUseCaseProvider.get(), cartTitleUseCaseProvider.get());
   }
 }

@@ -1,5 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation;
 
+import javax.inject.Provider;
 import d.b.a0.a_2;
 
 import dagger.b.d_2;
@@ -17,5 +18,20 @@ public final class ActionPresenterFactory implements d_2<ActionPresenter> {
     // Passes all three arguments straight through. ActionPresenter's constructor is public, so
     // this factory is not the only way to build it.
     return new ActionPresenter(schedulerProvider, compositeDisposable, sessionUseCase);
+  }
+
+  private final Provider<SchedulerProvider> schedulerProviderProvider;
+  private final Provider<a_2> compositeDisposableProvider;
+  private final Provider<SyncSessionUseCase> sessionUseCaseProvider;
+
+  public ActionPresenterFactory(Provider<SchedulerProvider> schedulerProviderProvider, Provider<a_2> compositeDisposableProvider, Provider<SyncSessionUseCase> sessionUseCaseProvider) {
+    this.schedulerProviderProvider = schedulerProviderProvider;
+    this.compositeDisposableProvider = compositeDisposableProvider;
+    this.sessionUseCaseProvider = sessionUseCaseProvider;
+  }
+
+  @Override
+  public ActionPresenter get() {
+    return newInstance(schedulerProviderProvider.get(), compositeDisposableProvider.get(), sessionUseCaseProvider.get());
   }
 }

@@ -1,5 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation;
 
+import javax.inject.Provider;
 import dagger.MembersInjector;
 
 import de.lorbevik.business.android.aldi_at_ahead.usecase.RegisterCheckUseCase;
@@ -18,4 +19,18 @@ public final class BaseRxPresenterMembersInjector implements MembersInjector<Bas
     public static void injectSession(BaseRxPresenter instance, RegisterCheckUseCase session) {
         instance.session = session;
     }
+
+	private final Provider<ConnectivityMonitor> userSettingsProvider;
+	private final Provider<RegisterCheckUseCase> sessionProvider;
+
+	public BaseRxPresenterMembersInjector(Provider<ConnectivityMonitor> userSettingsProvider, Provider<RegisterCheckUseCase> sessionProvider) {
+		this.userSettingsProvider = userSettingsProvider;
+		this.sessionProvider = sessionProvider;
+	}
+
+	@Override
+	public void injectMembers(BaseRxPresenter instance) {
+		injectUserSettings(instance, userSettingsProvider.get());
+		injectSession(instance, sessionProvider.get());
+	}
 }

@@ -1,5 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation;
 
+import javax.inject.Provider;
 import d.b.a0.a_2;
 
 import dagger.b.d_2;
@@ -21,5 +22,26 @@ public final class CartPresenterFactory implements d_2<AccountPresenter3> {
     // the same change here.
     return new AccountPresenter3(schedulerProvider, disposables, loadCompositeUseCase, mapByKeyUseCase,
         mobileSessionCreator, toggleTextMapper);
+  }
+
+  private final Provider<SchedulerProvider> schedulerProviderProvider;
+  private final Provider<a_2> disposablesProvider;
+  private final Provider<LoadCompositeUseCase> loadCompositeUseCaseProvider;
+  private final Provider<MapByKeyUseCase> mapByKeyUseCaseProvider;
+  private final Provider<MobileSessionCreator> mobileSessionCreatorProvider;
+  private final Provider<ToggleTextMapper> toggleTextMapperProvider;
+
+  public CartPresenterFactory(Provider<SchedulerProvider> schedulerProviderProvider, Provider<a_2> disposablesProvider, Provider<LoadCompositeUseCase> loadCompositeUseCaseProvider, Provider<MapByKeyUseCase> mapByKeyUseCaseProvider, Provider<MobileSessionCreator> mobileSessionCreatorProvider, Provider<ToggleTextMapper> toggleTextMapperProvider) {
+    this.schedulerProviderProvider = schedulerProviderProvider;
+    this.disposablesProvider = disposablesProvider;
+    this.loadCompositeUseCaseProvider = loadCompositeUseCaseProvider;
+    this.mapByKeyUseCaseProvider = mapByKeyUseCaseProvider;
+    this.mobileSessionCreatorProvider = mobileSessionCreatorProvider;
+    this.toggleTextMapperProvider = toggleTextMapperProvider;
+  }
+
+  @Override
+  public AccountPresenter3 get() {
+    return create(schedulerProviderProvider.get(), disposablesProvider.get(), loadCompositeUseCaseProvider.get(), mapByKeyUseCaseProvider.get(), mobileSessionCreatorProvider.get(), toggleTextMapperProvider.get());
   }
 }

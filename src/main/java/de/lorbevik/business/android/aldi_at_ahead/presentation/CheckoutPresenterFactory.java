@@ -1,5 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation;
 
+import javax.inject.Provider;
 import d.b.a0.a_2;
 
 import dagger.b.d_2;
@@ -30,5 +31,32 @@ public final class CheckoutPresenterFactory implements d_2<UserPreferencesUseCas
     return new UserPreferencesUseCase(schedulerProvider, disposables, registerCheckUseCase,
         instoreRegistrationReset, resetUseCase, promotionsUseCase, toggleFlagUseCase, booleanFlagUseCase,
         setFlagUseCase);
+  }
+
+  private final Provider<SchedulerProvider> schedulerProviderProvider;
+  private final Provider<a_2> disposablesProvider;
+  private final Provider<RegisterCheckUseCase> registerCheckUseCaseProvider;
+  private final Provider<InstoreRegistrationReset> instoreRegistrationResetProvider;
+  private final Provider<ResetUseCase> resetUseCaseProvider;
+  private final Provider<PromotionsUseCase> promotionsUseCaseProvider;
+  private final Provider<ToggleFlagUseCase> toggleFlagUseCaseProvider;
+  private final Provider<BooleanFlagUseCase> booleanFlagUseCaseProvider;
+  private final Provider<SetFlagUseCase> setFlagUseCaseProvider;
+
+  public CheckoutPresenterFactory(Provider<SchedulerProvider> schedulerProviderProvider, Provider<a_2> disposablesProvider, Provider<RegisterCheckUseCase> registerCheckUseCaseProvider, Provider<InstoreRegistrationReset> instoreRegistrationResetProvider, Provider<ResetUseCase> resetUseCaseProvider, Provider<PromotionsUseCase> promotionsUseCaseProvider, Provider<ToggleFlagUseCase> toggleFlagUseCaseProvider, Provider<BooleanFlagUseCase> booleanFlagUseCaseProvider, Provider<SetFlagUseCase> setFlagUseCaseProvider) {
+    this.schedulerProviderProvider = schedulerProviderProvider;
+    this.disposablesProvider = disposablesProvider;
+    this.registerCheckUseCaseProvider = registerCheckUseCaseProvider;
+    this.instoreRegistrationResetProvider = instoreRegistrationResetProvider;
+    this.resetUseCaseProvider = resetUseCaseProvider;
+    this.promotionsUseCaseProvider = promotionsUseCaseProvider;
+    this.toggleFlagUseCaseProvider = toggleFlagUseCaseProvider;
+    this.booleanFlagUseCaseProvider = booleanFlagUseCaseProvider;
+    this.setFlagUseCaseProvider = setFlagUseCaseProvider;
+  }
+
+  @Override
+  public UserPreferencesUseCase get() {
+    return create(schedulerProviderProvider.get(), disposablesProvider.get(), registerCheckUseCaseProvider.get(), instoreRegistrationResetProvider.get(), resetUseCaseProvider.get(), promotionsUseCaseProvider.get(), toggleFlagUseCaseProvider.get(), booleanFlagUseCaseProvider.get(), setFlagUseCaseProvider.get());
   }
 }

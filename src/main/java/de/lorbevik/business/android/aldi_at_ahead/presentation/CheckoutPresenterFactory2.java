@@ -1,5 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation;
 
+import javax.inject.Provider;
 import io.reactivex.disposables.CompositeDisposable;
 
 import dagger.internal.Factory;
@@ -62,5 +63,60 @@ public final class CheckoutPresenterFactory2 implements Factory<CheckoutPresente
         instoreRegistrationChecker, onlineRegistrationChecker, valueSource, cartCountProvider, loadCartUseCase,
         loadFlagDUseCase, getProfileUseCase, productStatusUseCase, productWriteUseCase, profileUseCase,
         countUseCase, executeUseCase, totalUseCase, statusUseCase, titleUseCase);
+  }
+
+  private final Provider<SchedulerProvider> viewProvider;
+  private final Provider<CompositeDisposable> disposablesProvider;
+  private final Provider<CatalogLoadUseCase> catalogUseCaseProvider;
+  private final Provider<ProductCodeMapperUseCase> productCodeUseCaseProvider;
+  private final Provider<UpdateQuantityUseCase> updateQuantityUseCaseProvider;
+  private final Provider<CatalogSearchUseCase> searchUseCaseProvider;
+  private final Provider<InstoreRegistrationCommand> instoreRegistrationRequestUseCaseProvider;
+  private final Provider<OnlineRegistrationCommand> onlineRegistrationCommandProvider;
+  private final Provider<InstoreRegistrationChecker> instoreRegistrationCheckerProvider;
+  private final Provider<OnlineRegistrationChecker> onlineRegistrationCheckerProvider;
+  private final Provider<ValueSource> valueSourceProvider;
+  private final Provider<CartCountProvider> cartCountProviderProvider;
+  private final Provider<LoadCartUseCase> loadCartUseCaseProvider;
+  private final Provider<LoadFlagDUseCase> loadFlagDUseCaseProvider;
+  private final Provider<GetProfileUseCase> getProfileUseCaseProvider;
+  private final Provider<ProductStatusUseCase> productStatusUseCaseProvider;
+  private final Provider<ProductWriteUseCase> productWriteUseCaseProvider;
+  private final Provider<ProfileUseCase> profileUseCaseProvider;
+  private final Provider<GetCartTimestampUseCase> countUseCaseProvider;
+  private final Provider<SaveLastUpdatedUseCase> executeUseCaseProvider;
+  private final Provider<GetExpiryTimestampUseCase> totalUseCaseProvider;
+  private final Provider<LoadFlagFUseCase> statusUseCaseProvider;
+  private final Provider<FetchLocationUseCase> titleUseCaseProvider;
+
+  public CheckoutPresenterFactory2(Provider<SchedulerProvider> viewProvider, Provider<CompositeDisposable> disposablesProvider, Provider<CatalogLoadUseCase> catalogUseCaseProvider, Provider<ProductCodeMapperUseCase> productCodeUseCaseProvider, Provider<UpdateQuantityUseCase> updateQuantityUseCaseProvider, Provider<CatalogSearchUseCase> searchUseCaseProvider, Provider<InstoreRegistrationCommand> instoreRegistrationRequestUseCaseProvider, Provider<OnlineRegistrationCommand> onlineRegistrationCommandProvider, Provider<InstoreRegistrationChecker> instoreRegistrationCheckerProvider, Provider<OnlineRegistrationChecker> onlineRegistrationCheckerProvider, Provider<ValueSource> valueSourceProvider, Provider<CartCountProvider> cartCountProviderProvider, Provider<LoadCartUseCase> loadCartUseCaseProvider, Provider<LoadFlagDUseCase> loadFlagDUseCaseProvider, Provider<GetProfileUseCase> getProfileUseCaseProvider, Provider<ProductStatusUseCase> productStatusUseCaseProvider, Provider<ProductWriteUseCase> productWriteUseCaseProvider, Provider<ProfileUseCase> profileUseCaseProvider, Provider<GetCartTimestampUseCase> countUseCaseProvider, Provider<SaveLastUpdatedUseCase> executeUseCaseProvider, Provider<GetExpiryTimestampUseCase> totalUseCaseProvider, Provider<LoadFlagFUseCase> statusUseCaseProvider, Provider<FetchLocationUseCase> titleUseCaseProvider) {
+    this.viewProvider = viewProvider;
+    this.disposablesProvider = disposablesProvider;
+    this.catalogUseCaseProvider = catalogUseCaseProvider;
+    this.productCodeUseCaseProvider = productCodeUseCaseProvider;
+    this.updateQuantityUseCaseProvider = updateQuantityUseCaseProvider;
+    this.searchUseCaseProvider = searchUseCaseProvider;
+    this.instoreRegistrationRequestUseCaseProvider = instoreRegistrationRequestUseCaseProvider;
+    this.onlineRegistrationCommandProvider = onlineRegistrationCommandProvider;
+    this.instoreRegistrationCheckerProvider = instoreRegistrationCheckerProvider;
+    this.onlineRegistrationCheckerProvider = onlineRegistrationCheckerProvider;
+    this.valueSourceProvider = valueSourceProvider;
+    this.cartCountProviderProvider = cartCountProviderProvider;
+    this.loadCartUseCaseProvider = loadCartUseCaseProvider;
+    this.loadFlagDUseCaseProvider = loadFlagDUseCaseProvider;
+    this.getProfileUseCaseProvider = getProfileUseCaseProvider;
+    this.productStatusUseCaseProvider = productStatusUseCaseProvider;
+    this.productWriteUseCaseProvider = productWriteUseCaseProvider;
+    this.profileUseCaseProvider = profileUseCaseProvider;
+    this.countUseCaseProvider = countUseCaseProvider;
+    this.executeUseCaseProvider = executeUseCaseProvider;
+    this.totalUseCaseProvider = totalUseCaseProvider;
+    this.statusUseCaseProvider = statusUseCaseProvider;
+    this.titleUseCaseProvider = titleUseCaseProvider;
+  }
+
+  @Override
+  public CheckoutPresenter get() {
+    return newInstance(viewProvider.get(), disposablesProvider.get(), catalogUseCaseProvider.get(), productCodeUseCaseProvider.get(), updateQuantityUseCaseProvider.get(), searchUseCaseProvider.get(), instoreRegistrationRequestUseCaseProvider.get(), onlineRegistrationCommandProvider.get(), instoreRegistrationCheckerProvider.get(), onlineRegistrationCheckerProvider.get(), valueSourceProvider.get(), cartCountProviderProvider.get(), loadCartUseCaseProvider.get(), loadFlagDUseCaseProvider.get(), getProfileUseCaseProvider.get(), productStatusUseCaseProvider.get(), productWriteUseCaseProvider.get(), profileUseCaseProvider.get(), countUseCaseProvider.get(), executeUseCaseProvider.get(), totalUseCaseProvider.get(), statusUseCaseProvider.get(), titleUseCaseProvider.get());
   }
 }

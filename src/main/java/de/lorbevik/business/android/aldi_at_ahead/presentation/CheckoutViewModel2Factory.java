@@ -1,5 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation;
 
+import javax.inject.Provider;
 import d.b.a0.CompositeDisposable;
 
 import dagger.b.Factory;
@@ -58,5 +59,42 @@ public final class CheckoutViewModel2Factory implements Factory<CheckoutViewMode
         cartCountUseCase,
         clearCartUseCase,
         cartTotalUseCase);
+  }
+
+  private final Provider<SchedulerProvider> schedulerProviderProvider;
+  private final Provider<CompositeDisposable> eventSubscriptionProvider;
+  private final Provider<ProductStockUseCase> searchByLocationUseCaseProvider;
+  private final Provider<StoreDetailsUseCase> getStoreByIdUseCaseProvider;
+  private final Provider<ReminderUseCase> stockDetailsUseCaseProvider;
+  private final Provider<FilterProductsUseCase> getProductListUseCaseProvider;
+  private final Provider<StoreUseCase> userProfileUseCaseProvider;
+  private final Provider<CartHeaderUseCase> offersConfigUseCaseProvider;
+  private final Provider<StockListUseCase> storeSearchUseCaseProvider;
+  private final Provider<StoreStockDetailsUseCase> regionDetailsUseCaseProvider;
+  private final Provider<GetProfileUseCase> productSearchUseCaseProvider;
+  private final Provider<GetCartTimestampUseCase> cartCountUseCaseProvider;
+  private final Provider<SaveLastUpdatedUseCase> clearCartUseCaseProvider;
+  private final Provider<GetExpiryTimestampUseCase> cartTotalUseCaseProvider;
+
+  public CheckoutViewModel2Factory(Provider<SchedulerProvider> schedulerProviderProvider, Provider<CompositeDisposable> eventSubscriptionProvider, Provider<ProductStockUseCase> searchByLocationUseCaseProvider, Provider<StoreDetailsUseCase> getStoreByIdUseCaseProvider, Provider<ReminderUseCase> stockDetailsUseCaseProvider, Provider<FilterProductsUseCase> getProductListUseCaseProvider, Provider<StoreUseCase> userProfileUseCaseProvider, Provider<CartHeaderUseCase> offersConfigUseCaseProvider, Provider<StockListUseCase> storeSearchUseCaseProvider, Provider<StoreStockDetailsUseCase> regionDetailsUseCaseProvider, Provider<GetProfileUseCase> productSearchUseCaseProvider, Provider<GetCartTimestampUseCase> cartCountUseCaseProvider, Provider<SaveLastUpdatedUseCase> clearCartUseCaseProvider, Provider<GetExpiryTimestampUseCase> cartTotalUseCaseProvider) {
+    this.schedulerProviderProvider = schedulerProviderProvider;
+    this.eventSubscriptionProvider = eventSubscriptionProvider;
+    this.searchByLocationUseCaseProvider = searchByLocationUseCaseProvider;
+    this.getStoreByIdUseCaseProvider = getStoreByIdUseCaseProvider;
+    this.stockDetailsUseCaseProvider = stockDetailsUseCaseProvider;
+    this.getProductListUseCaseProvider = getProductListUseCaseProvider;
+    this.userProfileUseCaseProvider = userProfileUseCaseProvider;
+    this.offersConfigUseCaseProvider = offersConfigUseCaseProvider;
+    this.storeSearchUseCaseProvider = storeSearchUseCaseProvider;
+    this.regionDetailsUseCaseProvider = regionDetailsUseCaseProvider;
+    this.productSearchUseCaseProvider = productSearchUseCaseProvider;
+    this.cartCountUseCaseProvider = cartCountUseCaseProvider;
+    this.clearCartUseCaseProvider = clearCartUseCaseProvider;
+    this.cartTotalUseCaseProvider = cartTotalUseCaseProvider;
+  }
+
+  @Override
+  public CheckoutViewModel2 get() {
+    return newInstance(schedulerProviderProvider.get(), eventSubscriptionProvider.get(), searchByLocationUseCaseProvider.get(), getStoreByIdUseCaseProvider.get(), stockDetailsUseCaseProvider.get(), getProductListUseCaseProvider.get(), userProfileUseCaseProvider.get(), offersConfigUseCaseProvider.get(), storeSearchUseCaseProvider.get(), regionDetailsUseCaseProvider.get(), productSearchUseCaseProvider.get(), cartCountUseCaseProvider.get(), clearCartUseCaseProvider.get(), cartTotalUseCaseProvider.get());
   }
 }

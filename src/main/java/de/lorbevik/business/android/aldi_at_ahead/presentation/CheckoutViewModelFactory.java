@@ -1,5 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation;
 
+import javax.inject.Provider;
 import d.b.a0.a_2;
 
 import dagger.b.d_2;
@@ -58,5 +59,42 @@ public final class CheckoutViewModelFactory implements d_2<CheckoutViewModel> {
         productCodeMapperUseCase,
         locationUseCase,
         cartCountProvider);
+  }
+
+  private final Provider<SchedulerProvider> schedulerProviderProvider;
+  private final Provider<a_2> disposablesProvider;
+  private final Provider<LoadCartUseCase> pricingUseCaseProvider;
+  private final Provider<UpdateQuantityUseCase> cartCountUseCaseProvider;
+  private final Provider<SaveCartItemUseCase> submitFormUseCaseProvider;
+  private final Provider<HasPendingUpdatesUseCase> checkoutUseCaseProvider;
+  private final Provider<GetSessionUseCase> addressUseCaseProvider;
+  private final Provider<GetProfileUseCase> profileUseCaseProvider;
+  private final Provider<GetCartTimestampUseCase> timestampUseCaseProvider;
+  private final Provider<SaveLastUpdatedUseCase> saveLastUpdatedUseCaseProvider;
+  private final Provider<GetExpiryTimestampUseCase> expiryTimestampUseCaseProvider;
+  private final Provider<ProductCodeMapperUseCase> productCodeMapperUseCaseProvider;
+  private final Provider<FetchLocationUseCase> locationUseCaseProvider;
+  private final Provider<CartCountProvider> cartCountProviderProvider;
+
+  public CheckoutViewModelFactory(Provider<SchedulerProvider> schedulerProviderProvider, Provider<a_2> disposablesProvider, Provider<LoadCartUseCase> pricingUseCaseProvider, Provider<UpdateQuantityUseCase> cartCountUseCaseProvider, Provider<SaveCartItemUseCase> submitFormUseCaseProvider, Provider<HasPendingUpdatesUseCase> checkoutUseCaseProvider, Provider<GetSessionUseCase> addressUseCaseProvider, Provider<GetProfileUseCase> profileUseCaseProvider, Provider<GetCartTimestampUseCase> timestampUseCaseProvider, Provider<SaveLastUpdatedUseCase> saveLastUpdatedUseCaseProvider, Provider<GetExpiryTimestampUseCase> expiryTimestampUseCaseProvider, Provider<ProductCodeMapperUseCase> productCodeMapperUseCaseProvider, Provider<FetchLocationUseCase> locationUseCaseProvider, Provider<CartCountProvider> cartCountProviderProvider) {
+    this.schedulerProviderProvider = schedulerProviderProvider;
+    this.disposablesProvider = disposablesProvider;
+    this.pricingUseCaseProvider = pricingUseCaseProvider;
+    this.cartCountUseCaseProvider = cartCountUseCaseProvider;
+    this.submitFormUseCaseProvider = submitFormUseCaseProvider;
+    this.checkoutUseCaseProvider = checkoutUseCaseProvider;
+    this.addressUseCaseProvider = addressUseCaseProvider;
+    this.profileUseCaseProvider = profileUseCaseProvider;
+    this.timestampUseCaseProvider = timestampUseCaseProvider;
+    this.saveLastUpdatedUseCaseProvider = saveLastUpdatedUseCaseProvider;
+    this.expiryTimestampUseCaseProvider = expiryTimestampUseCaseProvider;
+    this.productCodeMapperUseCaseProvider = productCodeMapperUseCaseProvider;
+    this.locationUseCaseProvider = locationUseCaseProvider;
+    this.cartCountProviderProvider = cartCountProviderProvider;
+  }
+
+  @Override
+  public CheckoutViewModel get() {
+    return newCheckoutViewModel(schedulerProviderProvider.get(), disposablesProvider.get(), pricingUseCaseProvider.get(), cartCountUseCaseProvider.get(), submitFormUseCaseProvider.get(), checkoutUseCaseProvider.get(), addressUseCaseProvider.get(), profileUseCaseProvider.get(), timestampUseCaseProvider.get(), saveLastUpdatedUseCaseProvider.get(), expiryTimestampUseCaseProvider.get(), productCodeMapperUseCaseProvider.get(), locationUseCaseProvider.get(), cartCountProviderProvider.get());
   }
 }

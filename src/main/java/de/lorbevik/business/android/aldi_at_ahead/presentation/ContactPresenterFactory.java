@@ -1,5 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation;
 
+import javax.inject.Provider;
 import d.b.a0.a_2;
 
 import dagger.internal.Factory;
@@ -20,5 +21,26 @@ public final class ContactPresenterFactory implements Factory<ContactPresenter> 
       StoreDetailsUseCase storeDetailsUseCase, ReminderUseCase reminderUseCase,
       StoreUseCase storeUseCase) {
     return new ContactPresenter(schedulerProvider, compositeDisposable, configCheckUseCase, storeDetailsUseCase, reminderUseCase, storeUseCase);
+  }
+
+  private final Provider<SchedulerProvider> schedulerProviderProvider;
+  private final Provider<a_2> compositeDisposableProvider;
+  private final Provider<ConfigCheckUseCase> configCheckUseCaseProvider;
+  private final Provider<StoreDetailsUseCase> storeDetailsUseCaseProvider;
+  private final Provider<ReminderUseCase> reminderUseCaseProvider;
+  private final Provider<StoreUseCase> storeUseCaseProvider;
+
+  public ContactPresenterFactory(Provider<SchedulerProvider> schedulerProviderProvider, Provider<a_2> compositeDisposableProvider, Provider<ConfigCheckUseCase> configCheckUseCaseProvider, Provider<StoreDetailsUseCase> storeDetailsUseCaseProvider, Provider<ReminderUseCase> reminderUseCaseProvider, Provider<StoreUseCase> storeUseCaseProvider) {
+    this.schedulerProviderProvider = schedulerProviderProvider;
+    this.compositeDisposableProvider = compositeDisposableProvider;
+    this.configCheckUseCaseProvider = configCheckUseCaseProvider;
+    this.storeDetailsUseCaseProvider = storeDetailsUseCaseProvider;
+    this.reminderUseCaseProvider = reminderUseCaseProvider;
+    this.storeUseCaseProvider = storeUseCaseProvider;
+  }
+
+  @Override
+  public ContactPresenter get() {
+    return newInstance(schedulerProviderProvider.get(), compositeDisposableProvider.get(), configCheckUseCaseProvider.get(), storeDetailsUseCaseProvider.get(), reminderUseCaseProvider.get(), storeUseCaseProvider.get());
   }
 }

@@ -1,5 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation;
 
+import javax.inject.Provider;
 import d.b.a0.a_2;
 
 import dagger.b.d_2;
@@ -29,5 +30,26 @@ public final class DataPresenterFactory implements d_2<DataPresenter> {
         productSearchUseCase,
         userFlagUseCase,
         getProfileUseCase);
+  }
+
+  private final Provider<SchedulerProvider> schedulerProviderProvider;
+  private final Provider<a_2> compositeDisposableProvider;
+  private final Provider<FetchWeeklyOffersUseCase> fetchWeeklyOffersUseCaseProvider;
+  private final Provider<ProductSearchUseCase> productSearchUseCaseProvider;
+  private final Provider<UserFlagUseCase> userFlagUseCaseProvider;
+  private final Provider<GetProfileUseCase> getProfileUseCaseProvider;
+
+  public DataPresenterFactory(Provider<SchedulerProvider> schedulerProviderProvider, Provider<a_2> compositeDisposableProvider, Provider<FetchWeeklyOffersUseCase> fetchWeeklyOffersUseCaseProvider, Provider<ProductSearchUseCase> productSearchUseCaseProvider, Provider<UserFlagUseCase> userFlagUseCaseProvider, Provider<GetProfileUseCase> getProfileUseCaseProvider) {
+    this.schedulerProviderProvider = schedulerProviderProvider;
+    this.compositeDisposableProvider = compositeDisposableProvider;
+    this.fetchWeeklyOffersUseCaseProvider = fetchWeeklyOffersUseCaseProvider;
+    this.productSearchUseCaseProvider = productSearchUseCaseProvider;
+    this.userFlagUseCaseProvider = userFlagUseCaseProvider;
+    this.getProfileUseCaseProvider = getProfileUseCaseProvider;
+  }
+
+  @Override
+  public DataPresenter get() {
+    return newInstance(schedulerProviderProvider.get(), compositeDisposableProvider.get(), fetchWeeklyOffersUseCaseProvider.get(), productSearchUseCaseProvider.get(), userFlagUseCaseProvider.get(), getProfileUseCaseProvider.get());
   }
 }

@@ -1,5 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation;
 
+import javax.inject.Provider;
 import d.b.a0.a_2;
 
 import dagger.b.d_2;
@@ -34,5 +35,42 @@ public final class FilterPresenterFactory implements d_2<LoginPresenter> {
     return new LoginPresenter(schedulerProvider, compositeDisposable, storeInfoUseCase, setFlagUseCase,
         orderHierarchyUseCase, cartRetryUseCase, repositoryLoadUseCase, resetUseCase, cartItemUseCase,
         productStatusUseCase, clearCacheUseCase, setStoreUseCase, fetchCategoriesUseCase, getProfileUseCase);
+  }
+
+  private final Provider<SchedulerProvider> schedulerProviderProvider;
+  private final Provider<a_2> compositeDisposableProvider;
+  private final Provider<StoreInfoUseCase> storeInfoUseCaseProvider;
+  private final Provider<SetFlagUseCase> setFlagUseCaseProvider;
+  private final Provider<OrderHierarchyUseCase> orderHierarchyUseCaseProvider;
+  private final Provider<CartRetryUseCase> cartRetryUseCaseProvider;
+  private final Provider<RepositoryLoadUseCase> repositoryLoadUseCaseProvider;
+  private final Provider<ResetUseCase> resetUseCaseProvider;
+  private final Provider<CartItemUseCase> cartItemUseCaseProvider;
+  private final Provider<ProductStatusUseCase> productStatusUseCaseProvider;
+  private final Provider<ClearCacheUseCase> clearCacheUseCaseProvider;
+  private final Provider<SetStoreUseCase> setStoreUseCaseProvider;
+  private final Provider<FetchCategoriesUseCase> fetchCategoriesUseCaseProvider;
+  private final Provider<GetProfileUseCase> getProfileUseCaseProvider;
+
+  public FilterPresenterFactory(Provider<SchedulerProvider> schedulerProviderProvider, Provider<a_2> compositeDisposableProvider, Provider<StoreInfoUseCase> storeInfoUseCaseProvider, Provider<SetFlagUseCase> setFlagUseCaseProvider, Provider<OrderHierarchyUseCase> orderHierarchyUseCaseProvider, Provider<CartRetryUseCase> cartRetryUseCaseProvider, Provider<RepositoryLoadUseCase> repositoryLoadUseCaseProvider, Provider<ResetUseCase> resetUseCaseProvider, Provider<CartItemUseCase> cartItemUseCaseProvider, Provider<ProductStatusUseCase> productStatusUseCaseProvider, Provider<ClearCacheUseCase> clearCacheUseCaseProvider, Provider<SetStoreUseCase> setStoreUseCaseProvider, Provider<FetchCategoriesUseCase> fetchCategoriesUseCaseProvider, Provider<GetProfileUseCase> getProfileUseCaseProvider) {
+    this.schedulerProviderProvider = schedulerProviderProvider;
+    this.compositeDisposableProvider = compositeDisposableProvider;
+    this.storeInfoUseCaseProvider = storeInfoUseCaseProvider;
+    this.setFlagUseCaseProvider = setFlagUseCaseProvider;
+    this.orderHierarchyUseCaseProvider = orderHierarchyUseCaseProvider;
+    this.cartRetryUseCaseProvider = cartRetryUseCaseProvider;
+    this.repositoryLoadUseCaseProvider = repositoryLoadUseCaseProvider;
+    this.resetUseCaseProvider = resetUseCaseProvider;
+    this.cartItemUseCaseProvider = cartItemUseCaseProvider;
+    this.productStatusUseCaseProvider = productStatusUseCaseProvider;
+    this.clearCacheUseCaseProvider = clearCacheUseCaseProvider;
+    this.setStoreUseCaseProvider = setStoreUseCaseProvider;
+    this.fetchCategoriesUseCaseProvider = fetchCategoriesUseCaseProvider;
+    this.getProfileUseCaseProvider = getProfileUseCaseProvider;
+  }
+
+  @Override
+  public LoginPresenter get() {
+    return createFilterPresenter(schedulerProviderProvider.get(), compositeDisposableProvider.get(), storeInfoUseCaseProvider.get(), setFlagUseCaseProvider.get(), orderHierarchyUseCaseProvider.get(), cartRetryUseCaseProvider.get(), repositoryLoadUseCaseProvider.get(), resetUseCaseProvider.get(), cartItemUseCaseProvider.get(), productStatusUseCaseProvider.get(), clearCacheUseCaseProvider.get(), setStoreUseCaseProvider.get(), fetchCategoriesUseCaseProvider.get(), getProfileUseCaseProvider.get());
   }
 }

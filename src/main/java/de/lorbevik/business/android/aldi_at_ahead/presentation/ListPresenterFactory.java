@@ -1,5 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation;
 
+import javax.inject.Provider;
 import d.b.a0.a_2;
 
 import dagger.b.d_2;
@@ -37,5 +38,44 @@ public final class ListPresenterFactory implements d_2<AccountPresenter> {
         secondaryMapByKeyUseCase, updateQuantityUseCase, productCodeMapperUseCase, emptyCartUseCase,
         productWriteUseCase, productStatusUseCase, profileUseCase, getCartTimestampUseCase,
         saveLastUpdatedUseCase, getExpiryTimestampUseCase, getProfileUseCase, fetchLocationUseCase);
+  }
+
+  private final Provider<SchedulerProvider> schedulerProviderProvider;
+  private final Provider<a_2> compositeDisposableProvider;
+  private final Provider<ProductListUseCase2> productListUseCaseProvider;
+  private final Provider<SecondaryMapByKeyUseCase> secondaryMapByKeyUseCaseProvider;
+  private final Provider<UpdateQuantityUseCase> updateQuantityUseCaseProvider;
+  private final Provider<ProductCodeMapperUseCase> productCodeMapperUseCaseProvider;
+  private final Provider<EmptyCartUseCase> emptyCartUseCaseProvider;
+  private final Provider<ProductWriteUseCase> productWriteUseCaseProvider;
+  private final Provider<ProductStatusUseCase> productStatusUseCaseProvider;
+  private final Provider<ProfileUseCase> profileUseCaseProvider;
+  private final Provider<GetCartTimestampUseCase> getCartTimestampUseCaseProvider;
+  private final Provider<SaveLastUpdatedUseCase> saveLastUpdatedUseCaseProvider;
+  private final Provider<GetExpiryTimestampUseCase> getExpiryTimestampUseCaseProvider;
+  private final Provider<GetProfileUseCase> getProfileUseCaseProvider;
+  private final Provider<FetchLocationUseCase> fetchLocationUseCaseProvider;
+
+  public ListPresenterFactory(Provider<SchedulerProvider> schedulerProviderProvider, Provider<a_2> compositeDisposableProvider, Provider<ProductListUseCase2> productListUseCaseProvider, Provider<SecondaryMapByKeyUseCase> secondaryMapByKeyUseCaseProvider, Provider<UpdateQuantityUseCase> updateQuantityUseCaseProvider, Provider<ProductCodeMapperUseCase> productCodeMapperUseCaseProvider, Provider<EmptyCartUseCase> emptyCartUseCaseProvider, Provider<ProductWriteUseCase> productWriteUseCaseProvider, Provider<ProductStatusUseCase> productStatusUseCaseProvider, Provider<ProfileUseCase> profileUseCaseProvider, Provider<GetCartTimestampUseCase> getCartTimestampUseCaseProvider, Provider<SaveLastUpdatedUseCase> saveLastUpdatedUseCaseProvider, Provider<GetExpiryTimestampUseCase> getExpiryTimestampUseCaseProvider, Provider<GetProfileUseCase> getProfileUseCaseProvider, Provider<FetchLocationUseCase> fetchLocationUseCaseProvider) {
+    this.schedulerProviderProvider = schedulerProviderProvider;
+    this.compositeDisposableProvider = compositeDisposableProvider;
+    this.productListUseCaseProvider = productListUseCaseProvider;
+    this.secondaryMapByKeyUseCaseProvider = secondaryMapByKeyUseCaseProvider;
+    this.updateQuantityUseCaseProvider = updateQuantityUseCaseProvider;
+    this.productCodeMapperUseCaseProvider = productCodeMapperUseCaseProvider;
+    this.emptyCartUseCaseProvider = emptyCartUseCaseProvider;
+    this.productWriteUseCaseProvider = productWriteUseCaseProvider;
+    this.productStatusUseCaseProvider = productStatusUseCaseProvider;
+    this.profileUseCaseProvider = profileUseCaseProvider;
+    this.getCartTimestampUseCaseProvider = getCartTimestampUseCaseProvider;
+    this.saveLastUpdatedUseCaseProvider = saveLastUpdatedUseCaseProvider;
+    this.getExpiryTimestampUseCaseProvider = getExpiryTimestampUseCaseProvider;
+    this.getProfileUseCaseProvider = getProfileUseCaseProvider;
+    this.fetchLocationUseCaseProvider = fetchLocationUseCaseProvider;
+  }
+
+  @Override
+  public AccountPresenter get() {
+    return createListPresenter(schedulerProviderProvider.get(), compositeDisposableProvider.get(), productListUseCaseProvider.get(), secondaryMapByKeyUseCaseProvider.get(), updateQuantityUseCaseProvider.get(), productCodeMapperUseCaseProvider.get(), emptyCartUseCaseProvider.get(), productWriteUseCaseProvider.get(), productStatusUseCaseProvider.get(), profileUseCaseProvider.get(), getCartTimestampUseCaseProvider.get(), saveLastUpdatedUseCaseProvider.get(), getExpiryTimestampUseCaseProvider.get(), getProfileUseCaseProvider.get(), fetchLocationUseCaseProvider.get());
   }
 }

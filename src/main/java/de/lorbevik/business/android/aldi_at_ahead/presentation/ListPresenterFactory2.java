@@ -1,5 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation;
 
+import javax.inject.Provider;
 import io.reactivex.disposables.CompositeDisposable;
 
 import dagger.internal.Factory;
@@ -23,5 +24,28 @@ public final class ListPresenterFactory2 implements Factory<ListPresenter2> {
       FetchLocationUseCase titleUseCase, GetProfileUseCase getProfileUseCase) {
     return new ListPresenter2(productCodeMapperUseCase, updateQuantityUseCase, view, disposables,
         recipeUseCase, titleUseCase, getProfileUseCase);
+  }
+
+  private final Provider<ProductCodeMapperUseCase> productCodeMapperUseCaseProvider;
+  private final Provider<UpdateQuantityUseCase> updateQuantityUseCaseProvider;
+  private final Provider<SchedulerProvider> viewProvider;
+  private final Provider<CompositeDisposable> disposablesProvider;
+  private final Provider<RecipeListUseCase> recipeUseCaseProvider;
+  private final Provider<FetchLocationUseCase> titleUseCaseProvider;
+  private final Provider<GetProfileUseCase> getProfileUseCaseProvider;
+
+  public ListPresenterFactory2(Provider<ProductCodeMapperUseCase> productCodeMapperUseCaseProvider, Provider<UpdateQuantityUseCase> updateQuantityUseCaseProvider, Provider<SchedulerProvider> viewProvider, Provider<CompositeDisposable> disposablesProvider, Provider<RecipeListUseCase> recipeUseCaseProvider, Provider<FetchLocationUseCase> titleUseCaseProvider, Provider<GetProfileUseCase> getProfileUseCaseProvider) {
+    this.productCodeMapperUseCaseProvider = productCodeMapperUseCaseProvider;
+    this.updateQuantityUseCaseProvider = updateQuantityUseCaseProvider;
+    this.viewProvider = viewProvider;
+    this.disposablesProvider = disposablesProvider;
+    this.recipeUseCaseProvider = recipeUseCaseProvider;
+    this.titleUseCaseProvider = titleUseCaseProvider;
+    this.getProfileUseCaseProvider = getProfileUseCaseProvider;
+  }
+
+  @Override
+  public ListPresenter2 get() {
+    return newInstance(productCodeMapperUseCaseProvider.get(), updateQuantityUseCaseProvider.get(), viewProvider.get(), disposablesProvider.get(), recipeUseCaseProvider.get(), titleUseCaseProvider.get(), getProfileUseCaseProvider.get());
   }
 }

@@ -1,5 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation;
 
+import javax.inject.Provider;
 import d.b.a0.CompositeDisposable;
 
 import dagger.b.Factory;
@@ -32,5 +33,26 @@ public final class LocaleViewModelFactory implements Factory<LocaleViewModel> {
         getSessionUseCase,
         loadUseCase,
         cartLocationUseCase);
+  }
+
+  private final Provider<SchedulerProvider> schedulerProviderProvider;
+  private final Provider<CompositeDisposable> eventSubscriptionProvider;
+  private final Provider<SessionFetchUseCase> mapToSessionUseCaseProvider;
+  private final Provider<GetSessionUseCase> getSessionUseCaseProvider;
+  private final Provider<StoreInfoUseCase> loadUseCaseProvider;
+  private final Provider<FetchLocationUseCase> cartLocationUseCaseProvider;
+
+  public LocaleViewModelFactory(Provider<SchedulerProvider> schedulerProviderProvider, Provider<CompositeDisposable> eventSubscriptionProvider, Provider<SessionFetchUseCase> mapToSessionUseCaseProvider, Provider<GetSessionUseCase> getSessionUseCaseProvider, Provider<StoreInfoUseCase> loadUseCaseProvider, Provider<FetchLocationUseCase> cartLocationUseCaseProvider) {
+    this.schedulerProviderProvider = schedulerProviderProvider;
+    this.eventSubscriptionProvider = eventSubscriptionProvider;
+    this.mapToSessionUseCaseProvider = mapToSessionUseCaseProvider;
+    this.getSessionUseCaseProvider = getSessionUseCaseProvider;
+    this.loadUseCaseProvider = loadUseCaseProvider;
+    this.cartLocationUseCaseProvider = cartLocationUseCaseProvider;
+  }
+
+  @Override
+  public LocaleViewModel get() {
+    return newInstance(schedulerProviderProvider.get(), eventSubscriptionProvider.get(), mapToSessionUseCaseProvider.get(), getSessionUseCaseProvider.get(), loadUseCaseProvider.get(), cartLocationUseCaseProvider.get());
   }
 }

@@ -1,5 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation;
 
+import javax.inject.Provider;
 import d.b.a0.a_2;
 
 import dagger.internal.Factory;
@@ -21,5 +22,26 @@ public final class LockDatePresenterFactory implements Factory<LockDatePresenter
       ResetUseCase resetUseCase) {
     // The argument order must match the LockDatePresenter constructor.
     return new LockDatePresenter(schedulerProvider, compositeDisposable, subjectIntervalRepository, preferencesHelper, lockDateRepository, resetUseCase);
+  }
+
+  private final Provider<SchedulerProvider> schedulerProviderProvider;
+  private final Provider<a_2> compositeDisposableProvider;
+  private final Provider<StoreQuery> subjectIntervalRepositoryProvider;
+  private final Provider<PreferenceStore> preferencesHelperProvider;
+  private final Provider<DataQuery> lockDateRepositoryProvider;
+  private final Provider<ResetUseCase> resetUseCaseProvider;
+
+  public LockDatePresenterFactory(Provider<SchedulerProvider> schedulerProviderProvider, Provider<a_2> compositeDisposableProvider, Provider<StoreQuery> subjectIntervalRepositoryProvider, Provider<PreferenceStore> preferencesHelperProvider, Provider<DataQuery> lockDateRepositoryProvider, Provider<ResetUseCase> resetUseCaseProvider) {
+    this.schedulerProviderProvider = schedulerProviderProvider;
+    this.compositeDisposableProvider = compositeDisposableProvider;
+    this.subjectIntervalRepositoryProvider = subjectIntervalRepositoryProvider;
+    this.preferencesHelperProvider = preferencesHelperProvider;
+    this.lockDateRepositoryProvider = lockDateRepositoryProvider;
+    this.resetUseCaseProvider = resetUseCaseProvider;
+  }
+
+  @Override
+  public LockDatePresenter get() {
+    return newInstance(schedulerProviderProvider.get(), compositeDisposableProvider.get(), subjectIntervalRepositoryProvider.get(), preferencesHelperProvider.get(), lockDateRepositoryProvider.get(), resetUseCaseProvider.get());
   }
 }

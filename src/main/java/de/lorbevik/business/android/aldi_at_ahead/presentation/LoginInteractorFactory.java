@@ -1,5 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation;
 
+import javax.inject.Provider;
 import d.b.a0.CompositeDisposable;
 
 import dagger.b.Factory;
@@ -20,5 +21,22 @@ public final class LoginInteractorFactory implements Factory<LoginInteractor> {
         compositeDisposable,
         tokenStore,
         userStore);
+  }
+
+  private final Provider<SchedulerProvider> schedulerProviderProvider;
+  private final Provider<CompositeDisposable> compositeDisposableProvider;
+  private final Provider<HandshakeUseCase> tokenStoreProvider;
+  private final Provider<GetProfileUseCase> userStoreProvider;
+
+  public LoginInteractorFactory(Provider<SchedulerProvider> schedulerProviderProvider, Provider<CompositeDisposable> compositeDisposableProvider, Provider<HandshakeUseCase> tokenStoreProvider, Provider<GetProfileUseCase> userStoreProvider) {
+    this.schedulerProviderProvider = schedulerProviderProvider;
+    this.compositeDisposableProvider = compositeDisposableProvider;
+    this.tokenStoreProvider = tokenStoreProvider;
+    this.userStoreProvider = userStoreProvider;
+  }
+
+  @Override
+  public LoginInteractor get() {
+    return create(schedulerProviderProvider.get(), compositeDisposableProvider.get(), tokenStoreProvider.get(), userStoreProvider.get());
   }
 }

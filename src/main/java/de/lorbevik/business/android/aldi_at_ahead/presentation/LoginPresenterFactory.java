@@ -1,5 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation;
 
+import javax.inject.Provider;
 import d.b.a0.a_2;
 
 import dagger.b.d_2;
@@ -19,5 +20,22 @@ public final class LoginPresenterFactory implements d_2<LoginPresenter2> {
     // This factory must stay in this package because LoginPresenter2's constructor is
     // package-private. Arguments pass through in constructor order.
     return new LoginPresenter2(schedulerProvider, compositeDisposable, dataFetchUseCase, sessionUseCase);
+  }
+
+  private final Provider<SchedulerProvider> schedulerProviderProvider;
+  private final Provider<a_2> compositeDisposableProvider;
+  private final Provider<DataFetchUseCase> dataFetchUseCaseProvider;
+  private final Provider<SyncSessionUseCase> sessionUseCaseProvider;
+
+  public LoginPresenterFactory(Provider<SchedulerProvider> schedulerProviderProvider, Provider<a_2> compositeDisposableProvider, Provider<DataFetchUseCase> dataFetchUseCaseProvider, Provider<SyncSessionUseCase> sessionUseCaseProvider) {
+    this.schedulerProviderProvider = schedulerProviderProvider;
+    this.compositeDisposableProvider = compositeDisposableProvider;
+    this.dataFetchUseCaseProvider = dataFetchUseCaseProvider;
+    this.sessionUseCaseProvider = sessionUseCaseProvider;
+  }
+
+  @Override
+  public LoginPresenter2 get() {
+    return newInstance(schedulerProviderProvider.get(), compositeDisposableProvider.get(), dataFetchUseCaseProvider.get(), sessionUseCaseProvider.get());
   }
 }

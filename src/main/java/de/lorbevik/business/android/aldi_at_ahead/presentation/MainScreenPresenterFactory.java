@@ -1,5 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation;
 
+import javax.inject.Provider;
 import d.b.a0.a_2;
 
 import dagger.b.d_2;
@@ -65,5 +66,46 @@ public final class MainScreenPresenterFactory implements d_2<MainScreenPresenter
         getExpiryTimestampUseCase,
         getProfileUseCase,
         fetchLocationUseCase);
+  }
+
+  private final Provider<SchedulerProvider> schedulerProviderProvider;
+  private final Provider<a_2> compositeDisposableProvider;
+  private final Provider<ShoppingListUseCase> shoppingListUseCaseProvider;
+  private final Provider<UpdateQuantityUseCase> updateQuantityUseCaseProvider;
+  private final Provider<BasketMapper> basketMapperProvider;
+  private final Provider<ProductCodeMapperUseCase> productCodeMapperUseCaseProvider;
+  private final Provider<FetchCartUseCase> fetchCartUseCaseProvider;
+  private final Provider<ProductWriteUseCase> productWriteUseCaseProvider;
+  private final Provider<ProductStatusUseCase> productStatusUseCaseProvider;
+  private final Provider<ProfileUseCase> profileUseCaseProvider;
+  private final Provider<ShoppingCartUseCase> shoppingCartUseCaseProvider;
+  private final Provider<GetCartTimestampUseCase> getCartTimestampUseCaseProvider;
+  private final Provider<SaveLastUpdatedUseCase> saveLastUpdatedUseCaseProvider;
+  private final Provider<GetExpiryTimestampUseCase> getExpiryTimestampUseCaseProvider;
+  private final Provider<GetProfileUseCase> getProfileUseCaseProvider;
+  private final Provider<FetchLocationUseCase> fetchLocationUseCaseProvider;
+
+  public MainScreenPresenterFactory(Provider<SchedulerProvider> schedulerProviderProvider, Provider<a_2> compositeDisposableProvider, Provider<ShoppingListUseCase> shoppingListUseCaseProvider, Provider<UpdateQuantityUseCase> updateQuantityUseCaseProvider, Provider<BasketMapper> basketMapperProvider, Provider<ProductCodeMapperUseCase> productCodeMapperUseCaseProvider, Provider<FetchCartUseCase> fetchCartUseCaseProvider, Provider<ProductWriteUseCase> productWriteUseCaseProvider, Provider<ProductStatusUseCase> productStatusUseCaseProvider, Provider<ProfileUseCase> profileUseCaseProvider, Provider<ShoppingCartUseCase> shoppingCartUseCaseProvider, Provider<GetCartTimestampUseCase> getCartTimestampUseCaseProvider, Provider<SaveLastUpdatedUseCase> saveLastUpdatedUseCaseProvider, Provider<GetExpiryTimestampUseCase> getExpiryTimestampUseCaseProvider, Provider<GetProfileUseCase> getProfileUseCaseProvider, Provider<FetchLocationUseCase> fetchLocationUseCaseProvider) {
+    this.schedulerProviderProvider = schedulerProviderProvider;
+    this.compositeDisposableProvider = compositeDisposableProvider;
+    this.shoppingListUseCaseProvider = shoppingListUseCaseProvider;
+    this.updateQuantityUseCaseProvider = updateQuantityUseCaseProvider;
+    this.basketMapperProvider = basketMapperProvider;
+    this.productCodeMapperUseCaseProvider = productCodeMapperUseCaseProvider;
+    this.fetchCartUseCaseProvider = fetchCartUseCaseProvider;
+    this.productWriteUseCaseProvider = productWriteUseCaseProvider;
+    this.productStatusUseCaseProvider = productStatusUseCaseProvider;
+    this.profileUseCaseProvider = profileUseCaseProvider;
+    this.shoppingCartUseCaseProvider = shoppingCartUseCaseProvider;
+    this.getCartTimestampUseCaseProvider = getCartTimestampUseCaseProvider;
+    this.saveLastUpdatedUseCaseProvider = saveLastUpdatedUseCaseProvider;
+    this.getExpiryTimestampUseCaseProvider = getExpiryTimestampUseCaseProvider;
+    this.getProfileUseCaseProvider = getProfileUseCaseProvider;
+    this.fetchLocationUseCaseProvider = fetchLocationUseCaseProvider;
+  }
+
+  @Override
+  public MainScreenPresenter get() {
+    return newInstance(schedulerProviderProvider.get(), compositeDisposableProvider.get(), shoppingListUseCaseProvider.get(), updateQuantityUseCaseProvider.get(), basketMapperProvider.get(), productCodeMapperUseCaseProvider.get(), fetchCartUseCaseProvider.get(), productWriteUseCaseProvider.get(), productStatusUseCaseProvider.get(), profileUseCaseProvider.get(), shoppingCartUseCaseProvider.get(), getCartTimestampUseCaseProvider.get(), saveLastUpdatedUseCaseProvider.get(), getExpiryTimestampUseCaseProvider.get(), getProfileUseCaseProvider.get(), fetchLocationUseCaseProvider.get());
   }
 }

@@ -1,5 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation;
 
+import javax.inject.Provider;
 import d.b.a0.a_2;
 
 import dagger.b.d_2;
@@ -13,5 +14,20 @@ public final class OffersPresenterFactory implements d_2<OffersPresenter> {
     // Forwards the scheduler, the disposable container and the lookup use case in constructor
     // order.
     return new OffersPresenter(schedulerProvider, compositeDisposable, productLookupUseCase);
+  }
+
+  private final Provider<SchedulerProvider> schedulerProviderProvider;
+  private final Provider<a_2> compositeDisposableProvider;
+  private final Provider<ProductLookupUseCase> productLookupUseCaseProvider;
+
+  public OffersPresenterFactory(Provider<SchedulerProvider> schedulerProviderProvider, Provider<a_2> compositeDisposableProvider, Provider<ProductLookupUseCase> productLookupUseCaseProvider) {
+    this.schedulerProviderProvider = schedulerProviderProvider;
+    this.compositeDisposableProvider = compositeDisposableProvider;
+    this.productLookupUseCaseProvider = productLookupUseCaseProvider;
+  }
+
+  @Override
+  public OffersPresenter get() {
+    return createOffersPresenter(schedulerProviderProvider.get(), compositeDisposableProvider.get(), productLookupUseCaseProvider.get());
   }
 }

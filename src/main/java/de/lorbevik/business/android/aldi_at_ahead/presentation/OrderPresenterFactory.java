@@ -1,5 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation;
 
+import javax.inject.Provider;
 import d.b.a0.a_2;
 
 import dagger.b.d_2;
@@ -51,5 +52,56 @@ public final class OrderPresenterFactory implements d_2<SettingsPresenter2> {
         itemExistenceCheck, updateFlagUseCase, loadFlagDUseCase, loadFlagEUseCase, toggleFlagUseCase,
         loadFlagCUseCase, setFlagUseCase, loadFlagBUseCase, checkFlagUseCase, loadFlagFUseCase, loadStringBUseCase,
         loadFlagAUseCase);
+  }
+
+  private final Provider<SchedulerProvider> schedulerProviderProvider;
+  private final Provider<a_2> disposablesProvider;
+  private final Provider<RegisterCheckUseCase> registerCheckUseCaseProvider;
+  private final Provider<RepositoryFetchUseCase> repositoryFetchUseCaseProvider;
+  private final Provider<MobileSessionListCreator> mobileSessionListCreatorProvider;
+  private final Provider<MobileSessionCreator> mobileSessionCreatorProvider;
+  private final Provider<MobileSessionBuilder> mobileSessionBuilderProvider;
+  private final Provider<GetProfileUseCase> getProfileUseCaseProvider;
+  private final Provider<GetOffersUseCase> getOffersUseCaseProvider;
+  private final Provider<ItemExistenceCheck> itemExistenceCheckProvider;
+  private final Provider<UpdateFlagUseCase> updateFlagUseCaseProvider;
+  private final Provider<LoadFlagDUseCase> loadFlagDUseCaseProvider;
+  private final Provider<LoadFlagEUseCase> loadFlagEUseCaseProvider;
+  private final Provider<ToggleFlagUseCase> toggleFlagUseCaseProvider;
+  private final Provider<LoadFlagCUseCase> loadFlagCUseCaseProvider;
+  private final Provider<SetFlagUseCase> setFlagUseCaseProvider;
+  private final Provider<LoadFlagBUseCase> loadFlagBUseCaseProvider;
+  private final Provider<CheckFlagUseCase> checkFlagUseCaseProvider;
+  private final Provider<LoadFlagFUseCase> loadFlagFUseCaseProvider;
+  private final Provider<LoadStringBUseCase> loadStringBUseCaseProvider;
+  private final Provider<LoadFlagAUseCase> loadFlagAUseCaseProvider;
+
+  public OrderPresenterFactory(Provider<SchedulerProvider> schedulerProviderProvider, Provider<a_2> disposablesProvider, Provider<RegisterCheckUseCase> registerCheckUseCaseProvider, Provider<RepositoryFetchUseCase> repositoryFetchUseCaseProvider, Provider<MobileSessionListCreator> mobileSessionListCreatorProvider, Provider<MobileSessionCreator> mobileSessionCreatorProvider, Provider<MobileSessionBuilder> mobileSessionBuilderProvider, Provider<GetProfileUseCase> getProfileUseCaseProvider, Provider<GetOffersUseCase> getOffersUseCaseProvider, Provider<ItemExistenceCheck> itemExistenceCheckProvider, Provider<UpdateFlagUseCase> updateFlagUseCaseProvider, Provider<LoadFlagDUseCase> loadFlagDUseCaseProvider, Provider<LoadFlagEUseCase> loadFlagEUseCaseProvider, Provider<ToggleFlagUseCase> toggleFlagUseCaseProvider, Provider<LoadFlagCUseCase> loadFlagCUseCaseProvider, Provider<SetFlagUseCase> setFlagUseCaseProvider, Provider<LoadFlagBUseCase> loadFlagBUseCaseProvider, Provider<CheckFlagUseCase> checkFlagUseCaseProvider, Provider<LoadFlagFUseCase> loadFlagFUseCaseProvider, Provider<LoadStringBUseCase> loadStringBUseCaseProvider, Provider<LoadFlagAUseCase> loadFlagAUseCaseProvider) {
+    this.schedulerProviderProvider = schedulerProviderProvider;
+    this.disposablesProvider = disposablesProvider;
+    this.registerCheckUseCaseProvider = registerCheckUseCaseProvider;
+    this.repositoryFetchUseCaseProvider = repositoryFetchUseCaseProvider;
+    this.mobileSessionListCreatorProvider = mobileSessionListCreatorProvider;
+    this.mobileSessionCreatorProvider = mobileSessionCreatorProvider;
+    this.mobileSessionBuilderProvider = mobileSessionBuilderProvider;
+    this.getProfileUseCaseProvider = getProfileUseCaseProvider;
+    this.getOffersUseCaseProvider = getOffersUseCaseProvider;
+    this.itemExistenceCheckProvider = itemExistenceCheckProvider;
+    this.updateFlagUseCaseProvider = updateFlagUseCaseProvider;
+    this.loadFlagDUseCaseProvider = loadFlagDUseCaseProvider;
+    this.loadFlagEUseCaseProvider = loadFlagEUseCaseProvider;
+    this.toggleFlagUseCaseProvider = toggleFlagUseCaseProvider;
+    this.loadFlagCUseCaseProvider = loadFlagCUseCaseProvider;
+    this.setFlagUseCaseProvider = setFlagUseCaseProvider;
+    this.loadFlagBUseCaseProvider = loadFlagBUseCaseProvider;
+    this.checkFlagUseCaseProvider = checkFlagUseCaseProvider;
+    this.loadFlagFUseCaseProvider = loadFlagFUseCaseProvider;
+    this.loadStringBUseCaseProvider = loadStringBUseCaseProvider;
+    this.loadFlagAUseCaseProvider = loadFlagAUseCaseProvider;
+  }
+
+  @Override
+  public SettingsPresenter2 get() {
+    return create(schedulerProviderProvider.get(), disposablesProvider.get(), registerCheckUseCaseProvider.get(), repositoryFetchUseCaseProvider.get(), mobileSessionListCreatorProvider.get(), mobileSessionCreatorProvider.get(), mobileSessionBuilderProvider.get(), getProfileUseCaseProvider.get(), getOffersUseCaseProvider.get(), itemExistenceCheckProvider.get(), updateFlagUseCaseProvider.get(), loadFlagDUseCaseProvider.get(), loadFlagEUseCaseProvider.get(), toggleFlagUseCaseProvider.get(), loadFlagCUseCaseProvider.get(), setFlagUseCaseProvider.get(), loadFlagBUseCaseProvider.get(), checkFlagUseCaseProvider.get(), loadFlagFUseCaseProvider.get(), loadStringBUseCaseProvider.get(), loadFlagAUseCaseProvider.get());
   }
 }

@@ -1,5 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation;
 
+import javax.inject.Provider;
 import io.reactivex.disposables.CompositeDisposable;
 
 import dagger.internal.Factory;
@@ -23,5 +24,26 @@ public final class OrderPresenterFactory2 implements Factory<OrderPresenter> {
       RepositoryLoadUseCase repositoryLoadUseCase, SyncSessionUseCase syncSessionUseCase, GetSessionUseCase getSessionUseCase) {
     return new OrderPresenter(viewScheduler, disposables, clearSessionUseCase,
         repositoryLoadUseCase, syncSessionUseCase, getSessionUseCase);
+  }
+
+  private final Provider<SchedulerProvider> viewSchedulerProvider;
+  private final Provider<CompositeDisposable> disposablesProvider;
+  private final Provider<ClearSessionUseCase> clearSessionUseCaseProvider;
+  private final Provider<RepositoryLoadUseCase> repositoryLoadUseCaseProvider;
+  private final Provider<SyncSessionUseCase> syncSessionUseCaseProvider;
+  private final Provider<GetSessionUseCase> getSessionUseCaseProvider;
+
+  public OrderPresenterFactory2(Provider<SchedulerProvider> viewSchedulerProvider, Provider<CompositeDisposable> disposablesProvider, Provider<ClearSessionUseCase> clearSessionUseCaseProvider, Provider<RepositoryLoadUseCase> repositoryLoadUseCaseProvider, Provider<SyncSessionUseCase> syncSessionUseCaseProvider, Provider<GetSessionUseCase> getSessionUseCaseProvider) {
+    this.viewSchedulerProvider = viewSchedulerProvider;
+    this.disposablesProvider = disposablesProvider;
+    this.clearSessionUseCaseProvider = clearSessionUseCaseProvider;
+    this.repositoryLoadUseCaseProvider = repositoryLoadUseCaseProvider;
+    this.syncSessionUseCaseProvider = syncSessionUseCaseProvider;
+    this.getSessionUseCaseProvider = getSessionUseCaseProvider;
+  }
+
+  @Override
+  public OrderPresenter get() {
+    return newInstance(viewSchedulerProvider.get(), disposablesProvider.get(), clearSessionUseCaseProvider.get(), repositoryLoadUseCaseProvider.get(), syncSessionUseCaseProvider.get(), getSessionUseCaseProvider.get());
   }
 }

@@ -1,5 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation;
 
+import javax.inject.Provider;
 import d.b.a0.a_2;
 
 import dagger.b.d_2;
@@ -19,5 +20,20 @@ public final class ParameterizedRequestPresenterFactory
     // package-private. Arguments pass through unchanged.
     return new ParameterizedRequestPresenter(
         schedulerProvider, compositeDisposable, paramRequest);
+  }
+
+  private final Provider<SchedulerProvider> schedulerProviderProvider;
+  private final Provider<a_2> compositeDisposableProvider;
+  private final Provider<MapByKeyUseCase> paramRequestProvider;
+
+  public ParameterizedRequestPresenterFactory(Provider<SchedulerProvider> schedulerProviderProvider, Provider<a_2> compositeDisposableProvider, Provider<MapByKeyUseCase> paramRequestProvider) {
+    this.schedulerProviderProvider = schedulerProviderProvider;
+    this.compositeDisposableProvider = compositeDisposableProvider;
+    this.paramRequestProvider = paramRequestProvider;
+  }
+
+  @Override
+  public ParameterizedRequestPresenter get() {
+    return newInstance(schedulerProviderProvider.get(), compositeDisposableProvider.get(), paramRequestProvider.get());
   }
 }

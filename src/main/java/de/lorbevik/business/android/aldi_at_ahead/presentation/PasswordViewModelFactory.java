@@ -1,5 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation;
 
+import javax.inject.Provider;
 import d.b.a0.CompositeDisposable;
 
 import dagger.b.Factory;
@@ -29,5 +30,24 @@ public final class PasswordViewModelFactory implements Factory<PasswordViewModel
         mapToSessionUseCase,
         getSessionUseCase,
         loadUseCase);
+  }
+
+  private final Provider<SchedulerProvider> schedulerProviderProvider;
+  private final Provider<CompositeDisposable> eventSubscriptionProvider;
+  private final Provider<DataUpdateUseCase> mapToSessionUseCaseProvider;
+  private final Provider<SyncSessionUseCase> getSessionUseCaseProvider;
+  private final Provider<GetSessionUseCase> loadUseCaseProvider;
+
+  public PasswordViewModelFactory(Provider<SchedulerProvider> schedulerProviderProvider, Provider<CompositeDisposable> eventSubscriptionProvider, Provider<DataUpdateUseCase> mapToSessionUseCaseProvider, Provider<SyncSessionUseCase> getSessionUseCaseProvider, Provider<GetSessionUseCase> loadUseCaseProvider) {
+    this.schedulerProviderProvider = schedulerProviderProvider;
+    this.eventSubscriptionProvider = eventSubscriptionProvider;
+    this.mapToSessionUseCaseProvider = mapToSessionUseCaseProvider;
+    this.getSessionUseCaseProvider = getSessionUseCaseProvider;
+    this.loadUseCaseProvider = loadUseCaseProvider;
+  }
+
+  @Override
+  public PasswordViewModel get() {
+    return newInstance(schedulerProviderProvider.get(), eventSubscriptionProvider.get(), mapToSessionUseCaseProvider.get(), getSessionUseCaseProvider.get(), loadUseCaseProvider.get());
   }
 }

@@ -1,5 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation;
 
+import javax.inject.Provider;
 import d.b.a0.CompositeDisposable;
 
 import dagger.b.Factory;
@@ -36,5 +37,38 @@ public final class PaymentViewModelFactory  implements Factory<AccountPresenter2
       GetExpiryTimestampUseCase getWishlistLastUpdatedUseCase,
       FetchLocationUseCase wishlistIdentifierUseCase) {
     return new AccountPresenter2(schedulerProvider, compositeDisposable, trackEventUseCase, analyticsProvider, eventsProvider, clientFactory, setEventsUseCase, getProfileAccessTokenUseCase, getWishlistTimestampUseCase, saveWishlistLastUpdatedUseCase, getWishlistLastUpdatedUseCase, wishlistIdentifierUseCase);
+  }
+
+  private final Provider<SchedulerProvider> schedulerProviderProvider;
+  private final Provider<CompositeDisposable> compositeDisposableProvider;
+  private final Provider<UpdateQuantityUseCase> trackEventUseCaseProvider;
+  private final Provider<ProductCodeMapperUseCase> analyticsProviderProvider;
+  private final Provider<RecipeListUseCase> eventsProviderProvider;
+  private final Provider<OrderLineMapper> clientFactoryProvider;
+  private final Provider<FetchStoresUseCase> setEventsUseCaseProvider;
+  private final Provider<GetProfileUseCase> getProfileAccessTokenUseCaseProvider;
+  private final Provider<GetCartTimestampUseCase> getWishlistTimestampUseCaseProvider;
+  private final Provider<SaveLastUpdatedUseCase> saveWishlistLastUpdatedUseCaseProvider;
+  private final Provider<GetExpiryTimestampUseCase> getWishlistLastUpdatedUseCaseProvider;
+  private final Provider<FetchLocationUseCase> wishlistIdentifierUseCaseProvider;
+
+  public PaymentViewModelFactory(Provider<SchedulerProvider> schedulerProviderProvider, Provider<CompositeDisposable> compositeDisposableProvider, Provider<UpdateQuantityUseCase> trackEventUseCaseProvider, Provider<ProductCodeMapperUseCase> analyticsProviderProvider, Provider<RecipeListUseCase> eventsProviderProvider, Provider<OrderLineMapper> clientFactoryProvider, Provider<FetchStoresUseCase> setEventsUseCaseProvider, Provider<GetProfileUseCase> getProfileAccessTokenUseCaseProvider, Provider<GetCartTimestampUseCase> getWishlistTimestampUseCaseProvider, Provider<SaveLastUpdatedUseCase> saveWishlistLastUpdatedUseCaseProvider, Provider<GetExpiryTimestampUseCase> getWishlistLastUpdatedUseCaseProvider, Provider<FetchLocationUseCase> wishlistIdentifierUseCaseProvider) {
+    this.schedulerProviderProvider = schedulerProviderProvider;
+    this.compositeDisposableProvider = compositeDisposableProvider;
+    this.trackEventUseCaseProvider = trackEventUseCaseProvider;
+    this.analyticsProviderProvider = analyticsProviderProvider;
+    this.eventsProviderProvider = eventsProviderProvider;
+    this.clientFactoryProvider = clientFactoryProvider;
+    this.setEventsUseCaseProvider = setEventsUseCaseProvider;
+    this.getProfileAccessTokenUseCaseProvider = getProfileAccessTokenUseCaseProvider;
+    this.getWishlistTimestampUseCaseProvider = getWishlistTimestampUseCaseProvider;
+    this.saveWishlistLastUpdatedUseCaseProvider = saveWishlistLastUpdatedUseCaseProvider;
+    this.getWishlistLastUpdatedUseCaseProvider = getWishlistLastUpdatedUseCaseProvider;
+    this.wishlistIdentifierUseCaseProvider = wishlistIdentifierUseCaseProvider;
+  }
+
+  @Override
+  public AccountPresenter2 get() {
+    return create(schedulerProviderProvider.get(), compositeDisposableProvider.get(), trackEventUseCaseProvider.get(), analyticsProviderProvider.get(), eventsProviderProvider.get(), clientFactoryProvider.get(), setEventsUseCaseProvider.get(), getProfileAccessTokenUseCaseProvider.get(), getWishlistTimestampUseCaseProvider.get(), saveWishlistLastUpdatedUseCaseProvider.get(), getWishlistLastUpdatedUseCaseProvider.get(), wishlistIdentifierUseCaseProvider.get());
   }
 }

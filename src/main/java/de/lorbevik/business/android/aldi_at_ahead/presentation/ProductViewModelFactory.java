@@ -1,5 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation;
 
+import javax.inject.Provider;
 import d.b.a0.CompositeDisposable;
 
 import dagger.b.Factory;
@@ -48,5 +49,36 @@ public final class ProductViewModelFactory implements Factory<ProductViewModel> 
         totalUseCase,
         productsAndRecipesUseCase,
         titleUseCase);
+  }
+
+  private final Provider<SchedulerProvider> schedulerProviderProvider;
+  private final Provider<CompositeDisposable> eventSubscriptionProvider;
+  private final Provider<LoadHomeContentUseCase> loadHomeContentUseCaseProvider;
+  private final Provider<ProductCodeMapperUseCase> fetchProductImagesUseCaseProvider;
+  private final Provider<UpdateQuantityUseCase> changeQuantityUseCaseProvider;
+  private final Provider<GetProfileUseCase> productSearchUseCaseProvider;
+  private final Provider<GetCartTimestampUseCase> countUseCaseProvider;
+  private final Provider<SaveLastUpdatedUseCase> executeUseCaseProvider;
+  private final Provider<GetExpiryTimestampUseCase> totalUseCaseProvider;
+  private final Provider<ProductsAndRecipesUseCase> productsAndRecipesUseCaseProvider;
+  private final Provider<FetchLocationUseCase> titleUseCaseProvider;
+
+  public ProductViewModelFactory(Provider<SchedulerProvider> schedulerProviderProvider, Provider<CompositeDisposable> eventSubscriptionProvider, Provider<LoadHomeContentUseCase> loadHomeContentUseCaseProvider, Provider<ProductCodeMapperUseCase> fetchProductImagesUseCaseProvider, Provider<UpdateQuantityUseCase> changeQuantityUseCaseProvider, Provider<GetProfileUseCase> productSearchUseCaseProvider, Provider<GetCartTimestampUseCase> countUseCaseProvider, Provider<SaveLastUpdatedUseCase> executeUseCaseProvider, Provider<GetExpiryTimestampUseCase> totalUseCaseProvider, Provider<ProductsAndRecipesUseCase> productsAndRecipesUseCaseProvider, Provider<FetchLocationUseCase> titleUseCaseProvider) {
+    this.schedulerProviderProvider = schedulerProviderProvider;
+    this.eventSubscriptionProvider = eventSubscriptionProvider;
+    this.loadHomeContentUseCaseProvider = loadHomeContentUseCaseProvider;
+    this.fetchProductImagesUseCaseProvider = fetchProductImagesUseCaseProvider;
+    this.changeQuantityUseCaseProvider = changeQuantityUseCaseProvider;
+    this.productSearchUseCaseProvider = productSearchUseCaseProvider;
+    this.countUseCaseProvider = countUseCaseProvider;
+    this.executeUseCaseProvider = executeUseCaseProvider;
+    this.totalUseCaseProvider = totalUseCaseProvider;
+    this.productsAndRecipesUseCaseProvider = productsAndRecipesUseCaseProvider;
+    this.titleUseCaseProvider = titleUseCaseProvider;
+  }
+
+  @Override
+  public ProductViewModel get() {
+    return newInstance(schedulerProviderProvider.get(), eventSubscriptionProvider.get(), loadHomeContentUseCaseProvider.get(), fetchProductImagesUseCaseProvider.get(), changeQuantityUseCaseProvider.get(), productSearchUseCaseProvider.get(), countUseCaseProvider.get(), executeUseCaseProvider.get(), totalUseCaseProvider.get(), productsAndRecipesUseCaseProvider.get(), titleUseCaseProvider.get());
   }
 }

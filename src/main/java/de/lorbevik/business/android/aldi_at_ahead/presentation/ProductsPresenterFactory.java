@@ -1,5 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation;
 
+import javax.inject.Provider;
 import d.b.a0.a_2;
 
 import dagger.b.d_2;
@@ -38,5 +39,46 @@ public final class ProductsPresenterFactory implements d_2<ProductsPresenter> {
         productCodeMapperUseCase, productWriteUseCase, getCartTimestampUseCase, saveLastUpdatedUseCase,
         getExpiryTimestampUseCase, getProfileUseCase, fetchLocationUseCase, productSearchUseCase,
         fetchCartUseCase);
+  }
+
+  private final Provider<SchedulerProvider> schedulerProviderProvider;
+  private final Provider<a_2> compositeDisposableProvider;
+  private final Provider<ProductListUseCase> productListUseCaseProvider;
+  private final Provider<SaveProductsUseCaseImpl> saveProductsUseCaseProvider;
+  private final Provider<StockAvailabilityChecker> stockAvailabilityCheckerProvider;
+  private final Provider<ShortUrlUseCase> shortUrlUseCaseProvider;
+  private final Provider<UpdateQuantityUseCase> updateQuantityUseCaseProvider;
+  private final Provider<ProductCodeMapperUseCase> productCodeMapperUseCaseProvider;
+  private final Provider<ProductWriteUseCase> productWriteUseCaseProvider;
+  private final Provider<GetCartTimestampUseCase> getCartTimestampUseCaseProvider;
+  private final Provider<SaveLastUpdatedUseCase> saveLastUpdatedUseCaseProvider;
+  private final Provider<GetExpiryTimestampUseCase> getExpiryTimestampUseCaseProvider;
+  private final Provider<GetProfileUseCase> getProfileUseCaseProvider;
+  private final Provider<FetchLocationUseCase> fetchLocationUseCaseProvider;
+  private final Provider<ProductSearchUseCase> productSearchUseCaseProvider;
+  private final Provider<FetchCartUseCase> fetchCartUseCaseProvider;
+
+  public ProductsPresenterFactory(Provider<SchedulerProvider> schedulerProviderProvider, Provider<a_2> compositeDisposableProvider, Provider<ProductListUseCase> productListUseCaseProvider, Provider<SaveProductsUseCaseImpl> saveProductsUseCaseProvider, Provider<StockAvailabilityChecker> stockAvailabilityCheckerProvider, Provider<ShortUrlUseCase> shortUrlUseCaseProvider, Provider<UpdateQuantityUseCase> updateQuantityUseCaseProvider, Provider<ProductCodeMapperUseCase> productCodeMapperUseCaseProvider, Provider<ProductWriteUseCase> productWriteUseCaseProvider, Provider<GetCartTimestampUseCase> getCartTimestampUseCaseProvider, Provider<SaveLastUpdatedUseCase> saveLastUpdatedUseCaseProvider, Provider<GetExpiryTimestampUseCase> getExpiryTimestampUseCaseProvider, Provider<GetProfileUseCase> getProfileUseCaseProvider, Provider<FetchLocationUseCase> fetchLocationUseCaseProvider, Provider<ProductSearchUseCase> productSearchUseCaseProvider, Provider<FetchCartUseCase> fetchCartUseCaseProvider) {
+    this.schedulerProviderProvider = schedulerProviderProvider;
+    this.compositeDisposableProvider = compositeDisposableProvider;
+    this.productListUseCaseProvider = productListUseCaseProvider;
+    this.saveProductsUseCaseProvider = saveProductsUseCaseProvider;
+    this.stockAvailabilityCheckerProvider = stockAvailabilityCheckerProvider;
+    this.shortUrlUseCaseProvider = shortUrlUseCaseProvider;
+    this.updateQuantityUseCaseProvider = updateQuantityUseCaseProvider;
+    this.productCodeMapperUseCaseProvider = productCodeMapperUseCaseProvider;
+    this.productWriteUseCaseProvider = productWriteUseCaseProvider;
+    this.getCartTimestampUseCaseProvider = getCartTimestampUseCaseProvider;
+    this.saveLastUpdatedUseCaseProvider = saveLastUpdatedUseCaseProvider;
+    this.getExpiryTimestampUseCaseProvider = getExpiryTimestampUseCaseProvider;
+    this.getProfileUseCaseProvider = getProfileUseCaseProvider;
+    this.fetchLocationUseCaseProvider = fetchLocationUseCaseProvider;
+    this.productSearchUseCaseProvider = productSearchUseCaseProvider;
+    this.fetchCartUseCaseProvider = fetchCartUseCaseProvider;
+  }
+
+  @Override
+  public ProductsPresenter get() {
+    return createProductsPresenter(schedulerProviderProvider.get(), compositeDisposableProvider.get(), productListUseCaseProvider.get(), saveProductsUseCaseProvider.get(), stockAvailabilityCheckerProvider.get(), shortUrlUseCaseProvider.get(), updateQuantityUseCaseProvider.get(), productCodeMapperUseCaseProvider.get(), productWriteUseCaseProvider.get(), getCartTimestampUseCaseProvider.get(), saveLastUpdatedUseCaseProvider.get(), getExpiryTimestampUseCaseProvider.get(), getProfileUseCaseProvider.get(), fetchLocationUseCaseProvider.get(), productSearchUseCaseProvider.get(), fetchCartUseCaseProvider.get());
   }
 }

@@ -1,5 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation;
 
+import javax.inject.Provider;
 import d.b.a0.a_2;
 
 import dagger.b.d_2;
@@ -23,5 +24,30 @@ public final class ProfilePresenterFactory implements d_2<ProfilePresenter> {
     // sessionRepository.
     return new ProfilePresenter(schedulerProvider, disposables, storeInfoUseCase, getOffersUseCase,
         toggleFlagUseCase, updateFlagUseCase, checkFlagUseCase, loadStringAUseCase);
+  }
+
+  private final Provider<SchedulerProvider> schedulerProviderProvider;
+  private final Provider<a_2> disposablesProvider;
+  private final Provider<StoreInfoUseCase> storeInfoUseCaseProvider;
+  private final Provider<GetOffersUseCase> getOffersUseCaseProvider;
+  private final Provider<ToggleFlagUseCase> toggleFlagUseCaseProvider;
+  private final Provider<UpdateFlagUseCase> updateFlagUseCaseProvider;
+  private final Provider<CheckFlagUseCase> checkFlagUseCaseProvider;
+  private final Provider<LoadStringAUseCase> loadStringAUseCaseProvider;
+
+  public ProfilePresenterFactory(Provider<SchedulerProvider> schedulerProviderProvider, Provider<a_2> disposablesProvider, Provider<StoreInfoUseCase> storeInfoUseCaseProvider, Provider<GetOffersUseCase> getOffersUseCaseProvider, Provider<ToggleFlagUseCase> toggleFlagUseCaseProvider, Provider<UpdateFlagUseCase> updateFlagUseCaseProvider, Provider<CheckFlagUseCase> checkFlagUseCaseProvider, Provider<LoadStringAUseCase> loadStringAUseCaseProvider) {
+    this.schedulerProviderProvider = schedulerProviderProvider;
+    this.disposablesProvider = disposablesProvider;
+    this.storeInfoUseCaseProvider = storeInfoUseCaseProvider;
+    this.getOffersUseCaseProvider = getOffersUseCaseProvider;
+    this.toggleFlagUseCaseProvider = toggleFlagUseCaseProvider;
+    this.updateFlagUseCaseProvider = updateFlagUseCaseProvider;
+    this.checkFlagUseCaseProvider = checkFlagUseCaseProvider;
+    this.loadStringAUseCaseProvider = loadStringAUseCaseProvider;
+  }
+
+  @Override
+  public ProfilePresenter get() {
+    return create(schedulerProviderProvider.get(), disposablesProvider.get(), storeInfoUseCaseProvider.get(), getOffersUseCaseProvider.get(), toggleFlagUseCaseProvider.get(), updateFlagUseCaseProvider.get(), checkFlagUseCaseProvider.get(), loadStringAUseCaseProvider.get());
   }
 }

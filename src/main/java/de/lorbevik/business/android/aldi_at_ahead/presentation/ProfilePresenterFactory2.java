@@ -1,5 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation;
 
+import javax.inject.Provider;
 import d.b.a0.a_2;
 
 import dagger.b.d_2;
@@ -18,5 +19,26 @@ public final class ProfilePresenterFactory2 implements d_2<ProfilePresenter2> {
     // first, then the use cases, then the mapper.
     return new ProfilePresenter2(schedulerProvider, compositeDisposable, getOffersUseCase, mapByKeyUseCase,
         itemExistenceCheck, toggleTextMapper);
+  }
+
+  private final Provider<SchedulerProvider> schedulerProviderProvider;
+  private final Provider<a_2> compositeDisposableProvider;
+  private final Provider<GetOffersUseCase> getOffersUseCaseProvider;
+  private final Provider<MapByKeyUseCase> mapByKeyUseCaseProvider;
+  private final Provider<ItemExistenceCheck> itemExistenceCheckProvider;
+  private final Provider<ToggleTextMapper> toggleTextMapperProvider;
+
+  public ProfilePresenterFactory2(Provider<SchedulerProvider> schedulerProviderProvider, Provider<a_2> compositeDisposableProvider, Provider<GetOffersUseCase> getOffersUseCaseProvider, Provider<MapByKeyUseCase> mapByKeyUseCaseProvider, Provider<ItemExistenceCheck> itemExistenceCheckProvider, Provider<ToggleTextMapper> toggleTextMapperProvider) {
+    this.schedulerProviderProvider = schedulerProviderProvider;
+    this.compositeDisposableProvider = compositeDisposableProvider;
+    this.getOffersUseCaseProvider = getOffersUseCaseProvider;
+    this.mapByKeyUseCaseProvider = mapByKeyUseCaseProvider;
+    this.itemExistenceCheckProvider = itemExistenceCheckProvider;
+    this.toggleTextMapperProvider = toggleTextMapperProvider;
+  }
+
+  @Override
+  public ProfilePresenter2 get() {
+    return createProfilePresenter(schedulerProviderProvider.get(), compositeDisposableProvider.get(), getOffersUseCaseProvider.get(), mapByKeyUseCaseProvider.get(), itemExistenceCheckProvider.get(), toggleTextMapperProvider.get());
   }
 }

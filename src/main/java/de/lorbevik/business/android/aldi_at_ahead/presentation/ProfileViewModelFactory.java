@@ -1,5 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation;
 
+import javax.inject.Provider;
 import d.b.a0.CompositeDisposable;
 
 import dagger.b.Factory;
@@ -32,5 +33,36 @@ public final class ProfileViewModelFactory  implements Factory<HomePresenter> {
       CheckAvailabilityUseCase skipAgeVerificationUseCase,
       LoadFlagAUseCase setIsAgeVerifiedUseCase) {
     return new HomePresenter(schedulerProvider, profileDisposable, editProfileDisposable, verifyAgeVerificationUseCase, eventStream, completeOrderUseCase, cartCountProvider, errorRequestCreator, fetchProfileUseCase, skipAgeVerificationUseCase, setIsAgeVerifiedUseCase);
+  }
+
+  private final Provider<SchedulerProvider> schedulerProviderProvider;
+  private final Provider<CompositeDisposable> profileDisposableProvider;
+  private final Provider<CompositeDisposable> editProfileDisposableProvider;
+  private final Provider<StoreInfoUseCase> verifyAgeVerificationUseCaseProvider;
+  private final Provider<EventStream> eventStreamProvider;
+  private final Provider<LoadCartUseCase> completeOrderUseCaseProvider;
+  private final Provider<CartCountProvider> cartCountProviderProvider;
+  private final Provider<ErrorRequestCreator> errorRequestCreatorProvider;
+  private final Provider<ResetUseCase> fetchProfileUseCaseProvider;
+  private final Provider<CheckAvailabilityUseCase> skipAgeVerificationUseCaseProvider;
+  private final Provider<LoadFlagAUseCase> setIsAgeVerifiedUseCaseProvider;
+
+  public ProfileViewModelFactory(Provider<SchedulerProvider> schedulerProviderProvider, Provider<CompositeDisposable> profileDisposableProvider, Provider<CompositeDisposable> editProfileDisposableProvider, Provider<StoreInfoUseCase> verifyAgeVerificationUseCaseProvider, Provider<EventStream> eventStreamProvider, Provider<LoadCartUseCase> completeOrderUseCaseProvider, Provider<CartCountProvider> cartCountProviderProvider, Provider<ErrorRequestCreator> errorRequestCreatorProvider, Provider<ResetUseCase> fetchProfileUseCaseProvider, Provider<CheckAvailabilityUseCase> skipAgeVerificationUseCaseProvider, Provider<LoadFlagAUseCase> setIsAgeVerifiedUseCaseProvider) {
+    this.schedulerProviderProvider = schedulerProviderProvider;
+    this.profileDisposableProvider = profileDisposableProvider;
+    this.editProfileDisposableProvider = editProfileDisposableProvider;
+    this.verifyAgeVerificationUseCaseProvider = verifyAgeVerificationUseCaseProvider;
+    this.eventStreamProvider = eventStreamProvider;
+    this.completeOrderUseCaseProvider = completeOrderUseCaseProvider;
+    this.cartCountProviderProvider = cartCountProviderProvider;
+    this.errorRequestCreatorProvider = errorRequestCreatorProvider;
+    this.fetchProfileUseCaseProvider = fetchProfileUseCaseProvider;
+    this.skipAgeVerificationUseCaseProvider = skipAgeVerificationUseCaseProvider;
+    this.setIsAgeVerifiedUseCaseProvider = setIsAgeVerifiedUseCaseProvider;
+  }
+
+  @Override
+  public HomePresenter get() {
+    return create(schedulerProviderProvider.get(), profileDisposableProvider.get(), editProfileDisposableProvider.get(), verifyAgeVerificationUseCaseProvider.get(), eventStreamProvider.get(), completeOrderUseCaseProvider.get(), cartCountProviderProvider.get(), errorRequestCreatorProvider.get(), fetchProfileUseCaseProvider.get(), skipAgeVerificationUseCaseProvider.get(), setIsAgeVerifiedUseCaseProvider.get());
   }
 }

@@ -1,5 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation;
 
+import javax.inject.Provider;
 import d.b.a0.CompositeDisposable;
 
 import dagger.b.Factory;
@@ -32,5 +33,26 @@ public final class ProfileViewModelFactory2 implements Factory<ProfileViewModel>
         mapByKeyUseCase,
         mobileSessionBuilder,
         toggleTextMapper);
+  }
+
+  private final Provider<SchedulerProvider> schedulerProviderProvider;
+  private final Provider<CompositeDisposable> eventSubscriptionProvider;
+  private final Provider<LoadCompositeUseCase> configProvider;
+  private final Provider<MapByKeyUseCase> mapByKeyUseCaseProvider;
+  private final Provider<MobileSessionBuilder> mobileSessionBuilderProvider;
+  private final Provider<ToggleTextMapper> toggleTextMapperProvider;
+
+  public ProfileViewModelFactory2(Provider<SchedulerProvider> schedulerProviderProvider, Provider<CompositeDisposable> eventSubscriptionProvider, Provider<LoadCompositeUseCase> configProvider, Provider<MapByKeyUseCase> mapByKeyUseCaseProvider, Provider<MobileSessionBuilder> mobileSessionBuilderProvider, Provider<ToggleTextMapper> toggleTextMapperProvider) {
+    this.schedulerProviderProvider = schedulerProviderProvider;
+    this.eventSubscriptionProvider = eventSubscriptionProvider;
+    this.configProvider = configProvider;
+    this.mapByKeyUseCaseProvider = mapByKeyUseCaseProvider;
+    this.mobileSessionBuilderProvider = mobileSessionBuilderProvider;
+    this.toggleTextMapperProvider = toggleTextMapperProvider;
+  }
+
+  @Override
+  public ProfileViewModel get() {
+    return newInstance(schedulerProviderProvider.get(), eventSubscriptionProvider.get(), configProvider.get(), mapByKeyUseCaseProvider.get(), mobileSessionBuilderProvider.get(), toggleTextMapperProvider.get());
   }
 }

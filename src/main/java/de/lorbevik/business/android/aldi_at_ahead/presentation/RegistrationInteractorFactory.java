@@ -1,5 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation;
 
+import javax.inject.Provider;
 import d.b.a0.CompositeDisposable;
 
 import dagger.b.Factory;
@@ -34,5 +35,34 @@ public final class RegistrationInteractorFactory implements Factory<Registration
         userStore,
         sessionStore,
         preferences);
+  }
+
+  private final Provider<SchedulerProvider> schedulerProviderProvider;
+  private final Provider<CompositeDisposable> compositeDisposableProvider;
+  private final Provider<OrderDetailsUseCase> registrationStoreProvider;
+  private final Provider<OrderGroupUseCase> addressStoreProvider;
+  private final Provider<RepositoryLoadUseCase> loadFeatureFlagsDUseCaseProvider;
+  private final Provider<String> ipAddressProvider;
+  private final Provider<AccountApi> countryStoreProvider;
+  private final Provider<ResetUseCase> userStoreProvider;
+  private final Provider<GetProfileUseCase> sessionStoreProvider;
+  private final Provider<TokenService> preferencesProvider;
+
+  public RegistrationInteractorFactory(Provider<SchedulerProvider> schedulerProviderProvider, Provider<CompositeDisposable> compositeDisposableProvider, Provider<OrderDetailsUseCase> registrationStoreProvider, Provider<OrderGroupUseCase> addressStoreProvider, Provider<RepositoryLoadUseCase> loadFeatureFlagsDUseCaseProvider, Provider<String> ipAddressProvider, Provider<AccountApi> countryStoreProvider, Provider<ResetUseCase> userStoreProvider, Provider<GetProfileUseCase> sessionStoreProvider, Provider<TokenService> preferencesProvider) {
+    this.schedulerProviderProvider = schedulerProviderProvider;
+    this.compositeDisposableProvider = compositeDisposableProvider;
+    this.registrationStoreProvider = registrationStoreProvider;
+    this.addressStoreProvider = addressStoreProvider;
+    this.loadFeatureFlagsDUseCaseProvider = loadFeatureFlagsDUseCaseProvider;
+    this.ipAddressProvider = ipAddressProvider;
+    this.countryStoreProvider = countryStoreProvider;
+    this.userStoreProvider = userStoreProvider;
+    this.sessionStoreProvider = sessionStoreProvider;
+    this.preferencesProvider = preferencesProvider;
+  }
+
+  @Override
+  public RegistrationInteractor get() {
+    return create(schedulerProviderProvider.get(), compositeDisposableProvider.get(), registrationStoreProvider.get(), addressStoreProvider.get(), loadFeatureFlagsDUseCaseProvider.get(), ipAddressProvider.get(), countryStoreProvider.get(), userStoreProvider.get(), sessionStoreProvider.get(), preferencesProvider.get());
   }
 }

@@ -1,5 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation;
 
+import javax.inject.Provider;
 import d.b.a0.a_2;
 
 import dagger.b.d_2;
@@ -23,5 +24,30 @@ public final class ScanPresenterFactory implements d_2<PasswordPresenter> {
     // The eight dependencies are forwarded in the PasswordPresenter constructor's parameter order.
     return new PasswordPresenter(schedulerProvider, compositeDisposable, itemSubmitCommand, getTokenUseCase,
         orderSubmitUseCase, resolveUseCase, getUserIdUseCase, getProfileUseCase);
+  }
+
+  private final Provider<SchedulerProvider> schedulerProviderProvider;
+  private final Provider<a_2> compositeDisposableProvider;
+  private final Provider<ItemSubmitCommand> itemSubmitCommandProvider;
+  private final Provider<GetTokenUseCase> getTokenUseCaseProvider;
+  private final Provider<OrderSubmitUseCase> orderSubmitUseCaseProvider;
+  private final Provider<ResolveUseCase> resolveUseCaseProvider;
+  private final Provider<GetUserIdUseCase> getUserIdUseCaseProvider;
+  private final Provider<GetProfileUseCase> getProfileUseCaseProvider;
+
+  public ScanPresenterFactory(Provider<SchedulerProvider> schedulerProviderProvider, Provider<a_2> compositeDisposableProvider, Provider<ItemSubmitCommand> itemSubmitCommandProvider, Provider<GetTokenUseCase> getTokenUseCaseProvider, Provider<OrderSubmitUseCase> orderSubmitUseCaseProvider, Provider<ResolveUseCase> resolveUseCaseProvider, Provider<GetUserIdUseCase> getUserIdUseCaseProvider, Provider<GetProfileUseCase> getProfileUseCaseProvider) {
+    this.schedulerProviderProvider = schedulerProviderProvider;
+    this.compositeDisposableProvider = compositeDisposableProvider;
+    this.itemSubmitCommandProvider = itemSubmitCommandProvider;
+    this.getTokenUseCaseProvider = getTokenUseCaseProvider;
+    this.orderSubmitUseCaseProvider = orderSubmitUseCaseProvider;
+    this.resolveUseCaseProvider = resolveUseCaseProvider;
+    this.getUserIdUseCaseProvider = getUserIdUseCaseProvider;
+    this.getProfileUseCaseProvider = getProfileUseCaseProvider;
+  }
+
+  @Override
+  public PasswordPresenter get() {
+    return createScanPresenter(schedulerProviderProvider.get(), compositeDisposableProvider.get(), itemSubmitCommandProvider.get(), getTokenUseCaseProvider.get(), orderSubmitUseCaseProvider.get(), resolveUseCaseProvider.get(), getUserIdUseCaseProvider.get(), getProfileUseCaseProvider.get());
   }
 }

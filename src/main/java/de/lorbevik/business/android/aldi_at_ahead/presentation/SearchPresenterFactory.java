@@ -1,5 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation;
 
+import javax.inject.Provider;
 import d.b.a0.a_2;
 
 import dagger.b.d_2;
@@ -13,5 +14,20 @@ public final class SearchPresenterFactory implements d_2<SearchPresenter> {
     // Forwards the scheduler, the disposable container and the single use case in constructor
     // order.
     return new SearchPresenter(schedulerProvider, compositeDisposable, recipeSingleUseCase);
+  }
+
+  private final Provider<SchedulerProvider> schedulerProviderProvider;
+  private final Provider<a_2> compositeDisposableProvider;
+  private final Provider<RecipeSingleUseCase> recipeSingleUseCaseProvider;
+
+  public SearchPresenterFactory(Provider<SchedulerProvider> schedulerProviderProvider, Provider<a_2> compositeDisposableProvider, Provider<RecipeSingleUseCase> recipeSingleUseCaseProvider) {
+    this.schedulerProviderProvider = schedulerProviderProvider;
+    this.compositeDisposableProvider = compositeDisposableProvider;
+    this.recipeSingleUseCaseProvider = recipeSingleUseCaseProvider;
+  }
+
+  @Override
+  public SearchPresenter get() {
+    return createSearchPresenter(schedulerProviderProvider.get(), compositeDisposableProvider.get(), recipeSingleUseCaseProvider.get());
   }
 }

@@ -1,5 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation;
 
+import javax.inject.Provider;
 import d.b.a0.CompositeDisposable;
 
 import dagger.b.Factory;
@@ -20,5 +21,26 @@ public final class SessionViewModelFactory  implements Factory<SearchPresenter2>
       MapByKeyUseCase searchStateRepository, SetFlagUseCase fetchTagsUseCase,
       ToggleTextMapper tagMapper) {
     return new SearchPresenter2(schedulerProvider, compositeDisposable, searchTagsUseCase, searchStateRepository, fetchTagsUseCase, tagMapper);
+  }
+
+  private final Provider<SchedulerProvider> schedulerProviderProvider;
+  private final Provider<CompositeDisposable> compositeDisposableProvider;
+  private final Provider<LoadFlagCUseCase> searchTagsUseCaseProvider;
+  private final Provider<MapByKeyUseCase> searchStateRepositoryProvider;
+  private final Provider<SetFlagUseCase> fetchTagsUseCaseProvider;
+  private final Provider<ToggleTextMapper> tagMapperProvider;
+
+  public SessionViewModelFactory(Provider<SchedulerProvider> schedulerProviderProvider, Provider<CompositeDisposable> compositeDisposableProvider, Provider<LoadFlagCUseCase> searchTagsUseCaseProvider, Provider<MapByKeyUseCase> searchStateRepositoryProvider, Provider<SetFlagUseCase> fetchTagsUseCaseProvider, Provider<ToggleTextMapper> tagMapperProvider) {
+    this.schedulerProviderProvider = schedulerProviderProvider;
+    this.compositeDisposableProvider = compositeDisposableProvider;
+    this.searchTagsUseCaseProvider = searchTagsUseCaseProvider;
+    this.searchStateRepositoryProvider = searchStateRepositoryProvider;
+    this.fetchTagsUseCaseProvider = fetchTagsUseCaseProvider;
+    this.tagMapperProvider = tagMapperProvider;
+  }
+
+  @Override
+  public SearchPresenter2 get() {
+    return create(schedulerProviderProvider.get(), compositeDisposableProvider.get(), searchTagsUseCaseProvider.get(), searchStateRepositoryProvider.get(), fetchTagsUseCaseProvider.get(), tagMapperProvider.get());
   }
 }

@@ -1,5 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation;
 
+import javax.inject.Provider;
 import d.b.a0.CompositeDisposable;
 
 import dagger.b.Factory;
@@ -49,5 +50,56 @@ public final class SessionViewModelFactoryProvider  implements Factory<SessionVi
     // No null checks happen here. The @NonNull annotations on the constructor are for tooling only
     // and are not enforced at runtime, so a null argument is stored as-is.
     return new SessionViewModel(schedulerProvider, compositeDisposable, checkIdentityMechanismUseCase, isEmailVerifiedUseCase, isSessionActiveUseCase, getBiometricFlagUseCase, changePasswordUseCase, deleteAccountUseCase, isSessionPendingUseCase, refreshSessionUseCase, validateSessionUseCase, getAddressUseCase, clearSessionCacheUseCase, resetSessionUseCase, fetchVelocityTokenUseCase, fetchProfileUseCase, checkPasswordUseCase, clearSessionUseCase, getTimeoutUseCase, appPreferences, configRefreshUseCase);
+  }
+
+  private final Provider<SchedulerProvider> schedulerProviderProvider;
+  private final Provider<CompositeDisposable> compositeDisposableProvider;
+  private final Provider<ConfigFlagUseCase> checkIdentityMechanismUseCaseProvider;
+  private final Provider<RegisterCheckUseCase> isEmailVerifiedUseCaseProvider;
+  private final Provider<ProfileCheckUseCase> isSessionActiveUseCaseProvider;
+  private final Provider<ToggleFlagUseCase> getBiometricFlagUseCaseProvider;
+  private final Provider<GetCategoryUseCase> changePasswordUseCaseProvider;
+  private final Provider<CartSingleUseCase> deleteAccountUseCaseProvider;
+  private final Provider<IsCheckoutAllowedUseCase> isSessionPendingUseCaseProvider;
+  private final Provider<InstoreRegistrationReset> refreshSessionUseCaseProvider;
+  private final Provider<LoadFlagDUseCase> validateSessionUseCaseProvider;
+  private final Provider<StoreInfoUseCase> getAddressUseCaseProvider;
+  private final Provider<ClearSessionUseCase> clearSessionCacheUseCaseProvider;
+  private final Provider<ResetUseCase> resetSessionUseCaseProvider;
+  private final Provider<GetCatalogUseCase> fetchVelocityTokenUseCaseProvider;
+  private final Provider<PromotionsUseCase> fetchProfileUseCaseProvider;
+  private final Provider<FlagByKeyUseCase> checkPasswordUseCaseProvider;
+  private final Provider<SaveLastSeenUseCase> clearSessionUseCaseProvider;
+  private final Provider<GetCartTimestampUseCase> getTimeoutUseCaseProvider;
+  private final Provider<AppPreferences> appPreferencesProvider;
+  private final Provider<IsOutOfStockUseCase> configRefreshUseCaseProvider;
+
+  public SessionViewModelFactoryProvider(Provider<SchedulerProvider> schedulerProviderProvider, Provider<CompositeDisposable> compositeDisposableProvider, Provider<ConfigFlagUseCase> checkIdentityMechanismUseCaseProvider, Provider<RegisterCheckUseCase> isEmailVerifiedUseCaseProvider, Provider<ProfileCheckUseCase> isSessionActiveUseCaseProvider, Provider<ToggleFlagUseCase> getBiometricFlagUseCaseProvider, Provider<GetCategoryUseCase> changePasswordUseCaseProvider, Provider<CartSingleUseCase> deleteAccountUseCaseProvider, Provider<IsCheckoutAllowedUseCase> isSessionPendingUseCaseProvider, Provider<InstoreRegistrationReset> refreshSessionUseCaseProvider, Provider<LoadFlagDUseCase> validateSessionUseCaseProvider, Provider<StoreInfoUseCase> getAddressUseCaseProvider, Provider<ClearSessionUseCase> clearSessionCacheUseCaseProvider, Provider<ResetUseCase> resetSessionUseCaseProvider, Provider<GetCatalogUseCase> fetchVelocityTokenUseCaseProvider, Provider<PromotionsUseCase> fetchProfileUseCaseProvider, Provider<FlagByKeyUseCase> checkPasswordUseCaseProvider, Provider<SaveLastSeenUseCase> clearSessionUseCaseProvider, Provider<GetCartTimestampUseCase> getTimeoutUseCaseProvider, Provider<AppPreferences> appPreferencesProvider, Provider<IsOutOfStockUseCase> configRefreshUseCaseProvider) {
+    this.schedulerProviderProvider = schedulerProviderProvider;
+    this.compositeDisposableProvider = compositeDisposableProvider;
+    this.checkIdentityMechanismUseCaseProvider = checkIdentityMechanismUseCaseProvider;
+    this.isEmailVerifiedUseCaseProvider = isEmailVerifiedUseCaseProvider;
+    this.isSessionActiveUseCaseProvider = isSessionActiveUseCaseProvider;
+    this.getBiometricFlagUseCaseProvider = getBiometricFlagUseCaseProvider;
+    this.changePasswordUseCaseProvider = changePasswordUseCaseProvider;
+    this.deleteAccountUseCaseProvider = deleteAccountUseCaseProvider;
+    this.isSessionPendingUseCaseProvider = isSessionPendingUseCaseProvider;
+    this.refreshSessionUseCaseProvider = refreshSessionUseCaseProvider;
+    this.validateSessionUseCaseProvider = validateSessionUseCaseProvider;
+    this.getAddressUseCaseProvider = getAddressUseCaseProvider;
+    this.clearSessionCacheUseCaseProvider = clearSessionCacheUseCaseProvider;
+    this.resetSessionUseCaseProvider = resetSessionUseCaseProvider;
+    this.fetchVelocityTokenUseCaseProvider = fetchVelocityTokenUseCaseProvider;
+    this.fetchProfileUseCaseProvider = fetchProfileUseCaseProvider;
+    this.checkPasswordUseCaseProvider = checkPasswordUseCaseProvider;
+    this.clearSessionUseCaseProvider = clearSessionUseCaseProvider;
+    this.getTimeoutUseCaseProvider = getTimeoutUseCaseProvider;
+    this.appPreferencesProvider = appPreferencesProvider;
+    this.configRefreshUseCaseProvider = configRefreshUseCaseProvider;
+  }
+
+  @Override
+  public SessionViewModel get() {
+    return create(schedulerProviderProvider.get(), compositeDisposableProvider.get(), checkIdentityMechanismUseCaseProvider.get(), isEmailVerifiedUseCaseProvider.get(), isSessionActiveUseCaseProvider.get(), getBiometricFlagUseCaseProvider.get(), changePasswordUseCaseProvider.get(), deleteAccountUseCaseProvider.get(), isSessionPendingUseCaseProvider.get(), refreshSessionUseCaseProvider.get(), validateSessionUseCaseProvider.get(), getAddressUseCaseProvider.get(), clearSessionCacheUseCaseProvider.get(), resetSessionUseCaseProvider.get(), fetchVelocityTokenUseCaseProvider.get(), fetchProfileUseCaseProvider.get(), checkPasswordUseCaseProvider.get(), clearSessionUseCaseProvider.get(), getTimeoutUseCaseProvider.get(), appPreferencesProvider.get(), configRefreshUseCaseProvider.get());
   }
 }

@@ -1,5 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation;
 
+import javax.inject.Provider;
 import d.b.a0.CompositeDisposable;
 
 import dagger.b.Factory;
@@ -25,5 +26,26 @@ public final class SettingsInteractorFactory implements Factory<SettingsInteract
         voucherStore,
         pinStore,
         addressStore);
+  }
+
+  private final Provider<SchedulerProvider> schedulerProviderProvider;
+  private final Provider<CompositeDisposable> compositeDisposableProvider;
+  private final Provider<LoadFlagDUseCase> deviceStoreProvider;
+  private final Provider<MapByKeyUseCase> voucherStoreProvider;
+  private final Provider<UpdateFlagUseCase> pinStoreProvider;
+  private final Provider<ToggleTextMapper> addressStoreProvider;
+
+  public SettingsInteractorFactory(Provider<SchedulerProvider> schedulerProviderProvider, Provider<CompositeDisposable> compositeDisposableProvider, Provider<LoadFlagDUseCase> deviceStoreProvider, Provider<MapByKeyUseCase> voucherStoreProvider, Provider<UpdateFlagUseCase> pinStoreProvider, Provider<ToggleTextMapper> addressStoreProvider) {
+    this.schedulerProviderProvider = schedulerProviderProvider;
+    this.compositeDisposableProvider = compositeDisposableProvider;
+    this.deviceStoreProvider = deviceStoreProvider;
+    this.voucherStoreProvider = voucherStoreProvider;
+    this.pinStoreProvider = pinStoreProvider;
+    this.addressStoreProvider = addressStoreProvider;
+  }
+
+  @Override
+  public SettingsInteractor get() {
+    return create(schedulerProviderProvider.get(), compositeDisposableProvider.get(), deviceStoreProvider.get(), voucherStoreProvider.get(), pinStoreProvider.get(), addressStoreProvider.get());
   }
 }

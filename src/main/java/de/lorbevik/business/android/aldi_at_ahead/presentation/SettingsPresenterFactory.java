@@ -1,5 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation;
 
+import javax.inject.Provider;
 import d.b.a0.a_2;
 
 import dagger.b.d_2;
@@ -41,5 +42,32 @@ public final class SettingsPresenterFactory implements d_2<SettingsPresenter> {
         categoryUseCase,
         credentialsUseCase,
         cartItemsUseCase);
+  }
+
+  private final Provider<SchedulerProvider> schedulerProviderProvider;
+  private final Provider<a_2> compositeDisposableProvider;
+  private final Provider<ResetUseCase> sessionUseCaseProvider;
+  private final Provider<FetchLocationUseCase> regionsUseCaseProvider;
+  private final Provider<ClearSessionUseCase> clearSessionUseCaseProvider;
+  private final Provider<ConfigUpdateUseCase> configUpdateUseCaseProvider;
+  private final Provider<GetCategoryUseCase> categoryUseCaseProvider;
+  private final Provider<CartSingleUseCase> credentialsUseCaseProvider;
+  private final Provider<CartItemsUseCase> cartItemsUseCaseProvider;
+
+  public SettingsPresenterFactory(Provider<SchedulerProvider> schedulerProviderProvider, Provider<a_2> compositeDisposableProvider, Provider<ResetUseCase> sessionUseCaseProvider, Provider<FetchLocationUseCase> regionsUseCaseProvider, Provider<ClearSessionUseCase> clearSessionUseCaseProvider, Provider<ConfigUpdateUseCase> configUpdateUseCaseProvider, Provider<GetCategoryUseCase> categoryUseCaseProvider, Provider<CartSingleUseCase> credentialsUseCaseProvider, Provider<CartItemsUseCase> cartItemsUseCaseProvider) {
+    this.schedulerProviderProvider = schedulerProviderProvider;
+    this.compositeDisposableProvider = compositeDisposableProvider;
+    this.sessionUseCaseProvider = sessionUseCaseProvider;
+    this.regionsUseCaseProvider = regionsUseCaseProvider;
+    this.clearSessionUseCaseProvider = clearSessionUseCaseProvider;
+    this.configUpdateUseCaseProvider = configUpdateUseCaseProvider;
+    this.categoryUseCaseProvider = categoryUseCaseProvider;
+    this.credentialsUseCaseProvider = credentialsUseCaseProvider;
+    this.cartItemsUseCaseProvider = cartItemsUseCaseProvider;
+  }
+
+  @Override
+  public SettingsPresenter get() {
+    return newInstance(schedulerProviderProvider.get(), compositeDisposableProvider.get(), sessionUseCaseProvider.get(), regionsUseCaseProvider.get(), clearSessionUseCaseProvider.get(), configUpdateUseCaseProvider.get(), categoryUseCaseProvider.get(), credentialsUseCaseProvider.get(), cartItemsUseCaseProvider.get());
   }
 }

@@ -1,5 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation;
 
+import javax.inject.Provider;
 import d.b.a0.CompositeDisposable;
 
 import dagger.b.Factory;
@@ -32,5 +33,26 @@ public final class SettingsViewModelFactory implements Factory<SettingsViewModel
         mapByKeyUseCase,
         toggleFlagUseCase,
         toggleTextMapper);
+  }
+
+  private final Provider<SchedulerProvider> schedulerProviderProvider;
+  private final Provider<CompositeDisposable> eventSubscriptionProvider;
+  private final Provider<LoadFlagEUseCase> loadFlagEUseCaseProvider;
+  private final Provider<MapByKeyUseCase> mapByKeyUseCaseProvider;
+  private final Provider<ToggleFlagUseCase> toggleFlagUseCaseProvider;
+  private final Provider<ToggleTextMapper> toggleTextMapperProvider;
+
+  public SettingsViewModelFactory(Provider<SchedulerProvider> schedulerProviderProvider, Provider<CompositeDisposable> eventSubscriptionProvider, Provider<LoadFlagEUseCase> loadFlagEUseCaseProvider, Provider<MapByKeyUseCase> mapByKeyUseCaseProvider, Provider<ToggleFlagUseCase> toggleFlagUseCaseProvider, Provider<ToggleTextMapper> toggleTextMapperProvider) {
+    this.schedulerProviderProvider = schedulerProviderProvider;
+    this.eventSubscriptionProvider = eventSubscriptionProvider;
+    this.loadFlagEUseCaseProvider = loadFlagEUseCaseProvider;
+    this.mapByKeyUseCaseProvider = mapByKeyUseCaseProvider;
+    this.toggleFlagUseCaseProvider = toggleFlagUseCaseProvider;
+    this.toggleTextMapperProvider = toggleTextMapperProvider;
+  }
+
+  @Override
+  public SettingsViewModel get() {
+    return newInstance(schedulerProviderProvider.get(), eventSubscriptionProvider.get(), loadFlagEUseCaseProvider.get(), mapByKeyUseCaseProvider.get(), toggleFlagUseCaseProvider.get(), toggleTextMapperProvider.get());
   }
 }

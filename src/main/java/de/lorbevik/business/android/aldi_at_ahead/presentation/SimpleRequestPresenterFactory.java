@@ -1,5 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation;
 
+import javax.inject.Provider;
 import d.b.a0.a_2;
 
 import dagger.b.d_2;
@@ -17,5 +18,20 @@ public final class SimpleRequestPresenterFactory implements d_2<SimpleRequestPre
     // Arguments go through unchanged in the constructor's order, so a new constructor dependency
     // must be added here too.
     return new SimpleRequestPresenter(schedulerProvider, compositeDisposable, requestStore);
+  }
+
+  private final Provider<SchedulerProvider> schedulerProviderProvider;
+  private final Provider<a_2> compositeDisposableProvider;
+  private final Provider<ProductSearchUseCase> requestStoreProvider;
+
+  public SimpleRequestPresenterFactory(Provider<SchedulerProvider> schedulerProviderProvider, Provider<a_2> compositeDisposableProvider, Provider<ProductSearchUseCase> requestStoreProvider) {
+    this.schedulerProviderProvider = schedulerProviderProvider;
+    this.compositeDisposableProvider = compositeDisposableProvider;
+    this.requestStoreProvider = requestStoreProvider;
+  }
+
+  @Override
+  public SimpleRequestPresenter get() {
+    return newInstance(schedulerProviderProvider.get(), compositeDisposableProvider.get(), requestStoreProvider.get());
   }
 }

@@ -1,5 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation;
 
+import javax.inject.Provider;
 import d.b.a0.a_2;
 
 import dagger.b.d_2;
@@ -67,5 +68,48 @@ public final class SpecialBuyViewModelFactory implements d_2<SpecialBuyViewModel
         executeUseCase,
         totalUseCase,
         titleUseCase);
+  }
+
+  private final Provider<SchedulerProvider> schedulerProviderProvider;
+  private final Provider<a_2> disposablesProvider;
+  private final Provider<ProductListUseCase> productListUseCaseProvider;
+  private final Provider<UpdateQuantityUseCase> updateQuantityUseCaseProvider;
+  private final Provider<BasketMapper> basketMapperProvider;
+  private final Provider<ProductCodeMapperUseCase> productCodeMapperUseCaseProvider;
+  private final Provider<FetchCartUseCase> fetchCartUseCaseProvider;
+  private final Provider<ProductWriteUseCase> productWriteUseCaseProvider;
+  private final Provider<ProductStatusUseCase> productStatusUseCaseProvider;
+  private final Provider<ProfileUseCase> profileUseCaseProvider;
+  private final Provider<GetProfileUseCase> getProfileUseCaseProvider;
+  private final Provider<MapByKeyUseCase> mapByKeyUseCaseProvider;
+  private final Provider<ShoppingCartUseCase> shoppingCartUseCaseProvider;
+  private final Provider<GetCartTimestampUseCase> countUseCaseProvider;
+  private final Provider<SaveLastUpdatedUseCase> executeUseCaseProvider;
+  private final Provider<GetExpiryTimestampUseCase> totalUseCaseProvider;
+  private final Provider<FetchLocationUseCase> titleUseCaseProvider;
+
+  public SpecialBuyViewModelFactory(Provider<SchedulerProvider> schedulerProviderProvider, Provider<a_2> disposablesProvider, Provider<ProductListUseCase> productListUseCaseProvider, Provider<UpdateQuantityUseCase> updateQuantityUseCaseProvider, Provider<BasketMapper> basketMapperProvider, Provider<ProductCodeMapperUseCase> productCodeMapperUseCaseProvider, Provider<FetchCartUseCase> fetchCartUseCaseProvider, Provider<ProductWriteUseCase> productWriteUseCaseProvider, Provider<ProductStatusUseCase> productStatusUseCaseProvider, Provider<ProfileUseCase> profileUseCaseProvider, Provider<GetProfileUseCase> getProfileUseCaseProvider, Provider<MapByKeyUseCase> mapByKeyUseCaseProvider, Provider<ShoppingCartUseCase> shoppingCartUseCaseProvider, Provider<GetCartTimestampUseCase> countUseCaseProvider, Provider<SaveLastUpdatedUseCase> executeUseCaseProvider, Provider<GetExpiryTimestampUseCase> totalUseCaseProvider, Provider<FetchLocationUseCase> titleUseCaseProvider) {
+    this.schedulerProviderProvider = schedulerProviderProvider;
+    this.disposablesProvider = disposablesProvider;
+    this.productListUseCaseProvider = productListUseCaseProvider;
+    this.updateQuantityUseCaseProvider = updateQuantityUseCaseProvider;
+    this.basketMapperProvider = basketMapperProvider;
+    this.productCodeMapperUseCaseProvider = productCodeMapperUseCaseProvider;
+    this.fetchCartUseCaseProvider = fetchCartUseCaseProvider;
+    this.productWriteUseCaseProvider = productWriteUseCaseProvider;
+    this.productStatusUseCaseProvider = productStatusUseCaseProvider;
+    this.profileUseCaseProvider = profileUseCaseProvider;
+    this.getProfileUseCaseProvider = getProfileUseCaseProvider;
+    this.mapByKeyUseCaseProvider = mapByKeyUseCaseProvider;
+    this.shoppingCartUseCaseProvider = shoppingCartUseCaseProvider;
+    this.countUseCaseProvider = countUseCaseProvider;
+    this.executeUseCaseProvider = executeUseCaseProvider;
+    this.totalUseCaseProvider = totalUseCaseProvider;
+    this.titleUseCaseProvider = titleUseCaseProvider;
+  }
+
+  @Override
+  public SpecialBuyViewModel get() {
+    return newSpecialBuyViewModel(schedulerProviderProvider.get(), disposablesProvider.get(), productListUseCaseProvider.get(), updateQuantityUseCaseProvider.get(), basketMapperProvider.get(), productCodeMapperUseCaseProvider.get(), fetchCartUseCaseProvider.get(), productWriteUseCaseProvider.get(), productStatusUseCaseProvider.get(), profileUseCaseProvider.get(), getProfileUseCaseProvider.get(), mapByKeyUseCaseProvider.get(), shoppingCartUseCaseProvider.get(), countUseCaseProvider.get(), executeUseCaseProvider.get(), totalUseCaseProvider.get(), titleUseCaseProvider.get());
   }
 }

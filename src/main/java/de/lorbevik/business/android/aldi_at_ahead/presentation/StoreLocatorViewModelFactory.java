@@ -1,5 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation;
 
+import javax.inject.Provider;
 import d.b.a0.CompositeDisposable;
 
 import dagger.b.Factory;
@@ -39,5 +40,30 @@ public final class StoreLocatorViewModelFactory implements Factory<StoreLocatorV
         shoppingListUseCase,
         basketMapper,
         isOutOfStockUseCase);
+  }
+
+  private final Provider<SchedulerProvider> schedulerProviderProvider;
+  private final Provider<CompositeDisposable> eventSubscriptionProvider;
+  private final Provider<ConnectivityMonitor> networkStateProvider;
+  private final Provider<ResetUseCase> resetDataProvider;
+  private final Provider<FetchCartUseCase> cartLocationUseCaseProvider;
+  private final Provider<ShoppingListUseCase> shoppingListUseCaseProvider;
+  private final Provider<BasketMapper> basketMapperProvider;
+  private final Provider<IsOutOfStockUseCase> isOutOfStockUseCaseProvider;
+
+  public StoreLocatorViewModelFactory(Provider<SchedulerProvider> schedulerProviderProvider, Provider<CompositeDisposable> eventSubscriptionProvider, Provider<ConnectivityMonitor> networkStateProvider, Provider<ResetUseCase> resetDataProvider, Provider<FetchCartUseCase> cartLocationUseCaseProvider, Provider<ShoppingListUseCase> shoppingListUseCaseProvider, Provider<BasketMapper> basketMapperProvider, Provider<IsOutOfStockUseCase> isOutOfStockUseCaseProvider) {
+    this.schedulerProviderProvider = schedulerProviderProvider;
+    this.eventSubscriptionProvider = eventSubscriptionProvider;
+    this.networkStateProvider = networkStateProvider;
+    this.resetDataProvider = resetDataProvider;
+    this.cartLocationUseCaseProvider = cartLocationUseCaseProvider;
+    this.shoppingListUseCaseProvider = shoppingListUseCaseProvider;
+    this.basketMapperProvider = basketMapperProvider;
+    this.isOutOfStockUseCaseProvider = isOutOfStockUseCaseProvider;
+  }
+
+  @Override
+  public StoreLocatorViewModel get() {
+    return newInstance(schedulerProviderProvider.get(), eventSubscriptionProvider.get(), networkStateProvider.get(), resetDataProvider.get(), cartLocationUseCaseProvider.get(), shoppingListUseCaseProvider.get(), basketMapperProvider.get(), isOutOfStockUseCaseProvider.get());
   }
 }

@@ -1,5 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation;
 
+import javax.inject.Provider;
 import d.b.a0.a_2;
 
 import dagger.b.d_2;
@@ -33,5 +34,36 @@ public final class StorePresenterFactory implements d_2<RegisterUserUseCase> {
     return new RegisterUserUseCase(schedulerProvider, disposables, createUserUseCase, value, accountApi,
         resetUseCase, getProfileUseCase, getCartTimestampUseCase, saveLastUpdatedUseCase,
         getExpiryTimestampUseCase, fetchLocationUseCase);
+  }
+
+  private final Provider<SchedulerProvider> schedulerProviderProvider;
+  private final Provider<a_2> disposablesProvider;
+  private final Provider<CreateUserUseCase> createUserUseCaseProvider;
+  private final Provider<String> valueProvider;
+  private final Provider<AccountApi> accountApiProvider;
+  private final Provider<ResetUseCase> resetUseCaseProvider;
+  private final Provider<GetProfileUseCase> getProfileUseCaseProvider;
+  private final Provider<GetCartTimestampUseCase> getCartTimestampUseCaseProvider;
+  private final Provider<SaveLastUpdatedUseCase> saveLastUpdatedUseCaseProvider;
+  private final Provider<GetExpiryTimestampUseCase> getExpiryTimestampUseCaseProvider;
+  private final Provider<FetchLocationUseCase> fetchLocationUseCaseProvider;
+
+  public StorePresenterFactory(Provider<SchedulerProvider> schedulerProviderProvider, Provider<a_2> disposablesProvider, Provider<CreateUserUseCase> createUserUseCaseProvider, Provider<String> valueProvider, Provider<AccountApi> accountApiProvider, Provider<ResetUseCase> resetUseCaseProvider, Provider<GetProfileUseCase> getProfileUseCaseProvider, Provider<GetCartTimestampUseCase> getCartTimestampUseCaseProvider, Provider<SaveLastUpdatedUseCase> saveLastUpdatedUseCaseProvider, Provider<GetExpiryTimestampUseCase> getExpiryTimestampUseCaseProvider, Provider<FetchLocationUseCase> fetchLocationUseCaseProvider) {
+    this.schedulerProviderProvider = schedulerProviderProvider;
+    this.disposablesProvider = disposablesProvider;
+    this.createUserUseCaseProvider = createUserUseCaseProvider;
+    this.valueProvider = valueProvider;
+    this.accountApiProvider = accountApiProvider;
+    this.resetUseCaseProvider = resetUseCaseProvider;
+    this.getProfileUseCaseProvider = getProfileUseCaseProvider;
+    this.getCartTimestampUseCaseProvider = getCartTimestampUseCaseProvider;
+    this.saveLastUpdatedUseCaseProvider = saveLastUpdatedUseCaseProvider;
+    this.getExpiryTimestampUseCaseProvider = getExpiryTimestampUseCaseProvider;
+    this.fetchLocationUseCaseProvider = fetchLocationUseCaseProvider;
+  }
+
+  @Override
+  public RegisterUserUseCase get() {
+    return create(schedulerProviderProvider.get(), disposablesProvider.get(), createUserUseCaseProvider.get(), valueProvider.get(), accountApiProvider.get(), resetUseCaseProvider.get(), getProfileUseCaseProvider.get(), getCartTimestampUseCaseProvider.get(), saveLastUpdatedUseCaseProvider.get(), getExpiryTimestampUseCaseProvider.get(), fetchLocationUseCaseProvider.get());
   }
 }

@@ -1,5 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation;
 
+import javax.inject.Provider;
 import d.b.a0.a_2;
 
 import dagger.b.d_2;
@@ -74,5 +75,52 @@ public final class StoreViewModelFactory implements d_2<StoreViewModel> {
         productsAndRecipesUseCase,
         titleUseCase,
         productMapperUseCase);
+  }
+
+  private final Provider<SchedulerProvider> schedulerProviderProvider;
+  private final Provider<a_2> disposablesProvider;
+  private final Provider<ProductBundleUseCase> productBundleUseCaseProvider;
+  private final Provider<ProductCodeMapperUseCase> productCodeMapperUseCaseProvider;
+  private final Provider<UpdateQuantityUseCase> updateQuantityUseCaseProvider;
+  private final Provider<LoadCartUseCase> storeUseCaseProvider;
+  private final Provider<LookupUseCase> locatorUseCaseProvider;
+  private final Provider<ProductStatusUseCase> bannerUseCaseProvider;
+  private final Provider<ProductWriteUseCase> orderUseCaseProvider;
+  private final Provider<ProfileUseCase> profileUseCaseProvider;
+  private final Provider<UserFlagUseCase> userFlagUseCaseProvider;
+  private final Provider<ProductSearchUseCase> productSearchUseCaseProvider;
+  private final Provider<GetProfileUseCase> fetchProfileUseCaseProvider;
+  private final Provider<GetCartTimestampUseCase> countUseCaseProvider;
+  private final Provider<SaveLastUpdatedUseCase> executeUseCaseProvider;
+  private final Provider<GetExpiryTimestampUseCase> totalUseCaseProvider;
+  private final Provider<ProductsAndRecipesUseCase> productsAndRecipesUseCaseProvider;
+  private final Provider<FetchLocationUseCase> titleUseCaseProvider;
+  private final Provider<ProductMapperUseCase> productMapperUseCaseProvider;
+
+  public StoreViewModelFactory(Provider<SchedulerProvider> schedulerProviderProvider, Provider<a_2> disposablesProvider, Provider<ProductBundleUseCase> productBundleUseCaseProvider, Provider<ProductCodeMapperUseCase> productCodeMapperUseCaseProvider, Provider<UpdateQuantityUseCase> updateQuantityUseCaseProvider, Provider<LoadCartUseCase> storeUseCaseProvider, Provider<LookupUseCase> locatorUseCaseProvider, Provider<ProductStatusUseCase> bannerUseCaseProvider, Provider<ProductWriteUseCase> orderUseCaseProvider, Provider<ProfileUseCase> profileUseCaseProvider, Provider<UserFlagUseCase> userFlagUseCaseProvider, Provider<ProductSearchUseCase> productSearchUseCaseProvider, Provider<GetProfileUseCase> fetchProfileUseCaseProvider, Provider<GetCartTimestampUseCase> countUseCaseProvider, Provider<SaveLastUpdatedUseCase> executeUseCaseProvider, Provider<GetExpiryTimestampUseCase> totalUseCaseProvider, Provider<ProductsAndRecipesUseCase> productsAndRecipesUseCaseProvider, Provider<FetchLocationUseCase> titleUseCaseProvider, Provider<ProductMapperUseCase> productMapperUseCaseProvider) {
+    this.schedulerProviderProvider = schedulerProviderProvider;
+    this.disposablesProvider = disposablesProvider;
+    this.productBundleUseCaseProvider = productBundleUseCaseProvider;
+    this.productCodeMapperUseCaseProvider = productCodeMapperUseCaseProvider;
+    this.updateQuantityUseCaseProvider = updateQuantityUseCaseProvider;
+    this.storeUseCaseProvider = storeUseCaseProvider;
+    this.locatorUseCaseProvider = locatorUseCaseProvider;
+    this.bannerUseCaseProvider = bannerUseCaseProvider;
+    this.orderUseCaseProvider = orderUseCaseProvider;
+    this.profileUseCaseProvider = profileUseCaseProvider;
+    this.userFlagUseCaseProvider = userFlagUseCaseProvider;
+    this.productSearchUseCaseProvider = productSearchUseCaseProvider;
+    this.fetchProfileUseCaseProvider = fetchProfileUseCaseProvider;
+    this.countUseCaseProvider = countUseCaseProvider;
+    this.executeUseCaseProvider = executeUseCaseProvider;
+    this.totalUseCaseProvider = totalUseCaseProvider;
+    this.productsAndRecipesUseCaseProvider = productsAndRecipesUseCaseProvider;
+    this.titleUseCaseProvider = titleUseCaseProvider;
+    this.productMapperUseCaseProvider = productMapperUseCaseProvider;
+  }
+
+  @Override
+  public StoreViewModel get() {
+    return newStoreViewModel(schedulerProviderProvider.get(), disposablesProvider.get(), productBundleUseCaseProvider.get(), productCodeMapperUseCaseProvider.get(), updateQuantityUseCaseProvider.get(), storeUseCaseProvider.get(), locatorUseCaseProvider.get(), bannerUseCaseProvider.get(), orderUseCaseProvider.get(), profileUseCaseProvider.get(), userFlagUseCaseProvider.get(), productSearchUseCaseProvider.get(), fetchProfileUseCaseProvider.get(), countUseCaseProvider.get(), executeUseCaseProvider.get(), totalUseCaseProvider.get(), productsAndRecipesUseCaseProvider.get(), titleUseCaseProvider.get(), productMapperUseCaseProvider.get());
   }
 }

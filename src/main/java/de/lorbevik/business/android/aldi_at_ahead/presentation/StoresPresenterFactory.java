@@ -1,5 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation;
 
+import javax.inject.Provider;
 import d.b.a0.a_2;
 
 import dagger.b.d_2;
@@ -18,5 +19,26 @@ public final class StoresPresenterFactory implements d_2<StoresPresenter> {
     // use cases, then the mapper.
     return new StoresPresenter(schedulerProvider, compositeDisposable, loadFlagUseCase, mapByKeyUseCase,
         checkFlagUseCase, toggleTextMapper);
+  }
+
+  private final Provider<SchedulerProvider> schedulerProviderProvider;
+  private final Provider<a_2> compositeDisposableProvider;
+  private final Provider<LoadFlagFUseCase> loadFlagUseCaseProvider;
+  private final Provider<MapByKeyUseCase> mapByKeyUseCaseProvider;
+  private final Provider<CheckFlagUseCase> checkFlagUseCaseProvider;
+  private final Provider<ToggleTextMapper> toggleTextMapperProvider;
+
+  public StoresPresenterFactory(Provider<SchedulerProvider> schedulerProviderProvider, Provider<a_2> compositeDisposableProvider, Provider<LoadFlagFUseCase> loadFlagUseCaseProvider, Provider<MapByKeyUseCase> mapByKeyUseCaseProvider, Provider<CheckFlagUseCase> checkFlagUseCaseProvider, Provider<ToggleTextMapper> toggleTextMapperProvider) {
+    this.schedulerProviderProvider = schedulerProviderProvider;
+    this.compositeDisposableProvider = compositeDisposableProvider;
+    this.loadFlagUseCaseProvider = loadFlagUseCaseProvider;
+    this.mapByKeyUseCaseProvider = mapByKeyUseCaseProvider;
+    this.checkFlagUseCaseProvider = checkFlagUseCaseProvider;
+    this.toggleTextMapperProvider = toggleTextMapperProvider;
+  }
+
+  @Override
+  public StoresPresenter get() {
+    return createStoresPresenter(schedulerProviderProvider.get(), compositeDisposableProvider.get(), loadFlagUseCaseProvider.get(), mapByKeyUseCaseProvider.get(), checkFlagUseCaseProvider.get(), toggleTextMapperProvider.get());
   }
 }

@@ -1,5 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation;
 
+import javax.inject.Provider;
 import d.b.a0.a_2;
 
 import dagger.b.d_2;
@@ -17,5 +18,20 @@ public final class ToggleEnabledPresenterFactory implements d_2<ToggleEnabledPre
     // Passes its three arguments unchanged. A new constructor dependency in ToggleEnabledPresenter
     // must be added here as well.
     return new ToggleEnabledPresenter(schedulerProvider, compositeDisposable, storeStatusUseCase);
+  }
+
+  private final Provider<SchedulerProvider> schedulerProviderProvider;
+  private final Provider<a_2> compositeDisposableProvider;
+  private final Provider<StoreStatusUseCase> storeStatusUseCaseProvider;
+
+  public ToggleEnabledPresenterFactory(Provider<SchedulerProvider> schedulerProviderProvider, Provider<a_2> compositeDisposableProvider, Provider<StoreStatusUseCase> storeStatusUseCaseProvider) {
+    this.schedulerProviderProvider = schedulerProviderProvider;
+    this.compositeDisposableProvider = compositeDisposableProvider;
+    this.storeStatusUseCaseProvider = storeStatusUseCaseProvider;
+  }
+
+  @Override
+  public ToggleEnabledPresenter get() {
+    return newInstance(schedulerProviderProvider.get(), compositeDisposableProvider.get(), storeStatusUseCaseProvider.get());
   }
 }

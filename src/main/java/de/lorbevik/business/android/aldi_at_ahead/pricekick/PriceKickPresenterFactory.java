@@ -1,5 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.pricekick;
 
+import javax.inject.Provider;
 import dagger.b.d_2;
 
 import de.lorbevik.business.android.aldi_at_ahead.presentation.AccountPresenter;
@@ -19,5 +20,30 @@ public final class PriceKickPresenterFactory implements d_2<PriceKickPresenter>
     public static PriceKickPresenter create(PriceKickView view, AccountPresenter repository, ProductListTrackingView tracker, BasketMapper2 listParams, PreiskickNoteMapper pageLoader, CartItemMapper productSource, ItemMapper itemMapper, RatePromptManager rateAppHelper)
     {
         return new PriceKickPresenter(view, repository, tracker, listParams, pageLoader, productSource, itemMapper, rateAppHelper);
+    }
+
+    private final Provider<PriceKickView> viewProvider;
+    private final Provider<AccountPresenter> repositoryProvider;
+    private final Provider<ProductListTrackingView> trackerProvider;
+    private final Provider<BasketMapper2> listParamsProvider;
+    private final Provider<PreiskickNoteMapper> pageLoaderProvider;
+    private final Provider<CartItemMapper> productSourceProvider;
+    private final Provider<ItemMapper> itemMapperProvider;
+    private final Provider<RatePromptManager> rateAppHelperProvider;
+
+    public PriceKickPresenterFactory(Provider<PriceKickView> viewProvider, Provider<AccountPresenter> repositoryProvider, Provider<ProductListTrackingView> trackerProvider, Provider<BasketMapper2> listParamsProvider, Provider<PreiskickNoteMapper> pageLoaderProvider, Provider<CartItemMapper> productSourceProvider, Provider<ItemMapper> itemMapperProvider, Provider<RatePromptManager> rateAppHelperProvider) {
+        this.viewProvider = viewProvider;
+        this.repositoryProvider = repositoryProvider;
+        this.trackerProvider = trackerProvider;
+        this.listParamsProvider = listParamsProvider;
+        this.pageLoaderProvider = pageLoaderProvider;
+        this.productSourceProvider = productSourceProvider;
+        this.itemMapperProvider = itemMapperProvider;
+        this.rateAppHelperProvider = rateAppHelperProvider;
+    }
+
+    @Override
+    public PriceKickPresenter get() {
+        return create(viewProvider.get(), repositoryProvider.get(), trackerProvider.get(), listParamsProvider.get(), pageLoaderProvider.get(), productSourceProvider.get(), itemMapperProvider.get(), rateAppHelperProvider.get());
     }
 }

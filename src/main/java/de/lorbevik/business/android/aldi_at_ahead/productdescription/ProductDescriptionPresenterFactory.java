@@ -1,5 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.productdescription;
 
+import javax.inject.Provider;
 import dagger.b.d_2;
 
 import de.lorbevik.business.android.aldi_at_ahead.presentation.StoreLocatorViewModel;
@@ -10,5 +11,18 @@ public final class ProductDescriptionPresenterFactory implements d_2<ProductDesc
   public static ProductDescriptionPresenter newProductDescriptionPresenter(
       ProductDescriptionView view, StoreLocatorViewModel storeLocatorViewModel) {  
     return new ProductDescriptionPresenter(view, storeLocatorViewModel);
+  }
+
+  private final Provider<ProductDescriptionView> viewProvider;
+  private final Provider<StoreLocatorViewModel> storeLocatorViewModelProvider;
+
+  public ProductDescriptionPresenterFactory(Provider<ProductDescriptionView> viewProvider, Provider<StoreLocatorViewModel> storeLocatorViewModelProvider) {
+    this.viewProvider = viewProvider;
+    this.storeLocatorViewModelProvider = storeLocatorViewModelProvider;
+  }
+
+  @Override
+  public ProductDescriptionPresenter get() {
+    return newProductDescriptionPresenter(viewProvider.get(), storeLocatorViewModelProvider.get());
   }
 }

@@ -1,5 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.productdetail;
 
+import javax.inject.Provider;
 import dagger.MembersInjector;
 
 /**
@@ -12,5 +13,16 @@ public final class ListenerMembersInjector implements MembersInjector<ProductDet
      */
     public static void injectF(ProductDetailsPageFragment instance, ProductDetailPresenter presenter) {
         instance.presenter = presenter;
+    }
+
+    private final Provider<ProductDetailPresenter> presenterProvider;
+
+    public ListenerMembersInjector(Provider<ProductDetailPresenter> presenterProvider) {
+        this.presenterProvider = presenterProvider;
+    }
+
+    @Override
+    public void injectMembers(ProductDetailsPageFragment instance) {
+        injectF(instance, presenterProvider.get());
     }
 }

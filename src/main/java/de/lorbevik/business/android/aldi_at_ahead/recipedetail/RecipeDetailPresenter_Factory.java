@@ -1,5 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.recipedetail;
 
+import javax.inject.Provider;
 import dagger.b.d_2;
 
 import de.lorbevik.business.android.aldi_at_ahead.presentation.CartPresenter;
@@ -20,5 +21,30 @@ public final class RecipeDetailPresenter_Factory implements d_2<RecipeDetailPres
       ItemMapper errorMapper,
       RatePromptManager rateAppHelper) {
     return new RecipeDetailPresenter(view, cartPresenter, analyticsTracker, navigator, errorMapper, rateAppHelper);
+  }
+
+  private final Provider<RecipeDetailView> viewProvider;
+  private final Provider<CartPresenter> cartPresenterProvider;
+  private final Provider<ProductDetailMapper> analyticsTrackerProvider;
+  private final Provider<RecipeDetailNavigator> navigatorProvider;
+  private final Provider<ItemMapper> errorMapperProvider;
+  private final Provider<RatePromptManager> rateAppHelperProvider;
+
+  public RecipeDetailPresenter_Factory(Provider<RecipeDetailView> viewProvider, Provider<CartPresenter> cartPresenterProvider, Provider<ProductDetailMapper> analyticsTrackerProvider, Provider<RecipeDetailNavigator> navigatorProvider, Provider<ItemMapper> errorMapperProvider, Provider<RatePromptManager> rateAppHelperProvider) {
+    this.viewProvider = viewProvider;
+    this.cartPresenterProvider = cartPresenterProvider;
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.errorMapperProvider = errorMapperProvider;
+    this.rateAppHelperProvider = rateAppHelperProvider;
+  }
+
+  @Override
+  public RecipeDetailPresenter get() {
+    return newInstance(viewProvider.get(), cartPresenterProvider.get(), analyticsTrackerProvider.get(), navigatorProvider.get(), errorMapperProvider.get(), rateAppHelperProvider.get());
+  }
+
+  public static RecipeDetailPresenter_Factory create(Provider<RecipeDetailView> viewProvider, Provider<CartPresenter> cartPresenterProvider, Provider<ProductDetailMapper> analyticsTrackerProvider, Provider<RecipeDetailNavigator> navigatorProvider, Provider<ItemMapper> errorMapperProvider, Provider<RatePromptManager> rateAppHelperProvider) {
+    return new RecipeDetailPresenter_Factory(viewProvider, cartPresenterProvider, analyticsTrackerProvider, navigatorProvider, errorMapperProvider, rateAppHelperProvider);
   }
 }

@@ -1,5 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.repository;
 
+import javax.inject.Provider;
 import dagger.b.d_2;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.datasource.CatalogItemDetailsPageDataSource;
@@ -24,4 +25,16 @@ public final class CatalogItemDetailsRepositoryFactory implements d_2<ItemDetail
     return new ItemDetailsRepositoryImpl(catalogItemDetailsDataSource, recipeDetailMapper);
   }
 
+  private final Provider<CatalogItemDetailsPageDataSource> catalogItemDetailsDataSourceProvider;
+  private final Provider<RecipeDetailMapper> recipeDetailMapperProvider;
+
+  public CatalogItemDetailsRepositoryFactory(Provider<CatalogItemDetailsPageDataSource> catalogItemDetailsDataSourceProvider, Provider<RecipeDetailMapper> recipeDetailMapperProvider) {
+    this.catalogItemDetailsDataSourceProvider = catalogItemDetailsDataSourceProvider;
+    this.recipeDetailMapperProvider = recipeDetailMapperProvider;
+  }
+
+  @Override
+  public ItemDetailsRepositoryImpl get() {
+    return newInstance(catalogItemDetailsDataSourceProvider.get(), recipeDetailMapperProvider.get());
+  }
 }

@@ -1,5 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.repository;
 
+import javax.inject.Provider;
 import dagger.b.d_2;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.datasource.settings.SettingsDataSource;
@@ -10,5 +11,16 @@ import de.lorbevik.business.android.aldi_at_ahead.data.datasource.settings.Setti
 public final class FlagRepositoryFactory implements d_2<FlagRepositoryImpl> {
   public static FlagRepositoryImpl create(SettingsDataSource dataSource) {
     return new FlagRepositoryImpl(dataSource);
+  }
+
+  private final Provider<SettingsDataSource> dataSourceProvider;
+
+  public FlagRepositoryFactory(Provider<SettingsDataSource> dataSourceProvider) {
+    this.dataSourceProvider = dataSourceProvider;
+  }
+
+  @Override
+  public FlagRepositoryImpl get() {
+    return create(dataSourceProvider.get());
   }
 }

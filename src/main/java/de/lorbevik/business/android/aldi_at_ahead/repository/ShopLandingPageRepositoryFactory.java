@@ -1,5 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.repository;
 
+import javax.inject.Provider;
 import dagger.b.d_2;
 
 import de.lorbevik.business.android.aldi_at_ahead.home.feed.mapper.page.section.SectionDataMapper;
@@ -16,5 +17,18 @@ public final class ShopLandingPageRepositoryFactory implements d_2<ShopLandingPa
     public static ShopLandingPageRepository create(PageServiceDataSource pageServiceDataSource,
                                                    SectionDataMapper shopLandingPageMapper) {
         return new ShopLandingPageRepository(pageServiceDataSource, shopLandingPageMapper);
+    }
+
+    private final Provider<PageServiceDataSource> pageServiceDataSourceProvider;
+    private final Provider<SectionDataMapper> shopLandingPageMapperProvider;
+
+    public ShopLandingPageRepositoryFactory(Provider<PageServiceDataSource> pageServiceDataSourceProvider, Provider<SectionDataMapper> shopLandingPageMapperProvider) {
+        this.pageServiceDataSourceProvider = pageServiceDataSourceProvider;
+        this.shopLandingPageMapperProvider = shopLandingPageMapperProvider;
+    }
+
+    @Override
+    public ShopLandingPageRepository get() {
+        return create(pageServiceDataSourceProvider.get(), shopLandingPageMapperProvider.get());
     }
 }

@@ -1,5 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.repository;
 
+import javax.inject.Provider;
 import android.content.SharedPreferences;
 
 import dagger.b.d_2;
@@ -10,5 +11,16 @@ import dagger.b.d_2;
 public final class WalkthroughRepositoryFactory implements d_2<WalkthroughRepositoryImpl> {
   public static WalkthroughRepositoryImpl create(SharedPreferences sharedPreferences) {
     return new WalkthroughRepositoryImpl(sharedPreferences);
+  }
+
+  private final Provider<SharedPreferences> sharedPreferencesProvider;
+
+  public WalkthroughRepositoryFactory(Provider<SharedPreferences> sharedPreferencesProvider) {
+    this.sharedPreferencesProvider = sharedPreferencesProvider;
+  }
+
+  @Override
+  public WalkthroughRepositoryImpl get() {
+    return create(sharedPreferencesProvider.get());
   }
 }

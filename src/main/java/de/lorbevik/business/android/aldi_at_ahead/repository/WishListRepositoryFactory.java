@@ -1,5 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.repository;
 
+import javax.inject.Provider;
 import dagger.b.d_2;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.datasource.WishListUpdateDataSource;
@@ -12,5 +13,18 @@ public final class WishListRepositoryFactory implements d_2<WishListRepositoryIm
   public static WishListRepositoryImpl create(
       WishListUpdateDataSource wishListDataSource, SearchResultMapper productListMapper) {
     return new WishListRepositoryImpl(wishListDataSource, productListMapper);
+  }
+
+  private final Provider<WishListUpdateDataSource> wishListDataSourceProvider;
+  private final Provider<SearchResultMapper> productListMapperProvider;
+
+  public WishListRepositoryFactory(Provider<WishListUpdateDataSource> wishListDataSourceProvider, Provider<SearchResultMapper> productListMapperProvider) {
+    this.wishListDataSourceProvider = wishListDataSourceProvider;
+    this.productListMapperProvider = productListMapperProvider;
+  }
+
+  @Override
+  public WishListRepositoryImpl get() {
+    return create(wishListDataSourceProvider.get(), productListMapperProvider.get());
   }
 }

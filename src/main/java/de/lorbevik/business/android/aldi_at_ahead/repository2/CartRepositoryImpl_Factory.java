@@ -63,26 +63,21 @@ public final class CartRepositoryImpl_Factory implements d_2<CartRepositoryImpl>
   }
 
   public static CartRepositoryImpl newInstance(
-      Provider<CartDataSource> cartDataSourceProvider,
-      Provider<CartStorage> cartIdStoreProvider,
-      Provider<SessionDataSource> userDataSourceProvider,
-      Provider<EventBus> cacheUpdaterProvider,
-      Provider<CartMapper> cartMapperProvider,
-      Provider<CartDataMapper> cartItemMapperProvider) {
+      CartDataSource cartDataSource,
+      CartStorage cartIdStore,
+      SessionDataSource userDataSource,
+      EventBus cacheUpdater,
+      CartMapper cartMapper,
+      CartDataMapper cartItemMapper) {
     // The argument order follows the CartRepositoryImpl constructor. All six types differ, so a
     // swapped argument does not compile.
     return new CartRepositoryImpl(
-        cartDataSourceProvider.get(),
-        cartIdStoreProvider.get(),
-        userDataSourceProvider.get(),
-        cacheUpdaterProvider.get(),
-        cartMapperProvider.get(),
-        cartItemMapperProvider.get());
+        cartDataSource, cartIdStore, userDataSource, cacheUpdater, cartMapper, cartItemMapper);
   }
 
   @Override
   public CartRepositoryImpl get() {
     return newInstance(
-        cartDataSourceProvider, cartIdStoreProvider, userDataSourceProvider, cacheUpdaterProvider, cartMapperProvider, cartItemMapperProvider);
+        cartDataSourceProvider.get(), cartIdStoreProvider.get(), userDataSourceProvider.get(), cacheUpdaterProvider.get(), cartMapperProvider.get(), cartItemMapperProvider.get());
   }
 }

@@ -22,13 +22,12 @@ public final class ReminderRepositoryImpl_Factory implements d_2<ReminderReposit
     return new ReminderRepositoryImpl_Factory(dataSourceProvider);
   }
 
-  public static ReminderRepositoryImpl newInstance(Provider<ReminderDataSource> dataSourceProvider) {
-    // The provider is asked once for each new repository.
-    return new ReminderRepositoryImpl(dataSourceProvider.get());
+  public static ReminderRepositoryImpl newInstance(ReminderDataSource dataSource) {
+    return new ReminderRepositoryImpl(dataSource);
   }
 
   @Override
   public ReminderRepositoryImpl get() {
-    return newInstance(dataSourceProvider);
+    return newInstance(dataSourceProvider.get());
   }
 }

@@ -1,5 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.usecase;
 
+import javax.inject.Provider;
 import dagger.b.d_2;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.api.ValidationService;
@@ -11,5 +12,16 @@ public final class StockAvailabilityCheckerFactory implements d_2<StockAvailabil
      */
     public static StockAvailabilityChecker create(ValidationService validationService) {
         return new StockAvailabilityChecker(validationService);
+    }
+
+    private final Provider<ValidationService> validationServiceProvider;
+
+    public StockAvailabilityCheckerFactory(Provider<ValidationService> validationServiceProvider) {
+        this.validationServiceProvider = validationServiceProvider;
+    }
+
+    @Override
+    public StockAvailabilityChecker get() {
+        return create(validationServiceProvider.get());
     }
 }

@@ -1,5 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.usecase;
 
+import javax.inject.Provider;
 import dagger.b.d_2;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.api.ReceiptService;
@@ -10,5 +11,16 @@ public final class WeeklyOffersFactory implements d_2<FetchWeeklyOffersUseCase> 
      */
     public static FetchWeeklyOffersUseCase create(ReceiptService receiptService) {
         return new FetchWeeklyOffersUseCase(receiptService);
+    }
+
+    private final Provider<ReceiptService> receiptServiceProvider;
+
+    public WeeklyOffersFactory(Provider<ReceiptService> receiptServiceProvider) {
+        this.receiptServiceProvider = receiptServiceProvider;
+    }
+
+    @Override
+    public FetchWeeklyOffersUseCase get() {
+        return create(receiptServiceProvider.get());
     }
 }

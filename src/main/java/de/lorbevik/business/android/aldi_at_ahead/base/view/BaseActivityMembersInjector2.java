@@ -5,6 +5,8 @@ import androidx.fragment.app.Fragment;
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 
+import javax.inject.Provider;
+
 public final class BaseActivityMembersInjector2<P extends BasePresenter> implements MembersInjector<BaseActivity2<P>> {
 
 
@@ -13,6 +15,17 @@ public final class BaseActivityMembersInjector2<P extends BasePresenter> impleme
      */
     public static <P extends BasePresenter> void injectFragmentInjector(BaseActivity2<P> instance, DispatchingAndroidInjector<Fragment> fragmentInjector) {
         instance.fragmentInjector = fragmentInjector;
+    }
+
+    private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
+
+    public BaseActivityMembersInjector2(Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider) {
+        this.fragmentInjectorProvider = fragmentInjectorProvider;
+    }
+
+    @Override
+    public void injectMembers(BaseActivity2<P> instance) {
+        injectFragmentInjector(instance, fragmentInjectorProvider.get());
     }
 
 

@@ -1,5 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.favourites.recipes;
 
+import javax.inject.Provider;
 import dagger.b.d_2;
 
 import de.lorbevik.business.android.aldi_at_ahead.presentation.ListPresenter2;
@@ -15,5 +16,24 @@ public final class FavouriteRecipesPresenterFactory implements d_2<FavouriteReci
       ListPresenter2 repository, RecipeTracker tracker,
       StockAvailabilityChecker favouriteStore, ProductItemMapper recipeRepository) {
     return new FavouriteRecipesPresenter(view, repository, tracker, favouriteStore, recipeRepository);
+  }
+
+  private final Provider<FavouriteRecipesView> viewProvider;
+  private final Provider<ListPresenter2> repositoryProvider;
+  private final Provider<RecipeTracker> trackerProvider;
+  private final Provider<StockAvailabilityChecker> favouriteStoreProvider;
+  private final Provider<ProductItemMapper> recipeRepositoryProvider;
+
+  public FavouriteRecipesPresenterFactory(Provider<FavouriteRecipesView> viewProvider, Provider<ListPresenter2> repositoryProvider, Provider<RecipeTracker> trackerProvider, Provider<StockAvailabilityChecker> favouriteStoreProvider, Provider<ProductItemMapper> recipeRepositoryProvider) {
+    this.viewProvider = viewProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.trackerProvider = trackerProvider;
+    this.favouriteStoreProvider = favouriteStoreProvider;
+    this.recipeRepositoryProvider = recipeRepositoryProvider;
+  }
+
+  @Override
+  public FavouriteRecipesPresenter get() {
+    return create(viewProvider.get(), repositoryProvider.get(), trackerProvider.get(), favouriteStoreProvider.get(), recipeRepositoryProvider.get());
   }
 }

@@ -1,5 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation.cart;
 
+import javax.inject.Provider;
 import dagger.internal.Factory;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -29,5 +30,32 @@ public final class CartViewModelFactory implements Factory<CartViewModel> {
       LoadCartUseCase navigationUseCase) {
     return new CartViewModel(schedulerProvider, compositeDisposable, cartUseCase, timestampUseCase,
         settingsUseCase, promptUseCase, totalsUseCase, itemsUseCase, navigationUseCase);
+  }
+
+  private final Provider<SchedulerProvider> schedulerProviderProvider;
+  private final Provider<CompositeDisposable> compositeDisposableProvider;
+  private final Provider<StoreInfoUseCase> cartUseCaseProvider;
+  private final Provider<SyncSessionUseCase> timestampUseCaseProvider;
+  private final Provider<SessionFetchUseCase> settingsUseCaseProvider;
+  private final Provider<RegisterCheckUseCase> promptUseCaseProvider;
+  private final Provider<FetchSettingsUseCase> totalsUseCaseProvider;
+  private final Provider<GetSessionUseCase> itemsUseCaseProvider;
+  private final Provider<LoadCartUseCase> navigationUseCaseProvider;
+
+  public CartViewModelFactory(Provider<SchedulerProvider> schedulerProviderProvider, Provider<CompositeDisposable> compositeDisposableProvider, Provider<StoreInfoUseCase> cartUseCaseProvider, Provider<SyncSessionUseCase> timestampUseCaseProvider, Provider<SessionFetchUseCase> settingsUseCaseProvider, Provider<RegisterCheckUseCase> promptUseCaseProvider, Provider<FetchSettingsUseCase> totalsUseCaseProvider, Provider<GetSessionUseCase> itemsUseCaseProvider, Provider<LoadCartUseCase> navigationUseCaseProvider) {
+    this.schedulerProviderProvider = schedulerProviderProvider;
+    this.compositeDisposableProvider = compositeDisposableProvider;
+    this.cartUseCaseProvider = cartUseCaseProvider;
+    this.timestampUseCaseProvider = timestampUseCaseProvider;
+    this.settingsUseCaseProvider = settingsUseCaseProvider;
+    this.promptUseCaseProvider = promptUseCaseProvider;
+    this.totalsUseCaseProvider = totalsUseCaseProvider;
+    this.itemsUseCaseProvider = itemsUseCaseProvider;
+    this.navigationUseCaseProvider = navigationUseCaseProvider;
+  }
+
+  @Override
+  public CartViewModel get() {
+    return create(schedulerProviderProvider.get(), compositeDisposableProvider.get(), cartUseCaseProvider.get(), timestampUseCaseProvider.get(), settingsUseCaseProvider.get(), promptUseCaseProvider.get(), totalsUseCaseProvider.get(), itemsUseCaseProvider.get(), navigationUseCaseProvider.get());
   }
 }

@@ -1,5 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation.favorites;
 
+import javax.inject.Provider;
 import dagger.MembersInjector;
 
 import de.lorbevik.business.android.aldi_at_ahead.analytics.AdobeTracker;
@@ -15,5 +16,19 @@ public final class HomeFragmentMembersInjector implements MembersInjector<HomeFr
 
   public static void injectHomePresenter(HomeFragment instance, FavoritesPresenter homePresenter) {
     instance.homePresenter = homePresenter;
+  }
+
+  private final Provider<AdobeTracker> sessionManagerProvider;
+  private final Provider<FavoritesPresenter> homePresenterProvider;
+
+  public HomeFragmentMembersInjector(Provider<AdobeTracker> sessionManagerProvider, Provider<FavoritesPresenter> homePresenterProvider) {
+    this.sessionManagerProvider = sessionManagerProvider;
+    this.homePresenterProvider = homePresenterProvider;
+  }
+
+  @Override
+  public void injectMembers(HomeFragment instance) {
+    injectSessionManager(instance, sessionManagerProvider.get());
+    injectHomePresenter(instance, homePresenterProvider.get());
   }
 }

@@ -11,7 +11,7 @@ public final class ShopFragment_MembersInjector implements MembersInjector<ShopF
     @Override
     public void injectMembers(ShopFragment instance) {
         // Each provider is asked once per injectMembers call.
-        injectTracker(instance, this.trackerProvider.get());
+        injectAnalytics(instance, this.trackerProvider.get());
         injectPresenter(instance, this.presenterProvider.get());
     }
 
@@ -23,7 +23,7 @@ public final class ShopFragment_MembersInjector implements MembersInjector<ShopF
         this.trackerProvider = trackerProvider;
     }
 
-    public static void injectTracker(ShopFragment instance, AdobeTracker tracker) {
+    public static void injectAnalytics(ShopFragment instance, AdobeTracker tracker) {
         instance.analytics = tracker;
     }
 

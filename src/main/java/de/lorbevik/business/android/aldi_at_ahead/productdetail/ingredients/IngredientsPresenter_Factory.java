@@ -1,5 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.productdetail.ingredients;
 
+import javax.inject.Provider;
 import dagger.b.d_2;
 
 import de.lorbevik.business.android.aldi_at_ahead.presentation.StoreLocatorViewModel;
@@ -9,8 +10,25 @@ public final class IngredientsPresenter_Factory implements d_2<IngredientsPresen
 	/**
 	 * Calls the package-private constructor, so this factory must stay in the presenter's package.
 	 */
-	public static IngredientsPresenter create(IngredientsView view, StoreLocatorViewModel viewModel)
+	public static IngredientsPresenter newInstance(IngredientsView view, StoreLocatorViewModel viewModel)
 	{
 		return new IngredientsPresenter(view, viewModel);
+	}
+
+	private final Provider<IngredientsView> viewProvider;
+	private final Provider<StoreLocatorViewModel> viewModelProvider;
+
+	public IngredientsPresenter_Factory(Provider<IngredientsView> viewProvider, Provider<StoreLocatorViewModel> viewModelProvider) {
+		this.viewProvider = viewProvider;
+		this.viewModelProvider = viewModelProvider;
+	}
+
+	@Override
+	public IngredientsPresenter get() {
+		return newInstance(viewProvider.get(), viewModelProvider.get());
+	}
+
+	public static IngredientsPresenter_Factory create(Provider<IngredientsView> viewProvider, Provider<StoreLocatorViewModel> viewModelProvider) {
+		return new IngredientsPresenter_Factory(viewProvider, viewModelProvider);
 	}
 }

@@ -1,5 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.productdetail.warranty;
 
+import javax.inject.Provider;
 import dagger.b.d_2;
 
 import de.lorbevik.business.android.aldi_at_ahead.presentation.StoreLocatorViewModel;
@@ -9,8 +10,25 @@ public final class WarrantyPresenter_Factory implements d_2<WarrantyPresenter>
 	/**
 	 * Calls the package-private constructor, so this factory must stay in the presenter's package.
 	 */
-	public static WarrantyPresenter create(WarrantyView view, StoreLocatorViewModel storeLocatorViewModel)
+	public static WarrantyPresenter newInstance(WarrantyView view, StoreLocatorViewModel storeLocatorViewModel)
 	{
 		return new WarrantyPresenter(view, storeLocatorViewModel);
+	}
+
+	private final Provider<WarrantyView> viewProvider;
+	private final Provider<StoreLocatorViewModel> storeLocatorViewModelProvider;
+
+	public WarrantyPresenter_Factory(Provider<WarrantyView> viewProvider, Provider<StoreLocatorViewModel> storeLocatorViewModelProvider) {
+		this.viewProvider = viewProvider;
+		this.storeLocatorViewModelProvider = storeLocatorViewModelProvider;
+	}
+
+	@Override
+	public WarrantyPresenter get() {
+		return newInstance(viewProvider.get(), storeLocatorViewModelProvider.get());
+	}
+
+	public static WarrantyPresenter_Factory create(Provider<WarrantyView> viewProvider, Provider<StoreLocatorViewModel> storeLocatorViewModelProvider) {
+		return new WarrantyPresenter_Factory(viewProvider, storeLocatorViewModelProvider);
 	}
 }

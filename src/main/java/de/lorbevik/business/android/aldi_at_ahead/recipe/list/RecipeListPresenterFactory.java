@@ -1,5 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.recipe.list;
 
+import javax.inject.Provider;
 import dagger.b.d_2;
 
 import de.lorbevik.business.android.aldi_at_ahead.consent.ConsentStore;
@@ -15,4 +16,20 @@ public final class RecipeListPresenterFactory implements d_2<RecipeListPresenter
     return new RecipeListPresenter(view, repository, tracker, rateAppManager);
   }
 
+  private final Provider<RecipeListView> viewProvider;
+  private final Provider<ConsentStore> repositoryProvider;
+  private final Provider<RecipeListTracker> trackerProvider;
+  private final Provider<RatePromptManager> rateAppManagerProvider;
+
+  public RecipeListPresenterFactory(Provider<RecipeListView> viewProvider, Provider<ConsentStore> repositoryProvider, Provider<RecipeListTracker> trackerProvider, Provider<RatePromptManager> rateAppManagerProvider) {
+    this.viewProvider = viewProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.trackerProvider = trackerProvider;
+    this.rateAppManagerProvider = rateAppManagerProvider;
+  }
+
+  @Override
+  public RecipeListPresenter get() {
+    return create(viewProvider.get(), repositoryProvider.get(), trackerProvider.get(), rateAppManagerProvider.get());
+  }
 }

@@ -38,7 +38,7 @@ public final class RecipeLandingPresenter_Factory implements Factory<RecipeLandi
 
   @Override
   public RecipeLandingPresenter get() {
-    return provideInstance(viewProvider.get(), repositoryProvider.get(), navigatorProvider.get(), mapperProvider.get(),
+    return newInstance(viewProvider.get(), repositoryProvider.get(), navigatorProvider.get(), mapperProvider.get(),
         rateAppManagerProvider.get(), usrUtilsProvider.get(), errorHandlerProvider.get());
   }
 
@@ -47,10 +47,14 @@ public final class RecipeLandingPresenter_Factory implements Factory<RecipeLandi
    * WebViewTypeResolver sixth and the ItemsMapper last. Swapping two providers of the same type
    * would go unnoticed by the compiler.
    */
-  public static RecipeLandingPresenter provideInstance(RecipeLandingView view,
+  public static RecipeLandingPresenter newInstance(RecipeLandingView view,
       ProductViewModel repository, RecipeLandingNavigator navigator,
       SectionListMapper sectionListMapper, RatePromptManager rateAppManager,
       WebViewTypeResolver usrUtils, ItemsMapper errorHandler) {
     return new RecipeLandingPresenter(view, repository, navigator, sectionListMapper, rateAppManager, usrUtils, errorHandler);
+  }
+
+  public static RecipeLandingPresenter_Factory create(Provider<RecipeLandingView> viewProvider, Provider<ProductViewModel> repositoryProvider, Provider<RecipeLandingNavigator> navigatorProvider, Provider<SectionListMapper> mapperProvider, Provider<RatePromptManager> rateAppManagerProvider, Provider<WebViewTypeResolver> usrUtilsProvider, Provider<ItemsMapper> errorHandlerProvider) {
+    return new RecipeLandingPresenter_Factory(viewProvider, repositoryProvider, navigatorProvider, mapperProvider, rateAppManagerProvider, usrUtilsProvider, errorHandlerProvider);
   }
 }

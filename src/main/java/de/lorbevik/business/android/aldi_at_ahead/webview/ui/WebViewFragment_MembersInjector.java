@@ -1,5 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.webview.ui;
 
+import javax.inject.Provider;
 import dagger.MembersInjector;
 
 public final class WebViewFragment_MembersInjector implements MembersInjector<WebViewFragment> {
@@ -9,5 +10,16 @@ public final class WebViewFragment_MembersInjector implements MembersInjector<We
    */
   public static void injectPresenter(WebViewFragment instance, WebViewPresenter presenter) {
     instance.presenter = presenter;
+  }
+
+  private final Provider<WebViewPresenter> presenterProvider;
+
+  public WebViewFragment_MembersInjector(Provider<WebViewPresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  @Override
+  public void injectMembers(WebViewFragment instance) {
+    injectPresenter(instance, presenterProvider.get());
   }
 }

@@ -1,5 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.webview.ui;
 
+import javax.inject.Provider;
 import d.b.a0.a_2;
 
 import dagger.b.Factory;
@@ -31,5 +32,32 @@ public final class WebViewInteractor_Factory implements Factory<WebViewInteracto
         appConfigUseCase,
         getSessionUseCase,
         countryCodeUseCase);
+  }
+
+  private final Provider<SchedulerProvider> schedulerProviderProvider;
+  private final Provider<a_2> compositeDisposableProvider;
+  private final Provider<ClearSessionUseCase> urlUseCaseProvider;
+  private final Provider<RepositoryLoadUseCase> sessionUseCaseProvider;
+  private final Provider<StoreInfoUseCase> appConfigUseCaseProvider;
+  private final Provider<GetSessionUseCase> getSessionUseCaseProvider;
+  private final Provider<FetchLocationUseCase> countryCodeUseCaseProvider;
+
+  public WebViewInteractor_Factory(Provider<SchedulerProvider> schedulerProviderProvider, Provider<a_2> compositeDisposableProvider, Provider<ClearSessionUseCase> urlUseCaseProvider, Provider<RepositoryLoadUseCase> sessionUseCaseProvider, Provider<StoreInfoUseCase> appConfigUseCaseProvider, Provider<GetSessionUseCase> getSessionUseCaseProvider, Provider<FetchLocationUseCase> countryCodeUseCaseProvider) {
+    this.schedulerProviderProvider = schedulerProviderProvider;
+    this.compositeDisposableProvider = compositeDisposableProvider;
+    this.urlUseCaseProvider = urlUseCaseProvider;
+    this.sessionUseCaseProvider = sessionUseCaseProvider;
+    this.appConfigUseCaseProvider = appConfigUseCaseProvider;
+    this.getSessionUseCaseProvider = getSessionUseCaseProvider;
+    this.countryCodeUseCaseProvider = countryCodeUseCaseProvider;
+  }
+
+  @Override
+  public WebViewInteractor get() {
+    return newInstance(schedulerProviderProvider.get(), compositeDisposableProvider.get(), urlUseCaseProvider.get(), sessionUseCaseProvider.get(), appConfigUseCaseProvider.get(), getSessionUseCaseProvider.get(), countryCodeUseCaseProvider.get());
+  }
+
+  public static WebViewInteractor_Factory create(Provider<SchedulerProvider> schedulerProviderProvider, Provider<a_2> compositeDisposableProvider, Provider<ClearSessionUseCase> urlUseCaseProvider, Provider<RepositoryLoadUseCase> sessionUseCaseProvider, Provider<StoreInfoUseCase> appConfigUseCaseProvider, Provider<GetSessionUseCase> getSessionUseCaseProvider, Provider<FetchLocationUseCase> countryCodeUseCaseProvider) {
+    return new WebViewInteractor_Factory(schedulerProviderProvider, compositeDisposableProvider, urlUseCaseProvider, sessionUseCaseProvider, appConfigUseCaseProvider, getSessionUseCaseProvider, countryCodeUseCaseProvider);
   }
 }

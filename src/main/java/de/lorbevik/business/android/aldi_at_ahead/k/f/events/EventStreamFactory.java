@@ -1,10 +1,22 @@
 package de.lorbevik.business.android.aldi_at_ahead.k.f.events;
 
+import javax.inject.Provider;
 public final class EventStreamFactory implements dagger.b.d_2<EventStream> {
     /**
      * Builds a new EventStream around the given bus on every call.
      */
     public static EventStream create(EventBus eventBus) {
         return new EventStream(eventBus);
+    }
+
+    private final Provider<EventBus> eventBusProvider;
+
+    public EventStreamFactory(Provider<EventBus> eventBusProvider) {
+        this.eventBusProvider = eventBusProvider;
+    }
+
+    @Override
+    public EventStream get() {
+        return create(eventBusProvider.get());
     }
 }

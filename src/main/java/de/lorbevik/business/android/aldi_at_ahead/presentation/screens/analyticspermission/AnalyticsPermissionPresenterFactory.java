@@ -1,5 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation.screens.analyticspermission;
 
+import javax.inject.Provider;
 import dagger.b.d_2;
 
 import de.lorbevik.business.android.aldi_at_ahead.presentation.StoreLocatorViewModel;
@@ -11,5 +12,18 @@ public final class AnalyticsPermissionPresenterFactory implements d_2<AnalyticsP
      */
     public static AnalyticsPermissionPresenter create(AnalyticsPermissionView view, StoreLocatorViewModel viewModel) {
         return new AnalyticsPermissionPresenter(view, viewModel);
+    }
+
+    private final Provider<AnalyticsPermissionView> viewProvider;
+    private final Provider<StoreLocatorViewModel> viewModelProvider;
+
+    public AnalyticsPermissionPresenterFactory(Provider<AnalyticsPermissionView> viewProvider, Provider<StoreLocatorViewModel> viewModelProvider) {
+        this.viewProvider = viewProvider;
+        this.viewModelProvider = viewModelProvider;
+    }
+
+    @Override
+    public AnalyticsPermissionPresenter get() {
+        return create(viewProvider.get(), viewModelProvider.get());
     }
 }

@@ -1,5 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation.screens.favourite_products;
 
+import javax.inject.Provider;
 import dagger.b.d_2;
 
 import de.lorbevik.business.android.aldi_at_ahead.presentation.ProductsPresenter;
@@ -19,5 +20,28 @@ public final class ProductListPresenterFactory implements d_2<ProductListPresent
      */
     public static ProductListPresenter newInstance(ProductListView view, ProductsPresenter repository, ProductListTracker tracker, ProductListTrackingView trackingView, BasketViewStateMapper filterStateMapper, StockMapper stockMapper, RatePromptManager rateAppUtils) {
         return new ProductListPresenter(view, repository, tracker, trackingView, filterStateMapper, stockMapper, rateAppUtils);
+    }
+
+    private final Provider<ProductListView> viewProvider;
+    private final Provider<ProductsPresenter> repositoryProvider;
+    private final Provider<ProductListTracker> trackerProvider;
+    private final Provider<ProductListTrackingView> trackingViewProvider;
+    private final Provider<BasketViewStateMapper> filterStateMapperProvider;
+    private final Provider<StockMapper> stockMapperProvider;
+    private final Provider<RatePromptManager> rateAppUtilsProvider;
+
+    public ProductListPresenterFactory(Provider<ProductListView> viewProvider, Provider<ProductsPresenter> repositoryProvider, Provider<ProductListTracker> trackerProvider, Provider<ProductListTrackingView> trackingViewProvider, Provider<BasketViewStateMapper> filterStateMapperProvider, Provider<StockMapper> stockMapperProvider, Provider<RatePromptManager> rateAppUtilsProvider) {
+        this.viewProvider = viewProvider;
+        this.repositoryProvider = repositoryProvider;
+        this.trackerProvider = trackerProvider;
+        this.trackingViewProvider = trackingViewProvider;
+        this.filterStateMapperProvider = filterStateMapperProvider;
+        this.stockMapperProvider = stockMapperProvider;
+        this.rateAppUtilsProvider = rateAppUtilsProvider;
+    }
+
+    @Override
+    public ProductListPresenter get() {
+        return newInstance(viewProvider.get(), repositoryProvider.get(), trackerProvider.get(), trackingViewProvider.get(), filterStateMapperProvider.get(), stockMapperProvider.get(), rateAppUtilsProvider.get());
     }
 }

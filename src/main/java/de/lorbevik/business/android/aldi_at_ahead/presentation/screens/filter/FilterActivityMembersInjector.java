@@ -1,5 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation.screens.filter;
 
+import javax.inject.Provider;
 import dagger.MembersInjector;
 
 public final class FilterActivityMembersInjector implements MembersInjector<FilterActivity> {
@@ -8,5 +9,16 @@ public final class FilterActivityMembersInjector implements MembersInjector<Filt
      */
     public static void injectPresenter(FilterActivity instance, FilterPresenter presenter) {
         instance.presenter = presenter;
+    }
+
+    private final Provider<FilterPresenter> presenterProvider;
+
+    public FilterActivityMembersInjector(Provider<FilterPresenter> presenterProvider) {
+        this.presenterProvider = presenterProvider;
+    }
+
+    @Override
+    public void injectMembers(FilterActivity instance) {
+        injectPresenter(instance, presenterProvider.get());
     }
 }

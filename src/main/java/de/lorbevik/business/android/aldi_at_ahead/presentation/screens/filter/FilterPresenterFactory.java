@@ -1,5 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation.screens.filter;
 
+import javax.inject.Provider;
 import dagger.b.d_2;
 
 import de.lorbevik.business.android.aldi_at_ahead.presentation.StoreLocatorViewModel;
@@ -12,5 +13,20 @@ public final class FilterPresenterFactory implements d_2<FilterPresenter> {
       FilterResultListener listener) {
     return new FilterPresenter(
         view, repository, listener);
+  }
+
+  private final Provider<FilterView> viewProvider;
+  private final Provider<StoreLocatorViewModel> repositoryProvider;
+  private final Provider<FilterResultListener> listenerProvider;
+
+  public FilterPresenterFactory(Provider<FilterView> viewProvider, Provider<StoreLocatorViewModel> repositoryProvider, Provider<FilterResultListener> listenerProvider) {
+    this.viewProvider = viewProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.listenerProvider = listenerProvider;
+  }
+
+  @Override
+  public FilterPresenter get() {
+    return newFilterPresenter(viewProvider.get(), repositoryProvider.get(), listenerProvider.get());
   }
 }

@@ -1,5 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation.screens.login;
 
+import javax.inject.Provider;
 import dagger.MembersInjector;
 
 /**
@@ -9,5 +10,16 @@ import dagger.MembersInjector;
 public final class LoginActivityMembersInjector implements MembersInjector<LoginActivity> {
   public static void injectPresenter(LoginActivity instance, LoginPresenter presenter) {
     instance.presenter = presenter;
+  }
+
+  private final Provider<LoginPresenter> presenterProvider;
+
+  public LoginActivityMembersInjector(Provider<LoginPresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  @Override
+  public void injectMembers(LoginActivity instance) {
+    injectPresenter(instance, presenterProvider.get());
   }
 }

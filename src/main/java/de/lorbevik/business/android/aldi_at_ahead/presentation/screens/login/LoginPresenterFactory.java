@@ -1,5 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation.screens.login;
 
+import javax.inject.Provider;
 import dagger.b.d_2;
 
 import de.lorbevik.business.android.aldi_at_ahead.config.PushRegistrationTracker;
@@ -17,5 +18,24 @@ public final class LoginPresenterFactory implements d_2<LoginPresenter> {
       PushRegistrationTracker sessionManager) {
     return new LoginPresenter(
         view, repository, emailValidator, passwordValidator, sessionManager);
+  }
+
+  private final Provider<LoginView> viewProvider;
+  private final Provider<SessionInteractor> repositoryProvider;
+  private final Provider<EmailValidator2> emailValidatorProvider;
+  private final Provider<EmailValidator> passwordValidatorProvider;
+  private final Provider<PushRegistrationTracker> sessionManagerProvider;
+
+  public LoginPresenterFactory(Provider<LoginView> viewProvider, Provider<SessionInteractor> repositoryProvider, Provider<EmailValidator2> emailValidatorProvider, Provider<EmailValidator> passwordValidatorProvider, Provider<PushRegistrationTracker> sessionManagerProvider) {
+    this.viewProvider = viewProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.emailValidatorProvider = emailValidatorProvider;
+    this.passwordValidatorProvider = passwordValidatorProvider;
+    this.sessionManagerProvider = sessionManagerProvider;
+  }
+
+  @Override
+  public LoginPresenter get() {
+    return newLoginPresenter(viewProvider.get(), repositoryProvider.get(), emailValidatorProvider.get(), passwordValidatorProvider.get(), sessionManagerProvider.get());
   }
 }

@@ -1,5 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main;
 
+import javax.inject.Provider;
 import dagger.MembersInjector;
 
 public final class MainActivityMembersInjector implements MembersInjector<MainActivity> {
@@ -9,5 +10,16 @@ public final class MainActivityMembersInjector implements MembersInjector<MainAc
      */
     public static void injectPresenter(final MainActivity mainActivity, final MainPresenter presenter) {
         mainActivity.presenter = presenter;
+    }
+
+    private final Provider<MainPresenter> presenterProvider;
+
+    public MainActivityMembersInjector(Provider<MainPresenter> presenterProvider) {
+        this.presenterProvider = presenterProvider;
+    }
+
+    @Override
+    public void injectMembers(MainActivity instance) {
+        injectPresenter(instance, presenterProvider.get());
     }
 }

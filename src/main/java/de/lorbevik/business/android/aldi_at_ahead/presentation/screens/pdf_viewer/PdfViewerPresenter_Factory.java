@@ -31,4 +31,8 @@ public final class PdfViewerPresenter_Factory implements Factory<PdfViewerPresen
   public static PdfViewerPresenter newInstance(PdfViewerView view, StoreLocatorViewModel viewModel) {
     return new PdfViewerPresenter(view, viewModel);
   }
+
+  public static PdfViewerPresenter_Factory create(Provider<PdfViewerView> viewProvider, Provider<StoreLocatorViewModel> viewModelProvider) {
+    return new PdfViewerPresenter_Factory(viewProvider, viewModelProvider);
+  }
 }

@@ -1,5 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation.screens.rating;
 
+import javax.inject.Provider;
 import dagger.MembersInjector;
 
 public final class RatingFragmentMembersInjector implements MembersInjector<ReviewsFragment> {
@@ -10,5 +11,16 @@ public final class RatingFragmentMembersInjector implements MembersInjector<Revi
     public static void injectPresenter(ReviewsFragment instance,
                                        RatingPresenter presenter) {
         instance.presenter = presenter;
+    }
+
+    private final Provider<RatingPresenter> presenterProvider;
+
+    public RatingFragmentMembersInjector(Provider<RatingPresenter> presenterProvider) {
+        this.presenterProvider = presenterProvider;
+    }
+
+    @Override
+    public void injectMembers(ReviewsFragment instance) {
+        injectPresenter(instance, presenterProvider.get());
     }
 }

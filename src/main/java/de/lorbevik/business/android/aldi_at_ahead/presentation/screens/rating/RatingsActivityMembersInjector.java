@@ -1,5 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation.screens.rating;
 
+import javax.inject.Provider;
 import dagger.MembersInjector;
 
 public final class RatingsActivityMembersInjector implements MembersInjector<RatingsActivity> {
@@ -9,5 +10,16 @@ public final class RatingsActivityMembersInjector implements MembersInjector<Rat
      */
     public static void injectPresenter(RatingsActivity instance, RatingsPresenter presenter) {
         instance.presenter = presenter;
+    }
+
+    private final Provider<RatingsPresenter> presenterProvider;
+
+    public RatingsActivityMembersInjector(Provider<RatingsPresenter> presenterProvider) {
+        this.presenterProvider = presenterProvider;
+    }
+
+    @Override
+    public void injectMembers(RatingsActivity instance) {
+        injectPresenter(instance, presenterProvider.get());
     }
 }

@@ -1,5 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation.screens.rating;
 
+import javax.inject.Provider;
 import dagger.b.d_2;
 
 import de.lorbevik.business.android.aldi_at_ahead.presentation.StoreLocatorViewModel;
@@ -9,5 +10,18 @@ public final class RatingsPresenterFactory implements d_2<RatingsPresenter> {
     public static RatingsPresenter newInstance(RatingsView view, StoreLocatorViewModel viewModel) {
         // Calls the package-private constructor, so this factory must stay in the same package.
         return new RatingsPresenter(view, viewModel);
+    }
+
+    private final Provider<RatingsView> viewProvider;
+    private final Provider<StoreLocatorViewModel> viewModelProvider;
+
+    public RatingsPresenterFactory(Provider<RatingsView> viewProvider, Provider<StoreLocatorViewModel> viewModelProvider) {
+        this.viewProvider = viewProvider;
+        this.viewModelProvider = viewModelProvider;
+    }
+
+    @Override
+    public RatingsPresenter get() {
+        return newInstance(viewProvider.get(), viewModelProvider.get());
     }
 }

@@ -1,5 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation.screens.resetpassword;
 
+import javax.inject.Provider;
 import dagger.internal.Factory;
 
 import de.lorbevik.business.android.aldi_at_ahead.presentation.VoucherPresenter;
@@ -16,5 +17,22 @@ public final class ResetPasswordPresenterFactory implements Factory<ResetPasswor
                                                      VoucherPresenter repository,
                                                      EmailValidator emailChecker) {
         return new ResetPasswordPresenter(view, emailFormatter, repository, emailChecker);
+    }
+
+    private final Provider<ResetPasswordView> viewProvider;
+    private final Provider<EmailValidator2> emailFormatterProvider;
+    private final Provider<VoucherPresenter> repositoryProvider;
+    private final Provider<EmailValidator> emailCheckerProvider;
+
+    public ResetPasswordPresenterFactory(Provider<ResetPasswordView> viewProvider, Provider<EmailValidator2> emailFormatterProvider, Provider<VoucherPresenter> repositoryProvider, Provider<EmailValidator> emailCheckerProvider) {
+        this.viewProvider = viewProvider;
+        this.emailFormatterProvider = emailFormatterProvider;
+        this.repositoryProvider = repositoryProvider;
+        this.emailCheckerProvider = emailCheckerProvider;
+    }
+
+    @Override
+    public ResetPasswordPresenter get() {
+        return newInstance(viewProvider.get(), emailFormatterProvider.get(), repositoryProvider.get(), emailCheckerProvider.get());
     }
 }

@@ -1,5 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation.screens.shoppinglist;
 
+import javax.inject.Provider;
 import dagger.MembersInjector;
 
 /**
@@ -9,5 +10,16 @@ public final class ShoppingListFragmentMembersInjector implements MembersInjecto
 
   public static void injectViewModel(ShoppingListFragment instance, ShoppingListPresenter viewModel) {
     instance.viewModel = viewModel;
+  }
+
+  private final Provider<ShoppingListPresenter> viewModelProvider;
+
+  public ShoppingListFragmentMembersInjector(Provider<ShoppingListPresenter> viewModelProvider) {
+    this.viewModelProvider = viewModelProvider;
+  }
+
+  @Override
+  public void injectMembers(ShoppingListFragment instance) {
+    injectViewModel(instance, viewModelProvider.get());
   }
 }

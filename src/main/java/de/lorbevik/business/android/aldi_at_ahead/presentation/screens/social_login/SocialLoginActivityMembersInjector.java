@@ -1,5 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation.screens.social_login;
 
+import javax.inject.Provider;
 import dagger.MembersInjector;
 
 public final class SocialLoginActivityMembersInjector implements MembersInjector<SocialLoginActivity> {
@@ -10,5 +11,16 @@ public final class SocialLoginActivityMembersInjector implements MembersInjector
      */
     public static void injectPresenter(SocialLoginActivity instance, SocialLoginPresenter presenter) {
         instance.presenter = presenter;
+    }
+
+    private final Provider<SocialLoginPresenter> presenterProvider;
+
+    public SocialLoginActivityMembersInjector(Provider<SocialLoginPresenter> presenterProvider) {
+        this.presenterProvider = presenterProvider;
+    }
+
+    @Override
+    public void injectMembers(SocialLoginActivity instance) {
+        injectPresenter(instance, presenterProvider.get());
     }
 }

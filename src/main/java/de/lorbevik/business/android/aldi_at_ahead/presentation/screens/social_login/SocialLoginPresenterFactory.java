@@ -1,5 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation.screens.social_login;
 
+import javax.inject.Provider;
 import dagger.internal.Factory;
 
 import de.lorbevik.business.android.aldi_at_ahead.presentation.RegistrationInteractor;
@@ -17,5 +18,26 @@ public final class SocialLoginPresenterFactory implements Factory<SocialLoginPre
       EmailValidator2 inputFormatter, ValidationMapper loginTracker, EmailValidator emailValidator,
       UsernameValidator config) {
     return new SocialLoginPresenter(view, interactor, inputFormatter, loginTracker, emailValidator, config);
+  }
+
+  private final Provider<SocialLoginView> viewProvider;
+  private final Provider<RegistrationInteractor> interactorProvider;
+  private final Provider<EmailValidator2> inputFormatterProvider;
+  private final Provider<ValidationMapper> loginTrackerProvider;
+  private final Provider<EmailValidator> emailValidatorProvider;
+  private final Provider<UsernameValidator> configProvider;
+
+  public SocialLoginPresenterFactory(Provider<SocialLoginView> viewProvider, Provider<RegistrationInteractor> interactorProvider, Provider<EmailValidator2> inputFormatterProvider, Provider<ValidationMapper> loginTrackerProvider, Provider<EmailValidator> emailValidatorProvider, Provider<UsernameValidator> configProvider) {
+    this.viewProvider = viewProvider;
+    this.interactorProvider = interactorProvider;
+    this.inputFormatterProvider = inputFormatterProvider;
+    this.loginTrackerProvider = loginTrackerProvider;
+    this.emailValidatorProvider = emailValidatorProvider;
+    this.configProvider = configProvider;
+  }
+
+  @Override
+  public SocialLoginPresenter get() {
+    return newInstance(viewProvider.get(), interactorProvider.get(), inputFormatterProvider.get(), loginTrackerProvider.get(), emailValidatorProvider.get(), configProvider.get());
   }
 }

@@ -1,5 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation.screens.sorting;
 
+import javax.inject.Provider;
 import dagger.MembersInjector;
 
 public final class SortingItemsActivity_MembersInjector implements MembersInjector<SortingItemsActivity> {
@@ -8,5 +9,16 @@ public final class SortingItemsActivity_MembersInjector implements MembersInject
    */
   public static void injectPresenter(SortingItemsActivity instance, SortingPresenter presenter) {
     instance.presenter = presenter;
+  }
+
+  private final Provider<SortingPresenter> presenterProvider;
+
+  public SortingItemsActivity_MembersInjector(Provider<SortingPresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  @Override
+  public void injectMembers(SortingItemsActivity instance) {
+    injectPresenter(instance, presenterProvider.get());
   }
 }

@@ -1,5 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation.screens.walkthrough;
 
+import javax.inject.Provider;
 import dagger.MembersInjector;
 
 /**
@@ -11,4 +12,14 @@ public final class WalkthroughActivityMembersInjector implements MembersInjector
 		instance.presenter = presenter;
 	}
 
+	private final Provider<WalkthroughPresenter> presenterProvider;
+
+	public WalkthroughActivityMembersInjector(Provider<WalkthroughPresenter> presenterProvider) {
+		this.presenterProvider = presenterProvider;
+	}
+
+	@Override
+	public void injectMembers(WalkthroughActivity instance) {
+		injectPresenter(instance, presenterProvider.get());
+	}
 }

@@ -1,5 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation.screens.walkthrough;
 
+import javax.inject.Provider;
 import dagger.internal.Factory;
 
 import de.lorbevik.business.android.aldi_at_ahead.presentation.UserPreferencesUseCase;
@@ -12,5 +13,18 @@ public final class WalkthroughPresenterFactory implements Factory<WalkthroughPre
             UserPreferencesUseCase repository) {
         return new WalkthroughPresenter(view, repository);
 
+    }
+
+    private final Provider<WalkthroughView> viewProvider;
+    private final Provider<UserPreferencesUseCase> repositoryProvider;
+
+    public WalkthroughPresenterFactory(Provider<WalkthroughView> viewProvider, Provider<UserPreferencesUseCase> repositoryProvider) {
+        this.viewProvider = viewProvider;
+        this.repositoryProvider = repositoryProvider;
+    }
+
+    @Override
+    public WalkthroughPresenter get() {
+        return newInstance(viewProvider.get(), repositoryProvider.get());
     }
 }

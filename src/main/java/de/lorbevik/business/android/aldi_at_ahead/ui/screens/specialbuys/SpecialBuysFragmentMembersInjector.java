@@ -1,5 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.ui.screens.specialbuys;
 
+import javax.inject.Provider;
 import dagger.MembersInjector;
 
 /**
@@ -9,5 +10,16 @@ public final class SpecialBuysFragmentMembersInjector implements MembersInjector
 
     public static void injectPresenter(SpecialBuysFragment instance, SpecialBuysPresenter presenter) {
         instance.presenter = presenter;
+    }
+
+    private final Provider<SpecialBuysPresenter> presenterProvider;
+
+    public SpecialBuysFragmentMembersInjector(Provider<SpecialBuysPresenter> presenterProvider) {
+        this.presenterProvider = presenterProvider;
+    }
+
+    @Override
+    public void injectMembers(SpecialBuysFragment instance) {
+        injectPresenter(instance, presenterProvider.get());
     }
 }

@@ -1,5 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.ui.screens.specialbuys;
 
+import javax.inject.Provider;
 import dagger.internal.Factory;
 
 import de.lorbevik.business.android.aldi_at_ahead.presentation.StorePresenter;
@@ -11,10 +12,33 @@ import de.lorbevik.business.android.aldi_at_ahead.mapper.ProductPriceMapper;
  * and the fifth the list mapper.
  */
 public final class SpecialBuysPresenter_Factory implements Factory<SpecialBuysPresenter> {
-    public static SpecialBuysPresenter create(SpecialBuysView theView,
+    public static SpecialBuysPresenter newInstance(SpecialBuysView theView,
                                        StorePresenter storePresenter, ProductPriceMapper repository2,
                                        SpecialBuysNavigator specialBuysNavigator,
                                        ProductListMapper productListMapper) {
         return new SpecialBuysPresenter(theView, storePresenter, repository2, specialBuysNavigator, productListMapper);
+    }
+
+    private final Provider<SpecialBuysView> theViewProvider;
+    private final Provider<StorePresenter> storePresenterProvider;
+    private final Provider<ProductPriceMapper> repository2Provider;
+    private final Provider<SpecialBuysNavigator> specialBuysNavigatorProvider;
+    private final Provider<ProductListMapper> productListMapperProvider;
+
+    public SpecialBuysPresenter_Factory(Provider<SpecialBuysView> theViewProvider, Provider<StorePresenter> storePresenterProvider, Provider<ProductPriceMapper> repository2Provider, Provider<SpecialBuysNavigator> specialBuysNavigatorProvider, Provider<ProductListMapper> productListMapperProvider) {
+        this.theViewProvider = theViewProvider;
+        this.storePresenterProvider = storePresenterProvider;
+        this.repository2Provider = repository2Provider;
+        this.specialBuysNavigatorProvider = specialBuysNavigatorProvider;
+        this.productListMapperProvider = productListMapperProvider;
+    }
+
+    @Override
+    public SpecialBuysPresenter get() {
+        return newInstance(theViewProvider.get(), storePresenterProvider.get(), repository2Provider.get(), specialBuysNavigatorProvider.get(), productListMapperProvider.get());
+    }
+
+    public static SpecialBuysPresenter_Factory create(Provider<SpecialBuysView> theViewProvider, Provider<StorePresenter> storePresenterProvider, Provider<ProductPriceMapper> repository2Provider, Provider<SpecialBuysNavigator> specialBuysNavigatorProvider, Provider<ProductListMapper> productListMapperProvider) {
+        return new SpecialBuysPresenter_Factory(theViewProvider, storePresenterProvider, repository2Provider, specialBuysNavigatorProvider, productListMapperProvider);
     }
 }

@@ -1,5 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.l.f.h0.changeemail;
 
+import javax.inject.Provider;
 import dagger.MembersInjector;
 
 public final class ChangeEmailFragmentMembersInjector implements MembersInjector<ChangeEmailFragment> {
@@ -9,5 +10,16 @@ public final class ChangeEmailFragmentMembersInjector implements MembersInjector
    */
   public static void injectPresenter(ChangeEmailFragment instance, ChangeEmailPresenter presenter) {
     instance.presenter = presenter;
+  }
+
+  private final Provider<ChangeEmailPresenter> presenterProvider;
+
+  public ChangeEmailFragmentMembersInjector(Provider<ChangeEmailPresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  @Override
+  public void injectMembers(ChangeEmailFragment instance) {
+    injectPresenter(instance, presenterProvider.get());
   }
 }

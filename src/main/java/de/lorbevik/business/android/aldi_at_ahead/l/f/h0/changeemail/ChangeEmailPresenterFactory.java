@@ -1,5 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.l.f.h0.changeemail;
 
+import javax.inject.Provider;
 import dagger.b.d_2;
 
 import de.lorbevik.business.android.aldi_at_ahead.repository2.PreferenceStore;
@@ -27,5 +28,26 @@ public final class ChangeEmailPresenterFactory implements d_2<ChangeEmailPresent
         emailValidator,
         userPreferences,
         userIdHelper);
+  }
+
+  private final Provider<ChangeEmailView> viewProvider;
+  private final Provider<LoginPresenter2> loginInteractorProvider;
+  private final Provider<EmailValidator2> emailFormatterProvider;
+  private final Provider<EmailValidator> emailValidatorProvider;
+  private final Provider<PreferenceStore> userPreferencesProvider;
+  private final Provider<StringCipher> userIdHelperProvider;
+
+  public ChangeEmailPresenterFactory(Provider<ChangeEmailView> viewProvider, Provider<LoginPresenter2> loginInteractorProvider, Provider<EmailValidator2> emailFormatterProvider, Provider<EmailValidator> emailValidatorProvider, Provider<PreferenceStore> userPreferencesProvider, Provider<StringCipher> userIdHelperProvider) {
+    this.viewProvider = viewProvider;
+    this.loginInteractorProvider = loginInteractorProvider;
+    this.emailFormatterProvider = emailFormatterProvider;
+    this.emailValidatorProvider = emailValidatorProvider;
+    this.userPreferencesProvider = userPreferencesProvider;
+    this.userIdHelperProvider = userIdHelperProvider;
+  }
+
+  @Override
+  public ChangeEmailPresenter get() {
+    return newInstance(viewProvider.get(), loginInteractorProvider.get(), emailFormatterProvider.get(), emailValidatorProvider.get(), userPreferencesProvider.get(), userIdHelperProvider.get());
   }
 }

@@ -1,5 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.l.f.h0.changepassword;
 
+import javax.inject.Provider;
 import dagger.MembersInjector;
 
 public final class ChangePasswordFragmentMembersInjector implements MembersInjector<ChangePasswordFragment> {
@@ -9,5 +10,16 @@ public final class ChangePasswordFragmentMembersInjector implements MembersInjec
    */
   public static void injectPresenter(ChangePasswordFragment instance, ChangePasswordPresenter presenter) {
     instance.presenter = presenter;
+  }
+
+  private final Provider<ChangePasswordPresenter> presenterProvider;
+
+  public ChangePasswordFragmentMembersInjector(Provider<ChangePasswordPresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  @Override
+  public void injectMembers(ChangePasswordFragment instance) {
+    injectPresenter(instance, presenterProvider.get());
   }
 }

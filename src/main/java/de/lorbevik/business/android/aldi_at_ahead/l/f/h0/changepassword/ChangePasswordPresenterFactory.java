@@ -1,5 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.l.f.h0.changepassword;
 
+import javax.inject.Provider;
 import dagger.b.d_2;
 
 import de.lorbevik.business.android.aldi_at_ahead.presentation.LoginInteractor;
@@ -17,5 +18,22 @@ public final class ChangePasswordPresenterFactory implements d_2<ChangePasswordP
       CountryChecker settingsProvider) {
     return new ChangePasswordPresenter(
         view, loginInteractor, passwordValidator, settingsProvider);
+  }
+
+  private final Provider<ChangePasswordView> viewProvider;
+  private final Provider<LoginInteractor> loginInteractorProvider;
+  private final Provider<PasswordValidator> passwordValidatorProvider;
+  private final Provider<CountryChecker> settingsProviderProvider;
+
+  public ChangePasswordPresenterFactory(Provider<ChangePasswordView> viewProvider, Provider<LoginInteractor> loginInteractorProvider, Provider<PasswordValidator> passwordValidatorProvider, Provider<CountryChecker> settingsProviderProvider) {
+    this.viewProvider = viewProvider;
+    this.loginInteractorProvider = loginInteractorProvider;
+    this.passwordValidatorProvider = passwordValidatorProvider;
+    this.settingsProviderProvider = settingsProviderProvider;
+  }
+
+  @Override
+  public ChangePasswordPresenter get() {
+    return newInstance(viewProvider.get(), loginInteractorProvider.get(), passwordValidatorProvider.get(), settingsProviderProvider.get());
   }
 }

@@ -1,5 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation.screens.analyticspermission.consent;
 
+import javax.inject.Provider;
 import dagger.b.d_2;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.datasource.configuration.AppPreferences;
@@ -17,5 +18,22 @@ public final class AnalyticsConsentPresenterFactory implements d_2<AnalyticsCons
                                                    ProfilePresenter profilePresenter,
                                                    SectionMapper consentUseCase) {
         return new AnalyticsConsentPresenter(configuration, view, profilePresenter, consentUseCase);
+    }
+
+    private final Provider<AppPreferences> configurationProvider;
+    private final Provider<AnalyticsConsentView> viewProvider;
+    private final Provider<ProfilePresenter> profilePresenterProvider;
+    private final Provider<SectionMapper> consentUseCaseProvider;
+
+    public AnalyticsConsentPresenterFactory(Provider<AppPreferences> configurationProvider, Provider<AnalyticsConsentView> viewProvider, Provider<ProfilePresenter> profilePresenterProvider, Provider<SectionMapper> consentUseCaseProvider) {
+        this.configurationProvider = configurationProvider;
+        this.viewProvider = viewProvider;
+        this.profilePresenterProvider = profilePresenterProvider;
+        this.consentUseCaseProvider = consentUseCaseProvider;
+    }
+
+    @Override
+    public AnalyticsConsentPresenter get() {
+        return create(configurationProvider.get(), viewProvider.get(), profilePresenterProvider.get(), consentUseCaseProvider.get());
     }
 }

@@ -30,16 +30,20 @@ public final class RedeemVoucherPresenter_Factory implements Factory<RedeemVouch
 
   @Override
   public RedeemVoucherPresenter get() {
-    return createPresenter(viewProvider.get(), repositoryProvider.get(), analyticsProvider.get(),
+    return newInstance(viewProvider.get(), repositoryProvider.get(), analyticsProvider.get(),
         pinStoreProvider.get(), voucherStoreProvider.get());
   }
 
   /**
    * Static path for building without providers. The arguments are passed in constructor order.
    */
-  public static RedeemVoucherPresenter createPresenter(RedeemVoucherView redeemVoucherView,
+  public static RedeemVoucherPresenter newInstance(RedeemVoucherView redeemVoucherView,
       LockDatePresenter redeemVoucherRepository, RedeemVoucherAnalytics redeemVoucherAnalytics,
       OrderItemMapper mapper, CartItemMapper voucherStore) {
     return new RedeemVoucherPresenter(redeemVoucherView, redeemVoucherRepository, redeemVoucherAnalytics, mapper, voucherStore);
+  }
+
+  public static RedeemVoucherPresenter_Factory create(Provider<RedeemVoucherView> viewProvider, Provider<LockDatePresenter> repositoryProvider, Provider<RedeemVoucherAnalytics> analyticsProvider, Provider<OrderItemMapper> pinStoreProvider, Provider<CartItemMapper> voucherStoreProvider) {
+    return new RedeemVoucherPresenter_Factory(viewProvider, repositoryProvider, analyticsProvider, pinStoreProvider, voucherStoreProvider);
   }
 }

@@ -36,4 +36,8 @@ public final class PdfRendererPresenter_Factory implements Factory<PdfRendererPr
       StoreLocatorViewModel viewModel, PdfDownloadUseCase pdfDownloadUseCase) {
     return new PdfRendererPresenter(view, viewModel, pdfDownloadUseCase);
   }
+
+  public static PdfRendererPresenter_Factory create(Provider<PdfRendererView> viewProvider, Provider<StoreLocatorViewModel> viewModelProvider, Provider<PdfDownloadUseCase> pdfDownloadUseCaseProvider) {
+    return new PdfRendererPresenter_Factory(viewProvider, viewModelProvider, pdfDownloadUseCaseProvider);
+  }
 }

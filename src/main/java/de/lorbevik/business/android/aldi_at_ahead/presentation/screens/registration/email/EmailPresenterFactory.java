@@ -1,5 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation.screens.registration.email;
 
+import javax.inject.Provider;
 import dagger.b.d_2;
 
 import de.lorbevik.business.android.aldi_at_ahead.presentation.StoreLocatorViewModel;
@@ -11,5 +12,18 @@ public final class EmailPresenterFactory implements d_2<EmailPresenter> {
    */
   public static EmailPresenter create(EmailView view, StoreLocatorViewModel viewModel) {
     return new EmailPresenter(view, viewModel);
+  }
+
+  private final Provider<EmailView> viewProvider;
+  private final Provider<StoreLocatorViewModel> viewModelProvider;
+
+  public EmailPresenterFactory(Provider<EmailView> viewProvider, Provider<StoreLocatorViewModel> viewModelProvider) {
+    this.viewProvider = viewProvider;
+    this.viewModelProvider = viewModelProvider;
+  }
+
+  @Override
+  public EmailPresenter get() {
+    return create(viewProvider.get(), viewModelProvider.get());
   }
 }

@@ -1,5 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation.screens.registration.password;
 
+import javax.inject.Provider;
 import dagger.b.d_2;
 
 import de.lorbevik.business.android.aldi_at_ahead.presentation.StoreLocatorViewModel;
@@ -11,5 +12,18 @@ public final class PasswordPresenterFactory implements d_2<PasswordPresenter> {
    */
   public static PasswordPresenter create(PasswordView view, StoreLocatorViewModel viewModel) {
     return new PasswordPresenter(view, viewModel);
+  }
+
+  private final Provider<PasswordView> viewProvider;
+  private final Provider<StoreLocatorViewModel> viewModelProvider;
+
+  public PasswordPresenterFactory(Provider<PasswordView> viewProvider, Provider<StoreLocatorViewModel> viewModelProvider) {
+    this.viewProvider = viewProvider;
+    this.viewModelProvider = viewModelProvider;
+  }
+
+  @Override
+  public PasswordPresenter get() {
+    return create(viewProvider.get(), viewModelProvider.get());
   }
 }

@@ -83,4 +83,7 @@ public final class SearchPresenter_Factory implements Factory<SearchPresenter> {
 	private final Provider<QuantityMapper> recipeMapperProvider;
 	private final Provider<DeliveryMapper> nearMeUseCaseProvider;
 
+	public static SearchPresenter_Factory create(Provider<SearchMvpView> viewProvider, Provider<StoreLocatorViewModel> repositoryProvider, Provider<SaveItemCommand> recentSearchUseCaseProvider, Provider<CatalogSearchQuery> productSuggestionUseCaseProvider, Provider<CatalogBarcodeQuery> storeSuggestionUseCaseProvider, Provider<CatalogItemQuery> storeSearchUseCaseProvider, Provider<QuantityMapper> recipeMapperProvider, Provider<DeliveryMapper> nearMeUseCaseProvider) {
+		return new SearchPresenter_Factory(viewProvider, repositoryProvider, recentSearchUseCaseProvider, productSuggestionUseCaseProvider, storeSuggestionUseCaseProvider, storeSearchUseCaseProvider, recipeMapperProvider, nearMeUseCaseProvider);
+	}
 }

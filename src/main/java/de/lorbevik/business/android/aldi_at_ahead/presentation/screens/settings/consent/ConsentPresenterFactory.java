@@ -1,5 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation.screens.settings.consent;
 
+import javax.inject.Provider;
 import dagger.b.d_2;
 
 import de.lorbevik.business.android.aldi_at_ahead.presentation.SettingsPresenter2;
@@ -10,5 +11,18 @@ public final class ConsentPresenterFactory implements d_2<ConsentPresenter> {
      */
     public static ConsentPresenter createInstance(final ConsentView consentView, final SettingsPresenter2 settingsPresenter) {
         return new ConsentPresenter(consentView, settingsPresenter);
+    }
+
+    private final Provider<ConsentView> consentViewProvider;
+    private final Provider<SettingsPresenter2> settingsPresenterProvider;
+
+    public ConsentPresenterFactory(Provider<ConsentView> consentViewProvider, Provider<SettingsPresenter2> settingsPresenterProvider) {
+        this.consentViewProvider = consentViewProvider;
+        this.settingsPresenterProvider = settingsPresenterProvider;
+    }
+
+    @Override
+    public ConsentPresenter get() {
+        return createInstance(consentViewProvider.get(), settingsPresenterProvider.get());
     }
 }

@@ -1,5 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation.screens.settings.language;
 
+import javax.inject.Provider;
 import dagger.MembersInjector;
 
 public final class LanguageSelectionInjector implements MembersInjector<LanguageSelectionFragment> {
@@ -11,4 +12,14 @@ public final class LanguageSelectionInjector implements MembersInjector<Language
         instance.presenter = presenter;
     }
 
+    private final Provider<LanguageSelectionPresenter> presenterProvider;
+
+    public LanguageSelectionInjector(Provider<LanguageSelectionPresenter> presenterProvider) {
+        this.presenterProvider = presenterProvider;
+    }
+
+    @Override
+    public void injectMembers(LanguageSelectionFragment instance) {
+        injectPresenter(instance, presenterProvider.get());
+    }
 }

@@ -1,5 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation.screens.settings.language;
 
+import javax.inject.Provider;
 import dagger.b.d_2;
 
 import de.lorbevik.business.android.aldi_at_ahead.presentation.SettingsPresenter;
@@ -13,4 +14,16 @@ public final class LanguageSelectionPresenterFactory implements d_2<LanguageSele
         return new LanguageSelectionPresenter(view, repository);
     }
 
+    private final Provider<LanguageSelectionView> viewProvider;
+    private final Provider<SettingsPresenter> repositoryProvider;
+
+    public LanguageSelectionPresenterFactory(Provider<LanguageSelectionView> viewProvider, Provider<SettingsPresenter> repositoryProvider) {
+        this.viewProvider = viewProvider;
+        this.repositoryProvider = repositoryProvider;
+    }
+
+    @Override
+    public LanguageSelectionPresenter get() {
+        return newInstance(viewProvider.get(), repositoryProvider.get());
+    }
 }

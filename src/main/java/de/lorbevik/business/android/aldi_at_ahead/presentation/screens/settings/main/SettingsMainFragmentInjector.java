@@ -1,5 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation.screens.settings.main;
 
+import javax.inject.Provider;
 import dagger.MembersInjector;
 
 public final class SettingsMainFragmentInjector implements MembersInjector<SettingsMainFragment> {
@@ -11,4 +12,14 @@ public final class SettingsMainFragmentInjector implements MembersInjector<Setti
         instance.presenter = presenter;
     }
 
+    private final Provider<SettingsMainPresenter> presenterProvider;
+
+    public SettingsMainFragmentInjector(Provider<SettingsMainPresenter> presenterProvider) {
+        this.presenterProvider = presenterProvider;
+    }
+
+    @Override
+    public void injectMembers(SettingsMainFragment instance) {
+        injectPresenter(instance, presenterProvider.get());
+    }
 }

@@ -1,5 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation.screens.settings.main;
 
+import javax.inject.Provider;
 import dagger.b.d_2;
 
 import de.lorbevik.business.android.aldi_at_ahead.presentation.StoreLocatorViewModel;
@@ -13,4 +14,16 @@ public final class SettingsMainPresenterFactory implements d_2<SettingsMainPrese
         return new SettingsMainPresenter(view, repository);
     }
 
+    private final Provider<SettingsMainView> viewProvider;
+    private final Provider<StoreLocatorViewModel> repositoryProvider;
+
+    public SettingsMainPresenterFactory(Provider<SettingsMainView> viewProvider, Provider<StoreLocatorViewModel> repositoryProvider) {
+        this.viewProvider = viewProvider;
+        this.repositoryProvider = repositoryProvider;
+    }
+
+    @Override
+    public SettingsMainPresenter get() {
+        return newInstance(viewProvider.get(), repositoryProvider.get());
+    }
 }

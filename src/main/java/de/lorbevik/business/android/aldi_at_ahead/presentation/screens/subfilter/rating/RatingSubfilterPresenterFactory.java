@@ -1,5 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation.screens.subfilter.rating;
 
+import javax.inject.Provider;
 import dagger.b.d_2;
 
 import de.lorbevik.business.android.aldi_at_ahead.presentation.StoreLocatorViewModel;
@@ -16,5 +17,20 @@ public final class RatingSubfilterPresenterFactory implements d_2<RatingSubfilte
         final StoreLocatorViewModel storeLocatorViewModel,
         final PriceStepGenerator priceStepGenerator) {
         return new RatingSubfilterPresenter(view, storeLocatorViewModel, priceStepGenerator);
+    }
+
+    private final Provider<RatingSubfilterView> viewProvider;
+    private final Provider<StoreLocatorViewModel> storeLocatorViewModelProvider;
+    private final Provider<PriceStepGenerator> priceStepGeneratorProvider;
+
+    public RatingSubfilterPresenterFactory(Provider<RatingSubfilterView> viewProvider, Provider<StoreLocatorViewModel> storeLocatorViewModelProvider, Provider<PriceStepGenerator> priceStepGeneratorProvider) {
+        this.viewProvider = viewProvider;
+        this.storeLocatorViewModelProvider = storeLocatorViewModelProvider;
+        this.priceStepGeneratorProvider = priceStepGeneratorProvider;
+    }
+
+    @Override
+    public RatingSubfilterPresenter get() {
+        return newPresenter(viewProvider.get(), storeLocatorViewModelProvider.get(), priceStepGeneratorProvider.get());
     }
 }

@@ -1,5 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation.screens.subfilter.slider;
 
+import javax.inject.Provider;
 import dagger.MembersInjector;
 
 /**
@@ -11,4 +12,14 @@ public final class SliderSubfilterActivityMembersInjector implements MembersInje
         instance.sliderSubFilterPresenter = presenter;
     }
 
+    private final Provider<SliderSubfilterPresenter> presenterProvider;
+
+    public SliderSubfilterActivityMembersInjector(Provider<SliderSubfilterPresenter> presenterProvider) {
+        this.presenterProvider = presenterProvider;
+    }
+
+    @Override
+    public void injectMembers(SliderSubfilterActivity instance) {
+        injectPresenter(instance, presenterProvider.get());
+    }
 }

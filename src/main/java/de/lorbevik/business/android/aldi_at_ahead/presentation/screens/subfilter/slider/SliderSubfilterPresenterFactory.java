@@ -1,5 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation.screens.subfilter.slider;
 
+import javax.inject.Provider;
 import dagger.internal.Factory;
 
 import de.lorbevik.business.android.aldi_at_ahead.presentation.StoreLocatorViewModel;
@@ -11,5 +12,18 @@ public final class SliderSubfilterPresenterFactory implements Factory<SliderSubf
 
     public static SliderSubfilterPresenter newInstance(SliderSubfilterView view, StoreLocatorViewModel repository) {
         return new SliderSubfilterPresenter(view, repository);
+    }
+
+    private final Provider<SliderSubfilterView> viewProvider;
+    private final Provider<StoreLocatorViewModel> repositoryProvider;
+
+    public SliderSubfilterPresenterFactory(Provider<SliderSubfilterView> viewProvider, Provider<StoreLocatorViewModel> repositoryProvider) {
+        this.viewProvider = viewProvider;
+        this.repositoryProvider = repositoryProvider;
+    }
+
+    @Override
+    public SliderSubfilterPresenter get() {
+        return newInstance(viewProvider.get(), repositoryProvider.get());
     }
 }

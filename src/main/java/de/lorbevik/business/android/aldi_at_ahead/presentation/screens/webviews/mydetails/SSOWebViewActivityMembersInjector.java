@@ -1,5 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation.screens.webviews.mydetails;
 
+import javax.inject.Provider;
 import dagger.MembersInjector;
 
 /**
@@ -9,5 +10,16 @@ public final class SSOWebViewActivityMembersInjector implements MembersInjector<
 
   public static void injectPresenter(SSOWebViewActivity instance, SsoPresenter presenter) {
     instance.presenter = presenter;
+  }
+
+  private final Provider<SsoPresenter> presenterProvider;
+
+  public SSOWebViewActivityMembersInjector(Provider<SsoPresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  @Override
+  public void injectMembers(SSOWebViewActivity instance) {
+    injectPresenter(instance, presenterProvider.get());
   }
 }

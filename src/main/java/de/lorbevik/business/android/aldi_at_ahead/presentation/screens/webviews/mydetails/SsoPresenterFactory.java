@@ -1,5 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation.screens.webviews.mydetails;
 
+import javax.inject.Provider;
 import dagger.b.d_2;
 
 import de.lorbevik.business.android.aldi_at_ahead.presentation.OrderPresenter;
@@ -11,5 +12,18 @@ public final class SsoPresenterFactory implements d_2<SsoPresenter> {
    */
   public static SsoPresenter provideSsoPresenter(SsoView view, OrderPresenter repository) {
     return new SsoPresenter(view, repository);
+  }
+
+  private final Provider<SsoView> viewProvider;
+  private final Provider<OrderPresenter> repositoryProvider;
+
+  public SsoPresenterFactory(Provider<SsoView> viewProvider, Provider<OrderPresenter> repositoryProvider) {
+    this.viewProvider = viewProvider;
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public SsoPresenter get() {
+    return provideSsoPresenter(viewProvider.get(), repositoryProvider.get());
   }
 }

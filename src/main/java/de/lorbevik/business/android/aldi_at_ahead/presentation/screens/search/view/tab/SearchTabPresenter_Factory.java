@@ -1,5 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation.screens.search.view.tab;
 
+import javax.inject.Provider;
 import dagger.b.d_2;
 
 import de.lorbevik.business.android.aldi_at_ahead.presentation.StoreLocatorViewModel;
@@ -19,5 +20,32 @@ public final class SearchTabPresenter_Factory implements d_2<SearchTabPresenter>
      */
     public static SearchTabPresenter newInstance(SearchView2 view, StoreLocatorViewModel repository, SearchTrackingView view2, CatalogItemsByIdQuery searchRepository, ConfigCheckUseCase storeAddressSource, PriceMapper errorReporter, GatewayExecuteUseCase favoriteStoreSource) {
         return new SearchTabPresenter(view, repository, view2, searchRepository, storeAddressSource, errorReporter, favoriteStoreSource);
+    }
+
+    private final Provider<SearchView2> viewProvider;
+    private final Provider<StoreLocatorViewModel> repositoryProvider;
+    private final Provider<SearchTrackingView> view2Provider;
+    private final Provider<CatalogItemsByIdQuery> searchRepositoryProvider;
+    private final Provider<ConfigCheckUseCase> storeAddressSourceProvider;
+    private final Provider<PriceMapper> errorReporterProvider;
+    private final Provider<GatewayExecuteUseCase> favoriteStoreSourceProvider;
+
+    public SearchTabPresenter_Factory(Provider<SearchView2> viewProvider, Provider<StoreLocatorViewModel> repositoryProvider, Provider<SearchTrackingView> view2Provider, Provider<CatalogItemsByIdQuery> searchRepositoryProvider, Provider<ConfigCheckUseCase> storeAddressSourceProvider, Provider<PriceMapper> errorReporterProvider, Provider<GatewayExecuteUseCase> favoriteStoreSourceProvider) {
+        this.viewProvider = viewProvider;
+        this.repositoryProvider = repositoryProvider;
+        this.view2Provider = view2Provider;
+        this.searchRepositoryProvider = searchRepositoryProvider;
+        this.storeAddressSourceProvider = storeAddressSourceProvider;
+        this.errorReporterProvider = errorReporterProvider;
+        this.favoriteStoreSourceProvider = favoriteStoreSourceProvider;
+    }
+
+    @Override
+    public SearchTabPresenter get() {
+        return newInstance(viewProvider.get(), repositoryProvider.get(), view2Provider.get(), searchRepositoryProvider.get(), storeAddressSourceProvider.get(), errorReporterProvider.get(), favoriteStoreSourceProvider.get());
+    }
+
+    public static SearchTabPresenter_Factory create(Provider<SearchView2> viewProvider, Provider<StoreLocatorViewModel> repositoryProvider, Provider<SearchTrackingView> view2Provider, Provider<CatalogItemsByIdQuery> searchRepositoryProvider, Provider<ConfigCheckUseCase> storeAddressSourceProvider, Provider<PriceMapper> errorReporterProvider, Provider<GatewayExecuteUseCase> favoriteStoreSourceProvider) {
+        return new SearchTabPresenter_Factory(viewProvider, repositoryProvider, view2Provider, searchRepositoryProvider, storeAddressSourceProvider, errorReporterProvider, favoriteStoreSourceProvider);
     }
 }

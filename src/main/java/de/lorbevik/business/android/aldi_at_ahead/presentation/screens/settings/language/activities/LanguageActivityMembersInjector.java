@@ -1,5 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation.screens.settings.language.activities;
 
+import javax.inject.Provider;
 import dagger.MembersInjector;
 
 public final class LanguageActivityMembersInjector implements MembersInjector<LanguageActivity> {
@@ -10,5 +11,16 @@ public final class LanguageActivityMembersInjector implements MembersInjector<La
      */
     public static void injectPresenter(LanguageActivity instance, LanguagePresenter presenter) {
         instance.presenter = presenter;
+    }
+
+    private final Provider<LanguagePresenter> presenterProvider;
+
+    public LanguageActivityMembersInjector(Provider<LanguagePresenter> presenterProvider) {
+        this.presenterProvider = presenterProvider;
+    }
+
+    @Override
+    public void injectMembers(LanguageActivity instance) {
+        injectPresenter(instance, presenterProvider.get());
     }
 }

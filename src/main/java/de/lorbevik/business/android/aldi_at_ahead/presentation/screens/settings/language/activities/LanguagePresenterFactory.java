@@ -1,5 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation.screens.settings.language.activities;
 
+import javax.inject.Provider;
 import dagger.b.d_2;
 
 import de.lorbevik.business.android.aldi_at_ahead.presentation.StoreLocatorViewModel;
@@ -11,5 +12,18 @@ public final class LanguagePresenterFactory implements d_2<LanguagePresenter> {
      */
     public static LanguagePresenter newInstance(LanguageView view, StoreLocatorViewModel repository) {
         return new LanguagePresenter(view, repository);
+    }
+
+    private final Provider<LanguageView> viewProvider;
+    private final Provider<StoreLocatorViewModel> repositoryProvider;
+
+    public LanguagePresenterFactory(Provider<LanguageView> viewProvider, Provider<StoreLocatorViewModel> repositoryProvider) {
+        this.viewProvider = viewProvider;
+        this.repositoryProvider = repositoryProvider;
+    }
+
+    @Override
+    public LanguagePresenter get() {
+        return newInstance(viewProvider.get(), repositoryProvider.get());
     }
 }
