@@ -42,16 +42,16 @@ public class TargetUtils {
                     "defaultContent1",
                     new AdobeCallbackWithError<String>() {
                         @Override
-                        public void a(AdobeError adobeError) {
+                        public void fail(AdobeError adobeError) {
                             // On error the product receives whatever entry the slot holds: the
                             // initial empty BaseEntry, or the last stored result.
-                            a_2.c(adobeError.b());
+                            a_2.c(adobeError.getErrorName());
                             reference.getProductInfo()
                                     .onTargetContentReceived(responseTemp[0], reference.getQuantity());
                         }
 
                         @Override
-                        public void b(String targetResponse) {
+                        public void call(String targetResponse) {
                             // This marker echoes the default content passed above. It maps an
                             // empty TileContent instead of parsing.
                             if (targetResponse.equalsIgnoreCase("defaultContent1")) {

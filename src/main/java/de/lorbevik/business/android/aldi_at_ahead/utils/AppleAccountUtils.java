@@ -2,10 +2,10 @@ package de.lorbevik.business.android.aldi_at_ahead.utils;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.gms.i.f_2;
-import com.google.android.gms.i.l;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.auth.s;
+import com.google.firebase.auth.FirebaseUser;
 
 /**
  * Utility class to work with Apple firebase accounts.
@@ -24,14 +24,14 @@ public class AppleAccountUtils {
      * Deletes the current Firebase user, and does nothing when the user lookup returns null.
      */
     public static void deleteCurrentUser() {
-        s user = FirebaseAuth.getInstance().c();
+        FirebaseUser user = FirebaseAuth.getInstance().c();
         if (user != null) {
             user.m()
-                    .c(new f_2<Void>() {
+                    .addOnCompleteListener(new OnCompleteListener<Void>() {
 
                         @Override
-                        public void onComplete(@NonNull l<Void> task) {
-                            task.r();
+                        public void onComplete(@NonNull Task<Void> task) {
+                            task.isSuccessful();
                         }
                     });
         }

@@ -174,7 +174,7 @@ public class EntryActivity extends BaseActivity<EntryPresenter> implements Entry
 				AccessToken accessToken = loginResult.getAccessToken();
 				// A null token is only logged, and no login is attempted.
 				if (accessToken != null) {
-					presenter.loginWithFacebook(accessToken.s(), accessToken.q());
+					presenter.loginWithFacebook(accessToken.getUserId(), accessToken.getToken());
 				} else {
 					a_2.h("Facebook auth token retrieved is null");
 				}
@@ -268,7 +268,7 @@ public class EntryActivity extends BaseActivity<EntryPresenter> implements Entry
 							@Override
 							public void onComplete(@NonNull Task<GetTokenResult> task) {
 								// If this check fails, nothing further is done here.
-								if (task.r()) {
+								if (task.isSuccessful()) {
 									String idToken = task.getResult().c();
 
 									String name = user.n();
@@ -392,10 +392,10 @@ public class EntryActivity extends BaseActivity<EntryPresenter> implements Entry
 
 	@Override
 	public void startFacebookLogin() {
-		if (com.facebook.x.c() != null){
-			LoginManager.getInstance().k();
+		if (com.facebook.Profile.getCurrentProfile() != null){
+			LoginManager.getInstance().logOut();
 		}
-		LoginManager.getInstance().j(this, Arrays.asList("public_profile", "email"));
+		LoginManager.getInstance().logInWithReadPermissions(this, Arrays.asList("public_profile", "email"));
 	}
 
 	/**

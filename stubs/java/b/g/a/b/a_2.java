@@ -1,0 +1,42 @@
+package b.g.a.b;
+
+import android.app.Application;
+import android.view.View;
+
+/**
+ * Stands in for the performance-monitoring agent's callback hooks (shrunk name; the agent is not served by any
+ * registry): the app calls them on entering and leaving its click, item-selection and page-selection handlers.
+ * Nothing is measured or sent.
+ */
+public final class a_2 {
+    private a_2() {
+    }
+
+    /** the agent hooks into the application before it is created */
+    public static void i(Application application) {
+    }
+
+    /** entering onClick */
+    public static void g(View view) {
+    }
+
+    /** leaving onClick */
+    public static void h() {
+    }
+
+    /** entering onItemSelected */
+    public static void l(View view, int position) {
+    }
+
+    /** leaving onItemSelected */
+    public static void m() {
+    }
+
+    /** entering onPageSelected */
+    public static void r(int position) {
+    }
+
+    /** leaving onPageSelected */
+    public static void s() {
+    }
+}
