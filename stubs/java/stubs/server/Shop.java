@@ -99,6 +99,7 @@ final class Shop {
 			case "wishlists": return wishlists(r, user(r), b);
 			case "productreminder": return reminders(r, user(r));
 			case "reviews": return r.method.equals("POST") ? submitReview(r) : reviews(r);
+			case "data": return userAuthString(r);
 			default: throw new Fail(404, "UnknownResourceError", "No resource at /" + String.join("/", r.seg));
 		}
 	}
@@ -438,6 +439,16 @@ final class Shop {
 		int offset = Math.max(0, r.qi("offset", 0)), limit = Math.max(0, r.qi("limit", 10));
 		return obj("totalResults", all.size(), "offset", offset, "limit", limit,
 				"results", arr(all.subList(Math.min(offset, all.size()), Math.min(all.size(), offset + limit))));
+	}
+
+	/** The review service's user authentication string for a signed-in user's token (form POST data/authenticateuser.json). */
+	private JsonObject userAuthString(Req r) {
+		String token = r.b("authtoken");
+		boolean ok = token != null && !token.isEmpty() && r.b("passkey") != null;
+		JsonObject o = obj("HasErrors", !ok, "Locale", "de_AT", "Form", new JsonArray(), "Data", new JsonObject(),
+				"Errors", ok ? new JsonArray() : arr(obj("Code", "ERROR_PARAM_MISSING_USER_AUTH", "Message", "authtoken and passkey are required")));
+		if (ok) o.add("Authentication", obj("User", java.util.Base64.getEncoder().encodeToString(("date=" + StandInServer.utc("yyyy-MM-dd", new java.util.Date()) + "&userid=" + token).getBytes())));
+		return o;
 	}
 
 	private JsonObject submitReview(Req r) {

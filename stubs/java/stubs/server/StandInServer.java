@@ -28,7 +28,8 @@
  *   reviews: GET reviews?productId&sort=SubmissionTime|Helpfulness|Rating[:asc|desc]&offset&limit ->
  *     {totalResults,offset,limit,results:[{id,productId,rating,title,reviewText,userNickname,userLocation,
  *     submissionTime,isRecommended,positiveFeedback,negativeFeedback}]};
- *     POST reviews {productId,rating,title,reviewText,userNickname,userEmail,isRecommended} -> {id,submissionId}
+ *     POST reviews {productId,rating,title,reviewText,userNickname,userEmail,isRecommended} -> {id,submissionId};
+ *     POST data/authenticateuser.json (form: passkey, authtoken ...) -> {HasErrors, Authentication:{User}}
  */
 package stubs.server;
 
@@ -135,6 +136,7 @@ public final class StandInServer {
 		o.addProperty("baseUrl", baseUrl());
 		o.addProperty("webviewBaseUrl", baseUrl().replace("/mabe/api/v2/", "/"));
 		o.addProperty("serviceApiKey", "stand-in");
+		o.addProperty("bvAuthenticateUrl", baseUrl().replace("/mabe/api/v2/", "/data/authenticateuser.json"));
 		return GSON.toJson(o);
 	}
 
