@@ -334,7 +334,7 @@ final class Shop {
 		User u = user(r);
 		Cart guest = carts.stream().filter(c -> c.owner == null && c.guid.equals(r.b("guestGuid"))).findFirst()
 				.orElseThrow(() -> new Fail(400, "CartError", "Guest cart '" + r.b("guestGuid") + "' not found", "guestGuid"));
-		Cart target = carts.stream().filter(c -> c.owner == u && (c.guid.equals(r.b("loggedGuid")) || r.b("loggedGuid") == null)).findFirst().orElse(null);
+		Cart target = carts.stream().filter(c -> c.owner == u && (r.b("loggedGuid") == null || r.b("loggedGuid").equals(c.guid) || r.b("loggedGuid").equals(c.code))).findFirst().orElse(null);
 		if (target == null) carts.add(target = new Cart(String.valueOf(nextCart++), u));
 		for (Line l : guest.lines) {
 			if (l.main != null) continue;
@@ -413,11 +413,11 @@ final class Shop {
 		JsonObject p = cat.product(code);
 		if (r.method.equals("DELETE")) {
 			String type = r.q.get("actionType");
-			if (!u.reminders.removeIf(x -> str(x.getAsJsonObject("product"), "code").equals(code) && (type == null || type.equals(str(x, "reminderType")))))
+			if (!u.reminders.removeIf(x -> str(x.getAsJsonObject("product"), "code").equals(code) && (type == null || type.equals(str(x, "notificationType")))))
 				throw new Fail(400, "ReminderError", "No reminder for '" + code + "'", "productId");
 			return null;
 		}
-		u.reminders.removeIf(x -> str(x.getAsJsonObject("product"), "code").equals(code) && String.valueOf(str(x, "reminderType")).equals(r.b("reminderType")));
+		u.reminders.removeIf(x -> str(x.getAsJsonObject("product"), "code").equals(code) && String.valueOf(str(x, "notificationType")).equals(r.b("notificationType")));
 		JsonObject x = obj("product", p, "emailAddress", u.uid, "mobileNumber", null, "smsNotificationEnabled", false);
 		for (String k : Arrays.asList("reminderType", "notificationType", "registrationToken", "emailNotificationEnabled", "pushNotificationEnabled"))
 			x.add(k, r.body.get(k));

@@ -105,8 +105,8 @@ public class StandInServerTest {
 		call("DELETE", "wishlists/" + id + "/entries/0?userId=bo@example.org", null, token);
 		JsonArray lists = call("POST", "/mabe/api/v2/wishlists/all", "{\"userId\":\"bo@example.org\"}", token).getAsJsonArray("wishlists");
 		assertEquals("R003", lists.get(0).getAsJsonObject().getAsJsonArray("entries").get(0).getAsJsonObject().getAsJsonObject("product").get("code").getAsString());
-		call("POST", "productreminder/product/1005", "{\"reminderType\":\"ONLINE\",\"emailNotificationEnabled\":true}", token);
-		call("DELETE", "productreminder/product/1005?actionType=INSTORE", null, token);
+		call("POST", "productreminder/product/1005", "{\"reminderType\":\"Back-in-stock\",\"notificationType\":\"REGISTER_ONLINE\"}", token);
+		call("DELETE", "productreminder/product/1005?actionType=REGISTER_INSTORE", null, token);
 		assertEquals(400, status);
 		assertEquals(1, call("GET", "productreminder", null, token).getAsJsonArray("productInterestsList").size());
 		call("GET", "productreminder", null, null);
