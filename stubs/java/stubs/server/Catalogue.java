@@ -311,7 +311,7 @@ final class Catalogue {
 				LocalDate from = today.plusDays((long) num(x, "fromDay", 0)), to = from.plusDays((long) num(x, "days", 7) - 1);
 				List<JsonObject> ps = new ArrayList<>();
 				for (JsonElement c : x.getAsJsonArray("codes")) ps.add(product(c.getAsString()));
-				subs.add(obj("id", str(x, "id"), "name", from + "_" + to + "_" + str(x, "tag"), "formattedDateFrom", from.format(DateTimeFormatter.ofPattern("dd.MM.")),
+				subs.add(obj("id", id + "_" + str(x, "tag") + "_" + str(x, "id") + "_" + from, "name", from + "_" + to + "_" + str(pr, "name"), "formattedDateFrom", from.format(DateTimeFormatter.ofPattern("dd.MM.")),
 						"formattedDateTo", to.format(DateTimeFormatter.ofPattern("dd.MM.yyyy")), "products", arr(ps)));
 			}
 			return obj("id", id, "name", str(pr, "name"), "subcategories", subs);
