@@ -225,14 +225,14 @@ public class AppConfigurationRepositoryImpl implements AccountApi {
     // time, or 0 after clearSession.
     final Long timestamp = configurationStore.getTimestamp(SharedAppPreferences.TimestampKey.LAST_MODIFIED);
     return remoteConfigurationSource.getAppConfiguration(timestamp, "jcr:content")
-      .m(apiRemoteConfiguration -> apiRemoteConfiguration.b() != null && apiRemoteConfiguration.a() != null)
+      .m(apiRemoteConfiguration -> apiRemoteConfiguration.getConfigurationGoLive() != null && apiRemoteConfiguration.getConfigurationRuntime() != null)
       .i(u.k(new Throwable("Received empty configuration")))
       .j(apiRemoteConfiguration -> {
         // Both copies are saved before the timestamp is advanced, so an exception while saving
         // leaves LAST_MODIFIED at its old value.
         localConfigurationSource.saveAppConfiguration(apiRemoteConfiguration);
         cacheConfigurationSource.saveAppConfiguration(apiRemoteConfiguration);
-        configurationStore.setTimestamp(SharedAppPreferences.TimestampKey.LAST_MODIFIED, apiRemoteConfiguration.b().f());
+        configurationStore.setTimestamp(SharedAppPreferences.TimestampKey.LAST_MODIFIED, apiRemoteConfiguration.getConfigurationGoLive().getLastModified());
         // The countryCode argument is the value stored as the app version.
         configurationStore.setAppVersion(countryCode);
       })

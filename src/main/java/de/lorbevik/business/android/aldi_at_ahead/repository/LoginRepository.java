@@ -7,7 +7,7 @@ import d.b.u;
 
 import de.lorbevik.business.android.aldi_at_ahead.repository2.CallbackRegistry;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.auth.LoginResponse;
-import de.lorbevik.business.android.aldi_at_ahead.core.model.mapper.LoginSessionMapper;
+import de.lorbevik.business.android.aldi_at_ahead.data.mapper.BannerDataMapper;
 import de.lorbevik.business.android.aldi_at_ahead.h.f.e0.profile.UserProfileMapper;
 import de.lorbevik.business.android.aldi_at_ahead.auth.session.LoginSession;
 import de.lorbevik.business.android.aldi_at_ahead.data.datasource.LoginApiService;
@@ -46,7 +46,7 @@ public class LoginRepository implements BasketService {
     private final EventBus scheduler;
 
     @NonNull
-    private final LoginSessionMapper authInfoMapper;
+    private final BannerDataMapper authInfoMapper;
 
     @NonNull
     private final UserProfileMapper loginResultMapper;
@@ -79,7 +79,7 @@ public class LoginRepository implements BasketService {
                            @NonNull LoginApiService loginApiService,
                            @NonNull CartStorage sessionDataSource,
                            @NonNull EventBus scheduler,
-                           @NonNull LoginSessionMapper authInfoMapper,
+                           @NonNull BannerDataMapper authInfoMapper,
                            @NonNull UserProfileMapper loginResultMapper,
                            @NonNull AccountService socialLoginMapper) {
 

@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.repository;
 
 import dagger.b.d_2;
 
-import de.lorbevik.business.android.aldi_at_ahead.core.model.mapper.LoginSessionMapper;
+import de.lorbevik.business.android.aldi_at_ahead.data.mapper.BannerDataMapper;
 import de.lorbevik.business.android.aldi_at_ahead.h.f.e0.profile.UserProfileMapper;
 import de.lorbevik.business.android.aldi_at_ahead.data.datasource.LoginApiService;
 import de.lorbevik.business.android.aldi_at_ahead.data.datasource.SessionDataSource;
@@ -24,7 +24,7 @@ public final class LoginRepositoryFactory implements d_2<LoginRepository> {
 
     private final Provider<EventBus> scheduler;
 
-    private final Provider<LoginSessionMapper> authInfoMapper;
+    private final Provider<BannerDataMapper> authInfoMapper;
 
     private final Provider<UserProfileMapper> loginResultMapper;
 
@@ -37,7 +37,7 @@ public final class LoginRepositoryFactory implements d_2<LoginRepository> {
                                   Provider<LoginApiService> loginApiService,
                                   Provider<CartStorage> sessionDataSource,
                                   Provider<EventBus> scheduler,
-                                  Provider<LoginSessionMapper> authInfoMapper,
+                                  Provider<BannerDataMapper> authInfoMapper,
                                   Provider<UserProfileMapper> loginResultMapper,
                                   Provider<AccountService> socialLoginMapper) {
         this.authDataSource = authDataSource;
@@ -53,7 +53,7 @@ public final class LoginRepositoryFactory implements d_2<LoginRepository> {
                                                 Provider<LoginApiService> loginApiService,
                                                 Provider<CartStorage> sessionDataSource,
                                                 Provider<EventBus> scheduler,
-                                                Provider<LoginSessionMapper> authInfoMapper,
+                                                Provider<BannerDataMapper> authInfoMapper,
                                                 Provider<UserProfileMapper> loginResultMapper,
                                                 Provider<AccountService> socialLoginMapper) {
         return new LoginRepositoryFactory(authDataSource,
@@ -73,7 +73,7 @@ public final class LoginRepositoryFactory implements d_2<LoginRepository> {
                                               Provider<LoginApiService> loginApiService,
                                               Provider<CartStorage> sessionDataSource,
                                               Provider<EventBus> scheduler,
-                                              Provider<LoginSessionMapper> authInfoMapper,
+                                              Provider<BannerDataMapper> authInfoMapper,
                                               Provider<UserProfileMapper> loginResultMapper,
                                               Provider<AccountService> socialLoginMapper) {
         return new LoginRepository(authDataSource.get(),

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import d.b.u;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.datasource.aem.PageServiceDataSource;
-import de.lorbevik.business.android.aldi_at_ahead.datalayer.entity.mapper.LandingPageMapper;
+import de.lorbevik.business.android.aldi_at_ahead.data.mapper.PageResponseDataMapper;
 import de.lorbevik.business.android.aldi_at_ahead.data.model2.checkout.summary.OrderSummary;
 import de.lorbevik.business.android.aldi_at_ahead.data.api.ConfigService;
 
@@ -20,10 +20,10 @@ public class RecipeLandingRepositoryImpl implements ConfigService {
     private final PageServiceDataSource pageServiceDataSource;
 
     @NonNull
-    private final LandingPageMapper landingPageMapper;
+    private final PageResponseDataMapper landingPageMapper;
 
     @Inject
-    public RecipeLandingRepositoryImpl(@NonNull final PageServiceDataSource pageServiceDataSource, @NonNull final LandingPageMapper landingPageMapper) {
+    public RecipeLandingRepositoryImpl(@NonNull final PageServiceDataSource pageServiceDataSource, @NonNull final PageResponseDataMapper landingPageMapper) {
         this.pageServiceDataSource = pageServiceDataSource;
         this.landingPageMapper = landingPageMapper;
     }

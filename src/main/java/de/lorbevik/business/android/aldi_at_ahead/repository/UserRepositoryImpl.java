@@ -77,7 +77,7 @@ public class UserRepositoryImpl implements AccountService {
     public b_2 logIn(@NonNull String authCode) {
         // The store write happens before returning, so it has already taken place when the caller
         // gets the result. Any earlier auth token is overwritten.
-        preferenceStore.putString2("KEY_BV_AUTH_TOKEN", encryptor.decrypt(authCode));
+        preferenceStore.putString2("KEY_BV_AUTH_TOKEN", encryptor.encrypt(authCode));
         return b_2.g();
     }
 
@@ -115,7 +115,7 @@ public class UserRepositoryImpl implements AccountService {
         // When no token is stored, an empty string is returned instead of null, so callers have to
         // test for empty rather than null.
         if (preferenceStore.getString("KEY_BV_AUTH_TOKEN", null) != null) {
-            return u.s(encryptor.encrypt(preferenceStore.getString("KEY_BV_AUTH_TOKEN", null)));
+            return u.s(encryptor.decrypt(preferenceStore.getString("KEY_BV_AUTH_TOKEN", null)));
         }
         return u.s("");
     }
@@ -132,7 +132,7 @@ public class UserRepositoryImpl implements AccountService {
     @Override
     public b_2 saveUasToken(@NonNull String uasToken) {
         // Like logIn, but for the UAS token key. The write happens before returning.
-        preferenceStore.putString2("KEY_BV_UAS_TOKEN", encryptor.decrypt(uasToken));
+        preferenceStore.putString2("KEY_BV_UAS_TOKEN", encryptor.encrypt(uasToken));
         return b_2.g();
     }
 
@@ -168,7 +168,7 @@ public class UserRepositoryImpl implements AccountService {
     public u<String> getUasToken() {
         // Same rule as getToken: an absent UAS token gives an empty string, not null.
         if (preferenceStore.getString("KEY_BV_UAS_TOKEN", null) != null) {
-            return u.s(encryptor.encrypt(preferenceStore.getString("KEY_BV_UAS_TOKEN", null)));
+            return u.s(encryptor.decrypt(preferenceStore.getString("KEY_BV_UAS_TOKEN", null)));
         }
         return u.s("");
     }
@@ -185,18 +185,18 @@ public class UserRepositoryImpl implements AccountService {
     public u<ProfileSettings> loadStoredUserDetails() {
         // Every string key is read with a null default. Only the userId result decides, below,
         // which profile gets built.
-        String userId = encryptor.encrypt(preferenceStore.getString("KEY_AUTH_USER_ID", null));
-        String name = encryptor.encrypt(preferenceStore.getString("KEY_AUTH_USER_NAME", null));
-        String communityName = encryptor.encrypt(preferenceStore.getString("KEY_AUTH_USER_COMMUNITYNAME", null));
-        String favStoreId = encryptor.encrypt(preferenceStore.getString("KEY_AUTH_USER_FAVSTOREID", null));
-        String favStoreName = encryptor.encrypt(preferenceStore.getString("KEY_AUTH_USER_FAVSTORENAME", null));
-        String salesforceId = encryptor.encrypt(preferenceStore.getString("KEY_AUTH_USER_SALESFORCEID", null));
-        String address = encryptor.encrypt(preferenceStore.getString("KEY_AUTH_USER_FAVSTOREADDRESS", null));
+        String userId = encryptor.decrypt(preferenceStore.getString("KEY_AUTH_USER_ID", null));
+        String name = encryptor.decrypt(preferenceStore.getString("KEY_AUTH_USER_NAME", null));
+        String communityName = encryptor.decrypt(preferenceStore.getString("KEY_AUTH_USER_COMMUNITYNAME", null));
+        String favStoreId = encryptor.decrypt(preferenceStore.getString("KEY_AUTH_USER_FAVSTOREID", null));
+        String favStoreName = encryptor.decrypt(preferenceStore.getString("KEY_AUTH_USER_FAVSTORENAME", null));
+        String salesforceId = encryptor.decrypt(preferenceStore.getString("KEY_AUTH_USER_SALESFORCEID", null));
+        String address = encryptor.decrypt(preferenceStore.getString("KEY_AUTH_USER_FAVSTOREADDRESS", null));
         boolean subscribeToNewsletter = preferenceStore.getBoolean("KEY_AUTH_USER_SUBSCRIBETONEWSLETTER", false);
-        String mobileHandshake = encryptor.encrypt(preferenceStore.getString("auth_mobile_handshake", null));
+        String mobileHandshake = encryptor.decrypt(preferenceStore.getString("auth_mobile_handshake", null));
         boolean subscribeToDirectMarketing = preferenceStore.getBoolean("KEY_AUTH_USER_SUBSCRIBETODIRECTMARKETING", false);
         boolean subscribeToNewsletterAndDirectMarketing = preferenceStore.getBoolean("KEY_AUTH_USER_SUBSCRIBETO_NEWSLETTER_AND_DIRECTMARKETING", false);
-        String favoriteStoreIsoCode = encryptor.encrypt(preferenceStore.getString("KEY_AUTH_USER_FAVSTORE_ISOCODE", null));
+        String favoriteStoreIsoCode = encryptor.decrypt(preferenceStore.getString("KEY_AUTH_USER_FAVSTORE_ISOCODE", null));
 
         // When userId is null, every other value read above is discarded.
         if (userId != null) {
@@ -238,7 +238,7 @@ public class UserRepositoryImpl implements AccountService {
     public b_2 saveHandshakeToken(@NonNull String token) {
         // The handshake is stored first, then the session data source is cleared. Within this
         // class, this is the only place that writes the auth_mobile_handshake key.
-        preferenceStore.putString2("auth_mobile_handshake", encryptor.decrypt(token));
+        preferenceStore.putString2("auth_mobile_handshake", encryptor.encrypt(token));
         authCache.clearSession();
         return b_2.g();
     }
@@ -267,17 +267,17 @@ public class UserRepositoryImpl implements AccountService {
                                  @NonNull final String salesforceId,
                                  @NonNull final String mobileHandshake,
                                  @NonNull final String isoCode) {
-        preferenceStore.putString2("KEY_AUTH_USER_ID", encryptor.decrypt(userId));
-        preferenceStore.putString2("KEY_AUTH_USER_NAME", encryptor.decrypt(name));
-        preferenceStore.putString2("KEY_AUTH_USER_COMMUNITYNAME", encryptor.decrypt(communityName));
+        preferenceStore.putString2("KEY_AUTH_USER_ID", encryptor.encrypt(userId));
+        preferenceStore.putString2("KEY_AUTH_USER_NAME", encryptor.encrypt(name));
+        preferenceStore.putString2("KEY_AUTH_USER_COMMUNITYNAME", encryptor.encrypt(communityName));
         preferenceStore.putBoolean2("KEY_AUTH_USER_SUBSCRIBETONEWSLETTER", subscribeToNewsletter);
         preferenceStore.putBoolean2("KEY_AUTH_USER_SUBSCRIBETODIRECTMARKETING", subscribeToDirectMarketing);
         preferenceStore.putBoolean2("KEY_AUTH_USER_SUBSCRIBETO_NEWSLETTER_AND_DIRECTMARKETING", subscribeToNewsletterAndDirectMarketing);
-        preferenceStore.putString2("KEY_AUTH_USER_FAVSTOREID", encryptor.decrypt(persanaIsoId));
-        preferenceStore.putString2("KEY_AUTH_USER_FAVSTORENAME", encryptor.decrypt(persanaStoreName));
-        preferenceStore.putString2("KEY_AUTH_USER_SALESFORCEID", encryptor.decrypt(salesforceId));
-        preferenceStore.putString2("KEY_AUTH_USER_FAVSTOREADDRESS", encryptor.decrypt(address));
-        preferenceStore.putString2("KEY_AUTH_USER_FAVSTORE_ISOCODE", encryptor.decrypt(isoCode));
+        preferenceStore.putString2("KEY_AUTH_USER_FAVSTOREID", encryptor.encrypt(persanaIsoId));
+        preferenceStore.putString2("KEY_AUTH_USER_FAVSTORENAME", encryptor.encrypt(persanaStoreName));
+        preferenceStore.putString2("KEY_AUTH_USER_SALESFORCEID", encryptor.encrypt(salesforceId));
+        preferenceStore.putString2("KEY_AUTH_USER_FAVSTOREADDRESS", encryptor.encrypt(address));
+        preferenceStore.putString2("KEY_AUTH_USER_FAVSTORE_ISOCODE", encryptor.encrypt(isoCode));
         cachedUserDetails = new ProfileSettings(userId, name, communityName, subscribeToNewsletter, subscribeToDirectMarketing, subscribeToNewsletterAndDirectMarketing, persanaIsoId, persanaStoreName, address, salesforceId, mobileHandshake, isoCode);
     }
 

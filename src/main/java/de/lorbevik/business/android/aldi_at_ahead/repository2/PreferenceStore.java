@@ -19,4 +19,28 @@ public interface PreferenceStore {
     String getString(String key, String defValue);
 
     long getLong(String key, long defValue);
+
+    default void clear() {
+        clear2();
+    }
+
+    default void putLong(String key, long value) {
+        putLong2(key, value);
+    }
+
+    default void putString(String key, String value) {
+        putString2(key, value);
+    }
+
+    default void putBoolean(String key, boolean value) {
+        putBoolean2(key, value);
+    }
+
+    default void storeBoolean(String key, boolean value) {
+        putBoolean2(key, value);
+    }
+
+    default void remove(String key) {
+        remove2(key);
+    }
 }

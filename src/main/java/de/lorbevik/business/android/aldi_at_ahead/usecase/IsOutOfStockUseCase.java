@@ -7,7 +7,7 @@ import d.b.u;
 import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
 import de.lorbevik.business.android.aldi_at_ahead.data.account.AccountApi;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.base.SingleResultUseCase;
-import de.lorbevik.business.android.aldi_at_ahead.utils.NullUtils;
+import de.lorbevik.business.android.aldi_at_ahead.utils.ObjectUtils;
 
 import javax.inject.Inject;
 
@@ -27,6 +27,6 @@ public class IsOutOfStockUseCase implements SingleResultUseCase<Boolean> {
         CheckoutState preferences = settingsRepository.getPreferences().d();
         // The preferences are read while execute runs. Boolean.FALSE is given to firstNonNull as
         // the fallback for the out-of-stock setting.
-        return u.s(NullUtils.firstNonNull(preferences.getSettings().getOutOfStock(), Boolean.FALSE));
+        return u.s(ObjectUtils.firstNonNull(preferences.getSettings().getOutOfStock(), Boolean.FALSE));
     }
 }

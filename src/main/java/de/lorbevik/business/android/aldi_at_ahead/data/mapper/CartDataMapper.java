@@ -2,35 +2,28 @@ package de.lorbevik.business.android.aldi_at_ahead.data.mapper;
 
 import androidx.annotation.NonNull;
 
-import de.lorbevik.business.android.aldi_at_ahead.cart.Cart;
-import de.lorbevik.business.android.aldi_at_ahead.k.c.selection.Selection;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.QuantityResponse;
+import de.lorbevik.business.android.aldi_at_ahead.data.model2.SelectedVariant;
+import de.lorbevik.business.android.aldi_at_ahead.utils.ObjectUtils;
 
 import javax.inject.Inject;
 
-public class CartDataMapper extends DataMapper<Cart, Selection> {
+public class CartDataMapper extends DataMapper<QuantityResponse, SelectedVariant> {
 
-    private CartEntryDataMapper cartEntryDataMapper;
-    private PriceDataMapper priceDataMapper;
+  @NonNull
+  private CartEntryDataMapper cartEntryDataMapper;
 
-    @Inject
-    public CartDataMapper(CartEntryDataMapper cartEntryDataMapper, PriceDataMapper priceDataMapper) {
-        this.cartEntryDataMapper = cartEntryDataMapper;
-        this.priceDataMapper = priceDataMapper;
-    }
+  @Inject
+  public CartDataMapper(@NonNull CartEntryDataMapper cartEntryDataMapper) {
+    this.cartEntryDataMapper = cartEntryDataMapper;
+  }
 
-    @NonNull
-    @Override
-    public Selection map(@NonNull Cart cart) {
-        // The cart total uses PriceDataMapper, so its country-dependent formatting applies. Code,
-        // counts, GUID, timestamp and amendment flag pass through unchanged.
-        return new Selection(
-                cart.getCode(),
-                cart.getUnitsCount(),
-                priceDataMapper.map(cart.getPrice()),
-                cartEntryDataMapper.mapList(cart.getEntries()),
-                cart.getGuid(),
-                cart.getTimeStamp(),
-                cart.isAmendmentMode()
-        );
-    }
+  @NonNull
+  @Override
+  public SelectedVariant map(@NonNull QuantityResponse cartPageEntity) {
+    // Quantity and quantity added pass through unchanged. A response without an entry yields a
+    // null cart entry rather than an empty item.
+    return new SelectedVariant(cartPageEntity.getQuantity(), cartPageEntity.getQuantityAdded(),
+        ObjectUtils.mapOrNull(cartEntryDataMapper, cartPageEntity.getEntry()));
+  }
 }

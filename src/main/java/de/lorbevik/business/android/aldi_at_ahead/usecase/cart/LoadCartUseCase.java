@@ -10,7 +10,7 @@ import de.lorbevik.business.android.aldi_at_ahead.data.account.AccountApi;
 import de.lorbevik.business.android.aldi_at_ahead.data.store.StoreApi;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.cart.CartStreams;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.base.SingleResultUseCase;
-import de.lorbevik.business.android.aldi_at_ahead.presentation.helper.CheckoutStateHelper;
+import de.lorbevik.business.android.aldi_at_ahead.dialog.ScreenUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,7 +54,7 @@ public class LoadCartUseCase implements SingleResultUseCase<Selection> {
         // This is requested on every call, even when the placeholder Selection is used.
         u<List<String>> productNames = CartStreams.extractProductNames(catalogStore.searchStores("PRODUCT", false));
         u<Selection> results = userStore.getPreferences()
-                .t(selection -> selection.isCartAvailable() && CheckoutStateHelper.hasBasketItems(selection))
+                .t(selection -> selection.isCartAvailable() && ScreenUtils.hasBasketItems(selection))
                 .n(flag -> Boolean.TRUE == flag
                         ? cartRepository.loadCart()
                         : u.s(new Selection("", 0, null, new ArrayList<>(), "", "", false)));

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.datasource.SessionDataSource;
 import de.lorbevik.business.android.aldi_at_ahead.auth.session.LoginSession;
-import de.lorbevik.business.android.aldi_at_ahead.domain.storage.PreferenceStore;
+import de.lorbevik.business.android.aldi_at_ahead.repository2.PreferenceStore;
 import de.lorbevik.business.android.aldi_at_ahead.datalayer.repository.cipher.StringCipher;
 
 import javax.inject.Inject;

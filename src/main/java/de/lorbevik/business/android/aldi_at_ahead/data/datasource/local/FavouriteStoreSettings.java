@@ -3,7 +3,7 @@ package de.lorbevik.business.android.aldi_at_ahead.data.datasource.local;
 import androidx.annotation.NonNull;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.datasource.FavouriteStoreDataSource;
-import de.lorbevik.business.android.aldi_at_ahead.domain.storage.PreferenceStore;
+import de.lorbevik.business.android.aldi_at_ahead.repository2.PreferenceStore;
 
 import javax.inject.Inject;
 
