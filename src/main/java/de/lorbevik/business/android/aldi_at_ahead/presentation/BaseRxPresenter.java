@@ -4,10 +4,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import io.reactivex.CompletableObserver;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
+
+import d.b.a0.CompositeDisposable;
 
 import de.lorbevik.business.android.aldi_at_ahead.usecase.RegisterCheckUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.base.CompletableUseCase;
@@ -244,9 +245,9 @@ public class BaseRxPresenter implements ConsentManager {
         // Errors are only logged through Timber and never reach onCheck. distinctUntilChanged
         // passes each run of equal values once: online, online, offline gives onCheck two calls.
         disposables.b(networkState.observeConnectivity()
-                .subscribeOn(view.main())
+                .subscribeOn(view.io())
                 .distinctUntilChanged()
-                .observeOn(view.io())
+                .observeOn(view.main())
                 .subscribe(onCheck, Timber::d));
     }
 

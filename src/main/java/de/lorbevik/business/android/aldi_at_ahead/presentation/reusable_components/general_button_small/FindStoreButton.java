@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import de.lorbevik.business.android.aldi_at.R;
 
-public class FindStoreButton extends GeneralButtonSmall {
+public class FindStoreButton extends SmallGeneralButtonBase {
 
     public FindStoreButton(final Context context, final AttributeSet attrs) {
         super(context, attrs);
