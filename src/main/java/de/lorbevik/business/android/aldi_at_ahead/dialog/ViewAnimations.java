@@ -1,6 +1,7 @@
 package de.lorbevik.business.android.aldi_at_ahead.dialog;
 
 import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
 import android.os.Handler;
 import android.view.View;
@@ -14,9 +15,8 @@ import androidx.annotation.Nullable;
 import d.b.c0.a_2;
 
 import de.lorbevik.business.android.aldi_at.R;
-import de.lorbevik.business.android.aldi_at_ahead.core.animation.AnimationListenerAdapter;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.AldiLoader;
-import de.lorbevik.business.android.aldi_at_ahead.utils.AnimationEndListener;
+import de.lorbevik.business.android.aldi_at_ahead.l.listeners.AnimationEndListener;
 
 /**
  * Class that contains common animations to be made.
@@ -156,7 +156,7 @@ public class ViewAnimations {
                 Animation.ABSOLUTE, 0f);
         animation.setDuration(250);
         animation.setFillAfter(true);
-        animation.setAnimationListener(new AnimationListenerAdapter() {
+        animation.setAnimationListener(new AnimationEndListener() {
             @Override
             public void onAnimationStart(Animation animation) {
                 view.setVisibility(View.VISIBLE);
@@ -180,7 +180,7 @@ public class ViewAnimations {
         // The view is set GONE only when the 250 ms slide ends.
         animation.setDuration(250);
         animation.setFillAfter(true);
-        animation.setAnimationListener(new AnimationListenerAdapter() {
+        animation.setAnimationListener(new AnimationEndListener() {
             @Override
             public void onAnimationEnd(Animation animation) {
                 view.setVisibility(View.GONE);
@@ -232,7 +232,7 @@ public class ViewAnimations {
         view.setAlpha(1f);
         // Alpha is reset to 1 so the fade always starts fully opaque. The listener stays on the
         // view's animator and sets the view GONE at the end.
-        view.animate().alpha(0f).setDuration(250).setListener(new AnimationEndListener() {
+        view.animate().alpha(0f).setDuration(250).setListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 view.setVisibility(View.GONE);
@@ -250,7 +250,7 @@ public class ViewAnimations {
         // Starts from transparent before becoming VISIBLE in onAnimationStart, so the view never
         // flashes at full alpha.
         view.setAlpha(0f);
-        view.animate().alpha(1f).setDuration(250).setListener(new AnimationEndListener() {
+        view.animate().alpha(1f).setDuration(250).setListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationStart(Animator animation) {
                 view.setVisibility(View.VISIBLE);

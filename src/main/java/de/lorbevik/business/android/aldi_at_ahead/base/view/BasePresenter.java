@@ -259,7 +259,7 @@ public abstract class BasePresenter<V extends BaseView, I extends ConsentManager
         // Reset before scanning, so after this call initialized is true only if this error held a
         // 503 entry.
         initialized = false;
-        List<ServerErrorException.ServerError> serverErrors;
+        List<ServerErrorException.ErrorDetail> serverErrors;
         // Any other throwable gives an empty list, so neither the 503 nor the invalid_token check
         // can match it.
         if (throwable instanceof ServerErrorException) {
@@ -275,7 +275,7 @@ public abstract class BasePresenter<V extends BaseView, I extends ConsentManager
                 .E()
                 .i(error -> {
                     initialized = true;
-                    runOnView(v -> v.showMaintenance(error.getTitle(), error.getMessage()));
+                    runOnView(v -> v.showMaintenance(error.getDetail(), error.getMessage()));
                     return error;
                 })
                 .m(null);

@@ -3,12 +3,18 @@ package de.lorbevik.business.android.aldi_at_ahead.l.listeners;
 import android.view.animation.Animation;
 
 /**
- * An animation listener for callers that act only when the animation ends.
+ * An animation listener whose callbacks do nothing until overridden; most callers act only when
+ * the animation ends.
  */
-public abstract class AnimationEndListener implements Animation.AnimationListener {
+public class AnimationEndListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationStart(Animation animation) {
+
+    }
+
+    @Override
+    public void onAnimationEnd(Animation animation) {
 
     }
 

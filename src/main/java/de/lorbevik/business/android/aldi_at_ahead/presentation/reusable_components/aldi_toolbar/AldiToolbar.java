@@ -34,7 +34,8 @@ public class AldiToolbar extends ConstraintLayout {
         binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()).cloneInContext(ctw), R.layout.toolbar_aldi, this, true);
     }
 
-    public void requestAccessibilityFocus(){
+    // Named apart from View's own (hidden) requestAccessibilityFocus(), which returns boolean.
+    public void requestIconAccessibilityFocus(){
             // The focus event is posted on the icon's queue and sent one second later, not at call
             // time. Each call posts its own event.
             binding.icon.postDelayed(() -> {

@@ -50,6 +50,7 @@ import de.lorbevik.business.android.aldi_at_ahead.utils.rating.ReviewManagerProv
 import logging.core.Logger;
 
 import java.util.ArrayList;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -789,7 +790,7 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
         binding = DataBindingUtil
             .inflate(themedInflater, R.layout.fragment_base_main, container, false);
 
-        String lang = TextFormatter.getLocaleForCountry();
+        Locale lang = TextFormatter.getLocaleForCountry();
         // The locale is set again on every view creation.
         ContextResolver.setLocale(lang);
 
