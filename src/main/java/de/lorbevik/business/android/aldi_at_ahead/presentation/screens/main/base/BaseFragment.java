@@ -420,6 +420,12 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
         setStatusBarColor(color, isDark);
     }
 
+    // A class method, so it also serves view interfaces that declare setViewState themselves.
+    @Override
+    public void setViewState(final BasePresenter.ViewState state) {
+        showViewState(state);
+    }
+
     public ToolbarFlipperBinding getBinding() {
 
         return binding;
