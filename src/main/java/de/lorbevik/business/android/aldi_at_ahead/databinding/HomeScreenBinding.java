@@ -79,6 +79,12 @@ public class HomeScreenBinding extends LoaderToolbarBinding {
   }
 
   @Override
+  public void setTitle(@Nullable String Title) {
+    // the layout binds no expression to the title, so it is only kept
+    this.title = Title;
+  }
+
+  @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
       // Returns true for every id, including ids this layout does not declare.

@@ -13,7 +13,7 @@ import de.lorbevik.business.android.aldi_at.R;
 /**
  * This layout has no variables or expressions, so binding only maps views and clears flags.
  */
-public class MethodStepsBinding extends RecyclerListBinding {
+public class MethodStepsBinding extends RecyclerContainerBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import de.lorbevik.business.android.aldi_at.R;
-import de.lorbevik.business.android.aldi_at_ahead.databinding.RecyclerListBinding;
+import de.lorbevik.business.android.aldi_at_ahead.databinding.RecyclerContainerBinding;
 import de.lorbevik.business.android.aldi_at_ahead.l.h.product.OrderedOption;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.TextFormatter;
 
@@ -23,7 +23,7 @@ public class RecipeMethodFragment extends Fragment {
 
     private List<OrderedOption> steps;
     private String tip;
-    private RecyclerListBinding binding;
+    private RecyclerContainerBinding binding;
 
     public static RecipeMethodFragment newInstance(@NonNull List<OrderedOption> stepList,
                                                    @Nullable String tip) {

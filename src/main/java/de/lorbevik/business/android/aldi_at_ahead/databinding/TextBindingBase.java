@@ -2,17 +2,20 @@ package de.lorbevik.business.android.aldi_at_ahead.databinding;
 
 import android.view.View;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
  * Declares one bindable string and no view fields.
  */
-public abstract class TextBinding extends ViewDataBinding {
+public abstract class TextBindingBase extends ViewDataBinding {
   @Bindable
   protected String text;
 
-  protected TextBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected TextBindingBase(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
+
+  public abstract void setText(@Nullable String text);
 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holds the list, its container and the text shown for an empty list.
  */
-public abstract class RecyclerListBinding extends ViewDataBinding {
+public abstract class RecyclerContainerBinding extends ViewDataBinding {
 
     @NonNull
     public final RecyclerView recyclerView;
@@ -23,7 +23,7 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
     /**
      * Each parameter has its own type, so the compiler catches a misplaced argument.
      */
-    protected RecyclerListBinding(Object _bindingComponent, View _root, int _localFieldCount
+    protected RecyclerContainerBinding(Object _bindingComponent, View _root, int _localFieldCount
             , RecyclerView recyclerView, ConstraintLayout container, TextView emptyText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView = recyclerView;

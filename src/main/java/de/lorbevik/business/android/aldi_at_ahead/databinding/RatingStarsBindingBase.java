@@ -1,0 +1,39 @@
+package de.lorbevik.business.android.aldi_at_ahead.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Views and variables of the layout that RatingStarsBinding binds, in the order its constructor passes them.
+ */
+public abstract class RatingStarsBindingBase extends ViewDataBinding {
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView aboveText;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatImageView image;
+    @NonNull
+    public final de.lorbevik.business.android.aldi_at_ahead.databinding.RatingStarsBinding2 container;
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout view0;
+    @Bindable
+    protected de.lorbevik.business.android.aldi_at_ahead.l.h.selection.ExtendedSelectableItem item;
+
+    protected RatingStarsBindingBase(Object bindingComponent, View root, int localFieldCount
+        , androidx.appcompat.widget.AppCompatTextView aboveText
+        , androidx.appcompat.widget.AppCompatImageView image
+        , de.lorbevik.business.android.aldi_at_ahead.databinding.RatingStarsBinding2 container
+        , androidx.constraintlayout.widget.ConstraintLayout view0
+        ) {
+        super(bindingComponent, root, localFieldCount);
+        this.aboveText = aboveText;
+        this.image = image;
+        this.container = container;
+        this.view0 = view0;
+    }
+
+    public abstract void setItem(@Nullable de.lorbevik.business.android.aldi_at_ahead.l.h.selection.ExtendedSelectableItem item);
+}
