@@ -126,6 +126,11 @@ public class ViewBindings {
         view.setVisibility(visibility);
     }
 
+    @BindingAdapter("android:contentDescription")
+    public static void bindContentDescription(View view, String description) {
+        view.setContentDescription(description);
+    }
+
     @BindingAdapter("textColorRes")
     public static void bindTextColorRes(TextView view, @ColorRes int colorRes) {
         // Zero means no color resource, so the current text color is kept.

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import de.lorbevik.business.android.aldi_at.R;
-import de.lorbevik.business.android.aldi_at_ahead.ui.view.binding.BindingAdapters;
+import de.lorbevik.business.android.aldi_at_ahead.ui.util.binding.BindingAdapters;
 
 /**
  * Binds two nullable Booleans onto a row. visible drives the root layout's visibility. enabled

@@ -9,10 +9,10 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.StockStatus;
-import de.lorbevik.business.android.aldi_at_ahead.ui.common.binding.BasketButtonBindingAdapters;
-import de.lorbevik.business.android.aldi_at_ahead.ui.common.binding.ImageBindingAdapters;
-import de.lorbevik.business.android.aldi_at_ahead.ui.common.binding.TextBindingAdapters;
-import de.lorbevik.business.android.aldi_at_ahead.ui.common.binding.VisibilityBindingAdapters;
+import de.lorbevik.business.android.aldi_at_ahead.binding.ButtonBindings;
+import de.lorbevik.business.android.aldi_at_ahead.binding.ImageBindings;
+import de.lorbevik.business.android.aldi_at_ahead.binding.ViewBindings;
+import de.lorbevik.business.android.aldi_at_ahead.ui.util.binding.BindingAdapters;
 import de.lorbevik.business.android.aldi_at_ahead.ui.product.ProductItem;
 
 public class BasketItemBindingImpl extends AddRemoveProductBinding {
@@ -528,30 +528,30 @@ public class BasketItemBindingImpl extends AddRemoveProductBinding {
         }
 
     if ((dirtyFlags & 0x101L) != 0) {
-        VisibilityBindingAdapters.setVisible(this.priceGroup, productLabelEmpty);
-        VisibilityBindingAdapters.setVisible(this.titleText, energyLabelVisible);
+        BindingAdapters.setVisible(this.priceGroup, productLabelEmpty);
+        BindingAdapters.setVisible(this.titleText, energyLabelVisible);
         this.titleText.setText(productSpectrum);
-        TextBindingAdapters.setShown(this.subtitleText, productShowMaxAmountReached);
+        BindingAdapters.setVisible(this.subtitleText, productShowMaxAmountReached);
         this.priceText.setTextColor(priceTextColor);
-        BasketButtonBindingAdapters.setAvailable(this.basketButton, productAvailable);
-        BasketButtonBindingAdapters.setMinOrderQuantity(this.basketButton, productMinOrderQuantity);
+        ButtonBindings.bindFixedBasketButtonEnabled(this.basketButton, productAvailable);
+        ButtonBindings.bindFixedBasketButtonMinOrder(this.basketButton, productMinOrderQuantity);
         TextViewBindingAdapter.setText(this.unitText, productPromoText);
         this.unitText.setTextColor(unitTextColor);
-        TextBindingAdapters.hideIfEmpty(this.unitText, productPromoText);
-        ImageBindingAdapters.loadImage(this.badgeIcon, productImageUrl);
+        ViewBindings.bindVisibility(this.unitText, productPromoText);
+        ImageBindings.bindCenterImage(this.badgeIcon, productImageUrl);
         TextViewBindingAdapter.setText(this.badgeText, productName);
         this.badgeText.setTextColor(badgeTextColor);
         TextViewBindingAdapter.setText(this.discountText, productPreviousPrice);
         this.discountText.setTextColor(discountTextColor);
-        TextBindingAdapters.hideIfEmpty(this.discountText, productPreviousPrice);
+        ViewBindings.bindVisibility(this.discountText, productPreviousPrice);
         TextViewBindingAdapter.setText(this.oldPriceText, productWeightDisplay);
         this.oldPriceText.setTextColor(oldPriceTextColor);
         TextViewBindingAdapter.setText(this.stockText, productPricePerUnit);
         this.stockText.setTextColor(stockTextColor);
-        TextBindingAdapters.hideIfEmpty(this.stockText, productPricePerUnit);
+        ViewBindings.bindVisibility(this.stockText, productPricePerUnit);
         TextViewBindingAdapter.setText(this.promoText, productSalesUnit);
         this.promoText.setTextColor(promoTextColor);
-        TextBindingAdapters.hideIfEmpty(this.promoText, productSalesUnit);
+        ViewBindings.bindVisibility(this.promoText, productSalesUnit);
         TextViewBindingAdapter.setText(this.ribbonText, productInfo);
         this.ribbonText.setTextColor(ribbonTextColor);
         TextViewBindingAdapter.setText(this.weightText, pinText);
@@ -563,29 +563,29 @@ public class BasketItemBindingImpl extends AddRemoveProductBinding {
         }
     }
     if ((dirtyFlags & 0x10fL) != 0) {
-        ImageBindingAdapters.bindAnimatedVisibility(this.removeIcon, removeIconVisible);
-        ImageBindingAdapters.bindAnimatedVisibility(this.addIcon, addIconVisible);
+        ImageBindings.bindAnimatedVisibility(this.removeIcon, removeIconVisible);
+        ImageBindings.bindAnimatedVisibility(this.addIcon, addIconVisible);
     }
     if ((dirtyFlags & 0x111L) != 0) {
-        BasketButtonBindingAdapters.setQuantity(this.basketButton, productAmount);
+        ButtonBindings.bindFixedBasketButtonAmount(this.basketButton, productAmount);
     }
     if ((dirtyFlags & 0x121L) != 0) {
-        BasketButtonBindingAdapters.setMaxOrderQuantity(this.basketButton, productMaxOrderQuantity);
+        ButtonBindings.bindFixedBasketButtonMaxOrder(this.basketButton, productMaxOrderQuantity);
     }
     if ((dirtyFlags & 0x109L) != 0) {
-        BasketButtonBindingAdapters.setInStock(this.basketButton, inStock);
-        VisibilityBindingAdapters.setVisible(this.infoIcon, lowStockVisible);
-        VisibilityBindingAdapters.setVisible(this.infoText, lowStockVisible);
+        ButtonBindings.bindFixedBasketButtonStock(this.basketButton, inStock);
+        BindingAdapters.setVisible(this.infoIcon, lowStockVisible);
+        BindingAdapters.setVisible(this.infoText, lowStockVisible);
     }
     if ((dirtyFlags & 0x141L) != 0) {
-        BasketButtonBindingAdapters.setAmountInCart(this.basketButton, productAmountInCart);
+        ButtonBindings.bindFixedBasketButtonStockAmount(this.basketButton, productAmountInCart);
     }
     if ((dirtyFlags & 0x181L) != 0) {
-        BasketButtonBindingAdapters.setAddButtonEnabled(this.basketButton, productAddButtonEnabled);
+        ButtonBindings.bindFixedBasketButtonCounterEnabled(this.basketButton, productAddButtonEnabled);
     }
     // Strike-through is a constant, so it is applied only on a full rebind.
     if ((dirtyFlags & 0x100L) != 0) {
-        TextBindingAdapters.setStrikeThrough(this.discountText, true);
+        ViewBindings.bindStrikethrough(this.discountText, true);
     }
     }
 }

@@ -155,7 +155,7 @@ public class FragmentWarrantyBinding extends WarrantyBinding  {
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            de.lorbevik.business.android.aldi_at_ahead.core.ui.binding.BindingAdapters.setVisible(this.defaultBadge, warrantyItemIsDefaultOption);
+            de.lorbevik.business.android.aldi_at_ahead.ui.util.binding.BindingAdapters.setVisible(this.defaultBadge, warrantyItemIsDefaultOption);
             de.lorbevik.business.android.aldi_at_ahead.binding.ViewBindings.bindVisibility(this.descriptionView, warrantyItemDescription);
             de.lorbevik.business.android.aldi_at_ahead.binding.ViewBindings.bindVisibility(this.priceContainer, warrantyItemPrice);
             // priceText takes both its text and its visibility from the same price value.

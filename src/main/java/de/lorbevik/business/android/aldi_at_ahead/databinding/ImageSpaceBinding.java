@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.adobe.marketing.mobile.R;
+import de.lorbevik.business.android.aldi_at.R;
 
 public class ImageSpaceBinding extends BaseImageSpaceBinding  {
 
@@ -19,7 +19,7 @@ public class ImageSpaceBinding extends BaseImageSpaceBinding  {
     static {
         // Slot 0 is the root, so the four ids take slots 1 to 4 and the array size is 5.
         sViewsWithIds.put(R.id.image, 1);
-        sViewsWithIds.put(androidx.media.R.id.text, 2);
+        sViewsWithIds.put(de.lorbevik.business.android.aldi_at.R.id.text, 2);
         sViewsWithIds.put(de.lorbevik.business.android.aldi_at.R.id.image2, 3);
         sViewsWithIds.put(de.lorbevik.business.android.aldi_at.R.id.space_right, 4);
     }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.adobe.marketing.mobile.R;
+import de.lorbevik.business.android.aldi_at.R;
 
 /**
  * Binding with no variables for an image, a text and a trailing space.
@@ -27,7 +27,7 @@ public class ImageSpaceBinding2 extends IconTextBinding {
     // The ids are read from several R classes. Each must match the id used in the layout for its
     // slot.
     sViewsWithIds.put(R.id.image, 1);
-    sViewsWithIds.put(androidx.media.R.id.text, 2);
+    sViewsWithIds.put(de.lorbevik.business.android.aldi_at.R.id.text, 2);
     sViewsWithIds.put(de.lorbevik.business.android.aldi_at.R.id.space_right, 3);
   }
 

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.adobe.marketing.mobile.R;
+import de.lorbevik.business.android.aldi_at.R;
 
 /**
  * Layout with no bound variables. It only holds the root, image and text views, so a binding pass
@@ -29,7 +29,7 @@ public class ImageTextItemBinding extends ImageLabelBinding3 {
         // The value is the slot that mapBindings fills for this id. Slot 0 is the root, so the
         // image and text take slots 1 and 2.
         sViewsWithIds.put(R.id.image, 1);
-        sViewsWithIds.put(androidx.media.R.id.text, 2);
+        sViewsWithIds.put(de.lorbevik.business.android.aldi_at.R.id.text, 2);
     }
 
     private long mDirtyFlags = -1L;

@@ -20,7 +20,7 @@ import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_componen
 import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.social_login.AppleButton;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.social_login.FacebookButton;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.social_login.TwitterButton;
-import de.lorbevik.business.android.aldi_at_ahead.ui.common.binding.BindingAdapters;
+import de.lorbevik.business.android.aldi_at_ahead.ui.util.binding.BindingAdapters;
 import de.lorbevik.business.android.aldi_at_ahead.binding.ButtonBindings;
 import de.lorbevik.business.android.aldi_at_ahead.l.h.summary.FlagsModel;
 
@@ -51,7 +51,7 @@ public class LoginScreenBinding extends SocialLoginBinding {
 		viewIdMap = new SparseIntArray();
 		viewIdMap.put(R.id.offline_banner, 12);
 		viewIdMap.put(R.id.aldi_logo, 13);
-		viewIdMap.put(androidx.media.R.id.title, 14);
+		viewIdMap.put(de.lorbevik.business.android.aldi_at.R.id.title, 14);
 		viewIdMap.put(R.id.overlay_background, 15);
 		viewIdMap.put(R.id.overlay_logo, 16);
 	}

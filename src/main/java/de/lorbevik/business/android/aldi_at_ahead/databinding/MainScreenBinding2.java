@@ -34,7 +34,7 @@ public class MainScreenBinding2 extends MainScreenBinding {
         sViewsWithIds.put(R.id.fragment_container, 1);
         sViewsWithIds.put(R.id.bottom_area, 2);
         sViewsWithIds.put(R.id.navigation_bar, 3);
-        sViewsWithIds.put(com.adobe.marketing.mobile.R.id.search_button, 4);
+        sViewsWithIds.put(de.lorbevik.business.android.aldi_at.R.id.search_button, 4);
     }
 
     @Override // androidx.databinding.ViewDataBinding

@@ -142,11 +142,11 @@ public class PasswordFieldBinding extends PasswordStrengthBinding {
             passwordTitle = inputLayoutResources.getString(passwordVisible ? R.string.social_password_label : R.string.registration_password_label);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            de.lorbevik.business.android.aldi_at_ahead.core.binding.adapters.BindingAdapters.setVisible(this.link, passwordVisible);
+            de.lorbevik.business.android.aldi_at_ahead.ui.util.binding.BindingAdapters.setVisible(this.link, passwordVisible);
             this.inputLayout.setHint(passwordHint);
             this.inputLayout.setTitle(passwordTitle);
-            de.lorbevik.business.android.aldi_at_ahead.core.binding.adapters.BindingAdapters.setVisible(this.hintText, passwordVisible);
-            de.lorbevik.business.android.aldi_at_ahead.core.binding.adapters.BindingAdapters.setVisible(this.strengthFinder, strengthFinderVisible);
+            de.lorbevik.business.android.aldi_at_ahead.ui.util.binding.BindingAdapters.setVisible(this.hintText, passwordVisible);
+            de.lorbevik.business.android.aldi_at_ahead.ui.util.binding.BindingAdapters.setVisible(this.strengthFinder, strengthFinderVisible);
         }
         // 0x5 means the password changed or a full rebind. The link shows the password string.
         if ((dirtyFlags & 0x5L) != 0) {

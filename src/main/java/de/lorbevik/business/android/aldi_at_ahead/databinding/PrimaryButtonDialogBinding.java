@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.media.R;
+import de.lorbevik.business.android.aldi_at.R;
 
 public class PrimaryButtonDialogBinding extends BaseDialogBinding  {
 
@@ -20,7 +20,7 @@ public class PrimaryButtonDialogBinding extends BaseDialogBinding  {
         // Ids are read from three different R classes, but each still gets a distinct slot from 1
         // to 3.
         sViewsWithIds.put(R.id.title, 1);
-        sViewsWithIds.put(com.adobe.marketing.mobile.R.id.message, 2);
+        sViewsWithIds.put(de.lorbevik.business.android.aldi_at.R.id.message, 2);
         sViewsWithIds.put(de.lorbevik.business.android.aldi_at.R.id.primary_button, 3);
     }
     @NonNull

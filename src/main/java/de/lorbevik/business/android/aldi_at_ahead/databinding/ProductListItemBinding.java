@@ -640,7 +640,7 @@ public class ProductListItemBinding extends de.lorbevik.business.android.aldi_at
         // their setters here and apply them when executeBindingsOn runs.
         if ((dirtyFlags & 0x40010L) != 0) {
             de.lorbevik.business.android.aldi_at_ahead.binding.ButtonBindings.bindSecondaryButtonSmallLabel(this.secondaryButtonSmall, addCaseLabel);
-            de.lorbevik.business.android.aldi_at_ahead.core.binding.adapters.BindingAdapters.setVisible(this.basketButton, productShowAddButton);
+            de.lorbevik.business.android.aldi_at_ahead.ui.util.binding.BindingAdapters.setVisible(this.basketButton, productShowAddButton);
             de.lorbevik.business.android.aldi_at_ahead.binding.ViewBindings.bindVisibility(this.badgeImage, productBadge);
             de.lorbevik.business.android.aldi_at_ahead.binding.ImageBindings.bindCenterCropImage(this.badgeImage, productBadge);
             de.lorbevik.business.android.aldi_at_ahead.binding.AdditionalServiceBindings.bindComingSoonProduct(this.comingSoonText, productComingSoonDate);
@@ -661,8 +661,8 @@ public class ProductListItemBinding extends de.lorbevik.business.android.aldi_at
             this.countBinding.setAverageRating(productAverageRating);
             this.countBinding.setShowRating(showRating);
             this.headerBinding.getRoot().setVisibility(regionalTagVisibility);
-            de.lorbevik.business.android.aldi_at_ahead.core.binding.adapters.BindingAdapters.setVisible(this.seeOptionButton, productShowOptionsButton);
-            de.lorbevik.business.android.aldi_at_ahead.core.binding.adapters.BindingAdapters.setVisible(this.seeOptionButtonQuantity, productShowOptionsButtonWithQuantity);
+            de.lorbevik.business.android.aldi_at_ahead.ui.util.binding.BindingAdapters.setVisible(this.seeOptionButton, productShowOptionsButton);
+            de.lorbevik.business.android.aldi_at_ahead.ui.util.binding.BindingAdapters.setVisible(this.seeOptionButtonQuantity, productShowOptionsButtonWithQuantity);
         }
         if ((dirtyFlags & 0x60010L) != 0) {
             de.lorbevik.business.android.aldi_at_ahead.binding.ButtonBindings.bindSecondaryButtonSmallEnabled(this.secondaryButtonSmall, productAddBundleButtonEnabled);

@@ -22,7 +22,7 @@ import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_componen
 import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.add_remove_product.BasketButton;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.see_option_button.SeeOptionButton;
 import de.lorbevik.business.android.aldi_at_ahead.binding.AdditionalServiceBindings;
-import de.lorbevik.business.android.aldi_at_ahead.ui.common.bindings.BindingAdapters;
+import de.lorbevik.business.android.aldi_at_ahead.ui.util.binding.BindingAdapters;
 import de.lorbevik.business.android.aldi_at_ahead.binding.ButtonBindings;
 import de.lorbevik.business.android.aldi_at_ahead.binding.ImageBindings;
 import de.lorbevik.business.android.aldi_at_ahead.binding.InfoMessageBindings;
@@ -46,8 +46,8 @@ public class ProductListItemBinding2 extends ProductCardBinding {
       // These views carry no expressions. They are looked up by id into slots 20 to 24 only so the
       // superclass can hold them.
       viewIds = new SparseIntArray();
-      viewIds.put(androidx.legacy.v4.R.id.start , 20);
-      viewIds.put(androidx.legacy.v4.R.id.end, 21);
+      viewIds.put(de.lorbevik.business.android.aldi_at.R.id.start , 20);
+      viewIds.put(de.lorbevik.business.android.aldi_at.R.id.end, 21);
       viewIds.put(R.id.image_view, 22);
       viewIds.put(R.id.energy_label, 23);
       viewIds.put(R.id.info_message, 24);
@@ -745,40 +745,40 @@ public class ProductListItemBinding2 extends ProductCardBinding {
       if ((dirtyFlags & 73744L) != 0L) {
          // basketButtonFirst and basketButtonThird receive the same state, stock, limit, quantity
          // and enabled values, so they stay in step.
-         ButtonBindings.setAddButtonState(this.basketButtonFirst, addButtonState);
-         ButtonBindings.setAddButtonState(this.basketButtonThird, addButtonState);
+         ButtonBindings.bindBasketButtonViewModel(this.basketButtonFirst, addButtonState);
+         ButtonBindings.bindBasketButtonViewModel(this.basketButtonThird, addButtonState);
       }
 
       if ((dirtyFlags & 69648L) != 0L) {
-         ButtonBindings.setHasStock(this.basketButtonFirst, stockAvailable);
-         ButtonBindings.setHasStock(this.basketButtonThird, stockAvailable);
+         ButtonBindings.bindBasketButtonStock(this.basketButtonFirst, stockAvailable);
+         ButtonBindings.bindBasketButtonStock(this.basketButtonThird, stockAvailable);
       }
 
       if ((81936L & dirtyFlags) != 0L) {
-         ButtonBindings.setMaxOrderQuantity(this.basketButtonFirst, maxOrderQuantity);
-         ButtonBindings.setMaxOrderQuantity(this.basketButtonThird, maxOrderQuantity);
+         ButtonBindings.bindBasketButtonMaxOrder(this.basketButtonFirst, maxOrderQuantity);
+         ButtonBindings.bindBasketButtonMaxOrder(this.basketButtonThird, maxOrderQuantity);
       }
 
       if ((98320L & dirtyFlags) != 0L) {
-         ButtonBindings.setQuantity(this.basketButtonFirst, quantity);
-         ButtonBindings.setQuantity(this.basketButtonThird, quantity);
+         ButtonBindings.bindBasketButtonAmount(this.basketButtonFirst, quantity);
+         ButtonBindings.bindBasketButtonAmount(this.basketButtonThird, quantity);
       }
 
       if (optionsFlags != 0L) {
-         ButtonBindings.setAddButtonEnabled(this.basketButtonFirst, addButtonActive);
-         ButtonBindings.setOptionsEnabled(this.seeOptionFirst, optionsButtonEnabled);
-         ButtonBindings.setOptionsEnabled(this.seeOptionSecond, optionsButtonEnabled);
-         ButtonBindings.setAddButtonEnabled(this.basketButtonThird, addButtonActive);
+         ButtonBindings.bindBasketButtonEnabled(this.basketButtonFirst, addButtonActive);
+         ButtonBindings.bindSeeOptionButtonEnabled(this.seeOptionFirst, optionsButtonEnabled);
+         ButtonBindings.bindSeeOptionButtonEnabled(this.seeOptionSecond, optionsButtonEnabled);
+         ButtonBindings.bindBasketButtonEnabled(this.basketButtonThird, addButtonActive);
       }
 
       // Price, OldPrice, Discount and Unit are plain variables: each updates only its own view, on
       // its own bit or a full rebind.
       if ((65568L & dirtyFlags) != 0L) {
-         ButtonBindings.setButtonText(this.basketButtonFirst, Price);
+         ButtonBindings.bindBasketButtonText(this.basketButtonFirst, Price);
       }
 
       if ((dirtyFlags & 65552L) != 0L) {
-         ImageBindings.bindProductImage(this.imageFirst, badge);
+         ImageBindings.bindCenterImage(this.imageFirst, badge);
          ViewBindings.bindContentDescription(this.imageFirst, badge);
          BindingAdapters.setVisible(this.labelFirst, showComingSoonLabel);
          AdditionalServiceBindings.bindComingSoonProduct(this.labelFirst, formattedOnSaleDateFrom);
@@ -817,7 +817,7 @@ public class ProductListItemBinding2 extends ProductCardBinding {
       }
 
       if ((65664L & dirtyFlags) != 0L) {
-         ButtonBindings.setButtonText(this.basketButtonSecond, OldPrice);
+         ButtonBindings.bindBasketButtonText(this.basketButtonSecond, OldPrice);
       }
 
       if ((65536L & dirtyFlags) != 0L) {
@@ -827,11 +827,11 @@ public class ProductListItemBinding2 extends ProductCardBinding {
       }
 
       if ((65792L & dirtyFlags) != 0L) {
-         ButtonBindings.setOptionText(this.seeOptionFirst, Discount);
+         ButtonBindings.bindSeeOptionButtonLabel(this.seeOptionFirst, Discount);
       }
 
       if ((dirtyFlags & 65600L) != 0L) {
-         ButtonBindings.setOptionText(this.seeOptionSecond, Unit);
+         ButtonBindings.bindSeeOptionButtonLabel(this.seeOptionSecond, Unit);
       }
 
       // Included bindings run last, after this pass has pushed their values and visibilities, so

@@ -6,10 +6,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.model2.ProductStatus;
-import de.lorbevik.business.android.aldi_at_ahead.ui.binding.adapters.BadgeBindings;
 import de.lorbevik.business.android.aldi_at_ahead.binding.ButtonBindings;
 import de.lorbevik.business.android.aldi_at_ahead.binding.ImageBindings;
-import de.lorbevik.business.android.aldi_at_ahead.ui.binding.adapters.TextBindings;
 import de.lorbevik.business.android.aldi_at_ahead.binding.ViewBindings;
 import de.lorbevik.business.android.aldi_at_ahead.basket2.StateTransition;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.ProductListItem;
@@ -798,21 +796,21 @@ public class ProductListItemBinding3 extends BasketSeeOptionBinding {
         // These views change only on a whole-item change or invalidate-all. A narrow field change
         // such as quantity leaves name, image and price untouched.
         if (itemBindingFlags != 0) {
-            ButtonBindings.setButtonText(secondaryButton, addCaseText);
+            ButtonBindings.bindSecondaryButtonSmallLabel(secondaryButton, addCaseText);
             basketButton.setVisibility(showAddButtonVisibility);
-            BadgeBindings.setBadgeImage(icon, badge);
-            ImageBindings.bindBadge(icon, badge);
-            ViewBindings.setVisibleOrGone(nameText, showComingSoonLabel);
-            TextBindings.setDateText(nameText, onSaleDateFrom);
+            ImageBindings.bindCenterImage(icon, badge);
+            ImageBindings.bindCenterImage(icon, badge);
+            de.lorbevik.business.android.aldi_at_ahead.ui.util.binding.BindingAdapters.setVisible(nameText, showComingSoonLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(nameText, onSaleDateFrom);
             priceText.setVisibility(showDiscontinuedLabelVisibility);
-            ViewBindings.setVisibleOrGone(quantityText, showEnergyClassLegacy);
+            de.lorbevik.business.android.aldi_at_ahead.ui.util.binding.BindingAdapters.setVisible(quantityText, showEnergyClassLegacy);
             quantityText.setText(spectrum);
             secondBasketButton.setVisibility(liefertVisibility);
             secondBasketButton.setEnabled(enableLiefertButton);
             TextViewBindingAdapter.setText(detailText, name);
             ratingBinding.getRoot().setVisibility(onlineLabelShownVisibilityGone);
             infoText.setVisibility(energyRatingSheetLinkVisibility);
-            ImageBindings.loadImage(arrowIcon, imageUrl);
+            ImageBindings.bindCenterImage(arrowIcon, imageUrl);
             priceBinding.getRoot().setVisibility(showPriceVisibilityGone);
             priceBinding.setDepositPrice(depositPrice);
             priceBinding.setBundle(bundle);
@@ -828,44 +826,44 @@ public class ProductListItemBinding3 extends BasketSeeOptionBinding {
             starsBinding.setShowRating(showStarRating);
             tagBinding.getRoot().setVisibility(regionalProductVisibilityGone);
             firstOptionButton.setVisibility(showOptionsButtonVisibilityVisible);
-            ViewBindings.setVisibleOrGone(secondOptionButton, showOptionsButtonWithQuantity);
+            de.lorbevik.business.android.aldi_at_ahead.ui.util.binding.BindingAdapters.setVisible(secondOptionButton, showOptionsButtonWithQuantity);
         }
         if ((dirtyFlags & 0x30010L) != 0) {
-            ButtonBindings.setButtonEnabled(secondaryButton, addBundleButtonEnabled);
+            ButtonBindings.bindSecondaryButtonSmallEnabled(secondaryButton, addBundleButtonEnabled);
         }
         if ((dirtyFlags & 0x22010L) != 0) {
-            ButtonBindings.setQuantity(basketButton, quantity);
+            ButtonBindings.bindBasketButtonAmount(basketButton, quantity);
         }
         if ((dirtyFlags & 0x21010L) != 0) {
-            ButtonBindings.setHasStock(basketButton, hasStock);
+            ButtonBindings.bindBasketButtonStock(basketButton, hasStock);
         }
         if ((dirtyFlags & 0x24010L) != 0) {
-            ButtonBindings.setAddButtonState(basketButton, addButtonState);
+            ButtonBindings.bindBasketButtonViewModel(basketButton, addButtonState);
         }
         if (optionButtonFlags != 0) {
-            ButtonBindings.setAddEnabled(basketButton, addButtonEnabledHasStockFalse);
-            ButtonBindings.setOptionEnabled(firstOptionButton, optionButtonsEnabled);
-            ButtonBindings.setOptionEnabled(secondOptionButton, optionButtonsEnabled);
+            ButtonBindings.bindBasketButtonEnabled(basketButton, addButtonEnabledHasStockFalse);
+            ButtonBindings.bindSeeOptionButtonEnabled(firstOptionButton, optionButtonsEnabled);
+            ButtonBindings.bindSeeOptionButtonEnabled(secondOptionButton, optionButtonsEnabled);
         }
         if ((dirtyFlags & 0x28010L) != 0) {
-            ButtonBindings.setMaxOrderQuantity(basketButton, maxOrderQuantity);
+            ButtonBindings.bindBasketButtonMaxOrder(basketButton, maxOrderQuantity);
         }
         // Title reaches the first basket button only on its own change or invalidate-all.
         if ((dirtyFlags & 0x20020L) != 0) {
-            ButtonBindings.setBasketButtonText(basketButton, title);
+            ButtonBindings.bindBasketButtonText(basketButton, title);
         }
         if (savedIconFlags != 0) {
-            ImageBindings.setShown(minusIcon, savedIconShown);
-            ImageBindings.setShown(plusIcon, unsavedIconShown);
+            de.lorbevik.business.android.aldi_at_ahead.ui.util.binding.BindingAdapters.setVisible(minusIcon, savedIconShown);
+            de.lorbevik.business.android.aldi_at_ahead.ui.util.binding.BindingAdapters.setVisible(plusIcon, unsavedIconShown);
         }
         if ((dirtyFlags & 0x20040L) != 0) {
-            ButtonBindings.setBasketButtonText(secondBasketButton, subtitle);
+            ButtonBindings.bindBasketButtonText(secondBasketButton, subtitle);
         }
         if ((dirtyFlags & 0x20080L) != 0) {
-            ButtonBindings.setOptionText(firstOptionButton, price2Text2);
+            ButtonBindings.bindSeeOptionButtonLabel(firstOptionButton, price2Text2);
         }
         if ((dirtyFlags & 0x20200L) != 0) {
-            ButtonBindings.setOptionText(secondOptionButton, priceText3);
+            ButtonBindings.bindSeeOptionButtonLabel(secondOptionButton, priceText3);
         }
         // The included bindings run after this pass has pushed values into them, so they show the
         // values set above in the same frame.

@@ -17,7 +17,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.InfoMessageContainer;
-import de.lorbevik.business.android.aldi_at_ahead.common.binding.adapters.BindingAdapters;
+import de.lorbevik.business.android.aldi_at_ahead.ui.util.binding.BindingAdapters;
 import de.lorbevik.business.android.aldi_at_ahead.binding.ImageBindings;
 import de.lorbevik.business.android.aldi_at_ahead.binding.RecipeBindings;
 import de.lorbevik.business.android.aldi_at_ahead.binding.ViewBindings;

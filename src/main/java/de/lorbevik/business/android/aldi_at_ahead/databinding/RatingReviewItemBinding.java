@@ -21,7 +21,6 @@ import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_componen
 import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.SeeMoreRightTextView;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.SeeMoreTextView;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.rating.PhotosGridView;
-import de.lorbevik.business.android.aldi_at_ahead.ui.binding.adapters.BindingAdapters;
 import de.lorbevik.business.android.aldi_at_ahead.binding.ButtonBindings;
 import de.lorbevik.business.android.aldi_at_ahead.binding.ViewBindings;
 import de.lorbevik.business.android.aldi_at_ahead.rating.ReviewViewModel;
@@ -56,7 +55,7 @@ public class RatingReviewItemBinding extends BaseRatingReviewBinding {
         public void onChange() {
             // Reads the collapsed state back from the view and stores it through setExpanded.
             // Nothing is written while no view model is set.
-            boolean collapsed = BindingAdapters.getCollapsed(expandableText);
+            boolean collapsed = ViewBindings.getCollapsed(expandableText);
             ReviewViewModel viewModel = reviewViewModel;
             if ((viewModel != null)) {
                 viewModel.setExpanded(collapsed);
@@ -68,7 +67,7 @@ public class RatingReviewItemBinding extends BaseRatingReviewBinding {
         public void onChange() {
             // This is the same write-back for expandableValue, so both views feed the same
             // expanded flag.
-            boolean collapsed = BindingAdapters.getCollapsedValue(expandableValue);
+            boolean collapsed = ViewBindings.getCollapsedValue(expandableValue);
             ReviewViewModel viewModel = reviewViewModel;
             if ((viewModel != null)) {
                 viewModel.setExpanded(collapsed);
@@ -468,40 +467,40 @@ public class RatingReviewItemBinding extends BaseRatingReviewBinding {
         // changes skip this block.
         if (bindFlags != 0L) {
             expandableText.setText(expandableTextValue);
-            BindingAdapters.setCollapsed(expandableText, expanded);
+            ViewBindings.bindCollapsed(expandableText, expanded);
             TextViewBindingAdapter.setText(reviewSubtitle, reviewSubtitleText);
-            BindingAdapters.setContentDescription(reviewSubtitle, reviewAuthor);
-            ViewBindings.setVisible(helpfulContainer, helpfulVisible);
+            ViewBindings.bindContentDescription(reviewSubtitle, reviewAuthor);
+            de.lorbevik.business.android.aldi_at_ahead.ui.util.binding.BindingAdapters.setVisible(helpfulContainer, helpfulVisible);
             expandableValue.setText(expandableValueText);
-            BindingAdapters.setContentDescription(expandableValue, expandableValueText);
-            BindingAdapters.setCollapsedValue(expandableValue, expanded);
-            ViewBindings.setVisible(mboundView8, helpfulVisible);
-            ViewBindings.setVisible(photosGrid, hasPhotos);
+            ViewBindings.bindContentDescription(expandableValue, expandableValueText);
+            ViewBindings.bindCollapsedValue(expandableValue, expanded);
+            de.lorbevik.business.android.aldi_at_ahead.ui.util.binding.BindingAdapters.setVisible(mboundView8, helpfulVisible);
+            de.lorbevik.business.android.aldi_at_ahead.ui.util.binding.BindingAdapters.setVisible(photosGrid, hasPhotos);
             ratingStars.setRating(rating);
-            ViewBindings.setVisible(verifiedLabel, verifiedLabelVisible);
-            ViewBindings.setVisible(this.photoLabel, photoLabelVisible);
-            ViewBindings.setVisible(this.reviewTextView, reviewTextVisible);
+            de.lorbevik.business.android.aldi_at_ahead.ui.util.binding.BindingAdapters.setVisible(verifiedLabel, verifiedLabelVisible);
+            de.lorbevik.business.android.aldi_at_ahead.ui.util.binding.BindingAdapters.setVisible(this.photoLabel, photoLabelVisible);
+            de.lorbevik.business.android.aldi_at_ahead.ui.util.binding.BindingAdapters.setVisible(this.reviewTextView, reviewTextVisible);
             TextViewBindingAdapter.setText(replySubtitleView, replySubtitleText);
             TextViewBindingAdapter.setText(replyTextView, replyText);
         }
         // The write-back listeners are attached only on a full rebind, not on every view-model
         // change.
         if ((dirtyFlags & 0x200L) != 0L) {
-            BindingAdapters.setCollapsedListener(expandableText, checkedListener);
-            BindingAdapters.setCollapsedValueListener(expandableValue, helpfulListener);
+            ViewBindings.bindCollapsedAttrChanged(expandableText, checkedListener);
+            ViewBindings.bindCollapsedValueAttrChanged(expandableValue, helpfulListener);
         }
         if ((dirtyFlags & 0x221L) != 0L) {
             helpfulButton.setEnabled(helpfulEnabled);
             shareButton.setEnabled(helpfulEnabled);
         }
         if (ratingTitleFlags != 0L) {
-            ButtonBindings.setLinkText(helpfulButton, ratingTitleValue);
+            ButtonBindings.bindAldiLinkText(helpfulButton, ratingTitleValue);
         }
         if ((dirtyFlags & 0x281L) != 0L) {
             TextViewBindingAdapter.setText(helpfulCount, helpfulCountText);
         }
         if (authorNameFlags != 0L) {
-            ButtonBindings.setLinkText(shareButton, authorNameValue);
+            ButtonBindings.bindAldiLinkText(shareButton, authorNameValue);
         }
         if ((dirtyFlags & 0x241L) != 0L) {
             TextViewBindingAdapter.setText(this.photoCount, photoCountText);

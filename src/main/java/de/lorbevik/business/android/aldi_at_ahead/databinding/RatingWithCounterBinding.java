@@ -17,7 +17,7 @@ import androidx.lifecycle.LifecycleOwner;
 import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.BadgedProduct;
 import de.lorbevik.business.android.aldi_at_ahead.rating.StarRating;
-import de.lorbevik.business.android.aldi_at_ahead.core.ui.binding.BindingAdapters;
+import de.lorbevik.business.android.aldi_at_ahead.ui.util.binding.BindingAdapters;
 import de.lorbevik.business.android.aldi_at_ahead.binding.ImageBindings;
 import de.lorbevik.business.android.aldi_at_ahead.binding.RecipeBindings;
 import de.lorbevik.business.android.aldi_at_ahead.binding.ViewBindings;

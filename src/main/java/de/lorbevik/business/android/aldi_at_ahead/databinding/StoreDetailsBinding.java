@@ -452,7 +452,7 @@ public class StoreDetailsBinding extends ProductDetailBinding {
 			this.closedInfoDividerTop.setVisibility(closedInfoVisibility);
 			this.closedInfoDividerBottom.setVisibility(closedInfoVisibility);
 			this.noteDivider.setVisibility(noteVisibility);
-			de.lorbevik.business.android.aldi_at_ahead.app.common.binding.StoreBindingAdapters.setFavourite(this.secondaryButton, favourite);
+			de.lorbevik.business.android.aldi_at_ahead.binding.StoreBindings.bindFavouriteButton(this.secondaryButton, favourite);
 			this.closedIcon.setVisibility(closedInfoVisibility);
 			this.noteIcon.setVisibility(noteVisibility);
 			this.noteGroup.setVisibility(noteVisibility);
@@ -462,10 +462,10 @@ public class StoreDetailsBinding extends ProductDetailBinding {
 			this.productStock.setStock(stockStatus);
 			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.closedLabel, closedLabelText);
 			this.closedLabel.setVisibility(closedInfoVisibility);
-			de.lorbevik.business.android.aldi_at_ahead.app.common.binding.StoreBindingAdapters.setInfo(this.infoTitle, infoEnabled, info);
-			de.lorbevik.business.android.aldi_at_ahead.app.common.binding.StoreBindingAdapters.setInfo(this.infoText, infoEnabled, info);
-			de.lorbevik.business.android.aldi_at_ahead.app.common.binding.StoreBindingAdapters.setNotice(this.noticeTitle, infoEnabled, notice);
-			de.lorbevik.business.android.aldi_at_ahead.app.common.binding.StoreBindingAdapters.setNotice(this.noticeText, infoEnabled, false);
+			de.lorbevik.business.android.aldi_at_ahead.binding.StoreBindings.bindStoreOpenText(this.infoTitle, infoEnabled, info);
+			de.lorbevik.business.android.aldi_at_ahead.binding.StoreBindings.bindStoreOpenText(this.infoText, infoEnabled, info);
+			de.lorbevik.business.android.aldi_at_ahead.binding.StoreBindings.bindOpenStatus(this.noticeTitle, infoEnabled, notice);
+			de.lorbevik.business.android.aldi_at_ahead.binding.StoreBindings.bindOpenStatus(this.noticeText, infoEnabled, false);
 			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryAddressText, secondaryAddress);
 			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.headerText, header);
 			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noteText, note);
@@ -473,7 +473,7 @@ public class StoreDetailsBinding extends ProductDetailBinding {
 		}
 		// The button label updates when the label changed (0x4) or on a full invalidate (0x8).
 		if ((dirtyFlags & 0xcL) != 0) {
-			de.lorbevik.business.android.aldi_at_ahead.app.common.binding.ButtonBindingAdapters.setLabel(this.primaryButton, label);
+			de.lorbevik.business.android.aldi_at_ahead.binding.ButtonBindings.bindPrimaryButtonLabel(this.primaryButton, label);
 		}
 		// Runs the nested binding in the same pass, so the setStock value set above reaches its
 		// views now.

@@ -20,7 +20,7 @@ import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.AldiLoader;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.InfoMessageContainer;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.aldi_toolbar.AldiToolbar;
-import de.lorbevik.business.android.aldi_at_ahead.dialog.BindingAdapters;
+import de.lorbevik.business.android.aldi_at_ahead.binding.ViewBindings;
 import de.lorbevik.business.android.aldi_at_ahead.ui.widget.BannerViewModel;
 import de.lorbevik.business.android.aldi_at_ahead.ui.widget.LabelStyle;
 
@@ -121,9 +121,9 @@ public class ToolbarScreenBinding extends ToolbarFlipperBinding {
 
             if ((dirtyFlags & 0xcL) != 0) {
                 TextViewBindingAdapter.setText(this.titleText, androidxDatabindingViewDataBindingSafeUnboxSelectedFilterTex1);
-                BindingAdapters.ViewBindings.bindBackgroundColorRes(this.titleText, androidxDatabindingViewDataBindingSafeUnboxSelectedFilterBackgroundCol3);
-                BindingAdapters.ViewBindings.bindTextStyle(this.titleText, androidxDatabindingViewDataBindingSafeUnboxSelectedFilterTextStyle);
-                BindingAdapters.ViewBindings.bindTextColorRes(this.titleText, androidxDatabindingViewDataBindingSafeUnboxSelectedFilterTextColor);
+                ViewBindings.bindBackgroundColorRes(this.titleText, androidxDatabindingViewDataBindingSafeUnboxSelectedFilterBackgroundCol3);
+                ViewBindings.bindTextStyle(this.titleText, androidxDatabindingViewDataBindingSafeUnboxSelectedFilterTextStyle);
+                ViewBindings.bindTextColorRes(this.titleText, androidxDatabindingViewDataBindingSafeUnboxSelectedFilterTextColor);
             }
         }
         // 0x9 is 0x1 | 0x8, so the item is pushed into the included layout on an item change or a
