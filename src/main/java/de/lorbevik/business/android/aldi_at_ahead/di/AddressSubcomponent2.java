@@ -4,13 +4,22 @@ import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
 
 import de.lorbevik.business.android.aldi_at_ahead.productdetail.ingredients.IngredientsFragment;
+import dagger.Binds;
+import dagger.Module;
+import de.lorbevik.business.android.aldi_at_ahead.productdetail.ingredients.IngredientsView;
 
 /**
  * Injects IngredientsFragment, relying on EmptyModule and the parent component for all its
  * dependencies.
  */
-@Subcomponent(modules = {EmptyModule.class})
+@Subcomponent(modules = {EmptyModule.class, AddressSubcomponent2.ScreenModule.class})
 public interface AddressSubcomponent2 extends AndroidInjector<IngredientsFragment> {
+
+  @Module
+  interface ScreenModule {
+    @Binds
+    IngredientsView bindIngredientsView(IngredientsFragment impl);
+  }
 
   @Subcomponent.Builder
   abstract class AddressSubcomponentBuilder

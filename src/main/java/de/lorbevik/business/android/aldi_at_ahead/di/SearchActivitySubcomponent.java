@@ -4,13 +4,22 @@ import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
 
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.search.SearchActivity;
+import dagger.Binds;
+import dagger.Module;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.search.SearchView2;
 
 /**
  * Injects SearchActivity; anything EmptyModule does not bind is resolved from the parent
  * component.
  */
-@Subcomponent(modules = {EmptyModule.class})
+@Subcomponent(modules = {EmptyModule.class, SearchActivitySubcomponent.ScreenModule.class})
 public interface SearchActivitySubcomponent extends AndroidInjector<SearchActivity> {
+
+  @Module
+  interface ScreenModule {
+    @Binds
+    SearchView2 bindSearchView2(SearchActivity impl);
+  }
 
   @Subcomponent.Builder
   abstract class SearchActivitySubcomponentBuilder

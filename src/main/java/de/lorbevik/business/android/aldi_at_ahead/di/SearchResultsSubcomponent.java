@@ -4,13 +4,25 @@ import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
 
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.search.view.tab.SearchTabFragment;
+import dagger.Binds;
+import dagger.Module;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.search.view.tab.SearchView2;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.search.view.tab.SearchTrackingView;
 
 /**
  * Injects SearchTabFragment; a type bound in both EmptyModule and CommonModule would be a
  * duplicate-binding error.
  */
-@Subcomponent(modules = {EmptyModule.class, CommonModule.class})
+@Subcomponent(modules = {EmptyModule.class, CommonModule.class, SearchResultsSubcomponent.ScreenModule.class})
 public interface SearchResultsSubcomponent extends AndroidInjector<SearchTabFragment> {
+
+  @Module
+  interface ScreenModule {
+    @Binds
+    SearchView2 bindSearchView2(SearchTabFragment impl);
+    @Binds
+    SearchTrackingView bindSearchTrackingView(SearchTabFragment impl);
+  }
 
   @Subcomponent.Builder
   abstract class SearchResultsSubcomponentBuilder

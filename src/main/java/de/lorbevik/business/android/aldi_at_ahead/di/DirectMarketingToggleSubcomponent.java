@@ -10,11 +10,11 @@ import de.lorbevik.business.android.aldi_at_ahead.settings.permission.DirectMark
  * to bindings inherited from the parent.
  */
 @Subcomponent(modules = {PermissionModules.DirectMarketingModule.class})
-public interface StoreLocatorSubcomponent
+public interface DirectMarketingToggleSubcomponent
     extends AndroidInjector<DirectMarketingToggleFragment> {
 
   @Subcomponent.Builder
-  abstract class StoreLocatorSubcomponentBuilder
+  abstract class DirectMarketingToggleSubcomponentBuilder
       extends AndroidInjector.Builder<DirectMarketingToggleFragment> {
 
   }

@@ -1,0 +1,20 @@
+package de.lorbevik.business.android.aldi_at_ahead.di.core;
+
+import dagger.Binds;
+import dagger.Module;
+
+import de.lorbevik.business.android.aldi_at_ahead.consent.ConsentSession;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.AccountSettingsPresenter;
+import de.lorbevik.business.android.aldi_at_ahead.settings.permission.NewsletterToggleFragment;
+import de.lorbevik.business.android.aldi_at_ahead.settings.permission.PermissionToggleView;
+
+/**
+ * Binds the toggle screen as its presenter's view and the consent session that serves its toggle.
+ */
+@Module
+public interface NewsletterToggleModule {
+    @Binds
+    PermissionToggleView bindPermissionToggleView(NewsletterToggleFragment impl);
+    @Binds
+    ConsentSession bindConsentSession(AccountSettingsPresenter impl);
+}
