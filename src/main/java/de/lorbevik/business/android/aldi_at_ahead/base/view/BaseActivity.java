@@ -24,7 +24,7 @@ import b.i.b.d.a.g.e_2;
 
 import com.adobe.marketing.mobile.CampaignClassic;
 import com.adobe.marketing.mobile.MobileCore;
-import com.google.android.gms.i.l;
+import com.google.android.gms.tasks.Task;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
@@ -148,19 +148,19 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
   }
 
   private void fetchRemoteConfig() {
-    l task;
+    Task task;
     task = remoteConfig.c();
     // The maintenance check runs in the completion listener whichever way the branch above goes.
     // Failures are only logged.
     task
-        .b(this, componentActivity -> {
-          if (componentActivity.r()) {
-            a_2.a(String.valueOf(componentActivity.n()));
+        .addOnCompleteListener(this, componentActivity -> {
+          if (componentActivity.isSuccessful()) {
+            a_2.a(String.valueOf(componentActivity.getResult()));
           }
           showMaintenanceIfNeeded();
         });
     task
-        .e(e -> {
+        .addOnFailureListener(e -> {
           a_2.c(e.getMessage());
         });
   }
