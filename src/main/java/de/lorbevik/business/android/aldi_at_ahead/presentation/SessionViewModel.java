@@ -152,7 +152,7 @@ public class SessionViewModel extends BaseRxPresenter {
     }
 
     public boolean checkPassword(String password) {
-        return passwordCheckUseCase.apply(password).d();
+        return passwordCheckUseCase.load(password).d();
     }
 
     /**

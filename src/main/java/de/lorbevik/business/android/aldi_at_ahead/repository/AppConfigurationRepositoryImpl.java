@@ -143,14 +143,14 @@ public class AppConfigurationRepositoryImpl implements AccountApi {
   }
 
   @Override
-  public b_2 setNewsletter(final boolean showHistory) {
+  public b_2 updateFlag(final boolean showHistory) {
     return b_2.p(() -> {
       configurationStore.setRatingReviewEnabled(showHistory);
     });
   }
 
   @Override
-  public b_2 setPromotions(final boolean showHistory) {
+  public b_2 checkFlag(final boolean showHistory) {
     return b_2.p(() -> {
       configurationStore.setYoutubeToggleEnabled(showHistory);
     });
@@ -167,21 +167,21 @@ public class AppConfigurationRepositoryImpl implements AccountApi {
   }
 
   @Override
-  public b_2 setSmsOptIn(final boolean signInChecked) {
+  public b_2 saveExpanded(final boolean signInChecked) {
     return b_2.p(() -> {
       configurationStore.setAdobeTargetEnabled(signInChecked);
     });
   }
 
   @Override
-  public b_2 setPushOptIn(final boolean registered) {
+  public b_2 setFlag(final boolean registered) {
     return b_2.p(() -> {
       configurationStore.setCrashReportEnabled(registered);
     });
   }
 
   @Override
-  public b_2 setLocationOptIn(final boolean locationOptIn) {
+  public b_2 toggleFlag(final boolean locationOptIn) {
     return b_2.p(() -> {
       configurationStore.setDisplaySearchStoreEnabled(locationOptIn);
     });
@@ -202,7 +202,7 @@ public class AppConfigurationRepositoryImpl implements AccountApi {
    * Stores the legal period deadline timestamp, but only when the flag is set.
    */
   @Override
-  public b_2 setStoreIdWithFlag(@NonNull final Long userId, final boolean loggedIn) {
+  public b_2 saveVisibility(@NonNull final Long userId, final boolean loggedIn) {
     return b_2.p(() -> {
       // When loggedIn is false, the stored deadline keeps its previous value.
       if (loggedIn) {

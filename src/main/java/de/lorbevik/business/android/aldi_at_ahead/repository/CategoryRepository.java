@@ -34,7 +34,7 @@ public class CategoryRepository implements ProductService {
 
     @NonNull
     @Override
-    public u<ProductDetails> getSubcategoryScreen(@NonNull String catalogCode, @NonNull String storeCode, @NonNull String articleSku) {
+    public u<ProductDetails> getProductDetails(@NonNull String catalogCode, @NonNull String storeCode, @NonNull String articleSku) {
         // The three codes are passed unchanged, in the order the data source expects.
         return categoryDataSource.retrieveSubcategoryScreenConfiguration(catalogCode, storeCode, articleSku)
                 .t(subcategoryScreenMapper::map);

@@ -30,7 +30,7 @@ public class HomePageRepositoryImpl implements ContentService {
 
     @NonNull
     @Override
-    public u<Basket> fetchHomePageConfiguration() {
+    public u<Basket> getContent() {
 
         // Both keys are fixed, so every call requests the same page. Only the mapping step turns
         // the result into a Basket.

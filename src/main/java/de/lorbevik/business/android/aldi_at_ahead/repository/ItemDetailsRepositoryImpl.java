@@ -31,7 +31,7 @@ public class ItemDetailsRepositoryImpl implements ArticleService {
 
   @NonNull
   @Override
-  public u<ShelfProduct> getCatalogItemDetails(@NonNull String itemDetailsPageUrl) {
+  public u<ShelfProduct> getShelfProduct(@NonNull String itemDetailsPageUrl) {
     // The URL is passed through unchanged, and only the mapper decides the result type.
     return itemDetailsDataSource
         .retrieveCatalogItemDetails(itemDetailsPageUrl).t(mapper::map);

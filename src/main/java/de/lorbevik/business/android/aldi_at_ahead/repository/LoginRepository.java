@@ -117,7 +117,7 @@ public class LoginRepository implements BasketService {
         // Order: account data is cleared, then the cached session, then the cart id is reset to
         // "".
         return b_2.p(() -> {
-            socialLoginMapper.clearAccountData();
+            socialLoginMapper.clearAccount();
             authDataSource.clearCache();
             sessionDataSource.setCartId("");
             // The registry listener fires only when this clear follows a rejected refresh. The
@@ -136,8 +136,8 @@ public class LoginRepository implements BasketService {
                 .j(loginResponse -> {
                     // The user id, login token, mobile handshake and social flag are carried over
                     // from the stored session. The local names customerEmail and loginToken hold
-                    // the login token and the handshake. Only getAccessToken, getMessage and
-                    // getMobileHandshake come from the response.
+                    // the login token and the handshake. Only the access token, refresh token and
+                    // token type come from the response.
                     LoginSession  loginSession =  authDataSource.getSessionData();
                     String customerName = loginSession.getUserId();
                     String customerEmail = loginSession.getLoginToken();
@@ -145,10 +145,10 @@ public class LoginRepository implements BasketService {
                     boolean isSocialUser = loginSession.isSocialUser();
                     authDataSource.storeCredentials(customerName,
                             loginResponse.getAccessToken(),
-                            loginResponse.getMessage(),
+                            loginResponse.getRefreshToken(),
                             customerEmail,
                             loginToken,
-                            loginResponse.getMobileHandshake(),
+                            loginResponse.getTokenType(),
                             isSocialUser);
                 }).r().m(j.a.a_2::d)
                 .t(throwable -> {
@@ -189,7 +189,7 @@ public class LoginRepository implements BasketService {
 
     @NonNull
     @Override
-    public u<Availability> loginSocialEmail(@NonNull SocialLoginRequest socialLoginRequest) {
+    public u<Availability> submitSocialLogin(@NonNull SocialLoginRequest socialLoginRequest) {
         // The email from the request becomes the stored user id.
         return loginApiService.loginSocialEmail(socialLoginRequest)
                 .n(loginResponse -> storeAuthAndNotify(socialLoginRequest.getEmail(), loginResponse))
@@ -198,7 +198,7 @@ public class LoginRepository implements BasketService {
 
     @NonNull
     @Override
-    public b_2 login(@NonNull LoginRequest loginRequest) {
+    public b_2 submitLogin(@NonNull LoginRequest loginRequest) {
         // On a password login the email and the isSocialUser flag come from the request, and the
         // remaining stored values come from the response.
         return loginApiService.login(loginRequest)
@@ -207,10 +207,10 @@ public class LoginRepository implements BasketService {
                     sessionDataSource.setCartId("");
                     authDataSource.storeCredentials(loginRequest.getEmail(),
                             loginResponse.getAccessToken(),
-                            loginResponse.getMessage(),
-                            loginResponse.getCustomer(),
+                            loginResponse.getRefreshToken(),
                             loginResponse.getLoginToken(),
                             loginResponse.getMobileHandshake(),
+                            loginResponse.getTokenType(),
                             loginRequest.isSocialUser());
 
                 }))
@@ -219,7 +219,7 @@ public class LoginRepository implements BasketService {
 
     @NonNull
     @Override
-    public u<LabelInfo> getAuthInfo() {
+    public u<LabelInfo> getBasketSession() {
         // With no stored session, a Throwable carrying "No Auth info stored" is returned instead
         // of a mapped session.
         LoginSession loginSession = authDataSource.getSessionData();
@@ -232,7 +232,7 @@ public class LoginRepository implements BasketService {
 
     @NonNull
     @Override
-    public u<Availability> loginSocialPassword(@NonNull SocialCredentials socialCredentials) {
+    public u<Availability> submitSocialCredentials(@NonNull SocialCredentials socialCredentials) {
         return loginApiService.loginSocialPassword(socialCredentials)
                 .n(response -> storeAuthAndNotify(socialCredentials.getEmail(), response))
                 .t(loginResultMapper::map);
@@ -241,7 +241,7 @@ public class LoginRepository implements BasketService {
 
     @NonNull
     @Override
-    public u<Availability> loginSocialUser(@NonNull SocialAuthRequest socialAuthRequest) {
+    public u<Availability> submitSocialAuth(@NonNull SocialAuthRequest socialAuthRequest) {
         // Unlike the other two social logins, this one stores no credentials.
         return loginApiService.loginSocialUser(socialAuthRequest).t(loginResultMapper::map);
 

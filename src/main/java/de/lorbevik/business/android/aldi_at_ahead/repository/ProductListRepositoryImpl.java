@@ -31,7 +31,7 @@ public class ProductListRepositoryImpl implements StoreLocatorService {
 
 	@NonNull
 	@Override
-	public u<ProductWithOffers> getProductList(@NonNull ProductSearchRequest request) {
+	public u<ProductWithOffers> searchProducts(@NonNull ProductSearchRequest request) {
 		// The five request fields are passed by position in the data source's parameter order, so
 		// reordering them silently changes the query.
 		return productListDataSource

@@ -31,7 +31,7 @@ public class RecipeLandingRepositoryImpl implements ConfigService {
 
     @NonNull
     @Override
-    public u<OrderSummary> getRecipeLandingPage() {
+    public u<OrderSummary> getOffers() {
         // The page is always requested by this fixed name, and no parameter lets a caller pick
         // another page.
         return pageServiceDataSource.retrieveRecipeLandingPageConfiguration("recipe-landing-screen.infinity").t(landingPageMapper::map);

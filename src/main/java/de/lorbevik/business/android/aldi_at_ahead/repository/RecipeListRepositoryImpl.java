@@ -36,7 +36,7 @@ public class RecipeListRepositoryImpl implements DeliveryService {
 
     @Override
     @NonNull
-    public u<ProductWithItems> fetchRecipeList(@NonNull ProductSearchRequest productSearchRequest) {
+    public u<ProductWithItems> loadProducts(@NonNull ProductSearchRequest productSearchRequest) {
         // The request is unpacked into catalog code, sort criteria, current page and filters, in
         // that order. The data source takes them by position, so reordering here would pass one
         // value as another.

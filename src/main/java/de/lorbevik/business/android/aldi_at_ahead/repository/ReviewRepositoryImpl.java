@@ -62,7 +62,7 @@ public class ReviewRepositoryImpl implements ReviewService {
     }
 
     @Override
-    public u<FormResponse> createUserAuthString(String emailAddress, String globalPassword, String nickName, String lastName, String firstName, String city, String
+    public u<FormResponse> getForm(String emailAddress, String globalPassword, String nickName, String lastName, String firstName, String city, String
             zipCode) {
         // The data source takes the arguments in a different order than this method. All of them
         // are Strings, so a swap would still compile.

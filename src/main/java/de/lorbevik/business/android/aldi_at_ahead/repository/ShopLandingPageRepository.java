@@ -35,7 +35,7 @@ public class ShopLandingPageRepository implements ReceiptService {
 
     @NonNull
     @Override
-    public u<DeliveryChoice> getShopLandingPage() {
+    public u<DeliveryChoice> getDeliveryChoice() {
         // Only an exact "at" selects the AT page. Any other value, including null, falls through
         // to DE because the call is "at".equals(...).
         if ("at".equals(CountryCode.COUNTRY_AT.get())) {

@@ -55,8 +55,8 @@ public class UserRepositoryImpl implements AccountService {
     private final SessionDataSource authCache;
 
     /**
-     * Not final and not injected. It is null until loadStoredUserDetails or storeUserDetails sets
-     * it, and clearUserSession sets it back to null.
+     * Not final and not injected. It is null until getProfileSettings or storeUserDetails sets
+     * it, and clearAccount sets it back to null.
      */
     private ProfileSettings cachedUserDetails;
 
@@ -122,7 +122,7 @@ public class UserRepositoryImpl implements AccountService {
 
     @Override
     @NonNull
-    public b_2 deactivateUserAccount(@NonNull String emailAddress, @NonNull final PasswordRequest confirmEmailRequest) {
+    public b_2 updatePassword(@NonNull String emailAddress, @NonNull final PasswordRequest confirmEmailRequest) {
         // The caller's request object is changed in place: its user id is overwritten with
         // emailAddress before it is sent.
         confirmEmailRequest.setUserId(emailAddress);
@@ -130,7 +130,7 @@ public class UserRepositoryImpl implements AccountService {
     }
 
     @Override
-    public b_2 saveUasToken(@NonNull String uasToken) {
+    public b_2 resolve(@NonNull String uasToken) {
         // Like logIn, but for the UAS token key. The write happens before returning.
         preferenceStore.putString2("KEY_BV_UAS_TOKEN", encryptor.encrypt(uasToken));
         return b_2.g();
@@ -138,14 +138,14 @@ public class UserRepositoryImpl implements AccountService {
 
     @Override
     @NonNull
-    public b_2 changeUserEmail(@NonNull final String emailAddress, @NonNull final ChangeLoginRequest changeLoginRequest) {
+    public b_2 changeLogin(@NonNull final String emailAddress, @NonNull final ChangeLoginRequest changeLoginRequest) {
         // The caller's request object is changed in place, with emailAddress set as its user id.
         changeLoginRequest.setUserId(emailAddress);
         return userDataSource.changeUserEmail(changeLoginRequest);
     }
 
     @Override
-    public b_2 clearUserSession() {
+    public b_2 clearAccount() {
         // The profile strings and the auth token are set to null, but the three subscription flags
         // are removed instead. The UAS token, the mobile handshake, the favourite store address
         // and the iso code keys are not touched here.
@@ -165,7 +165,7 @@ public class UserRepositoryImpl implements AccountService {
     }
 
     @Override
-    public u<String> getUasToken() {
+    public u<String> getUserId() {
         // Same rule as getToken: an absent UAS token gives an empty string, not null.
         if (preferenceStore.getString("KEY_BV_UAS_TOKEN", null) != null) {
             return u.s(encryptor.decrypt(preferenceStore.getString("KEY_BV_UAS_TOKEN", null)));
@@ -175,14 +175,14 @@ public class UserRepositoryImpl implements AccountService {
 
     @Override
     @NonNull
-    public u<HandshakeData> changeUserPassword(@NonNull String emailAddress, @NonNull final ChangePasswordRequest changePasswordRequest) {
+    public u<HandshakeData> changePassword(@NonNull String emailAddress, @NonNull final ChangePasswordRequest changePasswordRequest) {
         // The caller's request is changed in place before it is sent.
         changePasswordRequest.setUserId(emailAddress);
         return userDataSource.changeUserPassword(changePasswordRequest);
     }
 
     @Override
-    public u<ProfileSettings> loadStoredUserDetails() {
+    public u<ProfileSettings> getProfileSettings() {
         // Every string key is read with a null default. Only the userId result decides, below,
         // which profile gets built.
         String userId = encryptor.decrypt(preferenceStore.getString("KEY_AUTH_USER_ID", null));
@@ -235,7 +235,7 @@ public class UserRepositoryImpl implements AccountService {
 
     @Override
     @NonNull
-    public b_2 saveHandshakeToken(@NonNull String token) {
+    public b_2 mobileHandshake(@NonNull String token) {
         // The handshake is stored first, then the session data source is cleared. Within this
         // class, this is the only place that writes the auth_mobile_handshake key.
         preferenceStore.putString2("auth_mobile_handshake", encryptor.encrypt(token));
@@ -245,7 +245,7 @@ public class UserRepositoryImpl implements AccountService {
 
     @Override
     @NonNull
-    public u<ClientInfo> updateNewsletterSubscription(@NonNull final PreferencesRequest preferencesRequest) {
+    public u<ClientInfo> updatePreferences(@NonNull final PreferencesRequest preferencesRequest) {
         return newsletterDataSource.updateUserNewsletter(preferencesRequest)
                 .t(newsletterMapper::map);
     }

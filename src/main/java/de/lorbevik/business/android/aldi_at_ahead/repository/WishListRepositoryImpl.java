@@ -31,7 +31,7 @@ public class WishListRepositoryImpl implements OfferService {
 
     @NonNull
     @Override
-    public u<ProductWithOffers> getWishListProducts(@NonNull String category, @NonNull String offer) {
+    public u<ProductWithOffers> search(@NonNull String category, @NonNull String offer) {
         // Restrict the query to product entries
         String query = new StringBuilder(category)
                 .append(String.format("::contentType:%s", "PRODUCT")).toString();

@@ -277,7 +277,7 @@ public class CartRepositoryImpl implements SearchService {
   }
 
   @Override
-  public u<TokenHolder> reserveCart() {
+  public u<TokenHolder> getSettings() {
     return u.f(
         () -> {
           String userId = getUserId(userDataSource);
@@ -299,7 +299,7 @@ public class CartRepositoryImpl implements SearchService {
   }
 
   @Override
-  public b_2 mergeCarts(String mergeCartGuid) {
+  public b_2 saveTerm(String mergeCartGuid) {
     // A null or empty guid means there is nothing to merge; the current cart is only resolved and
     // published.
     if (mergeCartGuid == null || mergeCartGuid.length() <= 0) {
@@ -334,7 +334,7 @@ public class CartRepositoryImpl implements SearchService {
   }
 
   @Override
-  public u<Selection> refreshCart() {
+  public u<Selection> getSelection() {
     return u.f(() -> resolveCart(getUserId(userDataSource), false)
         .t(cartMapper::map)
         .j(cart -> {
@@ -345,7 +345,7 @@ public class CartRepositoryImpl implements SearchService {
   }
 
   @Override
-  public b_2 removeEntry(
+  public b_2 saveCartItem(
       @NonNull String productCode, @NonNull List<String> configurationKeyValues, boolean isPinCenter, String pinCode) {
     return b_2.j(() -> {
       String userId = getUserId(userDataSource);
@@ -367,7 +367,7 @@ public class CartRepositoryImpl implements SearchService {
   }
 
   @Override
-  public u<Boolean> hasCartId() {
+  public u<Boolean> hasPendingUpdates() {
     // Returns the merged flag from cartIdStore, not whether a cart id is stored.
     return u.s(cartIdStore.consumeCartMerged());
   }
@@ -379,7 +379,7 @@ public class CartRepositoryImpl implements SearchService {
   }
 
   @Override
-  public b_2 clearCart() {
+  public b_2 clearLocalCart() {
     // Local only: resets the count and CartManager without a server call.
     cartCount = 0;
     cartCountSubject.onNext(cartCount);
@@ -388,7 +388,7 @@ public class CartRepositoryImpl implements SearchService {
   }
 
   @Override
-  public u<Selection> loadCartSummary() {
+  public u<Selection> loadCart() {
     return u.f(
         () -> loadCartFromStore(getUserId(userDataSource))
             .t(cartMapper::map)
@@ -396,7 +396,7 @@ public class CartRepositoryImpl implements SearchService {
   }
 
   @Override
-  public u<SelectedVariant> updateEntryQuantity(
+  public u<SelectedVariant> updateQuantity(
       @NonNull String productCode,
       List<String> configurationKeyValues,
       int quantity,
@@ -462,7 +462,7 @@ public class CartRepositoryImpl implements SearchService {
    * Case-insensitive match on the product type "SERVICE", used by matchesOptions.
    */
   private static boolean isServiceItem(CartEntry cartEntry) {
-    return cartEntry.getProduct().getType().equalsIgnoreCase("SERVICE");
+    return cartEntry.getProduct().getProductType().equalsIgnoreCase("SERVICE");
   }
 
 }

@@ -60,7 +60,7 @@ public class JsonBodyConverterFactory extends Converter.Factory {
             jsonObject.add(fieldName, valueTree);
 
             // The body is always sent with the application/json media type.
-            return RequestBody.create(gson.toJson(jsonObject), JSON_MEDIA_TYPE);
+            return RequestBody.create(JSON_MEDIA_TYPE, gson.toJson(jsonObject));
         }
 
         private JsonFieldRequestBodyConverter(Gson gson, String fieldName) {

@@ -61,8 +61,8 @@ public class ReminderRepositoryImpl implements CartApi {
         // An empty cache counts as stale, so a user with no reminders triggers a fetch on every
         // call. A null reminder list from the server is treated as empty.
         if (force || reminders.isEmpty()) return reminderDataSource.getCustomerReminders()
-                .p(productReminderResponse -> l.fromIterable(productReminderResponse.getReminders() != null ? productReminderResponse.getReminders() : Collections.emptyList()))
-                .map(productReminderEntry -> new CheckoutOption(productReminderEntry.getProduct().getCode(), RegistrationType.fromName(productReminderEntry.getType())))
+                .p(productReminderResponse -> l.fromIterable(productReminderResponse.getProductInterestsList() != null ? productReminderResponse.getProductInterestsList() : Collections.emptyList()))
+                .map(productReminderEntry -> new CheckoutOption(productReminderEntry.getProduct().getCode(), RegistrationType.fromName(productReminderEntry.getNotificationType())))
                 .toList()
                 .j(checkoutOptions -> reminders.addAll(checkoutOptions));
 

@@ -10,23 +10,22 @@ import d.b.u;
 import de.lorbevik.business.android.aldi_at_ahead.data.datasource.SessionDataSource;
 import de.lorbevik.business.android.aldi_at_ahead.data.datasource.wishlist.WishlistDataSource;
 import de.lorbevik.business.android.aldi_at_ahead.data.datasource.wishlist.WishlistLocalDataSource;
-import de.lorbevik.business.android.aldi_at_ahead.datalayer.model.product.Product;
+import de.lorbevik.business.android.aldi_at_ahead.data.search.dto.Product;
 import de.lorbevik.business.android.aldi_at_ahead.auth.session.LoginSession;
 import de.lorbevik.business.android.aldi_at_ahead.shoppinglist.mapping.ProductRecipeListMapper;
 import de.lorbevik.business.android.aldi_at_ahead.model.dto.wishlist.Wishlist;
 import de.lorbevik.business.android.aldi_at_ahead.model.dto.wishlist.WishlistEntry;
-import de.lorbevik.business.android.aldi_at_ahead.datalayer.model.wishlist.WishlistIdMapper;
 import de.lorbevik.business.android.aldi_at_ahead.model.dto.wishlist.WishlistInfo;
 import de.lorbevik.business.android.aldi_at_ahead.model.dto.wishlist.WishlistResponse;
 import de.lorbevik.business.android.aldi_at_ahead.k.f.events.EventBus;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.ProductListItem;
+import de.lorbevik.business.android.aldi_at_ahead.domain.model.badge.ProductDetail;
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.badge.ProductSelection;
 import de.lorbevik.business.android.aldi_at_ahead.data.store.StoreApi;
 import de.lorbevik.business.android.aldi_at_ahead.k.e.request.CartItemRequest;
 import de.lorbevik.business.android.aldi_at_ahead.k.e.request.CartRequest;
 import de.lorbevik.business.android.aldi_at_ahead.k.e.request.NamedTypeRequest;
 import de.lorbevik.business.android.aldi_at_ahead.k.e.request.UserIdRequest;
-import de.lorbevik.business.android.aldi_at_ahead.ui.model.wishlist.WishlistItem;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -90,7 +89,7 @@ public class WishlistRepositoryImpl implements StoreApi {
      * getOrCreateWishlist supplied to it.
      */
     @Override
-    public u<List<ProductListItem>> searchStores(@NonNull String type, boolean isRemote) {
+    public u<List<ProductDetail>> searchStores(@NonNull String type, boolean isRemote) {
         // The session is checked once, when the call is built, not when the result is consumed.
         // Without a session no request is built at all.
         if (userDataSource.getSessionData() != null) {
@@ -111,7 +110,7 @@ public class WishlistRepositoryImpl implements StoreApi {
      * Reads stored config items only; neither the session nor the remote source is involved.
      */
     @Override
-    public u<List<WishlistItem>> getStoreList() {
+    public u<List<ProductListItem>> getStoreList() {
         return u.s(localDataSource.loadConfig().d().getItems());
     }
 
@@ -212,7 +211,7 @@ public class WishlistRepositoryImpl implements StoreApi {
                         .z(Collections.emptyList())
                         .p(l::fromIterable)
                         .filter(wishlist -> type.equalsIgnoreCase(wishlist.getType()))
-                        .map(WishlistIdMapper::getId)
+                        .map(Wishlist::getId)
                         .firstOrError()
                         .w(createWishlist(userId, type))
                         .n(wishlistId -> wishlistDataSource.retrieveWishlist(wishlistId, new UserIdRequest(userId)))
@@ -229,7 +228,7 @@ public class WishlistRepositoryImpl implements StoreApi {
                 .t(WishlistInfo::getWishlistId);
     }
 
-    private u<List<ProductListItem>> emptyWishlists() {
+    private u<List<ProductDetail>> emptyWishlists() {
         return u.s(new ArrayList<>());
     }
 

@@ -61,7 +61,7 @@ public class ProductBundleUseCase implements ParamSingleUseCase<Boolean, Basket>
      */
     @Override
     @NonNull
-    public u<Basket> run(Boolean isRegisteredUser) {
+    public u<Basket> load(Boolean isRegisteredUser) {
         // isRegisteredUser is unboxed here, so null throws. Registered users get product codes
         // from the stored list. Others get product names from a "PRODUCT" search.
         u<List<String>> productCodesSource = isRegisteredUser
@@ -77,7 +77,7 @@ public class ProductBundleUseCase implements ParamSingleUseCase<Boolean, Basket>
         return u.K(
                 BasketCombiners.combineCartItems(storeRepository.getPreferences(), configRepository.getContent(), basketRecipe, productCodesSource, u.s(CartManager.getInstance().getItems())),
                 userRepository
-                        .getLabelInfo()
+                        .getBasketSession()
                         .t(LabelInfo::getCode)
                         .n(code -> recipeRepository.getAccountInfo())
                         .t(response -> response.getFallbackValue() != null && !response.getFallbackValue().isEmpty() && (response.getPrimaryValue() == null || response.getPrimaryValue().isEmpty())

@@ -29,7 +29,7 @@ public class ProductLookupUseCase implements ParamSingleUseCase<PagedSortRequest
      */
     @Override
     @NonNull
-    public u<SearchResult> run(@NonNull PagedSortRequest params) {
+    public u<SearchResult> load(@NonNull PagedSortRequest params) {
         // Id, sorting, current page and page size are passed in that order. Paging values are not
         // checked here, so a zero or negative page or size reaches the service unchanged.
         return repository.getReviews(

@@ -26,7 +26,7 @@ public class ProductSearchUseCase implements ParamSingleUseCase<CategoryRequest,
      */
     @Override
     @NonNull
-    public u<ProductDetails> run(@NonNull CategoryRequest params) {
+    public u<ProductDetails> load(@NonNull CategoryRequest params) {
         // Passes catalog id, catalog version id and category id in that order. The service result
         // is returned as it is, with no mapping or filtering here.
         return repository.getProductDetails(params.getCatalogId(), params.getCatalogVersionId(), params.getCategoryId());

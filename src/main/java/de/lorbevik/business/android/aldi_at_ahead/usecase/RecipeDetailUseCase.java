@@ -47,7 +47,7 @@ public class RecipeDetailUseCase implements ParamSingleUseCase<ProductSearchRequ
     public u<ProductWithItems> load(@NonNull ProductSearchRequest request) {
         // All three sources are created on every call, in the order preferences, "RECIPE" names,
         // products.
-        return combineSources(userRepository.getPreferences(), SearchTermMapper.extractProductNames(recipeRepository.searchStores("RECIPE", false)), productRepository.loadProducts(request));
+        return combineSources(userRepository.getPreferences(), SearchTermMapper.extractProductNames(recipeRepository.searchStores("RECIPE", false)), productRepository.searchProducts(request));
     }
 
     @NonNull

@@ -43,7 +43,7 @@ public class ReminderUseCase
             // and the store id. A non-empty basket gets the search alone.
             return searchStores.c(
                     featureFlags
-                            .getLabelInfo()
+                            .getBasketSession()
                             .o(info -> settingsRepository.register(info.getCode(), params.getStoreId())));
 
         } else {

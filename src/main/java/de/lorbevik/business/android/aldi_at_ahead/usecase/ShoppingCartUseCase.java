@@ -36,7 +36,7 @@ public class ShoppingCartUseCase implements ParamSingleUseCase<ProductSection, P
      */
     @Override
     @NonNull
-    public u<ProductSection> run(@NonNull ProductSection productWithOffers) {
+    public u<ProductSection> load(@NonNull ProductSection productWithOffers) {
         // Filters the given section against the codes from the stored list and the current cart
         // items. CartManager items are read when run is called, so later cart changes are not seen
         // here.

@@ -51,6 +51,6 @@ public class ShoppingListUseCase implements
         u<List<String>> products = request.isCached() ? SearchTermMapper.extractCachedNames(storeApi.getCachedEntries()) : SearchTermMapper.extractProductNames(storeApi.searchStores("PRODUCT", false));
         // The shopping list is read from the CartManager singleton as soon as load is called, not
         // later.
-        return BasketCombiners.combineCategoryProducts(accountApi.getPreferences(), availabilityService.getAvailability(request), products, u.s(CartManager.getInstance().getShoppingList()));
+        return BasketCombiners.combineCategoryProducts(accountApi.getPreferences(), availabilityService.searchProducts(request), products, u.s(CartManager.getInstance().getShoppingList()));
     }
 }

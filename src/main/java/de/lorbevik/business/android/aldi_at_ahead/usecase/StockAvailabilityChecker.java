@@ -24,7 +24,7 @@ public class StockAvailabilityChecker implements ParamSingleUseCase<String, Bool
 
     @Override
     @NonNull
-    public u<Boolean> run(@NonNull String params) {
+    public u<Boolean> load(@NonNull String params) {
         return repository.isValid(params);
     }
 }

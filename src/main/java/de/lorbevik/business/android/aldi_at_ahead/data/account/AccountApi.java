@@ -55,26 +55,26 @@ public interface AccountApi {
 
     u<Long> getStoreId();
 
-    u<Long> getCustomerId();
+    u<Long> getTimestamp();
 
     b_2 setToken(String userId);
 
-    b_2 setSmsOptIn(boolean smsOptIn);
+    b_2 saveExpanded(boolean smsOptIn);
 
-    b_2 setPushOptIn(boolean pushOptIn);
+    b_2 setFlag(boolean pushOptIn);
 
-    b_2 setLocationOptIn(boolean locationOptIn);
+    b_2 toggleFlag(boolean locationOptIn);
 
-    b_2 setNewsletter(boolean newsletter);
+    b_2 updateFlag(boolean newsletter);
 
-    b_2 setPromotions(boolean promotions);
+    b_2 checkFlag(boolean promotions);
 
     /**
      * Unlike setStoreIdWithFlag, the store id here carries no non-null marker.
      */
     b_2 setStoreId(Long storeId);
 
-    b_2 setStoreIdWithFlag(@NonNull Long storeId, boolean flag);
+    b_2 saveVisibility(@NonNull Long storeId, boolean flag);
 
     b_2 setCustomerId(Long customerId);
 

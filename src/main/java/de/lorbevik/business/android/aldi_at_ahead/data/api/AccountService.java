@@ -31,17 +31,17 @@ public interface AccountService {
     u<String> getToken();
 
     @NonNull
-    b_2 setPassword(@NonNull String userId, @NonNull PasswordRequest passwordRequest);
+    b_2 updatePassword(@NonNull String userId, @NonNull PasswordRequest passwordRequest);
 
     /**
      * The parameter name says the email is passed already encoded.
      */
-    b_2 verifyEmail(@NonNull String encodedEmail);
+    b_2 resolve(@NonNull String encodedEmail);
 
     @NonNull
     b_2 changeLogin(@NonNull String userId, @NonNull ChangeLoginRequest changeLoginRequest);
 
-    b_2 logOut();
+    b_2 clearAccount();
 
     u<String> getUserId();
 
@@ -55,7 +55,7 @@ public interface AccountService {
     u<ProfileSettings> getProfileSettings();
 
     @NonNull
-    b_2 deleteUser(@NonNull String userId);
+    b_2 mobileHandshake(@NonNull String userId);
 
     /**
      * Updating preferences returns ClientInfo rather than ProfileSettings.

@@ -36,7 +36,7 @@ public interface BasketService {
     b_2 submitLogin(@NonNull LoginRequest loginRequest);
 
     @NonNull
-    u<LabelInfo> getLabelInfo();
+    u<LabelInfo> getBasketSession();
 
     @NonNull
     u<Availability> submitSocialCredentials(@NonNull SocialCredentials socialCredentials);

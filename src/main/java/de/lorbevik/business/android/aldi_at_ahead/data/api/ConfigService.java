@@ -10,5 +10,5 @@ import de.lorbevik.business.android.aldi_at_ahead.data.model2.checkout.summary.O
  */
 public interface ConfigService {
     @NonNull
-    u<OrderSummary> getOrderSummary();
+    u<OrderSummary> getOffers();
 }

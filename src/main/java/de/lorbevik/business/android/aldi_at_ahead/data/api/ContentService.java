@@ -11,5 +11,5 @@ import de.lorbevik.business.android.aldi_at_ahead.data.model2.checkout.basket.Ba
 public interface ContentService {
 
     @NonNull
-    u<Basket> getBasket();
+    u<Basket> getContent();
 }

@@ -11,5 +11,5 @@ import de.lorbevik.business.android.aldi_at_ahead.model.ProductSearchRequest;
  */
 public interface DeliveryOptionService {
     @NonNull
-    u<ProductWithItems> getDeliveryOptionProducts(@NonNull ProductSearchRequest requestBody);
+    u<ProductWithItems> searchProducts(@NonNull ProductSearchRequest requestBody);
 }

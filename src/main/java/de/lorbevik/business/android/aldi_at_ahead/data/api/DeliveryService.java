@@ -12,5 +12,5 @@ import de.lorbevik.business.android.aldi_at_ahead.model.ProductSearchRequest;
 public interface DeliveryService {
 
     @NonNull
-    u<ProductWithItems> getDeliveryProducts(@NonNull ProductSearchRequest productSearchRequest);
+    u<ProductWithItems> loadProducts(@NonNull ProductSearchRequest productSearchRequest);
 }

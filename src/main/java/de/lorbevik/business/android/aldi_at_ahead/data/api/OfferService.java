@@ -11,5 +11,5 @@ import de.lorbevik.business.android.aldi_at_ahead.data.model2.ProductWithOffers;
 public interface OfferService {
 
     @NonNull
-    u<ProductWithOffers> getProductWithOffers(@NonNull String url, @NonNull String requestBody);
+    u<ProductWithOffers> search(@NonNull String url, @NonNull String requestBody);
 }

@@ -13,5 +13,5 @@ import de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.Nam
  */
 public interface ProductSearchService {
     @NonNull
-    u<ItemListHolder> searchProducts(ArrayList<NameValue> nameValues, String paramValue, boolean shouldStore, int pageNo);
+    u<ItemListHolder> getPreiskickList(ArrayList<NameValue> nameValues, String paramValue, boolean shouldStore, int pageNo);
 }

@@ -16,12 +16,12 @@ public interface ReviewService {
     /**
      * stars is a String here but an int in submitReview.
      */
-    d.b.u<FormResponse> submitForm(String reviewPrimaryKey, String stars, String reviewText, String imagePath, String email, String name, String userId);
+    d.b.u<FormResponse> getForm(String reviewPrimaryKey, String stars, String reviewText, String imagePath, String email, String name, String userId);
 
     /**
      * Callers must supply the SDK submission callback and authentication provider instances.
      */
     d.b.b_2 submitReview(String productCode, int stars, String title, String text, String name, String email, ConversationsSubmissionCallback<ReviewSubmissionResponse> reviewSubmissionResponseConversationsSubmissionCallback, BVHostedAuthenticationProvider provider, String userId);
 
-    d.b.u<SearchResult> searchReviews(String query, SortOrder2 sortOrder, int pageNumber, int pageSize);
+    d.b.u<SearchResult> getReviews(String query, SortOrder2 sortOrder, int pageNumber, int pageSize);
 }

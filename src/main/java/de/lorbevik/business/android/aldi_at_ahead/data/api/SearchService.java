@@ -15,30 +15,30 @@ import de.lorbevik.business.android.aldi_at_ahead.token.TokenHolder;
  * No method here carries a non-null annotation on its result.
  */
 public interface SearchService {
-    u<TokenHolder> fetchToken();
+    u<TokenHolder> getSettings();
 
-    b_2 storeToken(String token);
+    b_2 saveTerm(String token);
 
     u<Selection> getSelection();
     
     /**
      * term and filters must not be null. productName has no such annotation.
      */
-    b_2 saveSelection(@NonNull String term, @NonNull List<String> filters, boolean sort, String productName);
+    b_2 saveCartItem(@NonNull String term, @NonNull List<String> filters, boolean sort, String productName);
 
-    u<Boolean> isSelectionAvailable();
+    u<Boolean> hasPendingUpdates();
 
     /**
      * getSelectionCount is the only method that returns l rather than u or b_2.
      */
-    l<Integer> getSelectionCount();
+    l<Integer> observeCartCount();
 
-    b_2 clearSelection();
+    b_2 clearLocalCart();
 
-    u<Selection> refreshSelection();
+    u<Selection> loadCart();
 
     /**
      * Only term is marked non-null here. filters, unlike in saveSelection, has no annotation.
      */
-    u<SelectedVariant> search(@NonNull String term, List<String> filters, int pageNo, boolean sort, String sortBy, boolean searchByItems);
+    u<SelectedVariant> updateQuantity(@NonNull String term, List<String> filters, int pageNo, boolean sort, String sortBy, boolean searchByItems);
 }

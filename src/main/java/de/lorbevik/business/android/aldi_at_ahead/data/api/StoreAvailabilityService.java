@@ -12,5 +12,5 @@ import de.lorbevik.business.android.aldi_at_ahead.model.ProductSearchRequest;
 public interface StoreAvailabilityService {
 
     @NonNull
-    u<ProductWithOffers> checkAvailability(@NonNull ProductSearchRequest productSearchRequest);
+    u<ProductWithOffers> searchProducts(@NonNull ProductSearchRequest productSearchRequest);
 }

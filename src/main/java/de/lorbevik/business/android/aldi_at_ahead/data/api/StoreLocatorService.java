@@ -12,5 +12,5 @@ import de.lorbevik.business.android.aldi_at_ahead.model.ProductSearchRequest;
 public interface StoreLocatorService {
 
     @NonNull
-    u<ProductWithOffers> findProductWithOffers(@NonNull ProductSearchRequest productSearchRequest);
+    u<ProductWithOffers> searchProducts(@NonNull ProductSearchRequest productSearchRequest);
 }

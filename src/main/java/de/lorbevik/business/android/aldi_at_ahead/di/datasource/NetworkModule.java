@@ -258,9 +258,9 @@ public abstract class NetworkModule {
       Request.Builder requestBuilder = request.newBuilder();
 
       if (matchesAnyRoute(request)) {
-        boolean isUserLoggedIn = lazyClientProvider.get().isUserLoggedIn().d();
+        boolean isUserLoggedIn = lazyClientProvider.get().isBasketEmpty().d();
         if (isUserLoggedIn) {
-          String clientToken = lazyClientProvider.get().getAuthToken().d().getAuthorization();
+          String clientToken = lazyClientProvider.get().getBasketSession().d().getDisplayName();
           requestBuilder.header("Authorization", clientToken);
         }
       }
@@ -276,7 +276,7 @@ public abstract class NetworkModule {
     // response to the caller. Otherwise the same request is sent again.
     return (route, response) -> {
       try {
-        lazyClientProvider.get().refreshToken().e();
+        lazyClientProvider.get().getBasket().e();
       } catch (Exception ex) {
         a_2.i(ex);
         return null;
@@ -343,8 +343,8 @@ public abstract class NetworkModule {
         // The country code from TokenService is used as is, without uppercasing. "DE" is used only
         // when it is empty. For example, country "AT" gives locale=at-AT.
         String selectedCountry = lazyTokenService != null && TextFormatter
-            .isNotEmpty(lazyTokenService.get().getCountryCode().d())
-            ? lazyTokenService.get().getCountryCode().d() : defaultCountry;
+            .isNotEmpty(lazyTokenService.get().getStoredToken().d())
+            ? lazyTokenService.get().getStoredToken().d() : defaultCountry;
 
         url = originalHttpUrl
             .newBuilder()

@@ -11,7 +11,7 @@ import de.lorbevik.business.android.aldi_at_ahead.usecase.base.SingleResultUseCa
 import javax.inject.Inject;
 
 /**
- * Returns the profile from AccountService.getSession() directly. Unlike the other loaders, it
+ * Returns the profile from AccountService.getProfileSettings() directly. Unlike the other loaders, it
  * needs no basket session or user id.
  */
 public class SessionFetchUseCase implements SingleResultUseCase<ProfileSettings> {
@@ -27,6 +27,6 @@ public class SessionFetchUseCase implements SingleResultUseCase<ProfileSettings>
   @NonNull
   @Override
   public u<ProfileSettings> execute() {
-    return session.getSession();
+    return session.getProfileSettings();
   }
 }

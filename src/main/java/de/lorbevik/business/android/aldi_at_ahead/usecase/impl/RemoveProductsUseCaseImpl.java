@@ -27,7 +27,7 @@ public class RemoveProductsUseCaseImpl implements ParamCompletableUseCase<List<T
 
   @NonNull
   @Override
-  public Completable execute(@NonNull List<ToggleOption> toggleOptionList) {
+  public Completable run(@NonNull List<ToggleOption> toggleOptionList) {
     // Completes when the service's save completes; no other work is added.
     return repository.saveWishlist(toggleOptionList);
   }

@@ -28,7 +28,7 @@ public class SaveProductsUseCaseImpl implements ParamCompletableUseCase<List<Tog
 
   @NonNull
   @Override
-  public Completable execute(@NonNull List<ToggleOption> products) {
+  public Completable run(@NonNull List<ToggleOption> products) {
     // Nothing runs until the Completable is subscribed; errors from the repository reach the
     // subscriber as they are.
     return repository.saveCartLocally(products);

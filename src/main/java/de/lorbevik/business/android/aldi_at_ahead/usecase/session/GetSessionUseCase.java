@@ -27,6 +27,6 @@ public class GetSessionUseCase implements SingleResultUseCase<LabelInfo> {
     @NonNull
     @Override
     public u<LabelInfo> execute() {
-        return sessionRepository.getLabelInfo();
+        return sessionRepository.getBasketSession();
     }
 }

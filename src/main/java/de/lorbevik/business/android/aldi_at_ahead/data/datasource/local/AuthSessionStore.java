@@ -82,7 +82,7 @@ public class AuthSessionStore implements SessionDataSource {
   }
 
   @Override
-  public void reloadSession() {
+  public void clearSession() {
     // Drops the cache so the session is rebuilt from the stored preferences, picking up any change
     // made to them.
     cachedAuth = null;

@@ -62,7 +62,7 @@ public class ProductListUseCase implements SingleResultUseCase<List<ProductPage>
         return checkoutState
                 .t(checkout -> checkout.isBulk() && ScreenUtils.hasBasketItems(checkout))
                 .n(itemsEnabled -> Boolean.TRUE == itemsEnabled
-                        ? promotionRepository.getPromotions().t(Selection::getOptions).z(Collections.emptyList())
+                        ? promotionRepository.getSelection().t(Selection::getOptions).z(Collections.emptyList())
                         : u.s(Collections.emptyList()));
     }
 

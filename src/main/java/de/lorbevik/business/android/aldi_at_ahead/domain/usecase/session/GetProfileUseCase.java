@@ -26,7 +26,7 @@ public class GetProfileUseCase implements ParamSingleUseCase<String, CheckoutSta
 
 	@NonNull
 	@Override
-	public u<CheckoutState> run(String param) {
+	public u<CheckoutState> load(String param) {
 		return store.getPreferences();
 
 	}

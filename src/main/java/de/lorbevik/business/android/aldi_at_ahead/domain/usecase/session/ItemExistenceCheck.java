@@ -22,7 +22,7 @@ public class ItemExistenceCheck implements ParamSingleUseCase<PrivacyStatusListe
 
 	@NonNull
 	@Override
-	public u<Boolean> run(@NonNull PrivacyStatusListener flag) {
+	public u<Boolean> load(@NonNull PrivacyStatusListener flag) {
 		// createParams runs as soon as run is called, because its result is passed as an argument,
 		// so its work happens before anything uses the returned value.
 		return u.s(repository.createParams(flag));

@@ -58,6 +58,11 @@ public class LabelInfo {
         return code;
     }
 
+    @NonNull
+    public String getUserId() {
+        return code;
+    }
+
     public boolean isAvailable() {
         return available;
     }

@@ -52,7 +52,7 @@ public class CatalogLoadUseCase implements ParamSingleUseCase<String, ExtendedPr
 
     @NonNull
     @Override
-    public u<ExtendedProductDetails> apply(@NonNull String productId) {
+    public u<ExtendedProductDetails> load(@NonNull String productId) {
         // The cart is read from CartManager when apply() runs, not on subscription. productId
         // feeds only the profile lookup, while the store search always uses "PRODUCT" and false.
         return combine(userRepository.getProfile(productId), productRepository.getPreferences(), u.s(CartManager.getInstance().getCart()), CartStreams.extractProductNames(priceRepository.searchStores("PRODUCT", false)));

@@ -27,7 +27,7 @@ public class CatalogBarcodeQuery implements ParamSingleUseCase<String, List<KeyV
 
     @Override
     @NonNull
-    public u<List<KeyValuePair>> execute(@NonNull String barcode) {
+    public u<List<KeyValuePair>> load(@NonNull String barcode) {
         // The barcode is passed on as given, with no trimming or format check.
         return catalog.getPreferenceList(barcode);
     }

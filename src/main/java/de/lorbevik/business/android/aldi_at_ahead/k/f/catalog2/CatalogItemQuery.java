@@ -26,7 +26,7 @@ public class CatalogItemQuery implements ParamSingleUseCase<String, Coordinates>
 
     @Override
     @NonNull
-    public u<Coordinates> execute(@NonNull String itemId) {
+    public u<Coordinates> load(@NonNull String itemId) {
         // The item id is passed on unchanged to getPreferenceDetail.
         return catalog.getPreferenceDetail(itemId);
     }

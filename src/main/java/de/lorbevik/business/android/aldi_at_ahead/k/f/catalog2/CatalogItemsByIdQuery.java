@@ -28,7 +28,7 @@ public class CatalogItemsByIdQuery implements ParamSingleUseCase<Integer, List<L
 
     @Override
     @NonNull
-    public u<List<LabeledText>> execute(@NonNull Integer id) {
+    public u<List<LabeledText>> load(@NonNull Integer id) {
         // The id is passed on unchanged; any lookup or empty-result handling is up to
         // getPreferencesByType.
         return catalog.getPreferencesByType(id);

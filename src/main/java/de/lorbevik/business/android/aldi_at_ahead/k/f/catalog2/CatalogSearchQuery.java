@@ -28,7 +28,7 @@ public class CatalogSearchQuery implements ParamSingleUseCase<String, List<KeyVa
 
     @Override
     @NonNull
-    public u<List<KeyValuePair>> execute(@NonNull String query) {
+    public u<List<KeyValuePair>> load(@NonNull String query) {
         // The query text is passed on as given, with no trimming or case change.
         return catalog.getPreferenceOptions(query);
     }

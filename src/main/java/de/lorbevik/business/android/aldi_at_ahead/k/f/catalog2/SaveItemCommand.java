@@ -25,7 +25,7 @@ public class SaveItemCommand implements ParamCompletableUseCase<TypedModelReques
 
     @NonNull
     @Override
-    public d.b.b_2 execute(@NonNull TypedModelRequest item) {
+    public d.b.b_2 run(@NonNull TypedModelRequest item) {
         // Type and model go straight to savePreference, with no check or change here.
         return catalog.savePreference(item.getType(), item.getModel());
     }

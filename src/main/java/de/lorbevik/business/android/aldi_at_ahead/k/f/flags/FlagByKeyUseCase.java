@@ -25,7 +25,7 @@ public class FlagByKeyUseCase implements ParamSingleUseCase<String, Boolean> {
 
     @NonNull
     @Override
-    public u<Boolean> apply(String orderNumber) {
+    public u<Boolean> load(String orderNumber) {
         return settings.hasPassword(orderNumber);
     }
 }

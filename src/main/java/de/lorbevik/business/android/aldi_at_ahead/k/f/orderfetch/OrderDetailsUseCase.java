@@ -27,7 +27,7 @@ public class OrderDetailsUseCase implements ParamSingleUseCase<SocialLoginReques
 
     @NonNull
     @Override
-    public u<Availability> apply(@NonNull SocialLoginRequest request) {
-        return repository.getOrderDetails(request);
+    public u<Availability> load(@NonNull SocialLoginRequest request) {
+        return repository.submitSocialLogin(request);
     }
 }

@@ -27,7 +27,7 @@ public class OrderGroupUseCase implements ParamSingleUseCase<SocialCredentials, 
 
     @NonNull
     @Override
-    public u<Availability> apply(@NonNull SocialCredentials credentials) {
-        return repository.getOrderGroup(credentials);
+    public u<Availability> load(@NonNull SocialCredentials credentials) {
+        return repository.submitSocialCredentials(credentials);
     }
 }

@@ -27,7 +27,7 @@ public class OrderHierarchyUseCase implements ParamSingleUseCase<SocialAuthReque
 
     @NonNull
     @Override
-    public u<Availability> apply(@NonNull SocialAuthRequest request) {
-        return repository.getOrderHierarchy(request);
+    public u<Availability> load(@NonNull SocialAuthRequest request) {
+        return repository.submitSocialAuth(request);
     }
 }

@@ -26,7 +26,7 @@ public class ProductLookupUseCase implements ParamSingleUseCase<String, PageType
 
     @NonNull
     @Override
-    public u<PageTypesResponse> apply(String productId) {
+    public u<PageTypesResponse> load(String productId) {
         return service.getProduct(productId);
     }
 }

@@ -36,7 +36,7 @@ public class StoreQuery implements ParamSingleUseCase<String, CustomerAddress> {
      */
     @Override
     @NonNull
-    public u<CustomerAddress> execute(@NonNull String code) {
+    public u<CustomerAddress> load(@NonNull String code) {
         // Selection::getTitle picks the title, and the lambda passes it with the unchanged code to
         // getOrder.
         return cache.getSelection().t(Selection::getTitle)

@@ -21,7 +21,7 @@ public class InstoreRegistrationCommand implements ParamCompletableUseCase<Produ
 
     @Override
     @NonNull
-    public d.b.b_2 execute(@NonNull ProductSaveRequest product) {
+    public d.b.b_2 run(@NonNull ProductSaveRequest product) {
         // Saving adds the product as REGISTER_INSTORE with the request's token. Otherwise it is
         // removed by id and type, and the token is not used.
         if (product.isSave()) {

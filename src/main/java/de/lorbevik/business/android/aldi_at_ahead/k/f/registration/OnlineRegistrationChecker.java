@@ -27,7 +27,7 @@ public class OnlineRegistrationChecker implements ParamSingleUseCase<String, Boo
 
     @Override
     @NonNull
-    public u<Boolean> execute(@NonNull String id) {
+    public u<Boolean> load(@NonNull String id) {
         // Keeps only items whose product id equals id ignoring case, so "AB12" matches "ab12", and
         // whose type is REGISTER_ONLINE. The emitted value is found negated.
         return registrations.getCartItems(false)

@@ -24,7 +24,7 @@ public class ItemSubmitCommand implements ParamCompletableUseCase<ReviewRequest>
 
     @NonNull
     @Override
-    public d.b.b_2 execute(@NonNull ReviewRequest item) {
+    public d.b.b_2 run(@NonNull ReviewRequest item) {
         // The nine request fields are passed by position, so their order must match submitReview's
         // parameter list exactly.
         return orderApi.submitReview(item.getId(), item.getRating(), item.getTitle(), item.getText(), item.getUsername(), item.getEmail(), item.getSubmissionCallback(), item.getBvHostedAuthenticationProvider(), item.getCallbackUrl());

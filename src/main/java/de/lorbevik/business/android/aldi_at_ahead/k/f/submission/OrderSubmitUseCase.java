@@ -27,7 +27,7 @@ public class OrderSubmitUseCase implements ParamSingleUseCase<BazaarvoiceConfig,
 
     @Override
     @NonNull
-    public u<FormResponse> execute(@NonNull BazaarvoiceConfig config) {
+    public u<FormResponse> load(@NonNull BazaarvoiceConfig config) {
         // The seven config values are passed by position, so their order must match getForm's
         // parameter list exactly.
         return orderApi.getForm(config.getBvAuthToken(), config.getApiVersion(), config.getPassKey(), config.getAppVersion(), config.getBuildNo(), config.getSdkVersion(), config.getApplicationId());
