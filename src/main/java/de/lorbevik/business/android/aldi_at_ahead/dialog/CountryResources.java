@@ -168,4 +168,20 @@ public class CountryResources {
                 return R.string.store_display_name_AT;
         }
     }
+
+    // The names the store list reads the row's icon and store name by.
+    @DrawableRes
+    public static int getIconRes(@NonNull String countryCode, @NonNull String region) {
+        return getLogoDrawableRes(countryCode, region);
+    }
+
+    @DrawableRes
+    public static int getSelectedIconRes(@NonNull String countryCode, @NonNull String region) {
+        return getFavDrawableRes(countryCode, region);
+    }
+
+    @StringRes
+    public static int getNameRes(@NonNull String countryCode, @NonNull String region) {
+        return getStoreDisplayNameRes(countryCode, region);
+    }
 }

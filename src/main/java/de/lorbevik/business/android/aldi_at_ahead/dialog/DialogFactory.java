@@ -315,6 +315,13 @@ public class DialogFactory {
     }
 
     /**
+     * The web page alert under the name the link opener asks for it.
+     */
+    public static Dialog createOpenExternalLinkDialog(@NonNull Context context, @NonNull Runnable okRunnable) {
+        return createWebPageAlertDialog(context, okRunnable);
+    }
+
+    /**
      * Shows a deactivate account dialog.
      * The given runnables will be assigned to their corresponding buttons.
      *

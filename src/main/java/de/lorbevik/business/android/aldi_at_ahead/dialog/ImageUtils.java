@@ -117,7 +117,7 @@ public class ImageUtils {
         final AtomicInteger loadedCount = new AtomicInteger();
 
         for (String url : urls) {
-            if (StringUtils.isEmpty(url)) {
+            if (TextFormatter.isEmpty(url)) {
                 continue;
             }
 

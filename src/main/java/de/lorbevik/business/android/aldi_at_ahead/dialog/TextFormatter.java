@@ -306,6 +306,17 @@ public class TextFormatter {
     }
 
     /**
+     * Like isEmpty, but a string of only whitespace also counts as blank.
+     */
+    public static boolean isBlank(@Nullable String string) {
+        return string == null || string.trim().length() == 0;
+    }
+
+    public static boolean isNotBlank(@Nullable String string) {
+        return !isBlank(string);
+    }
+
+    /**
      * Sets a {@link String} that may be in html format as the text of a {@link TextView} and
      * configures the {@link TextView} for html support.
      * @param textView The {@link TextView} where the html reformated {@link String} shall be set as text.

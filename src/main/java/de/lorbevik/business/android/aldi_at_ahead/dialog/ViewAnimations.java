@@ -92,6 +92,15 @@ public class ViewAnimations {
         }, 4000);
     }
 
+    // The names the list adapters call the bar helpers by.
+    public static void animate(View errorFacade) {
+        showErrorBarAutoHide(errorFacade);
+    }
+
+    public static void animateWithCallback(View errorFacade, a_2 callback) {
+        showErrorBar(errorFacade, callback);
+    }
+
     /**
      * Hides a specified loader and view.
      *

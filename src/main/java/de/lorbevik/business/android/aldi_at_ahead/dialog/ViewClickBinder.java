@@ -29,4 +29,11 @@ public class ViewClickBinder {
             }
         });
     }
+
+    /**
+     * The name the screens bind click actions by; same as setOnClickAction.
+     */
+    public static void bind(@NonNull View view, @NonNull ThrottledClickListener.ClickAction action) {
+        setOnClickAction(view, action);
+    }
 }
