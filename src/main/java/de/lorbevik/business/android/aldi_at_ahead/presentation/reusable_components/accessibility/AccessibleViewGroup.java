@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.view.accessibility.AccessibilityEvent;
 import android.widget.TextView;
 
-import de.lorbevik.business.android.aldi_at.R;
+import de.lorbevik.business.android.aldi_at_ahead.ResourceIds;
 import de.lorbevik.business.android.aldi_at_ahead.Styleables;
 
 import j.a.a_2;
@@ -132,16 +132,16 @@ public class AccessibleViewGroup extends View {
         name = name.trim();
         int id = 0;
 
-        // try to resolve the id from the R.id class
+        // try to resolve the id from the ResourceIds class
         try {
             // Reflection lookup first. Any failure, such as a missing or non-int field, leaves id
             // at 0 so the resource lookup below is tried.
-            id = R.id.class.getField(name).getInt(null);
+            id = ResourceIds.class.getField(name).getInt(null);
         } catch (Exception ignored) {
-            // the name is not a field of R.id
+            // the name is not a field of ResourceIds
         }
 
-        // if the id resource could not be found in R.id try to resolve it from the project resources itself
+        // if the id resource could not be found in ResourceIds try to resolve it from the project resources itself
         if (id == 0) {
             id = getContext().getResources().getIdentifier(name, "id", getContext().getPackageName());
         }
