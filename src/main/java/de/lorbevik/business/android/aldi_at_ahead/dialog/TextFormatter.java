@@ -22,7 +22,7 @@ import b.d.a.k;
 
 import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.model.store2.Market;
-import de.lorbevik.business.android.aldi_at_ahead.utils.CountrySetting;
+import de.lorbevik.business.android.aldi_at_ahead.utils.CountryCode;
 
 import java.util.List;
 import java.util.Locale;
@@ -221,9 +221,9 @@ public class TextFormatter {
      */
     public static Locale getLocaleForCountry() {
         Locale.getDefault();
-        if ("at".equals(CountrySetting.COUNTRY_AT.get())) {
+        if ("at".equals(CountryCode.COUNTRY_AT.get())) {
             return Locale.forLanguageTag("de-AT");
-        } else if ("at".equals(CountrySetting.COUNTRY_DE.get())) {
+        } else if ("at".equals(CountryCode.COUNTRY_DE.get())) {
             return Locale.forLanguageTag("de-DE");
         }
         // Falls back to English when neither setting matches.

@@ -139,6 +139,25 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
         protected void onSecondRightIconClicked() {}
 
         protected void onButtonClicked() {}
+
+        // The toolbar icons under the names the screens' callbacks use; each defaults to the one
+        // above.
+        protected void onNavigationIconClicked() {
+            onLeftIconClicked();
+        }
+
+        protected void onActionIconClicked() {
+            onRightIconClicked();
+        }
+
+        protected void onSecondaryActionIconClicked() {
+            onSecondRightIconClicked();
+        }
+
+        // Retry from the message container's action buttons.
+        protected void onReload() {}
+
+        protected void onRefresh() {}
     }
 
     /**
@@ -266,6 +285,10 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
 
     public void onScreenResumed() {}
 
+    protected void onResumeScreen() {}
+
+    protected void onVisibilityChanged(final boolean isVisible) {}
+
     // Called when the screen leaves the view (paused while not hidden, or hidden).
     public void onHide() {}
 
@@ -273,18 +296,30 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
 
     public void onHideView() {}
 
+    public void onScreenPaused() {}
+
+    protected void onPauseScreen() {}
+
+    protected void onViewPaused() {}
+
     private void dispatchShown() {
         onShow();
         onViewShown();
         onShowView();
         onResumeView();
         onScreenResumed();
+        onResumeScreen();
+        onVisibilityChanged(true);
     }
 
     private void dispatchHidden() {
         onHide();
         onViewHidden();
         onHideView();
+        onScreenPaused();
+        onPauseScreen();
+        onViewPaused();
+        onVisibilityChanged(false);
     }
 
     // Navigation to another screen under the names the screens use; the flag postpones it until
@@ -420,6 +455,18 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
         setStatusBarColor(color, isDark);
     }
 
+    public void setToolbarColor(@ColorRes final int color, final boolean isDark) {
+        setStatusBarColor(color, isDark);
+    }
+
+    protected void showStateView(@NonNull final BannerViewModel model) {
+        showBanner(model);
+    }
+
+    protected void hideLoadingOverlay() {
+        hideOverlay();
+    }
+
     // A class method, so it also serves view interfaces that declare setViewState themselves.
     @Override
     public void setViewState(final BasePresenter.ViewState state) {
@@ -528,6 +575,36 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
         this.callback = callback;
     }
 
+    // setCallback under the names the screens use.
+    protected void setToolbarCallback(@NonNull final BaseMvpFragmentCallback callback) {
+        setCallback(callback);
+    }
+
+    protected void setMvpCallback(@NonNull final BaseMvpFragmentCallback callback) {
+        setCallback(callback);
+    }
+
+    protected void setFragmentCallback(@NonNull final BaseMvpFragmentCallback callback) {
+        setCallback(callback);
+    }
+
+    protected void setRetryCallback(@NonNull final BaseMvpFragmentCallback callback) {
+        setCallback(callback);
+    }
+
+    protected void setRefreshCallback(@NonNull final BaseMvpFragmentCallback callback) {
+        setCallback(callback);
+    }
+
+    // The container theme under the names the screens set it by (before the view is created).
+    protected void applyTheme(final int theme) {
+        setContainerTheme(theme);
+    }
+
+    protected void setTheme(final int theme) {
+        setContainerTheme(theme);
+    }
+
     public void checkLoadState() {
 
         // Reload when returning to a view that was still loading, or when a load was deferred
@@ -613,7 +690,7 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
 
         ClickTracer.onClickEnter(view);
         try {
-            callback.onLeftIconClicked();
+            callback.onNavigationIconClicked();
         } finally {
             ClickTracer.onClickExit();
         }
@@ -623,7 +700,7 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
 
         ClickTracer.onClickEnter(view);
         try {
-            callback.onRightIconClicked();
+            callback.onActionIconClicked();
         } finally {
             ClickTracer.onClickExit();
         }
@@ -633,7 +710,7 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
 
         ClickTracer.onClickEnter(view);
         try {
-            callback.onSecondRightIconClicked();
+            callback.onSecondaryActionIconClicked();
         } finally {
             ClickTracer.onClickExit();
         }
@@ -653,6 +730,8 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
         ClickTracer.onClickEnter(v);
         try {
             onActionClicked();
+            callback.onReload();
+            callback.onRefresh();
         } finally {
             ClickTracer.onClickExit();
         }
@@ -663,6 +742,8 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
         ClickTracer.onClickEnter(v);
         try {
             onActionClicked();
+            callback.onReload();
+            callback.onRefresh();
         } finally {
             ClickTracer.onClickExit();
         }
@@ -670,10 +751,19 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
 
     /**
      * Called when either of the 2 action buttons in a message container are clicked. Override in subclass.
+     * By default it runs the screens' retry hooks.
      */
     protected void onActionClicked() {
-
+        reloadContent();
+        onReload();
+        reloadData();
     }
+
+    protected void reloadContent() {}
+
+    protected void onReload() {}
+
+    protected void reloadData() {}
 
     /**
      * This method do general setup work that is required before using the views, such as injection.
