@@ -158,6 +158,16 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
         protected void onReload() {}
 
         protected void onRefresh() {}
+
+        // A task handed to startTaskWhenReady.
+        protected void run() {}
+    }
+
+    /**
+     * Runs the task once the presenter is ready (online), as runWhenOnline decides.
+     */
+    protected void startTaskWhenReady(@NonNull final BaseMvpFragmentCallback task) {
+        getPresenter().runWhenOnline(task::run);
     }
 
     /**
@@ -386,6 +396,14 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
         notifyChildBack();
     }
 
+    protected void goBack() {
+        notifyChildBack();
+    }
+
+    protected void closeFragment() {
+        notifyChildBack();
+    }
+
     public void navigateBack() {
         notifyChildBack();
     }
@@ -416,6 +434,18 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
     }
 
     protected void configureToolbar(@NonNull final ButtonViewModel model) {
+        showToolbar(model);
+    }
+
+    protected void applyButtonViewModel(@NonNull final ButtonViewModel model) {
+        showToolbar(model);
+    }
+
+    protected void showButton(@NonNull final ButtonViewModel model) {
+        showToolbar(model);
+    }
+
+    protected void showToolbarButton(@NonNull final ButtonViewModel model) {
         showToolbar(model);
     }
 
@@ -638,6 +668,10 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
     protected void trackScreen(@NonNull final String pageName, @NonNull final String section, String screenName) {
 
         PageViewTracker.trackPageView(pageName, section, null, screenName);
+    }
+
+    protected void trackPageView(@NonNull final String pageName, @NonNull final String section, String screenName) {
+        trackScreen(pageName, section, screenName);
     }
 
     public void onFragmentStopped() {
