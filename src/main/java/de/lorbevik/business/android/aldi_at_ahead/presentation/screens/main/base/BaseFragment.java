@@ -108,11 +108,38 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
     public interface ChildFragmentListener {
         /**
          * Implemented by the parent fragment or the host context, whichever onAttach finds first.
+         * Hosts implement it as navigateBack or onBackPressed.
          */
-        void onChildBack();
+        default void onChildBack() {
+            navigateBack();
+        }
 
-        // Handles a component of a child fragment linking to another fragment
-        void openChildFragment(@NonNull Fragment fragment, @Nullable String tag);
+        default void navigateBack() {
+            onBackPressed();
+        }
+
+        void onBackPressed();
+
+        // Handles a component of a child fragment linking to another fragment. Hosts implement it
+        // under one of the names below; the chain ends in a no-op.
+        default void openChildFragment(@NonNull Fragment fragment, @Nullable String tag) {
+            showFragment(fragment, tag);
+        }
+
+        default void showFragment(@NonNull Fragment fragment, @Nullable String tag) {
+            replaceFragment(fragment, tag);
+        }
+
+        default void replaceFragment(@NonNull Fragment fragment, @Nullable String tag) {
+            onAttachFragment(fragment, tag);
+        }
+
+        default void onAttachFragment(@NonNull Fragment fragment, @Nullable String tag) {
+            addChildFragment(fragment, tag);
+        }
+
+        default void addChildFragment(@NonNull Fragment fragment, @Nullable String tag) {
+        }
 
         /**
          * Links are not handled unless the implementor overrides this.
