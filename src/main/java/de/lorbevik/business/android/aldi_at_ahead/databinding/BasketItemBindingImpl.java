@@ -154,7 +154,7 @@ public class BasketItemBindingImpl extends AddRemoveProductBinding {
 
     @Override
     public void setExpanded(boolean Expanded) {
-        this.expanded = Expanded;
+        this.mExpanded = Expanded;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -167,7 +167,7 @@ public class BasketItemBindingImpl extends AddRemoveProductBinding {
         // Registers the new product under local id 0, so its field changes reach onFieldChange
         // case 0.
         updateRegistration(0, Product);
-        this.product = Product;
+        this.mProduct = Product;
         synchronized(this) {
             // 0x1 means the whole product changed; every product-derived mask includes it.
             mDirtyFlags |= 0x1L;
@@ -243,8 +243,8 @@ public class BasketItemBindingImpl extends AddRemoveProductBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean expanded = this.expanded;
-        ProductItem product = this.product;
+        boolean expanded = this.mExpanded;
+        ProductItem product = this.mProduct;
         // Bits above 0x100 exist only in this local copy. They record which side of a condition is
         // needed, so later blocks read only the values that side uses.
         if ((dirtyFlags & 0x10fL) != 0) {

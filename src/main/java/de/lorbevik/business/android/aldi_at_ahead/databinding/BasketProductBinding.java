@@ -114,7 +114,7 @@ public class BasketProductBinding extends BasketItemBinding {
         // Moves the observer to the new model, so the old model's changes no longer reach
         // onFieldChange.
         updateRegistration(0, SelectedProduct);
-        this.selectedProduct = SelectedProduct;
+        this.mSelectedProduct = SelectedProduct;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -203,7 +203,7 @@ public class BasketProductBinding extends BasketItemBinding {
         boolean hasStock = false;
         boolean quantityMinOrderQuantityMaxOrderQuantityQuantity1 = false;
         boolean showFixedBasketButtonSelectedProductHasStock = false;
-        ProductInBasketViewModel selectedProduct = this.selectedProduct;
+        ProductInBasketViewModel selectedProduct = this.mSelectedProduct;
         String productTotalPrice = null;
 
 

@@ -107,7 +107,7 @@ public class EmailFieldBinding extends ToolbarFormBinding {
 
   @Override
   public void setTitle(@Nullable String Title) {
-    this.title = Title;
+    this.mTitle = Title;
     synchronized(this) {
       // The flag is set under the lock, so a title set while binding runs is not wiped by the
       // reset in executeBindings.
@@ -131,7 +131,7 @@ public class EmailFieldBinding extends ToolbarFormBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    java.lang.String title = this.title;
+    java.lang.String title = this.mTitle;
     if ((dirtyFlags & 0x3L) != 0) {
       // The title is passed through even when null.
       ButtonBindings.bindPrimaryButtonText(this.submitButton, title);

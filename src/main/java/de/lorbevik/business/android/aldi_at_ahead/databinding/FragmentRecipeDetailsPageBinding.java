@@ -199,7 +199,7 @@ public class FragmentRecipeDetailsPageBinding extends DetailsScreenBinding {
         // Registers the product under local field 2, the id that onFieldChange routes to
         // onProductChange.
         updateRegistration(2, product);
-        this.product = product;
+        this.mProduct = product;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -282,7 +282,7 @@ public class FragmentRecipeDetailsPageBinding extends DetailsScreenBinding {
         }
         // With a null product, every product value below keeps its default (false, 0 or null), and
         // those defaults are written to the views.
-        Product product = this.product;
+        Product product = this.mProduct;
         boolean productIsOnSale = false;
         int productPreparationTime = 0;
         StarRating productRating = null;

@@ -42,7 +42,7 @@ public class ImageUrlBinding extends BindableTextBinding {
 	public void setImageUrl(@Nullable String imageUrl) {
 		// executeBindings reads the url back from text, so setting text directly without this
 		// setter skips the dirty bit.
-		this.text = imageUrl;
+		this.mText = imageUrl;
 		synchronized (this) {
 			this.dirtyFlags |= 1L;
 		}
@@ -59,7 +59,7 @@ public class ImageUrlBinding extends BindableTextBinding {
 			this.dirtyFlags = 0L;
 		}
 		
-		String imageUrl = this.text;
+		String imageUrl = this.mText;
 		// Image url bit (1) or the full-rebind bit (2).
 		if ((flags & 3L) != 0L) {
 			ImageBindings.bindCenterImage(this.imageView, imageUrl);

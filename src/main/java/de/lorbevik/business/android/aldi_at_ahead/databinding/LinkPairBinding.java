@@ -97,7 +97,7 @@ public class LinkPairBinding extends LinkTextBinding2 {
 
     @Override
     public void setTitle(@Nullable String Title) {
-        this.title = Title;
+        this.mTitle = Title;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -107,7 +107,7 @@ public class LinkPairBinding extends LinkTextBinding2 {
 
     @Override
     public void setSubtitle(@Nullable String Subtitle) {
-        this.subtitle = Subtitle;
+        this.mSubtitle = Subtitle;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
@@ -122,8 +122,8 @@ public class LinkPairBinding extends LinkTextBinding2 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        String title = this.title;
-        String subtitle = this.subtitle;
+        String title = this.mTitle;
+        String subtitle = this.mSubtitle;
 
         // Mask 5 = title or full rebind; mask 6 = subtitle or full rebind. Setting only the title
         // therefore leaves the secondary link untouched.

@@ -64,7 +64,7 @@ public class LoginScreenBinding extends SocialLoginBinding {
 	public void setHeadline(@Nullable String value) {
 		// Stores into errorMessage and marks bit 32. executeBindings uses that field for the Apple
 		// button text.
-		this.errorMessage = value;
+		this.mErrorMessage = value;
 		synchronized (this) {
 			this.dirtyFlags |= 32L;
 		}
@@ -76,7 +76,7 @@ public class LoginScreenBinding extends SocialLoginBinding {
 	@Override
 	public void setBody(@Nullable String value) {
 		// Stores into loginLabel and marks bit 4, which drives the login button text.
-		this.loginLabel = value;
+		this.mLoginLabel = value;
 		synchronized (this) {
 			this.dirtyFlags |= 4L;
 		}
@@ -88,7 +88,7 @@ public class LoginScreenBinding extends SocialLoginBinding {
 	@Override
 	public void setErrorMessage(@Nullable String value) {
 		// Stores into headline and marks bit 1, which drives the Facebook button text.
-		this.headline = value;
+		this.mHeadline = value;
 		synchronized (this) {
 			this.dirtyFlags |= 1L;
 		}
@@ -100,7 +100,7 @@ public class LoginScreenBinding extends SocialLoginBinding {
 	@Override
 	public void setLoginLabel(@Nullable String value) {
 		// Stores into registerLabel and marks bit 16, which drives the forgot link text.
-		this.registerLabel = value;
+		this.mRegisterLabel = value;
 		synchronized (this) {
 			this.dirtyFlags |= 16L;
 		}
@@ -113,7 +113,7 @@ public class LoginScreenBinding extends SocialLoginBinding {
 	public void setRegisterLabel(@Nullable String value) {
 		// Stores into footnote and marks bit 8. That one value drives three views: register
 		// button, help link and guest button.
-		this.footnote = value;
+		this.mFootnote = value;
 		synchronized (this) {
 			this.dirtyFlags |= 8L;
 		}
@@ -130,13 +130,13 @@ public class LoginScreenBinding extends SocialLoginBinding {
 			this.dirtyFlags = 0L;
 		}
 		
-		String headline = this.headline;
-		String body = this.body;
-		String loginLabel = this.loginLabel;
-		String footnote = this.footnote;
-		String registerLabel = this.registerLabel;
-		String errorMessage = this.errorMessage;
-		FlagsModel socialStyle = this.socialStyle;
+		String headline = this.mHeadline;
+		String body = this.mBody;
+		String loginLabel = this.mLoginLabel;
+		String footnote = this.mFootnote;
+		String registerLabel = this.mRegisterLabel;
+		String errorMessage = this.mErrorMessage;
+		FlagsModel socialStyle = this.mSocialStyle;
 		boolean errorMessageChanged = false;
 		boolean titleTextVisible = false;
 		boolean loginButtonVisible = false;
@@ -249,7 +249,7 @@ public class LoginScreenBinding extends SocialLoginBinding {
 	@Override
 	public void setFootnote(@Nullable String value) {
 		// Stores into body and marks bit 2, which drives the Twitter button text.
-		this.body = value;
+		this.mBody = value;
 		synchronized (this) {
 			this.dirtyFlags |= 2L;
 		}

@@ -112,7 +112,7 @@ public class LoginScreenBinding2 extends EditTextFormBinding {
 
   @Override
   public void setTitle(@Nullable java.lang.String Title) {
-    this.mTitle = Title;
+    this.title = Title;
     synchronized(this) {
       // Bit 0x2 marks the title. It is ORed in so that a pending subtitle change (0x1) is kept.
       mDirtyFlags |= 0x2L;
@@ -124,7 +124,7 @@ public class LoginScreenBinding2 extends EditTextFormBinding {
 
   @Override
   public void setSubtitle(@Nullable java.lang.String Subtitle) {
-    this.mSubtitle = Subtitle;
+    this.subtitle = Subtitle;
     synchronized(this) {
       // Bit 0x1 marks the subtitle and leaves the title bit untouched.
       mDirtyFlags |= 0x1L;

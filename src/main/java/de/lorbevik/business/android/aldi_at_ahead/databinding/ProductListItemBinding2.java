@@ -154,7 +154,7 @@ public class ProductListItemBinding2 extends ProductCardBinding {
    @Override
    public void setPrice(@Nullable String Price) {
       // Variable bits: 16 item, 32 price, 64 unit, 128 oldPrice, 256 discount.
-      this.price = Price;
+      this.mPrice = Price;
       synchronized(this) {
          this.dirtyFlags |= 32L;
       }
@@ -165,7 +165,7 @@ public class ProductListItemBinding2 extends ProductCardBinding {
 
    @Override
    public void setDiscount(@Nullable String Discount) {
-      this.discount = Discount;
+      this.mDiscount = Discount;
       synchronized(this) {
          this.dirtyFlags |= 256L;
       }
@@ -180,7 +180,7 @@ public class ProductListItemBinding2 extends ProductCardBinding {
       // one, so later item changes arrive in onFieldChange case 4. A null item leaves nothing
       // observed.
       this.updateRegistration(4, Item);
-      this.item = Item;
+      this.mItem = Item;
       synchronized(this) {
          this.dirtyFlags |= 16L;
       }
@@ -191,7 +191,7 @@ public class ProductListItemBinding2 extends ProductCardBinding {
 
    @Override
    public void setUnit(@Nullable String Unit) {
-      this.unit = Unit;
+      this.mUnit = Unit;
       synchronized(this) {
          this.dirtyFlags |= 64L;
       }
@@ -202,7 +202,7 @@ public class ProductListItemBinding2 extends ProductCardBinding {
 
    @Override
    public void setOldPrice(@Nullable String OldPrice) {
-      this.oldPrice = OldPrice;
+      this.mOldPrice = OldPrice;
       synchronized(this) {
          this.dirtyFlags |= 128L;
       }
@@ -337,11 +337,11 @@ public class ProductListItemBinding2 extends ProductCardBinding {
          this.dirtyFlags = 0L;
       }
 
-      String Price = this.price;
-      String Unit = this.unit;
-      String OldPrice = this.oldPrice;
-      String Discount = this.discount;
-      ProductListItem item = this.item;
+      String Price = this.mPrice;
+      String Unit = this.mUnit;
+      String OldPrice = this.mOldPrice;
+      String Discount = this.mDiscount;
+      ProductListItem item = this.mItem;
       boolean showRating = true;
       ProductStatus noStatus = null;
       boolean noOptions = false;

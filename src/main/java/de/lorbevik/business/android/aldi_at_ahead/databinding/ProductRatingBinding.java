@@ -142,7 +142,7 @@ public class ProductRatingBinding extends ProductCardBinding2 {
         // Moves the observer from the old product to the new one, so only the current product's
         // changes reach onFieldChange.
         updateRegistration(1, SelectedProduct);
-        this.selectedProduct = SelectedProduct;
+        this.mSelectedProduct = SelectedProduct;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }

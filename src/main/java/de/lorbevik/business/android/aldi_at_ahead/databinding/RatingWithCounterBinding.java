@@ -204,7 +204,7 @@ public class RatingWithCounterBinding extends ExpandableProductBinding {
 
     @Override
     public void setExpanded(boolean Expanded) {
-        this.expanded = Expanded;
+        this.mExpanded = Expanded;
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
@@ -220,7 +220,7 @@ public class RatingWithCounterBinding extends ExpandableProductBinding {
         // Moves the slot-1 listener to the new product before storing it, so field changes on the
         // old product stop reaching onChangeRatingData.
         this.updateRegistration(1, Modifiedproduct);
-        this.selectedProduct = Modifiedproduct;
+        this.mSelectedProduct = Modifiedproduct;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
@@ -237,9 +237,9 @@ public class RatingWithCounterBinding extends ExpandableProductBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        boolean expanded = this.expanded;
+        boolean expanded = this.mExpanded;
         BadgedProduct Modifiedproduct =
-                this.selectedProduct;
+                this.mSelectedProduct;
         boolean shouldDisplayRating = false;
         int count = 0;
         int totalStarRating = 0;

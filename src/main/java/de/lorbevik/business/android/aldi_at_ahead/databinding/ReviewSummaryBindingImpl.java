@@ -89,7 +89,7 @@ public class ReviewSummaryBindingImpl extends TextButtonBinding {
 
     @Override
     public void setText(@Nullable java.lang.String Text) {
-        this.Text = Text;
+        this.text = Text;
         synchronized(this) {
             // Flag bits: 0x1 is an include change, 0x2 the button text, 0x4 the item, and 0x8 a
             // full rebind.
@@ -102,7 +102,7 @@ public class ReviewSummaryBindingImpl extends TextButtonBinding {
     public void setItem(@Nullable de.lorbevik.business.android.aldi_at_ahead.rating.RatingSummary Item) {
         // The item is not registered for change notices. Changes inside it show only after setItem
         // is called again.
-        this.Item = Item;
+        this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -117,14 +117,14 @@ public class ReviewSummaryBindingImpl extends TextButtonBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String Text = this.Text;
+        java.lang.String Text = this.text;
         int itemCount = 0;
         double itemScore = 0.0;
         de.lorbevik.business.android.aldi_at_ahead.rating.StarRating itemRating = null;
         android.content.res.Resources subtitleViewAndroidResourcesResources = null;
         java.lang.String androidxDatabindingViewDataBindingSafeUnboxSubtitleViewAndroidStringRatingreviewBasedonLabelItemCount = null;
         java.lang.String itemScoreDouble1f = null;
-        de.lorbevik.business.android.aldi_at_ahead.rating.RatingSummary item = this.Item;
+        de.lorbevik.business.android.aldi_at_ahead.rating.RatingSummary item = this.item;
 
         // 0xc is the item bit 0x4 plus 0x8.
         if ((dirtyFlags & 0xcL) != 0) {

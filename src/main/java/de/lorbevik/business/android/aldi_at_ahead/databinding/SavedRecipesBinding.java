@@ -85,7 +85,7 @@ public class SavedRecipesBinding extends TooltipRecyclerBinding {
     public void setTooltipText(@Nullable String str) {
         // The field is set before the bit, so the pass triggered below reads the new text. Null is
         // passed on to bindTooltipText unchanged.
-        this.tooltipText = str;
+        this.mTooltipText = str;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -103,7 +103,7 @@ public class SavedRecipesBinding extends TooltipRecyclerBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        text = this.tooltipText;
+        text = this.mTooltipText;
         if ((dirtyFlags & 3) != 0) {
             ButtonBindings.bindTooltipText(this.tooltip, text);
         }

@@ -147,7 +147,7 @@ public class SearchBindingImpl extends ViewFlipperListBinding {
     }
     @Override
     public void setTitle(@Nullable java.lang.String Title) {
-        this.Title = Title;
+        this.title = Title;
         synchronized(this) {
             // Flag bits: 0x1 is the second item, 0x2 the first item, 0x4 and 0x8 the include
             // changes, 0x10 the title, and 0x20 a full rebind.
@@ -166,7 +166,7 @@ public class SearchBindingImpl extends ViewFlipperListBinding {
         }
         de.lorbevik.business.android.aldi_at_ahead.ui.widget.BannerViewModel secondItem = this.secondItem;
         de.lorbevik.business.android.aldi_at_ahead.ui.widget.BannerViewModel firstItem = this.firstItem;
-        java.lang.String Title = this.Title;
+        java.lang.String Title = this.title;
         // 0x21 is 0x1 plus 0x20. The header include shows the second item.
         if ((dirtyFlags & 0x21L) != 0) {
             this.headerBinding.setSelectedItem(secondItem);

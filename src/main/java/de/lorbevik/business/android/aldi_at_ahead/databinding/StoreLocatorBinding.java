@@ -157,7 +157,7 @@ public class StoreLocatorBinding extends SortFilterBinding {
 	
 	@Override
 	public void setSubtitle(@Nullable String subtitle) {
-		this.subtitle = subtitle;
+		this.mSubtitle = subtitle;
 		synchronized (this) {
 			this.dirtyFlags |= 128L;
 		}
@@ -169,7 +169,7 @@ public class StoreLocatorBinding extends SortFilterBinding {
 	
 	@Override
 	public void setCaption(@Nullable String caption) {
-		this.caption = caption;
+		this.mCaption = caption;
 		synchronized (this) {
 			this.dirtyFlags |= 64L;
 		}
@@ -188,8 +188,8 @@ public class StoreLocatorBinding extends SortFilterBinding {
 			this.dirtyFlags = 0L;
 		}
 		
-		String caption = this.caption;
-		String subtitle = this.subtitle;
+		String caption = this.mCaption;
+		String subtitle = this.mSubtitle;
 		// Subtitle bit (128) or the full-rebind bit (256).
 		boolean subtitleChanged;
 		if ((384L & flags) != 0L) {

@@ -95,7 +95,7 @@ public class TextPairBinding extends BarrierLabelBinding {
 
     public void setSelectedOrder(@Nullable Link SelectedOrder) {
         // With no registration, setting a Link again is the only way to refresh both labels.
-        this.selectedOrder = SelectedOrder;
+        this.mSelectedOrder = SelectedOrder;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -116,7 +116,7 @@ public class TextPairBinding extends BarrierLabelBinding {
             mDirtyFlags = 0;
         }
         String selectedOrderLabel = null;
-        Link selectedOrder = this.selectedOrder;
+        Link selectedOrder = this.mSelectedOrder;
         String selectedOrderUrl = null;
 
         // 0x3 covers both a new Link and a full invalidation.

@@ -83,7 +83,7 @@ public class ViewBadgeBelowPdpHorizontalBinding extends ImageLabelBinding {
 
     @Override
     public void setLabel(@Nullable String label) {
-        this.label = label;
+        this.mLabel = label;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -103,7 +103,7 @@ public class ViewBadgeBelowPdpHorizontalBinding extends ImageLabelBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        String label = this.label;
+        String label = this.mLabel;
         // Mask 0x3 rebinds on a label change or a full invalidate. The label text is handed to
         // bindCenterImage for the image view, and no text view is bound.
         if ((dirtyFlags & 0x3L) != 0) {

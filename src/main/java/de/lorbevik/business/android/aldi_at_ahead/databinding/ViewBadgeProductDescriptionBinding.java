@@ -77,7 +77,7 @@ public class ViewBadgeProductDescriptionBinding extends SingleTextBinding  {
     public void setText(@Nullable String Text) {
         // The value is stored before the dirty bit is set, so the rebind it triggers reads the new
         // text.
-        this.text = Text;
+        this.mText = Text;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -92,7 +92,7 @@ public class ViewBadgeProductDescriptionBinding extends SingleTextBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String text = this.text;
+        java.lang.String text = this.mText;
 
         // 0x3 is 0x1 | 0x2. The image is reloaded when text changes or on a full rebind, and text
         // is passed as the image argument.

@@ -113,7 +113,7 @@ public class WriteReviewBindingImpl extends FormFieldsBinding {
 
     @Override
     public void setText(@Nullable java.lang.String Text) {
-        this.Text = Text;
+        this.text = Text;
         synchronized(this) {
             // Flag bits: 0x1 is an include change, 0x2 is the text, and 0x4 is a full rebind.
             mDirtyFlags |= 0x2L;
@@ -129,7 +129,7 @@ public class WriteReviewBindingImpl extends FormFieldsBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String Text = this.Text;
+        java.lang.String Text = this.text;
         // 0x6 is the text bit 0x2 plus 0x4. Bit 0x1 alone binds nothing here and only leads to the
         // include pass below.
         if ((dirtyFlags & 0x6L) != 0) {
