@@ -92,7 +92,7 @@ public class ChangePasswordBindingImpl extends FormBinding {
 
     @Override
     public void setHeadline(@Nullable java.lang.String Headline) {
-        this.Headline = Headline;
+        this.headline = Headline;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -102,7 +102,7 @@ public class ChangePasswordBindingImpl extends FormBinding {
 
     @Override
     public void setSubtitle(@Nullable java.lang.String Subtitle) {
-        this.Subtitle = Subtitle;
+        this.subtitle = Subtitle;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -119,8 +119,8 @@ public class ChangePasswordBindingImpl extends FormBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String Headline = this.Headline;
-        java.lang.String Subtitle = this.Subtitle;
+        java.lang.String Headline = this.headline;
+        java.lang.String Subtitle = this.subtitle;
         // 0x5 is the headline bit 0x1 plus the full-rebind bit 0x4, so the link text refreshes on
         // either one.
         if ((dirtyFlags & 0x5L) != 0) {

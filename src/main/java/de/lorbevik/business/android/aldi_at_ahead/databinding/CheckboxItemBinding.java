@@ -43,7 +43,7 @@ public class CheckboxItemBinding extends CheckBoxRowBinding {
                 , (AppCompatTextView) bindings[2]
         );
         // Only the container carried a binding tag; the views found by id need no clearing.
-        this.container.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

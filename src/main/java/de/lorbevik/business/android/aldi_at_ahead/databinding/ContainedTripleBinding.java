@@ -11,24 +11,24 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ContainedTripleBinding extends ViewDataBinding {
   @NonNull
-  public final ImageLabelBinding2 first;
+  public final ImageLabelBinding2 storeItem;
 
   @NonNull
-  public final ImageLabelBinding2 second;
+  public final ImageLabelBinding2 permissionsItem;
 
   @NonNull
-  public final ImageLabelBinding2 third;
+  public final ImageLabelBinding2 languageItem;
 
   protected ContainedTripleBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageLabelBinding2 first, ImageLabelBinding2 second, ImageLabelBinding2 third) {
-    // The super call must come first; the contained bindings are registered only after their
+      ImageLabelBinding2 storeItem, ImageLabelBinding2 permissionsItem, ImageLabelBinding2 languageItem) {
+    // The super call must come storeItem; the contained bindings are registered only after their
     // fields are set.
     super(_bindingComponent, _root, _localFieldCount);
-    this.first = first;
-    setContainedBinding(this.first);
-    this.second = second;
-    setContainedBinding(this.second);
-    this.third = third;
-    setContainedBinding(this.third);
+    this.storeItem = storeItem;
+    setContainedBinding(this.storeItem);
+    this.permissionsItem = permissionsItem;
+    setContainedBinding(this.permissionsItem);
+    this.languageItem = languageItem;
+    setContainedBinding(this.languageItem);
   }
 }

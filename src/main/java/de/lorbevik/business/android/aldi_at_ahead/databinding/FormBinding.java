@@ -9,61 +9,69 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.aldi_toolbar.AldiToolbar;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.AldiLink;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.AldiNestedScrollView;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.ErrorMessageView;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.edittextlayout.EditTextLayout;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.general_button.PrimaryButton;
 
 /**
- * Abstract binding for a form: a toolbar, title and subtitle texts, an input layout, a divider and
- * a primary button between two guidelines.
+ * Abstract binding for a password form: two input layouts, an error view, a description text, a
+ * link and a primary button in a scroll view between two guidelines.
  */
 public abstract class FormBinding extends ViewDataBinding {
 
     @NonNull
-    public final PrimaryButton primaryButton;
-    @NonNull
-    public final View divider;
-    @NonNull
     public final EditTextLayout inputLayout;
-    @NonNull
-    public final Guideline guidelineStart;
-    @NonNull
-    public final AppCompatTextView titleText;
-    @NonNull
-    public final AppCompatTextView subtitleText;
     @NonNull
     public final Guideline guidelineEnd;
     @NonNull
-    public final AldiToolbar toolbar;
+    public final AldiLink linkView;
+    @NonNull
+    public final AldiNestedScrollView scrollView;
+    @NonNull
+    public final EditTextLayout passwordLayout;
+    @NonNull
+    public final AppCompatTextView descriptionText;
+    @NonNull
+    public final ErrorMessageView errorView;
+    @NonNull
+    public final Guideline guidelineStart;
+    @NonNull
+    public final View divider;
+    @NonNull
+    public final PrimaryButton submitButton;
 
     /**
-     * Assigning title or subtitle directly marks nothing dirty; go through the setters.
+     * Assigning headline or subtitle directly marks nothing dirty; go through the setters.
      */
     @Bindable
-    protected String title;
+    protected String headline;
     @Bindable
     protected String subtitle;
 
     /**
-     * titleText/subtitleText and guidelineStart/guidelineEnd share types, so swapped arguments
+     * inputLayout/passwordLayout and guidelineStart/guidelineEnd share types, so swapped arguments
      * still compile. Keep the argument order.
      */
-    protected FormBinding(Object _bindingComponent, View _root, int _localFieldCount, PrimaryButton primaryButton, View divider, EditTextLayout inputLayout, Guideline guidelineStart, AppCompatTextView titleText, AppCompatTextView subtitleText, Guideline guidelineEnd, AldiToolbar toolbar) {
+    protected FormBinding(Object _bindingComponent, View _root, int _localFieldCount, EditTextLayout inputLayout, Guideline guidelineEnd, AldiLink linkView, AldiNestedScrollView scrollView, EditTextLayout passwordLayout, AppCompatTextView descriptionText, ErrorMessageView errorView, Guideline guidelineStart, View divider, PrimaryButton submitButton) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.primaryButton = primaryButton;
-        this.divider = divider;
         this.inputLayout = inputLayout;
-        this.guidelineStart = guidelineStart;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
         this.guidelineEnd = guidelineEnd;
-        this.toolbar = toolbar;
+        this.linkView = linkView;
+        this.scrollView = scrollView;
+        this.passwordLayout = passwordLayout;
+        this.descriptionText = descriptionText;
+        this.errorView = errorView;
+        this.guidelineStart = guidelineStart;
+        this.divider = divider;
+        this.submitButton = submitButton;
     }
 
     /**
      * Null is allowed by the contract.
      */
-    public abstract void setTitle(@Nullable String title);
+    public abstract void setHeadline(@Nullable String headline);
 
     /**
      * Null is allowed by the contract.

@@ -12,71 +12,71 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class FragmentPermissionsBinding extends ViewDataBinding {
     @NonNull
-    public final de.lorbevik.business.android.aldi_at_ahead.databinding.SwitchRowBinding primaryButton;
+    public final de.lorbevik.business.android.aldi_at_ahead.databinding.SwitchRowBinding newsletterRow;
     @NonNull
-    public final de.lorbevik.business.android.aldi_at_ahead.databinding.SwitchRowBinding view8;
+    public final de.lorbevik.business.android.aldi_at_ahead.databinding.SwitchRowBinding analyticsRow;
     @NonNull
-    public final de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.general_button.PrimaryButton view2;
+    public final de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.general_button.PrimaryButton primaryButton;
     @NonNull
-    public final de.lorbevik.business.android.aldi_at_ahead.databinding.SwitchRowBinding view11;
+    public final de.lorbevik.business.android.aldi_at_ahead.databinding.SwitchRowBinding crashReportRow;
     @NonNull
-    public final de.lorbevik.business.android.aldi_at_ahead.databinding.SwitchRowBinding view5;
+    public final de.lorbevik.business.android.aldi_at_ahead.databinding.SwitchRowBinding directMarketingRow;
     @NonNull
     public final android.view.View headerDivider;
     @NonNull
     public final android.widget.TextView newsHeader;
     @NonNull
-    public final de.lorbevik.business.android.aldi_at_ahead.databinding.SwitchRowBinding view4;
+    public final de.lorbevik.business.android.aldi_at_ahead.databinding.SwitchRowBinding pushRow;
     @NonNull
-    public final de.lorbevik.business.android.aldi_at_ahead.databinding.ImageLabelBinding2 view3;
+    public final de.lorbevik.business.android.aldi_at_ahead.databinding.ImageLabelBinding2 newsletterSectionRow;
     @NonNull
-    public final de.lorbevik.business.android.aldi_at_ahead.databinding.SwitchRowBinding view10;
+    public final de.lorbevik.business.android.aldi_at_ahead.databinding.SwitchRowBinding ratingReviewRow;
     @NonNull
-    public final de.lorbevik.business.android.aldi_at_ahead.databinding.SwitchRowBinding view9;
+    public final de.lorbevik.business.android.aldi_at_ahead.databinding.SwitchRowBinding storeLocatorRow;
     @NonNull
     public final android.view.View tempFotterView;
     @NonNull
-    public final de.lorbevik.business.android.aldi_at_ahead.databinding.SwitchRowBinding view7;
+    public final de.lorbevik.business.android.aldi_at_ahead.databinding.SwitchRowBinding selectAllConsentRow;
     @NonNull
     public final android.widget.TextView usageHeader;
     @NonNull
-    public final de.lorbevik.business.android.aldi_at_ahead.databinding.SwitchRowBinding view12;
+    public final de.lorbevik.business.android.aldi_at_ahead.databinding.SwitchRowBinding youtubeRow;
     @Bindable
     protected String headerText;
 
     protected FragmentPermissionsBinding(Object bindingComponent, View root, int localFieldCount
-        , de.lorbevik.business.android.aldi_at_ahead.databinding.SwitchRowBinding primaryButton
-        , de.lorbevik.business.android.aldi_at_ahead.databinding.SwitchRowBinding view8
-        , de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.general_button.PrimaryButton view2
-        , de.lorbevik.business.android.aldi_at_ahead.databinding.SwitchRowBinding view11
-        , de.lorbevik.business.android.aldi_at_ahead.databinding.SwitchRowBinding view5
+        , de.lorbevik.business.android.aldi_at_ahead.databinding.SwitchRowBinding newsletterRow
+        , de.lorbevik.business.android.aldi_at_ahead.databinding.SwitchRowBinding analyticsRow
+        , de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.general_button.PrimaryButton primaryButton
+        , de.lorbevik.business.android.aldi_at_ahead.databinding.SwitchRowBinding crashReportRow
+        , de.lorbevik.business.android.aldi_at_ahead.databinding.SwitchRowBinding directMarketingRow
         , android.view.View headerDivider
         , android.widget.TextView newsHeader
-        , de.lorbevik.business.android.aldi_at_ahead.databinding.SwitchRowBinding view4
-        , de.lorbevik.business.android.aldi_at_ahead.databinding.ImageLabelBinding2 view3
-        , de.lorbevik.business.android.aldi_at_ahead.databinding.SwitchRowBinding view10
-        , de.lorbevik.business.android.aldi_at_ahead.databinding.SwitchRowBinding view9
+        , de.lorbevik.business.android.aldi_at_ahead.databinding.SwitchRowBinding pushRow
+        , de.lorbevik.business.android.aldi_at_ahead.databinding.ImageLabelBinding2 newsletterSectionRow
+        , de.lorbevik.business.android.aldi_at_ahead.databinding.SwitchRowBinding ratingReviewRow
+        , de.lorbevik.business.android.aldi_at_ahead.databinding.SwitchRowBinding storeLocatorRow
         , android.view.View tempFotterView
-        , de.lorbevik.business.android.aldi_at_ahead.databinding.SwitchRowBinding view7
+        , de.lorbevik.business.android.aldi_at_ahead.databinding.SwitchRowBinding selectAllConsentRow
         , android.widget.TextView usageHeader
-        , de.lorbevik.business.android.aldi_at_ahead.databinding.SwitchRowBinding view12
+        , de.lorbevik.business.android.aldi_at_ahead.databinding.SwitchRowBinding youtubeRow
         ) {
         super(bindingComponent, root, localFieldCount);
+        this.newsletterRow = newsletterRow;
+        this.analyticsRow = analyticsRow;
         this.primaryButton = primaryButton;
-        this.view8 = view8;
-        this.view2 = view2;
-        this.view11 = view11;
-        this.view5 = view5;
+        this.crashReportRow = crashReportRow;
+        this.directMarketingRow = directMarketingRow;
         this.headerDivider = headerDivider;
         this.newsHeader = newsHeader;
-        this.view4 = view4;
-        this.view3 = view3;
-        this.view10 = view10;
-        this.view9 = view9;
+        this.pushRow = pushRow;
+        this.newsletterSectionRow = newsletterSectionRow;
+        this.ratingReviewRow = ratingReviewRow;
+        this.storeLocatorRow = storeLocatorRow;
         this.tempFotterView = tempFotterView;
-        this.view7 = view7;
+        this.selectAllConsentRow = selectAllConsentRow;
         this.usageHeader = usageHeader;
-        this.view12 = view12;
+        this.youtubeRow = youtubeRow;
     }
 
     public abstract void setHeaderText(@Nullable String headerText);

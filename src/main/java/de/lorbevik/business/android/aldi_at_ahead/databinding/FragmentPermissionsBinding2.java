@@ -317,7 +317,7 @@ public class FragmentPermissionsBinding2 extends FragmentPermissionsBinding  {
         // to 0x200 drive no setter here; the rows rebind through executeBindingsOn below.
         if ((dirtyFlags & 0x800L) != 0) {
             this.pushRow.setValue(getRoot().getResources().getString(R.string.permissions_pushtitle_label));
-            this.newsletterSectionRow.setValue(getRoot().getResources().getString(R.string.permissions_newslettertitle_label));
+            this.newsletterSectionRow.setHint(getRoot().getResources().getString(R.string.permissions_newslettertitle_label));
             this.directMarketingRow.setValue(getRoot().getResources().getString(R.string.permissions_direct_marketing_label));
             this.newsletterRow.setValue(getRoot().getResources().getString(R.string.permissions_newslettertitle_label));
             this.selectAllConsentRow.setValue(getRoot().getResources().getString(R.string.permissions_selectall_consent_title));

@@ -116,30 +116,30 @@ public class FragmentRecipeDetailsPageBinding extends DetailsScreenBinding {
                 , (ImageView) bindings[9], (ImageView) bindings[10], (ImageView) bindings[11], (ImageView) bindings[12], (View) bindings[32], (BindableItemContainer) bindings[28], (BindableItemContainer) bindings[29], (View) bindings[53], (View) bindings[31], (TextView) bindings[35], (TextView) bindings[14], (AppCompatImageView) bindings[37], (TextView) bindings[38], (TextView) bindings[16], (Space) bindings[41], (Guideline) bindings[24], (Barrier) bindings[25], (AldiNestedScrollView) bindings[22], (BindableItemContainer) bindings[26], (InfoMessageContainer) bindings[54], (AppCompatImageView) bindings[3], (TextView) bindings[34], (TextView) bindings[13], (DetailsCarousel) bindings[50], (ConstraintLayout) bindings[6], (DetailsButton) bindings[19], (AppCompatTextView) bindings[30], (AppCompatTextView) bindings[8], (AppCompatImageView) bindings[2], (AppCompatTextView) bindings[5], (IntegerFlagBinding) bindings[20], (AppCompatTextView) bindings[4], (BasketSeeOptionBinding) bindings[21], (View) bindings[47], (Group) bindings[49], (TextView) bindings[46], (DetailsCarousel) bindings[51], (DetailsCarousel) bindings[52], (BindableItemContainer) bindings[27], (View) bindings[42], (View) bindings[18], (View) bindings[48], (View) bindings[45], (AppCompatImageView) bindings[39], (TextView) bindings[40], (TextView) bindings[17], (Guideline) bindings[23], (TabLayout) bindings[43], (FrameLayout) bindings[44], (AppCompatImageView) bindings[33], (TextView) bindings[36], (TextView) bindings[15], (TextView) bindings[7]);
         // Bound views are found through their layout tags, and the tags are cleared once each view
         // is captured.
-        this.primaryImage.setTag(null);
-        this.secondaryImage.setTag(null);
-        this.tertiaryImage.setTag(null);
-        this.quaternaryImage.setTag(null);
-        this.prepTimeText.setTag(null);
-        this.difficultyText.setTag(null);
+        this.productImage.setTag(null);
+        this.thumbnail.setTag(null);
+        this.largeImage.setTag(null);
+        this.brandImage.setTag(null);
+        this.subtitleText.setTag(null);
+        this.unitText.setTag(null);
 
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
 
         this.contentLayout = (ConstraintLayout) bindings[1];
         this.contentLayout.setTag(null);
-        this.imageContainer.setTag(null);
-        this.cookingTimeText.setTag(null);
-        this.ratingStars.setTag(null);
-        this.ratingsButton.setTag(null);
+        this.shareIcon.setTag(null);
+        this.discountText.setTag(null);
+        this.contentLayout.setTag(null);
+        this.detailsButton.setTag(null);
         this.subtitleText.setTag(null);
-        this.reviewsContainer.setTag(null);
+        this.starIcon.setTag(null);
         this.titleText.setTag(null);
-        this.addToBasketButton.setTag(null);
-        this.badgeContainer.setTag(null);
+        this.categoryText.setTag(null);
+        this.endDivider.setTag(null);
         this.priceText.setTag(null);
-        this.servingsText.setTag(null);
-        this.writeReviewButton.setTag(null);
+        this.keywordsText.setTag(null);
+        this.descriptionText.setTag(null);
 
         setRootTag(root);
         // Schedules the first full bind.
@@ -156,7 +156,7 @@ public class FragmentRecipeDetailsPageBinding extends DetailsScreenBinding {
         synchronized (this) {
             dirtyFlags = 0x8L;
         }
-        countFlag.invalidateAll();
+        quantityFlag.invalidateAll();
         basketSeeOption.invalidateAll();
         requestRebind();
     }
@@ -171,7 +171,7 @@ public class FragmentRecipeDetailsPageBinding extends DetailsScreenBinding {
                 return true;
             }
         }
-        if (countFlag.hasPendingBindings()) {
+        if (quantityFlag.hasPendingBindings()) {
             return true;
         }
         if (basketSeeOption.hasPendingBindings()) {
@@ -210,7 +210,7 @@ public class FragmentRecipeDetailsPageBinding extends DetailsScreenBinding {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        countFlag.setLifecycleOwner(lifecycleOwner);
+        quantityFlag.setLifecycleOwner(lifecycleOwner);
         basketSeeOption.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -403,43 +403,43 @@ public class FragmentRecipeDetailsPageBinding extends DetailsScreenBinding {
         }
         if ((dirtyFlags & 0xcL) != 0) {
             // All four image slots use the same in-stock flag for their top badge.
-            ImageBindings.bindCenterCropImage(this.primaryImage, productPrimaryImageUrl);
-            AdditionalServiceBindings.bindTopBadgeVisibility(this.primaryImage, productPrimaryImageUrl, productIsInStock);
-            ImageBindings.bindCenterCropImage(this.secondaryImage, productSecondaryImageUrl);
-            AdditionalServiceBindings.bindTopBadgeVisibility(this.secondaryImage, productSecondaryImageUrl, productIsInStock);
-            ImageBindings.bindCenterCropImage(this.tertiaryImage, productTertiaryImageUrl);
-            AdditionalServiceBindings.bindTopBadgeVisibility(this.tertiaryImage, productTertiaryImageUrl, productIsInStock);
-            ImageBindings.bindCenterCropImage(this.quaternaryImage, productQuaternaryImageUrl);
-            AdditionalServiceBindings.bindTopBadgeVisibility(this.quaternaryImage, productQuaternaryImageUrl, productIsInStock);
-            RecipeBindings.bindRecipeTime(this.prepTimeText, productPreparationTime);
-            RecipeBindings.bindRecipeDifficulty(this.difficultyText, productDifficulty);
-            this.imageContainer.setVisibility(imageContainerVisibility);
-            RecipeBindings.bindRecipeTime(this.cookingTimeText, productCookingTime);
-            BindingAdapters.setVisible(this.ratingsButton, productShouldDisplayRating);
+            ImageBindings.bindCenterCropImage(this.productImage, productPrimaryImageUrl);
+            AdditionalServiceBindings.bindTopBadgeVisibility(this.productImage, productPrimaryImageUrl, productIsInStock);
+            ImageBindings.bindCenterCropImage(this.thumbnail, productSecondaryImageUrl);
+            AdditionalServiceBindings.bindTopBadgeVisibility(this.thumbnail, productSecondaryImageUrl, productIsInStock);
+            ImageBindings.bindCenterCropImage(this.largeImage, productTertiaryImageUrl);
+            AdditionalServiceBindings.bindTopBadgeVisibility(this.largeImage, productTertiaryImageUrl, productIsInStock);
+            ImageBindings.bindCenterCropImage(this.brandImage, productQuaternaryImageUrl);
+            AdditionalServiceBindings.bindTopBadgeVisibility(this.brandImage, productQuaternaryImageUrl, productIsInStock);
+            RecipeBindings.bindRecipeTime(this.subtitleText, productPreparationTime);
+            RecipeBindings.bindRecipeDifficulty(this.unitText, productDifficulty);
+            this.shareIcon.setVisibility(imageContainerVisibility);
+            RecipeBindings.bindRecipeTime(this.discountText, productCookingTime);
+            BindingAdapters.setVisible(this.detailsButton, productShouldDisplayRating);
             TextViewBindingAdapter.setText(this.subtitleText, productSubtitle);
-            this.reviewsContainer.setVisibility(reviewsContainerVisibility);
+            this.starIcon.setVisibility(reviewsContainerVisibility);
             TextViewBindingAdapter.setText(this.titleText, productName);
-            this.countFlag.setTotalStarRating(productTotalStarRating);
-            this.countFlag.setRating(productRating);
-            this.countFlag.setRatingVisible(countFlagRatingVisible);
-            this.addToBasketButton.setEnabled(addToBasketEnabled);
-            BindingAdapters.setVisible(this.badgeContainer, productIsOnSale);
+            this.quantityFlag.setCount(productTotalStarRating);
+            this.quantityFlag.setItem(productRating);
+            this.quantityFlag.setEnabled(countFlagRatingVisible);
+            this.categoryText.setEnabled(addToBasketEnabled);
+            BindingAdapters.setVisible(this.endDivider, productIsOnSale);
             TextViewBindingAdapter.setText(this.priceText, productPriceString);
-            RecipeBindings.bindRecipeTime(this.servingsText, productServings);
+            RecipeBindings.bindRecipeTime(this.keywordsText, productServings);
         }
         // The static labels depend only on resources, so they are set once per full invalidate,
         // not on every product change.
         if ((dirtyFlags & 0x8L) != 0) {
-            ButtonBindings.bindDetailsButtonLabel(this.ratingsButton, this.ratingsButton.getResources().getString(R.string.recipedetail_ratingsreviews_label));
-            TextViewBindingAdapter.setText(this.writeReviewButton, this.writeReviewButton.getResources().getString(R.string.label_writeratingreview_button));
+            ButtonBindings.bindDetailsButtonLabel(this.detailsButton, this.detailsButton.getResources().getString(R.string.recipedetail_ratingsreviews_label));
+            TextViewBindingAdapter.setText(this.descriptionText, this.descriptionText.getResources().getString(R.string.label_writeratingreview_button));
             // setContentDescription exists from API level 4 onward.
             if (getBuildSdkInt() >= 4) {
-                this.writeReviewButton.setContentDescription(this.writeReviewButton.getResources().getString(R.string.label_writeratingreview_button));
+                this.descriptionText.setContentDescription(this.descriptionText.getResources().getString(R.string.label_writeratingreview_button));
             }
         }
         // Both includes are always asked to execute, and each skips work when its own flags are
         // clear.
-        executeBindingsOn(countFlag);
+        executeBindingsOn(quantityFlag);
         executeBindingsOn(basketSeeOption);
     }
 

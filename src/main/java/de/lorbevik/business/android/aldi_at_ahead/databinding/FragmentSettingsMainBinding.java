@@ -63,7 +63,7 @@ public class FragmentSettingsMainBinding extends ContainedTripleBinding {
         synchronized (this) {
             dirtyFlags = 0x8L;
         }
-        favouriteStoreItem.invalidateAll();
+        storeItem.invalidateAll();
         permissionsItem.invalidateAll();
         languageItem.invalidateAll();
         requestRebind();
@@ -76,7 +76,7 @@ public class FragmentSettingsMainBinding extends ContainedTripleBinding {
                 return true;
             }
         }
-        if (favouriteStoreItem.hasPendingBindings()) {
+        if (storeItem.hasPendingBindings()) {
             return true;
         }
         if (permissionsItem.hasPendingBindings()) {
@@ -97,7 +97,7 @@ public class FragmentSettingsMainBinding extends ContainedTripleBinding {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        favouriteStoreItem.setLifecycleOwner(lifecycleOwner);
+        storeItem.setLifecycleOwner(lifecycleOwner);
         permissionsItem.setLifecycleOwner(lifecycleOwner);
         languageItem.setLifecycleOwner(lifecycleOwner);
     }
@@ -159,12 +159,12 @@ public class FragmentSettingsMainBinding extends ContainedTripleBinding {
         // The hints come from string resources only, so they are set on a full invalidate and left
         // alone afterwards.
         if ((dirtyFlags & 0x8L) != 0) {
-            this.favouriteStoreItem.setHint(getRoot().getResources().getString(R.string.settingspreferences_favouritestore_label));
+            this.storeItem.setHint(getRoot().getResources().getString(R.string.settingspreferences_favouritestore_label));
             this.languageItem.setHint(getRoot().getResources().getString(R.string.settingspreferences_languageselection_label));
             this.permissionsItem.setHint(getRoot().getResources().getString(R.string.settingspreferences_permissions_label));
         }
         // Each row applies its own pending changes, including the hint just set.
-        executeBindingsOn(favouriteStoreItem);
+        executeBindingsOn(storeItem);
         executeBindingsOn(permissionsItem);
         executeBindingsOn(languageItem);
     }

@@ -40,8 +40,8 @@ public class ProductCardBinding3 extends IconLabelBinding3 {
         super(_bindingComponent, roots[0], 1, (AppCompatImageView) bindings[1], (AppCompatTextView) bindings[0]);
         // Removes the binding tags once the views are mapped, so the tags are not read again as
         // binding markers.
-        this.icon.setTag(null);
-        this.label.setTag(null);
+        this.iconView.setTag(null);
+        this.labelView.setTag(null);
         this.itemView = (View) bindings[2];
         this.itemView.setTag(null);
         // Ties this binding to every root, so it can be found from any of them.

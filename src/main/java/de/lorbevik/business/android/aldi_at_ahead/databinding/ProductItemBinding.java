@@ -44,23 +44,23 @@ public abstract class ProductItemBinding extends ViewDataBinding {
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView nameText;
     @NonNull
-    public final de.lorbevik.business.android.aldi_at_ahead.databinding.MessageTextBinding2 imageView;
+    public final de.lorbevik.business.android.aldi_at_ahead.databinding.MessageTextBinding2 onlineTag;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView seeOptionButton;
+    public final androidx.appcompat.widget.AppCompatImageView imageView;
     @NonNull
     public final androidx.constraintlayout.widget.Barrier productInfoBarrier;
     @NonNull
     public final androidx.constraintlayout.widget.Barrier productInfoTopBarrier;
     @NonNull
-    public final de.lorbevik.business.android.aldi_at_ahead.databinding.ProductDetailsBinding2 seeOptionButtonQuantity;
+    public final de.lorbevik.business.android.aldi_at_ahead.databinding.ProductDetailsBinding2 detailsBinding;
     @NonNull
-    public final de.lorbevik.business.android.aldi_at_ahead.databinding.IntegerFlagBinding view16;
+    public final de.lorbevik.business.android.aldi_at_ahead.databinding.IntegerFlagBinding countBinding;
     @NonNull
-    public final de.lorbevik.business.android.aldi_at_ahead.databinding.HeaderBinding view15;
+    public final de.lorbevik.business.android.aldi_at_ahead.databinding.HeaderBinding headerBinding;
     @NonNull
-    public final de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.see_option_button.SeeOptionButton view7;
+    public final de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.see_option_button.SeeOptionButton seeOptionButton;
     @NonNull
-    public final de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.see_option_button.SeeOptionButton view8;
+    public final de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.see_option_button.SeeOptionButton seeOptionButtonQuantity;
     @NonNull
     public final androidx.constraintlayout.widget.Guideline startGuideline;
     @Bindable
@@ -95,15 +95,15 @@ public abstract class ProductItemBinding extends ViewDataBinding {
         , de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.add_remove_product.BasketButton addBasketButton
         , de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.general_button.SecondaryButton secondaryButton
         , androidx.appcompat.widget.AppCompatTextView nameText
-        , de.lorbevik.business.android.aldi_at_ahead.databinding.MessageTextBinding2 imageView
-        , androidx.appcompat.widget.AppCompatImageView seeOptionButton
+        , de.lorbevik.business.android.aldi_at_ahead.databinding.MessageTextBinding2 onlineTag
+        , androidx.appcompat.widget.AppCompatImageView imageView
         , androidx.constraintlayout.widget.Barrier productInfoBarrier
         , androidx.constraintlayout.widget.Barrier productInfoTopBarrier
-        , de.lorbevik.business.android.aldi_at_ahead.databinding.ProductDetailsBinding2 seeOptionButtonQuantity
-        , de.lorbevik.business.android.aldi_at_ahead.databinding.IntegerFlagBinding view16
-        , de.lorbevik.business.android.aldi_at_ahead.databinding.HeaderBinding view15
-        , de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.see_option_button.SeeOptionButton view7
-        , de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.see_option_button.SeeOptionButton view8
+        , de.lorbevik.business.android.aldi_at_ahead.databinding.ProductDetailsBinding2 detailsBinding
+        , de.lorbevik.business.android.aldi_at_ahead.databinding.IntegerFlagBinding countBinding
+        , de.lorbevik.business.android.aldi_at_ahead.databinding.HeaderBinding headerBinding
+        , de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.see_option_button.SeeOptionButton seeOptionButton
+        , de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.see_option_button.SeeOptionButton seeOptionButtonQuantity
         , androidx.constraintlayout.widget.Guideline startGuideline
         ) {
         super(bindingComponent, root, localFieldCount);
@@ -123,15 +123,15 @@ public abstract class ProductItemBinding extends ViewDataBinding {
         this.addBasketButton = addBasketButton;
         this.secondaryButton = secondaryButton;
         this.nameText = nameText;
+        this.onlineTag = onlineTag;
         this.imageView = imageView;
-        this.seeOptionButton = seeOptionButton;
         this.productInfoBarrier = productInfoBarrier;
         this.productInfoTopBarrier = productInfoTopBarrier;
+        this.detailsBinding = detailsBinding;
+        this.countBinding = countBinding;
+        this.headerBinding = headerBinding;
+        this.seeOptionButton = seeOptionButton;
         this.seeOptionButtonQuantity = seeOptionButtonQuantity;
-        this.view16 = view16;
-        this.view15 = view15;
-        this.view7 = view7;
-        this.view8 = view8;
         this.startGuideline = startGuideline;
     }
 

@@ -16,23 +16,23 @@ public abstract class RatingStarsBindingBase extends ViewDataBinding {
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView image;
     @NonNull
-    public final de.lorbevik.business.android.aldi_at_ahead.databinding.RatingStarsBinding2 container;
+    public final de.lorbevik.business.android.aldi_at_ahead.databinding.RatingStarsBinding2 ratingStars;
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout view0;
+    public final androidx.constraintlayout.widget.ConstraintLayout container;
     @Bindable
     protected de.lorbevik.business.android.aldi_at_ahead.l.h.selection.ExtendedSelectableItem item;
 
     protected RatingStarsBindingBase(Object bindingComponent, View root, int localFieldCount
         , androidx.appcompat.widget.AppCompatTextView aboveText
         , androidx.appcompat.widget.AppCompatImageView image
-        , de.lorbevik.business.android.aldi_at_ahead.databinding.RatingStarsBinding2 container
-        , androidx.constraintlayout.widget.ConstraintLayout view0
+        , de.lorbevik.business.android.aldi_at_ahead.databinding.RatingStarsBinding2 ratingStars
+        , androidx.constraintlayout.widget.ConstraintLayout container
         ) {
         super(bindingComponent, root, localFieldCount);
         this.aboveText = aboveText;
         this.image = image;
+        this.ratingStars = ratingStars;
         this.container = container;
-        this.view0 = view0;
     }
 
     public abstract void setItem(@Nullable de.lorbevik.business.android.aldi_at_ahead.l.h.selection.ExtendedSelectableItem item);

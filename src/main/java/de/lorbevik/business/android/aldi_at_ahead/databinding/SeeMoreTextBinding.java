@@ -9,26 +9,29 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of view_see_more_text.
+ * Binding of view_see_more_text, the views of AldiLinkPairBinding in slots 1 to 3.
  */
-public class SeeMoreTextBinding extends ViewDataBinding {
+public class SeeMoreTextBinding extends AldiLinkPairBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
 
-    @NonNull
-    private final View mboundView0;
-
     public SeeMoreTextBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View[] root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private SeeMoreTextBinding(DataBindingComponent bindingComponent, View[] root, Object[] bindings) {
-        super(bindingComponent, root[0], 0);
-        this.mboundView0 = (View) bindings[0];
-        this.mboundView0.setTag(null);
+        super(bindingComponent, root[0], 0
+            , (de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.AldiLink) bindings[1]
+            , (de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.AldiLink) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            );
+        ((View) bindings[0]).setTag(null);
+        this.primaryLink.setTag(null);
+        this.secondaryLink.setTag(null);
+        this.captionText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -56,6 +59,24 @@ public class SeeMoreTextBinding extends ViewDataBinding {
         boolean variableSet = true;
         variableSet = false;
         return variableSet;
+    }
+
+    @Override
+    public void setPrimaryUrl(@Nullable String primaryUrl) {
+        this.mPrimaryUrl = primaryUrl;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public void setSecondaryUrl(@Nullable String secondaryUrl) {
+        this.mSecondaryUrl = secondaryUrl;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
     }
 
     @Override

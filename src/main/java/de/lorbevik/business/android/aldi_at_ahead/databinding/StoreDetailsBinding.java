@@ -100,26 +100,26 @@ public class StoreDetailsBinding extends ProductDetailBinding {
 				(android.view.View) bindings[26],
 				(androidx.constraintlayout.widget.ConstraintLayout) bindings[32]
 		);
-		this.addressText.setTag(null);
-		this.closedInfoLayout.setTag(null);
+		this.titleText.setTag(null);
+		this.rootLayout.setTag(null);
 		this.primaryButton.setTag(null);
-		this.closedInfoDividerTop.setTag(null);
-		this.closedInfoDividerBottom.setTag(null);
-		this.noteDivider.setTag(null);
+		this.secondDivider.setTag(null);
+		this.fourthDivider.setTag(null);
+		this.sixthDivider.setTag(null);
 		this.secondaryButton.setTag(null);
-		this.closedIcon.setTag(null);
-		this.noteIcon.setTag(null);
-		this.noteGroup.setTag(null);
+		this.arrowIcon.setTag(null);
+		this.closeIcon.setTag(null);
+		this.accessibleGroup.setTag(null);
 		this.contentLayout.setTag(null);
-		this.closedLabel.setTag(null);
-		this.infoTitle.setTag(null);
+		this.headerText.setTag(null);
+		this.priceText.setTag(null);
 		this.infoText.setTag(null);
-		this.noticeTitle.setTag(null);
-		this.noticeText.setTag(null);
-		this.secondaryAddressText.setTag(null);
+		this.unitText.setTag(null);
+		this.discountText.setTag(null);
+		this.footerText.setTag(null);
 		this.scrollView.setTag(null);
 		this.headerText.setTag(null);
-		this.noteText.setTag(null);
+		this.linkText.setTag(null);
 		setRootTag(root);
 		invalidateAll();
 	}
@@ -132,7 +132,7 @@ public class StoreDetailsBinding extends ProductDetailBinding {
 			mDirtyFlags = 0x8L;
 		}
 		// The included binding must be invalidated too, or its own views keep stale values.
-		productStock.invalidateAll();
+		toolbarBinding.invalidateAll();
 		requestRebind();
 	}
 
@@ -144,7 +144,7 @@ public class StoreDetailsBinding extends ProductDetailBinding {
 			}
 		}
 		// Pending work in the nested stock binding counts as pending here.
-		if (productStock.hasPendingBindings()) {
+		if (toolbarBinding.hasPendingBindings()) {
 			return true;
 		}
 		return false;
@@ -431,11 +431,11 @@ public class StoreDetailsBinding extends ProductDetailBinding {
 			closedInfoVisibility = 0;
 		}
 		java.lang.String closedLabelText = (dirtyFlags & 0x10L) != 0
-				? this.closedLabel.getResources().getString(
+				? this.headerText.getResources().getString(
 				de.lorbevik.business.android.aldi_at.R.string.storelocator_closedstore_willclose_label, closingTime)
 				: null;
 		java.lang.String closedStoreText = (0x20L & dirtyFlags) != 0
-				? this.closedLabel.getResources().getString(
+				? this.headerText.getResources().getString(
 				de.lorbevik.business.android.aldi_at.R.string.storelocator_closedstore_closed_label, closingTime)
 				: null;
 		if (bindDirty != 0) {
@@ -447,29 +447,29 @@ public class StoreDetailsBinding extends ProductDetailBinding {
 			closedLabelText = null;
 		}
 		if (bindDirty != 0) {
-			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressText, address);
-			this.closedInfoLayout.setVisibility(closedInfoVisibility);
-			this.closedInfoDividerTop.setVisibility(closedInfoVisibility);
-			this.closedInfoDividerBottom.setVisibility(closedInfoVisibility);
-			this.noteDivider.setVisibility(noteVisibility);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, address);
+			this.rootLayout.setVisibility(closedInfoVisibility);
+			this.secondDivider.setVisibility(closedInfoVisibility);
+			this.fourthDivider.setVisibility(closedInfoVisibility);
+			this.sixthDivider.setVisibility(noteVisibility);
 			de.lorbevik.business.android.aldi_at_ahead.binding.StoreBindings.bindFavouriteButton(this.secondaryButton, favourite);
-			this.closedIcon.setVisibility(closedInfoVisibility);
-			this.noteIcon.setVisibility(noteVisibility);
-			this.noteGroup.setVisibility(noteVisibility);
+			this.arrowIcon.setVisibility(closedInfoVisibility);
+			this.closeIcon.setVisibility(noteVisibility);
+			this.accessibleGroup.setVisibility(noteVisibility);
 			// The included root is hidden unless isStockShown is true. The stock status is still
 			// passed on either way.
-			this.productStock.getRoot().setVisibility(stockVisibility);
-			this.productStock.setStock(stockStatus);
-			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.closedLabel, closedLabelText);
-			this.closedLabel.setVisibility(closedInfoVisibility);
-			de.lorbevik.business.android.aldi_at_ahead.binding.StoreBindings.bindStoreOpenText(this.infoTitle, infoEnabled, info);
+			this.toolbarBinding.getRoot().setVisibility(stockVisibility);
+			this.toolbarBinding.setItem(stockStatus);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.headerText, closedLabelText);
+			this.headerText.setVisibility(closedInfoVisibility);
+			de.lorbevik.business.android.aldi_at_ahead.binding.StoreBindings.bindStoreOpenText(this.priceText, infoEnabled, info);
 			de.lorbevik.business.android.aldi_at_ahead.binding.StoreBindings.bindStoreOpenText(this.infoText, infoEnabled, info);
-			de.lorbevik.business.android.aldi_at_ahead.binding.StoreBindings.bindOpenStatus(this.noticeTitle, infoEnabled, notice);
-			de.lorbevik.business.android.aldi_at_ahead.binding.StoreBindings.bindOpenStatus(this.noticeText, infoEnabled, false);
-			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryAddressText, secondaryAddress);
+			de.lorbevik.business.android.aldi_at_ahead.binding.StoreBindings.bindOpenStatus(this.unitText, infoEnabled, notice);
+			de.lorbevik.business.android.aldi_at_ahead.binding.StoreBindings.bindOpenStatus(this.discountText, infoEnabled, false);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, secondaryAddress);
 			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.headerText, header);
-			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noteText, note);
-			this.noteText.setVisibility(noteVisibility);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.linkText, note);
+			this.linkText.setVisibility(noteVisibility);
 		}
 		// The button label updates when the label changed (0x4) or on a full invalidate (0x8).
 		if ((dirtyFlags & 0xcL) != 0) {
@@ -477,7 +477,7 @@ public class StoreDetailsBinding extends ProductDetailBinding {
 		}
 		// Runs the nested binding in the same pass, so the setStock value set above reaches its
 		// views now.
-		androidx.databinding.ViewDataBinding.executeBindingsOn(this.productStock);
+		androidx.databinding.ViewDataBinding.executeBindingsOn(this.toolbarBinding);
 	}
 
 	@Override
@@ -485,6 +485,6 @@ public class StoreDetailsBinding extends ProductDetailBinding {
 		super.setLifecycleOwner(lifecycleOwner);
 		// The included binding gets the same owner, so its lifecycle-aware observers follow this
 		// screen.
-		productStock.setLifecycleOwner(lifecycleOwner);
+		toolbarBinding.setLifecycleOwner(lifecycleOwner);
 	}
 }
