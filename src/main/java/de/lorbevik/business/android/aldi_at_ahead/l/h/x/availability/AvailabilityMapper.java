@@ -28,7 +28,7 @@ public class AvailabilityMapper extends Mapper<OfferGroup, Address> {
 
     @NonNull
     @Override
-    public Address convert(@NonNull OfferGroup input) {
+    public Address map(@NonNull OfferGroup input) {
         // With both deliveryText and onSaleDateTo set, the range template is used. With only
         // onSaleDateTo set, the from template is used. Otherwise the result is empty.
         String deliveryTimeDuration = !TextUtils.isEmpty(deliveryText) && !TextUtils.isEmpty(onSaleDateTo)

@@ -18,7 +18,7 @@ public class ValidationMapper extends Mapper<Availability, ProductSummary> {
 
     @NonNull
     @Override
-    public ProductSummary convert(@NonNull Availability input) {
+    public ProductSummary map(@NonNull Availability input) {
         // Comparisons ignore case. A null or unknown description leaves all three flags false, and
         // two different codes both require sign-in.
         boolean isCustomerEmailRequired = "CUSTOMER_EMAIL_REQUIRED".equalsIgnoreCase(input.getDescription());

@@ -20,7 +20,7 @@ public class LegalTextMapper extends Mapper<Map<String, String>, StringPair> {
 
     @NonNull
     @Override
-    public StringPair convert(@NonNull Map<String, String> input) {
+    public StringPair map(@NonNull Map<String, String> input) {
         // The "title" and "legal_text" keys must match the page content map. A missing key puts
         // null into the pair.
         return new StringPair(input.get("title"), input.get("legal_text"));

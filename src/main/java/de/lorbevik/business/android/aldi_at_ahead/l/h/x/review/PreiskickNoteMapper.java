@@ -21,7 +21,7 @@ public class PreiskickNoteMapper extends Mapper<Map<String, String>, CatalogEntr
 
     @NonNull
     @Override
-    public CatalogEntry convert(@NonNull Map<String, String> catalogEntryMap) {
+    public CatalogEntry map(@NonNull Map<String, String> catalogEntryMap) {
         // Argument order follows the CatalogEntry constructor. A missing key gives null, and
         // "information_title" is the only key without the preiskick prefix.
         return new CatalogEntry(catalogEntryMap.get("preiskick_availability_note"),

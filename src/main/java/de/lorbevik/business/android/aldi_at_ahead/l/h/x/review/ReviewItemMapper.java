@@ -21,7 +21,7 @@ public class ReviewItemMapper extends Mapper<ProductTag, NameValue> {
 
     @NonNull
     @Override
-    public NameValue convert(@NonNull ProductTag input) {
+    public NameValue map(@NonNull ProductTag input) {
         // The tag's value is passed before its key. Swapping the two arguments changes the output.
         return new NameValue(input.getValue(), input.getKey());
     }

@@ -32,11 +32,11 @@ public class ReviewListMapper extends Mapper<CountedItemList, ProductResults> {
 
     @NonNull
     @Override
-    public ProductResults convert(@NonNull CountedItemList input) {
+    public ProductResults map(@NonNull CountedItemList input) {
         // A null item list becomes empty, so the results still get built with the count.
         List<ProductFilter> reviewItems = k.t0(
                 ObjectUtils.firstNonNull(input.getItems(), Collections.<ProductInfo>emptyList()))
-                .a0(item -> reviewItemMapper.convert(item))
+                .a0(item -> reviewItemMapper.map(item))
                 .C0();
 
         // The count is passed through from the input, not taken from the mapped list's size.

@@ -30,7 +30,7 @@ public class ReviewSummaryMapper extends Mapper<ProductInfo, ProductFilter> {
 
     @NonNull
     @Override
-    public ProductFilter convert(@NonNull ProductInfo input) {
+    public ProductFilter map(@NonNull ProductInfo input) {
         // Null options map to an empty tag list, so the filter always gets a list.
         List<ProductTag> productReviews = ObjectUtils.firstNonNull(input.getOptions(), Collections.emptyList());
         List<NameValue> nameValues = new ArrayList<>();

@@ -18,7 +18,7 @@ public class ListItemMapper extends Mapper<OptionValue, SelectableItem> {
 
     @NonNull
     @Override
-    public SelectableItem convert(@NonNull OptionValue input) {
+    public SelectableItem map(@NonNull OptionValue input) {
         // Value, label and the selected state are copied unchanged, so a preselected option stays
         // selected.
         return new SelectableItem(input.getValue(), input.getLabel(), input.isSelected());

@@ -37,7 +37,7 @@ public class ProductItemMapper extends Mapper<ProductOption, BaseItem> {
 
     @NonNull
     @Override
-    public BaseItem convert(@NonNull ProductOption base) {
+    public BaseItem map(@NonNull ProductOption base) {
         // Type constants sit on the left, so a null type does not throw. A null or unmatched type
         // falls through to a plain SelectionGroup. RADIO and the fallback share listMapper, and
         // only RATINGREVIEW uses ratingMapper.

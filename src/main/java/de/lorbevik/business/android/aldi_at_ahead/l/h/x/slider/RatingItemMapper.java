@@ -18,7 +18,7 @@ public class RatingItemMapper extends Mapper<OptionValue, ExtendedSelectableItem
 
     @NonNull
     @Override
-    public ExtendedSelectableItem convert(@NonNull OptionValue input) {
+    public ExtendedSelectableItem map(@NonNull OptionValue input) {
         // Copies the same three fields as ListItemMapper. ProductItemMapper uses this mapper only
         // for RATINGREVIEW options.
         return new ExtendedSelectableItem(input.getValue(), input.getLabel(), input.isSelected());
