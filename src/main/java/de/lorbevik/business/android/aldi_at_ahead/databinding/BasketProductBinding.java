@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.add_remove_product.FixedBasketButton;
 import de.lorbevik.business.android.aldi_at_ahead.basket2.ProductInBasketViewModel;
 import de.lorbevik.business.android.aldi_at_ahead.binding.AdditionalServiceBindings;
-import de.lorbevik.business.android.aldi_at_ahead.common.binding.adapters.BindingAdapters;
+import de.lorbevik.business.android.aldi_at_ahead.ui.util.binding.BindingAdapters;
 import de.lorbevik.business.android.aldi_at_ahead.binding.ButtonBindings;
 import de.lorbevik.business.android.aldi_at_ahead.binding.ImageBindings;
 import de.lorbevik.business.android.aldi_at_ahead.binding.ViewBindings;
@@ -114,7 +114,7 @@ public class BasketProductBinding extends BasketItemBinding {
         // Moves the observer to the new model, so the old model's changes no longer reach
         // onFieldChange.
         updateRegistration(0, SelectedProduct);
-        this.selectedProduct = SelectedProduct;
+        this.mSelectedProduct = SelectedProduct;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -203,7 +203,7 @@ public class BasketProductBinding extends BasketItemBinding {
         boolean hasStock = false;
         boolean quantityMinOrderQuantityMaxOrderQuantityQuantity1 = false;
         boolean showFixedBasketButtonSelectedProductHasStock = false;
-        ProductInBasketViewModel selectedProduct = this.selectedProduct;
+        ProductInBasketViewModel selectedProduct = this.mSelectedProduct;
         String productTotalPrice = null;
 
 

@@ -143,14 +143,14 @@ public class AppConfigurationRepositoryImpl implements AccountApi {
   }
 
   @Override
-  public b_2 setNewsletter(final boolean showHistory) {
+  public b_2 updateFlag(final boolean showHistory) {
     return b_2.p(() -> {
       configurationStore.setRatingReviewEnabled(showHistory);
     });
   }
 
   @Override
-  public b_2 setPromotions(final boolean showHistory) {
+  public b_2 checkFlag(final boolean showHistory) {
     return b_2.p(() -> {
       configurationStore.setYoutubeToggleEnabled(showHistory);
     });
@@ -167,21 +167,21 @@ public class AppConfigurationRepositoryImpl implements AccountApi {
   }
 
   @Override
-  public b_2 setSmsOptIn(final boolean signInChecked) {
+  public b_2 saveExpanded(final boolean signInChecked) {
     return b_2.p(() -> {
       configurationStore.setAdobeTargetEnabled(signInChecked);
     });
   }
 
   @Override
-  public b_2 setPushOptIn(final boolean registered) {
+  public b_2 setFlag(final boolean registered) {
     return b_2.p(() -> {
       configurationStore.setCrashReportEnabled(registered);
     });
   }
 
   @Override
-  public b_2 setLocationOptIn(final boolean locationOptIn) {
+  public b_2 toggleFlag(final boolean locationOptIn) {
     return b_2.p(() -> {
       configurationStore.setDisplaySearchStoreEnabled(locationOptIn);
     });
@@ -202,7 +202,7 @@ public class AppConfigurationRepositoryImpl implements AccountApi {
    * Stores the legal period deadline timestamp, but only when the flag is set.
    */
   @Override
-  public b_2 setStoreIdWithFlag(@NonNull final Long userId, final boolean loggedIn) {
+  public b_2 saveVisibility(@NonNull final Long userId, final boolean loggedIn) {
     return b_2.p(() -> {
       // When loggedIn is false, the stored deadline keeps its previous value.
       if (loggedIn) {
@@ -225,14 +225,14 @@ public class AppConfigurationRepositoryImpl implements AccountApi {
     // time, or 0 after clearSession.
     final Long timestamp = configurationStore.getTimestamp(SharedAppPreferences.TimestampKey.LAST_MODIFIED);
     return remoteConfigurationSource.getAppConfiguration(timestamp, "jcr:content")
-      .m(apiRemoteConfiguration -> apiRemoteConfiguration.b() != null && apiRemoteConfiguration.a() != null)
+      .m(apiRemoteConfiguration -> apiRemoteConfiguration.getConfigurationGoLive() != null && apiRemoteConfiguration.getConfigurationRuntime() != null)
       .i(u.k(new Throwable("Received empty configuration")))
       .j(apiRemoteConfiguration -> {
         // Both copies are saved before the timestamp is advanced, so an exception while saving
         // leaves LAST_MODIFIED at its old value.
         localConfigurationSource.saveAppConfiguration(apiRemoteConfiguration);
         cacheConfigurationSource.saveAppConfiguration(apiRemoteConfiguration);
-        configurationStore.setTimestamp(SharedAppPreferences.TimestampKey.LAST_MODIFIED, apiRemoteConfiguration.b().f());
+        configurationStore.setTimestamp(SharedAppPreferences.TimestampKey.LAST_MODIFIED, apiRemoteConfiguration.getConfigurationGoLive().getLastModified());
         // The countryCode argument is the value stored as the app version.
         configurationStore.setAppVersion(countryCode);
       })

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.datasource.SessionDataSource;
 import de.lorbevik.business.android.aldi_at_ahead.auth.session.LoginSession;
-import de.lorbevik.business.android.aldi_at_ahead.domain.storage.PreferenceStore;
+import de.lorbevik.business.android.aldi_at_ahead.repository2.PreferenceStore;
 import de.lorbevik.business.android.aldi_at_ahead.datalayer.repository.cipher.StringCipher;
 
 import javax.inject.Inject;
@@ -82,7 +82,7 @@ public class AuthSessionStore implements SessionDataSource {
   }
 
   @Override
-  public void reloadSession() {
+  public void clearSession() {
     // Drops the cache so the session is rebuilt from the stored preferences, picking up any change
     // made to them.
     cachedAuth = null;

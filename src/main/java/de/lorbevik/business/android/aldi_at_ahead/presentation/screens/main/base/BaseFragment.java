@@ -46,6 +46,7 @@ import de.lorbevik.business.android.aldi_at_ahead.utils.rating.ReviewManagerProv
 
 
 import java.util.ArrayList;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -62,7 +63,7 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
     private ToolbarFlipperBinding binding;
     private ChildFragmentListener childListener;
     // Prevents quick subsequent clicks from occurring
-    private boolean navigationPending = false;
+    protected boolean navigationPending = false;
 
     public boolean visibleToUser = false;
 
@@ -103,11 +104,38 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
     public interface ChildFragmentListener {
         /**
          * Implemented by the parent fragment or the host context, whichever onAttach finds first.
+         * Hosts implement it as navigateBack or onBackPressed.
          */
-        void onChildBack();
+        default void onChildBack() {
+            navigateBack();
+        }
 
-        // Handles a component of a child fragment linking to another fragment
-        void openChildFragment(@NonNull Fragment fragment, @Nullable String tag);
+        default void navigateBack() {
+            onBackPressed();
+        }
+
+        void onBackPressed();
+
+        // Handles a component of a child fragment linking to another fragment. Hosts implement it
+        // under one of the names below; the chain ends in a no-op.
+        default void openChildFragment(@NonNull Fragment fragment, @Nullable String tag) {
+            showFragment(fragment, tag);
+        }
+
+        default void showFragment(@NonNull Fragment fragment, @Nullable String tag) {
+            replaceFragment(fragment, tag);
+        }
+
+        default void replaceFragment(@NonNull Fragment fragment, @Nullable String tag) {
+            onAttachFragment(fragment, tag);
+        }
+
+        default void onAttachFragment(@NonNull Fragment fragment, @Nullable String tag) {
+            addChildFragment(fragment, tag);
+        }
+
+        default void addChildFragment(@NonNull Fragment fragment, @Nullable String tag) {
+        }
 
         /**
          * Links are not handled unless the implementor overrides this.
@@ -134,17 +162,368 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
         protected void onSecondRightIconClicked() {}
 
         protected void onButtonClicked() {}
+
+        // The toolbar icons under the names the screens' callbacks use; each defaults to the one
+        // above.
+        protected void onNavigationIconClicked() {
+            onLeftIconClicked();
+        }
+
+        protected void onActionIconClicked() {
+            onRightIconClicked();
+        }
+
+        protected void onSecondaryActionIconClicked() {
+            onSecondRightIconClicked();
+        }
+
+        // Retry from the message container's action buttons.
+        protected void onReload() {}
+
+        protected void onRefresh() {}
+
+        // A task handed to startTaskWhenReady.
+        protected void run() {}
     }
 
-    protected void onContentReady() {}
+    /**
+     * Runs the task once the presenter is ready (online), as runWhenOnline decides.
+     */
+    protected void startTaskWhenReady(@NonNull final BaseMvpFragmentCallback task) {
+        getPresenter().runWhenOnline(task::run);
+    }
+
+    /**
+     * The screens' set-up hooks run here, in this order, once the content binding is in place.
+     */
+    protected void onContentReady() {
+        readArguments();
+        loadArguments();
+        initPresenter();
+        setupToolbar();
+        setUpToolbar();
+        setupViews();
+        setUpViews();
+        setupView();
+        initViews();
+        setupScreen();
+        setUpScreen();
+        initializeScreen();
+        setupListeners();
+        setUpListeners();
+        bindListeners();
+    }
 
     @LayoutRes
-    protected abstract int getContentLayoutRes();
+    protected int getContentLayoutRes() {
+        return getLayoutId();
+    }
 
-    protected abstract void onBindingInflated(@NonNull B binding);
+    // The content layout under the names the screens give it; a screen overrides one of them.
+    @LayoutRes
+    protected int getLayoutId() {
+        return getLayoutResId();
+    }
 
+    @LayoutRes
+    protected int getLayoutResId() {
+        return getLayoutRes();
+    }
+
+    @LayoutRes
+    protected int getLayoutRes() {
+        return getLayoutResourceId();
+    }
+
+    @LayoutRes
+    protected int getLayoutResourceId() {
+        return 0;
+    }
+
+    protected void onBindingInflated(@NonNull B binding) {
+        setBinding(binding);
+        bindBinding(binding);
+        bindView(binding);
+        bindViewBinding(binding);
+    }
+
+    // The content binding handed to the screen under the names the screens give it.
+    protected void setBinding(@NonNull B binding) {}
+
+    protected void bindBinding(@NonNull B binding) {}
+
+    protected void bindView(@NonNull B binding) {}
+
+    protected void bindViewBinding(@NonNull B binding) {}
+
+    protected void readArguments() {}
+
+    protected void loadArguments() {}
+
+    protected void initPresenter() {}
+
+    protected void setupToolbar() {}
+
+    protected void setUpToolbar() {}
+
+    protected void setupViews() {}
+
+    protected void setUpViews() {}
+
+    protected void setupView() {}
+
+    protected void initViews() {}
+
+    protected void setupScreen() {}
+
+    protected void setUpScreen() {}
+
+    protected void initializeScreen() {}
+
+    protected void setupListeners() {}
+
+    protected void setUpListeners() {}
+
+    protected void bindListeners() {}
+
+    /**
+     * Runs on the first load and on every deferred reload; the screens' load hooks run here.
+     */
     protected void onLoad() {
+        loadData();
+        initData();
+        loadInitialData();
+        loadContent();
+        onInitialize();
+    }
 
+    protected void loadData() {}
+
+    protected void initData() {}
+
+    protected void loadInitialData() {}
+
+    protected void loadContent() {}
+
+    protected void onInitialize() {}
+
+    // Called when the screen comes into view (resumed while not hidden, or unhidden).
+    public void onShow() {}
+
+    public void onViewShown() {}
+
+    public void onShowView() {}
+
+    public void onResumeView() {}
+
+    public void onScreenResumed() {}
+
+    protected void onResumeScreen() {}
+
+    protected void onVisibilityChanged(final boolean isVisible) {}
+
+    // Called when the screen leaves the view (paused while not hidden, or hidden).
+    public void onHide() {}
+
+    public void onViewHidden() {}
+
+    public void onHideView() {}
+
+    public void onScreenPaused() {}
+
+    protected void onPauseScreen() {}
+
+    protected void onViewPaused() {}
+
+    private void dispatchShown() {
+        onShow();
+        onViewShown();
+        onShowView();
+        onResumeView();
+        onScreenResumed();
+        onResumeScreen();
+        onVisibilityChanged(true);
+    }
+
+    private void dispatchHidden() {
+        onHide();
+        onViewHidden();
+        onHideView();
+        onScreenPaused();
+        onPauseScreen();
+        onViewPaused();
+        onVisibilityChanged(false);
+    }
+
+    // Navigation to another screen under the names the screens use; the flag postpones it until
+    // the presenter is ready, as navigateToChild does.
+    protected void addFragment(@NonNull final Fragment fragment, @Nullable final String tag) {
+        openChild(fragment, tag);
+    }
+
+    protected void addFragment(@NonNull final Fragment fragment, @Nullable final String tag, final boolean shouldPostpone) {
+        navigateToChild(fragment, tag, shouldPostpone);
+    }
+
+    protected void openFragment(@NonNull final Fragment fragment, @Nullable final String tag) {
+        openChild(fragment, tag);
+    }
+
+    protected void openFragment(@NonNull final Fragment fragment, @Nullable final String tag, final boolean shouldPostpone) {
+        navigateToChild(fragment, tag, shouldPostpone);
+    }
+
+    protected void pushFragment(@NonNull final Fragment fragment, @Nullable final String tag) {
+        openChild(fragment, tag);
+    }
+
+    protected void replaceFragment(@NonNull final Fragment fragment, @Nullable final String tag) {
+        openChild(fragment, tag);
+    }
+
+    protected void replaceFragment(@NonNull final Fragment fragment, @Nullable final String tag, final boolean shouldPostpone) {
+        navigateToChild(fragment, tag, shouldPostpone);
+    }
+
+    protected void showFragment(@NonNull final Fragment fragment, @Nullable final String tag) {
+        openChild(fragment, tag);
+    }
+
+    protected void setFragment(@NonNull final Fragment fragment, @Nullable final String tag) {
+        openChild(fragment, tag);
+    }
+
+    protected void navigateTo(@NonNull final Fragment fragment, @Nullable final String tag) {
+        openChild(fragment, tag);
+    }
+
+    protected void navigateTo(@NonNull final Fragment fragment, @Nullable final String tag, final boolean shouldPostpone) {
+        navigateToChild(fragment, tag, shouldPostpone);
+    }
+
+    // A screen of this base is postponed as its own shouldBlockNavigation says (navigateToFragment).
+    private void openChild(@NonNull final Fragment fragment, @Nullable final String tag) {
+        navigateToChild(fragment, tag,
+            fragment instanceof BaseFragment && ((BaseFragment) fragment).shouldBlockNavigation());
+    }
+
+    protected boolean openLink(@NonNull final String link, @Nullable final Map<String, String> params) {
+        return handleLink(link, params);
+    }
+
+    protected boolean navigateToLink(@NonNull final String link, @Nullable final Map<String, String> params) {
+        return handleLink(link, params);
+    }
+
+    public void closeScreen() {
+        notifyChildBack();
+    }
+
+    protected void goBack() {
+        notifyChildBack();
+    }
+
+    protected void closeFragment() {
+        notifyChildBack();
+    }
+
+    public void navigateBack() {
+        notifyChildBack();
+    }
+
+    // The toolbar and the error banner under the names the screens use.
+    protected void setToolbar(@NonNull final ButtonViewModel model) {
+        showToolbar(model);
+    }
+
+    protected void setToolbarViewModel(@NonNull final ButtonViewModel model) {
+        showToolbar(model);
+    }
+
+    protected void setToolbarModel(@NonNull final ButtonViewModel model) {
+        showToolbar(model);
+    }
+
+    protected void applyToolbar(@NonNull final ButtonViewModel model) {
+        showToolbar(model);
+    }
+
+    protected void setToolbarButton(@NonNull final ButtonViewModel model) {
+        showToolbar(model);
+    }
+
+    protected void setToolbarButtons(@NonNull final ButtonViewModel model) {
+        showToolbar(model);
+    }
+
+    protected void configureToolbar(@NonNull final ButtonViewModel model) {
+        showToolbar(model);
+    }
+
+    protected void applyButtonViewModel(@NonNull final ButtonViewModel model) {
+        showToolbar(model);
+    }
+
+    protected void showButton(@NonNull final ButtonViewModel model) {
+        showToolbar(model);
+    }
+
+    protected void showToolbarButton(@NonNull final ButtonViewModel model) {
+        showToolbar(model);
+    }
+
+    protected void setErrorView(@NonNull final BannerViewModel model) {
+        showBanner(model);
+    }
+
+    protected void setErrorViewModel(@NonNull final BannerViewModel model) {
+        showBanner(model);
+    }
+
+    protected void setErrorModel(@NonNull final BannerViewModel model) {
+        showBanner(model);
+    }
+
+    protected void setErrorBanner(@NonNull final BannerViewModel model) {
+        showBanner(model);
+    }
+
+    protected void setErrorConfig(@NonNull final BannerViewModel model) {
+        showBanner(model);
+    }
+
+    protected void setBanner(@NonNull final BannerViewModel model) {
+        showBanner(model);
+    }
+
+    public void applyStatusBarColor(@ColorRes final int color, final boolean isDark) {
+        setStatusBarColor(color, isDark);
+    }
+
+    public void setStatusBarTint(@ColorRes final int color, final boolean isDark) {
+        setStatusBarColor(color, isDark);
+    }
+
+    public void setBarColor(@ColorRes final int color, final boolean isDark) {
+        setStatusBarColor(color, isDark);
+    }
+
+    public void setToolbarColor(@ColorRes final int color, final boolean isDark) {
+        setStatusBarColor(color, isDark);
+    }
+
+    protected void showStateView(@NonNull final BannerViewModel model) {
+        showBanner(model);
+    }
+
+    protected void hideLoadingOverlay() {
+        hideOverlay();
+    }
+
+    // A class method, so it also serves view interfaces that declare setViewState themselves.
+    @Override
+    public void setViewState(final BasePresenter.ViewState state) {
+        showViewState(state);
     }
 
     public ToolbarFlipperBinding getBinding() {
@@ -249,6 +628,36 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
         this.callback = callback;
     }
 
+    // setCallback under the names the screens use.
+    protected void setToolbarCallback(@NonNull final BaseMvpFragmentCallback callback) {
+        setCallback(callback);
+    }
+
+    protected void setMvpCallback(@NonNull final BaseMvpFragmentCallback callback) {
+        setCallback(callback);
+    }
+
+    protected void setFragmentCallback(@NonNull final BaseMvpFragmentCallback callback) {
+        setCallback(callback);
+    }
+
+    protected void setRetryCallback(@NonNull final BaseMvpFragmentCallback callback) {
+        setCallback(callback);
+    }
+
+    protected void setRefreshCallback(@NonNull final BaseMvpFragmentCallback callback) {
+        setCallback(callback);
+    }
+
+    // The container theme under the names the screens set it by (before the view is created).
+    protected void applyTheme(final int theme) {
+        setContainerTheme(theme);
+    }
+
+    protected void setTheme(final int theme) {
+        setContainerTheme(theme);
+    }
+
     public void checkLoadState() {
 
         // Reload when returning to a view that was still loading, or when a load was deferred
@@ -282,6 +691,10 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
     protected void trackScreen(@NonNull final String pageName, @NonNull final String section, String screenName) {
 
         PageViewTracker.trackPageView(pageName, section, null, screenName);
+    }
+
+    protected void trackPageView(@NonNull final String pageName, @NonNull final String section, String screenName) {
+        trackScreen(pageName, section, screenName);
     }
 
     public void onFragmentStopped() {
@@ -334,7 +747,7 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
 
         b.g.a.b.a_2.g(view);
         try {
-            callback.onLeftIconClicked();
+            callback.onNavigationIconClicked();
         } finally {
             b.g.a.b.a_2.h();
         }
@@ -344,7 +757,7 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
 
         b.g.a.b.a_2.g(view);
         try {
-            callback.onRightIconClicked();
+            callback.onActionIconClicked();
         } finally {
             b.g.a.b.a_2.h();
         }
@@ -354,7 +767,7 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
 
         b.g.a.b.a_2.g(view);
         try {
-            callback.onSecondRightIconClicked();
+            callback.onSecondaryActionIconClicked();
         } finally {
             b.g.a.b.a_2.h();
         }
@@ -374,6 +787,8 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
         b.g.a.b.a_2.g(v);
         try {
             onActionClicked();
+            callback.onReload();
+            callback.onRefresh();
         } finally {
             b.g.a.b.a_2.h();
         }
@@ -384,6 +799,8 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
         b.g.a.b.a_2.g(v);
         try {
             onActionClicked();
+            callback.onReload();
+            callback.onRefresh();
         } finally {
             b.g.a.b.a_2.h();
         }
@@ -391,10 +808,19 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
 
     /**
      * Called when either of the 2 action buttons in a message container are clicked. Override in subclass.
+     * By default it runs the screens' retry hooks.
      */
     protected void onActionClicked() {
-
+        reloadContent();
+        onReload();
+        reloadData();
     }
+
+    protected void reloadContent() {}
+
+    protected void onReload() {}
+
+    protected void reloadData() {}
 
     /**
      * This method do general setup work that is required before using the views, such as injection.
@@ -517,7 +943,7 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
         binding = DataBindingUtil
             .inflate(themedInflater, R.layout.fragment_base_main, container, false);
 
-        String lang = TextFormatter.getLocaleForCountry();
+        Locale lang = TextFormatter.getLocaleForCountry();
         // The locale is set again on every view creation.
         c.a.a.f_2.g(lang);
 
@@ -625,6 +1051,11 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
     public void onHiddenChanged(final boolean hidden) {
 
         j.a.a_2.a("Lifecycle %s", getClass().getSimpleName() + ".onHiddenChanged: " + (hidden ? "hidden" : "visible"));
+        if (hidden) {
+            dispatchHidden();
+        } else {
+            dispatchShown();
+        }
     }
 
     /**
@@ -635,6 +1066,9 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
 
         super.onPause();
         j.a.a_2.a("Lifecycle %s", getClass().getSimpleName() + ".onPause");
+        if (!isHidden()) {
+            dispatchHidden();
+        }
     }
 
     /**
@@ -645,6 +1079,9 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
 
         super.onResume();
         j.a.a_2.a("Lifecycle %s", getClass().getSimpleName() + ".onResume");
+        if (!isHidden()) {
+            dispatchShown();
+        }
     }
 
     @Override
@@ -849,7 +1286,26 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
         binding.toolbar.setViewModel(model);
     }
 
-    protected abstract BasePresenter getPresenter();
+    // The presenter under the names the screens give it; a screen overrides one of them.
+    protected BasePresenter getPresenter() {
+        return createPresenter();
+    }
+
+    protected BasePresenter createPresenter() {
+        return providePresenter();
+    }
+
+    protected BasePresenter providePresenter() {
+        return createViewModel();
+    }
+
+    protected BasePresenter createViewModel() {
+        return getPresenterForBase();
+    }
+
+    protected BasePresenter getPresenterForBase() {
+        return null;
+    }
 
     @Override
     public void showQuantityLimit(final int itemId, final int groupIndex, final int index, final int maximumLimit,
