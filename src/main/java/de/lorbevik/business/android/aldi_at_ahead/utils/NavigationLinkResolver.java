@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.utils;
 
 import androidx.annotation.NonNull;
 
-import com.annimon.stream.Stream;
+import b.d.a.k;
 
 import de.lorbevik.business.android.aldi_at_ahead.navigation.ScreenType;
 import de.lorbevik.business.android.aldi_at_ahead.config.PageDefinition;
@@ -50,7 +50,7 @@ public class NavigationLinkResolver {
      * */
 
     private PageDefinition findSectionByScreenKey(String screenKey) {
-        ScreenType screenType = Stream.v0(ScreenType.values()).w((s) -> s.getScreenKey().equals(screenKey)).
+        ScreenType screenType = k.v0(ScreenType.values()).w((s) -> s.getScreenKey().equals(screenKey)).
                 E().d();
         // The match above used equals, so this is the same string as screenKey. The step only adds
         // the rule that some ScreenType must carry this key.
@@ -132,7 +132,7 @@ public class NavigationLinkResolver {
      */
     public ScreenComponent findLinkInGroup(ScreenConfig group, String linkName) {
 
-        return Stream.t0(group.components)
+        return k.t0(group.components)
                 .w(
                         (s) -> s.getName().equalsIgnoreCase(linkName)
                 ).E().d();
@@ -153,7 +153,7 @@ public class NavigationLinkResolver {
      */
     public PageDefinition findSection(String sectionType) {
 
-        return Stream.t0(sections)
+        return k.t0(sections)
                 .w(
                         (s) -> s.getFunctionality().equalsIgnoreCase(sectionType)
                 ).E().d();
@@ -176,7 +176,7 @@ public class NavigationLinkResolver {
      */
     public ScreenConfig findGroup(PageDefinition section, String groupKey) {
 
-        return Stream.t0(section.getDefinitions().getGroups())
+        return k.t0(section.getDefinitions().getGroups())
                 .w(
                         (s) -> s.screenName.equals(groupKey)
                 ).E().d();
