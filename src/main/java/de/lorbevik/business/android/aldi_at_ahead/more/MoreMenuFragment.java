@@ -107,7 +107,7 @@ public class MoreMenuFragment extends BaseFragment<MoreHeaderListBinding>
 	 */
 	private void triggerTestCrash() {
 		// Microsoft App Center approach
-		Crashes.generateTestCrash();
+		Crashes.H();
 	}
 
 	/**

@@ -34,7 +34,7 @@ public class CrashReporter {
         this.consentCallback = consentCallback;
         // The listener is registered with Crashes in the constructor, so every new CrashReporter
         // registers its own listener.
-        Crashes.setListener(createCrashListener());
+        Crashes.b0(createCrashListener());
     }
 
     /**
@@ -91,23 +91,23 @@ public class CrashReporter {
                 // exactly when the dialog is shown.
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 // The dialog cannot be cancelled, so one of the three buttons must be chosen. Each
-                // button passes its own value to Crashes.notifyUserConfirmation before notifying the callback.
+                // button passes its own value to Crashes.O before notifying the callback.
                 builder.setTitle(activity.getString(R.string.crashconsent_title_label))
                         .setMessage(activity.getString(R.string.crashconsent_message_label))
                         .setCancelable(false)
                         .setNeutralButton(activity.getString(R.string.alert_donotsend_button),
                                 (dialog, which) -> {
-                                    Crashes.notifyUserConfirmation(1);
+                                    Crashes.O(1);
                                     consentCallback.onConsentChanged(false);
                                 })
                         .setNegativeButton(activity.getString(R.string.alert_alwayssend_button),
                                 (dialog, which) -> {
-                                    Crashes.notifyUserConfirmation(2);
+                                    Crashes.O(2);
                                     consentCallback.onAlwaysSend();
                                 })
                         .setPositiveButton(activity.getString(R.string.alert_sendreport_button),
                                 (dialog, which) -> {
-                                    Crashes.notifyUserConfirmation(0);
+                                    Crashes.O(0);
                                     consentCallback.onConsentChanged(false);
                                 });
                 if (!skipConsentDialog) {
