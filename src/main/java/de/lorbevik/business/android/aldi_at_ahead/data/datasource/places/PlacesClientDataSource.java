@@ -39,9 +39,9 @@ public class PlacesClientDataSource implements PlacesDataSource {
             // request only the coordinates and the name of the place
             FetchPlaceRequest request = FetchPlaceRequest.builder(placeId, new ArrayList<>(Arrays.asList(Place.Field.LAT_LNG, Place.Field.NAME))).build();
 
-            com.google.android.gms.i.l<FetchPlaceResponse> task = placesClient.fetchPlace(request);
-            task.e(emitter::onError);
-            task.g(response -> {
+            com.google.android.gms.tasks.Task<FetchPlaceResponse> task = placesClient.fetchPlace(request);
+            task.addOnFailureListener(emitter::onError);
+            task.addOnSuccessListener(response -> {
                 // A null response is still reported, as an error, so the subscriber is not left
                 // without any result.
                 if (response != null) {
@@ -65,9 +65,9 @@ public class PlacesClientDataSource implements PlacesDataSource {
                     .setCountry(country)
                     .build();
 
-            com.google.android.gms.i.l<FindAutocompletePredictionsResponse> task = placesClient.findAutocompletePredictions(request);
-            task.e(emitter::onError);
-            task.g(response -> {
+            com.google.android.gms.tasks.Task<FindAutocompletePredictionsResponse> task = placesClient.findAutocompletePredictions(request);
+            task.addOnFailureListener(emitter::onError);
+            task.addOnSuccessListener(response -> {
                 // Same null handling as in fetchPlace: a null response becomes an error, never a
                 // silent finish.
                 if (response != null) {
