@@ -24,15 +24,15 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.google.android.gms.common.api.i_2;
-import com.google.android.gms.i.h_2;
-import com.google.android.gms.i.l;
+import com.google.android.gms.common.api.ResolvableApiException;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
-import com.google.android.gms.location.a_2;
-import com.google.android.gms.location.d_2;
-import com.google.android.gms.location.e_2;
-import com.google.android.gms.location.f_2;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsResponse;
 
 import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.ViewFlipperListBinding;
@@ -78,7 +78,7 @@ public class SearchTabFragment extends Fragment implements SearchView2, RecentSe
     private RecentSearchAdapter productAdapter = new RecentSearchAdapter(this);
     private SuggestionSearchAdapter storeAdapter = new SuggestionSearchAdapter(this);
     private SearchTabListener listener;
-    private a_2 locationClient;
+    private FusedLocationProviderClient locationClient;
 
     @SuppressWarnings("ConstantConditions")
     private void setupRecyclerViews() {
@@ -88,7 +88,7 @@ public class SearchTabFragment extends Fragment implements SearchView2, RecentSe
         binding.recyclerView.setAdapter(productAdapter);
         binding.listView.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false));
         binding.listView.setAdapter(storeAdapter);
-        this.locationClient = d_2.a(requireContext());
+        this.locationClient = LocationServices.getFusedLocationProviderClient(requireContext());
 
         binding.setTitle(getString(R.string.search_nearcurrentlocation_label));
         binding.subtitleText.setText(getString(R.string.search_favoritestore_label));
@@ -126,22 +126,22 @@ public class SearchTabFragment extends Fragment implements SearchView2, RecentSe
     }
 
     private void requestLocationUpdates() {
-        LocationRequest locationRequest = LocationRequest.m();
-        locationRequest.H(LocationRequest.PRIORITY_HIGH_ACCURACY);
-        locationRequest.z(10 * 1000);
-        locationRequest.v(3 * 1000);
-        locationClient.o(locationRequest, new com.google.android.gms.location.b_2() {
+        LocationRequest locationRequest = LocationRequest.create();
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
+        locationRequest.setInterval(10 * 1000);
+        locationRequest.setFastestInterval(3 * 1000);
+        locationClient.requestLocationUpdates(locationRequest, new com.google.android.gms.location.LocationCallback() {
             @Override
             public void onLocationResult(LocationResult locationResult) {
                 //noinspection ConstantConditions
-                Location lastLocation = locationResult.m();
+                Location lastLocation = locationResult.getLastLocation();
                 // Results without a location are skipped. The first location found is reported
                 // with an empty address.
                 if (lastLocation != null) {
                     SearchTabFragment.this.presenter.onLocationFound(lastLocation.getLatitude(), lastLocation.getLongitude(), "");
                     SearchTabFragment.this
                             .locationClient
-                            .n(this);
+                            .removeLocationUpdates(this);
                 }
             }
         }, Looper.myLooper());
@@ -149,26 +149,26 @@ public class SearchTabFragment extends Fragment implements SearchView2, RecentSe
 
     @SuppressWarnings("ConstantConditions")
     private void checkLocationSettings() {
-        LocationRequest locationRequest = LocationRequest.m();
-        e_2.a_2 settingsBuilder = new e_2.a_2();
-        settingsBuilder.a(locationRequest);
-        settingsBuilder.c(true);
-        l<f_2> result =
-                d_2.b(requireContext()).m(settingsBuilder.b());
+        LocationRequest locationRequest = LocationRequest.create();
+        LocationSettingsRequest.Builder settingsBuilder = new LocationSettingsRequest.Builder();
+        settingsBuilder.addLocationRequest(locationRequest);
+        settingsBuilder.setAlwaysShow(true);
+        Task<LocationSettingsResponse> result =
+                LocationServices.getSettingsClient(requireContext()).checkLocationSettings(settingsBuilder.build());
         // SendIntentException is only logged. Failures of any other type are ignored with no
         // message.
-        result.e(e -> {
-            if (e instanceof i_2) {
-                i_2 resolvable = (i_2) e;
+        result.addOnFailureListener(e -> {
+            if (e instanceof ResolvableApiException) {
+                ResolvableApiException resolvable = (ResolvableApiException) e;
                 try {
-                    resolvable.c(requireActivity(), 10007);
+                    resolvable.startResolutionForResult(requireActivity(), 10007);
                 } catch (IntentSender.SendIntentException sendException) {
                     j.a.a_2.i(sendException);
                 }
             }
         });
         // Location updates start only after this check succeeds.
-        result.g((h_2<f_2>) response -> requestLocationUpdates());
+        result.addOnSuccessListener((OnSuccessListener<LocationSettingsResponse>) response -> requestLocationUpdates());
     }
 
     /**
@@ -177,15 +177,15 @@ public class SearchTabFragment extends Fragment implements SearchView2, RecentSe
      * fragment still has an activity.
      */
     private void fetchLastLocation() {
-        l<Location> locationResult = locationClient.m();
-        locationResult.g((h_2<Location>) location -> {
+        Task<Location> locationResult = locationClient.getLastLocation();
+        locationResult.addOnSuccessListener((OnSuccessListener<Location>) location -> {
             if (location != null) {
                 presenter.onLocationFound(location.getLatitude(), location.getLongitude(), "");
             } else {
                 checkLocationSettings();
             }
         });
-        locationResult.e(e -> {
+        locationResult.addOnFailureListener(e -> {
             j.a.a_2.c(e.getMessage());
             if (getActivity() != null) {
                 DialogFactory.createLocationUnavailableDialog(getActivity()).show();
