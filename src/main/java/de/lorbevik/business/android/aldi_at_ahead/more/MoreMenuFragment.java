@@ -108,7 +108,7 @@ public class MoreMenuFragment extends BaseFragment<MoreHeaderListBinding>
 	 */
 	private void triggerTestCrash() {
 		// Microsoft App Center approach
-		Crashes.H();
+		Crashes.generateTestCrash();
 	}
 
 	/**

@@ -6,8 +6,9 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 
 import com.microsoft.appcenter.crashes.Crashes;
-import com.microsoft.appcenter.crashes.f.a.b_2;
-import com.microsoft.appcenter.crashes.g.a_2;
+import com.microsoft.appcenter.crashes.AbstractCrashesListener;
+import com.microsoft.appcenter.crashes.ingestion.models.ErrorAttachmentLog;
+import com.microsoft.appcenter.crashes.model.ErrorReport;
 
 import de.lorbevik.business.android.aldi_at.R;
 
@@ -34,7 +35,7 @@ public class CrashReporter {
         this.consentCallback = consentCallback;
         // The listener is registered with Crashes in the constructor, so every new CrashReporter
         // registers its own listener.
-        Crashes.b0(createCrashListener());
+        Crashes.setListener(createCrashListener());
     }
 
     /**
@@ -43,12 +44,12 @@ public class CrashReporter {
      * @param report - crash analytics error report
      * @return formatted string containing crash report text
      */
-    private String buildCrashText(a_2 report) {
+    private String buildCrashText(ErrorReport report) {
         // The parts are joined with no separator. Arrays.toString renders the stack trace as a
         // bracketed, comma-separated list.
-        String builder = report.b() +
-                report.a() +
-                Arrays.toString(report.c().getStackTrace());
+        String builder = report.getThreadName() +
+                report.getId() +
+                Arrays.toString(report.getThrowable().getStackTrace());
         return builder;
     }
 
@@ -58,35 +59,35 @@ public class CrashReporter {
      * @return anonymous crash listener
      */
     @NonNull
-    private com.microsoft.appcenter.crashes.a_2 createCrashListener() {
-        return new com.microsoft.appcenter.crashes.a_2() {
+    private AbstractCrashesListener createCrashListener() {
+        return new AbstractCrashesListener() {
 
             @Override
-            public void e(a_2 report, java.lang.Exception e) {
+            public void onSendingFailed(ErrorReport report, java.lang.Exception e) {
                 // This callback and c both notify onCrashHandled.
                 consentCallback.onCrashHandled();
             }
 
             @Override
-            public void f(a_2 report) {
+            public void onBeforeSending(ErrorReport report) {
                 // Nothing to do here.
             }
 
             @Override
-            public void c(a_2 report) {
+            public void onSendingSucceeded(ErrorReport report) {
                 consentCallback.onCrashHandled();
             }
 
             @Override
-            public Iterable<b_2> a(a_2 report) {
+            public Iterable<ErrorAttachmentLog> getErrorAttachments(ErrorReport report) {
                 // The attachment carries the text from buildCrashText under the file name
                 // crash_report.txt.
-                b_2 attachment = b_2.p(buildCrashText(report), "crash_report.txt");
+                ErrorAttachmentLog attachment = ErrorAttachmentLog.attachmentWithText(buildCrashText(report), "crash_report.txt");
                 return Collections.singletonList(attachment);
             }
 
             @Override
-            public boolean d() {
+            public boolean shouldAwaitUserConfirmation() {
                 // The builder is created even when the dialog is skipped. The return value is true
                 // exactly when the dialog is shown.
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
@@ -97,17 +98,17 @@ public class CrashReporter {
                         .setCancelable(false)
                         .setNeutralButton(activity.getString(R.string.alert_donotsend_button),
                                 (dialog, which) -> {
-                                    Crashes.O(1);
+                                    Crashes.notifyUserConfirmation(1);
                                     consentCallback.onConsentChanged(false);
                                 })
                         .setNegativeButton(activity.getString(R.string.alert_alwayssend_button),
                                 (dialog, which) -> {
-                                    Crashes.O(2);
+                                    Crashes.notifyUserConfirmation(2);
                                     consentCallback.onAlwaysSend();
                                 })
                         .setPositiveButton(activity.getString(R.string.alert_sendreport_button),
                                 (dialog, which) -> {
-                                    Crashes.O(0);
+                                    Crashes.notifyUserConfirmation(0);
                                     consentCallback.onConsentChanged(false);
                                 });
                 if (!skipConsentDialog) {

@@ -241,8 +241,8 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
 
   @Override
   public void checkCrashReports(boolean rememberedStatus) {
-    Crashes.J()
-        .a(
+    Crashes.hasCrashedInLastSession()
+        .thenAccept(
             shouldProcess -> {
               // Content loads at once unless shouldProcess is true while the status is neither
               // remembered nor registered. In that case loading waits for onCrashHandled or

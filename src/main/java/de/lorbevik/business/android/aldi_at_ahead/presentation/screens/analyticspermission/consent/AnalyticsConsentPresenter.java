@@ -51,7 +51,7 @@ public class AnalyticsConsentPresenter extends BasePresenter<AnalyticsConsentVie
         // The Crashes call runs only when isCrashReportAlwaysSend is true. The enabled flag is
         // saved in every case.
         if (configuration.isCrashReportAlwaysSend()) {
-            Crashes.Z(isConfirmed);
+            Crashes.setEnabled(isConfirmed);
         }
         configuration.setCrashReportEnabled(isConfirmed);
         // The view is told to continue only after the choice has been stored.
