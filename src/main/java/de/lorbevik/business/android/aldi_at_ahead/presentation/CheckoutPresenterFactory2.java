@@ -1,7 +1,7 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation;
 
 import javax.inject.Provider;
-import io.reactivex.disposables.CompositeDisposable;
+import d.b.a0.CompositeDisposable;
 
 import dagger.internal.Factory;
 
