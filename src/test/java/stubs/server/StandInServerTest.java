@@ -16,7 +16,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-/** The server stand-in over HTTP, one test a family of paths. */
+/** The server stand-in's rules over plain HTTP, for the paths whose data sources are not in the build yet and the rules behind them. */
 public class StandInServerTest {
 	private StandInServer server;
 	private int status;
@@ -37,14 +37,6 @@ public class StandInServerTest {
 
 	private static String err(JsonObject o) { return o.getAsJsonArray("errors").get(0).getAsJsonObject().get("type").getAsString(); }
 
-	@Test public void contentPagesExpandTheirProductCarousels() throws Exception {
-		JsonArray tiles = call("GET", "/mabe/api/v3/page-service-mobile?page=homescreen.infinity&homescreenSection=_preiskick", null, null)
-				.getAsJsonObject("page").getAsJsonArray("mobilePar");
-		assertEquals("1001", tiles.get(1).getAsJsonObject().getAsJsonArray("itempar").get(0).getAsJsonObject().get("code").getAsString());
-		assertEquals("UnknownResourceError", err(call("GET", "page-service-mobile?page=nothing.infinity", null, null)));
-		assertEquals(404, status);
-	}
-
 	@Test public void searchFiltersSortsAndCountsFacets() throws Exception {
 		JsonObject r = call("GET", "product/search?sort=name-desc&currentPage=0&query=" + "::contentType:RECIPE:course:Dessert", null, null);
 		JsonArray products = r.getAsJsonArray("products");
@@ -57,13 +49,6 @@ public class StandInServerTest {
 		JsonObject tools = call("GET", "product/catalog?catalogCode=tools&sort=price-desc&query=brand:Werkprofi", null, null);
 		assertEquals(2, tools.getAsJsonObject("pagination").get("totalResults").getAsInt());
 		assertEquals("2001", tools.getAsJsonArray("products").get(0).getAsJsonObject().get("code").getAsString());
-	}
-
-	@Test public void storesNearAPositionComeByDistanceWithStock() throws Exception {
-		JsonArray stores = call("GET", "store?latitude=48.18&longitude=16.375&productCode=2001&radius=10", null, null).getAsJsonArray("stores");
-		assertEquals(2, stores.size());
-		assertEquals("S1100", stores.get(0).getAsJsonObject().get("id").getAsString());
-		assertEquals("outOfStock", stores.get(0).getAsJsonObject().getAsJsonObject("stockInfo").get("stockLevelStatus").getAsString());
 	}
 
 	@Test public void signInIssuesChecksAndRenewsTokens() throws Exception {

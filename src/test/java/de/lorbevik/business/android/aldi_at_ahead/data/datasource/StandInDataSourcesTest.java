@@ -1,0 +1,125 @@
+package de.lorbevik.business.android.aldi_at_ahead.data.datasource;
+
+import static org.junit.Assert.assertEquals;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.reflect.TypeToken;
+
+import d.b.b_2;
+import d.b.u;
+import de.lorbevik.business.android.aldi_at_ahead.cart.Cart;
+import de.lorbevik.business.android.aldi_at_ahead.data.datasource.aem.PageServiceDataSource;
+import de.lorbevik.business.android.aldi_at_ahead.data.datasource.reminders.ReminderDataSource;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.QuantityResponse;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.StoreEntity;
+import de.lorbevik.business.android.aldi_at_ahead.data.product.dto.SearchResult;
+import de.lorbevik.business.android.aldi_at_ahead.dialog.DateUtils;
+import de.lorbevik.business.android.aldi_at_ahead.model.cart.CartItemBase;
+import de.lorbevik.business.android.aldi_at_ahead.model.cart.CodedCartItem;
+import de.lorbevik.business.android.aldi_at_ahead.model.cart.UserIdentity;
+import de.lorbevik.business.android.aldi_at_ahead.model.config.AppBuildConfig;
+import de.lorbevik.business.android.aldi_at_ahead.model.config.ConfigurationEntity;
+
+import io.reactivex.Completable;
+import io.reactivex.Single;
+
+import java.lang.annotation.Annotation;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import retrofit2.Call;
+import retrofit2.CallAdapter;
+import retrofit2.HttpException;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+import stubs.server.StandInServer;
+
+/** The app's Retrofit data sources against the server stand-in, pointed at it as environment_config.json does. */
+public class StandInDataSourcesTest {
+	private static final Gson GSON = new GsonBuilder().registerTypeAdapter(i.b.a.g_2.class,
+			(JsonDeserializer<i.b.a.g_2>) (json, type, context) -> DateUtils.parseDateTime(json.getAsString())).create();
+	/** Adapts calls to the shrunk Rx types the interfaces return. */
+	private static final CallAdapter.Factory RX = new CallAdapter.Factory() {
+		@Override public CallAdapter<?, ?> get(Type type, Annotation[] annotations, Retrofit retrofit) {
+			Class<?> raw = getRawType(type);
+			Type real = raw == u.class ? TypeToken.getParameterized(Single.class, getParameterUpperBound(0, (ParameterizedType) type)).getType()
+					: raw == b_2.class ? Completable.class : type;
+			@SuppressWarnings("unchecked") CallAdapter<Object, Object> rx = (CallAdapter<Object, Object>) RxJava2CallAdapterFactory.create().get(real, annotations, retrofit);
+			return new CallAdapter<Object, Object>() {
+				@Override public Type responseType() { return rx.responseType(); }
+				@SuppressWarnings("unchecked") @Override public Object adapt(Call<Object> call) {
+					return raw == u.class ? u.f(() -> (Single<Object>) rx.adapt(call)) : raw == b_2.class ? b_2.j(() -> (Completable) rx.adapt(call)) : rx.adapt(call);
+				}
+			};
+		}
+	};
+	private static StandInServer server;
+	private static OkHttpClient client;
+	private static String token = "";
+
+	@BeforeClass public static void start() throws Exception {
+		server = StandInServer.start(0);
+		AppBuildConfig.setInstance(GSON.fromJson(server.environmentConfig(), AppBuildConfig.class));
+		client = new OkHttpClient.Builder().addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
+				.header("Authorization", "bearer " + token).build())).build();
+	}
+
+	@AfterClass public static void stop() { server.stop(); }
+
+	private static <T> T source(Class<T> type) {
+		return new Retrofit.Builder().baseUrl(AppBuildConfig.getInstance().getBaseUrl()).client(client).addCallAdapterFactory(RX)
+				.addConverterFactory(GsonConverterFactory.create(GSON)).build().create(type);
+	}
+
+	private static <T> T post(String path, String json, Class<T> type) throws Exception {
+		Request request = new Request.Builder().url(AppBuildConfig.getInstance().getBaseUrl() + path)
+				.method(json == null ? "GET" : "POST", json == null ? null : RequestBody.create(okhttp3.MediaType.get("application/json"), json)).build();
+		return GSON.fromJson(client.newCall(request).execute().body().string(), type);
+	}
+
+	private static int status(Runnable call) {
+		try {
+			call.run();
+			return 200;
+		} catch (HttpException e) {
+			return e.code();
+		}
+	}
+
+	@Test public void aCartChangeComesBackWithItsTotal() {
+		CartDataSource carts = source(CartDataSource.class);
+		String guid = carts.createCart(new UserIdentity("anonymous", true), true).blockingGet().getGuid();
+		carts.addCartEntry(guid, new CodedCartItem("anonymous", true, 2, "1003", null), true).blockingGet();
+		QuantityResponse changed = carts.updateCartEntry(guid, 0, new CartItemBase("anonymous", true, 3, null), true).blockingGet();
+		assertEquals(3, changed.getQuantity());
+		Cart cart = carts.getCart(guid, new UserIdentity("anonymous", true)).blockingGet();
+		assertEquals("€ 7,47", cart.getPrice().getFormattedValue());
+	}
+
+	@Test public void eachFamilyReadsThroughTheDataSources() throws Exception {
+		ConfigurationEntity config = post("navigation-menu?version=4&section=jcr:content", null, ConfigurationEntity.class);
+		assertEquals("home", config.getConfigurationRuntime().getNavigation().get(0).getKey());
+		assertEquals("1001", source(PageServiceDataSource.class).retrieveHomePageConfiguration("homescreen.infinity", "_preiskick").blockingGet()
+				.getPage().getMobilePar().get(1).getItemPar().get(0).getCode());
+		SearchResult found = source(SearchResultsDataSource.class).retrieveProductList("price-desc", 0, "Tomaten::contentType:PRODUCT").blockingGet();
+		assertEquals("1203", found.getProducts().get(0).getCode());
+		assertEquals("2001-18", source(CatalogItemDetailsPageDataSource.class).retrieveCatalogItemDetails("2001").blockingGet().getVariantOptions().get(1).getCode());
+		StoreEntity nearest = source(StoreListDataSource.class).retrieveStoreList(48.18, 16.375, "2001", "10").blockingGet().getStores().get(0);
+		assertEquals("S1100 outOfStock", nearest.getId() + " " + nearest.getStoreStockInfo().getStockLevelStatus());
+		assertEquals(404, status(() -> source(PageServiceDataSource.class).retrievePageService("nothing.infinity").blockingGet()));
+		ReminderDataSource reminders = source(ReminderDataSource.class);
+		assertEquals(401, status(() -> reminders.getCustomerReminders().blockingGet()));
+		post("user", "{uid:'cy@example.org',password:'secret123'}", Object.class);
+		token = post("customer/login", "{username:'cy@example.org',password:'secret123'}", com.google.gson.JsonObject.class).get("accessToken").getAsString();
+		assertEquals(0, reminders.getCustomerReminders().blockingGet().getProductInterestsList().size());
+	}
+}
