@@ -3,8 +3,7 @@ package de.lorbevik.business.android.aldi_at_ahead.consent;
 import io.reactivex.functions.Consumer;
 
 /**
- * What a presenter asks of its interactor: whether it is ready (online), connectivity changes, and
- * running code depending on that state. BaseRxPresenter implements it.
+ * What every screen presenter needs from its interactor: readiness, life cycle, consent check, state update and online fallback.
  */
 public interface ConsentManager {
 

@@ -3,7 +3,7 @@ package de.lorbevik.business.android.aldi_at_ahead.mapper;
 import androidx.annotation.NonNull;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.model.product.StockInfo;
-import de.lorbevik.business.android.aldi_at_ahead.presentation.common.StockStatus;
+import de.lorbevik.business.android.aldi_at_ahead.dialog.StockStatus;
 
 import javax.inject.Inject;
 

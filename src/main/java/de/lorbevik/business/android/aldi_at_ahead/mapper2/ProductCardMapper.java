@@ -27,7 +27,7 @@ import de.lorbevik.business.android.aldi_at_ahead.l.h.product.ProductOption;
 import de.lorbevik.business.android.aldi_at_ahead.model.store2.Catalog;
 import de.lorbevik.business.android.aldi_at_ahead.model.store2.MarketType;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.DateUtils;
-import de.lorbevik.business.android.aldi_at_ahead.presentation.util.StockStatus;
+import de.lorbevik.business.android.aldi_at_ahead.dialog.StockStatus;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.TextFormatter;
 import de.lorbevik.business.android.aldi_at_ahead.utils.CollectionUtils;
 import de.lorbevik.business.android.aldi_at_ahead.utils.CountryCode;

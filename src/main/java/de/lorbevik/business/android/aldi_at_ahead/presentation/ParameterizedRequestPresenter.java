@@ -42,7 +42,7 @@ public class ParameterizedRequestPresenter extends BaseRxPresenter implements Re
    * @param requestArgs request parameters
    */
   @Override
-  public <T> void fetchWithParams(@NonNull String requestArgs,
+  public <T> void fetch(@NonNull String requestArgs,
                                   @NonNull n<Map<String, String>, T> mapper,
                                   @NonNull f_2<T> onSuccess,
                                   @NonNull f_2<Throwable> onError) {

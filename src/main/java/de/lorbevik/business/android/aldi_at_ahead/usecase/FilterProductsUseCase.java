@@ -64,7 +64,7 @@ public class FilterProductsUseCase implements ParamSingleUseCase<List<String>, L
      */
     private u<List<StoreDetails>> filterInStock(List<StoreDetails> source) {
         return u.s(k.t0(source)
-                .w((s) -> s.getStatus().getStatus() == StockInfo.Status.ON_SALE || s.getStatus().getStatus() == StockInfo.Status.LOW_IN_STOCK)
+                .w((s) -> s.getStatus().getStatus() == StockInfo.StockStatus.ON_SALE || s.getStatus().getStatus() == StockInfo.StockStatus.LOW_IN_STOCK)
                 .C0());
     }
 }

@@ -11,7 +11,7 @@ import de.lorbevik.business.android.aldi_at_ahead.data.api.SearchService;
 import de.lorbevik.business.android.aldi_at_ahead.data.account.AccountApi;
 import de.lorbevik.business.android.aldi_at_ahead.data.store.StoreApi;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.base.SingleResultUseCase;
-import de.lorbevik.business.android.aldi_at_ahead.domain.util.SearchTermMapper;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.cart.CartStreams;
 
 import java.util.Collections;
 
@@ -45,6 +45,6 @@ public class LoadHomeContentUseCase implements SingleResultUseCase<OrderSummary>
     public u<OrderSummary> execute() {
         // Two separate store searches are issued, one per type. The fifth source passed to
         // combineOrderItems is always an empty list.
-        return BasketCombiners.combineOrderItems(userRepository.getPreferences(), offersRepository.getOffers(), SearchTermMapper.extractProductNames(recipeRepository.searchStores("RECIPE", false)), SearchTermMapper.extractProductNames(recipeRepository.searchStores("PRODUCT", false)), u.s(Collections.emptyList()));
+        return BasketCombiners.combineOrderItems(userRepository.getPreferences(), offersRepository.getOffers(), CartStreams.extractProductNames(recipeRepository.searchStores("RECIPE", false)), CartStreams.extractProductNames(recipeRepository.searchStores("PRODUCT", false)), u.s(Collections.emptyList()));
     }
 }

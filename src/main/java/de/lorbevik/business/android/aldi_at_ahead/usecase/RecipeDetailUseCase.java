@@ -13,7 +13,7 @@ import de.lorbevik.business.android.aldi_at_ahead.data.account.AccountApi;
 import de.lorbevik.business.android.aldi_at_ahead.data.store.StoreApi;
 import de.lorbevik.business.android.aldi_at_ahead.model.ProductSearchRequest;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.base.ParamSingleUseCase;
-import de.lorbevik.business.android.aldi_at_ahead.domain.util.SearchTermMapper;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.cart.CartStreams;
 import de.lorbevik.business.android.aldi_at_ahead.utils.CartItemUtils;
 
 import java.util.List;
@@ -47,7 +47,7 @@ public class RecipeDetailUseCase implements ParamSingleUseCase<ProductSearchRequ
     public u<ProductWithItems> load(@NonNull ProductSearchRequest request) {
         // All three sources are created on every call, in the order preferences, "RECIPE" names,
         // products.
-        return combineSources(userRepository.getPreferences(), SearchTermMapper.extractProductNames(recipeRepository.searchStores("RECIPE", false)), productRepository.searchProducts(request));
+        return combineSources(userRepository.getPreferences(), CartStreams.extractProductNames(recipeRepository.searchStores("RECIPE", false)), productRepository.searchProducts(request));
     }
 
     @NonNull

@@ -12,7 +12,7 @@ import de.lorbevik.business.android.aldi_at_ahead.data.account.AccountApi;
 import de.lorbevik.business.android.aldi_at_ahead.data.store.StoreApi;
 import de.lorbevik.business.android.aldi_at_ahead.model.ProductSearchRequest;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.base.ParamSingleUseCase;
-import de.lorbevik.business.android.aldi_at_ahead.domain.util.SearchTermMapper;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.cart.CartStreams;
 import de.lorbevik.business.android.aldi_at_ahead.utils.CartManager;
 
 import java.util.List;
@@ -46,11 +46,11 @@ public class ShoppingListUseCase implements
     @Override
     @NonNull
     public u<ProductWithOffers> load(@NonNull ProductSearchRequest request) {
-        // Cached requests take names from the stored cached entries. All others take them from a
-        // "PRODUCT" store search. Both paths go through SearchTermMapper.
-        u<List<String>> products = request.isCached() ? SearchTermMapper.extractCachedNames(storeApi.getCachedEntries()) : SearchTermMapper.extractProductNames(storeApi.searchStores("PRODUCT", false));
+        // Guest requests take codes from the stored list. All others take names from a
+        // "PRODUCT" store search. Both paths go through CartStreams.
+        u<List<String>> products = request.isGuestUser() ? CartStreams.extractProductCodes(storeApi.getStoreList()) : CartStreams.extractProductNames(storeApi.searchStores("PRODUCT", false));
         // The shopping list is read from the CartManager singleton as soon as load is called, not
         // later.
-        return BasketCombiners.combineCategoryProducts(accountApi.getPreferences(), availabilityService.searchProducts(request), products, u.s(CartManager.getInstance().getShoppingList()));
+        return BasketCombiners.combineCategoryProducts(accountApi.getPreferences(), availabilityService.searchProducts(request), products, u.s(CartManager.getInstance().getItems()));
     }
 }

@@ -7,19 +7,19 @@ import static de.lorbevik.business.android.aldi_at_ahead.utils.ObjectUtils.parse
 import androidx.annotation.NonNull;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.product.mapper.BadgesMapper;
-import de.lorbevik.business.android.aldi_at_ahead.data.model.search.SearchProduct;
+import de.lorbevik.business.android.aldi_at_ahead.data.search.dto.Product;
 import de.lorbevik.business.android.aldi_at_ahead.model.promotion.PromotionProduct;
 
 import javax.inject.Inject;
 
 /**
  * This class performs data transformations between models of a specific data source and the domain.
- * The mapper is taking a {@link SearchProduct SearchProduct} as input parameter
+ * The mapper is taking a {@link Product Product} as input parameter
  * and converting the values to the {@link PromotionProduct}
  * model.
  */
 
-public class RecipeDataMapper extends DataMapper<SearchProduct, PromotionProduct> {
+public class RecipeDataMapper extends DataMapper<Product, PromotionProduct> {
     public static final String RECIPE_TYPE = "recipe";
     @NonNull
     private BadgesMapper badgesDataMapper;
@@ -31,7 +31,7 @@ public class RecipeDataMapper extends DataMapper<SearchProduct, PromotionProduct
 
     @NonNull
     @Override
-    public PromotionProduct map(@NonNull SearchProduct product) {
+    public PromotionProduct map(@NonNull Product product) {
         // Code, average rating and total rating default to "", 0 and 0. Content type, name, image,
         // description and the cook and preparation times are passed without defaults.
         return new PromotionProduct(

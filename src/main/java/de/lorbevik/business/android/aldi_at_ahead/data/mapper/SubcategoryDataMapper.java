@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import b.d.a.k;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.search.dto.Subcategory;
-import de.lorbevik.business.android.aldi_at_ahead.domain.model.product.Category;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.product.Category;
 import de.lorbevik.business.android.aldi_at_ahead.utils.ObjectUtils;
 
 import java.util.Collection;

@@ -24,6 +24,8 @@ import de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.Pro
 import de.lorbevik.business.android.aldi_at_ahead.ui.model.product.ProductTile;
 import de.lorbevik.business.android.aldi_at_ahead.utils.ProductListUtils;
 
+import d.b.u;
+
 import io.reactivex.Observable;
 import io.reactivex.Single;
 
@@ -46,7 +48,7 @@ public class BasketCombiners {
      * is emitted.
      */
     @NonNull
-    public static Single<Basket> combineCartItems(@NonNull Single<CheckoutState> checkoutState,
+    public static u<Basket> combineCartItems(@NonNull Single<CheckoutState> checkoutState,
                                                   @NonNull Single<Basket> basketSingle,
                                                   @NonNull Single<List<String>> savedList,
                                                   @NonNull Single<List<String>> discountCodesSingle,
@@ -54,7 +56,7 @@ public class BasketCombiners {
         // Zip waits until all five sources succeed. The zipper returns a Single, and merge
         // flattens it into one result. If any source fails, the result fails, and nothing is
         // partly applied.
-        return Single.merge(Single.zip(checkoutState,
+        return u.f(() -> Single.merge(Single.zip(checkoutState,
                 basketSingle,
                 savedList,
                 discountCodesSingle,
@@ -79,17 +81,17 @@ public class BasketCombiners {
                                         cart.getStoreInfo().setStoreName(checkoutStateValue.getStoreName());
                                     }
                                     return cart;
-                                })));
+                                }))));
     }
 
     @NonNull
-    public static Single<ProductSection> applyProductFilters(
+    public static u<ProductSection> applyProductFilters(
             @NonNull Single<ProductSection> products,
             @NonNull Single<List<String>> savedList,
             @NonNull Single<List<ItemHolder>> selectedProducts) {
         // Products are mutated in place and the same section is returned. Errors from any of the
         // three sources fail the whole Single.
-        return Single.merge(Single.zip(products, savedList, selectedProducts,
+        return u.f(() -> Single.merge(Single.zip(products, savedList, selectedProducts,
                 (productSection, managerList, selectedProductList) ->
                         Observable.fromIterable(productSection.products).map(product -> {
                             // Quantity has to be set before the button state below, because the
@@ -107,16 +109,16 @@ public class BasketCombiners {
                                 .map(s -> {
                                     productSection.products = s;
                                     return productSection;
-                                })));
+                                }))));
     }
 
     @NonNull
-    public static Single<ItemListHolder> combineProductsWithSaved(
+    public static u<ItemListHolder> combineProductsWithSaved(
             @NonNull Single<CheckoutState> checkoutState,
             @NonNull Single<ItemListHolder> productListSingle,
             @NonNull Single<List<String>> savedCodes) {
         // Items are mutated in place. Only the enabled and saved flags change here, not quantity.
-        return Single.merge(Single.zip(checkoutState, productListSingle, savedCodes,
+        return u.f(() -> Single.merge(Single.zip(checkoutState, productListSingle, savedCodes,
                 (stateValue, itemListHolder, codes) ->
                         Observable.fromIterable(itemListHolder.getItems()).map(item -> {
                             // Adding to the basket needs both the global basket flag and the one
@@ -133,18 +135,18 @@ public class BasketCombiners {
                         }).toList().map(items -> {
                             itemListHolder.setItems(items);
                             return itemListHolder;
-                        })));
+                        }))));
     }
 
     @NonNull
-    public static Single<ProductWithOffers> combineCategoryProducts(
+    public static u<ProductWithOffers> combineCategoryProducts(
             @NonNull Single<CheckoutState> checkoutState,
             @NonNull Single<ProductWithOffers> productListSingle,
             @NonNull Single<List<String>> savedCodes,
             @NonNull Single<List<ItemHolder>> discountCodesSingle) {
         // Like combineProductsWithSaved, but it also copies quantity and basket entry from the
         // ItemHolder list onto each offer.
-        return Single.merge(Single.zip(checkoutState, productListSingle, savedCodes, discountCodesSingle,
+        return u.f(() -> Single.merge(Single.zip(checkoutState, productListSingle, savedCodes, discountCodesSingle,
                 (stateValue, productWithOffers, codes, discounts) ->
                         Observable.fromIterable(productWithOffers.getOffers()).map(baseCategory -> {
                             if (baseCategory.isOnlineProduct()) {
@@ -161,7 +163,7 @@ public class BasketCombiners {
                         }).toList().map(offers -> {
                             productWithOffers.setOffers(offers);
                             return productWithOffers;
-                        })));
+                        }))));
     }
 
     /**
@@ -169,31 +171,31 @@ public class BasketCombiners {
      * container.
      */
     @NonNull
-    public static Single<CardItemList> wrapBasketList(
+    public static u<CardItemList> wrapBasketList(
             @NonNull Single<List<BaseCardItem>> itemsSingle,
             @NonNull Single<List<String>> savedCodes,
             @NonNull Single<List<String>> discountCodesSingle,
             @NonNull Single<List<ItemHolder>> selectedProducts) {
-        return Single.merge(Single.zip(itemsSingle, savedCodes, discountCodesSingle, selectedProducts,
+        return u.f(() -> Single.merge(Single.zip(itemsSingle, savedCodes, discountCodesSingle, selectedProducts,
                 (items, codes, discountCodes, selectedList) ->
                         Observable.fromIterable(items).map(baseCardItem ->
                                 updateBasketLine(baseCardItem,
                                         codes,
                                         discountCodes,
                                         selectedList)
-                        ).toList().map(cardItems -> new CardItemList(cardItems))));
+                        ).toList().map(cardItems -> new CardItemList(cardItems)))));
     }
 
     /**
      * Same per-entry update as combineCartItems, but the store info is left untouched.
      */
     @NonNull
-    public static Single<OrderSummary> combineOrderItems(@NonNull Single<CheckoutState> checkoutState,
+    public static u<OrderSummary> combineOrderItems(@NonNull Single<CheckoutState> checkoutState,
                                                   @NonNull Single<OrderSummary> orderSummarySingle,
                                                   @NonNull Single<List<String>> savedList,
                                                   @NonNull Single<List<String>> discountCodesSingle,
                                                   @NonNull Single<List<ItemHolder>> selectedProducts) {
-        return Single.merge(Single.zip(checkoutState,
+        return u.f(() -> Single.merge(Single.zip(checkoutState,
                 orderSummarySingle,
                 savedList,
                 discountCodesSingle,
@@ -209,7 +211,7 @@ public class BasketCombiners {
                                 .map(s -> {
                                     orderSummary.setLines(s);
                                     return orderSummary;
-                                })));
+                                }))));
     }
 
     /**

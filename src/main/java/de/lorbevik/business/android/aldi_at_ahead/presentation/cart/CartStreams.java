@@ -2,6 +2,8 @@ package de.lorbevik.business.android.aldi_at_ahead.presentation.cart;
 
 import androidx.annotation.NonNull;
 
+import d.b.u;
+
 import io.reactivex.Flowable;
 import io.reactivex.Single;
 
@@ -37,20 +39,20 @@ public class CartStreams {
      * Turns a list of details into their names in the same order. An empty list yields an empty
      * list, and a null name fails the stream in RxJava 2.
      */
-    public static Single<List<String>> extractProductNames(@NonNull Single<List<ProductDetail>> source) {
-        return source
+    public static u<List<String>> extractProductNames(@NonNull Single<List<ProductDetail>> source) {
+        return u.f(() -> source
                 .flatMapPublisher(Flowable::fromIterable)
                 .map(ProductDetail::getName)
-                .toList();
+                .toList());
     }
 
     /**
      * Same flattening for product codes: order is kept, and an empty input gives an empty result.
      */
-    public static Single<List<String>> extractProductCodes(@NonNull Single<List<ProductListItem>> source) {
-        return source
+    public static u<List<String>> extractProductCodes(@NonNull Single<List<ProductListItem>> source) {
+        return u.f(() -> source
                 .flatMapPublisher(Flowable::fromIterable)
                 .map(ProductItem::getCode)
-                .toList();
+                .toList());
     }
 }

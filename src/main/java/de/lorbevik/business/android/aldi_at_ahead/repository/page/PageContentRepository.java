@@ -7,7 +7,7 @@ import io.reactivex.Single;
 import de.lorbevik.business.android.aldi_at_ahead.data.datasource.aem.AemKeyValueCache;
 import de.lorbevik.business.android.aldi_at_ahead.data.datasource.aem.PageServiceDataSource;
 import de.lorbevik.business.android.aldi_at_ahead.data.profile.ProfileMapSource;
-import de.lorbevik.business.android.aldi_at_ahead.storage.entity.mapper.page.PageServiceMapper;
+import de.lorbevik.business.android.aldi_at_ahead.data.preiskick.mapper.PlatformDescriptionMapper;
 
 import java.util.Map;
 
@@ -19,7 +19,7 @@ import javax.inject.Inject;
 public class PageContentRepository implements ProfileMapSource {
 
     @NonNull
-    private PageServiceMapper pageMapper;
+    private PlatformDescriptionMapper pageMapper;
 
     @NonNull
     private PageServiceDataSource pageService;
@@ -28,7 +28,7 @@ public class PageContentRepository implements ProfileMapSource {
     private AemKeyValueCache pageCache;
 
     @Inject
-    public PageContentRepository(@NonNull PageServiceMapper pageMapper,
+    public PageContentRepository(@NonNull PlatformDescriptionMapper pageMapper,
                                  @NonNull PageServiceDataSource pageService,
                                  @NonNull AemKeyValueCache pageCache) {
         this.pageMapper = pageMapper;

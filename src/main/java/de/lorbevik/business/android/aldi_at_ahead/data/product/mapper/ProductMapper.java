@@ -8,7 +8,7 @@ import static de.lorbevik.business.android.aldi_at_ahead.utils.ObjectUtils.mapOr
 import androidx.annotation.NonNull;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.product.dto.ProductCarousels;
-import de.lorbevik.business.android.aldi_at_ahead.data.remote.dto.ProductDetail;
+import de.lorbevik.business.android.aldi_at_ahead.data.product.dto.ProductDetail;
 import de.lorbevik.business.android.aldi_at_ahead.data.product.dto.ResourceLink;
 import de.lorbevik.business.android.aldi_at_ahead.data.mapper.AdditionalServiceDataMapper;
 import de.lorbevik.business.android.aldi_at_ahead.data.mapper.DataMapper;
@@ -17,8 +17,8 @@ import de.lorbevik.business.android.aldi_at_ahead.data.mapper.PriceDataMapper;
 import de.lorbevik.business.android.aldi_at_ahead.data.mapper.RecipeDataMapper;
 import de.lorbevik.business.android.aldi_at_ahead.data.mapper.SocialChannelDataMapper;
 import de.lorbevik.business.android.aldi_at_ahead.data.mapper.StockDataMapper;
-import de.lorbevik.business.android.aldi_at_ahead.data.remote.mapper.VariantDataMapper;
-import de.lorbevik.business.android.aldi_at_ahead.data.remote.mapper.listing.ProductDataMapper;
+import de.lorbevik.business.android.aldi_at_ahead.data.mapper.VariantDataMapper;
+import de.lorbevik.business.android.aldi_at_ahead.data.mapper.product.ProductDataMapper;
 import de.lorbevik.business.android.aldi_at_ahead.data.model2.ProductStatus;
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.badge.CarouselItem;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.tag.ExtendedProductDetails;

@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.data.model.mapper.specialbuys
 
 import androidx.annotation.NonNull;
 
-import de.lorbevik.business.android.aldi_at_ahead.data.model.category.Category;
+import de.lorbevik.business.android.aldi_at_ahead.model.dto.category.Category;
 import de.lorbevik.business.android.aldi_at_ahead.data.mapper.DataMapper;
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.product.ProductCategory;
 import de.lorbevik.business.android.aldi_at_ahead.utils.ObjectUtils;

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import b.d.a.k;
 
-import de.lorbevik.business.android.aldi_at_ahead.data.model.category.Category;
+import de.lorbevik.business.android.aldi_at_ahead.model.dto.category.Category;
 import de.lorbevik.business.android.aldi_at_ahead.data.mapper.DataMapper;
 import de.lorbevik.business.android.aldi_at_ahead.model.catalog.PriceEntry;
 import de.lorbevik.business.android.aldi_at_ahead.utils.CollectionUtils;

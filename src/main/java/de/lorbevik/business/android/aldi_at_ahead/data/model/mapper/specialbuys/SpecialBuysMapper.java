@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import b.d.a.k;
 
-import de.lorbevik.business.android.aldi_at_ahead.data.model.category.Category;
+import de.lorbevik.business.android.aldi_at_ahead.model.dto.category.Category;
 import de.lorbevik.business.android.aldi_at_ahead.model.dto.category.CategoryContainer;
 import de.lorbevik.business.android.aldi_at_ahead.data.mapper.DataMapper;
 import de.lorbevik.business.android.aldi_at_ahead.model.catalog.CatalogPage;
