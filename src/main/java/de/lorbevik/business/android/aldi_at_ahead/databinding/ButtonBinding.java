@@ -8,19 +8,20 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Views and variables of the layout that ButtonBindingImpl binds, in the order its constructor passes them.
+ * Views and variables of the layout that ButtonBindingImpl binds, in the order its constructor passes them;
+ * the button is named text, as HomeContentTile reads it.
  */
 public abstract class ButtonBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.Button button;
+    public final android.widget.Button text;
     @Bindable
     protected de.lorbevik.business.android.aldi_at_ahead.content.card.ExtendedCardItem viewModel;
 
     protected ButtonBinding(Object bindingComponent, View root, int localFieldCount
-        , android.widget.Button button
+        , android.widget.Button text
         ) {
         super(bindingComponent, root, localFieldCount);
-        this.button = button;
+        this.text = text;
     }
 
     public abstract void setViewModel(@Nullable de.lorbevik.business.android.aldi_at_ahead.content.card.ExtendedCardItem viewModel);

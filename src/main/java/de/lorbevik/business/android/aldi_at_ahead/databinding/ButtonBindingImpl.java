@@ -27,7 +27,7 @@ public class ButtonBindingImpl extends ButtonBinding {
     super(bindingComponent, root, 1
         , (Button) bindings[0]
         );
-    this.button.setTag(null);
+    this.text.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

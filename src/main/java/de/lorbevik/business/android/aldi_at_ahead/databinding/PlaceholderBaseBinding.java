@@ -7,40 +7,41 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Views and variables of the layout that PlaceholderRemoveBinding binds, in the order its constructor passes them.
+ * Views and variables of the layout that PlaceholderRemoveBinding binds, in the order its constructor passes them;
+ * named as SwipeRemoveView reads them (start/end placeholders of the icon (content) and label, left = horizontal, top = vertical).
  */
 public abstract class PlaceholderBaseBinding extends ViewDataBinding {
     @NonNull
-    public final androidx.constraintlayout.widget.Placeholder imageLeftPlaceholder;
+    public final androidx.constraintlayout.widget.Placeholder horizontalStart;
     @NonNull
-    public final androidx.constraintlayout.widget.Placeholder imageTopPlaceholder;
+    public final androidx.constraintlayout.widget.Placeholder verticalStart;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView removeIcon;
+    public final androidx.appcompat.widget.AppCompatImageView content;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView removeText;
+    public final androidx.appcompat.widget.AppCompatTextView removeLabel;
     @NonNull
-    public final androidx.constraintlayout.widget.Placeholder textLeftPlaceholder;
+    public final androidx.constraintlayout.widget.Placeholder horizontalEnd;
     @NonNull
-    public final androidx.constraintlayout.widget.Placeholder textTopPlaceholder;
+    public final androidx.constraintlayout.widget.Placeholder verticalEnd;
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
     protected PlaceholderBaseBinding(Object bindingComponent, View root, int localFieldCount
-        , androidx.constraintlayout.widget.Placeholder imageLeftPlaceholder
-        , androidx.constraintlayout.widget.Placeholder imageTopPlaceholder
-        , androidx.appcompat.widget.AppCompatImageView removeIcon
-        , androidx.appcompat.widget.AppCompatTextView removeText
-        , androidx.constraintlayout.widget.Placeholder textLeftPlaceholder
-        , androidx.constraintlayout.widget.Placeholder textTopPlaceholder
+        , androidx.constraintlayout.widget.Placeholder horizontalStart
+        , androidx.constraintlayout.widget.Placeholder verticalStart
+        , androidx.appcompat.widget.AppCompatImageView content
+        , androidx.appcompat.widget.AppCompatTextView removeLabel
+        , androidx.constraintlayout.widget.Placeholder horizontalEnd
+        , androidx.constraintlayout.widget.Placeholder verticalEnd
         , androidx.constraintlayout.widget.ConstraintLayout rootLayout
         ) {
         super(bindingComponent, root, localFieldCount);
-        this.imageLeftPlaceholder = imageLeftPlaceholder;
-        this.imageTopPlaceholder = imageTopPlaceholder;
-        this.removeIcon = removeIcon;
-        this.removeText = removeText;
-        this.textLeftPlaceholder = textLeftPlaceholder;
-        this.textTopPlaceholder = textTopPlaceholder;
+        this.horizontalStart = horizontalStart;
+        this.verticalStart = verticalStart;
+        this.content = content;
+        this.removeLabel = removeLabel;
+        this.horizontalEnd = horizontalEnd;
+        this.verticalEnd = verticalEnd;
         this.rootLayout = rootLayout;
     }
 }
