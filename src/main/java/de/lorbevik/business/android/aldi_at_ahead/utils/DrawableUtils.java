@@ -5,7 +5,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.StateListDrawable;
 import android.widget.TextView;
 
-import de.lorbevik.business.android.aldi_at_ahead.presentation.common.StringUtils;
+import de.lorbevik.business.android.aldi_at_ahead.dialog.TextFormatter;
 
 import java.util.regex.Pattern;
 
@@ -56,7 +56,7 @@ public class DrawableUtils {
      */
     public static boolean isValidHexColor(String colorCode) {
         // Null or empty input returns false before the pattern runs.
-        if (StringUtils.isEmpty(colorCode)) {
+        if (TextFormatter.isEmpty(colorCode)) {
             return false;
         }
         // Accepts #AARRGGBB, #RRGGBB and #RGB only. The leading # is required and the match is
