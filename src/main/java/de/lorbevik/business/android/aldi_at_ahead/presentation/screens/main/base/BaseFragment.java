@@ -340,6 +340,7 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
     protected void onViewPaused() {}
 
     private void dispatchShown() {
+        visibleToUser = true;
         onShow();
         onViewShown();
         onShowView();
@@ -350,6 +351,7 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
     }
 
     private void dispatchHidden() {
+        visibleToUser = false;
         onHide();
         onViewHidden();
         onHideView();
