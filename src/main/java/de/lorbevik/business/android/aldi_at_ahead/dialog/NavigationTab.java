@@ -13,15 +13,14 @@ import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.base
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.search.view.SearchFragment;
 import de.lorbevik.business.android.aldi_at_ahead.myaccount.MyAccountFragment;
 import de.lorbevik.business.android.aldi_at_ahead.basket.BasketFragment;
-import de.lorbevik.business.android.aldi_at_ahead.ui.screens.debug.DebugFragment;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.favorites.HomeFragment;
-import de.lorbevik.business.android.aldi_at_ahead.ui.screens.legal.LegalFragment;
-import de.lorbevik.business.android.aldi_at_ahead.ui.screens.more.MoreFragment;
-import de.lorbevik.business.android.aldi_at_ahead.ui.screens.myrecipes.MyRecipesFragment;
+import de.lorbevik.business.android.aldi_at_ahead.infoscreen.InfoScreenFragment;
+import de.lorbevik.business.android.aldi_at_ahead.more.MoreMenuFragment;
+import de.lorbevik.business.android.aldi_at_ahead.favourites.recipes.FavouriteRecipesFragment;
 import de.lorbevik.business.android.aldi_at_ahead.recipes.landing.RecipeLandingFragment;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.linkcontent.ShopFragment;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.shoppinglist.ShoppingListFragment;
-import de.lorbevik.business.android.aldi_at_ahead.ui.screens.wishlist.WishlistFragment;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.favourite_products.FavouriteProductsFragment;
 
 /**
  * This enum class represents the tabs of the navigation bar (bottom bar) used in the bottom navigation view.
@@ -38,22 +37,22 @@ public enum NavigationTab {
 	/**
 	 * MORE has no more-menu icon, so getMoreMenuIcon returns 0.
 	 */
-	MORE("more", "more_menu", "ellipsis_h", MoreFragment.class, R.drawable.ellipsis_h, R.drawable.ellipsis_h_selected, 0, true),
+	MORE("more", "more_menu", "ellipsis_h", MoreMenuFragment.class, R.drawable.ellipsis_h, R.drawable.ellipsis_h_selected, 0, true),
 	SHOPPINGLIST("my_shoppinglist", "shopping_list", "shopping_list", ShoppingListFragment.class, R.drawable.shopping_list, R.drawable.shopping_list_selected, R.drawable.shopping_list_more, true),
 	STORELOCATOR("store_locator", "store_locator", "map_marker", SearchFragment.class, R.drawable.map_marker, R.drawable.map_marker_selected, R.drawable.map_marker_more, true),
 	MYACCOUNT("my_account", "my_account", "user", MyAccountFragment.class, R.drawable.user, R.drawable.user_selected, R.drawable.user_more, false),
 	SETTINGSPREFERENCES("settings_preferences", "settings_preferences", "cog", BasketFragment.class, 0, 0, R.drawable.cog_more, true),
-	MYWISHLIST("my_wishlist", "wishlist", "heart", WishlistFragment.class, 0, 0, R.drawable.heart_more, false),
+	MYWISHLIST("my_wishlist", "wishlist", "heart", FavouriteProductsFragment.class, 0, 0, R.drawable.heart_more, false),
 	SHAREAPP("share_app", "share_app", "share_alt", BaseFragment.class, 0, 0, R.drawable.share_alt_more, true),
 	DROPSHIPVOUCHER("dropship_voucher", "dropship_voucher", "ticket", BaseFragment.class, 0, 0, R.drawable.ticket_more, true),
 	/**
 	 * Shares the iconUrl "cutlery" with RECIPES, so fromIconUrl cannot tell them apart.
 	 */
-	MYRECIPES("my_recipes", "my_recipes", "cutlery", MyRecipesFragment.class, 0, 0, R.drawable.cutlery_more, false),
-	LEGAL("legal", "legal_statement", "scale", LegalFragment.class, 0, 0, R.drawable.scale_more, true),
+	MYRECIPES("my_recipes", "my_recipes", "cutlery", FavouriteRecipesFragment.class, 0, 0, R.drawable.cutlery_more, false),
+	LEGAL("legal", "legal_statement", "scale", InfoScreenFragment.class, 0, 0, R.drawable.scale_more, true),
 	HELP("help", "contact", "info_circle", BaseFragment.class, 0, 0, R.drawable.info_circle_more, true),
 	LINKTOWEB("link_to_web", "link_to_web", "globe", BaseFragment.class, 0, 0, R.drawable.globe_more, true),
-	DEBUG("debug", "debug", "debug", DebugFragment.class, 0, 0, R.drawable.debug_more, true),
+	DEBUG("debug", "debug", "debug", BaseFragment.class, 0, 0, R.drawable.debug_more, true),
 	/**
 	 * TRUCK and BELL share the key and link "debug" with DEBUG. Only iconUrl distinguishes these
 	 * three.
