@@ -209,7 +209,7 @@ public class RegistrationPresenter extends BasePresenter<RegistrationView, Regis
 		return input.length() >= 1;
 	}
 
-	private void showRegistrationError(@NonNull RegisterUserUseCase.RegistrationError error) {
+	private void showRegistrationError(@NonNull RegisterUserUseCase.ErrorCode error) {
 		// The overlay is hidden for every error, including those not listed below.
 		runOnView(BaseView::hideOverlay);
 		switch (error) {
