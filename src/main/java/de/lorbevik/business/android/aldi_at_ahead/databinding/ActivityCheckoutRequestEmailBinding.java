@@ -9,26 +9,31 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of activity_checkout_request_email.
+ * Binding of activity_checkout_request_email, the views of CheckoutRequestEmailBinding in slots 1 to 4.
  */
-public class ActivityCheckoutRequestEmailBinding extends ViewDataBinding {
+public class ActivityCheckoutRequestEmailBinding extends CheckoutRequestEmailBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
 
-    @NonNull
-    private final View mboundView0;
-
     public ActivityCheckoutRequestEmailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private ActivityCheckoutRequestEmailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.mboundView0 = (View) bindings[0];
-        this.mboundView0.setTag(null);
+        super(bindingComponent, root, 0
+            , (de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.aldi_toolbar.AldiToolbar) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.edittextlayout.EditTextLayout) bindings[3]
+            , (de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.general_button.PrimaryButton) bindings[4]
+            );
+        ((View) bindings[0]).setTag(null);
+        this.toolbar.setTag(null);
+        this.headerText.setTag(null);
+        this.emailInput.setTag(null);
+        this.confirmButton.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -54,8 +59,32 @@ public class ActivityCheckoutRequestEmailBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        variableSet = false;
+        if (16 == variableId) {
+            setButtonText((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
         return variableSet;
+    }
+
+    @Override
+    public void setButtonText(@Nullable String buttonText) {
+        this.buttonText = buttonText;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(16);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setInputLabel(@Nullable String inputLabel) {
+        this.inputLabel = inputLabel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
     }
 
     @Override

@@ -9,26 +9,31 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of activity_registration_confirmation_email.
+ * Binding of activity_registration_confirmation_email, the views of ConfirmationEmailBinding in slots 1 to 4.
  */
-public class ActivityRegistrationConfirmationEmailBinding extends ViewDataBinding {
+public class ActivityRegistrationConfirmationEmailBinding extends ConfirmationEmailBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
 
-    @NonNull
-    private final View mboundView0;
-
     public ActivityRegistrationConfirmationEmailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private ActivityRegistrationConfirmationEmailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.mboundView0 = (View) bindings[0];
-        this.mboundView0.setTag(null);
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.general_button.PrimaryButton) bindings[3]
+            , (de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.general_button.SecondaryButton) bindings[4]
+            );
+        ((View) bindings[0]).setTag(null);
+        this.titleText.setTag(null);
+        this.messageText.setTag(null);
+        this.loginButton.setTag(null);
+        this.guestButton.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -56,6 +61,15 @@ public class ActivityRegistrationConfirmationEmailBinding extends ViewDataBindin
         boolean variableSet = true;
         variableSet = false;
         return variableSet;
+    }
+
+    @Override
+    public void setLoginButtonText(@Nullable String loginButtonText) {
+        this.loginButtonText = loginButtonText;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
     }
 
     @Override

@@ -9,26 +9,33 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of button_basket_big.
+ * Binding of button_basket_big, the views of BigBasketButtonBinding in slots 1 to 5.
  */
-public class ButtonBasketBigBinding extends ViewDataBinding {
+public class ButtonBasketBigBinding extends BigBasketButtonBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
 
-    @NonNull
-    private final View mboundView0;
-
     public ButtonBasketBigBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private ButtonBasketBigBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.mboundView0 = (View) bindings[0];
-        this.mboundView0.setTag(null);
+        super(bindingComponent, root, 0
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
+            , (de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.general_button.PrimaryButton) bindings[2]
+            , (androidx.appcompat.widget.AppCompatEditText) bindings[3]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
+            , (androidx.constraintlayout.widget.Guideline) bindings[5]
+            );
+        ((View) bindings[0]).setTag(null);
+        this.rootLayout.setTag(null);
+        this.addButton.setTag(null);
+        this.counter.setTag(null);
+        this.removeButton.setTag(null);
+        this.counterSizeGuide.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -9,26 +9,31 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of fragment_recipe_ingredients.
+ * Binding of fragment_recipe_ingredients, the views of RecipeIngredientsBinding in slots 1 to 4.
  */
-public class FragmentRecipeIngredientsBinding extends ViewDataBinding {
+public class FragmentRecipeIngredientsBinding extends RecipeIngredientsBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
 
-    @NonNull
-    private final View mboundView0;
-
     public FragmentRecipeIngredientsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private FragmentRecipeIngredientsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.mboundView0 = (View) bindings[0];
-        this.mboundView0.setTag(null);
+        super(bindingComponent, root, 0
+            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+            , (androidx.constraintlayout.widget.Group) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+            , (de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.general_button.PrimaryButton) bindings[4]
+            );
+        ((View) bindings[0]).setTag(null);
+        this.ingredientsRecyclerView.setTag(null);
+        this.kitchenEquipmentSection.setTag(null);
+        this.kitchenEquipmentRecyclerView.setTag(null);
+        this.addAllButton.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -56,6 +61,15 @@ public class FragmentRecipeIngredientsBinding extends ViewDataBinding {
         boolean variableSet = true;
         variableSet = false;
         return variableSet;
+    }
+
+    @Override
+    public void setAddAllText(@Nullable String addAllText) {
+        this.addAllText = addAllText;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
     }
 
     @Override

@@ -9,26 +9,33 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of activity_three_sixty_image.
+ * Binding of activity_three_sixty_image, the views of ThreeSixtyImageBinding in slots 1 to 5.
  */
-public class OfflineProductImageBinding extends ViewDataBinding {
+public class OfflineProductImageBinding extends ThreeSixtyImageBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
 
-    @NonNull
-    private final View mboundView0;
-
     public OfflineProductImageBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private OfflineProductImageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.mboundView0 = (View) bindings[0];
-        this.mboundView0.setTag(null);
+        super(bindingComponent, root, 0
+            , (android.view.View) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.AldiLoader) bindings[5]
+            );
+        ((View) bindings[0]).setTag(null);
+        this.offlineBanner.setTag(null);
+        this.imageView.setTag(null);
+        this.closeButton.setTag(null);
+        this.messageText.setTag(null);
+        this.loader.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

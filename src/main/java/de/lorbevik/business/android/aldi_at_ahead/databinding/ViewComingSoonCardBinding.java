@@ -9,26 +9,27 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of view_coming_soon_card.
+ * Binding of view_coming_soon_card, the views of ComingSoonCardBinding in slots 1 to 2.
  */
-public class ViewComingSoonCardBinding extends ViewDataBinding {
+public class ViewComingSoonCardBinding extends ComingSoonCardBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
 
-    @NonNull
-    private final View mboundView0;
-
     public ViewComingSoonCardBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private ViewComingSoonCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.mboundView0 = (View) bindings[0];
-        this.mboundView0.setTag(null);
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.calendar_item.CalendarItem) bindings[2]
+            );
+        ((View) bindings[0]).setTag(null);
+        this.name.setTag(null);
+        this.calendarItem.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -9,9 +9,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of view_dropship_note, the views of AldiLinkBinding in slots 1 to 3.
+ * Binding of view_dropship_note, the views of DropshipNoteBinding in slots 1 to 3.
  */
-public class ViewDropshipNoteBinding extends AldiLinkBinding {
+public class ViewDropshipNoteBinding extends DropshipNoteBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -9,26 +9,25 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of view_review_photo_item.
+ * Binding of view_review_photo_item, the views of ViewReviewPhotoItemBinding in slots 1 to 1.
  */
-public class ViewReviewPhotoItemBinding2 extends ViewDataBinding {
+public class ViewReviewPhotoItemBinding2 extends ViewReviewPhotoItemBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
 
-    @NonNull
-    private final View mboundView0;
-
     public ViewReviewPhotoItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private ViewReviewPhotoItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.mboundView0 = (View) bindings[0];
-        this.mboundView0.setTag(null);
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            );
+        ((View) bindings[0]).setTag(null);
+        this.image.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -9,26 +9,27 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of view_specialbuy_note.
+ * Binding of view_specialbuy_note, the views of FooterBinding in slots 1 to 2.
  */
-public class ViewSpecialbuyNoteBinding extends ViewDataBinding {
+public class ViewSpecialbuyNoteBinding extends FooterBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
 
-    @NonNull
-    private final View mboundView0;
-
     public ViewSpecialbuyNoteBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private ViewSpecialbuyNoteBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.mboundView0 = (View) bindings[0];
-        this.mboundView0.setTag(null);
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.view.View) bindings[2]
+            );
+        ((View) bindings[0]).setTag(null);
+        this.text.setTag(null);
+        this.button.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
