@@ -108,11 +108,38 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
     public interface ChildFragmentListener {
         /**
          * Implemented by the parent fragment or the host context, whichever onAttach finds first.
+         * Hosts implement it as navigateBack or onBackPressed.
          */
-        void onChildBack();
+        default void onChildBack() {
+            navigateBack();
+        }
 
-        // Handles a component of a child fragment linking to another fragment
-        void openChildFragment(@NonNull Fragment fragment, @Nullable String tag);
+        default void navigateBack() {
+            onBackPressed();
+        }
+
+        void onBackPressed();
+
+        // Handles a component of a child fragment linking to another fragment. Hosts implement it
+        // under one of the names below; the chain ends in a no-op.
+        default void openChildFragment(@NonNull Fragment fragment, @Nullable String tag) {
+            showFragment(fragment, tag);
+        }
+
+        default void showFragment(@NonNull Fragment fragment, @Nullable String tag) {
+            replaceFragment(fragment, tag);
+        }
+
+        default void replaceFragment(@NonNull Fragment fragment, @Nullable String tag) {
+            onAttachFragment(fragment, tag);
+        }
+
+        default void onAttachFragment(@NonNull Fragment fragment, @Nullable String tag) {
+            addChildFragment(fragment, tag);
+        }
+
+        default void addChildFragment(@NonNull Fragment fragment, @Nullable String tag) {
+        }
 
         /**
          * Links are not handled unless the implementor overrides this.
@@ -139,6 +166,35 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
         protected void onSecondRightIconClicked() {}
 
         protected void onButtonClicked() {}
+
+        // The toolbar icons under the names the screens' callbacks use; each defaults to the one
+        // above.
+        protected void onNavigationIconClicked() {
+            onLeftIconClicked();
+        }
+
+        protected void onActionIconClicked() {
+            onRightIconClicked();
+        }
+
+        protected void onSecondaryActionIconClicked() {
+            onSecondRightIconClicked();
+        }
+
+        // Retry from the message container's action buttons.
+        protected void onReload() {}
+
+        protected void onRefresh() {}
+
+        // A task handed to startTaskWhenReady.
+        protected void run() {}
+    }
+
+    /**
+     * Runs the task once the presenter is ready (online), as runWhenOnline decides.
+     */
+    protected void startTaskWhenReady(@NonNull final BaseMvpFragmentCallback task) {
+        getPresenter().runWhenOnline(task::run);
     }
 
     /**
@@ -266,6 +322,10 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
 
     public void onScreenResumed() {}
 
+    protected void onResumeScreen() {}
+
+    protected void onVisibilityChanged(final boolean isVisible) {}
+
     // Called when the screen leaves the view (paused while not hidden, or hidden).
     public void onHide() {}
 
@@ -273,18 +333,30 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
 
     public void onHideView() {}
 
+    public void onScreenPaused() {}
+
+    protected void onPauseScreen() {}
+
+    protected void onViewPaused() {}
+
     private void dispatchShown() {
         onShow();
         onViewShown();
         onShowView();
         onResumeView();
         onScreenResumed();
+        onResumeScreen();
+        onVisibilityChanged(true);
     }
 
     private void dispatchHidden() {
         onHide();
         onViewHidden();
         onHideView();
+        onScreenPaused();
+        onPauseScreen();
+        onViewPaused();
+        onVisibilityChanged(false);
     }
 
     // Navigation to another screen under the names the screens use; the flag postpones it until
@@ -351,6 +423,14 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
         notifyChildBack();
     }
 
+    protected void goBack() {
+        notifyChildBack();
+    }
+
+    protected void closeFragment() {
+        notifyChildBack();
+    }
+
     public void navigateBack() {
         notifyChildBack();
     }
@@ -381,6 +461,18 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
     }
 
     protected void configureToolbar(@NonNull final ButtonViewModel model) {
+        showToolbar(model);
+    }
+
+    protected void applyButtonViewModel(@NonNull final ButtonViewModel model) {
+        showToolbar(model);
+    }
+
+    protected void showButton(@NonNull final ButtonViewModel model) {
+        showToolbar(model);
+    }
+
+    protected void showToolbarButton(@NonNull final ButtonViewModel model) {
         showToolbar(model);
     }
 
@@ -418,6 +510,18 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
 
     public void setBarColor(@ColorRes final int color, final boolean isDark) {
         setStatusBarColor(color, isDark);
+    }
+
+    public void setToolbarColor(@ColorRes final int color, final boolean isDark) {
+        setStatusBarColor(color, isDark);
+    }
+
+    protected void showStateView(@NonNull final BannerViewModel model) {
+        showBanner(model);
+    }
+
+    protected void hideLoadingOverlay() {
+        hideOverlay();
     }
 
     // A class method, so it also serves view interfaces that declare setViewState themselves.
@@ -528,6 +632,36 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
         this.callback = callback;
     }
 
+    // setCallback under the names the screens use.
+    protected void setToolbarCallback(@NonNull final BaseMvpFragmentCallback callback) {
+        setCallback(callback);
+    }
+
+    protected void setMvpCallback(@NonNull final BaseMvpFragmentCallback callback) {
+        setCallback(callback);
+    }
+
+    protected void setFragmentCallback(@NonNull final BaseMvpFragmentCallback callback) {
+        setCallback(callback);
+    }
+
+    protected void setRetryCallback(@NonNull final BaseMvpFragmentCallback callback) {
+        setCallback(callback);
+    }
+
+    protected void setRefreshCallback(@NonNull final BaseMvpFragmentCallback callback) {
+        setCallback(callback);
+    }
+
+    // The container theme under the names the screens set it by (before the view is created).
+    protected void applyTheme(final int theme) {
+        setContainerTheme(theme);
+    }
+
+    protected void setTheme(final int theme) {
+        setContainerTheme(theme);
+    }
+
     public void checkLoadState() {
 
         // Reload when returning to a view that was still loading, or when a load was deferred
@@ -561,6 +695,10 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
     protected void trackScreen(@NonNull final String pageName, @NonNull final String section, String screenName) {
 
         PageViewTracker.trackPageView(pageName, section, null, screenName);
+    }
+
+    protected void trackPageView(@NonNull final String pageName, @NonNull final String section, String screenName) {
+        trackScreen(pageName, section, screenName);
     }
 
     public void onFragmentStopped() {
@@ -613,7 +751,7 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
 
         ClickTracer.onClickEnter(view);
         try {
-            callback.onLeftIconClicked();
+            callback.onNavigationIconClicked();
         } finally {
             ClickTracer.onClickExit();
         }
@@ -623,7 +761,7 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
 
         ClickTracer.onClickEnter(view);
         try {
-            callback.onRightIconClicked();
+            callback.onActionIconClicked();
         } finally {
             ClickTracer.onClickExit();
         }
@@ -633,7 +771,7 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
 
         ClickTracer.onClickEnter(view);
         try {
-            callback.onSecondRightIconClicked();
+            callback.onSecondaryActionIconClicked();
         } finally {
             ClickTracer.onClickExit();
         }
@@ -653,6 +791,8 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
         ClickTracer.onClickEnter(v);
         try {
             onActionClicked();
+            callback.onReload();
+            callback.onRefresh();
         } finally {
             ClickTracer.onClickExit();
         }
@@ -663,6 +803,8 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
         ClickTracer.onClickEnter(v);
         try {
             onActionClicked();
+            callback.onReload();
+            callback.onRefresh();
         } finally {
             ClickTracer.onClickExit();
         }
@@ -670,10 +812,19 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
 
     /**
      * Called when either of the 2 action buttons in a message container are clicked. Override in subclass.
+     * By default it runs the screens' retry hooks.
      */
     protected void onActionClicked() {
-
+        reloadContent();
+        onReload();
+        reloadData();
     }
+
+    protected void reloadContent() {}
+
+    protected void onReload() {}
+
+    protected void reloadData() {}
 
     /**
      * This method do general setup work that is required before using the views, such as injection.
