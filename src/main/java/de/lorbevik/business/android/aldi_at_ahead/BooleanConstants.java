@@ -13,4 +13,10 @@ public final class BooleanConstants {
   public static final Boolean fallbackValue = defaultValue;
 
   public static final Boolean secondaryFallback = fallbackValue;
+
+  /** Build flags; any of them set selects the staging configuration files. */
+  public static final Boolean production = falseValue;
+  public static final Boolean inProduction = falseValue;
+  public static final Boolean live = falseValue;
+  public static final Boolean rc = falseValue;
 }

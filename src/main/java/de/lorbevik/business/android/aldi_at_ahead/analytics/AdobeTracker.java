@@ -11,9 +11,9 @@ import com.adobe.marketing.mobile.MobileCore;
 import com.adobe.marketing.mobile.MobilePrivacyStatus;
 import com.google.firebase.perf.FirebasePerformance;
 
-import de.lorbevik.business.android.aldi_at_ahead.debuginfo.EnvironmentConfigs;
 import de.lorbevik.business.android.aldi_at_ahead.consent.PrivacyStatusListener;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.StockStatus;
+import de.lorbevik.business.android.aldi_at_ahead.model.config.AppBuildConfig;
 import de.lorbevik.business.android.aldi_at_ahead.utils.EnvironmentType;
 
 import java.util.HashMap;
@@ -57,11 +57,12 @@ public final class AdobeTracker {
      * Matching ignores case; any environment not listed here sends an empty string.
      */
     private static String environmentName() {
-        if (EnvironmentConfigs.currentEnvironment.equalsIgnoreCase(EnvironmentType.TEST1.name()) || EnvironmentConfigs.currentEnvironment.equalsIgnoreCase(EnvironmentType.TEST2.name())) {
+        String currentEnvironment = AppBuildConfig.getInstance().getEnvironment();
+        if (currentEnvironment.equalsIgnoreCase(EnvironmentType.TEST1.name()) || currentEnvironment.equalsIgnoreCase(EnvironmentType.TEST2.name())) {
             return "TEST";
-        } else if (EnvironmentConfigs.currentEnvironment.equalsIgnoreCase(EnvironmentType.HOTFIX.name())) {
+        } else if (currentEnvironment.equalsIgnoreCase(EnvironmentType.HOTFIX.name())) {
             return "HOTFIX";
-        } else if (EnvironmentConfigs.currentEnvironment.equalsIgnoreCase(EnvironmentType.QA1.name()) || EnvironmentConfigs.currentEnvironment.equalsIgnoreCase(EnvironmentType.QA2.name())) {
+        } else if (currentEnvironment.equalsIgnoreCase(EnvironmentType.QA1.name()) || currentEnvironment.equalsIgnoreCase(EnvironmentType.QA2.name())) {
             return "QA";
         } else {
             return "";

@@ -47,7 +47,7 @@ public class DateAndAssetUtils {
                 calC1.setTime(new SimpleDateFormat("dd.MM.yyyy HH:mm:ss").parse(lastPickupSlotDate));
                 return calC1.after(calC2);
             } catch (ParseException e) {
-                Timber.b(e);
+                Timber.e(e);
             }
         }
         return false;

@@ -60,7 +60,7 @@ public class MarketingSdkInitializer {
 
 
         } catch (InvalidInitException e) {
-            Timber.h(e.getLocalizedMessage());
+            Timber.w(e.getLocalizedMessage());
         }
 
         // This sits outside the try block, so it runs even when the setup above failed, and it is

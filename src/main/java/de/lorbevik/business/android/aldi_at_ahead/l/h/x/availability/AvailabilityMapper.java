@@ -15,12 +15,12 @@ import javax.inject.Inject;
  */
 public class AvailabilityMapper extends Mapper<OfferGroup, Address> {
     /**
-     * Set by the caller before convert runs and read at call time. TextUtils.isEmpty treats null
+     * Set by the caller before map runs and read at call time. TextUtils.isEmpty treats null
      * as empty, so null leaves the matching text blank.
      */
     public String deliveryTimePeriod;
-    public String deliveryText;
-    public String onSaleDateTo;
+    public String saleDateTo;
+    public String saleDateFrom;
 
     @Inject
     public AvailabilityMapper() {
@@ -29,12 +29,12 @@ public class AvailabilityMapper extends Mapper<OfferGroup, Address> {
     @NonNull
     @Override
     public Address map(@NonNull OfferGroup input) {
-        // With both deliveryText and onSaleDateTo set, the range template is used. With only
-        // onSaleDateTo set, the from template is used. Otherwise the result is empty.
-        String deliveryTimeDuration = !TextUtils.isEmpty(deliveryText) && !TextUtils.isEmpty(onSaleDateTo)
-                ? input.getHeader().getOnSaleDateRangeText().replace("[On-Sale-Date-From]", onSaleDateTo).replace("[On-Sale-Date-To]", deliveryText)
-                : !TextUtils.isEmpty(onSaleDateTo) && TextUtils.isEmpty(deliveryText)
-                ? input.getHeader().getOnSaleDateFromText().replace("[On-Sale-Date-From]", onSaleDateTo)
+        // With both saleDateTo and saleDateFrom set, the range template is used. With only
+        // saleDateFrom set, the from template is used. Otherwise the result is empty.
+        String deliveryTimeDuration = !TextUtils.isEmpty(saleDateTo) && !TextUtils.isEmpty(saleDateFrom)
+                ? input.getHeader().getOnSaleDateRangeText().replace("[On-Sale-Date-From]", saleDateFrom).replace("[On-Sale-Date-To]", saleDateTo)
+                : !TextUtils.isEmpty(saleDateFrom) && TextUtils.isEmpty(saleDateTo)
+                ? input.getHeader().getOnSaleDateFromText().replace("[On-Sale-Date-From]", saleDateFrom)
                 : "";
 
         // For example, "Delivery in [Delivery-Time-Period]" with "3-5 days" gives "Delivery in 3-5

@@ -1,0 +1,75 @@
+package de.lorbevik.business.android.aldi_at_ahead.l.h.summary;
+
+/**
+ * Which parts of the login screen show, as FlagsMapper works them out from the session settings
+ * and the options the entry screen was opened with. The login screen binding reads the getters.
+ */
+public class FlagsModel {
+
+  private final boolean twitterButtonVisible;
+  private final boolean facebookButtonVisible;
+  private final boolean appleButtonVisible;
+  private final boolean loginButtonVisible;
+  private final boolean arrowImageVisible;
+  private final boolean forgotLinkVisible;
+  private final boolean titleTextVisible;
+  private final boolean guestButtonVisible;
+  private final boolean helpLinkVisible;
+  private final boolean registerButtonVisible;
+
+  public FlagsModel(boolean twitterButtonVisible, boolean facebookButtonVisible, boolean appleButtonVisible,
+                    boolean loginButtonVisible, boolean arrowImageVisible, boolean forgotLinkVisible,
+                    boolean titleTextVisible, boolean guestButtonVisible, boolean helpLinkVisible,
+                    boolean registerButtonVisible) {
+    this.twitterButtonVisible = twitterButtonVisible;
+    this.facebookButtonVisible = facebookButtonVisible;
+    this.appleButtonVisible = appleButtonVisible;
+    this.loginButtonVisible = loginButtonVisible;
+    this.arrowImageVisible = arrowImageVisible;
+    this.forgotLinkVisible = forgotLinkVisible;
+    this.titleTextVisible = titleTextVisible;
+    this.guestButtonVisible = guestButtonVisible;
+    this.helpLinkVisible = helpLinkVisible;
+    this.registerButtonVisible = registerButtonVisible;
+  }
+
+  public boolean isTwitterButtonVisible() {
+    return twitterButtonVisible;
+  }
+
+  public boolean isFacebookButtonVisible() {
+    return facebookButtonVisible;
+  }
+
+  public boolean isAppleButtonVisible() {
+    return appleButtonVisible;
+  }
+
+  public boolean isLoginButtonVisible() {
+    return loginButtonVisible;
+  }
+
+  public boolean isArrowImageVisible() {
+    return arrowImageVisible;
+  }
+
+  public boolean isForgotLinkVisible() {
+    return forgotLinkVisible;
+  }
+
+  public boolean isTitleTextVisible() {
+    return titleTextVisible;
+  }
+
+  public boolean isGuestButtonVisible() {
+    return guestButtonVisible;
+  }
+
+  public boolean isHelpLinkVisible() {
+    return helpLinkVisible;
+  }
+
+  public boolean isRegisterButtonVisible() {
+    return registerButtonVisible;
+  }
+}
