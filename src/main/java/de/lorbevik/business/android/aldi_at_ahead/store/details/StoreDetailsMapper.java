@@ -24,7 +24,7 @@ import javax.inject.Inject;
 
 /**
  * Builds StoreDetails from a StoreEntity. Each result is first written into the fields above and
- * then passed to the constructor, so these fields hold the values from the latest toModel call.
+ * then passed to the constructor, so these fields hold the values from the latest map call.
  */
 public class StoreDetailsMapper extends DataMapper<StoreEntity, StoreDetails> {
 
@@ -64,7 +64,7 @@ public class StoreDetailsMapper extends DataMapper<StoreEntity, StoreDetails> {
 
     @NonNull
     @Override
-    public StoreDetails toModel(@NonNull StoreEntity storeEntity) {
+    public StoreDetails map(@NonNull StoreEntity storeEntity) {
         // Stays an empty list when opening hours are missing or have no week-day entries, so
         // StoreDetails never gets null here.
         List weekDays = Collections.emptyList();
@@ -89,8 +89,8 @@ public class StoreDetailsMapper extends DataMapper<StoreEntity, StoreDetails> {
         }
         // isocode can still be null here if the country has none; the firstNonNull in the
         // constructor call turns that into "".
-        if (storeEntity.getAddress() != null && storeEntity.getAddress().getCountryEntity() != null) {
-            isocode = storeEntity.getAddress().getCountryEntity().getIsocode();
+        if (storeEntity.getAddress() != null && storeEntity.getAddress().getCountry() != null) {
+            isocode = storeEntity.getAddress().getCountry().getIsocode();
         }
         if (storeEntity.getClosingDate() != null) {
             closingDate = storeEntity.getClosingDate();
@@ -105,8 +105,8 @@ public class StoreDetailsMapper extends DataMapper<StoreEntity, StoreDetails> {
         }
         List<String> features = Collections.emptyList();
 
-        if (storeEntity.getFeatures() != null && CollectionUtils.isNotEmpty(storeEntity.getFeatures().getFeatureList())) {
-            features = k.t0(storeEntity.getFeatures().getFeatureList())
+        if (storeEntity.getFeatures() != null && CollectionUtils.isNotEmpty(storeEntity.getFeatures().getEntry())) {
+            features = k.t0(storeEntity.getFeatures().getEntry())
                     .a0(KeyEntity::getKey)
                     .C0();
         }

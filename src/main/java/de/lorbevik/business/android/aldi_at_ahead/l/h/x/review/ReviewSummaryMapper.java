@@ -33,8 +33,8 @@ public class ReviewSummaryMapper extends Mapper<ProductInfo, ProductFilter> {
     public ProductFilter map(@NonNull ProductInfo input) {
         // Null options map to an empty tag list, so the filter always gets a list.
         List<ProductTag> productReviews = ObjectUtils.firstNonNull(input.getOptions(), Collections.emptyList());
-        List<NameValue> nameValues = new ArrayList<>();
-        nameValues.addAll(k.t0(productReviews).a0(itemMapper::convert).C0());
+        ArrayList<NameValue> nameValues = new ArrayList<>();
+        nameValues.addAll(k.t0(productReviews).a0(itemMapper::map).C0());
 
         // Each null text field becomes "", so none of these strings reach ProductFilter as null.
         // The tags are mapped into an ArrayList built here.
