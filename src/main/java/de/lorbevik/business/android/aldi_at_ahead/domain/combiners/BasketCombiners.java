@@ -24,6 +24,8 @@ import de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.Pro
 import de.lorbevik.business.android.aldi_at_ahead.ui.model.product.ProductTile;
 import de.lorbevik.business.android.aldi_at_ahead.utils.ProductListUtils;
 
+import d.b.u;
+
 import io.reactivex.Observable;
 import io.reactivex.Single;
 
@@ -81,7 +83,7 @@ public class BasketCombiners {
                                         cart.getStoreInfo().setStoreName(checkoutStateValue.getStoreName());
                                     }
                                     return cart;
-                                })));
+                                }))));
     }
 
     @NonNull
@@ -109,7 +111,7 @@ public class BasketCombiners {
                                 .map(s -> {
                                     productSection.products = s;
                                     return productSection;
-                                })));
+                                }))));
     }
 
     @NonNull
@@ -135,7 +137,7 @@ public class BasketCombiners {
                         }).toList().map(items -> {
                             itemListHolder.setItems(items);
                             return itemListHolder;
-                        })));
+                        }))));
     }
 
     @NonNull
@@ -163,7 +165,7 @@ public class BasketCombiners {
                         }).toList().map(offers -> {
                             productWithOffers.setOffers(offers);
                             return productWithOffers;
-                        })));
+                        }))));
     }
 
     /**
@@ -183,7 +185,7 @@ public class BasketCombiners {
                                         codes,
                                         discountCodes,
                                         selectedList)
-                        ).toList().map(cardItems -> new CardItemList(cardItems))));
+                        ).toList().map(cardItems -> new CardItemList(cardItems)))));
     }
 
     /**
@@ -211,7 +213,7 @@ public class BasketCombiners {
                                 .map(s -> {
                                     orderSummary.setLines(s);
                                     return orderSummary;
-                                })));
+                                }))));
     }
 
     /**

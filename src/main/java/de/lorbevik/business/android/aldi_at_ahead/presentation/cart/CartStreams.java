@@ -2,6 +2,8 @@ package de.lorbevik.business.android.aldi_at_ahead.presentation.cart;
 
 import androidx.annotation.NonNull;
 
+import d.b.u;
+
 import io.reactivex.Flowable;
 import io.reactivex.Single;
 

@@ -336,6 +336,7 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
     protected void onViewPaused() {}
 
     private void dispatchShown() {
+        visibleToUser = true;
         onShow();
         onViewShown();
         onShowView();
@@ -346,6 +347,7 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
     }
 
     private void dispatchHidden() {
+        visibleToUser = false;
         onHide();
         onViewHidden();
         onHideView();
