@@ -29,7 +29,6 @@ import d.b.u;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 
-import d.b.u;
 
 import java.util.List;
 
@@ -83,7 +82,7 @@ public class BasketCombiners {
                                         cart.getStoreInfo().setStoreName(checkoutStateValue.getStoreName());
                                     }
                                     return cart;
-                                }))));
+                                })));
     }
 
     @NonNull
@@ -111,7 +110,7 @@ public class BasketCombiners {
                                 .map(s -> {
                                     productSection.products = s;
                                     return productSection;
-                                }))));
+                                })));
     }
 
     @NonNull
@@ -137,7 +136,7 @@ public class BasketCombiners {
                         }).toList().map(items -> {
                             itemListHolder.setItems(items);
                             return itemListHolder;
-                        }))));
+                        })));
     }
 
     @NonNull
@@ -165,7 +164,7 @@ public class BasketCombiners {
                         }).toList().map(offers -> {
                             productWithOffers.setOffers(offers);
                             return productWithOffers;
-                        }))));
+                        })));
     }
 
     /**
@@ -185,7 +184,7 @@ public class BasketCombiners {
                                         codes,
                                         discountCodes,
                                         selectedList)
-                        ).toList().map(cardItems -> new CardItemList(cardItems)))));
+                        ).toList().map(cardItems -> new CardItemList(cardItems))));
     }
 
     /**
@@ -213,7 +212,7 @@ public class BasketCombiners {
                                 .map(s -> {
                                     orderSummary.setLines(s);
                                     return orderSummary;
-                                }))));
+                                })));
     }
 
     /**

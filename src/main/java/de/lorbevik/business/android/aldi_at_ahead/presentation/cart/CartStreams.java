@@ -7,8 +7,6 @@ import d.b.u;
 import io.reactivex.Flowable;
 import io.reactivex.Single;
 
-import d.b.u;
-
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.badge.ProductDetail;
 import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
 import de.lorbevik.business.android.aldi_at_ahead.k.c.selection.ItemHolder;
