@@ -48,6 +48,6 @@ public class PageContentRepository implements ProfileMapSource {
                 .map(pageMapper::map)
                 .flatMap(map -> pageCache.saveMap(path, map)
                         .andThen(Single.just(map)))
-                .x(throwable -> pageCache.loadMap(path));
+                .onErrorResumeNext(throwable -> pageCache.loadMap(path));
     }
 }
