@@ -30,6 +30,11 @@ public class b_2 extends Completable {
 		source.subscribe(observer);
 	}
 
+	// wrap (hides Completable.wrap): a source as this type
+	public static b_2 wrap(CompletableSource source) {
+		return of(source);
+	}
+
 	// fromAction
 	public static b_2 p(Action action) {
 		return of(Completable.fromAction(action));

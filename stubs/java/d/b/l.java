@@ -14,7 +14,7 @@ import io.reactivex.functions.Predicate;
 
 import java.util.List;
 
-public class l<T> implements ObservableSource<T> {
+public class l<T> implements q<T> {
 
 	private final Observable<T> source;
 
@@ -30,6 +30,11 @@ public class l<T> implements ObservableSource<T> {
 	@Override
 	public void subscribe(Observer<? super T> observer) {
 		source.subscribe(observer);
+	}
+
+	// wrap (the real member name): a source as this type
+	public static <T> l<T> wrap(ObservableSource<T> source) {
+		return of(source);
 	}
 
 	public static <T> l<T> fromIterable(Iterable<? extends T> source) {

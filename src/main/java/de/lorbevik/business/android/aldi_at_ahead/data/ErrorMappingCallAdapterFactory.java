@@ -10,6 +10,7 @@ import d.b.u;
 import de.lorbevik.business.android.aldi_at_ahead.data.model2.ServerErrorException;
 
 import java.lang.annotation.Annotation;
+import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.Date;
 
@@ -39,7 +40,21 @@ public class ErrorMappingCallAdapterFactory extends CallAdapter.Factory {
     @Nullable
     @Override
     public CallAdapter<?, ?> get(Type type, Annotation[] annotations, Retrofit retrofit) {
-        return new ErrorMappingCallAdapter(retrofit, rxAdapterFactory.get(type, annotations, retrofit));
+        return new ErrorMappingCallAdapter(retrofit, rxAdapterFactory.get(realRxType(type), annotations, retrofit));
+    }
+
+    /** The served RxJava adapter knows the real Rx types: the one each shrunk type stands for. */
+    private static Type realRxType(Type type) {
+        if (type == d.b.b_2.class) return io.reactivex.Completable.class;
+        if (!(type instanceof ParameterizedType)) return type;
+        ParameterizedType shrunk = (ParameterizedType) type;
+        Type raw = shrunk.getRawType() == u.class ? io.reactivex.Single.class
+                : shrunk.getRawType() == l.class ? io.reactivex.Observable.class : shrunk.getRawType();
+        return new ParameterizedType() {
+            @Override public Type[] getActualTypeArguments() { return shrunk.getActualTypeArguments(); }
+            @Override public Type getRawType() { return raw; }
+            @Override public Type getOwnerType() { return null; }
+        };
     }
 
     private static class ErrorMappingCallAdapter implements CallAdapter {
@@ -101,6 +116,9 @@ public class ErrorMappingCallAdapterFactory extends CallAdapter.Factory {
             // The delegate builds the stream first, and only its error path is replaced
             // afterwards.
             Object result = delegate.adapt(call);
+            if (result instanceof io.reactivex.Completable) result = d.b.b_2.wrap((io.reactivex.Completable) result);
+            else if (result instanceof io.reactivex.Single) result = u.wrap((io.reactivex.Single) result);
+            else if (result instanceof io.reactivex.Observable) result = l.wrap((io.reactivex.Observable) result);
 
 
             // Only these three result types get mapped. Any other adapted type reaches the throw
