@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.presentation.screens.splash;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.gms.common.util.g_2;
+import com.google.android.gms.common.util.CollectionUtils;
 
 import de.lorbevik.business.android.aldi_at_ahead.base.view.BasePresenter;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.TextFormatter;
@@ -193,7 +193,7 @@ public class SplashPresenter extends BasePresenter<SplashView, SessionViewModel>
   private void handleStoredSettings(SectionList sections) {
     // needsPermission is only ever set to true. Null or empty sections leave the earlier value in
     // place.
-    if (sections != null && !g_2.a(sections.getSections())) {
+    if (sections != null && !CollectionUtils.isEmpty(sections.getSections())) {
       needsPermission = true;
     }
   }
