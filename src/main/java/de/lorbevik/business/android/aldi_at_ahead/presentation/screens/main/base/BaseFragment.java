@@ -22,10 +22,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
-import vendor.monitoring.android.callback.ClickTracer;
 
-import external.core.locale.ContextResolver;
-import external.core.view.ViewProcessor;
 
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
@@ -47,7 +44,6 @@ import de.lorbevik.business.android.aldi_at_ahead.ui.widget.ButtonViewModel;
 import de.lorbevik.business.android.aldi_at_ahead.ui.widget.LabelStyle;
 import de.lorbevik.business.android.aldi_at_ahead.utils.rating.ReviewManagerProvider;
 
-import logging.core.Logger;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -340,6 +336,7 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
     protected void onViewPaused() {}
 
     private void dispatchShown() {
+        visibleToUser = true;
         onShow();
         onViewShown();
         onShowView();
@@ -350,6 +347,7 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
     }
 
     private void dispatchHidden() {
+        visibleToUser = false;
         onHide();
         onViewHidden();
         onHideView();
@@ -749,64 +747,64 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
 
     private void handleLeftIconClick(final View view) {
 
-        ClickTracer.onClickEnter(view);
+        b.g.a.b.a_2.g(view);
         try {
             callback.onNavigationIconClicked();
         } finally {
-            ClickTracer.onClickExit();
+            b.g.a.b.a_2.h();
         }
     }
 
     private void handleRightIconClick(final View view) {
 
-        ClickTracer.onClickEnter(view);
+        b.g.a.b.a_2.g(view);
         try {
             callback.onActionIconClicked();
         } finally {
-            ClickTracer.onClickExit();
+            b.g.a.b.a_2.h();
         }
     }
 
     private void handleSecondRightIconClick(final View view) {
 
-        ClickTracer.onClickEnter(view);
+        b.g.a.b.a_2.g(view);
         try {
             callback.onSecondaryActionIconClicked();
         } finally {
-            ClickTracer.onClickExit();
+            b.g.a.b.a_2.h();
         }
     }
 
     private void handleButtonClick(final View view) {
-        ClickTracer.onClickEnter(view);
+        b.g.a.b.a_2.g(view);
         try {
             callback.onButtonClicked();
         } finally {
-            ClickTracer.onClickExit();
+            b.g.a.b.a_2.h();
         }
     }
 
     private void handleFirstAction(View v) {
 
-        ClickTracer.onClickEnter(v);
+        b.g.a.b.a_2.g(v);
         try {
             onActionClicked();
             callback.onReload();
             callback.onRefresh();
         } finally {
-            ClickTracer.onClickExit();
+            b.g.a.b.a_2.h();
         }
     }
 
     private void handleSecondAction(View v) {
 
-        ClickTracer.onClickEnter(v);
+        b.g.a.b.a_2.g(v);
         try {
             onActionClicked();
             callback.onReload();
             callback.onRefresh();
         } finally {
-            ClickTracer.onClickExit();
+            b.g.a.b.a_2.h();
         }
     }
 
@@ -837,7 +835,7 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
         super.onAttach(context);
         this.context = context;
 
-        Logger.log("Lifecycle %s", getClass().getSimpleName() + ".onAttach");
+        j.a.a_2.a("Lifecycle %s", getClass().getSimpleName() + ".onAttach");
 
         // Inject any dependencies the child fragment has
         dagger.a.i.a_2.b(this);
@@ -949,7 +947,7 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
 
         Locale lang = TextFormatter.getLocaleForCountry();
         // The locale is set again on every view creation.
-        ContextResolver.setLocale(lang);
+        c.a.a.f_2.g(lang);
 
         // Set the stub's containing binding
         binding.stub.setContainingBinding(binding);
@@ -988,7 +986,7 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
         // Set after inflation, so the onLoad run during inflation still sees the previous value.
         viewJustCreated = true;
 
-        ViewProcessor.process(binding.getRoot());
+        c.a.b.a_2.b(binding.getRoot());
         return binding.getRoot();
     }
 
@@ -1026,7 +1024,7 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
     public void onDetach() {
 
         super.onDetach();
-        Logger.log("Lifecycle %s", getClass().getSimpleName() + ".onDetach");
+        j.a.a_2.a("Lifecycle %s", getClass().getSimpleName() + ".onDetach");
         childListener = null;
     }
 
@@ -1054,7 +1052,7 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
     @Override
     public void onHiddenChanged(final boolean hidden) {
 
-        Logger.log("Lifecycle %s", getClass().getSimpleName() + ".onHiddenChanged: " + (hidden ? "hidden" : "visible"));
+        j.a.a_2.a("Lifecycle %s", getClass().getSimpleName() + ".onHiddenChanged: " + (hidden ? "hidden" : "visible"));
         if (hidden) {
             dispatchHidden();
         } else {
@@ -1069,7 +1067,7 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
     public void onPause() {
 
         super.onPause();
-        Logger.log("Lifecycle %s", getClass().getSimpleName() + ".onPause");
+        j.a.a_2.a("Lifecycle %s", getClass().getSimpleName() + ".onPause");
         if (!isHidden()) {
             dispatchHidden();
         }
@@ -1082,7 +1080,7 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
     public void onResume() {
 
         super.onResume();
-        Logger.log("Lifecycle %s", getClass().getSimpleName() + ".onResume");
+        j.a.a_2.a("Lifecycle %s", getClass().getSimpleName() + ".onResume");
         if (!isHidden()) {
             dispatchShown();
         }
@@ -1112,7 +1110,7 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
     public void onStart() {
 
         super.onStart();
-        Logger.log("Lifecycle %s", getClass().getSimpleName() + ".onStart");
+        j.a.a_2.a("Lifecycle %s", getClass().getSimpleName() + ".onStart");
         // Paired with stopLoading in onStop.
         getPresenter().refreshData();
     }
@@ -1125,7 +1123,7 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
     public void onStop() {
 
         super.onStop();
-        Logger.log("Lifecycle %s", getClass().getSimpleName() + ".onStop");
+        j.a.a_2.a("Lifecycle %s", getClass().getSimpleName() + ".onStop");
         getPresenter().stopLoading();
     }
 
