@@ -51,18 +51,6 @@ public class StandInServerTest {
 		assertEquals("2001", tools.getAsJsonArray("products").get(0).getAsJsonObject().get("code").getAsString());
 	}
 
-	@Test public void signInIssuesChecksAndRenewsTokens() throws Exception {
-		call("POST", "user", "{\"uid\":\"ann@example.org\",\"password\":\"secret123\"}", null);
-		assertEquals("InvalidGrantError", err(call("POST", "customer/login", "{\"username\":\"ann@example.org\",\"password\":\"wrong\"}", null)));
-		JsonObject t = call("POST", "customer/login", "{\"username\":\"ann@example.org\",\"password\":\"secret123\"}", null);
-		call("POST", "/mabe/api/v2/user/detail", "{\"user\":\"ann@example.org\"}", "unknown");
-		assertEquals(401, status);
-		JsonObject renewed = call("POST", "refresh-token/" + t.get("refreshToken").getAsString(), null, null);
-		assertEquals("ann@example.org", call("POST", "/mabe/api/v2/user/detail", "{\"user\":\"ann@example.org\"}", renewed.get("accessToken").getAsString()).get("uid").getAsString());
-		call("POST", "refresh-token/" + t.get("refreshToken").getAsString(), null, null);
-		assertEquals(400, status);
-	}
-
 	@Test public void cartEntriesAddUpWithServicesAndLimits() throws Exception {
 		String guid = call("POST", "carts?isAnonymous=true", "{\"userId\":\"anonymous\",\"isAnonymous\":true}", null).get("guid").getAsString();
 		call("POST", "carts/" + guid + "/entries?isAnonymous=true", "{\"userId\":\"anonymous\",\"code\":\"1003\",\"qty\":2}", null);

@@ -11,11 +11,17 @@ import d.b.b_2;
 import d.b.u;
 import de.lorbevik.business.android.aldi_at_ahead.cart.Cart;
 import de.lorbevik.business.android.aldi_at_ahead.data.datasource.aem.PageServiceDataSource;
+import de.lorbevik.business.android.aldi_at_ahead.data.datasource.config.FileEnvironmentConfigSource;
+import de.lorbevik.business.android.aldi_at_ahead.data.datasource.configuration.AppConfigurationDataSource;
 import de.lorbevik.business.android.aldi_at_ahead.data.datasource.reminders.ReminderDataSource;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.QuantityResponse;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.auth.AuthToken;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.StoreEntity;
 import de.lorbevik.business.android.aldi_at_ahead.data.product.dto.SearchResult;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.DateUtils;
+import de.lorbevik.business.android.aldi_at_ahead.model.EmailRequest;
+import de.lorbevik.business.android.aldi_at_ahead.model.LoginRequest;
+import de.lorbevik.business.android.aldi_at_ahead.model.PreferenceRegistrationRequest;
 import de.lorbevik.business.android.aldi_at_ahead.model.cart.CartItemBase;
 import de.lorbevik.business.android.aldi_at_ahead.model.cart.CodedCartItem;
 import de.lorbevik.business.android.aldi_at_ahead.model.cart.UserIdentity;
@@ -25,13 +31,13 @@ import de.lorbevik.business.android.aldi_at_ahead.model.config.ConfigurationEnti
 import io.reactivex.Completable;
 import io.reactivex.Single;
 
+import java.io.File;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
+import java.nio.file.Files;
 
 import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -43,7 +49,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 import stubs.server.StandInServer;
 
-/** The app's Retrofit data sources against the server stand-in, pointed at it as environment_config.json does. */
+/** The app's Retrofit data sources against the server stand-in, pointed at it through environment_config.json. */
 public class StandInDataSourcesTest {
 	private static final Gson GSON = new GsonBuilder().registerTypeAdapter(i.b.a.g_2.class,
 			(JsonDeserializer<i.b.a.g_2>) (json, type, context) -> DateUtils.parseDateTime(json.getAsString())).create();
@@ -68,7 +74,9 @@ public class StandInDataSourcesTest {
 
 	@BeforeClass public static void start() throws Exception {
 		server = StandInServer.start(0);
-		AppBuildConfig.setInstance(GSON.fromJson(server.environmentConfig(), AppBuildConfig.class));
+		File files = Files.createTempDirectory("files").toFile();
+		Files.write(new File(files, "environment_config.json").toPath(), server.environmentConfig().getBytes());
+		new FileEnvironmentConfigSource(files).load();
 		client = new OkHttpClient.Builder().addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
 				.header("Authorization", "bearer " + token).build())).build();
 	}
@@ -78,12 +86,6 @@ public class StandInDataSourcesTest {
 	private static <T> T source(Class<T> type) {
 		return new Retrofit.Builder().baseUrl(AppBuildConfig.getInstance().getBaseUrl()).client(client).addCallAdapterFactory(RX)
 				.addConverterFactory(GsonConverterFactory.create(GSON)).build().create(type);
-	}
-
-	private static <T> T post(String path, String json, Class<T> type) throws Exception {
-		Request request = new Request.Builder().url(AppBuildConfig.getInstance().getBaseUrl() + path)
-				.method(json == null ? "GET" : "POST", json == null ? null : RequestBody.create(okhttp3.MediaType.get("application/json"), json)).build();
-		return GSON.fromJson(client.newCall(request).execute().body().string(), type);
 	}
 
 	private static int status(Runnable call) {
@@ -106,7 +108,7 @@ public class StandInDataSourcesTest {
 	}
 
 	@Test public void eachFamilyReadsThroughTheDataSources() throws Exception {
-		ConfigurationEntity config = post("navigation-menu?version=4&section=jcr:content", null, ConfigurationEntity.class);
+		ConfigurationEntity config = source(AppConfigurationDataSource.class).getAppConfiguration(null, "jcr:content").blockingGet();
 		assertEquals("home", config.getConfigurationRuntime().getNavigation().get(0).getKey());
 		assertEquals("1001", source(PageServiceDataSource.class).retrieveHomePageConfiguration("homescreen.infinity", "_preiskick").blockingGet()
 				.getPage().getMobilePar().get(1).getItemPar().get(0).getCode());
@@ -118,8 +120,13 @@ public class StandInDataSourcesTest {
 		assertEquals(404, status(() -> source(PageServiceDataSource.class).retrievePageService("nothing.infinity").blockingGet()));
 		ReminderDataSource reminders = source(ReminderDataSource.class);
 		assertEquals(401, status(() -> reminders.getCustomerReminders().blockingGet()));
-		post("user", "{uid:'cy@example.org',password:'secret123'}", Object.class);
-		token = post("customer/login", "{username:'cy@example.org',password:'secret123'}", com.google.gson.JsonObject.class).get("accessToken").getAsString();
+		source(CreateUserApiService.class).createUser(GSON.fromJson("{uid:'cy@example.org',password:'secret123'}", PreferenceRegistrationRequest.class)).blockingAwait();
+		LoginApiService login = source(LoginApiService.class);
+		assertEquals(400, status(() -> login.login(new LoginRequest("cy@example.org", "wrong", false)).blockingGet()));
+		AuthToken first = login.login(new LoginRequest("cy@example.org", "secret123", false)).blockingGet();
+		token = login.refreshToken(first.getRefreshToken()).blockingGet().getAccessToken();
+		assertEquals(400, status(() -> login.refreshToken(first.getRefreshToken()).blockingGet()));
+		assertEquals("cy@example.org", source(UserDataSource.class).retrieveUserDetails(new EmailRequest("cy@example.org")).blockingGet().getUid());
 		assertEquals(0, reminders.getCustomerReminders().blockingGet().getProductInterestsList().size());
 	}
 }
