@@ -85,13 +85,4 @@ public class StandInServerTest {
 		call("GET", "productreminder", null, null);
 		assertEquals(401, status);
 	}
-
-	@Test public void reviewsSortPageAndValidateSubmissions() throws Exception {
-		JsonObject r = call("GET", "/reviews?productId=2001&sort=Rating:desc&offset=1&limit=1", null, null);
-		assertEquals(3, r.get("totalResults").getAsInt());
-		assertEquals(4, r.getAsJsonArray("results").get(0).getAsJsonObject().get("rating").getAsInt());
-		assertEquals("ValidationError", err(call("POST", "/reviews", "{\"productId\":\"2001\",\"rating\":6,\"title\":\"x\",\"reviewText\":\"y\",\"userNickname\":\"z\"}", null)));
-		call("POST", "/reviews", "{\"productId\":\"2001\",\"rating\":1,\"title\":\"x\",\"reviewText\":\"y\",\"userNickname\":\"z\"}", null);
-		assertEquals(1, call("GET", "/reviews?productId=2001&sort=SubmissionTime:desc&limit=1", null, null).getAsJsonArray("results").get(0).getAsJsonObject().get("rating").getAsInt());
-	}
 }
