@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.model2.ProductStatus;
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.badge.ProductPage;
-import de.lorbevik.business.android.aldi_at_ahead.domain.model.product.Product;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.product.Product;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.product.ProductEntry;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.product.StockInfo;
 import de.lorbevik.business.android.aldi_at_ahead.k.c.selection.ItemHolder;

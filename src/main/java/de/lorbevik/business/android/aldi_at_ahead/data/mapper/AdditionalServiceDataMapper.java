@@ -6,7 +6,7 @@ import static de.lorbevik.business.android.aldi_at_ahead.utils.ObjectUtils.mapOr
 import androidx.annotation.NonNull;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.product.dto.AdditionalService;
-import de.lorbevik.business.android.aldi_at_ahead.domain.model.product.Product;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.product.Product;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.product.ProductEntry;
 
 import javax.inject.Inject;

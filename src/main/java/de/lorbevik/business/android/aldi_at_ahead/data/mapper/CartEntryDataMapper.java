@@ -85,7 +85,7 @@ public class CartEntryDataMapper extends DataMapper<CartEntry, ItemHolder> {
               // carry a pin code, so it need not be the entry being mapped.
               itemHolder.getItem().setCartEntry(k.t0(cartEntries)
                 .w(this::isProduct)
-                .w(entry -> itemHolder.getItem().getCode().equals(entry.getProduct().getCode()) && entry.hasPinCode())
+                .w(entry -> itemHolder.getItem().getProductCode().equals(entry.getProduct().getCode()) && entry.hasPinCode())
                 .E()
                 .h());
 
@@ -96,7 +96,7 @@ public class CartEntryDataMapper extends DataMapper<CartEntry, ItemHolder> {
 
               // Entries without related entries get an empty list, never null. Indexes that point
               // at non-service entries are dropped.
-              itemHolder.getItem().setRelatedProducts(ObjectUtils.firstNonNull(relatedServices, Collections.emptyList()));
+              itemHolder.getItem().setEntries(ObjectUtils.firstNonNull(relatedServices, Collections.emptyList()));
               return itemHolder;
           }).C0();
     }

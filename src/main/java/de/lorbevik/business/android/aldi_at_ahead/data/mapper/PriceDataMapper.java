@@ -5,7 +5,7 @@ import static de.lorbevik.business.android.aldi_at_ahead.utils.ObjectUtils.first
 import androidx.annotation.NonNull;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.search.dto.Price;
-import de.lorbevik.business.android.aldi_at_ahead.domain.model.product.Product;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.product.Product;
 import de.lorbevik.business.android.aldi_at_ahead.utils.CollectionUtils;
 import de.lorbevik.business.android.aldi_at_ahead.utils.CountryCode;
 

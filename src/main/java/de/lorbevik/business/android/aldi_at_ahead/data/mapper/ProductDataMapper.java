@@ -54,8 +54,8 @@ public class ProductDataMapper extends DataMapper<ProductVariant, ProductSection
         }
 
         int maxQuantity = 0;
-        if(productVariant.getStock() != null && productVariant.getStock().getQuantity() != null){
-            maxQuantity = productVariant.getStock().getQuantity();
+        if(productVariant.getStock() != null && productVariant.getStock().getStockLevel() != null){
+            maxQuantity = productVariant.getStock().getStockLevel();
         }
 
         // Non-positive order limits count as unset. A minimum of 0 or -3 becomes 1, while 5 stays

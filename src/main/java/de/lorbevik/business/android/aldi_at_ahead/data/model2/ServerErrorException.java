@@ -70,8 +70,8 @@ public class ServerErrorException extends RuntimeException {
             // A missing response body or an empty error list yields an empty detail list rather
             // than null.
             return new ServerErrorException(statusCode, k.t0(errorsResponse == null || CollectionUtils.isEmpty(errorsResponse.getErrors()) ? Collections.emptyList() : errorsResponse.getErrors())
-                    .a0(errorDetail -> new ErrorDetail(ObjectUtils.firstNonNull(errorDetail.getCode(), statusCode), errorDetail.getField(), errorDetail.getType(), errorDetail.getSeverity(), errorDetail.getMessage(), errorDetail.getDetail(), errorDetail.getSource(),
-                            errorDetail.getLocation())).C0());
+                    .a0(errorDetail -> new ErrorDetail(ObjectUtils.firstNonNull(errorDetail.getCode(), statusCode), errorDetail.getSubject(), errorDetail.getType(), errorDetail.getErrorCode(), errorDetail.getMessage(), errorDetail.getReason(), errorDetail.getSubjectType(),
+                            errorDetail.getInternalCode())).C0());
         } catch (IOException e) {
             return new Throwable("Error parsing body error");
         }

@@ -54,7 +54,7 @@ public class LoadCartUseCase implements SingleResultUseCase<Selection> {
         // This is requested on every call, even when the placeholder Selection is used.
         u<List<String>> productNames = CartStreams.extractProductNames(catalogStore.searchStores("PRODUCT", false));
         u<Selection> results = userStore.getPreferences()
-                .t(selection -> selection.isCartAvailable() && ScreenUtils.hasBasketItems(selection))
+                .t(selection -> selection.isBulk() && ScreenUtils.hasBasketItems(selection))
                 .n(flag -> Boolean.TRUE == flag
                         ? cartRepository.loadCart()
                         : u.s(new Selection("", 0, null, new ArrayList<>(), "", "", false)));

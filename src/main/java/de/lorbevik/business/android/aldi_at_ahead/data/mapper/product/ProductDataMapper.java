@@ -67,7 +67,7 @@ public class ProductDataMapper extends DataMapper<Product, ProductPage> {
                 firstNonNull(product.getInStore(), true),
                 firstNonNull(product.getMinOrderQuantity(), 1),
                 firstNonNull(product.getMaxOrderQuantity(), Integer.MAX_VALUE),
-                product.getDeliveryClass(),
+                product.getHasVariantsOrAdditionalServices(),
                 0, false,
                 ProductStatus.fromStatus(product.getApprovalStatus()),
                 null,

@@ -188,6 +188,10 @@ public class ProductPage extends ProductDetail {
     this.onSale = onSale;
   }
 
+  public void setCartEntry(boolean cartEntry) {
+    this.cartEntry = cartEntry;
+  }
+
   /**
    * Starts as an empty list, so getEntries returns null only if setEntries was given null.
    */
@@ -198,6 +202,7 @@ public class ProductPage extends ProductDetail {
   private boolean expanded;
   private int stepQuantity;
   private boolean onSale;
+  private boolean cartEntry;
   private ProductStatus status;
   @Nullable
   private String title;
