@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import de.lorbevik.business.android.aldi_at_ahead.webview.ui.WebViewType;
 import de.lorbevik.business.android.aldi_at_ahead.content.link.LinkInfo;
 import de.lorbevik.business.android.aldi_at_ahead.content.card.BaseCardItem;
-import de.lorbevik.business.android.aldi_at_ahead.core.model.basket.BasketItem;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.ProductItem;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.NameValue;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.ProductListItem;
 import de.lorbevik.business.android.aldi_at_ahead.l.h.model.ProductGroup;
@@ -58,7 +58,7 @@ public interface BasketView extends BaseView {
      * pos and quantity come with the BasketItem so the view can update one row without reloading
      * the whole list.
      */
-    void showAddedItem(int pos, int quantity, @NonNull BasketItem basketItem);
+    void showAddedItem(int pos, int quantity, @NonNull ProductItem basketItem);
 
     void showMessage(String message);
 
