@@ -217,6 +217,13 @@ public class ViewAnimations {
     }
 
     /**
+     * Replays the scale-in on an icon whose image has just been swapped.
+     */
+    public static void refreshIcon(View view) {
+        animateScaleIn(view);
+    }
+
+    /**
      * Scales in a view
      *
      * @param view view to be used

@@ -48,7 +48,7 @@ public class FavouriteViewHolder extends RecyclerView.ViewHolder {
         listener.onItemRemoved(getAdapterPosition());
     }
 
-    public void bindSavedProduct(@NonNull BadgedProduct product) {
+    public void bind(@NonNull BadgedProduct product) {
         binding.setSelectedProduct(product);
         // The wishlist icon and the badge are mutually exclusive: exactly one of them is visible
         // for any product.
