@@ -9,26 +9,29 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of fragment_deactivate_account_password.
+ * Binding of fragment_deactivate_account_password, the views of EditTextBinding in slots 1 to 3.
  */
-public class FragmentDeactivateAccountPasswordBinding extends ViewDataBinding {
+public class FragmentDeactivateAccountPasswordBinding extends EditTextBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
 
-    @NonNull
-    private final View mboundView0;
-
     public FragmentDeactivateAccountPasswordBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private FragmentDeactivateAccountPasswordBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.mboundView0 = (View) bindings[0];
-        this.mboundView0.setTag(null);
+        super(bindingComponent, root, 0
+            , (de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.general_button.PrimaryButton) bindings[1]
+            , (de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.AldiLink) bindings[2]
+            , (de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.edittextlayout.EditTextLayout) bindings[3]
+            );
+        ((View) bindings[0]).setTag(null);
+        this.submitButton.setTag(null);
+        this.link.setTag(null);
+        this.inputLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -54,8 +57,23 @@ public class FragmentDeactivateAccountPasswordBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        variableSet = false;
+        if (122 == variableId) {
+            setTitle((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
         return variableSet;
+    }
+
+    @Override
+    public void setTitle(@Nullable String title) {
+        this.title = title;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(122);
+        super.requestRebind();
     }
 
     @Override

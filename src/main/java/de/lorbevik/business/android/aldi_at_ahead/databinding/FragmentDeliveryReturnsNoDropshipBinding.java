@@ -9,26 +9,27 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of fragment_delivery_returns_no_dropship.
+ * Binding of fragment_delivery_returns_no_dropship, the views of RecyclerListBinding2 in slots 1 to 2.
  */
-public class FragmentDeliveryReturnsNoDropshipBinding extends ViewDataBinding {
+public class FragmentDeliveryReturnsNoDropshipBinding extends RecyclerListBinding2 {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
 
-    @NonNull
-    private final View mboundView0;
-
     public FragmentDeliveryReturnsNoDropshipBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private FragmentDeliveryReturnsNoDropshipBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.mboundView0 = (View) bindings[0];
-        this.mboundView0.setTag(null);
+        super(bindingComponent, root, 0
+            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
+            );
+        ((View) bindings[0]).setTag(null);
+        this.recyclerView.setTag(null);
+        this.headerText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

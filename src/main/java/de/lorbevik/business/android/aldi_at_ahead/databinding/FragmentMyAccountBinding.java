@@ -8,27 +8,41 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import de.lorbevik.business.android.aldi_at.R;
+
 /**
- * Binding of fragment_my_account.
+ * Binding of fragment_my_account, the views of ContainedGroupBinding in slots 1 to 6.
  */
-public class FragmentMyAccountBinding extends ViewDataBinding {
+public class FragmentMyAccountBinding extends ContainedGroupBinding {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
+        sIncludes.setIncludes(0, new String[] {"view_row_title_next", "view_row_title_next", "view_row_title_next", "view_row_title_next", "view_row_title_next"}, new int[] {1, 3, 4, 5, 6}, new int[] {R.layout.view_row_title_next, R.layout.view_row_title_next, R.layout.view_row_title_next, R.layout.view_row_title_next, R.layout.view_row_title_next});
+    }
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
 
-    @NonNull
-    private final View mboundView0;
-
     public FragmentMyAccountBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private FragmentMyAccountBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.mboundView0 = (View) bindings[0];
-        this.mboundView0.setTag(null);
+        super(bindingComponent, root, 6
+            , (de.lorbevik.business.android.aldi_at_ahead.databinding.ImageLabelBinding2) bindings[1]
+            , (de.lorbevik.business.android.aldi_at_ahead.databinding.ImageTwoTextBinding) bindings[2]
+            , (de.lorbevik.business.android.aldi_at_ahead.databinding.ImageLabelBinding2) bindings[3]
+            , (de.lorbevik.business.android.aldi_at_ahead.databinding.ImageLabelBinding2) bindings[4]
+            , (de.lorbevik.business.android.aldi_at_ahead.databinding.ImageLabelBinding2) bindings[5]
+            , (de.lorbevik.business.android.aldi_at_ahead.databinding.ImageLabelBinding2) bindings[6]
+            );
+        ((View) bindings[0]).setTag(null);
+        setContainedBinding(this.first);
+        setContainedBinding(this.third);
+        setContainedBinding(this.fourth);
+        setContainedBinding(this.fifth);
+        setContainedBinding(this.sixth);
         setRootTag(root);
         invalidateAll();
     }
@@ -38,6 +52,11 @@ public class FragmentMyAccountBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
+        first.invalidateAll();
+        third.invalidateAll();
+        fourth.invalidateAll();
+        fifth.invalidateAll();
+        sixth.invalidateAll();
         requestRebind();
     }
 
@@ -48,14 +67,54 @@ public class FragmentMyAccountBinding extends ViewDataBinding {
                 return true;
             }
         }
+        if (first.hasPendingBindings()) {
+            return true;
+        }
+        if (third.hasPendingBindings()) {
+            return true;
+        }
+        if (fourth.hasPendingBindings()) {
+            return true;
+        }
+        if (fifth.hasPendingBindings()) {
+            return true;
+        }
+        if (sixth.hasPendingBindings()) {
+            return true;
+        }
         return false;
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        variableSet = false;
+        if (64 == variableId) {
+            setModel((de.lorbevik.business.android.aldi_at_ahead.content.holder.NameHolder) variable);
+        }
+        else {
+            variableSet = false;
+        }
         return variableSet;
+    }
+
+    @Override
+    public void setModel(@Nullable de.lorbevik.business.android.aldi_at_ahead.content.holder.NameHolder model) {
+        this.mModel = model;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(64);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        first.setLifecycleOwner(lifecycleOwner);
+        third.setLifecycleOwner(lifecycleOwner);
+        fourth.setLifecycleOwner(lifecycleOwner);
+        fifth.setLifecycleOwner(lifecycleOwner);
+        sixth.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -68,6 +127,11 @@ public class FragmentMyAccountBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(first);
+        executeBindingsOn(third);
+        executeBindingsOn(fourth);
+        executeBindingsOn(fifth);
+        executeBindingsOn(sixth);
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -8,27 +8,38 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import de.lorbevik.business.android.aldi_at.R;
+
 /**
- * Binding of fragment_my_shopping_list.
+ * Binding of fragment_my_shopping_list, the views of FlipperFormBinding in slots 1 to 7.
  */
-public class FragmentMyShoppingListBinding extends ViewDataBinding {
+public class FragmentMyShoppingListBinding extends FlipperFormBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
 
-    @NonNull
-    private final View mboundView0;
-
     public FragmentMyShoppingListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     private FragmentMyShoppingListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.mboundView0 = (View) bindings[0];
-        this.mboundView0.setTag(null);
+        super(bindingComponent, root, 2
+            , (de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.resettableedittext.ResettableEditText) bindings[1]
+            , (de.lorbevik.business.android.aldi_at_ahead.databinding.InputRowBinding) bindings[2]
+            , (de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.ListTextInputEditText) bindings[3]
+            , (de.lorbevik.business.android.aldi_at_ahead.databinding.HeaderRowBinding) bindings[4]
+            , (de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.TooltipView) bindings[5]
+            , (de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.TooltipView) bindings[6]
+            , (android.widget.ViewFlipper) bindings[7]
+            );
+        ((View) bindings[0]).setTag(null);
+        this.inputField.setTag(null);
+        this.listInput.setTag(null);
+        this.tooltip.setTag(null);
+        this.secondTooltip.setTag(null);
+        this.flipper.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -54,8 +65,37 @@ public class FragmentMyShoppingListBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        variableSet = false;
+        if (122 == variableId) {
+            setTitle((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
         return variableSet;
+    }
+
+    @Override
+    public void setTitle(@Nullable String title) {
+        this.title = title;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(122);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setSubtitle(@Nullable String subtitle) {
+        this.subtitle = subtitle;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

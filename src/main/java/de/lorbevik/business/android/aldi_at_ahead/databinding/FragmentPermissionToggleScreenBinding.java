@@ -9,26 +9,35 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of fragment_permission_toggle_screen.
+ * Binding of fragment_permission_toggle_screen, the views of SwitchSettingsBinding in slots 1 to 6.
  */
-public class FragmentPermissionToggleScreenBinding extends ViewDataBinding {
+public class FragmentPermissionToggleScreenBinding extends SwitchSettingsBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
 
-    @NonNull
-    private final View mboundView0;
-
     public FragmentPermissionToggleScreenBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private FragmentPermissionToggleScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.mboundView0 = (View) bindings[0];
-        this.mboundView0.setTag(null);
+        super(bindingComponent, root, 0
+            , (android.view.View) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (androidx.appcompat.widget.SwitchCompat) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.view.View) bindings[5]
+            , (android.view.View) bindings[6]
+            );
+        ((View) bindings[0]).setTag(null);
+        this.divider.setTag(null);
+        this.titleText.setTag(null);
+        this.toggleSwitch.setTag(null);
+        this.subtitleText.setTag(null);
+        this.topDivider.setTag(null);
+        this.bottomDivider.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

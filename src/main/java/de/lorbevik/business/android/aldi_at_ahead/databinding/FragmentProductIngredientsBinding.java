@@ -9,26 +9,31 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of fragment_product_ingredients.
+ * Binding of fragment_product_ingredients, the views of GuidelineTextBinding in slots 1 to 4.
  */
-public class FragmentProductIngredientsBinding extends ViewDataBinding {
+public class FragmentProductIngredientsBinding extends GuidelineTextBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
 
-    @NonNull
-    private final View mboundView0;
-
     public FragmentProductIngredientsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private FragmentProductIngredientsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.mboundView0 = (View) bindings[0];
-        this.mboundView0.setTag(null);
+        super(bindingComponent, root, 0
+            , (androidx.constraintlayout.widget.Guideline) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (androidx.constraintlayout.widget.Guideline) bindings[4]
+            );
+        ((View) bindings[0]).setTag(null);
+        this.startGuideline.setTag(null);
+        this.titleView.setTag(null);
+        this.valueView.setTag(null);
+        this.endGuideline.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -8,27 +8,34 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import de.lorbevik.business.android.aldi_at.R;
+
 /**
- * Binding of fragment_settings_store.
+ * Binding of fragment_settings_store, the views of ContainerBinding in slots 1 to 2.
  */
-public class FragmentSettingsStoreBinding extends ViewDataBinding {
+public class FragmentSettingsStoreBinding extends ContainerBinding {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
+        sIncludes.setIncludes(0, new String[] {"view_closed_store_details", "view_specialbuy_note"}, new int[] {1, 2}, new int[] {R.layout.view_closed_store_details, R.layout.view_specialbuy_note});
+    }
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
 
-    @NonNull
-    private final View mboundView0;
-
     public FragmentSettingsStoreBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private FragmentSettingsStoreBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.mboundView0 = (View) bindings[0];
-        this.mboundView0.setTag(null);
+        super(bindingComponent, root, 2
+            , (de.lorbevik.business.android.aldi_at_ahead.databinding.SecondaryLayoutBinding) bindings[1]
+            , (de.lorbevik.business.android.aldi_at_ahead.databinding.FooterBinding) bindings[2]
+            );
+        ((View) bindings[0]).setTag(null);
+        setContainedBinding(this.secondaryLayout);
+        setContainedBinding(this.footer);
         setRootTag(root);
         invalidateAll();
     }
@@ -38,6 +45,8 @@ public class FragmentSettingsStoreBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
+        secondaryLayout.invalidateAll();
+        footer.invalidateAll();
         requestRebind();
     }
 
@@ -48,14 +57,42 @@ public class FragmentSettingsStoreBinding extends ViewDataBinding {
                 return true;
             }
         }
+        if (secondaryLayout.hasPendingBindings()) {
+            return true;
+        }
+        if (footer.hasPendingBindings()) {
+            return true;
+        }
         return false;
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        variableSet = false;
+        if (122 == variableId) {
+            setTitle((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
         return variableSet;
+    }
+
+    @Override
+    public void setTitle(@Nullable String title) {
+        this.title = title;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(122);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        secondaryLayout.setLifecycleOwner(lifecycleOwner);
+        footer.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -68,6 +105,8 @@ public class FragmentSettingsStoreBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(secondaryLayout);
+        executeBindingsOn(footer);
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;

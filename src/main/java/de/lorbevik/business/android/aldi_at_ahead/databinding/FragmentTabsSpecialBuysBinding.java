@@ -9,26 +9,31 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of fragment_tabs_special_buys.
+ * Binding of fragment_tabs_special_buys, the views of TabbedPagerBinding in slots 1 to 4.
  */
-public class FragmentTabsSpecialBuysBinding extends ViewDataBinding {
+public class FragmentTabsSpecialBuysBinding extends TabbedPagerBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
 
-    @NonNull
-    private final View mboundView0;
-
     public FragmentTabsSpecialBuysBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private FragmentTabsSpecialBuysBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.mboundView0 = (View) bindings[0];
-        this.mboundView0.setTag(null);
+        super(bindingComponent, root, 0
+            , (android.view.View) bindings[1]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
+            , (com.google.android.material.tabs.TabLayout) bindings[3]
+            , (androidx.viewpager.widget.ViewPager) bindings[4]
+            );
+        ((View) bindings[0]).setTag(null);
+        this.divider.setTag(null);
+        this.rootLayout.setTag(null);
+        this.tabLayout.setTag(null);
+        this.viewPager.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -9,26 +9,39 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of fragment_change_email.
+ * Binding of fragment_change_email, the views of EditTextFormBinding2 in slots 1 to 8.
  */
-public class LoginPageBinding extends ViewDataBinding {
+public class LoginPageBinding extends EditTextFormBinding2 {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
 
-    @NonNull
-    private final View mboundView0;
-
     public LoginPageBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     private LoginPageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.mboundView0 = (View) bindings[0];
-        this.mboundView0.setTag(null);
+        super(bindingComponent, root, 0
+            , (de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.edittextlayout.EditTextLayout) bindings[1]
+            , (de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.AldiLink) bindings[2]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
+            , (de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.AldiNestedScrollView) bindings[4]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
+            , (de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.edittextlayout.EditTextLayout) bindings[6]
+            , (android.view.View) bindings[7]
+            , (de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.general_button.PrimaryButton) bindings[8]
+            );
+        ((View) bindings[0]).setTag(null);
+        this.emailField.setTag(null);
+        this.link.setTag(null);
+        this.label.setTag(null);
+        this.scrollView.setTag(null);
+        this.rootLayout.setTag(null);
+        this.passwordField.setTag(null);
+        this.divider.setTag(null);
+        this.submitButton.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -54,8 +67,32 @@ public class LoginPageBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        variableSet = false;
+        if (122 == variableId) {
+            setTitle((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
         return variableSet;
+    }
+
+    @Override
+    public void setTitle(@Nullable String title) {
+        this.title = title;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(122);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setDescription(@Nullable String description) {
+        this.description = description;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
     }
 
     @Override

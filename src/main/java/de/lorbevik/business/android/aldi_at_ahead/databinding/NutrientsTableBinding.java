@@ -9,26 +9,47 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of fragment_product_nutrition_and_general_info.
+ * Binding of fragment_product_nutrition_and_general_info, the views of GuidelineContainerBinding in slots 1 to 12.
  */
-public class NutrientsTableBinding extends ViewDataBinding {
+public class NutrientsTableBinding extends GuidelineContainerBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
 
-    @NonNull
-    private final View mboundView0;
-
     public NutrientsTableBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
     private NutrientsTableBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.mboundView0 = (View) bindings[0];
-        this.mboundView0.setTag(null);
+        super(bindingComponent, root, 0
+            , (androidx.constraintlayout.widget.Guideline) bindings[1]
+            , (android.view.View) bindings[2]
+            , (androidx.constraintlayout.widget.Guideline) bindings[3]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
+            , (android.view.View) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[8]
+            , (de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.BindableItemContainer) bindings[9]
+            , (android.widget.TextView) bindings[10]
+            , (androidx.core.widget.NestedScrollView) bindings[11]
+            , (androidx.constraintlayout.widget.Guideline) bindings[12]
+            );
+        ((View) bindings[0]).setTag(null);
+        this.startGuideline.setTag(null);
+        this.divider.setTag(null);
+        this.middleGuideline.setTag(null);
+        this.rootLayout.setTag(null);
+        this.separator.setTag(null);
+        this.headline.setTag(null);
+        this.subtitle.setTag(null);
+        this.contentLayout.setTag(null);
+        this.itemContainer.setTag(null);
+        this.footer.setTag(null);
+        this.scrollView.setTag(null);
+        this.endGuideline.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -8,27 +8,65 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import de.lorbevik.business.android.aldi_at.R;
+
 /**
- * Binding of view_store_list_item.
+ * Binding of view_store_list_item, the views of ProductDetailBinding2 in slots 1 to 20.
  */
-public class StoreInfoBindingImpl extends ViewDataBinding {
+public class StoreInfoBindingImpl extends ProductDetailBinding2 {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
 
-    @NonNull
-    private final View mboundView0;
-
     public StoreInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
 
     private StoreInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.mboundView0 = (View) bindings[0];
-        this.mboundView0.setTag(null);
+        super(bindingComponent, root, 1
+            , (android.widget.TextView) bindings[1]
+            , (android.view.View) bindings[2]
+            , (android.view.View) bindings[3]
+            , (android.view.View) bindings[4]
+            , (androidx.constraintlayout.widget.Guideline) bindings[5]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[6]
+            , (android.widget.ImageView) bindings[7]
+            , (android.widget.ImageView) bindings[8]
+            , (android.widget.TextView) bindings[9]
+            , (de.lorbevik.business.android.aldi_at_ahead.databinding.ProductStockViewModel) bindings[10]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[11]
+            , (android.widget.TextView) bindings[12]
+            , (android.widget.TextView) bindings[13]
+            , (android.widget.TextView) bindings[14]
+            , (android.widget.TextView) bindings[15]
+            , (android.widget.TextView) bindings[16]
+            , (android.widget.TextView) bindings[17]
+            , (androidx.constraintlayout.widget.Guideline) bindings[18]
+            , (androidx.constraintlayout.widget.Barrier) bindings[19]
+            , (de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.accessibility.AccessibleViewGroup) bindings[20]
+            );
+        ((View) bindings[0]).setTag(null);
+        this.nameText.setTag(null);
+        this.dividerTop.setTag(null);
+        this.dividerMiddle.setTag(null);
+        this.dividerBottom.setTag(null);
+        this.startGuideline.setTag(null);
+        this.arrowIcon.setTag(null);
+        this.leadingIcon.setTag(null);
+        this.trailingIcon.setTag(null);
+        this.captionText.setTag(null);
+        this.container.setTag(null);
+        this.textOne.setTag(null);
+        this.textTwo.setTag(null);
+        this.textThree.setTag(null);
+        this.textFour.setTag(null);
+        this.textFive.setTag(null);
+        this.textSix.setTag(null);
+        this.endGuideline.setTag(null);
+        this.barrier.setTag(null);
+        this.accessibleGroup.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -54,8 +92,28 @@ public class StoreInfoBindingImpl extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        variableSet = false;
+        if (59 == variableId) {
+            setItem((de.lorbevik.business.android.aldi_at_ahead.review.ReviewEditor) variable);
+        }
+        else {
+            variableSet = false;
+        }
         return variableSet;
+    }
+
+    @Override
+    public void setItem(@Nullable de.lorbevik.business.android.aldi_at_ahead.review.ReviewEditor item) {
+        this.mItem = item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(59);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

@@ -9,26 +9,25 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of view_holder_card_content_tile.
+ * Binding of view_holder_card_content_tile, the views of SingleTileBinding in slots 1 to 1.
  */
-public class ViewHolderCardContentTileBinding extends ViewDataBinding {
+public class ViewHolderCardContentTileBinding extends SingleTileBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
 
-    @NonNull
-    private final View mboundView0;
-
     public ViewHolderCardContentTileBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private ViewHolderCardContentTileBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.mboundView0 = (View) bindings[0];
-        this.mboundView0.setTag(null);
+        super(bindingComponent, root, 0
+            , (de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.tiles.CardContentTile) bindings[1]
+            );
+        ((View) bindings[0]).setTag(null);
+        this.tile.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -9,26 +9,31 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of view_holder_greeting_tile.
+ * Binding of view_holder_greeting_tile, the views of ImageCaptionBinding in slots 1 to 4.
  */
-public class ViewHolderGreetingTileBinding extends ViewDataBinding {
+public class ViewHolderGreetingTileBinding extends ImageCaptionBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
 
-    @NonNull
-    private final View mboundView0;
-
     public ViewHolderGreetingTileBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private ViewHolderGreetingTileBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.mboundView0 = (View) bindings[0];
-        this.mboundView0.setTag(null);
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.accessibility.AccessibleViewGroup) bindings[4]
+            );
+        ((View) bindings[0]).setTag(null);
+        this.imageView.setTag(null);
+        this.badgeImage.setTag(null);
+        this.captionView.setTag(null);
+        this.accessibleGroup.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

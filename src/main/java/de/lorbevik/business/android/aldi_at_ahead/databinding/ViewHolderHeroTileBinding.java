@@ -9,26 +9,25 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of view_holder_hero_tile.
+ * Binding of view_holder_hero_tile, the views of HeroTileBinding2 in slots 1 to 1.
  */
-public class ViewHolderHeroTileBinding extends ViewDataBinding {
+public class ViewHolderHeroTileBinding extends HeroTileBinding2 {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
 
-    @NonNull
-    private final View mboundView0;
-
     public ViewHolderHeroTileBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private ViewHolderHeroTileBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.mboundView0 = (View) bindings[0];
-        this.mboundView0.setTag(null);
+        super(bindingComponent, root, 0
+            , (de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.tiles.HeroTile) bindings[1]
+            );
+        ((View) bindings[0]).setTag(null);
+        this.heroTile.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
