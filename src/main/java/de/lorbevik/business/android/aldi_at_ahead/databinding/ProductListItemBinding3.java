@@ -77,14 +77,14 @@ public class ProductListItemBinding3 extends BasketSeeOptionBinding {
             , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
             , (de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.add_remove_product.BasketButton) bindings[12]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
-            , (ViewOnlineOnlyProductTagBinding) bindings[16]
+            , (MessageTextBinding2) bindings[16]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
             , (androidx.constraintlayout.widget.Barrier) bindings[23]
             , (androidx.constraintlayout.widget.Barrier) bindings[22]
-            , (ViewListProductPriceBinding) bindings[15]
-            , (ViewRatingStarsWithCounterBinding) bindings[18]
-            , (ViewRegionalProductTagBinding) bindings[17]
+            , (ProductDetailsBinding2) bindings[15]
+            , (IntegerFlagBinding) bindings[18]
+            , (HeaderBinding) bindings[17]
             , (de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.see_option_button.SeeOptionButton) bindings[9]
             , (de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.see_option_button.SeeOptionButton) bindings[10]
             , (androidx.constraintlayout.widget.Guideline) bindings[19]
@@ -254,13 +254,13 @@ public class ProductListItemBinding3 extends BasketSeeOptionBinding {
         // Returning true requests a rebind. Unknown local ids return false and change nothing.
         switch (localFieldId) {
             case 0 :
-                return onFieldChangePrice((ViewRatingStarsWithCounterBinding) object, fieldId);
+                return onFieldChangePrice((IntegerFlagBinding) object, fieldId);
             case 1 :
-                return onFieldChangeTag((ViewRegionalProductTagBinding) object, fieldId);
+                return onFieldChangeTag((HeaderBinding) object, fieldId);
             case 2 :
-                return onFieldChangeBasket((ViewOnlineOnlyProductTagBinding) object, fieldId);
+                return onFieldChangeBasket((MessageTextBinding2) object, fieldId);
             case 3 :
-                return onFieldChangeRating((ViewListProductPriceBinding) object, fieldId);
+                return onFieldChangeRating((ProductDetailsBinding2) object, fieldId);
             case 4 :
                 return onFieldChangeProduct((ProductListItem) object, fieldId);
         }
@@ -270,7 +270,7 @@ public class ProductListItemBinding3 extends BasketSeeOptionBinding {
      * Only fieldId 0, a whole-object change, of the included binding marks a bit. Other fields are
      * ignored.
      */
-    private boolean onFieldChangePrice(ViewRatingStarsWithCounterBinding ViewListProductPrice, int fieldId) {
+    private boolean onFieldChangePrice(IntegerFlagBinding ViewListProductPrice, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -279,7 +279,7 @@ public class ProductListItemBinding3 extends BasketSeeOptionBinding {
         }
         return false;
     }
-    private boolean onFieldChangeTag(ViewRegionalProductTagBinding ViewOnlineOnlyProductTag, int fieldId) {
+    private boolean onFieldChangeTag(HeaderBinding ViewOnlineOnlyProductTag, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -288,7 +288,7 @@ public class ProductListItemBinding3 extends BasketSeeOptionBinding {
         }
         return false;
     }
-    private boolean onFieldChangeBasket(ViewOnlineOnlyProductTagBinding ViewRegionalProductTag, int fieldId) {
+    private boolean onFieldChangeBasket(MessageTextBinding2 ViewRegionalProductTag, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -297,7 +297,7 @@ public class ProductListItemBinding3 extends BasketSeeOptionBinding {
         }
         return false;
     }
-    private boolean onFieldChangeRating(ViewListProductPriceBinding ViewRatingStarsWithCounter, int fieldId) {
+    private boolean onFieldChangeRating(ProductDetailsBinding2 ViewRatingStarsWithCounter, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;

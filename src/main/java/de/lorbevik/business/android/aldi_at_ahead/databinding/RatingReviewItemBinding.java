@@ -106,7 +106,7 @@ public class RatingReviewItemBinding extends BaseRatingReviewBinding {
                 , (AldiLink) bindings[12]
                 , (TextView) bindings[13]
                 , (PhotosGridView) bindings[7]
-                , (ViewRatingStarsBinding) bindings[17]
+                , (RatingStarsBinding2) bindings[17]
                 , (Barrier) bindings[18]
                 , (AldiLink) bindings[16]
                 , (TextView) bindings[5]
@@ -241,7 +241,7 @@ public class RatingReviewItemBinding extends BaseRatingReviewBinding {
             case 0:
                 return onChangeReviewViewModel((ReviewViewModel) object, fieldId);
             case 1:
-                return onChangeRatingStars((ViewRatingStarsBinding) object, fieldId);
+                return onChangeRatingStars((RatingStarsBinding2) object, fieldId);
         }
         return false;
     }
@@ -279,7 +279,7 @@ public class RatingReviewItemBinding extends BaseRatingReviewBinding {
         return false;
     }
 
-    private boolean onChangeRatingStars(ViewRatingStarsBinding RatingStars, int fieldId) {
+    private boolean onChangeRatingStars(RatingStarsBinding2 RatingStars, int fieldId) {
         // Only a whole-object change of the included layout is recorded, as 0x2.
         if (fieldId == 0) {
             synchronized (this) {

@@ -43,7 +43,7 @@ public class ReviewListBinding extends CollapsingHeaderBinding {
     // 6 = the root, the app bar, the collapsing toolbar, two included bindings and the list.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, includedLayouts, viewIndices));
   }
-  private boolean onChangeAverageRating(ViewAverageRatingBinding AverageRating, int fieldId) {
+  private boolean onChangeAverageRating(TextButtonBinding AverageRating, int fieldId) {
     // Field id 0 means the whole observed object changed.
     if (fieldId == 0) {
       synchronized(this) {
@@ -211,7 +211,7 @@ public class ReviewListBinding extends CollapsingHeaderBinding {
     // updateRegistration.
     switch (localFieldId) {
       case 0 :
-        return onChangeAverageRating((ViewAverageRatingBinding) object, fieldId);
+        return onChangeAverageRating((TextButtonBinding) object, fieldId);
       case 1 :
         return onChangeSortingBar((ToggleRowBinding) object, fieldId);
       case 2 :
@@ -238,7 +238,7 @@ public class ReviewListBinding extends CollapsingHeaderBinding {
     // 3 observed local fields, dispatched in onFieldChange.
     super(bindingComponent, root, 3
         , (com.google.android.material.appbar.AppBarLayout) bindings[1]
-        , (ViewAverageRatingBinding) bindings[3]
+        , (TextButtonBinding) bindings[3]
         , (com.google.android.material.appbar.CollapsingToolbarLayout) bindings[2]
         , (androidx.recyclerview.widget.RecyclerView) bindings[5]
         , (ToggleRowBinding) bindings[4]

@@ -201,7 +201,7 @@ public class ToolbarScreenBinding extends ToolbarFlipperBinding {
         return false;
     }
 
-    private boolean onEmptyStateBindingChanged(EmptyStateBinding2 EmptyStateBinding, int fieldId) {
+    private boolean onEmptyStateBindingChanged(EmptyStateBinding2 EmptyStateBinding2, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;

@@ -1,0 +1,15 @@
+package de.lorbevik.business.android.aldi_at_ahead.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of the nutrition part of the product details page, included by its page's binding.
+ */
+public abstract class DetailsNutritionBinding extends ViewDataBinding {
+
+    protected DetailsNutritionBinding(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+}
