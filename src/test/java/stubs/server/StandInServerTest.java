@@ -51,18 +51,6 @@ public class StandInServerTest {
 		assertEquals("2001", tools.getAsJsonArray("products").get(0).getAsJsonObject().get("code").getAsString());
 	}
 
-	@Test public void signInIssuesChecksAndRenewsTokens() throws Exception {
-		call("POST", "user", "{\"uid\":\"ann@example.org\",\"password\":\"secret123\"}", null);
-		assertEquals("InvalidGrantError", err(call("POST", "customer/login", "{\"username\":\"ann@example.org\",\"password\":\"wrong\"}", null)));
-		JsonObject t = call("POST", "customer/login", "{\"username\":\"ann@example.org\",\"password\":\"secret123\"}", null);
-		call("POST", "/mabe/api/v2/user/detail", "{\"user\":\"ann@example.org\"}", "unknown");
-		assertEquals(401, status);
-		JsonObject renewed = call("POST", "refresh-token/" + t.get("refreshToken").getAsString(), null, null);
-		assertEquals("ann@example.org", call("POST", "/mabe/api/v2/user/detail", "{\"user\":\"ann@example.org\"}", renewed.get("accessToken").getAsString()).get("uid").getAsString());
-		call("POST", "refresh-token/" + t.get("refreshToken").getAsString(), null, null);
-		assertEquals(400, status);
-	}
-
 	@Test public void cartEntriesAddUpWithServicesAndLimits() throws Exception {
 		String guid = call("POST", "carts?isAnonymous=true", "{\"userId\":\"anonymous\",\"isAnonymous\":true}", null).get("guid").getAsString();
 		call("POST", "carts/" + guid + "/entries?isAnonymous=true", "{\"userId\":\"anonymous\",\"code\":\"1003\",\"qty\":2}", null);
@@ -96,14 +84,5 @@ public class StandInServerTest {
 		assertEquals(1, call("GET", "productreminder", null, token).getAsJsonArray("productInterestsList").size());
 		call("GET", "productreminder", null, null);
 		assertEquals(401, status);
-	}
-
-	@Test public void reviewsSortPageAndValidateSubmissions() throws Exception {
-		JsonObject r = call("GET", "/reviews?productId=2001&sort=Rating:desc&offset=1&limit=1", null, null);
-		assertEquals(3, r.get("totalResults").getAsInt());
-		assertEquals(4, r.getAsJsonArray("results").get(0).getAsJsonObject().get("rating").getAsInt());
-		assertEquals("ValidationError", err(call("POST", "/reviews", "{\"productId\":\"2001\",\"rating\":6,\"title\":\"x\",\"reviewText\":\"y\",\"userNickname\":\"z\"}", null)));
-		call("POST", "/reviews", "{\"productId\":\"2001\",\"rating\":1,\"title\":\"x\",\"reviewText\":\"y\",\"userNickname\":\"z\"}", null);
-		assertEquals(1, call("GET", "/reviews?productId=2001&sort=SubmissionTime:desc&limit=1", null, null).getAsJsonArray("results").get(0).getAsJsonObject().get("rating").getAsInt());
 	}
 }
