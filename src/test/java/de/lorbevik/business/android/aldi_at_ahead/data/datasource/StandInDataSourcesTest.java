@@ -19,6 +19,14 @@ import de.lorbevik.business.android.aldi_at_ahead.data.model.auth.AuthToken;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.StoreEntity;
 import de.lorbevik.business.android.aldi_at_ahead.data.product.dto.SearchResult;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.DateUtils;
+import de.lorbevik.business.android.aldi_at_ahead.data.datasource.wishlist.WishlistDataSource;
+import de.lorbevik.business.android.aldi_at_ahead.data.search.dto.FacetValue;
+import de.lorbevik.business.android.aldi_at_ahead.k.e.reminder.BackInStockReminderRequest;
+import de.lorbevik.business.android.aldi_at_ahead.k.e.request.CartItemRequest;
+import de.lorbevik.business.android.aldi_at_ahead.k.e.request.CartRequest;
+import de.lorbevik.business.android.aldi_at_ahead.k.e.request.NamedTypeRequest;
+import de.lorbevik.business.android.aldi_at_ahead.k.e.request.UserIdRequest;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.cart.RegistrationType;
 import de.lorbevik.business.android.aldi_at_ahead.model.EmailRequest;
 import de.lorbevik.business.android.aldi_at_ahead.model.LoginRequest;
 import de.lorbevik.business.android.aldi_at_ahead.model.PreferenceRegistrationRequest;
@@ -36,6 +44,8 @@ import java.lang.annotation.Annotation;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 import okhttp3.OkHttpClient;
 import org.junit.AfterClass;
@@ -107,17 +117,37 @@ public class StandInDataSourcesTest {
 		assertEquals("€ 7,47", cart.getPrice().getFormattedValue());
 	}
 
-	@Test public void eachFamilyReadsThroughTheDataSources() throws Exception {
+	@Test public void cartServicesAddUpAndStockLimitsTheQuantity() {
+		CartDataSource carts = source(CartDataSource.class);
+		String guid = carts.createCart(new UserIdentity("anonymous", true), true).blockingGet().getGuid();
+		assertEquals(2, carts.addCartEntry(guid, new CodedCartItem("anonymous", true, 5, "2001-18", "SVC-WARRANTY"), true).blockingGet().getQuantityAdded());
+		Cart cart = carts.getCart(guid, new UserIdentity("anonymous", true)).blockingGet();
+		assertEquals("[1] SERVICE € 119,96", cart.getEntries().get(0).getRelatedEntries() + " " + cart.getEntries().get(1).getProduct().getProductType()
+				+ " " + cart.getPrice().getFormattedValue());
+		assertEquals(400, status(() -> carts.addCartEntry(guid, new CodedCartItem("anonymous", true, 1, "1005", null), true).blockingGet()));
+		assertEquals(400, status(() -> carts.getCart("unknown", new UserIdentity("anonymous", true)).blockingGet()));
+	}
+
+	@Test public void searchFiltersSortsAndCountsFacets() {
+		SearchResult recipes = source(SearchResultsDataSource.class).retrieveProductList("name-desc", 0, "::contentType:RECIPE:course:Dessert").blockingGet();
+		assertEquals("R004 2", recipes.getProducts().get(0).getCode() + " " + recipes.getPagination().getTotalResults());
+		FacetValue main = recipes.getFacets().stream().filter(f -> f.getCode().equals("course")).findFirst().get().getValues().get(1);
+		assertEquals("Hauptspeise 1 false", main.getCode() + " " + main.getCount() + " " + main.isSelected());
+		SearchResult tools = source(ProductListDataSource.class).retrieveProductList("tools", "price-desc", 0, null, "brand:Werkprofi").blockingGet();
+		assertEquals("2001 2", tools.getProducts().get(0).getCode() + " " + tools.getPagination().getTotalResults());
+	}
+
+	@Test public void eachFamilyReadsThroughTheDataSources() {
 		ConfigurationEntity config = source(AppConfigurationDataSource.class).getAppConfiguration(null, "jcr:content").blockingGet();
 		assertEquals("home", config.getConfigurationRuntime().getNavigation().get(0).getKey());
 		assertEquals("1001", source(PageServiceDataSource.class).retrieveHomePageConfiguration("homescreen.infinity", "_preiskick").blockingGet()
 				.getPage().getMobilePar().get(1).getItemPar().get(0).getCode());
-		SearchResult found = source(SearchResultsDataSource.class).retrieveProductList("price-desc", 0, "Tomaten::contentType:PRODUCT").blockingGet();
-		assertEquals("1203", found.getProducts().get(0).getCode());
+		assertEquals(404, status(() -> source(PageServiceDataSource.class).retrievePageService("nothing.infinity").blockingGet()));
+		assertEquals("1203", source(SearchResultsDataSource.class).retrieveProductList("price-desc", 0, "Tomaten::contentType:PRODUCT").blockingGet()
+				.getProducts().get(0).getCode());
 		assertEquals("2001-18", source(CatalogItemDetailsPageDataSource.class).retrieveCatalogItemDetails("2001").blockingGet().getVariantOptions().get(1).getCode());
 		StoreEntity nearest = source(StoreListDataSource.class).retrieveStoreList(48.18, 16.375, "2001", "10").blockingGet().getStores().get(0);
 		assertEquals("S1100 outOfStock", nearest.getId() + " " + nearest.getStoreStockInfo().getStockLevelStatus());
-		assertEquals(404, status(() -> source(PageServiceDataSource.class).retrievePageService("nothing.infinity").blockingGet()));
 		ReminderDataSource reminders = source(ReminderDataSource.class);
 		assertEquals(401, status(() -> reminders.getCustomerReminders().blockingGet()));
 		source(CreateUserApiService.class).createUser(GSON.fromJson("{uid:'cy@example.org',password:'secret123'}", PreferenceRegistrationRequest.class)).blockingAwait();
@@ -127,6 +157,14 @@ public class StandInDataSourcesTest {
 		token = login.refreshToken(first.getRefreshToken()).blockingGet().getAccessToken();
 		assertEquals(400, status(() -> login.refreshToken(first.getRefreshToken()).blockingGet()));
 		assertEquals("cy@example.org", source(UserDataSource.class).retrieveUserDetails(new EmailRequest("cy@example.org")).blockingGet().getUid());
-		assertEquals(0, reminders.getCustomerReminders().blockingGet().getProductInterestsList().size());
+		WishlistDataSource lists = source(WishlistDataSource.class);
+		String id = lists.createWishlist(new NamedTypeRequest("cy@example.org", "MyRecipesList", "RECIPE")).blockingGet().getWishlistId();
+		lists.addEntry(new CartItemRequest("cy@example.org", "R001"), id).blockingAwait();
+		lists.addOfflineEntries(new CartRequest("cy@example.org", new ArrayList<>(List.of("R001", "R003")), "RECIPE")).blockingAwait();
+		lists.removeEntry(id, 0, "cy@example.org").blockingAwait();
+		assertEquals("R003", lists.retrieveWishlists(new UserIdRequest("cy@example.org")).blockingGet().getWishlists().get(0).getEntries().get(0).getProduct().getCode());
+		reminders.createProductReminder("1005", new BackInStockReminderRequest(RegistrationType.REGISTER_ONLINE, "device")).blockingAwait();
+		assertEquals(400, status(() -> reminders.deleteProductReminder("1005", "REGISTER_INSTORE").blockingAwait()));
+		assertEquals(1, reminders.getCustomerReminders().blockingGet().getProductInterestsList().size());
 	}
 }
