@@ -27,6 +27,11 @@ import de.lorbevik.business.android.aldi_at_ahead.k.e.request.CartRequest;
 import de.lorbevik.business.android.aldi_at_ahead.k.e.request.NamedTypeRequest;
 import de.lorbevik.business.android.aldi_at_ahead.k.e.request.UserIdRequest;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.cart.RegistrationType;
+import de.lorbevik.business.android.aldi_at_ahead.k.e.request.ClientInfoRequest;
+import de.lorbevik.business.android.aldi_at_ahead.model.cart.CartUserInfo;
+import de.lorbevik.business.android.aldi_at_ahead.model.cart.UserGuidInfo;
+import de.lorbevik.business.android.aldi_at_ahead.model.cart.UserRef;
+import de.lorbevik.business.android.aldi_at_ahead.model.dto.category.Category;
 import de.lorbevik.business.android.aldi_at_ahead.model.EmailRequest;
 import de.lorbevik.business.android.aldi_at_ahead.model.LoginRequest;
 import de.lorbevik.business.android.aldi_at_ahead.model.PreferenceRegistrationRequest;
@@ -107,6 +112,10 @@ public class StandInDataSourcesTest {
 		}
 	}
 
+	private static void register(String email) {
+		source(CreateUserApiService.class).createUser(GSON.fromJson("{uid:'" + email + "',password:'secret123'}", PreferenceRegistrationRequest.class)).blockingAwait();
+	}
+
 	@Test public void aCartChangeComesBackWithItsTotal() {
 		CartDataSource carts = source(CartDataSource.class);
 		String guid = carts.createCart(new UserIdentity("anonymous", true), true).blockingGet().getGuid();
@@ -126,6 +135,32 @@ public class StandInDataSourcesTest {
 				+ " " + cart.getPrice().getFormattedValue());
 		assertEquals(400, status(() -> carts.addCartEntry(guid, new CodedCartItem("anonymous", true, 1, "1005", null), true).blockingGet()));
 		assertEquals(400, status(() -> carts.getCart("unknown", new UserIdentity("anonymous", true)).blockingGet()));
+	}
+
+	@Test public void aRegisteredCartTakesOverTheGuestCartAndChecksOut() {
+		CartDataSource carts = source(CartDataSource.class);
+		String guest = carts.createCart(new UserIdentity("anonymous", true), true).blockingGet().getGuid();
+		carts.addCartEntry(guest, new CodedCartItem("anonymous", true, 2, "1003", null), true).blockingGet();
+		register("dee@example.org");
+		token = source(LoginApiService.class).login(new LoginRequest("dee@example.org", "secret123", false)).blockingGet().getAccessToken();
+		Cart own = carts.createCart(new UserIdentity("dee@example.org", false), false).blockingGet();
+		carts.addCartEntry(own.getCode(), new CodedCartItem("dee@example.org", false, 1, "1003", null), false).blockingGet();
+		Cart merged = carts.mergeCarts(new UserGuidInfo("dee@example.org", false, guest, own.getGuid()), false).blockingGet();
+		assertEquals("3 € 7,47", merged.getEntries().get(0).getQuantity() + " " + merged.getPrice().getFormattedValue());
+		assertEquals(1, carts.getCarts(new UserRef("dee@example.org")).blockingGet().getCarts().size());
+		carts.reserveUserCart(new CartUserInfo("dee@example.org", merged.getGuid(), merged.getCode(), false), false).blockingAwait();
+		RedeemVoucherDataSource vouchers = source(RedeemVoucherDataSource.class);
+		ClientInfoRequest client = new ClientInfoRequest("dee@example.org", "127.0.0.1", false);
+		assertEquals(2500, (int) vouchers.getPinStatus(merged.getCode(), "4711-0002", client).blockingGet().getValue());
+		assertEquals(400, status(() -> vouchers.getPinStatus(merged.getCode(), "4711-0002", client).blockingGet()));
+	}
+
+	@Test public void specialBuyDatesAndManualsComeFromTheCatalogue() throws Exception {
+		List<Category> dates = source(SpecialBuysConfigurationDataSource.class).getSpecialBuys("products", "Online", "specialbuy", true).blockingGet()
+				.getSubcategories().get(1).getSubcategories();
+		assertEquals("OnSaleNow ComingSoon", dates.get(0).getSpecialbuyType() + " " + dates.get(dates.size() - 1).getSpecialbuyType());
+		String manual = source(CatalogItemDetailsPageDataSource.class).retrieveCatalogItemDetails("2101").blockingGet().getPdfAssets().get(0).getUrl();
+		assertEquals("%PDF", new String(source(PdfDataSource.class).downloadPDF(manual).blockingGet().body().bytes(), 0, 4));
 	}
 
 	@Test public void searchFiltersSortsAndCountsFacets() {
@@ -149,8 +184,9 @@ public class StandInDataSourcesTest {
 		StoreEntity nearest = source(StoreListDataSource.class).retrieveStoreList(48.18, 16.375, "2001", "10").blockingGet().getStores().get(0);
 		assertEquals("S1100 outOfStock", nearest.getId() + " " + nearest.getStoreStockInfo().getStockLevelStatus());
 		ReminderDataSource reminders = source(ReminderDataSource.class);
+		token = "unknown";
 		assertEquals(401, status(() -> reminders.getCustomerReminders().blockingGet()));
-		source(CreateUserApiService.class).createUser(GSON.fromJson("{uid:'cy@example.org',password:'secret123'}", PreferenceRegistrationRequest.class)).blockingAwait();
+		register("cy@example.org");
 		LoginApiService login = source(LoginApiService.class);
 		assertEquals(400, status(() -> login.login(new LoginRequest("cy@example.org", "wrong", false)).blockingGet()));
 		AuthToken first = login.login(new LoginRequest("cy@example.org", "secret123", false)).blockingGet();
