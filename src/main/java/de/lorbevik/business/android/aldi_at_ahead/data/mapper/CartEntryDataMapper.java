@@ -85,7 +85,7 @@ public class CartEntryDataMapper extends DataMapper<CartEntry, ItemHolder> {
               // carry a pin code, so it need not be the entry being mapped.
               itemHolder.getItem().setCartEntry(k.t0(cartEntries)
                 .w(this::isProduct)
-                .w(entry -> itemHolder.getItem().getProductCode().equals(entry.getProduct().getCode()) && entry.hasPinCode())
+                .w(entry -> itemHolder.getItem().getName().equals(entry.getProduct().getCode()) && entry.hasPinCode())
                 .E()
                 .h());
 
