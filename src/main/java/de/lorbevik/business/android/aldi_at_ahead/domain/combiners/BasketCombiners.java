@@ -29,6 +29,7 @@ import d.b.u;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 
+
 import java.util.List;
 
 /**
@@ -56,7 +57,7 @@ public class BasketCombiners {
         // Zip waits until all five sources succeed. The zipper returns a Single, and merge
         // flattens it into one result. If any source fails, the result fails, and nothing is
         // partly applied.
-        return u.f(() -> Single.merge(Single.zip(checkoutState,
+        return u.merge(Single.zip(checkoutState,
                 basketSingle,
                 savedList,
                 discountCodesSingle,
@@ -81,7 +82,7 @@ public class BasketCombiners {
                                         cart.getStoreInfo().setStoreName(checkoutStateValue.getStoreName());
                                     }
                                     return cart;
-                                }))));
+                                })));
     }
 
     @NonNull
@@ -91,7 +92,7 @@ public class BasketCombiners {
             @NonNull Single<List<ItemHolder>> selectedProducts) {
         // Products are mutated in place and the same section is returned. Errors from any of the
         // three sources fail the whole Single.
-        return u.f(() -> Single.merge(Single.zip(products, savedList, selectedProducts,
+        return u.merge(Single.zip(products, savedList, selectedProducts,
                 (productSection, managerList, selectedProductList) ->
                         Observable.fromIterable(productSection.products).map(product -> {
                             // Quantity has to be set before the button state below, because the
@@ -109,7 +110,7 @@ public class BasketCombiners {
                                 .map(s -> {
                                     productSection.products = s;
                                     return productSection;
-                                }))));
+                                })));
     }
 
     @NonNull
@@ -118,7 +119,7 @@ public class BasketCombiners {
             @NonNull Single<ItemListHolder> productListSingle,
             @NonNull Single<List<String>> savedCodes) {
         // Items are mutated in place. Only the enabled and saved flags change here, not quantity.
-        return u.f(() -> Single.merge(Single.zip(checkoutState, productListSingle, savedCodes,
+        return u.merge(Single.zip(checkoutState, productListSingle, savedCodes,
                 (stateValue, itemListHolder, codes) ->
                         Observable.fromIterable(itemListHolder.getItems()).map(item -> {
                             // Adding to the basket needs both the global basket flag and the one
@@ -135,7 +136,7 @@ public class BasketCombiners {
                         }).toList().map(items -> {
                             itemListHolder.setItems(items);
                             return itemListHolder;
-                        }))));
+                        })));
     }
 
     @NonNull
@@ -146,7 +147,7 @@ public class BasketCombiners {
             @NonNull Single<List<ItemHolder>> discountCodesSingle) {
         // Like combineProductsWithSaved, but it also copies quantity and basket entry from the
         // ItemHolder list onto each offer.
-        return u.f(() -> Single.merge(Single.zip(checkoutState, productListSingle, savedCodes, discountCodesSingle,
+        return u.merge(Single.zip(checkoutState, productListSingle, savedCodes, discountCodesSingle,
                 (stateValue, productWithOffers, codes, discounts) ->
                         Observable.fromIterable(productWithOffers.getOffers()).map(baseCategory -> {
                             if (baseCategory.isOnlineProduct()) {
@@ -163,7 +164,7 @@ public class BasketCombiners {
                         }).toList().map(offers -> {
                             productWithOffers.setOffers(offers);
                             return productWithOffers;
-                        }))));
+                        })));
     }
 
     /**
@@ -176,14 +177,14 @@ public class BasketCombiners {
             @NonNull Single<List<String>> savedCodes,
             @NonNull Single<List<String>> discountCodesSingle,
             @NonNull Single<List<ItemHolder>> selectedProducts) {
-        return u.f(() -> Single.merge(Single.zip(itemsSingle, savedCodes, discountCodesSingle, selectedProducts,
+        return u.merge(Single.zip(itemsSingle, savedCodes, discountCodesSingle, selectedProducts,
                 (items, codes, discountCodes, selectedList) ->
                         Observable.fromIterable(items).map(baseCardItem ->
                                 updateBasketLine(baseCardItem,
                                         codes,
                                         discountCodes,
                                         selectedList)
-                        ).toList().map(cardItems -> new CardItemList(cardItems)))));
+                        ).toList().map(cardItems -> new CardItemList(cardItems))));
     }
 
     /**
@@ -195,7 +196,7 @@ public class BasketCombiners {
                                                   @NonNull Single<List<String>> savedList,
                                                   @NonNull Single<List<String>> discountCodesSingle,
                                                   @NonNull Single<List<ItemHolder>> selectedProducts) {
-        return u.f(() -> Single.merge(Single.zip(checkoutState,
+        return u.merge(Single.zip(checkoutState,
                 orderSummarySingle,
                 savedList,
                 discountCodesSingle,
@@ -211,7 +212,7 @@ public class BasketCombiners {
                                 .map(s -> {
                                     orderSummary.setLines(s);
                                     return orderSummary;
-                                }))));
+                                })));
     }
 
     /**

@@ -27,12 +27,12 @@ public class CartStreams {
     /**
      * Combine all Cart data sources to build the Cart.
      */
-    public static Single<List<ProductListItem>> combineCartSources(Single<CheckoutState> stateSource,
+    public static u<List<ProductListItem>> combineCartSources(Single<CheckoutState> stateSource,
                                                                    Single<List<ItemHolder>> priceSource,
                                                                    Single<List<ProductListItem>> resultSource) {
         // Emits only after all three sources succeed; if any fails, the zip fails and the updater
         // is not called.
-        return Single.zip(stateSource, priceSource, resultSource, CartPriceUpdater.INSTANCE);
+        return u.J(stateSource, priceSource, resultSource, CartPriceUpdater.INSTANCE);
     }
 
     /**
@@ -40,7 +40,7 @@ public class CartStreams {
      * list, and a null name fails the stream in RxJava 2.
      */
     public static u<List<String>> extractProductNames(@NonNull Single<List<ProductDetail>> source) {
-        return u.f(() -> source
+        return u.wrap(source
                 .flatMapPublisher(Flowable::fromIterable)
                 .map(ProductDetail::getName)
                 .toList());
@@ -50,7 +50,7 @@ public class CartStreams {
      * Same flattening for product codes: order is kept, and an empty input gives an empty result.
      */
     public static u<List<String>> extractProductCodes(@NonNull Single<List<ProductListItem>> source) {
-        return u.f(() -> source
+        return u.wrap(source
                 .flatMapPublisher(Flowable::fromIterable)
                 .map(ProductItem::getCode)
                 .toList());
