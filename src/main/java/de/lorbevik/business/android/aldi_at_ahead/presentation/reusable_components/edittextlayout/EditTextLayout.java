@@ -384,7 +384,13 @@ public class EditTextLayout extends ConstraintLayout {
     public interface EditTextListener {
         void onFocusChanged(boolean hasFocus);
 
-        void onTextChanged(String text);
+        // Listeners implement it as onTextChanged or onTextChanged2; the field calls onTextChanged.
+        default void onTextChanged(String text) {
+            onTextChanged2(text);
+        }
+
+        default void onTextChanged2(String text) {
+        }
 
         void onClear();
     }
