@@ -5,11 +5,18 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.AldiLoader;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.aldi_toolbar.AldiToolbar;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.general_button.PrimaryButton;
+import de.lorbevik.business.android.aldi_at_ahead.ui.widget.LabelStyle;
+
 /**
- * Binding of activity_dropship_voucher.
+ * Binding of activity_dropship_voucher: the toolbar, the banner, the redeem button and the loading
+ * overlay with its loader; the banner style is the only variable.
  */
 public class ActivityDropshipVoucherBinding extends ViewDataBinding {
 
@@ -19,16 +26,35 @@ public class ActivityDropshipVoucherBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds = null;
 
     @NonNull
-    private final View mboundView0;
+    public final AldiToolbar toolbar;
+    @NonNull
+    public final View banner;
+    @NonNull
+    public final PrimaryButton redeemButton;
+    @NonNull
+    public final View loadingOverlay;
+    @NonNull
+    public final AldiLoader loadingIndicator;
+    @Bindable
+    protected LabelStyle bannerStyle;
 
     public ActivityDropshipVoucherBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private ActivityDropshipVoucherBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.mboundView0 = (View) bindings[0];
-        this.mboundView0.setTag(null);
+        ((View) bindings[0]).setTag(null);
+        this.toolbar = (AldiToolbar) bindings[1];
+        this.toolbar.setTag(null);
+        this.banner = (View) bindings[2];
+        this.banner.setTag(null);
+        this.redeemButton = (PrimaryButton) bindings[3];
+        this.redeemButton.setTag(null);
+        this.loadingOverlay = (View) bindings[4];
+        this.loadingOverlay.setTag(null);
+        this.loadingIndicator = (AldiLoader) bindings[5];
+        this.loadingIndicator.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -53,9 +79,15 @@ public class ActivityDropshipVoucherBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        boolean variableSet = true;
-        variableSet = false;
-        return variableSet;
+        return false;
+    }
+
+    public void setBannerStyle(@Nullable LabelStyle bannerStyle) {
+        this.bannerStyle = bannerStyle;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
     }
 
     @Override
