@@ -143,7 +143,7 @@ public interface DataSourceModule {
 
     @Provides
     @Singleton
-    static AppPreferences provideAppPreferences(@NonNull de.lorbevik.business.android.aldi_at_ahead.core.storage.PreferenceStore sharedPreferences) {
+    static AppPreferences provideAppPreferences(@NonNull de.lorbevik.business.android.aldi_at_ahead.repository2.PreferenceStore sharedPreferences) {
         return new SharedAppPreferences(sharedPreferences);
     }
 
@@ -193,7 +193,7 @@ public interface DataSourceModule {
      */
     @Provides
     @Singleton
-    static de.lorbevik.business.android.aldi_at_ahead.data.datasource.deliveryandreturns.DeliveryAndReturnsLastModifiedStore provideDeliveryAndReturnsLastModifiedStore(@NonNull de.lorbevik.business.android.aldi_at_ahead.core.storage.PreferenceStore preferenceStore) {
+    static de.lorbevik.business.android.aldi_at_ahead.data.datasource.deliveryandreturns.DeliveryAndReturnsLastModifiedStore provideDeliveryAndReturnsLastModifiedStore(@NonNull de.lorbevik.business.android.aldi_at_ahead.repository2.PreferenceStore preferenceStore) {
         return new PreferenceDeliveryAndReturnsLastModifiedStore(preferenceStore);
     }
 
@@ -251,7 +251,7 @@ public interface DataSourceModule {
 
     @Provides
     @Singleton
-    static de.lorbevik.business.android.aldi_at_ahead.data.datasource.local.CartStorage provideCartStorage(@NonNull de.lorbevik.business.android.aldi_at_ahead.core.storage.PreferenceStore preferenceStore) {
+    static de.lorbevik.business.android.aldi_at_ahead.data.datasource.local.CartStorage provideCartStorage(@NonNull de.lorbevik.business.android.aldi_at_ahead.repository2.PreferenceStore preferenceStore) {
         return new CartPreferences(preferenceStore);
     }
 
@@ -362,7 +362,7 @@ public interface DataSourceModule {
      */
     @Provides
     @Singleton
-    static de.lorbevik.business.android.aldi_at_ahead.data.datasource.SessionDataSource provideSessionDataSource(@NonNull de.lorbevik.business.android.aldi_at_ahead.core.storage.PreferenceStore preferenceStore,
+    static de.lorbevik.business.android.aldi_at_ahead.data.datasource.SessionDataSource provideSessionDataSource(@NonNull de.lorbevik.business.android.aldi_at_ahead.repository2.PreferenceStore preferenceStore,
         @NonNull de.lorbevik.business.android.aldi_at_ahead.datalayer.repository.cipher.StringCipher stringCipher) {
         return new AuthSessionStore(preferenceStore, stringCipher);
     }
@@ -399,7 +399,7 @@ public interface DataSourceModule {
 
     @Provides
     @Singleton
-    static FavouriteStoreDataSource provideFavouriteStoreDataSource(@NonNull de.lorbevik.business.android.aldi_at_ahead.core.storage.PreferenceStore preferenceStore) {
+    static FavouriteStoreDataSource provideFavouriteStoreDataSource(@NonNull de.lorbevik.business.android.aldi_at_ahead.repository2.PreferenceStore preferenceStore) {
         return new FavouriteStoreSettings(preferenceStore);
     }
 
@@ -417,7 +417,7 @@ public interface DataSourceModule {
 
     @Provides
     @Singleton
-    static SettingsDataSource provideSettingsDataSource(@NonNull de.lorbevik.business.android.aldi_at_ahead.core.storage.PreferenceStore preferenceStore) {
+    static SettingsDataSource provideSettingsDataSource(@NonNull de.lorbevik.business.android.aldi_at_ahead.repository2.PreferenceStore preferenceStore) {
         return new SettingsDataSourceImpl(preferenceStore);
     }
 }
