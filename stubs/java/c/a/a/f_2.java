@@ -9,11 +9,13 @@ import android.content.res.Resources;
 
 import java.util.Locale;
 import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 
 public final class f_2 {
 
 	private static final Map<String, Map<String, String>> STRINGS = new ConcurrentHashMap<>();
+	private static final Map<Context, Context> WRAPPERS = new WeakHashMap<>();
 	private static volatile String language = Locale.getDefault().getLanguage();
 
 	private f_2() {
@@ -33,9 +35,14 @@ public final class f_2 {
 		STRINGS.computeIfAbsent(locale.getLanguage(), l -> new ConcurrentHashMap<>()).putAll(strings);
 	}
 
-	// wrapContext
+	// wrapContext (one wrapper per context)
 	public static Context i(Context base) {
-		return base instanceof Wrapper ? base : new Wrapper(base);
+		if (base instanceof Wrapper) return base;
+		synchronized (WRAPPERS) {
+			Context wrapper = WRAPPERS.get(base);
+			if (wrapper == null) WRAPPERS.put(base, wrapper = new Wrapper(base));
+			return wrapper;
+		}
 	}
 
 	/** The server's text for the string resource of this name in the language in use, or null. */
