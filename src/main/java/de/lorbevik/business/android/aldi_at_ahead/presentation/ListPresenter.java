@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 
 import androidx.annotation.NonNull;
 
-import d.b.a0.a_2;
+import d.b.a0.CompositeDisposable;
 import d.b.c0.f_2;
 import d.b.u;
 
@@ -43,7 +43,7 @@ public abstract class ListPresenter extends BaseRxPresenter {
      * Package-private, so only presenters in this package can extend it.
      */
     ListPresenter(@NonNull SchedulerProvider schedulerProvider,
-                  @NonNull a_2 compositeDisposable,
+                  @NonNull CompositeDisposable compositeDisposable,
                   @NonNull UpdateQuantityUseCase listRepository,
                   @NonNull ProductCodeMapperUseCase sendRepository) {
         super(schedulerProvider, compositeDisposable);

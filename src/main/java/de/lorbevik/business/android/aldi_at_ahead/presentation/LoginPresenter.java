@@ -152,9 +152,9 @@ public class LoginPresenter extends BaseRxPresenter {
     }
 
     /**
-     * A single d.b.c_2 object receives the outcome; there is no separate error callback.
+     * A single CompletableObserver receives the outcome; there is no separate error callback.
      */
-    public void setNotifications(boolean state, @NonNull d.b.c_2 callback) {
+    public void setNotifications(boolean state, @NonNull io.reactivex.CompletableObserver callback) {
         subscribeCompletableParam(cartRepository, state, callback);
     }
 

@@ -3,7 +3,7 @@ package de.lorbevik.business.android.aldi_at_ahead.presentation;
 import androidx.annotation.NonNull;
 
 import d.b.c0.f_2;
-import d.b.c_2;
+import io.reactivex.CompletableObserver;
 
 import de.lorbevik.business.android.aldi_at_ahead.checkout.SectionList;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.BooleanFlagUseCase;
@@ -101,7 +101,7 @@ public class UserPreferencesUseCase extends BaseRxPresenter {
      * The value goes to setFlagUseCase, and the outcome is reported to validationState, not to
      * separate action and error callbacks.
      */
-    public void setNotified(boolean value, @NonNull c_2 validationState) {
+    public void setNotified(boolean value, @NonNull CompletableObserver validationState) {
         subscribeCompletableParam(setFlagUseCase, value, validationState);
     }
 }
