@@ -2,6 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.messaging;
 
 import androidx.annotation.NonNull;
 
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import d.b.u;
@@ -24,6 +25,6 @@ public class FirebaseTokenProvider implements ValueSource {
 	@NonNull
 	@Override
 	public u<String> load() {
-		return u.q(firebaseMessaging::getToken);
+		return u.q(() -> Tasks.await(firebaseMessaging.getToken()));
 	}
 }

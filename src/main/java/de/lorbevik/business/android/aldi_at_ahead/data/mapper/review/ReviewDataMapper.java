@@ -13,7 +13,7 @@ import de.lorbevik.business.android.aldi_at_ahead.data.model.review.ReviewUser;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.review.ReviewUserAge;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.review.ReviewUserGender;
 import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
-import de.lorbevik.business.android.aldi_at_ahead.domain.model.search.Product;
+import de.lorbevik.business.android.aldi_at_ahead.model.search.Product;
 import de.lorbevik.business.android.aldi_at_ahead.data.account.AccountApi;
 
 import java.util.List;
