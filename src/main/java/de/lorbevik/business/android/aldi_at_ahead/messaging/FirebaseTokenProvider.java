@@ -11,7 +11,7 @@ import de.lorbevik.business.android.aldi_at_ahead.k.g.sources.ValueSource;
 
 /**
  * Supplies the device's push token from FirebaseMessaging, read when the returned value is
- * subscribed to.
+ * subscribed to (off the main thread: the token task is awaited).
  */
 public class FirebaseTokenProvider implements ValueSource {
 
