@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.messaging;
 
 import androidx.annotation.NonNull;
 
-import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import d.b.u;
@@ -10,8 +10,8 @@ import d.b.u;
 import de.lorbevik.business.android.aldi_at_ahead.k.g.sources.ValueSource;
 
 /**
- * Supplies the device's push token, read when the returned value is subscribed to. The messaging
- * library in use (20.1) keeps the token with FirebaseInstanceId, the instance FirebaseMessaging runs on.
+ * Supplies the device's push token from FirebaseMessaging, read when the returned value is
+ * subscribed to (off the main thread: the token task is awaited).
  */
 public class FirebaseTokenProvider implements ValueSource {
 
@@ -25,6 +25,6 @@ public class FirebaseTokenProvider implements ValueSource {
 	@NonNull
 	@Override
 	public u<String> load() {
-		return u.q(() -> FirebaseInstanceId.getInstance().getToken());
+		return u.q(() -> Tasks.await(firebaseMessaging.getToken()));
 	}
 }
