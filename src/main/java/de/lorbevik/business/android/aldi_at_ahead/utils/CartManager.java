@@ -28,7 +28,7 @@ public class CartManager {
     private boolean containsItem(ItemHolder item) {
         return k.t0(cart.getOptions())
                 .w(i -> i != null && i.getItem() != null && item != null && item.getItem() != null
-                    && i.getItem().getId().contentEquals(item.getItem().getId())).E().h();
+                    && i.getItem().getName().contentEquals(item.getItem().getName())).E().h();
     }
 
     /**
@@ -40,7 +40,7 @@ public class CartManager {
         List<ItemHolder> items = new ArrayList<>(cart.getOptions());
         if (this.containsItem(item)) {
             k.t0(items).O(i -> {
-                if (i.getItem().getId().contentEquals(item.getItem().getId())) {
+                if (i.getItem().getName().contentEquals(item.getItem().getName())) {
                     i.setItem(item.getItem());
                 }
             });
