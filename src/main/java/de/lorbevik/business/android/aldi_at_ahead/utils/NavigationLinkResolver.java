@@ -72,8 +72,8 @@ public class NavigationLinkResolver {
     }
 
     private boolean isBrowserLink(ScreenComponent component) {
-        return component.getValidation().getRule().isEnabled() &&
-                (component.getValidation().getRule().getTarget().equals("browser"));
+        return component.getValidation().getUi().isDisplayDialog() &&
+                (component.getValidation().getUi().getLaunch().equals("browser"));
 
     }
 
@@ -176,7 +176,7 @@ public class NavigationLinkResolver {
      */
     public ScreenConfig findGroup(PageDefinition section, String groupKey) {
 
-        return k.t0(section.getDefinitions().getGroups())
+        return k.t0(section.getDefinitions().getScreens())
                 .w(
                         (s) -> s.screenName.equals(groupKey)
                 ).E().d();
