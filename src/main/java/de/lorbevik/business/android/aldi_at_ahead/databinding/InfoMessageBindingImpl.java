@@ -9,26 +9,27 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of view_info_message_row.
+ * Binding of view_info_message_row, the views of TwoLabelBinding2 in slots 1 to 2.
  */
-public class InfoMessageBindingImpl extends ViewDataBinding {
+public class InfoMessageBindingImpl extends TwoLabelBinding2 {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
 
-    @NonNull
-    private final View mboundView0;
-
     public InfoMessageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private InfoMessageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.mboundView0 = (View) bindings[0];
-        this.mboundView0.setTag(null);
+        super(bindingComponent, root, 0
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
+            );
+        ((View) bindings[0]).setTag(null);
+        this.firstLabel.setTag(null);
+        this.secondLabel.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -9,26 +9,29 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of view_sorting_product_option_item.
+ * Binding of view_sorting_product_option_item, the views of IconTextBinding3 in slots 1 to 3.
  */
-public class SortingItemBindingImpl extends ViewDataBinding {
+public class SortingItemBindingImpl extends IconTextBinding3 {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
 
-    @NonNull
-    private final View mboundView0;
-
     public SortingItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private SortingItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.mboundView0 = (View) bindings[0];
-        this.mboundView0.setTag(null);
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            );
+        ((View) bindings[0]).setTag(null);
+        this.title.setTag(null);
+        this.rootLayout.setTag(null);
+        this.icon.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -54,8 +57,23 @@ public class SortingItemBindingImpl extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        variableSet = false;
+        if (59 == variableId) {
+            setItem((de.lorbevik.business.android.aldi_at_ahead.model.store2.Product) variable);
+        }
+        else {
+            variableSet = false;
+        }
         return variableSet;
+    }
+
+    @Override
+    public void setItem(@Nullable de.lorbevik.business.android.aldi_at_ahead.model.store2.Product item) {
+        this.item = item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(59);
+        super.requestRebind();
     }
 
     @Override

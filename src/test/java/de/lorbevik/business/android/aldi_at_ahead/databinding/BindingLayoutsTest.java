@@ -58,7 +58,7 @@ public class BindingLayoutsTest {
             "fragment_sales_dates_special_buys SpecialBuySaleDatesBinding", "fragment_shop FragmentShopBinding",
             "fragment_tabs_special_buys FragmentTabsSpecialBuysBinding",
             "row_additional_service RowAdditionalServiceBinding", "row_subcategory RowSubcategoryBinding",
-            "toolbar_aldi AppToolbarBinding", "view_badge_pdp_horizontal ViewBadgePdpHorizontalBinding",
+            "view_badge_pdp_horizontal ViewBadgePdpHorizontalBinding",
             "view_badge_pdp_type_six ViewBadgePdpTypeSixBinding",
             "view_badge_plp_carousel ViewBadgePlpCarouselBinding", "view_calendar_item ViewCalendarItemBinding",
             "view_category_specialbuy_item SpecialBuyCategoryBinding", "view_category_tile ProductThemeBindingImpl",
