@@ -60,32 +60,32 @@ public class SettingsPresenter extends BaseRxPresenter {
     this.cartItemsUseCase = cartItemsUseCase;
   }
 
-  public void loadCartItems(f_2<List<ProductInfo>> onSuccess, f_2<Throwable> onError) {
+  public void loadRegions(f_2<List<ProductInfo>> onSuccess, f_2<Throwable> onError) {
     executeNoParams(cartItemsUseCase, onSuccess, onError);
   }
 
   /**
    * The location arrives from regionsUseCase as a single String.
    */
-  public void loadLocation(@NonNull f_2<String> onSuccess, @NonNull f_2<Throwable> onError) {
+  public void loadLanguages(@NonNull f_2<String> onSuccess, @NonNull f_2<Throwable> onError) {
     executeNoParams(regionsUseCase, onSuccess, onError);
   }
 
-  public void clearSession(String value, d.b.c0.a_2 onSuccess, f_2<Throwable> onError) {
+  public void saveLanguage(String value, d.b.c0.a_2 onSuccess, f_2<Throwable> onError) {
     executeCompletable(clearSessionUseCase, value, onSuccess, onError);
   }
 
   /**
    * Runs the GetCategoryUseCase held in categoryUseCase, passing value unchanged.
    */
-  public void updateCategory(String value, d.b.c0.a_2 onSuccess, f_2<Throwable> onError) {
+  public void savePhone(String value, d.b.c0.a_2 onSuccess, f_2<Throwable> onError) {
     executeCompletable(categoryUseCase, value, onSuccess, onError);
   }
 
   /**
    * Runs the CartSingleUseCase held in credentialsUseCase, which takes no argument.
    */
-  public void resetCredentials(d.b.c0.a_2 onSuccess, f_2<Throwable> onError) {
+  public void clearSession(d.b.c0.a_2 onSuccess, f_2<Throwable> onError) {
     executeCompletableNoParams(credentialsUseCase, onSuccess, onError);
   }
 
@@ -93,14 +93,14 @@ public class SettingsPresenter extends BaseRxPresenter {
    * Runs the ResetUseCase held in sessionUseCase. This is not the session sync that
    * ActionPresenter runs.
    */
-  public void reset(d.b.c0.a_2 onSuccess, f_2<Throwable> onError) {
+  public void clearCredentials(d.b.c0.a_2 onSuccess, f_2<Throwable> onError) {
     executeCompletableNoParams(sessionUseCase, onSuccess, onError);
   }
 
   /**
    * cachedTime is passed through unchanged to configUpdateUseCase.
    */
-  public void updateConfig(@NonNull SharedAppPreferences.TimestampKey cachedTime, @NonNull d.b.c0.a_2 onSuccess, @NonNull f_2<Throwable> onError) {
+  public void saveOption(@NonNull SharedAppPreferences.TimestampKey cachedTime, @NonNull d.b.c0.a_2 onSuccess, @NonNull f_2<Throwable> onError) {
     executeCompletable(configUpdateUseCase, cachedTime, onSuccess, onError);
   }
 
