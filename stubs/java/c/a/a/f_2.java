@@ -26,8 +26,8 @@ public final class f_2 {
 	}
 
 	// setLocale
-	public static void g(String locale) {
-		language = Locale.forLanguageTag(locale.replace('_', '-')).getLanguage();
+	public static void g(Locale locale) {
+		language = locale.getLanguage();
 	}
 
 	// setStrings
