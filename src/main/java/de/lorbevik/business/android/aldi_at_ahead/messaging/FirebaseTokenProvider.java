@@ -2,7 +2,6 @@ package de.lorbevik.business.android.aldi_at_ahead.messaging;
 
 import androidx.annotation.NonNull;
 
-import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import d.b.u;
@@ -10,8 +9,8 @@ import d.b.u;
 import de.lorbevik.business.android.aldi_at_ahead.k.g.sources.ValueSource;
 
 /**
- * Supplies the device's push token, read when the returned value is subscribed to. The messaging
- * library in use (20.1) keeps the token with FirebaseInstanceId, the instance FirebaseMessaging runs on.
+ * Supplies the device's push token from FirebaseMessaging, asked for when the returned value is
+ * subscribed to.
  */
 public class FirebaseTokenProvider implements ValueSource {
 
@@ -25,6 +24,8 @@ public class FirebaseTokenProvider implements ValueSource {
 	@NonNull
 	@Override
 	public u<String> load() {
-		return u.q(() -> FirebaseInstanceId.getInstance().getToken());
+		return u.e(emitter -> firebaseMessaging.getToken()
+				.addOnSuccessListener(emitter::onSuccess)
+				.addOnFailureListener(emitter::onError));
 	}
 }
