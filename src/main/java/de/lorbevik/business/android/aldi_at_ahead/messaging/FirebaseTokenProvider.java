@@ -2,7 +2,6 @@ package de.lorbevik.business.android.aldi_at_ahead.messaging;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import d.b.u;
@@ -10,8 +9,8 @@ import d.b.u;
 import de.lorbevik.business.android.aldi_at_ahead.k.g.sources.ValueSource;
 
 /**
- * Supplies the device's push token from FirebaseMessaging, read when the returned value is
- * subscribed to (off the main thread: the token task is awaited).
+ * Supplies the device's push token from FirebaseMessaging, asked for when the returned value is
+ * subscribed to.
  */
 public class FirebaseTokenProvider implements ValueSource {
 
@@ -25,6 +24,8 @@ public class FirebaseTokenProvider implements ValueSource {
 	@NonNull
 	@Override
 	public u<String> load() {
-		return u.q(() -> Tasks.await(firebaseMessaging.getToken()));
+		return u.e(emitter -> firebaseMessaging.getToken()
+				.addOnSuccessListener(emitter::onSuccess)
+				.addOnFailureListener(emitter::onError));
 	}
 }
