@@ -1,0 +1,30 @@
+package de.lorbevik.business.android.aldi_at_ahead.checkout;
+
+/**
+ * One shown section page of the configuration (a walkthrough page): image, title and the summary
+ * shown as its subtitle.
+ */
+public class FilteredItem {
+
+    private final String imageUrl;
+    private final String title;
+    private final String subtitle;
+
+    public FilteredItem(String imageUrl, String title, String subtitle) {
+        this.imageUrl = imageUrl;
+        this.title = title;
+        this.subtitle = subtitle;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getSubtitle() {
+        return subtitle;
+    }
+}
