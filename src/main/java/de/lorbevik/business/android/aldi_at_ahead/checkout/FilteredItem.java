@@ -1,11 +1,9 @@
 package de.lorbevik.business.android.aldi_at_ahead.checkout;
 
 /**
- * One shown section page of the configuration (a walkthrough page): image, title and the summary
- * shown as its subtitle.
+ * One walkthrough page from the configuration's section items: image, title and summary text.
  */
 public class FilteredItem {
-
     private final String imageUrl;
     private final String title;
     private final String subtitle;
