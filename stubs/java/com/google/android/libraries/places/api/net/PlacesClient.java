@@ -3,9 +3,11 @@ package com.google.android.libraries.places.api.net;
 import android.content.Context;
 import android.location.Address;
 import android.location.Geocoder;
+import android.os.Build;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 import com.google.android.libraries.places.api.model.AutocompletePrediction;
 import com.google.android.libraries.places.api.model.Place;
@@ -30,21 +32,41 @@ public class PlacesClient {
     }
 
     public Task<FindAutocompletePredictionsResponse> findAutocompletePredictions(FindAutocompletePredictionsRequest request) {
-        List<AutocompletePrediction> predictions = new ArrayList<>();
-        try {
-            List<Address> addresses = new Geocoder(context, Locale.getDefault()).getFromLocationName(request.query, MAX_PREDICTIONS);
-            for (Address address : addresses != null ? addresses : new ArrayList<Address>()) {
-                if (!address.hasLatitude() || !address.hasLongitude()
-                        || (request.country != null && !request.country.equalsIgnoreCase(address.getCountryCode()))) {
-                    continue;
+        TaskCompletionSource<FindAutocompletePredictionsResponse> result = new TaskCompletionSource<>();
+        Geocoder geocoder = new Geocoder(context, Locale.getDefault());
+        if (Build.VERSION.SDK_INT >= 33) {
+            geocoder.getFromLocationName(request.query, MAX_PREDICTIONS, new Geocoder.GeocodeListener() {
+                @Override
+                public void onGeocode(List<Address> addresses) {
+                    result.setResult(predictions(addresses, request.country));
                 }
-                String text = fullText(address);
-                predictions.add(new AutocompletePrediction(address.getLatitude() + "," + address.getLongitude() + "," + text, text));
+
+                @Override
+                public void onError(String message) {
+                    result.setException(new IOException(message));
+                }
+            });
+        } else {
+            try {
+                result.setResult(predictions(geocoder.getFromLocationName(request.query, MAX_PREDICTIONS), request.country));
+            } catch (IOException e) {
+                result.setException(e);
             }
-        } catch (IOException e) {
-            return Tasks.forException(e);
         }
-        return Tasks.forResult(new FindAutocompletePredictionsResponse(predictions));
+        return result.getTask();
+    }
+
+    private static FindAutocompletePredictionsResponse predictions(List<Address> addresses, String country) {
+        List<AutocompletePrediction> predictions = new ArrayList<>();
+        for (Address address : addresses != null ? addresses : new ArrayList<Address>()) {
+            if (!address.hasLatitude() || !address.hasLongitude()
+                    || (country != null && !country.equalsIgnoreCase(address.getCountryCode()))) {
+                continue;
+            }
+            String text = fullText(address);
+            predictions.add(new AutocompletePrediction(address.getLatitude() + "," + address.getLongitude() + "," + text, text));
+        }
+        return new FindAutocompletePredictionsResponse(predictions);
     }
 
     public Task<FetchPlaceResponse> fetchPlace(FetchPlaceRequest request) {
