@@ -20,6 +20,13 @@ import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
+import com.google.gson.reflect.TypeToken;
+
+import io.reactivex.Completable;
+import io.reactivex.Single;
+
+import java.lang.reflect.ParameterizedType;
+
 /**
  * Wraps the RxJava2 adapter so that HTTP errors carrying a body reach subscribers as
  * ServerErrorException.
@@ -39,7 +46,11 @@ public class ErrorMappingCallAdapterFactory extends CallAdapter.Factory {
     @Nullable
     @Override
     public CallAdapter<?, ?> get(Type type, Annotation[] annotations, Retrofit retrofit) {
-        return new ErrorMappingCallAdapter(retrofit, rxAdapterFactory.get(type, annotations, retrofit));
+        // The shrunk d.b types stand for RxJava's own; the RxJava adapter is asked for those.
+        Class<?> raw = getRawType(type);
+        Type rxType = raw == u.class ? TypeToken.getParameterized(Single.class, getParameterUpperBound(0, (ParameterizedType) type)).getType()
+                : raw == d.b.b_2.class ? Completable.class : type;
+        return new ErrorMappingCallAdapter(retrofit, rxAdapterFactory.get(rxType, annotations, retrofit));
     }
 
     private static class ErrorMappingCallAdapter implements CallAdapter {
@@ -82,7 +93,7 @@ public class ErrorMappingCallAdapterFactory extends CallAdapter.Factory {
                 }
 
                 if (errorResponse.errorBody() != null) {
-                    ServerErrorException errorException =
+                    Throwable errorException =
                             ServerErrorException.parseError(retrofit, errorResponse.code(),
                                     errorResponse.errorBody(), date, path);
                     return errorException;
@@ -101,6 +112,13 @@ public class ErrorMappingCallAdapterFactory extends CallAdapter.Factory {
             // The delegate builds the stream first, and only its error path is replaced
             // afterwards.
             Object result = delegate.adapt(call);
+            if (result instanceof Single) {
+                Single<?> single = (Single<?>) result;
+                result = u.f(() -> single);
+            } else if (result instanceof Completable) {
+                Completable completable = (Completable) result;
+                result = d.b.b_2.j(() -> completable);
+            }
 
 
             // Only these three result types get mapped. Any other adapted type reaches the throw
@@ -110,7 +128,7 @@ public class ErrorMappingCallAdapterFactory extends CallAdapter.Factory {
             else if (result instanceof u)
                 return ((u) result).x(throwable2 -> u.k(mapError((Throwable) throwable2)));
             else if (result instanceof l)
-                return ((l) result).onErrorResumeNext((n<Throwable, q>) throwable -> l.error(mapError(throwable)));
+                return ((l) result).onErrorResumeNext((n<Throwable, l>) throwable -> l.error(mapError(throwable)));
 
 
             throw new ClassCastException("Observable Type not supported");
