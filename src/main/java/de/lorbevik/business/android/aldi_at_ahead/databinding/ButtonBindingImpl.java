@@ -27,7 +27,7 @@ public class ButtonBindingImpl extends ButtonBinding {
     super(bindingComponent, root, 1
         , (Button) bindings[0]
         );
-    this.text.setTag(null);
+    this.button.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -61,23 +61,23 @@ public class HomeContentTile extends ConstraintLayout {
         binding.content.setBackgroundColor(
                 DrawableUtils.isValidHexColor(item.getCaption()) ? Color.parseColor(item.getCaption()) :
                 getResources().getColor(R.color.darkBlue70));
-        binding.subItem.text.setText(item.getSubtitle());
-        binding.subItem.text.setTextColor(DrawableUtils.isValidHexColor(item.getFooter()) ?
+        binding.subItem.button.setText(item.getSubtitle());
+        binding.subItem.button.setTextColor(DrawableUtils.isValidHexColor(item.getFooter()) ?
                 Color.parseColor(item.getFooter()) :
                 getContext().getResources().getColor(R.color.midBlue));
         if (DrawableUtils.isValidHexColor(item.getHeader())) {
-            binding.subItem.text.setBackground(DrawableUtils.createPressedStateDrawable(Color.parseColor(item.getHeader())));
+            binding.subItem.button.setBackground(DrawableUtils.createPressedStateDrawable(Color.parseColor(item.getHeader())));
         } else {
-            binding.subItem.text.setBackgroundResource(R.drawable.general_button_primary_drawable);
+            binding.subItem.button.setBackgroundResource(R.drawable.general_button_primary_drawable);
         }
         // Visibility is set on every bind so that a reused tile does not keep the state of its
         // previous item.
-        binding.subItem.text.setVisibility(View.VISIBLE);
+        binding.subItem.button.setVisibility(View.VISIBLE);
         binding.divider.setVisibility(GONE);
         // If there is no link, or the subtitle is null or empty, the sub-item button is hidden and
         // the divider takes its place.
         if (item.hasNoLink() || TextUtils.isEmpty(item.getSubtitle())) {
-            binding.subItem.text.setVisibility(GONE);
+            binding.subItem.button.setVisibility(GONE);
             binding.divider.setVisibility(VISIBLE);
         }
     }
@@ -88,6 +88,6 @@ public class HomeContentTile extends ConstraintLayout {
     @Override
     public void setOnClickListener(@NonNull OnClickListener listener) {
         binding.content.setOnClickListener(listener);
-        binding.subItem.text.setOnClickListener(listener);
+        binding.subItem.button.setOnClickListener(listener);
     }
 }
