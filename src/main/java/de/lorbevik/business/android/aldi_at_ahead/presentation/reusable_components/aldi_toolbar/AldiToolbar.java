@@ -59,6 +59,13 @@ public class AldiToolbar extends ConstraintLayout {
         binding.iconEnd.setOnClickListener(onClickListener);
     }
 
+    /**
+     * Clears what the last view model put on the toolbar.
+     */
+    public void reset() {
+        binding.setModel(null);
+    }
+
     public void setViewModel(ButtonViewModel buttonViewModel) {
         binding.setModel(buttonViewModel);
     }
