@@ -3,6 +3,11 @@ package b.g.a.b;
 import android.app.Application;
 import android.view.View;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URLConnection;
+
 /**
  * Stands in for the performance-monitoring agent's callback hooks (shrunk name; the agent is not served by any
  * registry): the app calls them on entering and leaving its click, item-selection and page-selection handlers.
@@ -38,5 +43,15 @@ public final class a_2 {
 
     /** leaving onPageSelected */
     public static void s() {
+    }
+
+    /** the agent tags a URL connection before it is used; handed back unchanged */
+    public static URLConnection t(URLConnection connection) {
+        return connection;
+    }
+
+    /** the agent wraps a connection's response stream; the connection's own stream is handed on */
+    public static InputStream a(HttpURLConnection connection) throws IOException {
+        return connection.getInputStream();
     }
 }
