@@ -10,6 +10,7 @@ import d.b.u;
 import de.lorbevik.business.android.aldi_at_ahead.data.model2.ServerErrorException;
 
 import java.lang.annotation.Annotation;
+import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.Date;
 
@@ -19,13 +20,6 @@ import retrofit2.HttpException;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
-
-import com.google.gson.reflect.TypeToken;
-
-import io.reactivex.Completable;
-import io.reactivex.Single;
-
-import java.lang.reflect.ParameterizedType;
 
 /**
  * Wraps the RxJava2 adapter so that HTTP errors carrying a body reach subscribers as
@@ -46,11 +40,21 @@ public class ErrorMappingCallAdapterFactory extends CallAdapter.Factory {
     @Nullable
     @Override
     public CallAdapter<?, ?> get(Type type, Annotation[] annotations, Retrofit retrofit) {
-        // The shrunk d.b types stand for RxJava's own; the RxJava adapter is asked for those.
-        Class<?> raw = getRawType(type);
-        Type rxType = raw == u.class ? TypeToken.getParameterized(Single.class, getParameterUpperBound(0, (ParameterizedType) type)).getType()
-                : raw == d.b.b_2.class ? Completable.class : type;
-        return new ErrorMappingCallAdapter(retrofit, rxAdapterFactory.get(rxType, annotations, retrofit));
+        return new ErrorMappingCallAdapter(retrofit, rxAdapterFactory.get(realRxType(type), annotations, retrofit));
+    }
+
+    /** The served RxJava adapter knows the real Rx types: the one each shrunk type stands for. */
+    private static Type realRxType(Type type) {
+        if (type == d.b.b_2.class) return io.reactivex.Completable.class;
+        if (!(type instanceof ParameterizedType)) return type;
+        ParameterizedType shrunk = (ParameterizedType) type;
+        Type raw = shrunk.getRawType() == u.class ? io.reactivex.Single.class
+                : shrunk.getRawType() == l.class ? io.reactivex.Observable.class : shrunk.getRawType();
+        return new ParameterizedType() {
+            @Override public Type[] getActualTypeArguments() { return shrunk.getActualTypeArguments(); }
+            @Override public Type getRawType() { return raw; }
+            @Override public Type getOwnerType() { return null; }
+        };
     }
 
     private static class ErrorMappingCallAdapter implements CallAdapter {
@@ -112,13 +116,9 @@ public class ErrorMappingCallAdapterFactory extends CallAdapter.Factory {
             // The delegate builds the stream first, and only its error path is replaced
             // afterwards.
             Object result = delegate.adapt(call);
-            if (result instanceof Single) {
-                Single<?> single = (Single<?>) result;
-                result = u.f(() -> single);
-            } else if (result instanceof Completable) {
-                Completable completable = (Completable) result;
-                result = d.b.b_2.j(() -> completable);
-            }
+            if (result instanceof io.reactivex.Completable) result = d.b.b_2.wrap((io.reactivex.Completable) result);
+            else if (result instanceof io.reactivex.Single) result = u.wrap((io.reactivex.Single) result);
+            else if (result instanceof io.reactivex.Observable) result = l.wrap((io.reactivex.Observable) result);
 
 
             // Only these three result types get mapped. Any other adapted type reaches the throw
@@ -128,7 +128,7 @@ public class ErrorMappingCallAdapterFactory extends CallAdapter.Factory {
             else if (result instanceof u)
                 return ((u) result).x(throwable2 -> u.k(mapError((Throwable) throwable2)));
             else if (result instanceof l)
-                return ((l) result).onErrorResumeNext((n<Throwable, l>) throwable -> l.error(mapError(throwable)));
+                return ((l) result).onErrorResumeNext((n<Throwable, q>) throwable -> l.error(mapError(throwable)));
 
 
             throw new ClassCastException("Observable Type not supported");
