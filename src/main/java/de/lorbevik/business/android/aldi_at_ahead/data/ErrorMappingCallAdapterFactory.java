@@ -21,13 +21,6 @@ import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
-import com.google.gson.reflect.TypeToken;
-
-import io.reactivex.Completable;
-import io.reactivex.Single;
-
-import java.lang.reflect.ParameterizedType;
-
 /**
  * Wraps the RxJava2 adapter so that HTTP errors carrying a body reach subscribers as
  * ServerErrorException.
@@ -135,7 +128,7 @@ public class ErrorMappingCallAdapterFactory extends CallAdapter.Factory {
             else if (result instanceof u)
                 return ((u) result).x(throwable2 -> u.k(mapError((Throwable) throwable2)));
             else if (result instanceof l)
-                return ((l) result).onErrorResumeNext((n<Throwable, l>) throwable -> l.error(mapError(throwable)));
+                return ((l) result).onErrorResumeNext((n<Throwable, q>) throwable -> l.error(mapError(throwable)));
 
 
             throw new ClassCastException("Observable Type not supported");
