@@ -97,7 +97,7 @@ public class ErrorMappingCallAdapterFactory extends CallAdapter.Factory {
                 }
 
                 if (errorResponse.errorBody() != null) {
-                    ServerErrorException errorException =
+                    Throwable errorException =
                             ServerErrorException.parseError(retrofit, errorResponse.code(),
                                     errorResponse.errorBody(), date, path);
                     return errorException;
