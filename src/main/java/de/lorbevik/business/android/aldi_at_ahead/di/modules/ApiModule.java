@@ -1,0 +1,115 @@
+package de.lorbevik.business.android.aldi_at_ahead.di.modules;
+
+import dagger.Binds;
+import dagger.Module;
+
+import de.lorbevik.business.android.aldi_at_ahead.data.account.AccountApi;
+import de.lorbevik.business.android.aldi_at_ahead.data.api.BannerService;
+import de.lorbevik.business.android.aldi_at_ahead.data.api.ConnectionStatusService;
+import de.lorbevik.business.android.aldi_at_ahead.data.api.DeliveryOptionService;
+import de.lorbevik.business.android.aldi_at_ahead.data.api.DeliveryService;
+import de.lorbevik.business.android.aldi_at_ahead.data.api.DocumentService;
+import de.lorbevik.business.android.aldi_at_ahead.data.api.ErrorReportService;
+import de.lorbevik.business.android.aldi_at_ahead.data.api.OfferService;
+import de.lorbevik.business.android.aldi_at_ahead.data.api.ReviewService;
+import de.lorbevik.business.android.aldi_at_ahead.data.api.SearchService;
+import de.lorbevik.business.android.aldi_at_ahead.data.api.SettingsService;
+import de.lorbevik.business.android.aldi_at_ahead.data.api.StoreAvailabilityService;
+import de.lorbevik.business.android.aldi_at_ahead.data.api.StoreLocatorService;
+import de.lorbevik.business.android.aldi_at_ahead.data.api.TokenService;
+import de.lorbevik.business.android.aldi_at_ahead.data.api.UserRegistrationService;
+import de.lorbevik.business.android.aldi_at_ahead.data.api.ValidationService;
+import de.lorbevik.business.android.aldi_at_ahead.data.store.StoreApi;
+import de.lorbevik.business.android.aldi_at_ahead.repository.AppConfigurationRepositoryImpl;
+import de.lorbevik.business.android.aldi_at_ahead.repository.CreateUserRepository;
+import de.lorbevik.business.android.aldi_at_ahead.repository.ErrorRequestSourceImpl;
+import de.lorbevik.business.android.aldi_at_ahead.repository.FlagRepositoryImpl;
+import de.lorbevik.business.android.aldi_at_ahead.repository.LanguageRepositoryImpl;
+import de.lorbevik.business.android.aldi_at_ahead.repository.ProductListRepositoryImpl;
+import de.lorbevik.business.android.aldi_at_ahead.repository.RecipeListRepositoryImpl;
+import de.lorbevik.business.android.aldi_at_ahead.repository.RecipeSearchRepositoryImpl;
+import de.lorbevik.business.android.aldi_at_ahead.repository.ReviewRepositoryImpl;
+import de.lorbevik.business.android.aldi_at_ahead.repository.SearchResultsRepositoryImpl;
+import de.lorbevik.business.android.aldi_at_ahead.repository.ServerTimeRepository;
+import de.lorbevik.business.android.aldi_at_ahead.repository.UpdateNotificationRepositoryImpl;
+import de.lorbevik.business.android.aldi_at_ahead.repository.WalkthroughRepositoryImpl;
+import de.lorbevik.business.android.aldi_at_ahead.repository.WishListRepositoryImpl;
+import de.lorbevik.business.android.aldi_at_ahead.repository2.PdfRepositoryImpl;
+import de.lorbevik.business.android.aldi_at_ahead.repository2.WishlistRepositoryImpl;
+
+import javax.inject.Singleton;
+
+/**
+ * Binds each repository interface to its one implementation.
+ */
+@Module
+public abstract class ApiModule {
+
+    @Binds
+    @Singleton
+    abstract ReviewService bindReviewService(ReviewRepositoryImpl implementation);
+
+    @Binds
+    @Singleton
+    abstract BannerService bindBannerService(ServerTimeRepository implementation);
+
+    @Binds
+    @Singleton
+    abstract ConnectionStatusService bindConnectionStatusService(WalkthroughRepositoryImpl implementation);
+
+    @Binds
+    @Singleton
+    abstract DeliveryOptionService bindDeliveryOptionService(RecipeSearchRepositoryImpl implementation);
+
+    @Binds
+    @Singleton
+    abstract DeliveryService bindDeliveryService(RecipeListRepositoryImpl implementation);
+
+    @Binds
+    @Singleton
+    abstract DocumentService bindDocumentService(PdfRepositoryImpl implementation);
+
+    @Binds
+    @Singleton
+    abstract ErrorReportService bindErrorReportService(ErrorRequestSourceImpl implementation);
+
+    @Binds
+    @Singleton
+    abstract OfferService bindOfferService(WishListRepositoryImpl implementation);
+
+    @Binds
+    @Singleton
+    abstract SearchService bindSearchService(de.lorbevik.business.android.aldi_at_ahead.repository2.CartRepositoryImpl implementation);
+
+    @Binds
+    @Singleton
+    abstract SettingsService bindSettingsService(UpdateNotificationRepositoryImpl implementation);
+
+    @Binds
+    @Singleton
+    abstract StoreAvailabilityService bindStoreAvailabilityService(SearchResultsRepositoryImpl implementation);
+
+    @Binds
+    @Singleton
+    abstract StoreLocatorService bindStoreLocatorService(ProductListRepositoryImpl implementation);
+
+    @Binds
+    @Singleton
+    abstract TokenService bindTokenService(LanguageRepositoryImpl implementation);
+
+    @Binds
+    @Singleton
+    abstract UserRegistrationService bindUserRegistrationService(CreateUserRepository implementation);
+
+    @Binds
+    @Singleton
+    abstract ValidationService bindValidationService(FlagRepositoryImpl implementation);
+
+    @Binds
+    @Singleton
+    abstract AccountApi bindAccountApi(AppConfigurationRepositoryImpl implementation);
+
+    @Binds
+    @Singleton
+    abstract StoreApi bindStoreApi(WishlistRepositoryImpl implementation);
+}
