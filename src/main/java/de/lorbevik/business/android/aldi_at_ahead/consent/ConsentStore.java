@@ -1,0 +1,31 @@
+package de.lorbevik.business.android.aldi_at_ahead.consent;
+
+import androidx.annotation.NonNull;
+import d.b.c0.f_2;
+import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
+import de.lorbevik.business.android.aldi_at_ahead.checkout.ItemList;
+import de.lorbevik.business.android.aldi_at_ahead.model.ProductSearchRequest;
+import de.lorbevik.business.android.aldi_at_ahead.model.store2.StoreInfo;
+import io.reactivex.functions.Consumer;
+
+/**
+ * Interactor of the recipe list: cached checkout state, timestamps, stored preferences, tags and settings sync.
+ */
+public interface ConsentStore {
+
+    void loadCache(@NonNull Consumer<CheckoutState> callback, @NonNull Consumer<Throwable> onError);
+
+    void clearCache();
+
+    Long getTimestamp();
+
+    String getSessionId();
+
+    Long getLastUpdated();
+
+    void loadPreferences(@NonNull ProductSearchRequest request, @NonNull Consumer<StoreInfo> callback, @NonNull Consumer<Throwable> onError);
+
+    void fetchTags(@NonNull final Consumer<ItemList> onSuccess, @NonNull final Consumer<Throwable> onError);
+
+    void syncSettings(@NonNull String barcode, @NonNull String replaceAll, boolean value, @NonNull d.b.c0.a_2 onSuccess, @NonNull f_2<Throwable> onError, @NonNull d.b.c0.a_2 onFinally);
+}
