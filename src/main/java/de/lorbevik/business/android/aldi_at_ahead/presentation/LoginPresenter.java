@@ -101,7 +101,7 @@ public class LoginPresenter extends BaseRxPresenter {
      * The request is built as SocialAuthRequest(time, store, date), in a different order from this
      * method's parameters. onFinished is handed over together with the two callbacks.
      */
-    public <T> void fetchProductList(@NonNull String store, @NonNull String date, @NonNull String time, @NonNull f_2<T> callback, @NonNull f_2<Throwable> errorCallback, @NonNull n<Availability, T> mapper, @NonNull d.b.c0.a_2 onFinished) {
+    public <T> void socialLogin(@NonNull String store, @NonNull String date, @NonNull String time, @NonNull f_2<T> callback, @NonNull f_2<Throwable> errorCallback, @NonNull n<Availability, T> mapper, @NonNull d.b.c0.a_2 onFinished) {
         subscribeMappedFinallyParam(productRepository,
                                     new SocialAuthRequest(time, store, date),
                                     callback, errorCallback,
@@ -139,7 +139,7 @@ public class LoginPresenter extends BaseRxPresenter {
     /**
      * Reads a Selection through the FetchCategoriesUseCase.
      */
-    public void fetchDeliveryOptions(@NonNull f_2<Selection> callback, @NonNull f_2<Throwable> errorCallback) {
+    public void fetchSelection(@NonNull f_2<Selection> callback, @NonNull f_2<Throwable> errorCallback) {
         subscribeSingle(deliveryRepository, callback, errorCallback);
     }
 
@@ -147,7 +147,7 @@ public class LoginPresenter extends BaseRxPresenter {
      * Same StoreInfoUseCase type that ProfilePresenter.runWithResult maps, but here the
      * CheckoutState arrives unmapped.
      */
-    public void fetchProfile(@NonNull f_2<CheckoutState> callback, @NonNull f_2<Throwable> errorCallback) {
+    public void loadSession(@NonNull f_2<CheckoutState> callback, @NonNull f_2<Throwable> errorCallback) {
         subscribeSingle(storeRepository, callback, errorCallback);
     }
 
@@ -165,7 +165,7 @@ public class LoginPresenter extends BaseRxPresenter {
         subscribeAndHandle(paymentRepository, cart, countryCallback, countryError);
     }
 
-    public void updatePaymentMethod(d.b.c0.a_2 countriesCallback, f_2<Throwable> countriesError) {
+    public void refreshSession(d.b.c0.a_2 countriesCallback, f_2<Throwable> countriesError) {
         subscribeCompletable(addressRepository, countriesCallback, countriesError);
     }
 
@@ -173,7 +173,7 @@ public class LoginPresenter extends BaseRxPresenter {
      * Always passes an empty string to the GetProfileUseCase. PasswordPresenter.changePassword
      * passes a caller token to the same type.
      */
-    public void loadCheckoutState(@NonNull f_2<CheckoutState> storesCallback, @NonNull f_2<Throwable> storeError) {
+    public void checkBasket(@NonNull f_2<CheckoutState> storesCallback, @NonNull f_2<Throwable> storeError) {
         subscribeSingleParam(tokenRepository, "", storesCallback, storeError);
     }
 
