@@ -19,7 +19,7 @@ import de.lorbevik.business.android.aldi_at_ahead.messaging.SchedulerProvider;
 import javax.inject.Inject;
 
 /**
- * Presenter over six use cases. Every method except applyFlags hands its callbacks to a
+ * Presenter over six use cases. Every method except updateConsent hands its callbacks to a
  * BaseRxPresenter helper and returns nothing.
  */
 public class ProfilePresenter extends BaseRxPresenter {
@@ -69,7 +69,7 @@ public class ProfilePresenter extends BaseRxPresenter {
      * updateFlag and checkFlag are invoked left to right while the chain is built, before e() is
      * reached.
      */
-    public void applyFlags(boolean isSingleStoreCheckoutEnabled, boolean isOptionalVoucherEnabled) {
+    public void updateConsent(boolean isSingleStoreCheckoutEnabled, boolean isOptionalVoucherEnabled) {
         try {
             // ToggleState always gets true as its second value. Only updateFlag sees
             // isOptionalVoucherEnabled; the other three calls take isSingleStoreCheckoutEnabled.
@@ -80,7 +80,7 @@ public class ProfilePresenter extends BaseRxPresenter {
                     .e();
         } catch (Exception e) {
             // Any Exception from building or ending the chain stops here and goes to j.a.a_2.b, so
-            // applyFlags never throws it. Errors are not caught.
+            // updateConsent never throws it. Errors are not caught.
             j.a.a_2.b(e);
         }
     }

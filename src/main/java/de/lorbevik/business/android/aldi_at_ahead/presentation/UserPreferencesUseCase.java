@@ -60,7 +60,7 @@ public class UserPreferencesUseCase extends BaseRxPresenter {
         this.setFlagUseCase = setFlagUseCase;
     }
 
-    public boolean isRegistered() {
+    public boolean isFirstRun() {
         return registerCheckUseCase.execute().d();
     }
 
