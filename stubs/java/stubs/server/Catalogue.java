@@ -379,7 +379,6 @@ final class Catalogue {
 	private Object stock(Req r, String code) {
 		if (r.q.containsKey("storesList")) {
 			String list = r.q.get("storesList");
-			if (!exists(code) && storeExists(code)) { String x = code; code = list; list = x; } // store and product handed over the other way round
 			product(code);
 			List<JsonObject> out = new ArrayList<>();
 			for (String id : list.split("[,;]")) if (!id.trim().isEmpty()) out.add(storeJson(store(id.trim()), code, Double.NaN, Double.NaN));

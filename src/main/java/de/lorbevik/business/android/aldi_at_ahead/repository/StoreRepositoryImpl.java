@@ -125,8 +125,8 @@ public class StoreRepositoryImpl implements StoreService {
     @NonNull
     @Override
     public Single<StoreDetails> getStoreStockDetails(@NonNull String storeId, @NonNull String productId) {
-        return remoteDetailsSource.getStoreStockDetails(storeId, productId)
-                .w(remoteDetailsSource.getStoreStockDetails(storeId, productId))
+        return remoteDetailsSource.getStoreStockDetails(productId, storeId)
+                .w(remoteDetailsSource.getStoreStockDetails(productId, storeId))
                 .map(response -> storeMapper.toModel(response.getStores().get(0)));
     }
 }
