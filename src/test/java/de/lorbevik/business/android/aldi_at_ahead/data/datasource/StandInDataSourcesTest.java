@@ -5,10 +5,7 @@ import static org.junit.Assert.assertEquals;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonDeserializer;
-import com.google.gson.reflect.TypeToken;
 
-import d.b.b_2;
-import d.b.u;
 import de.lorbevik.business.android.aldi_at_ahead.cart.Cart;
 import de.lorbevik.business.android.aldi_at_ahead.data.datasource.aem.PageServiceDataSource;
 import de.lorbevik.business.android.aldi_at_ahead.data.datasource.config.FileEnvironmentConfigSource;
@@ -41,13 +38,8 @@ import de.lorbevik.business.android.aldi_at_ahead.model.cart.UserIdentity;
 import de.lorbevik.business.android.aldi_at_ahead.model.config.AppBuildConfig;
 import de.lorbevik.business.android.aldi_at_ahead.model.config.ConfigurationEntity;
 
-import io.reactivex.Completable;
-import io.reactivex.Single;
 
 import java.io.File;
-import java.lang.annotation.Annotation;
-import java.lang.reflect.ParameterizedType;
-import java.lang.reflect.Type;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -56,33 +48,16 @@ import okhttp3.OkHttpClient;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
-import retrofit2.Call;
-import retrofit2.CallAdapter;
-import retrofit2.HttpException;
 import retrofit2.Retrofit;
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 import stubs.server.StandInServer;
+import de.lorbevik.business.android.aldi_at_ahead.data.ErrorMappingCallAdapterFactory;
+import de.lorbevik.business.android.aldi_at_ahead.data.model2.ServerErrorException;
 
 /** The app's Retrofit data sources against the server stand-in, pointed at it through environment_config.json. */
 public class StandInDataSourcesTest {
 	private static final Gson GSON = new GsonBuilder().registerTypeAdapter(i.b.a.g_2.class,
 			(JsonDeserializer<i.b.a.g_2>) (json, type, context) -> DateUtils.parseDateTime(json.getAsString())).create();
-	/** Adapts calls to the shrunk Rx types the interfaces return. */
-	private static final CallAdapter.Factory RX = new CallAdapter.Factory() {
-		@Override public CallAdapter<?, ?> get(Type type, Annotation[] annotations, Retrofit retrofit) {
-			Class<?> raw = getRawType(type);
-			Type real = raw == u.class ? TypeToken.getParameterized(Single.class, getParameterUpperBound(0, (ParameterizedType) type)).getType()
-					: raw == b_2.class ? Completable.class : type;
-			@SuppressWarnings("unchecked") CallAdapter<Object, Object> rx = (CallAdapter<Object, Object>) RxJava2CallAdapterFactory.create().get(real, annotations, retrofit);
-			return new CallAdapter<Object, Object>() {
-				@Override public Type responseType() { return rx.responseType(); }
-				@SuppressWarnings("unchecked") @Override public Object adapt(Call<Object> call) {
-					return raw == u.class ? u.f(() -> (Single<Object>) rx.adapt(call)) : raw == b_2.class ? b_2.j(() -> (Completable) rx.adapt(call)) : rx.adapt(call);
-				}
-			};
-		}
-	};
 	private static StandInServer server;
 	private static OkHttpClient client;
 	private static String token = "";
@@ -99,7 +74,7 @@ public class StandInDataSourcesTest {
 	@AfterClass public static void stop() { server.stop(); }
 
 	private static <T> T source(Class<T> type) {
-		return new Retrofit.Builder().baseUrl(AppBuildConfig.getInstance().getBaseUrl()).client(client).addCallAdapterFactory(RX)
+		return new Retrofit.Builder().baseUrl(AppBuildConfig.getInstance().getBaseUrl()).client(client).addCallAdapterFactory(ErrorMappingCallAdapterFactory.create())
 				.addConverterFactory(GsonConverterFactory.create(GSON)).build().create(type);
 	}
 
@@ -107,8 +82,8 @@ public class StandInDataSourcesTest {
 		try {
 			call.run();
 			return 200;
-		} catch (HttpException e) {
-			return e.code();
+		} catch (ServerErrorException e) {
+			return e.getStatusCode();
 		}
 	}
 
