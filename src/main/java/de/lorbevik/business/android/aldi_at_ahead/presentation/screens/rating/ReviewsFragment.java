@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dynatrace.android.callback.Callback;
+import b.g.a.b.a_2;
 
 import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.base.view.BasePresenter;
@@ -226,21 +226,21 @@ public class ReviewsFragment extends BaseFragment<CollapsingHeaderBinding> imple
     // Wraps the click handler with the monitoring callbacks.
     private static void onWriteReviewClickTracked(ReviewsFragment fragment, View view) {
         // The finally block makes sure EXIT is reported even if the click handler throws.
-        Callback.onClick_ENTER(view);
+        a_2.g(view);
         try {
             fragment.onWriteReviewClicked(view);
         } finally {
-            Callback.onClick_EXIT();
+            a_2.h();
         }
     }
 
     // Wraps the click handler with the monitoring callbacks.
     private static void onSortClickTracked(ReviewsFragment fragment, View view) {
-        Callback.onClick_ENTER(view);
+        a_2.g(view);
         try {
             fragment.onSortClicked(view);
         } finally {
-            Callback.onClick_EXIT();
+            a_2.h();
         }
     }
 
