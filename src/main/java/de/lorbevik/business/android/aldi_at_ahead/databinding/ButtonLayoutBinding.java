@@ -15,27 +15,27 @@ import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_componen
  */
 public abstract class ButtonLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final TextView title;
+  public final TextView maintenanceTitle;
 
   @NonNull
   public final View divider;
 
   @NonNull
-  public final ImageView icon;
+  public final ImageView maintenanceImageView;
 
   @NonNull
-  public final PrimaryButton button;
+  public final PrimaryButton knowThat;
 
   @NonNull
-  public final TextView subtitle;
+  public final TextView message;
 
   protected ButtonLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView title, View divider, ImageView icon, PrimaryButton button, TextView subtitle) {
+      TextView maintenanceTitle, View divider, ImageView maintenanceImageView, PrimaryButton knowThat, TextView message) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.title = title;
+    this.maintenanceTitle = maintenanceTitle;
     this.divider = divider;
-    this.icon = icon;
-    this.button = button;
-    this.subtitle = subtitle;
+    this.maintenanceImageView = maintenanceImageView;
+    this.knowThat = knowThat;
+    this.message = message;
   }
 }

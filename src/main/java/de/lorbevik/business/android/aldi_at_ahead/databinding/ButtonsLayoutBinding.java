@@ -11,13 +11,13 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ButtonsLayoutBinding extends ViewDataBinding {
     @NonNull
-    public final de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.general_button.SecondaryButton button1;
+    public final de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.general_button.SecondaryButton cancel;
     @NonNull
-    public final de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.general_button.PrimaryButton button2;
+    public final de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.general_button.PrimaryButton okButton;
     @NonNull
     public final androidx.constraintlayout.widget.Barrier buttonBarrier;
     @NonNull
-    public final android.widget.TextView description;
+    public final android.widget.TextView longText;
     @NonNull
     public final android.widget.ScrollView dialogScrollview;
     @NonNull
@@ -25,26 +25,26 @@ public abstract class ButtonsLayoutBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.LinearLayout textContainer;
     @NonNull
-    public final android.widget.TextView title;
+    public final android.widget.TextView textTitle;
 
     protected ButtonsLayoutBinding(Object bindingComponent, View root, int localFieldCount
-        , de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.general_button.SecondaryButton button1
-        , de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.general_button.PrimaryButton button2
+        , de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.general_button.SecondaryButton cancel
+        , de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.general_button.PrimaryButton okButton
         , androidx.constraintlayout.widget.Barrier buttonBarrier
-        , android.widget.TextView description
+        , android.widget.TextView longText
         , android.widget.ScrollView dialogScrollview
         , android.view.View shadowView
         , android.widget.LinearLayout textContainer
-        , android.widget.TextView title
+        , android.widget.TextView textTitle
         ) {
         super(bindingComponent, root, localFieldCount);
-        this.button1 = button1;
-        this.button2 = button2;
+        this.cancel = cancel;
+        this.okButton = okButton;
         this.buttonBarrier = buttonBarrier;
-        this.description = description;
+        this.longText = longText;
         this.dialogScrollview = dialogScrollview;
         this.shadowView = shadowView;
         this.textContainer = textContainer;
-        this.title = title;
+        this.textTitle = textTitle;
     }
 }

@@ -18,13 +18,13 @@ import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_componen
  */
 public abstract class DialogContentBinding extends ViewDataBinding {
   @NonNull
-  public final SecondaryButton secondaryButton;
+  public final SecondaryButton cancel;
 
   @NonNull
-  public final PrimaryButton primaryButton;
+  public final PrimaryButton confirm;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView title;
 
   @NonNull
   public final ScrollView scrollContent;
@@ -33,17 +33,17 @@ public abstract class DialogContentBinding extends ViewDataBinding {
   public final LinearLayout buttonContainer;
 
   @NonNull
-  public final TextView messageText;
+  public final TextView message;
 
   protected DialogContentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      SecondaryButton secondaryButton, PrimaryButton primaryButton, TextView titleText,
-      ScrollView scrollContent, LinearLayout buttonContainer, TextView messageText) {
+      SecondaryButton cancel, PrimaryButton confirm, TextView title,
+      ScrollView scrollContent, LinearLayout buttonContainer, TextView message) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.secondaryButton = secondaryButton;
-    this.primaryButton = primaryButton;
-    this.titleText = titleText;
+    this.cancel = cancel;
+    this.confirm = confirm;
+    this.title = title;
     this.scrollContent = scrollContent;
     this.buttonContainer = buttonContainer;
-    this.messageText = messageText;
+    this.message = message;
   }
 }

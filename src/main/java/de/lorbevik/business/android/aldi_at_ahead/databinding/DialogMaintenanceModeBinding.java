@@ -31,11 +31,11 @@ public class DialogMaintenanceModeBinding extends ButtonLayoutBinding {
             , (android.widget.TextView) bindings[5]
             );
         ((View) bindings[0]).setTag(null);
-        this.title.setTag(null);
+        this.maintenanceTitle.setTag(null);
         this.divider.setTag(null);
-        this.icon.setTag(null);
-        this.button.setTag(null);
-        this.subtitle.setTag(null);
+        this.maintenanceImageView.setTag(null);
+        this.knowThat.setTag(null);
+        this.message.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -32,12 +32,12 @@ public class DialogShareBinding extends DialogContentBinding {
             , (android.widget.TextView) bindings[6]
             );
         ((View) bindings[0]).setTag(null);
-        this.secondaryButton.setTag(null);
-        this.primaryButton.setTag(null);
-        this.titleText.setTag(null);
+        this.cancel.setTag(null);
+        this.confirm.setTag(null);
+        this.title.setTag(null);
         this.scrollContent.setTag(null);
         this.buttonContainer.setTag(null);
-        this.messageText.setTag(null);
+        this.message.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

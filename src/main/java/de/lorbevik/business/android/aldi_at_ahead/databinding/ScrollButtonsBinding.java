@@ -17,32 +17,32 @@ import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_componen
 public abstract class ScrollButtonsBinding extends ViewDataBinding {
 
     @NonNull
-    public final SecondaryButton secondaryButton;
+    public final SecondaryButton cancel;
     @NonNull
-    public final PrimaryButton primaryButton;
+    public final PrimaryButton confirm;
     @NonNull
-    public final TextView headerText;
+    public final TextView message;
     @NonNull
     public final ScrollView scrollView;
     @NonNull
     public final LinearLayout buttonContainer;
     @NonNull
-    public final TextView footerText;
+    public final TextView title;
 
     /**
-     * headerText and footerText are both TextView. Their order here decides which view each field
+     * message and title are both TextView. Their order here decides which view each field
      * points at, and a swap still compiles.
      */
     protected ScrollButtonsBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , SecondaryButton secondaryButton, PrimaryButton primaryButton, TextView headerText, ScrollView scrollView
-            , LinearLayout buttonContainer, TextView footerText) {
+            , SecondaryButton cancel, PrimaryButton confirm, TextView message, ScrollView scrollView
+            , LinearLayout buttonContainer, TextView title) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.secondaryButton = secondaryButton;
-        this.primaryButton = primaryButton;
-        this.headerText = headerText;
+        this.cancel = cancel;
+        this.confirm = confirm;
+        this.message = message;
         this.scrollView = scrollView;
         this.buttonContainer = buttonContainer;
-        this.footerText = footerText;
+        this.title = title;
     }
 
 }

@@ -32,12 +32,12 @@ public class TwoButtonDialogBinding extends TwoButtonScrollBinding {
             , (android.widget.TextView) bindings[6]
             );
         ((View) bindings[0]).setTag(null);
-        this.secondaryButton.setTag(null);
-        this.primaryButton.setTag(null);
-        this.title.setTag(null);
+        this.cancel.setTag(null);
+        this.confirm.setTag(null);
+        this.headline.setTag(null);
         this.scrollView.setTag(null);
         this.content.setTag(null);
-        this.footer.setTag(null);
+        this.description.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -11,33 +11,33 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class TwoButtonScrollBinding extends ViewDataBinding {
     @NonNull
-    public final de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.general_button.SecondaryButton secondaryButton;
+    public final de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.general_button.SecondaryButton cancel;
     @NonNull
-    public final de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.general_button.PrimaryButton primaryButton;
+    public final de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.general_button.PrimaryButton confirm;
     @NonNull
-    public final android.widget.TextView title;
+    public final android.widget.TextView headline;
     @NonNull
     public final android.widget.ScrollView scrollView;
     @NonNull
     public final android.widget.LinearLayout content;
     @NonNull
-    public final android.widget.TextView footer;
+    public final android.widget.TextView description;
 
     protected TwoButtonScrollBinding(Object bindingComponent, View root, int localFieldCount
-        , de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.general_button.SecondaryButton secondaryButton
-        , de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.general_button.PrimaryButton primaryButton
-        , android.widget.TextView title
+        , de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.general_button.SecondaryButton cancel
+        , de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.general_button.PrimaryButton confirm
+        , android.widget.TextView headline
         , android.widget.ScrollView scrollView
         , android.widget.LinearLayout content
-        , android.widget.TextView footer
+        , android.widget.TextView description
         ) {
         super(bindingComponent, root, localFieldCount);
-        this.secondaryButton = secondaryButton;
-        this.primaryButton = primaryButton;
-        this.title = title;
+        this.cancel = cancel;
+        this.confirm = confirm;
+        this.headline = headline;
         this.scrollView = scrollView;
         this.content = content;
-        this.footer = footer;
+        this.description = description;
     }
 
 }
