@@ -27,7 +27,7 @@ public interface PageContentComponent {
          * mapper.
          */
         @BindsInstance
-        PageContentComponent.PageContentComponentBuilder setPageType(LegalType pageType);
+        PageContentComponent.PageContentComponentBuilder legalType(LegalType pageType);
 
         PageContentComponent build();
     }

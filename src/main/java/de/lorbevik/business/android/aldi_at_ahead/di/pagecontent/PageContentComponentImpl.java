@@ -44,14 +44,14 @@ public final class PageContentComponentImpl implements PageContentComponent {
         private LegalType pageType;
 
         @Override
-        public PageContentComponentBuilder setPageType(LegalType pageType) {
+        public PageContentComponentBuilder legalType(LegalType pageType) {
             this.bindPageType(pageType);
             return this;
         }
 
         @Override
         public PageContentComponent build() {
-            // Fails fast when setPageType was never called before build().
+            // Fails fast when legalType was never called before build().
             if (this.pageType == null) {
                 throw new IllegalStateException(LegalType.class.getCanonicalName() + " must be set");
             } else {
