@@ -8,7 +8,7 @@ import java.util.Map;
 /**
  * Loads a key/value page of the remote configuration and maps it for the info screen.
  */
-public interface RemoteConfigSource {
+public interface RemoteConfigSource extends ConsentManager {
 
     <T> void fetch(@NonNull String requestArgs, @NonNull n<Map<String, String>, T> mapper, @NonNull f_2<T> onSuccess, @NonNull f_2<Throwable> onError);
 }

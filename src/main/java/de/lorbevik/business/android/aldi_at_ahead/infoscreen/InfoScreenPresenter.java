@@ -30,8 +30,8 @@ public class InfoScreenPresenter extends BasePresenter<InfoScreenView, RemoteCon
     private void loadPage(@NonNull final String key, @NonNull final LegalType pageType) {
         runOnView(view -> view.setViewState(ViewState.LOADING));
         repository.fetch(key, contentSource.createMapper(pageType)::map, s -> runOnView(view -> {
-            view.setAccessibilityDescription(s.getText());
-            view.setToolbarTitle(s.getTitle());
+            view.setAccessibilityDescription(s.getSecond());
+            view.setToolbarTitle(s.getFirst());
             view.setViewState(ViewState.CONTENT);
         }), throwable -> runOnView(view -> view.setViewState(ViewState.EMPTY)));
     }
