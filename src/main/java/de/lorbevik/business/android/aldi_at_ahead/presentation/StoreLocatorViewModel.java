@@ -7,12 +7,15 @@ import d.b.c0.Consumer;
 
 import de.lorbevik.business.android.aldi_at_ahead.usecase.FetchCartUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.IsOutOfStockUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.usecase.PdfDownloadUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.ShoppingListUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session.ResetUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.consent.ConsentManager;
 import de.lorbevik.business.android.aldi_at_ahead.mapper.BasketMapper;
 import de.lorbevik.business.android.aldi_at_ahead.messaging.SchedulerProvider;
 import de.lorbevik.business.android.aldi_at_ahead.utils.ConnectivityMonitor;
+
+import java.io.File;
 
 import javax.inject.Inject;
 
@@ -46,5 +49,9 @@ public class StoreLocatorViewModel extends BaseRxPresenter implements ConsentMan
    */
   public void loadOutOfStock(Consumer<Boolean> onSuccess, Consumer<Throwable> onError) {
     subscribeSingle(this.isOutOfStockUseCase, onSuccess, onError);
+  }
+
+  public void executeDownload(PdfDownloadUseCase useCase, String url, Consumer<File> onSuccess, Consumer<Throwable> onError) {
+    subscribeSingleParam(useCase, url, onSuccess, onError);
   }
 }

@@ -43,7 +43,7 @@ public class PdfRendererPresenter extends BasePresenter<PdfRendererView, StoreLo
             // after a failure they stay off.
             view.disableNavigation();
             view.showProgress();
-            viewModel.executeDownload(pdfDownloadUseCase, url, this::onPdfLoaded, this::onPdfLoadFailed);
+            repository.executeDownload(pdfDownloadUseCase, url, this::onPdfLoaded, this::onPdfLoadFailed);
         }
     }
 
