@@ -21,11 +21,12 @@ public class DialogBinding extends ScrollButtonsBinding {
   @Nullable
   private static final SparseIntArray sViewsWithIds;
   static {
-    // Ids fill slots 1 to 6 and slot 0 is the root, hence 7 in mapBindings.
+    // Ids fill slots 1 to 6 and slot 0 is the root, hence 7 in mapBindings. The title id is taken
+    // from androidx.media's R class.
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.dialog_scrollview, 1);
     sViewsWithIds.put(R.id.text_container, 2);
-    sViewsWithIds.put(de.lorbevik.business.android.aldi_at.R.id.title, 3);
+    sViewsWithIds.put(androidx.media.R.id.title, 3);
     sViewsWithIds.put(R.id.description, 4);
     sViewsWithIds.put(R.id.button_2, 5);
     sViewsWithIds.put(R.id.button_1, 6);

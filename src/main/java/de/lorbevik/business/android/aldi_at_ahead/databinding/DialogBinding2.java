@@ -26,7 +26,9 @@ public class DialogBinding2 extends ButtonsLayoutBinding {
     static {
         VIEW_IDS.put(R.id.dialog_scrollview, 1);
         VIEW_IDS.put(R.id.text_container, 2);
-        VIEW_IDS.put(de.lorbevik.business.android.aldi_at.R.id.title, 3);
+        // The title id comes from androidx.media's R class, not the app's. The view is found only
+        // if the layout's title id resolves to this same value.
+        VIEW_IDS.put(androidx.media.R.id.title, 3);
         VIEW_IDS.put(R.id.description, 4);
         VIEW_IDS.put(R.id.shadow_view, 5);
         VIEW_IDS.put(R.id.button_barrier, 6);

@@ -45,7 +45,7 @@ public class HeroTileBinding extends CardItemBinding {
 		viewIdMap.put(R.id.with_discount_group, 6);
 		viewIdMap.put(R.id.badge_price, 7);
 		viewIdMap.put(R.id.bottom_area, 8);
-		viewIdMap.put(de.lorbevik.business.android.aldi_at.R.id.title, 9);
+		viewIdMap.put(androidx.media.R.id.title, 9);
 		viewIdMap.put(R.id.hero_tile_button, 10);
 	}
 	

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import de.lorbevik.business.android.aldi_at.R;
+import androidx.media.R;
 
 /**
  * Binds a layout holding an icon, a text and a root constraint layout to the ItemBadgeBinding

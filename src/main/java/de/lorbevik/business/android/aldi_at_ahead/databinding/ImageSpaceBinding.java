@@ -19,7 +19,7 @@ public class ImageSpaceBinding extends BaseImageSpaceBinding  {
     static {
         // Slot 0 is the root, so the four ids take slots 1 to 4 and the array size is 5.
         sViewsWithIds.put(R.id.image, 1);
-        sViewsWithIds.put(de.lorbevik.business.android.aldi_at.R.id.text, 2);
+        sViewsWithIds.put(androidx.media.R.id.text, 2);
         sViewsWithIds.put(de.lorbevik.business.android.aldi_at.R.id.image2, 3);
         sViewsWithIds.put(de.lorbevik.business.android.aldi_at.R.id.space_right, 4);
     }

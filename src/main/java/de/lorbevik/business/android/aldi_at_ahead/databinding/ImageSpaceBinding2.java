@@ -27,7 +27,7 @@ public class ImageSpaceBinding2 extends IconTextBinding {
     // The ids are read from several R classes. Each must match the id used in the layout for its
     // slot.
     sViewsWithIds.put(R.id.image, 1);
-    sViewsWithIds.put(de.lorbevik.business.android.aldi_at.R.id.text, 2);
+    sViewsWithIds.put(androidx.media.R.id.text, 2);
     sViewsWithIds.put(de.lorbevik.business.android.aldi_at.R.id.space_right, 3);
   }
 

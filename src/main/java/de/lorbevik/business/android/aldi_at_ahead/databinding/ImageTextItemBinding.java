@@ -29,7 +29,7 @@ public class ImageTextItemBinding extends ImageLabelBinding3 {
         // The value is the slot that mapBindings fills for this id. Slot 0 is the root, so the
         // image and text take slots 1 and 2.
         sViewsWithIds.put(R.id.image, 1);
-        sViewsWithIds.put(de.lorbevik.business.android.aldi_at.R.id.text, 2);
+        sViewsWithIds.put(androidx.media.R.id.text, 2);
     }
 
     private long mDirtyFlags = -1L;

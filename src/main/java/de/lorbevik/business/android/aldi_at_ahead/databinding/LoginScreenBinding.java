@@ -51,7 +51,7 @@ public class LoginScreenBinding extends SocialLoginBinding {
 		viewIdMap = new SparseIntArray();
 		viewIdMap.put(R.id.offline_banner, 12);
 		viewIdMap.put(R.id.aldi_logo, 13);
-		viewIdMap.put(de.lorbevik.business.android.aldi_at.R.id.title, 14);
+		viewIdMap.put(androidx.media.R.id.title, 14);
 		viewIdMap.put(R.id.overlay_background, 15);
 		viewIdMap.put(R.id.overlay_logo, 16);
 	}

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import de.lorbevik.business.android.aldi_at.R;
+import androidx.media.R;
 
 public class PrimaryButtonDialogBinding extends BaseDialogBinding  {
 

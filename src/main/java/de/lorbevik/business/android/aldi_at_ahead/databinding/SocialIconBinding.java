@@ -25,9 +25,10 @@ public class SocialIconBinding extends GuidelineImageTextBinding {
     private long mDirtyFlags = -1;
 
     static {
-        // Slot 0 is the root, so mapBindings is told 5 views.
+        // Slot 0 is the root, so mapBindings is told 5 views. The text id comes from
+        // androidx.media's R class, so the layout must use that same id.
         sViewsWithIds.put(R.id.icon_start, 1);
-        sViewsWithIds.put(de.lorbevik.business.android.aldi_at.R.id.text, 2);
+        sViewsWithIds.put(androidx.media.R.id.text, 2);
         sViewsWithIds.put(R.id.social_icon, 3);
         sViewsWithIds.put(R.id.icon_end, 4);
     }
