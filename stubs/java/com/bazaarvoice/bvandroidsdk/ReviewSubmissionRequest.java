@@ -21,8 +21,8 @@ public class ReviewSubmissionRequest {
         public Builder authenticationProvider(BVHostedAuthenticationProvider provider) {
             body.addProperty("user", provider.getUas());
             if (provider.getEmail() != null) {
-                body.addProperty("hostedAuthenticationEmail", provider.getEmail());
-                body.addProperty("hostedAuthenticationCallback", provider.getCallbackUrl());
+                hostedAuthenticationEmail(provider.getEmail());
+                hostedAuthenticationCallback(provider.getCallbackUrl());
             }
             return this;
         }
