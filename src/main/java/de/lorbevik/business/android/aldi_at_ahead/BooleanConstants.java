@@ -9,10 +9,10 @@ public final class BooleanConstants {
    * Each constant reads one declared above it. Reordering them fails compilation with an illegal
    * forward reference.
    */
-  public static final Boolean defaultValue = falseValue;
-  public static final Boolean fallbackValue = defaultValue;
+  public static final Boolean DEBUG = falseValue;
+  public static final Boolean HIDE_DEBUG_ENTRY = DEBUG;
 
-  public static final Boolean secondaryFallback = fallbackValue;
+  public static final Boolean finalAnalyticsBypass = HIDE_DEBUG_ENTRY;
 
   /** Build flags; any of them set selects the staging configuration files. */
   public static final Boolean production = falseValue;

@@ -31,6 +31,21 @@ public abstract class BaseAnalyticsTextBinding extends ViewDataBinding {
     public final de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.AldiLink aldiLink;
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout scrollContent;
+    // The same views under the names the consent screen reads them by.
+    @NonNull
+    public final de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.general_button.PrimaryButton acceptButton;
+    @NonNull
+    public final de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.general_button.SecondaryButton declineButton;
+    @NonNull
+    public final de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.general_button.SecondaryButton permissionsLink;
+    @NonNull
+    public final de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.AldiLink learnMoreLink;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView descriptionText;
+    @NonNull
+    public final android.widget.ScrollView scrollView;
+    @NonNull
+    public final android.view.View scrollIndicator;
     @Bindable
     protected de.lorbevik.business.android.aldi_at_ahead.ui.promo.TeaserData analyticsData;
 
@@ -57,7 +72,18 @@ public abstract class BaseAnalyticsTextBinding extends ViewDataBinding {
         this.bottomFadingView = bottomFadingView;
         this.aldiLink = aldiLink;
         this.scrollContent = scrollContent;
+        this.acceptButton = primaryButton;
+        this.declineButton = secondaryButton;
+        this.permissionsLink = tertiaryButton;
+        this.learnMoreLink = aldiLink;
+        this.descriptionText = bodyText;
+        this.scrollView = analyticsTextScrollView;
+        this.scrollIndicator = bottomFadingView;
     }
 
     public abstract void setAnalyticsData(@Nullable de.lorbevik.business.android.aldi_at_ahead.ui.promo.TeaserData analyticsData);
+
+    public void setTileData(@Nullable de.lorbevik.business.android.aldi_at_ahead.ui.promo.TeaserData tileData) {
+        setAnalyticsData(tileData);
+    }
 }

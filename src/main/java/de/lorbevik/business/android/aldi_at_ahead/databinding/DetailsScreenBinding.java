@@ -24,7 +24,7 @@ import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_componen
 import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.DetailsButton;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.InfoMessageContainer;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.details_carousel.DetailsCarousel;
-import de.lorbevik.business.android.aldi_at_ahead.ui.model.product.Product;
+import de.lorbevik.business.android.aldi_at_ahead.l.h.product.Product;
 
 /**
  * Binding for the product details layout, holding final non-null references to every view it
@@ -203,10 +203,6 @@ public abstract class DetailsScreenBinding extends ViewDataBinding {
   @NonNull
   public final TextView descriptionText;
 
-  /**
-   * mProduct uses the ui.model.product Product type, not the datalayer one, so the two are not
-   * interchangeable here.
-   */
   @Bindable
   protected Product mProduct;
 

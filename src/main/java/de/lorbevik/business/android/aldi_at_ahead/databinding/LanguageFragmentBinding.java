@@ -11,12 +11,12 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class LanguageFragmentBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.FrameLayout languageFragmentContainer;
+    public final android.widget.FrameLayout frameLayout;
 
     protected LanguageFragmentBinding(Object bindingComponent, View root, int localFieldCount
-        , android.widget.FrameLayout languageFragmentContainer
+        , android.widget.FrameLayout frameLayout
         ) {
         super(bindingComponent, root, localFieldCount);
-        this.languageFragmentContainer = languageFragmentContainer;
+        this.frameLayout = frameLayout;
     }
 }

@@ -47,7 +47,7 @@ public class TargetUtils {
                             // initial empty BaseEntry, or the last stored result.
                             a_2.c(adobeError.getErrorName());
                             reference.getProductInfo()
-                                    .onTargetContentReceived(responseTemp[0], reference.getQuantity());
+                                    .onStatusChanged(responseTemp[0], reference.getQuantity());
                         }
 
                         @Override
@@ -57,14 +57,14 @@ public class TargetUtils {
                             if (targetResponse.equalsIgnoreCase("defaultContent1")) {
                                 responseTemp[0] = tileDataMapper.map(new TileContent());
                                 reference.getProductInfo()
-                                        .onTargetContentReceived(responseTemp[0], reference.getQuantity());
+                                        .onStatusChanged(responseTemp[0], reference.getQuantity());
                             } else {
                                 try {
                                     TileContent tileContent =
                                             new Gson().fromJson(targetResponse, TileContent.class);
                                     responseTemp[0] = tileDataMapper.map(tileContent);
                                     reference.getProductInfo()
-                                            .onTargetContentReceived(responseTemp[0], reference.getQuantity());
+                                            .onStatusChanged(responseTemp[0], reference.getQuantity());
                                 } catch (Exception e) {
                                     // On a parse failure the product is not notified, and the slot
                                     // is cleared for later error callbacks.

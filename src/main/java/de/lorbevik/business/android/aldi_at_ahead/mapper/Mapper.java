@@ -15,6 +15,12 @@ public abstract class Mapper<D, V> {
     @NonNull
     public abstract V map(@NonNull D data);
 
+    // map under the name the presenters' method references use
+    @NonNull
+    public V convert(@NonNull D data) {
+        return map(data);
+    }
+
     @NonNull
     public List<V> mapList(@Nullable List<D> data) {
         // A null list yields an immutable empty list; otherwise a new list in input order.

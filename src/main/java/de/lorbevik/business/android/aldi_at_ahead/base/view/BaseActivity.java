@@ -345,7 +345,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
     if (appUpdateManager != null) {
       appUpdateManager.e(this);
     }
-    getPresenter().onDestroy();
+    getPresenter().detachView();
     ((AldiApplication) getApplication()).getLifecycleObserver().removeListener(this);
   }
 
@@ -397,7 +397,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
   protected void onStop() {
     super.onStop();
     a_2.a("Lifecycle %s", getClass().getSimpleName() + ".onStop");
-    getPresenter().onStop();
+    getPresenter().stopLoading();
     // The indefinite snackbar is dismissed on stop. onResume shows it again if the update is still
     // downloaded.
     if (snackBar != null && snackBar.isShown()) {

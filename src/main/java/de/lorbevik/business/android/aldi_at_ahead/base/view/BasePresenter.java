@@ -62,7 +62,7 @@ public abstract class BasePresenter<V extends BaseView, I extends ConsentManager
      *
      * @param code the code that will be executed
      */
-    protected void runIfOnline(Runnable code) {
+    public void runIfOnline(Runnable code) {
         runOrRetry(false, code);
     }
 

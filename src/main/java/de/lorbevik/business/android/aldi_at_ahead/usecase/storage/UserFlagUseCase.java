@@ -25,6 +25,6 @@ public class UserFlagUseCase implements SingleResultUseCase<Boolean> {
     @NonNull
     @Override
     public u<Boolean> execute() {
-        return u.s(userStore.getPreferences().d().isFlagEnabled());
+        return u.s(userStore.getPreferences().d().isApproved());
     }
 }

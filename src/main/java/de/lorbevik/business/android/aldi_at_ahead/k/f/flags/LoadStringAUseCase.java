@@ -22,8 +22,8 @@ public class LoadStringAUseCase implements SingleResultUseCase<String> {
     @NonNull
     @Override
     public u<String> execute() {
-        // The store id is read when execute() runs. If getStore() returns null, getId() throws
+        // The permissions link text is read when execute() runs. If getStore() returns null, this throws
         // inside execute() itself.
-        return u.s(settings.getPreferences().d().getStore().getId());
+        return u.s(settings.getPreferences().d().getStore().getCurrency());
     }
 }

@@ -411,10 +411,10 @@ public class EntryActivity extends BaseActivity<EntryPresenter> implements Entry
 				case SOCIAL_LOGIN_RESULT_CODE:
 					// Missing string extras arrive as null, and trackRegistration defaults to
 					// false.
-					String email = data.getStringExtra(StringUtils.EXTRA_EMAIL);
-					String accessToken = data.getStringExtra(StringUtils.EXTRA_ACCESS_TOKEN);
-					String deviceToken = data.getStringExtra(StringUtils.EXTRA_NETWORK);
-					boolean trackRegistration = data.getBooleanExtra(StringUtils.EXTRA_TRACK_REGISTRATION, false);
+					String email = data.getStringExtra(StringUtils.emailPrefKey);
+					String accessToken = data.getStringExtra(StringUtils.accessTokenPrefKey);
+					String deviceToken = data.getStringExtra(StringUtils.networkPrefKey);
+					boolean trackRegistration = data.getBooleanExtra(StringUtils.trackRegistrationPrefKey, false);
 
 					presenter.login(email, accessToken, true, deviceToken, trackRegistration);
 

@@ -210,7 +210,7 @@ public class EntryPresenter extends BasePresenter<EntryView, LoginPresenter> {
                     repository.fetchOrders(
                             orders -> {
                                 // Collects the code of each order for the cart request.
-                                List<String> list = new ArrayList<>();
+                                ArrayList<String> list = new ArrayList<>();
                                 k.t0(orders)
                                         .O(s -> list.add(s.getCode()));
                                 CartRequest cartRequest = new CartRequest(settings.getUserId(), list, ProductUtils.productType);

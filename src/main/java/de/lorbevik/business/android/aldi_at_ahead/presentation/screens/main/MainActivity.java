@@ -256,7 +256,7 @@ public class MainActivity extends BaseActivity<MainPresenter>
      */
     @Override
     public void setTabs(@NonNull List<SelectableProduct> sortedSections) {
-        binding.navigationBar.setSections(sortedSections);
+        binding.navigationBar.setModels(sortedSections);
         fragments = buildFragments(sortedSections);
         pagerAdapter = new TabNavigator(getSupportFragmentManager(), fragments, binding.container.getId());
         bottomBarBehavior.slideIn(binding.rootLayout);
@@ -288,7 +288,7 @@ public class MainActivity extends BaseActivity<MainPresenter>
      * position is not used; the search type comes from the current tab.
      */
     @Override
-    public void onSearchClicked(int position) {
+    public void scrollToTab(int position) {
         presenter.runIfOnline(() -> {
             startActivity(SearchActivity.createIntent(this, pagerAdapter.currentTabType(), "", false,
                     null, false, "", false));
@@ -329,7 +329,7 @@ public class MainActivity extends BaseActivity<MainPresenter>
     @Override
     public void onBackPressed() {
         // The tab navigator consumes back presses while it still has something to go back to.
-        if (pagerAdapter != null && !pagerAdapter.handleBackPressed()) {
+        if (pagerAdapter != null && !pagerAdapter.canGoBack()) {
             finish();
         }
     }
@@ -505,7 +505,7 @@ public class MainActivity extends BaseActivity<MainPresenter>
         if (fragments != null) {
             TabContainerFragment tabFrag = fragments.get(tab);
             if (tabFrag.getActiveFragment() instanceof HomeFragment) {
-                return ((HomeFragment) tabFrag.getActiveFragment()).openDeepLink(url, params);
+                return ((HomeFragment) tabFrag.getActiveFragment()).handleDeepLink(url, params);
             }
         }
         return false;
@@ -520,7 +520,7 @@ public class MainActivity extends BaseActivity<MainPresenter>
         TabContainerFragment tabFrag = fragments.get(tab);
         if (tabFrag.getActiveFragment() instanceof MoreMenuFragment) {
             return ((MoreMenuFragment) tabFrag.getActiveFragment())
-                    .handleDeepLink(url, params);
+                    .onDeepLinkReceived(url, params);
         }
         return false;
     }
@@ -530,7 +530,7 @@ public class MainActivity extends BaseActivity<MainPresenter>
 
         // The bar slides back in unless the stored mode hides it. A mode never set (null) also
         // slides it in.
-        binding.navigationBar.setBadge(index, count);
+        binding.navigationBar.setTabCounter(index, count);
 
         if (bottomBarMode != ScreenFragmentBuilder.BottomBarMode.NO_BOTTOM_BAR) {
             bottomBarBehavior.slideIn(binding.rootLayout);
@@ -539,7 +539,7 @@ public class MainActivity extends BaseActivity<MainPresenter>
 
     @Override
     public void showTabs(@NonNull List<SelectableProduct> sortedSections) {
-        binding.navigationBar.setSections(sortedSections);
+        binding.navigationBar.setModels(sortedSections);
     }
 
     @Override

@@ -185,7 +185,7 @@ public class MainPresenter extends BasePresenter<MainView, HomePresenter> {
 
     public void loadUserData() {
         // The session id is read only when online. Offline, trackIfDue receives null.
-        String sessionId = isOnline() ? userDataSource.getSessionData().getSessionId() : null;
+        String sessionId = isOnline() ? userDataSource.getSessionData().getUserId() : null;
         sessionStore.trackIfDue(sessionId);
         repository.fetchWith(errorHandler::map, c -> updateBasketCount(),
                 e -> handleErrorWith(e, this::onNavigationDone));

@@ -202,6 +202,8 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
         initPresenter();
         setupToolbar();
         setUpToolbar();
+        bindTexts();
+        setupAccessibility();
         setupViews();
         setUpViews();
         setupView();
@@ -264,6 +266,10 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
 
     protected void setupToolbar() {}
 
+    protected void bindTexts() {}
+
+    protected void setupAccessibility() {}
+
     protected void setUpToolbar() {}
 
     protected void setupViews() {}
@@ -293,6 +299,7 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
         loadData();
         initData();
         loadInitialData();
+        loadInitialState();
         loadContent();
         onInitialize();
     }
@@ -302,6 +309,8 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
     protected void initData() {}
 
     protected void loadInitialData() {}
+
+    protected void loadInitialState() {}
 
     protected void loadContent() {}
 
@@ -344,6 +353,20 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
         onScreenResumed();
         onResumeScreen();
         onVisibilityChanged(true);
+        requestAccessibilityFocus();
+    }
+
+    protected void requestAccessibilityFocus() {}
+
+    // A reselected tab at its root scrolls its screen back to the top.
+    public void onTabReselected() {
+        scrollToTop();
+    }
+
+    public void scrollToTop() {}
+
+    protected boolean isToolbarEnabled() {
+        return false;
     }
 
     private void dispatchHidden() {
@@ -389,6 +412,10 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
 
     protected void showFragment(@NonNull final Fragment fragment, @Nullable final String tag) {
         openChild(fragment, tag);
+    }
+
+    protected void showFragment(@NonNull final Fragment fragment, @Nullable final String tag, final boolean shouldPostpone) {
+        navigateToChild(fragment, tag, shouldPostpone);
     }
 
     protected void setFragment(@NonNull final Fragment fragment, @Nullable final String tag) {
@@ -715,6 +742,53 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
 
     }
 
+    // The hooks above under the names the tab container calls them by.
+    public void onShownInTab() {
+        onFragmentReady();
+    }
+
+    public void onResumedInTab() {
+        onFragmentResumed();
+    }
+
+    public void onPausedInTab() {
+        onFragmentPaused();
+    }
+
+    public void onCoveredInTab() {
+        onFragmentPaused();
+    }
+
+    public void onStoppedInTab() {
+        onFragmentStopped();
+        onTabReselected();
+    }
+
+    public void onFocusedInTab() {
+        checkLoadState();
+    }
+
+    public void onRecreatedInTab() {
+        checkDeferredLoad();
+    }
+
+    public void refreshContent() {
+        refreshLoadState();
+    }
+
+    // A screen standing directly in the main screen is told as a tab container tells its top one.
+    public void refreshIfVisible() {
+        if (isVisible()) {
+            onShownInTab();
+        }
+    }
+
+    public void notifyChildFocused() {
+        if (isVisible()) {
+            onFocusedInTab();
+        }
+    }
+
     /**
      * Adds a view to the button row.
      */
@@ -1008,6 +1082,10 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
     protected void initFlipper() {
 
         binding.setSelectedFilter(LabelStyle.newBuilder("").build());
+
+        if (isToolbarEnabled()) {
+            binding.toolbar.setVisibility(View.VISIBLE);
+        }
 
         binding.flipper.setInAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.fade_in));
         binding.flipper.setOutAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.fade_out));

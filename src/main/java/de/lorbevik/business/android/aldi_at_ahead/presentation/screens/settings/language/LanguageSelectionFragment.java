@@ -151,7 +151,7 @@ public class LanguageSelectionFragment extends BaseFragment<RecyclerButtonBindin
      * Both close paths end here. From settings it opens MainActivity with isMultiLanguage set, and
      * from LanguageActivity it finishes with a result. Any other host gets no navigation.
      */
-    private void navigateBack() {
+    public void navigateBack() {
         if (getActivity() instanceof SettingsActivity) {
             Intent intent = new Intent(requireActivity(), MainActivity.class);
             intent.putExtra("isMultiLanguage", true);

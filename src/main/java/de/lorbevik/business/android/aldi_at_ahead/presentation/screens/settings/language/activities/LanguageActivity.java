@@ -39,7 +39,6 @@ public class LanguageActivity extends BaseActivity<LanguagePresenter> implements
         return presenter;
     }
 
-    @Override
     public void hideLoading() {
 
     }
