@@ -43,7 +43,7 @@ public class FilterBindings {
         }
 
         if (selection instanceof ExtendedSelectionGroup) {
-            List<String> stars = selection.getSelectedValues();
+            List<String> stars = selection.getNames();
             // Nothing selected reads as the "all" label, the same as in the generic branch below.
             if (stars.isEmpty()) {
                 view.setText(view.getContext().getString(R.string.filters_all_label));
@@ -53,7 +53,7 @@ public class FilterBindings {
             // Rating values are halved with integer division: "8" shows 4, "9" also 4, while "1"
             // gives 0 and the raw value is shown instead. A value that cannot be parsed takes the
             // passed fallback 0 and is likewise shown raw.
-            int star = ObjectUtils.parseInt(stars.get(0), 0);
+            int star = ObjectUtils.parseIntOrDefault(stars.get(0), 0);
             int rounded_star = star / 2;
             if (rounded_star > 0) {
                 String label = view.getContext().getString(R.string.filters_ratingselected_label, rounded_star);
@@ -62,7 +62,7 @@ public class FilterBindings {
                 view.setText(stars.get(0));
             }
         } else {
-            List<String> selected = selection.getSelectedValues();
+            List<String> selected = selection.getNames();
             if (selected.isEmpty()) {
                 view.setText(view.getContext().getString(R.string.filters_all_label));
             } else {

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import de.lorbevik.business.android.aldi_at.R;
-import de.lorbevik.business.android.aldi_at_ahead.config.component.ComponentConfig;
+import de.lorbevik.business.android.aldi_at_ahead.config.ScreenComponent;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.edittextlayout.EditTextLayout;
 import de.lorbevik.business.android.aldi_at_ahead.basket2.BasketItemState;
 
@@ -220,8 +220,8 @@ public class FormFieldBinding extends EditTextLayoutBinding {
             boolean removeAllowed;
             boolean increaseAllowed;
             boolean decreaseAllowed;
-            ComponentConfig priceInfo;
-            ComponentConfig stockInfo;
+            ScreenComponent priceInfo;
+            ScreenComponent stockInfo;
             boolean updating;
             // A null item counts as every flag false and no config, so all six views end up
             // hidden.

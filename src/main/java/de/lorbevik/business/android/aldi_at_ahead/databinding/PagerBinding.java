@@ -25,6 +25,16 @@ public abstract class PagerBinding extends ViewDataBinding {
     @NonNull
     public final androidx.viewpager.widget.ViewPager viewpager;
 
+    // The same views under the names the walkthrough screen reads them by.
+    @NonNull
+    public final android.widget.TextView titleText;
+    @NonNull
+    public final de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.general_button_small.PrimaryButtonSmall actionButton;
+    @NonNull
+    public final androidx.viewpager.widget.ViewPager viewPager;
+    @NonNull
+    public final android.view.View background;
+
     protected PagerBinding(Object bindingComponent, View root, int localFieldCount
         , android.view.View offlineBanner
         , de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.PagerIndicator pagerIndicator
@@ -42,5 +52,9 @@ public abstract class PagerBinding extends ViewDataBinding {
         this.skipParent = skipParent;
         this.startButton = startButton;
         this.viewpager = viewpager;
+        this.titleText = skipButton;
+        this.actionButton = startButton;
+        this.viewPager = viewpager;
+        this.background = offlineBanner;
     }
 }

@@ -32,8 +32,7 @@ public class LoadCompositeUseCase implements SingleResultUseCase<ProfileSettings
     @NonNull
     @Override
     public u<ProfileSettings> execute() {
-        // The profile-settings lookup is keyed by the basket id, so it can only run off the
-        // getBasket result.
-        return repository.getBasket().n(basket -> settings.getProfileSettings(basket.getId()));
+        // The profile settings are read once getBasket (the session refresh) has completed.
+        return repository.getBasket().d(settings.getProfileSettings());
     }
 }

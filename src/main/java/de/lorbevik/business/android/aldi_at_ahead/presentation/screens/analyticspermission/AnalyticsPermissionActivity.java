@@ -51,7 +51,7 @@ public class AnalyticsPermissionActivity extends BaseActivity<AnalyticsPermissio
     }
 
     @Override
-    public void onConsentDismissed() {
+    public void onChildBack() {
         presenter.goBack();
     }
 

@@ -125,9 +125,9 @@ public class SplashPresenter extends BasePresenter<SplashView, SessionViewModel>
     repository.fetchToken(result -> {
       // Event data is logged only for a non-empty map. initializeApp runs on every path, including
       // errors.
-      if (result != null && result.a() != null && result.a().size() > 0) {
+      if (result != null && result.getLocalizableMap() != null && result.getLocalizableMap().size() > 0) {
         runOnView(view -> {
-          view.logEvent(TextFormatter.defaultLanguage, result.a());
+          view.logEvent(TextFormatter.defaultLanguage, result.getLocalizableMap());
           view.initializeApp();
         });
       } else {
@@ -161,8 +161,8 @@ public class SplashPresenter extends BasePresenter<SplashView, SessionViewModel>
   private void checkNotifications() {
     repository.fetchToken(result -> {
 
-      if (result != null && result.a() != null && result.a().size() > 0) {
-        runOnView(view -> view.logEvent(TextFormatter.defaultLanguage, result.a()));
+      if (result != null && result.getLocalizableMap() != null && result.getLocalizableMap().size() > 0) {
+        runOnView(view -> view.logEvent(TextFormatter.defaultLanguage, result.getLocalizableMap()));
       }
     }, e -> {
     });
@@ -199,7 +199,7 @@ public class SplashPresenter extends BasePresenter<SplashView, SessionViewModel>
   }
 
   public void setupTracking() {
-    repository.loadTrackingEnabled(result -> runOnView(view -> view.initTracking(result)), j.a.a_2::d);
+    repository.validate(result -> runOnView(view -> view.initTracking(result)), j.a.a_2::d);
   }
 
   private void checkRemoteConfig() {

@@ -174,7 +174,7 @@ public class WalkthroughActivity extends BaseActivity<WalkthroughPresenter> impl
      * succeeds or fails.
      */
     @Override
-    public void requestNotificationPermission() {
+    public void onRetry() {
         if (presenter != null) {
             presenter.retryLoad();
         }
