@@ -107,12 +107,12 @@ public class RegistrationPresenter extends BasePresenter<RegistrationView, Regis
 	 * another submit runs this method again.
 	 */
 	private void onNextClicked() {
-		runOnView(view -> view.showProgress());
+		runOnView(view -> view.trimEmailInput());
 		if (isExistingUser) {
 			showUsernameStep(false);
 		} else {
 			runOnView(view -> {
-				view.showPasswordStep();
+				view.showInvalidEmailError();
 				view.setNextEnabled(false);
 			});
 		}
@@ -136,7 +136,7 @@ public class RegistrationPresenter extends BasePresenter<RegistrationView, Regis
 			// This flag lets onUsernameChanged hide the error on the next edit.
 			showEmailError = true;
 			runOnView(view -> {
-				view.setEmailErrorVisible(true);
+				view.showPasswordValidation(true);
 				view.setNextEnabled(false);
 			});
 		}
@@ -145,7 +145,7 @@ public class RegistrationPresenter extends BasePresenter<RegistrationView, Regis
 	private void showEmailStep() {
 		step = 0;
 		runOnView(view -> {
-			view.showEmailAddress(email);
+			view.showEmailStep(email);
 			view.setNextEnabled(isStepComplete());
 		});
 	}
@@ -165,7 +165,7 @@ public class RegistrationPresenter extends BasePresenter<RegistrationView, Regis
 	private void showUsernameStep(boolean showLastStep) {
 		step = 1;
 		runOnView(view -> {
-			view.showPasswordPrompt(password, showLastStep);
+			view.showPasswordStep(password, showLastStep);
 			view.setNextEnabled(isStepComplete());
 		});
 	}
@@ -184,7 +184,7 @@ public class RegistrationPresenter extends BasePresenter<RegistrationView, Regis
 		this.isNewsletterChecked = isNewsletterChecked;
 
 		runOnView(view -> {
-			view.showConsentOptions(showLastStep, hasUid, isNewsletterChecked, isPrivacyChecked, isTermsChecked, isConditionsChecked, isAgeConfirmed, nameInput);
+			view.showUsernameStep(showLastStep, hasUid, isNewsletterChecked, isPrivacyChecked, isTermsChecked, isConditionsChecked, isAgeConfirmed, nameInput);
 			view.setNextEnabled(isStepComplete());
 		});
 	}
@@ -214,31 +214,31 @@ public class RegistrationPresenter extends BasePresenter<RegistrationView, Regis
 		runOnView(BaseView::hideOverlay);
 		switch (error) {
 			case GENERIC:
-				runOnView(RegistrationView::showGenericError);
+				runOnView(RegistrationView::showGeneralError);
 				break;
 			case DUPLICATED_USERNAME:
 				runOnView(RegistrationView::showDuplicateUsernameError);
 				break;
 			case INVALID:
-				runOnView(RegistrationView::showInvalidError);
+				runOnView(RegistrationView::showInvalidUsernameError);
 				break;
 			case DUPLICATED_UID:
-				runOnView(RegistrationView::showDuplicateUidError);
+				runOnView(RegistrationView::showDuplicateEmailError);
 				break;
 			case TYPE_A_BLOCK:
-				runOnView(RegistrationView::showTypeABlock);
+				runOnView(RegistrationView::lockAfterBlockA);
 				break;
 			case TYPE_B_BLOCK:
-				runOnView(RegistrationView::showTypeBBlock);
+				runOnView(RegistrationView::lockAfterBlockB);
 				break;
 			case TYPE_A_NL_ERROR:
-				runOnView(RegistrationView::showTypeANlError);
+				runOnView(RegistrationView::showBlockAError);
 				break;
 			case TYPE_B_NL_ERROR:
-				runOnView(RegistrationView::showTypeBNlError);
+				runOnView(RegistrationView::showBlockBError);
 				break;
 			case MAINTENANCE_MODE:
-				runOnView(RegistrationView::showMaintenanceError);
+				runOnView(RegistrationView::showMaintenanceDialog);
 				break;
 			default:
 				// do nothing
@@ -248,7 +248,7 @@ public class RegistrationPresenter extends BasePresenter<RegistrationView, Regis
 	private void onSubmitSucceeded() {
 		runOnView(view -> {
 			view.hideOverlay();
-			view.showEmailConfirmation(email);
+			view.finishWithConfirmation(email);
 			// The rating prompt is only considered when at least one of these three boxes is
 			// ticked.
 			if (isNewsletterChecked || isPrivacyChecked || isTermsChecked) {
@@ -290,11 +290,11 @@ public class RegistrationPresenter extends BasePresenter<RegistrationView, Regis
 		// enabled for any non-empty input, whether valid or not.
 		password = username;
 		isEmailValid = usernameValidator.isValidPassword(username, isAustria ? "at" : "DEFAULT") && !containsEmailPart(password, email);
-		runOnView(view -> view.setUsernameValid(isEmailValid));
+		runOnView(view -> view.setPasswordInputEnabled(isEmailValid));
 		runOnView(view -> view.setNextEnabled(!username.isEmpty()));
 		if (showEmailError) {
 			showEmailError = false;
-			runOnView(view -> view.setEmailErrorVisible(false));
+			runOnView(view -> view.showPasswordValidation(false));
 		}
 	}
 
@@ -316,7 +316,7 @@ public class RegistrationPresenter extends BasePresenter<RegistrationView, Regis
 	 * Show the Login screen. This method is called from the View
 	 */
 	public void showLogin() {
-		runOnView(RegistrationView::showLoginScreen);
+		runOnView(RegistrationView::openPrivacyLink);
 	}
 
 	public void setAgeConfirmed(boolean isChecked) {
@@ -329,7 +329,7 @@ public class RegistrationPresenter extends BasePresenter<RegistrationView, Regis
 	 * Show the terms dialog. This method is called from the View
 	 */
 	public void showTerms() {
-		runOnView(RegistrationView::showTermsDialog);
+		runOnView(RegistrationView::openConditionsLink);
 	}
 
 	/**
@@ -357,9 +357,9 @@ public class RegistrationPresenter extends BasePresenter<RegistrationView, Regis
 		repository.checkUsernameAvailable(
 				"",
 				response -> {
-					registrationStore = response.getRateAppConfig();
-					hasUid = response.hasUid();
-					isRegistrationMode = response.isRegistrationMode();
+					registrationStore = response.getPlan();
+					hasUid = response.isVerified();
+					isRegistrationMode = response.isPending();
 					appInstallTime = repository.getCustomerId();
 					currentTimestamp = repository.getTimestamp();
 					// A local Austria check forces isAustria to true. Only otherwise does the
@@ -367,7 +367,7 @@ public class RegistrationPresenter extends BasePresenter<RegistrationView, Regis
 					if (userSession.isAustria() || userSession.isAustriaGermanConfig()) {
 						isAustria = true;
 					} else {
-						isAustria = response.isAustria();
+						isAustria = response.isDelivery();
 					}
 				},
 				error -> a_2.a(error.getMessage())
@@ -390,7 +390,7 @@ public class RegistrationPresenter extends BasePresenter<RegistrationView, Regis
 	public void onBackPressed() {
 		switch (step) {
 			case 0:
-				runOnView(RegistrationView::showRegistrationStart);
+				runOnView(RegistrationView::finishCancelled);
 				break;
 			case 1:
 				showEmailStep();
@@ -423,14 +423,14 @@ public class RegistrationPresenter extends BasePresenter<RegistrationView, Regis
 				if (isInputValid(nameInput)) {
 					runWhenOnline(() -> {
 						runOnView(view -> {
-							view.showSubmitting();
+							view.onRegistrationSubmitted();
 							view.showOverlay();
 						});
 						repository.submitRegistration(nameInput, email, password, isNewsletterChecked, isPrivacyChecked, isTermsChecked,
 								this::onSubmitSucceeded, this::showRegistrationError);
 					});
 				} else {
-					runOnView(RegistrationView::showInvalidError);
+					runOnView(RegistrationView::showInvalidUsernameError);
 				}
 				break;
 			default:
@@ -464,15 +464,15 @@ public class RegistrationPresenter extends BasePresenter<RegistrationView, Regis
 		if (emailInput.matches(ObjectUtils.uppercasePattern)) {
 			if (!emailDomainChecker.isValidDomain(normalizedEmail)) {
 				runOnView(view -> {
-					view.clearUsername();
+					view.showEmailCapitalError();
 					view.setNextEnabled(false);
 					isExistingUser = false;
-					view.setPasswordVisible(isExistingUser);
+					view.setEmailInputEnabled(isExistingUser);
 				});
 			}
 
 		} else {
-			runOnView(view -> view.setPasswordVisible(isExistingUser));
+			runOnView(view -> view.setEmailInputEnabled(isExistingUser));
 			runOnView(view -> view.setNextEnabled(!normalizedEmail.isEmpty()));
 		}
 	}

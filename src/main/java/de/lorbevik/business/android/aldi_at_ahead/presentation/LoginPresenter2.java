@@ -41,7 +41,7 @@ public class LoginPresenter2 extends BaseRxPresenter {
    * @param onSuccess callback - on success
    * @param username authentication username
    */
-  public void changeLogin(@NonNull String username,
+  public void login(@NonNull String username,
                                  @NonNull String password,
                                  @NonNull d.b.c0.a_2 onSuccess,
                                  @NonNull f_2<ErrorType> onResult) {
@@ -66,7 +66,7 @@ public class LoginPresenter2 extends BaseRxPresenter {
 
   }
 
-  public void syncSession(@NonNull d.b.c0.a_2 onSuccess, @NonNull f_2<Throwable> onError, d.b.c0.a_2 onFinished) {
+  public void logout(@NonNull d.b.c0.a_2 onSuccess, @NonNull f_2<Throwable> onError, d.b.c0.a_2 onFinished) {
     executeCompletableWithFinally(sessionUseCase, onSuccess, onError, onFinished);
   }
 

@@ -12,7 +12,7 @@ import de.lorbevik.business.android.aldi_at_ahead.usecase.StoreInfoUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.k.f.flags.LoadStringAUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session.CheckFlagUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session.GetOffersUseCase;
-import de.lorbevik.business.android.aldi_at_ahead.core.usecase.session.ToggleFlagUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session.ToggleFlagUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session.UpdateFlagUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.messaging.SchedulerProvider;
 
@@ -65,18 +65,18 @@ public class ProfilePresenter extends BaseRxPresenter {
     }
 
     /**
-     * Java evaluates each argument before the call that takes it. So fetchOffers, toggleFlag,
-     * updateFlag and checkFlag are invoked left to right while the chain is built, before e() is
+     * Java evaluates each argument before the call that takes it. So the four run calls (offers,
+     * toggle, update and check flag) are invoked left to right while the chain is built, before e() is
      * reached.
      */
     public void updateConsent(boolean isSingleStoreCheckoutEnabled, boolean isOptionalVoucherEnabled) {
         try {
-            // ToggleState always gets true as its second value. Only updateFlag sees
+            // ToggleState always gets true as its second value. Only the update flag sees
             // isOptionalVoucherEnabled; the other three calls take isSingleStoreCheckoutEnabled.
-            loginUseCase.fetchOffers(new ToggleState(isSingleStoreCheckoutEnabled, true))
-                    .c(logoutUseCase.toggleFlag(isSingleStoreCheckoutEnabled))
-                    .c(tokenRepository.updateFlag(isOptionalVoucherEnabled))
-                    .c(settingsRepository.checkFlag(isSingleStoreCheckoutEnabled))
+            loginUseCase.run(new ToggleState(isSingleStoreCheckoutEnabled, true))
+                    .c(logoutUseCase.run(isSingleStoreCheckoutEnabled))
+                    .c(tokenRepository.run(isOptionalVoucherEnabled))
+                    .c(settingsRepository.run(isSingleStoreCheckoutEnabled))
                     .e();
         } catch (Exception e) {
             // Any Exception from building or ending the chain stops here and goes to j.a.a_2.b, so

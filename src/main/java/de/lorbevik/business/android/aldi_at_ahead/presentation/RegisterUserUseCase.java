@@ -92,7 +92,7 @@ public class RegisterUserUseCase extends BaseRxPresenter {
         // Location and checkout state are read while the request arguments are built, before
         // subscribing, so the request carries their values at submit time.
         final String location = fetchLocationUseCase.execute().d();
-        subscribeAndHandle(createUserUseCase, new PreferenceRegistrationRequest(username, code, uid, newsletter, firstTimeNotified, whatsApp, ipAddress, accountApi.loadCheckoutState().d(), location),
+        subscribeAndHandle(createUserUseCase, new PreferenceRegistrationRequest(username, code, uid, newsletter, firstTimeNotified, whatsApp, ipAddress, accountApi.getPreferences().d(), location),
                 action, throwable -> {
                     if (throwable instanceof ServerErrorException) {
                         ServerErrorException exception = ((ServerErrorException) throwable);

@@ -152,7 +152,7 @@ public class SessionInteractor extends BaseRxPresenter {
                 });
     }
 
-    public void updateOrder(String orderId, @NonNull Action onSuccess, @NonNull final Consumer<Throwable> onError) {
+    public void verifyTwoFactor(String orderId, @NonNull Action onSuccess, @NonNull final Consumer<Throwable> onError) {
         // orderId has no @NonNull and is passed on unchanged, with no check of its own.
         subscribeAndHandle(orderStore,
                 orderId,
@@ -167,7 +167,7 @@ public class SessionInteractor extends BaseRxPresenter {
                 onError);
     }
 
-    public void fetchOrders(@NonNull Consumer<Selection> onSuccess,
+    public void loadProfile(@NonNull Consumer<Selection> onSuccess,
                             @NonNull Consumer<Throwable> onError) {
         subscribeSingle(wishlistStore,
                 onSuccess,

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import b.d.a.k;
 
 import de.lorbevik.business.android.aldi_at_ahead.config.PushRegistrationTracker;
-import de.lorbevik.business.android.aldi_at_ahead.domain.data.request.SavedAddressRequest;
+import de.lorbevik.business.android.aldi_at_ahead.k.e.request.CartRequest;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.SessionInteractor;
 import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
 import de.lorbevik.business.android.aldi_at_ahead.data.model2.newsletter.ProfileSettings;
@@ -104,9 +104,9 @@ public class LoginPresenter extends BasePresenter<LoginView, SessionInteractor> 
     private void submitLogin() {
         repository.fetchPreferences(profile -> runOnView(loginView ->
                 repository.fetchWishlist(wishlist -> {
-                    List<String> productIds = new ArrayList<>();
+                    ArrayList<String> productIds = new ArrayList<>();
                     k.t0(wishlist).O(item -> productIds.add(item.getCode()));
-                    SavedAddressRequest savedAddressRequest = new SavedAddressRequest(profile.getUserId(), productIds, ProductUtils.productType);
+                    CartRequest savedAddressRequest = new CartRequest(profile.getUserId(), productIds, ProductUtils.productType);
                     repository.saveAddress(savedAddressRequest, () ->
                             repository.logout(() -> onLoginSuccess(profile, loginView), error -> onLoginSuccess(profile, loginView))
                     , error -> onLoginSuccess(profile, loginView));

@@ -155,7 +155,7 @@ public class RegistrationActivity extends BaseActivity<RegistrationPresenter>
 
   @Override
   public void lockAfterBlockA() {
-    // Only setNextButtonEnabled turns the button back on.
+    // Only setNextEnabled turns the button back on.
     binding.nextButton.setEnabled(false);
     showUsernameError(R.string.registration_usererror_BruteForce_BlockA_label);
   }
@@ -216,7 +216,7 @@ public class RegistrationActivity extends BaseActivity<RegistrationPresenter>
   }
 
   @Override
-  public void setNextButtonEnabled(boolean enabled) {
+  public void setNextEnabled(boolean enabled) {
     binding.nextButton.setEnabled(enabled);
   }
 

@@ -25,7 +25,7 @@ public interface RegistrationView extends BaseView {
 
   void finishCancelled();
 
-  void setNextButtonEnabled(boolean enabled);
+  void setNextEnabled(boolean enabled);
 
   void setEmailInputEnabled(boolean enabled);
 

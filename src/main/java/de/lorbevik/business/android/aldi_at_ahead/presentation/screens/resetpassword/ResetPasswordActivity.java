@@ -16,7 +16,7 @@ import de.lorbevik.business.android.aldi_at_ahead.databinding.ToolbarFormBinding
 import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.aldi_toolbar.AldiToolbar;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.edittextlayout.EditTextLayout;
 import de.lorbevik.business.android.aldi_at_ahead.base.view.BaseActivity;
-import de.lorbevik.business.android.aldi_at_ahead.ui.model.toolbar.ToolbarViewModel;
+import de.lorbevik.business.android.aldi_at_ahead.ui.widget.ButtonViewModel;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.AccessibilityUtils;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.DialogFactory;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.KeyboardUtils;
@@ -181,7 +181,7 @@ public class ResetPasswordActivity extends BaseActivity<ResetPasswordPresenter> 
         binding.inputLayout.requestFocus();
         presenter.refreshData();
         AldiToolbar toolbar = binding.toolbar;
-        ToolbarViewModel.Builder builder = ToolbarViewModel.builder();
+        ButtonViewModel.ButtonBuilder builder = ButtonViewModel.newBuilder();
         builder.setSubtitle(getString(R.string.resetpassword_screentitle_label));
         builder.setLeftIcon(R.drawable.ic_arrow_left, getString(R.string.accessibility_back_button));
         toolbar.setViewModel(builder.build());
@@ -210,7 +210,7 @@ public class ResetPasswordActivity extends BaseActivity<ResetPasswordPresenter> 
         // Returning true consumes every touch on bottomDivider, the loader backdrop, so touches do
         // not reach views beneath it.
         binding.bottomDivider.setOnTouchListener((v, event) -> true);
-        binding.inputLayout.setListener(new EditTextLayout.TextListener() {
+        binding.inputLayout.setListener(new EditTextLayout.EditTextListener() {
             @Override
             public void onTextChanged2(String text) {
                 presenter.onEmailChanged(text);

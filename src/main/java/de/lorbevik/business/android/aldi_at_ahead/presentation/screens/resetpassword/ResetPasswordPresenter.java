@@ -7,7 +7,7 @@ import de.lorbevik.business.android.aldi_at_ahead.k.validation.EmailValidator;
 import de.lorbevik.business.android.aldi_at_ahead.k.validation.EmailValidator2;
 import de.lorbevik.business.android.aldi_at_ahead.base.view.BasePresenter;
 import de.lorbevik.business.android.aldi_at_ahead.base.view.BaseView;
-import de.lorbevik.business.android.aldi_at_ahead.utils.RegexPatterns;
+import de.lorbevik.business.android.aldi_at_ahead.utils.ObjectUtils;
 
 import javax.inject.Inject;
 
@@ -66,10 +66,10 @@ public class ResetPasswordPresenter extends BasePresenter<ResetPasswordView, Vou
     }
 
     public void onEmailChanged(String input) {
-        // Input matching CAPITAL_LETTERS that emailChecker rejects shows an error. If emailChecker
+        // Input matching uppercasePattern that emailChecker rejects shows an error. If emailChecker
         // allows it, the button state is left as it was. Any other non-empty input enables the
         // button.
-        if (input.matches(RegexPatterns.CAPITAL_LETTERS)) {
+        if (input.matches(ObjectUtils.uppercasePattern)) {
             if (!emailChecker.isAllowed(input)) {
                 runOnView(view -> {
                     view.showCapitalEmailError();

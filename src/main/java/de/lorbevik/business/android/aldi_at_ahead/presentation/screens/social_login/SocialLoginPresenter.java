@@ -195,9 +195,9 @@ public class SocialLoginPresenter extends BasePresenter<SocialLoginView, Registr
         // The three flags keep their earlier values, false at first, until this callback runs. On
         // failure only the message goes to a_2.a.
         repository.fetchUserData("", data -> {
-            emailVerified = data.isEmailVerified();
-            socialLinked = data.isSocialLinked();
-            isAustria = data.isAustria();
+            emailVerified = data.isVerified();
+            socialLinked = data.isPending();
+            isAustria = data.isDelivery();
         }, e -> a_2.a(e.getMessage()));
         // A flow that includes the user gives [0, 1]; otherwise showNextSteps gives [1]; otherwise
         // hadRegError gives [2]. If all three are false the list stays empty and steps.get(0)
@@ -276,7 +276,7 @@ public class SocialLoginPresenter extends BasePresenter<SocialLoginView, Registr
                     repository.register(socialToken, email, password, username, uid, newsletterOptIn, privacyAccepted
                             , marketingOptIn,
                             result -> submitRegistration(email, true),
-                            this::showRegistrationError, loginTracker::convert);
+                            this::showRegistrationError, loginTracker::map);
                 } else {
                     runOnView(SocialLoginView::showInvalidInput);
                 }
@@ -285,7 +285,7 @@ public class SocialLoginPresenter extends BasePresenter<SocialLoginView, Registr
                 repository.registerGuest(socialToken, email, password, uid, confirmationCode,
                         result -> submitRegistration(email, false),
                         e -> handleErrorWith(e, () -> runOnView(view1 -> view1.setLoading(true))),
-                        loginTracker::convert);
+                        loginTracker::map);
                 break;
         }
     }
@@ -346,8 +346,8 @@ public class SocialLoginPresenter extends BasePresenter<SocialLoginView, Registr
                 // This re-reads the verification and link flags but not isAustria. On error the
                 // view still gets the screen, with the flags last known.
                 repository.fetchUserData("", data -> {
-                    emailVerified = data.isEmailVerified();
-                    socialLinked = data.isSocialLinked();
+                    emailVerified = data.isVerified();
+                    socialLinked = data.isPending();
                     runOnView(view -> view.showLoginStatus(username, emailVerified));
                 }, e -> {
                     a_2.a(e.getMessage());

@@ -1,0 +1,30 @@
+package de.lorbevik.business.android.aldi_at_ahead.usecase;
+
+import androidx.annotation.NonNull;
+
+import d.b.b_2;
+import de.lorbevik.business.android.aldi_at_ahead.data.api.BasketService;
+import de.lorbevik.business.android.aldi_at_ahead.model.LoginRequest;
+import de.lorbevik.business.android.aldi_at_ahead.usecase.base.ParamCompletableUseCase;
+
+import javax.inject.Inject;
+
+/**
+ * E-mail login: hands the credentials to BasketService.submitLogin.
+ */
+public class CartRetryUseCase implements ParamCompletableUseCase<LoginRequest> {
+
+    @NonNull
+    private final BasketService loginRepository;
+
+    @Inject
+    public CartRetryUseCase(@NonNull BasketService loginRepository) {
+        this.loginRepository = loginRepository;
+    }
+
+    @NonNull
+    @Override
+    public b_2 run(@NonNull LoginRequest request) {
+        return loginRepository.submitLogin(request);
+    }
+}
