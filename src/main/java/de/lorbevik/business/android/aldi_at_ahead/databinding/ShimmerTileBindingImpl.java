@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding of view_holder_mbox_tile.
  */
-public class ShimmerTileBindingImpl extends ViewDataBinding {
+public class ShimmerTileBindingImpl extends ProgressItemBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -26,7 +26,7 @@ public class ShimmerTileBindingImpl extends ViewDataBinding {
     }
 
     private ShimmerTileBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.AldiLoader) bindings[0]);
         this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

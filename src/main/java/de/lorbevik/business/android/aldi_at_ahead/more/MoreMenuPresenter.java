@@ -60,7 +60,7 @@ public class MoreMenuPresenter extends BasePresenter<MoreMenuView, CartViewModel
     private List<ProductViewData> menuItems = new ArrayList<>();
     private ValueHolder currentCustomer;
     /**
-     * Written only by the fetchCustomer callback in reloadMenu. It stays false until that runs,
+     * Written only by the loadCheckoutPage callback in reloadMenu. It stays false until that runs,
      * and handleMenuItemClick treats false as logged out.
      */
     private boolean loggedIn;
@@ -107,8 +107,8 @@ public class MoreMenuPresenter extends BasePresenter<MoreMenuView, CartViewModel
      * Requests a handshake and launches a protected web link.
      */
     private void openWebLink(String url, boolean cart) {
-        repository.requestHandshake(handshake -> {
-            String suffix = String.format("mobile=true&mobile-handshake=%s", handshake.getValue());
+        repository.loadItems(handshake -> {
+            String suffix = String.format("mobile=true&mobile-handshake=%s", handshake.getToken());
             if (!url.endsWith("?")) {
                 runOnView(view -> view.requestLoginThenOpenLink(url + "?" + suffix, cart));
             } else {
@@ -122,11 +122,11 @@ public class MoreMenuPresenter extends BasePresenter<MoreMenuView, CartViewModel
      */
     @SuppressLint("CheckResult")
     private void handleMenuItemClick(ProductViewData item) {
-        // A null badge title or url becomes "". Code and flag are passed as they are.
+        // A null badge code or url becomes "". Title and flag are passed as they are.
         LinkInfo linkInfo = new LinkInfo(
-                ObjectUtils.firstNonNull(item.getBadge().getTitle(), ""),
+                ObjectUtils.firstNonNull(item.getBadge().getCode(), ""),
                 ObjectUtils.firstNonNull(item.getBadge().getUrl(), ""),
-                item.getBadge().getCode(),
+                item.getBadge().getTitle(),
                 item.getBadge().isFlagged()
         );
 
@@ -154,11 +154,11 @@ public class MoreMenuPresenter extends BasePresenter<MoreMenuView, CartViewModel
      * Opens a special account-related link after verifying the handshake.
      */
     private void openAccountLink(ProductViewData item) {
-        repository.requestHandshake(manageAccount -> {
+        repository.loadItems(manageAccount -> {
             // A non-blank handshake value opens the link with the handshake appended. A null or
             // blank value opens the entry screen instead. Errors are ignored, and the overlay is
             // hidden on completion.
-            if (manageAccount.getValue() != null && manageAccount.getValue().trim().length() > 0) {
+            if (manageAccount.getToken() != null && manageAccount.getToken().trim().length() > 0) {
                 openWebLink(item.getPrice(), item.isInStock());
             } else {
                 runOnView(view -> view.openEntryScreen(true, true));
@@ -172,7 +172,7 @@ public class MoreMenuPresenter extends BasePresenter<MoreMenuView, CartViewModel
     private void refreshSession() {
         // Order after logout: entry screen opened and list scrolled up, config timestamp reset and
         // tracked, then guest content shown and items reloaded.
-        repository.refreshSessionState(() -> {
+        repository.syncSession(() -> {
             runOnView(view -> {
                 view.openEntryScreen(true, false);
                 view.scrollToTop();
@@ -189,7 +189,7 @@ public class MoreMenuPresenter extends BasePresenter<MoreMenuView, CartViewModel
      */
     private void loadMenuItems() {
         // The fetched list replaces menuItems before the view receives it.
-        menuItems = repository.fetchMenuItems(itemMapper::mapList);
+        menuItems = repository.getVisibleItems(itemMapper::mapList);
         runOnView(view -> view.showMenuItems(menuItems));
     }
 
@@ -199,7 +199,7 @@ public class MoreMenuPresenter extends BasePresenter<MoreMenuView, CartViewModel
     private void loadCustomerInfo() {
         // currentCustomer is stored even when null, so onResumeSync can retry. A null info or
         // value means guest. Errors also fall back to guest content.
-        repository.fetchCustomerInfo(linkResolver::map, info -> runOnView(view -> {
+        repository.loadTotals(linkResolver::map, info -> runOnView(view -> {
             currentCustomer = info;
             if (info == null || info.getValue() == null) {
                 showMenuContent();
@@ -271,7 +271,7 @@ public class MoreMenuPresenter extends BasePresenter<MoreMenuView, CartViewModel
     public void reloadMenu() {
         // loggedIn changes only when this callback runs. Errors pass through handleErrorWith with
         // a no-op follow-up.
-        repository.fetchCustomer(data -> updateLoggedIn(data), error -> {
+        repository.loadCheckoutPage(data -> updateLoggedIn(data), error -> {
             handleErrorWith(error, this::onUnused);
         }, eventTracker::map);
         loadMenuItems();
@@ -292,8 +292,8 @@ public class MoreMenuPresenter extends BasePresenter<MoreMenuView, CartViewModel
         runOnView(BaseView::showOverlay);
         // The session is refreshed on both success and failure, so the UI returns to the guest
         // state either way. The logout event is logged only on success.
-        repository.logout(result -> {
-            actions.logEvent(result.getEventName());
+        repository.loadSettings(result -> {
+            actions.logEvent(result.getUserId());
             refreshSession();
         }, error -> refreshSession());
     }
@@ -360,7 +360,7 @@ public class MoreMenuPresenter extends BasePresenter<MoreMenuView, CartViewModel
         } else {
             // Other links refetch the menu and open every item whose subtitle matches ignoring
             // case. No match opens nothing, and the result is true either way.
-            menuItems = repository.fetchMenuItems(itemMapper::mapList);
+            menuItems = repository.getVisibleItems(itemMapper::mapList);
             for (int i = 0; i < menuItems.size(); i++) {
                 if (menuItems.get(i).getSubtitle().equalsIgnoreCase(link)) {
                     final int pos = i;
@@ -400,18 +400,18 @@ public class MoreMenuPresenter extends BasePresenter<MoreMenuView, CartViewModel
      */
     public void checkProfile(ProductViewData item) {
 
-        repository.fetchProfile(navigationHelper::map, profile -> {
+        repository.loadNavigation(navigationHelper::map, profile -> {
             runOnView(BaseView::hideOverlay);
             // Edit mode in CartManager or an editable profile counts as a session.
             onAuthResult(CartManager.getInstance().getEditMode()
-                    || profile.isEditable(), item);
+                    || profile.isExpanded(), item);
         }, error -> {
             runOnView(BaseView::hideOverlay);
             // On error, only cart editability counts. A null CartManager instance or a null cart
             // gives false.
             onAuthResult((CartManager.getInstance() != null
                     && CartManager.getInstance().getCart() != null
-                    && CartManager.getInstance().getCart().isEditable()), item);
+                    && CartManager.getInstance().getCart().isSelected()), item);
         });
     }
 

@@ -124,6 +124,10 @@ public class CartViewModel extends BaseRxPresenter {
         subscribeMapped(cartUseCase, onSuccess, onError, mapper);
     }
 
+    public boolean isLoggedIn() {
+        return promptUseCase.execute().blockingGet();
+    }
+
     /**
      * Blocks the calling thread twice: once for the prompt check and once for the whole item
      * chain. Keep it off the main thread.

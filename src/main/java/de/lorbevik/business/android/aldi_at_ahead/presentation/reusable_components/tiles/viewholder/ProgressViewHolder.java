@@ -18,6 +18,6 @@ public class ProgressViewHolder extends RecyclerView.ViewHolder {
      * Starts the progress animation on every bind.
      */
     public void bind() {
-        binding.progress.start();
+        binding.progress.startLoading();
     }
 }
