@@ -19,7 +19,4 @@ public final class BooleanConstants {
   public static final Boolean inProduction = falseValue;
   public static final Boolean live = falseValue;
   public static final Boolean rc = falseValue;
-
-  /** The more menu's debug row stays hidden. */
-  public static final Boolean HIDE_DEBUG_ENTRY = trueValue;
 }

@@ -148,9 +148,9 @@ public class StoreViewModel extends ListPresenter {
     }
 
     public void saveItems(List<ProductReference> result) {
-        // Runs directly on the caller's thread with no callbacks. Any exception from mapOffers
+        // Runs directly on the caller's thread with no callbacks. Any exception from load
         // reaches the caller.
-        productMapperUseCase.mapOffers(result);
+        productMapperUseCase.load(result);
     }
 
     public <T> void fetchStores(@NonNull CategoryRequest categoryRequest, @NonNull f_2<T> onSuccess,
@@ -163,7 +163,7 @@ public class StoreViewModel extends ListPresenter {
         try {
             // Any Exception from the lookup is caught and handed to j.a.a_2.b, so callers never
             // see it. An Error is not caught and still propagates.
-            locatorUseCase.lookup(query).e();
+            locatorUseCase.run(query).e();
         } catch (Exception e) {
             j.a.a_2.b(e);
         }

@@ -3,76 +3,68 @@ package de.lorbevik.business.android.aldi_at_ahead.content.holder;
 import de.lorbevik.business.android.aldi_at_ahead.model.config.RateAppConfig;
 
 /**
- * The shop's web page addresses from the app config (base url, checkout and account paths), as
- * RecipeMapper fills them in the order of the config's url block.
+ * The web pages of the app's configuration (RecipeMapper fills it from the CheckoutState): the
+ * web base url, the account pages, the guest and logged-in checkout templates, whether the online
+ * shop is live, and the warranty portal.
  */
 public class CheckoutPageData {
     private final String baseUrl;
-    private final String paymentPageUrl;
-    private final String detailsUrl;
-    private final String preferencesUrl;
-    private final String checkoutGuestUrl;
-    private final String checkoutLoggedinUrl;
+    private final String termsPath;
+    private final String privacyPath;
+    private final String imprintPath;
+    private final String messageTemplate;
+    private final String fallbackTemplate;
     private final boolean onlineShopLive;
+    private final RateAppConfig rateAppConfig;
+    private final String targetUrl;
 
-    public CheckoutPageData(String baseUrl, String paymentPageUrl, String detailsUrl, String preferencesUrl,
-                            String checkoutGuestUrl, String checkoutLoggedinUrl, boolean onlineShopLive,
-                            RateAppConfig rateAppConfig, String warrantyPortal) {
+    public CheckoutPageData(String baseUrl, String termsPath, String privacyPath, String imprintPath,
+                            String messageTemplate, String fallbackTemplate, boolean onlineShopLive,
+                            RateAppConfig rateAppConfig, String targetUrl) {
         this.baseUrl = baseUrl;
-        this.paymentPageUrl = paymentPageUrl;
-        this.detailsUrl = detailsUrl;
-        this.preferencesUrl = preferencesUrl;
-        this.checkoutGuestUrl = checkoutGuestUrl;
-        this.checkoutLoggedinUrl = checkoutLoggedinUrl;
+        this.termsPath = termsPath;
+        this.privacyPath = privacyPath;
+        this.imprintPath = imprintPath;
+        this.messageTemplate = messageTemplate;
+        this.fallbackTemplate = fallbackTemplate;
         this.onlineShopLive = onlineShopLive;
+        this.rateAppConfig = rateAppConfig;
+        this.targetUrl = targetUrl;
     }
 
     public String getBaseUrl() {
         return baseUrl;
     }
 
-    /**
-     * The shop's own address, against which web links are checked.
-     */
-    public String getTargetUrl() {
-        return baseUrl;
-    }
-
-    /**
-     * Guest checkout confirmation path (language, e-mail, token).
-     */
-    public String getMessageTemplate() {
-        return checkoutGuestUrl;
-    }
-
-    /**
-     * Logged-in checkout confirmation path (language, order number, token).
-     */
-    public String getFallbackTemplate() {
-        return checkoutLoggedinUrl;
-    }
-
     public String getTermsPath() {
-        return paymentPageUrl;
+        return termsPath;
     }
 
     public String getPrivacyPath() {
-        return detailsUrl;
+        return privacyPath;
     }
 
     public String getImprintPath() {
-        return preferencesUrl;
+        return imprintPath;
     }
 
-    /**
-     * Whether the online shop is live: the payment row shows and the menu's shop links check the
-     * profile first.
-     */
+    public String getMessageTemplate() {
+        return messageTemplate;
+    }
+
+    public String getFallbackTemplate() {
+        return fallbackTemplate;
+    }
+
     public boolean isSectionVisible() {
         return onlineShopLive;
     }
 
     public boolean isLoggedIn() {
         return onlineShopLive;
+    }
+
+    public String getTargetUrl() {
+        return targetUrl;
     }
 }

@@ -186,16 +186,16 @@ public class FavoritesPresenter extends ContentListPresenter<FavoritesView, Stor
                             if (stores != null) {
                                 // Stores with products open the product screen. Otherwise a theme
                                 // list is opened with a single "theme" entry.
-                                if ((stores.getProducts() != null && stores.getProducts().size() > 0)) {
-                                    stores.setThemeMode(isThemeMode);
-                                    runOnView(v -> v.openThemeProducts(stores.getThemeId(), stores.getTitle(), stores));
+                                if ((stores.getBadges() != null && stores.getBadges().size() > 0)) {
+                                    stores.setActive(isThemeMode);
+                                    runOnView(v -> v.openThemeProducts(stores.getCode(), stores.getName(), stores));
                                 } else {
-                                    runOnView(v -> v.openThemeList("themes", stores.getTitle(), createThemeEntries(stores.getThemeId())));
+                                    runOnView(v -> v.openThemeList("themes", stores.getName(), createThemeEntries(stores.getCode())));
                                 }
 
                             }
                         },
-                        error -> runOnView(v -> v.showViewState(BasePresenter.ViewState.EMPTY)),
+                        error -> runOnView(v -> v.setViewState(BasePresenter.ViewState.EMPTY)),
                         navigator::map);
             }
         } else {
@@ -272,7 +272,7 @@ public class FavoritesPresenter extends ContentListPresenter<FavoritesView, Stor
      * A successful response is ignored. Only a failure reaches the view, through the error dialog.
      */
     public void reloadFavorites() {
-        repository.runWithPresenter(itemLoader::map, response -> {
+        repository.runSingle(itemLoader::map, response -> {
         }, error -> handleErrorWith(error, this::retryLoadFavorites));
     }
 
@@ -343,7 +343,7 @@ public class FavoritesPresenter extends ContentListPresenter<FavoritesView, Stor
      */
     public void loadFavoritesData() {
         refresher.refresh();
-        runOnView(v -> v.showViewState(BasePresenter.ViewState.LOADING));
+        runOnView(v -> v.setViewState(BasePresenter.ViewState.LOADING));
         repository.loadBanner(this::applySessionState, error -> {
         });
         repository.loadByAddress(new GuestFlag(!isOnline()), this::setContent, error -> handleErrorWith(error, this::showEmptyState), productLoader::map);
@@ -354,8 +354,8 @@ public class FavoritesPresenter extends ContentListPresenter<FavoritesView, Stor
             }, error -> {
             });
             repository.runWithCallback(results -> {
-                maxFavorites = results.getMaxFavorites();
-                favoriteThreshold = results.getFavoriteThreshold();
+                maxFavorites = results.getLimit();
+                favoriteThreshold = results.getThreshold();
             }, error -> {
             }, retryPolicy::map);
         }
@@ -376,7 +376,7 @@ public class FavoritesPresenter extends ContentListPresenter<FavoritesView, Stor
     }
 
     private void showContentView() {
-        runOnView(view -> view.showViewState(BasePresenter.ViewState.CONTENT));
+        runOnView(view -> view.setViewState(BasePresenter.ViewState.CONTENT));
     }
 
     /**
@@ -407,7 +407,7 @@ public class FavoritesPresenter extends ContentListPresenter<FavoritesView, Stor
      * loadFavoritesData also shows loading, so the state is set twice.
      */
     public void refreshFavorites() {
-        runOnView(view -> view.showViewState(BasePresenter.ViewState.LOADING));
+        runOnView(view -> view.setViewState(BasePresenter.ViewState.LOADING));
         loadFavoritesData();
     }
 
@@ -440,8 +440,8 @@ public class FavoritesPresenter extends ContentListPresenter<FavoritesView, Stor
         if (-1 == groupPosition || !CollectionUtils.isNotEmpty(contentGroups) || !(contentGroups.get(groupPosition) instanceof ProductGroup)) {
             return;
         }
-        runOnView(v -> v.showViewState(BasePresenter.ViewState.LOADING));
-        repository.loadNextPage(new FilterState(!isOnline(), contentGroups), products -> onProductsLoaded(products, groupPosition), error -> {
+        runOnView(v -> v.setViewState(BasePresenter.ViewState.LOADING));
+        repository.loadProducts(new FilterState(!isOnline(), contentGroups), products -> onProductsLoaded(products, groupPosition), error -> {
             handleErrorWith(error, this::showContentView);
         }, errorMapper::map);
     }
@@ -460,7 +460,7 @@ public class FavoritesPresenter extends ContentListPresenter<FavoritesView, Stor
                 runOnView(v -> v.showOffer(matchingItem, groupPosition));
             }
         }
-        runOnView(v -> v.showViewState(BasePresenter.ViewState.CONTENT));
+        runOnView(v -> v.setViewState(BasePresenter.ViewState.CONTENT));
     }
 
     /**
@@ -536,7 +536,7 @@ public class FavoritesPresenter extends ContentListPresenter<FavoritesView, Stor
                 return;
             }
             runOnView(BaseView::showOverlay);
-            repository.toggleFavorite(ratingSheetTitle.getCode(), ratingSheetTitle.getContentType(), !ratingSheetTitle.isSaved(), () -> {
+            repository.syncSettings(ratingSheetTitle.getCode(), ratingSheetTitle.getContentType(), !ratingSheetTitle.isSaved(), () -> {
                 ratingSheetTitle.setSaved(!ratingSheetTitle.isSaved());
                 onProductFavorited(asetsmFlag, code, ratingSheetTitle);
                 runOnView(v -> v.showAddedItem(asetsmFlag, code, ratingSheetTitle));

@@ -16,7 +16,7 @@ import de.lorbevik.business.android.aldi_at_ahead.dialog.ResultType;
 import de.lorbevik.business.android.aldi_at_ahead.ui.widget.BannerViewModel;
 import de.lorbevik.business.android.aldi_at_ahead.content.card.BaseCardItem;
 import de.lorbevik.business.android.aldi_at_ahead.content.link.LinkInfo;
-import de.lorbevik.business.android.aldi_at_ahead.app.model.linkcontent.LinkContentData;
+import de.lorbevik.business.android.aldi_at_ahead.model.store2.StoreOption;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.NameValue;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.ProductItem;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.ProductListItem;
@@ -24,8 +24,8 @@ import de.lorbevik.business.android.aldi_at_ahead.l.h.model.ProductGroup;
 import de.lorbevik.business.android.aldi_at_ahead.base.view.BasePresenter;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.carousel.viewholder.DetailsCarouselViewHolder;
 import de.lorbevik.business.android.aldi_at_ahead.infoscreen.InfoScreenFragment;
-import de.lorbevik.business.android.aldi_at_ahead.app.screens.linkcontent.detail.view.ContentDetailArguments;
-import de.lorbevik.business.android.aldi_at_ahead.app.screens.linkcontent.detail.view.ContentDetailFragment;
+import de.lorbevik.business.android.aldi_at_ahead.category.view.CategoryPresenter;
+import de.lorbevik.business.android.aldi_at_ahead.category.view.CategoryFragment;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.linkcontent.tiles.TileAdapter;
 import de.lorbevik.business.android.aldi_at_ahead.pricekick.ProductListFragment;
 import de.lorbevik.business.android.aldi_at_ahead.productdetail.ProductDetailsPageFragment;
@@ -71,6 +71,12 @@ public class HomeFragment extends BaseFragment<InfoMessageTilesBinding> implemen
 
     boolean isNavigating = false;
 
+    // A deep link kept until the presenter can handle it, and whether favorites need a refresh.
+    private boolean pendingDeepLink;
+    private String deepLinkKey;
+    private Map<String, String> deepLinkParams;
+    private boolean popPending;
+
     /**
      * Index of the last tapped tile, used by onReturned to load more products. It is 0 before any
      * tap and -1 after a return.
@@ -101,8 +107,8 @@ public class HomeFragment extends BaseFragment<InfoMessageTilesBinding> implemen
      * The error banner's texts are fixed here; only the retry link text is a button label.
      */
     @Override
-    protected void setupToolbarAndRecycler() {
-        super.setupToolbarAndRecycler();
+    protected void setupViews() {
+        super.setupViews();
         setStatusBarColor(R.color.midBlue, false);
         adapter = new TileAdapter(this, infoListener);
         binding.tiles.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
@@ -117,8 +123,8 @@ public class HomeFragment extends BaseFragment<InfoMessageTilesBinding> implemen
     }
 
     @Override
-    public void setupRecycler(){
-        super.setupRecycler();
+    public void initViews(){
+        super.initViews();
         adapter = new TileAdapter(this, infoListener);
         binding.tiles.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         binding.tiles.setAdapter(adapter);
@@ -126,8 +132,8 @@ public class HomeFragment extends BaseFragment<InfoMessageTilesBinding> implemen
     }
 
     @Override
-    protected void onViewsReady() {
-        super.onViewsReady();
+    protected void setupScreen() {
+        super.setupScreen();
     }
 
     /**
@@ -145,7 +151,7 @@ public class HomeFragment extends BaseFragment<InfoMessageTilesBinding> implemen
     }
 
     @Override
-    public void openLinkedScreen(@NonNull String key) {
+    public void showLink(@NonNull String key) {
         isNavigating = false;
         BaseFragment fragment = (BaseFragment) ScreenFragmentBuilder.ofLink(key).buildFragment();
         if (fragment != null)
@@ -153,24 +159,24 @@ public class HomeFragment extends BaseFragment<InfoMessageTilesBinding> implemen
     }
 
     @Override
-    public void openProductDetails(@NonNull String productCode) {
+    public void showError(@NonNull String productCode) {
         isNavigating = false;
         pushFragment(ProductDetailsPageFragment.newInstance(productCode), "ProductDetailsPageFragment");
     }
 
     @Override
-    public void onProductClicked(int containerPosition, int productPosition) {
+    public void onCarouselItemLongPressed(int containerPosition, int productPosition) {
         homePresenter.onProductClicked(containerPosition, productPosition);
     }
 
     @Override
-    public void openRecipeDetails(@NonNull String recipeId) {
+    public void showMessage(@NonNull String recipeId) {
         isNavigating = false;
         pushFragment(RecipeDetailsFragment.newInstance(recipeId), "ProductDetailsPageFragment");
     }
 
     @Override
-    public void openRecipeList(@NonNull String catalogCode, @NonNull String catalogName) {
+    public void showTitleMessage(@NonNull String catalogCode, @NonNull String catalogName) {
         isNavigating = false;
         pushFragment(CategoryRecipeListFragment.newInstance(catalogCode, catalogName), "CatalogRecipeListPageFragment");
     }
@@ -179,27 +185,27 @@ public class HomeFragment extends BaseFragment<InfoMessageTilesBinding> implemen
      * Does not clear isNavigating.
      */
     @Override
-    public void openPriceKickList(@NonNull String catalogCode, @NonNull String catalogName, ArrayList<NameValue> addFilters) {
+    public void showItems(@NonNull String catalogCode, @NonNull String catalogName, ArrayList<NameValue> addFilters) {
         pushFragment(ProductListFragment.newInstance(catalogCode, catalogName, catalogCode, addFilters), "CatalogProductListPageFragment");
     }
 
     @Override
-    public void openProductList(@NonNull String catalogCode, @NonNull String catalogName, boolean isChanged) {
+    public void showConfirm(@NonNull String catalogCode, @NonNull String catalogName, boolean isChanged) {
         isNavigating = false;
-        pushFragment(ProductListNoResultsFragment.newInstance(catalogCode, catalogName, catalogCode, isChanged), "CatalogProductListPageFragment");
+        pushFragment(ProductListNoResultsFragment.newInstanceWithoutFilters(catalogCode, catalogName, catalogCode, isChanged), "CatalogProductListPageFragment");
     }
 
     @Override
-    public void openFilteredProductList(@NonNull String catalogCode, @NonNull String catalogName, @NonNull Set<Map.Entry<String, String>> filters) {
+    public void openThemeList(@NonNull String catalogCode, @NonNull String catalogName, @NonNull Set<Map.Entry<String, String>> filters) {
         isNavigating = false;
-        pushFragment(ProductListNoResultsFragment.newFilteredInstance(catalogCode, catalogName, catalogCode, filters, false,
+        pushFragment(ProductListNoResultsFragment.newInstance(catalogCode, catalogName, catalogCode, filters, false,
                 true), "PLPTAG");
     }
 
     @Override
-    public void openContentDetail(@NonNull String code, @NonNull String name, LinkContentData linkContentData) {
+    public void openThemeProducts(@NonNull String code, @NonNull String name, StoreOption linkContentData) {
         isNavigating = false;
-        pushFragment(ContentDetailFragment.newInstance(null, null, code, ContentDetailArguments.ContentType.PRODUCT, name, linkContentData), "TAG");
+        pushFragment(CategoryFragment.newInstance(null, null, code, CategoryPresenter.CategoryType.PRODUCT, name, linkContentData), "TAG");
     }
 
     @Override
@@ -222,12 +228,12 @@ public class HomeFragment extends BaseFragment<InfoMessageTilesBinding> implemen
     }
 
     @Override
-    public void onNavigationCancelled() {
+    public void showEmptyBasket() {
         isNavigating = false;
     }
 
     @Override
-    public void onResetRequested() {
+    public void showCheckout() {
         resetState();
     }
 
@@ -245,14 +251,14 @@ public class HomeFragment extends BaseFragment<InfoMessageTilesBinding> implemen
      */
     @Override
     public void openArticle(String url) {
-        openUrl(url, true);
+        showBadge(url, true);
     }
 
     /**
      * True opens a custom tab and false the external browser. The flag is cleared after either.
      */
     @Override
-    public void openUrl(@NonNull String url, boolean openInternally) {
+    public void showBadge(@NonNull String url, boolean openInternally) {
         if (openInternally) {
             UrlOpener.openInCustomTab(requireContext(), url);
         } else {
@@ -262,7 +268,7 @@ public class HomeFragment extends BaseFragment<InfoMessageTilesBinding> implemen
     }
 
     @Override
-    public void openWebLink(@NonNull String articleId, boolean isRedesign, @NonNull LinkInfo linkInfo, WebViewType webViewType) {
+    public void showProductDialog(@NonNull String articleId, boolean isRedesign, @NonNull LinkInfo linkInfo, WebViewType webViewType) {
         // Embedded WebView types fall back to a custom tab when no WebView is available on the
         // device. Unlisted types go through the URL dialog.
         switch (webViewType) {
@@ -285,23 +291,23 @@ public class HomeFragment extends BaseFragment<InfoMessageTilesBinding> implemen
     }
 
     @Override
-    public void showWebPageAlert(String articleId) {
+    public void showSnack(String articleId) {
         isNavigating = false;
         // Confirming opens the page in the external browser.
-        DialogFactory.createWebPageAlertDialog(getActivity(), () -> openUrl(articleId, false)).show();
+        DialogFactory.createWebPageAlertDialog(getActivity(), () -> showBadge(articleId, false)).show();
     }
 
     @Override
-    protected void onConnectionChanged(boolean isConnectionAvailable) {
-        super.onConnectionChanged(isConnectionAvailable);
+    protected void onOfflineStateChanged(boolean offline) {
+        super.onOfflineStateChanged(offline);
         // Taps blocked while offline become possible again once the connection returns.
-        if (isConnectionAvailable) {
+        if (!offline) {
             isNavigating = false;
         }
     }
 
     @Override
-    public void updateProductGroup(ProductGroup productGroup, int productGroupPosition) {
+    public void showOffer(ProductGroup productGroup, int productGroupPosition) {
         // findViewHolderForAdapterPosition returns null for rows that are not laid out, and then
         // the update is skipped. The row at that position must be a DetailsCarouselViewHolder, or
         // the cast throws.
@@ -311,18 +317,17 @@ public class HomeFragment extends BaseFragment<InfoMessageTilesBinding> implemen
         }
     }
 
-    @Override
     public void scrollToTop() {
         binding.tiles.smoothScrollToPosition(0);
     }
 
     @Override
-    public void handlePendingDeepLink() {
+    public void showNoStock() {
         // Replays a deep link stored by handleDeepLink, for example one that arrived before the
         // presenter was injected. State and pending navigation are cleared first.
         if (pendingDeepLink) {
             resetState();
-            clearPendingNavigation();
+            onFragmentReady();
             // Keys are compared without regard to case. A null key or "unknown" shows the warning
             // instead of navigating.
             if (deepLinkKey != null && !deepLinkKey.equalsIgnoreCase("unknown")) {
@@ -331,7 +336,7 @@ public class HomeFragment extends BaseFragment<InfoMessageTilesBinding> implemen
                     // token passed is null when "bv_authtoken" is absent.
                     if (deepLinkParams != null) {
                         String authToken = deepLinkParams.get("bv_authtoken");
-                        homePresenter.confirmReviewEmail(authToken);
+                        homePresenter.onSearchTextChanged(authToken);
                     }
                     showReviewConfirmation();
                 } else if (!deepLinkKey.equalsIgnoreCase("unknown")) {
@@ -353,16 +358,21 @@ public class HomeFragment extends BaseFragment<InfoMessageTilesBinding> implemen
     }
 
     @Override
-    public void checkCartReload() {
+    public void showSummary() {
         // Runs once per cart load because the loaded flag is reset afterwards.
         if (CartManager.getInstance().getCartLoaded()) {
             resetState();
-            clearPendingNavigation();
+            onFragmentReady();
             CartManager.getInstance().resetCartLoaded();
         }
     }
 
     private void onReviewConfirmed() {
+    }
+
+    // Lets the next navigation through the base's guard against quick repeated opens.
+    private void resetState() {
+        navigationPending = false;
     }
 
     // Opens the screen that belongs to a resolved deep link page type.
@@ -373,35 +383,35 @@ public class HomeFragment extends BaseFragment<InfoMessageTilesBinding> implemen
         switch (pageType) {
             case RDP:
                 if (params != null) {
-                    openRecipeDetails(params.get("code") != null ? params.get("code") : "");
+                    showMessage(params.get("code") != null ? params.get("code") : "");
                 }
                 break;
             case RLP:
                 if (params != null) {
                     String code = params.get("catalogCode") != null ? params.get("catalogCode") : "";
                     String name = params.get("catalogName") != null ? params.get("catalogName") : "";
-                    openRecipeList(code, name);
+                    showTitleMessage(code, name);
                 }
                 break;
             case PDP:
                 if (params != null) {
-                    openProductDetails(params.get("product_code") != null ? params.get("product_code") : "");
+                    showError(params.get("product_code") != null ? params.get("product_code") : "");
                 }
                 break;
             case PLP:
                 if (params != null) {
                     String code = params.get("catalogCode") != null ? params.get("catalogCode") : "";
                     String name = params.get("catalogName") != null ? params.get("catalogName") : "";
-                    openProductList(code, name, false);
+                    showConfirm(code, name, false);
                 }
                 break;
             case PREISKICK:
                 if (params != null) {
                     String code = params.get("catalogCode") != null ? params.get("catalogCode") : "";
                     String name = params.get("catalogName") != null ? params.get("catalogName") : "";
-                    openPriceKickList(code, name, null);
+                    showItems(code, name, null);
                 } else {
-                    openPriceKickList("", "", null);
+                    showItems("", "", null);
                 }
                 break;
             case SPECIALBUY:
@@ -412,7 +422,7 @@ public class HomeFragment extends BaseFragment<InfoMessageTilesBinding> implemen
     }
 
     @Override
-    public void showContent(@NonNull List<BaseCardItem> listItems) {
+    public void showBasketItems(@NonNull List<BaseCardItem> listItems) {
         // The adapter gets the raw items first. After promo items are added, refreshProductList
         // replaces them with the full list.
         binding.tiles.setNestedScrollingEnabled(false);
@@ -436,7 +446,7 @@ public class HomeFragment extends BaseFragment<InfoMessageTilesBinding> implemen
     public void openBannerPage() {
         // The store search is started through the presenter's runAction, which decides whether the
         // block runs.
-        homePresenter.runAction(() -> {
+        homePresenter.runWhenOnline(() -> {
             Intent intent = SearchActivity.createIntent(requireActivity(), ResultType.STORE, "", false, null, false, "", false);
             startActivity(intent);
             requireActivity().overridePendingTransition(R.anim.slide_up_in, R.anim.fade_out);
@@ -444,7 +454,7 @@ public class HomeFragment extends BaseFragment<InfoMessageTilesBinding> implemen
     }
 
     @Override
-    public void openStoreSearch() {
+    public void showLoading() {
         isNavigating = false;
         startActivity(SearchActivity.createIntent(requireContext(), ResultType.STORE, "", false, null, false, "", false));
     }
@@ -472,7 +482,7 @@ public class HomeFragment extends BaseFragment<InfoMessageTilesBinding> implemen
     }
 
     @Override
-    public void openRedeemVoucher() {
+    public void hideBasket() {
         isNavigating = false;
         Intent intent = RedeemVoucherActivity.createIntent(requireContext(), false);
         startActivity(intent);
@@ -484,19 +494,19 @@ public class HomeFragment extends BaseFragment<InfoMessageTilesBinding> implemen
      * and onReturned.
      */
     @Override
-    public void onBecameVisible() {
-        super.onBecameVisible();
+    public void onShow() {
+        super.onShow();
         setStatusBarColor(R.color.midBlue, false);
     }
 
     @Override
     public void onRetry() {
         super.onRetry();
-        checkUnknownUrl();
+        loadData();
     }
 
     @Override
-    protected void checkUnknownUrl() {
+    protected void loadData() {
         homePresenter.loadFavoritesData();
         // The warning is shown once: the key is cleared so later retries do not repeat it.
         if (deepLinkKey != null && deepLinkKey.equalsIgnoreCase("unknown")) {
@@ -506,7 +516,7 @@ public class HomeFragment extends BaseFragment<InfoMessageTilesBinding> implemen
     }
 
     @Override
-    public void notifyRangeInserted(int productGroupPosition, int positionStart, int itemCount) {
+    public void showPrice(int productGroupPosition, int positionStart, int itemCount) {
         DetailsCarouselViewHolder holder = (DetailsCarouselViewHolder) binding.tiles.findViewHolderForAdapterPosition(productGroupPosition);
         if (holder != null) {
             holder.onRangeInserted(positionStart, itemCount);
@@ -514,7 +524,7 @@ public class HomeFragment extends BaseFragment<InfoMessageTilesBinding> implemen
     }
 
     @Override
-    public void notifyRangeChanged(int productGroupPosition, int position, int quantity) {
+    public void showQuantityMessage(int productGroupPosition, int position, int quantity) {
         DetailsCarouselViewHolder holder = (DetailsCarouselViewHolder) binding.tiles.findViewHolderForAdapterPosition(productGroupPosition);
         if (holder != null) {
             holder.refreshRange(position, quantity);
@@ -522,7 +532,7 @@ public class HomeFragment extends BaseFragment<InfoMessageTilesBinding> implemen
     }
 
     @Override
-    public void notifyItemInserted(int productGroupPosition, int position) {
+    public void showCount(int productGroupPosition, int position) {
         DetailsCarouselViewHolder holder = (DetailsCarouselViewHolder) binding.tiles.findViewHolderForAdapterPosition(productGroupPosition);
         if (holder != null) {
             holder.onItemInserted(position);
@@ -530,7 +540,7 @@ public class HomeFragment extends BaseFragment<InfoMessageTilesBinding> implemen
     }
 
     @Override
-    public void notifyItemRemoved(int productGroupPosition, int position) {
+    public void updateQuantity(int productGroupPosition, int position) {
         DetailsCarouselViewHolder holder = (DetailsCarouselViewHolder) binding.tiles.findViewHolderForAdapterPosition(productGroupPosition);
         if (holder != null) {
             holder.onItemRemoved(position);
@@ -538,7 +548,7 @@ public class HomeFragment extends BaseFragment<InfoMessageTilesBinding> implemen
     }
 
     @Override
-    public void notifyItemChanged(int productGroupPosition, int position, @NonNull ProductItem productItem) {
+    public void showAddedItem(int productGroupPosition, int position, @NonNull ProductItem productItem) {
         DetailsCarouselViewHolder holder = (DetailsCarouselViewHolder) binding.tiles.findViewHolderForAdapterPosition(productGroupPosition);
         if (holder != null) {
             holder.onItemChanged(position, productItem);
@@ -546,7 +556,7 @@ public class HomeFragment extends BaseFragment<InfoMessageTilesBinding> implemen
     }
 
     @Override
-    public void notifyItemRefreshed(int productGroupPosition, int position) {
+    public void showStockWarning(int productGroupPosition, int position) {
         DetailsCarouselViewHolder holder = (DetailsCarouselViewHolder) binding.tiles.findViewHolderForAdapterPosition(productGroupPosition);
         if (holder != null) {
             holder.refreshItem(position);
@@ -554,7 +564,7 @@ public class HomeFragment extends BaseFragment<InfoMessageTilesBinding> implemen
     }
 
     @Override
-    public void onContentClicked(int containerIndex, int offerIndex) {
+    public void onCarouselScrolled(int containerIndex, int offerIndex) {
         homePresenter.onContentClick(containerIndex, offerIndex);
     }
 
@@ -562,16 +572,16 @@ public class HomeFragment extends BaseFragment<InfoMessageTilesBinding> implemen
      * Same tap guard as onTileClicked; the group index becomes the pending position.
      */
     @Override
-    public void onTileItemClicked(int groupIndex, int distributionColumnIndex) {
+    public void onCarouselPageChanged(int groupIndex, int distributionColumnIndex) {
         if (!isNavigating) {
             isNavigating = true;
-            homePresenter.onTileItemClicked(groupIndex, distributionColumnIndex);
+            homePresenter.openEnergyRatingSheet(groupIndex, distributionColumnIndex);
             pendingPosition = groupIndex;
         }
     }
 
     @Override
-    public void trackFavoriteChange(@NonNull String productCode, boolean isAddToFavorites, boolean isProduct, String addedFrom) {
+    public void showProductInfo(@NonNull String productCode, boolean isAddToFavorites, boolean isProduct, String addedFrom) {
         // Products go to the wishlist tracker and everything else to the recipe tracker, both with
         // "Homescreen" as the page.
         if (isProduct) {
@@ -582,17 +592,17 @@ public class HomeFragment extends BaseFragment<InfoMessageTilesBinding> implemen
     }
 
     @Override
-    public void onAddToBasket(int productGroupType, int productGroupSize, boolean showBuyNowToastMessage, int addType) {
+    public void onCarouselSelectionChanged(int productGroupType, int productGroupSize, boolean showBuyNowToastMessage, int addType) {
         homePresenter.addToBasket(productGroupType, productGroupSize, showBuyNowToastMessage, addType);
     }
 
     @Override
-    public void onQuickAdd(int listPosition, int productPosition, boolean showBuyNowToastMessage, int addType) {
-        homePresenter.quickAdd(listPosition, productPosition, showBuyNowToastMessage);
+    public void onCarouselMultiSelect(int listPosition, int productPosition, boolean showBuyNowToastMessage, int addType) {
+        homePresenter.onQuantityChanged(listPosition, productPosition, showBuyNowToastMessage);
     }
 
     @Override
-    public boolean handleDeepLink(@NonNull String deepLinkKey, Map<String, String> deepLinkParams) {
+    public boolean handleLink(@NonNull String deepLinkKey, Map<String, String> deepLinkParams) {
         // Key, params and the pending flag are stored before the presenter check. If injection has
         // not happened yet, handlePendingDeepLink can replay the link later. The link is always
         // reported as handled.
@@ -608,7 +618,7 @@ public class HomeFragment extends BaseFragment<InfoMessageTilesBinding> implemen
         } else if (deepLinkKey.equalsIgnoreCase("SUBMIT_REVIEW_EMAIL_CONFIRMATION")) {
             if (this.deepLinkParams != null) {
                 String authToken = this.deepLinkParams.get("bv_authtoken");
-                homePresenter.confirmReviewEmail(authToken);
+                homePresenter.onSearchTextChanged(authToken);
             }
             showReviewConfirmation();
         } else {
@@ -624,7 +634,6 @@ public class HomeFragment extends BaseFragment<InfoMessageTilesBinding> implemen
         return true;
     }
 
-    @Override
     public void reload() {
         homePresenter.reloadFavorites();
     }
@@ -635,7 +644,7 @@ public class HomeFragment extends BaseFragment<InfoMessageTilesBinding> implemen
     }
 
     @Override
-    public void onEnergyLabelClicked(int cardType, int productIndex) {
+    public void onCarouselItemTapped(int cardType, int productIndex) {
         homePresenter.openEnergyLabelImage(cardType, productIndex);
     }
 
@@ -658,7 +667,7 @@ public class HomeFragment extends BaseFragment<InfoMessageTilesBinding> implemen
     }
 
     @Override
-    public void bindProductItem(ProductListItem listItem, int listPosition, int productPosition) {
+    public void showCrossSell(ProductListItem listItem, int listPosition, int productPosition) {
         DetailsCarouselViewHolder holder = (DetailsCarouselViewHolder) binding.tiles.findViewHolderForAdapterPosition(listPosition);
         if (holder != null) {
             holder.bindItem(listItem, productPosition);
@@ -698,7 +707,7 @@ public class HomeFragment extends BaseFragment<InfoMessageTilesBinding> implemen
     }
 
     @Override
-    public void clearPendingNavigation() {
+    public void onFragmentReady() {
         // The flag is cleared only after a refresh actually ran. Without an injected presenter it
         // stays set, and a later call retries.
         if (popPending) {
@@ -712,7 +721,7 @@ public class HomeFragment extends BaseFragment<InfoMessageTilesBinding> implemen
     }
 
     @Override
-    public void onReturned() {
+    public void onFragmentResumed() {
         // Uses the position stored by the last tile tap, then resets it to -1 so a stale position
         // is not reused.
         homePresenter.loadMoreProducts(pendingPosition);
