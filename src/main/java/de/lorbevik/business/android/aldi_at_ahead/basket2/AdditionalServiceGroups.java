@@ -16,14 +16,14 @@ public class AdditionalServiceGroups {
 
     /**
      * The list is stored by reference, so later changes made by the caller show through
-     * getServiceGroups.
+     * getItems.
      */
     public AdditionalServiceGroups(@NonNull List<ProductListItem> serviceGroups) {
         this.serviceGroups = serviceGroups;
     }
 
     @NonNull
-    public List<ProductListItem> getServiceGroups() {
+    public List<ProductListItem> getItems() {
         return serviceGroups;
     }
 }

@@ -11,24 +11,24 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding of view_preiskick_header_item.
  */
-public class HeaderBinding2 extends ViewDataBinding {
+public class HeaderBinding2 extends ViewPreiskickHeaderItemBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
 
-    @NonNull
-    private final View mboundView0;
 
     public HeaderBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private HeaderBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.mboundView0 = (View) bindings[0];
-        this.mboundView0.setTag(null);
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            );
+        ((View) bindings[0]).setTag(null);
+        this.textView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

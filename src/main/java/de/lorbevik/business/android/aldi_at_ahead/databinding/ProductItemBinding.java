@@ -77,6 +77,10 @@ public abstract class ProductItemBinding extends ViewDataBinding {
     protected boolean onlineOnly;
     @Bindable
     protected de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.ProductListItem product;
+    @Bindable
+    protected boolean isProductList;
+    @Bindable
+    protected java.lang.String moreInformationText;
 
     protected ProductItemBinding(Object bindingComponent, View root, int localFieldCount
         , de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.general_button_small.SecondaryButtonSmall secondaryButtonSmall
@@ -146,6 +150,14 @@ public abstract class ProductItemBinding extends ViewDataBinding {
     public abstract void setBadgeText(@Nullable java.lang.String badgeText);
 
     public abstract void setOnlineOnly(@Nullable boolean onlineOnly);
+
+    public void setIsProductList(boolean isProductList) {
+        this.isProductList = isProductList;
+    }
+
+    public void setMoreInformationText(@Nullable java.lang.String moreInformationText) {
+        this.moreInformationText = moreInformationText;
+    }
 
     public abstract void setProduct(@Nullable de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.ProductListItem product);
 }

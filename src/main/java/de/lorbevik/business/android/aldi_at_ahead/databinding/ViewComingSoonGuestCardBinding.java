@@ -11,24 +11,24 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding of view_coming_soon_guest_card.
  */
-public class ViewComingSoonGuestCardBinding extends ViewDataBinding {
+public class ViewComingSoonGuestCardBinding extends ComingSoonGuestCardBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
 
-    @NonNull
-    private final View mboundView0;
 
     public ViewComingSoonGuestCardBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private ViewComingSoonGuestCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.mboundView0 = (View) bindings[0];
-        this.mboundView0.setTag(null);
+        super(bindingComponent, root, 0
+            , (de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.tiles.CardContentTile) bindings[1]
+            );
+        ((View) bindings[0]).setTag(null);
+        this.card.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -11,24 +11,24 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding of view_specialbuy_item.
  */
-public class ViewSpecialbuyItemBinding extends ViewDataBinding {
+public class ViewSpecialbuyItemBinding extends SpecialBuyItemBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
 
-    @NonNull
-    private final View mboundView0;
 
     public ViewSpecialbuyItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private ViewSpecialbuyItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.mboundView0 = (View) bindings[0];
-        this.mboundView0.setTag(null);
+        super(bindingComponent, root, 0
+            , (de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.calendar_item.CalendarItem) bindings[1]
+            );
+        ((View) bindings[0]).setTag(null);
+        this.tile.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

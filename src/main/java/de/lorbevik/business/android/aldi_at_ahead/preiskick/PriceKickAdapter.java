@@ -207,7 +207,7 @@ public class PriceKickAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
 
         public void bind(String text) {
-            binding.subheaderText.setText(text);
+            binding.subheader.setText(text);
         }
     }
 
@@ -262,11 +262,11 @@ public class PriceKickAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
             binding.getRoot().setOnClickListener(view -> traceDetailClick(this, listener, view));
 
-            binding.seeOptionsButton.setOnClickListener(view -> traceImageClick(this, listener, view));
+            binding.seeOptionButton.setOnClickListener(view -> traceImageClick(this, listener, view));
 
-            binding.incrementButton.setOnClickListener(view -> traceIncrementClick(this, listener, view));
+            binding.secondIcon.setOnClickListener(view -> traceIncrementClick(this, listener, view));
 
-            binding.decrementButton.setOnClickListener(view -> traceDecrementClick(this, listener, view));
+            binding.firstIcon.setOnClickListener(view -> traceDecrementClick(this, listener, view));
 
             binding.basketButton.setListener(new BasketButton.BasketListener() {
                 @Override
@@ -290,13 +290,13 @@ public class PriceKickAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 }
             });
 
-            binding.basketSwitch.setOnClickListener(view -> traceBasketSwitchClick(this, listener, view));
+            binding.secondaryButtonSmall.setOnClickListener(view -> traceBasketSwitchClick(this, listener, view));
 
-            binding.removeButton.setOnClickListener(view -> traceRemoveClick(this, listener, view));
+            binding.badgeImage.setOnClickListener(view -> traceRemoveClick(this, listener, view));
 
             // Any quantity change on the delivery button is forwarded as an item click. The
             // inWishlist flag and submitted orders are ignored.
-            binding.deliveryButton.setListener(new BasketButton.BasketListener() {
+            binding.addBasketButton.setListener(new BasketButton.BasketListener() {
                 @Override
                 public void onQuantityChanged(boolean inWishlist) {
                     listener.onItemClicked(getAdapterPosition());
@@ -319,10 +319,10 @@ public class PriceKickAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
          */
         public void showWishlistAddedSnackbar(int position, d.b.c0.a_2 dismiss) {
             highlightedPosition = position;
-            binding.snackbarText.setTextColor(binding.getRoot().getContext().getResources().getColor(R.color.darkGrey));
-            binding.snackbarText.setBackgroundColor(binding.getRoot().getContext().getResources().getColor(R.color.lightBlue40));
-            binding.snackbarText.setText(binding.getRoot().getContext().getResources().getString(R.string.snackbar_addedwishlist_label));
-            ViewAnimations.animateWithCallback(binding.snackbarText, () -> {
+            binding.errorText.setTextColor(binding.getRoot().getContext().getResources().getColor(R.color.darkGrey));
+            binding.errorText.setBackgroundColor(binding.getRoot().getContext().getResources().getColor(R.color.lightBlue40));
+            binding.errorText.setText(binding.getRoot().getContext().getResources().getString(R.string.snackbar_addedwishlist_label));
+            ViewAnimations.animateWithCallback(binding.errorText, () -> {
                 highlightedPosition = -1;
                 if (dismiss != null) {
                     dismiss.run();
@@ -332,11 +332,11 @@ public class PriceKickAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         public void showWishlistLimitSnackbar(int position, int limit, d.b.c0.a_2 dismiss) {
             highlightedPosition = position;
-            binding.snackbarText.setTextColor(binding.getRoot().getContext().getResources().getColor(R.color.darkGrey));
-            binding.snackbarText.setBackgroundColor(binding.getRoot().getContext().getResources().getColor(R.color.lightBlue40));
+            binding.errorText.setTextColor(binding.getRoot().getContext().getResources().getColor(R.color.darkGrey));
+            binding.errorText.setBackgroundColor(binding.getRoot().getContext().getResources().getColor(R.color.lightBlue40));
             // The limit is passed as a string. For example, 5 becomes "5".
-            binding.snackbarText.setText(String.format(binding.getRoot().getContext().getResources().getString(R.string.guest_wishlist_limit_snackbar_message), limit + ""));
-            ViewAnimations.animateWithCallback(binding.snackbarText, () -> {
+            binding.errorText.setText(String.format(binding.getRoot().getContext().getResources().getString(R.string.guest_wishlist_limit_snackbar_message), limit + ""));
+            ViewAnimations.animateWithCallback(binding.errorText, () -> {
                 highlightedPosition = -1;
                 if (dismiss != null) {
                     dismiss.run();
@@ -348,18 +348,18 @@ public class PriceKickAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
          * Leaves highlightedPosition untouched, so a rebind of this row hides this error.
          */
         public void showMaxStockError() {
-            binding.snackbarText.setTextColor(binding.getRoot().getContext().getResources().getColor(R.color.darkGrey));
-            binding.snackbarText.setBackgroundColor(binding.getRoot().getContext().getResources().getColor(R.color.red40));
-            binding.snackbarText.setText(binding.getRoot().getContext().getResources().getString(R.string.label_maxstockerror_label));
-            ViewAnimations.animate(binding.snackbarText);
+            binding.errorText.setTextColor(binding.getRoot().getContext().getResources().getColor(R.color.darkGrey));
+            binding.errorText.setBackgroundColor(binding.getRoot().getContext().getResources().getColor(R.color.red40));
+            binding.errorText.setText(binding.getRoot().getContext().getResources().getString(R.string.label_maxstockerror_label));
+            ViewAnimations.animate(binding.errorText);
         }
 
         public void showMinOrderSnackbar(int position, d.b.c0.a_2 dismiss) {
             highlightedPosition = position;
-            binding.snackbarText.setTextColor(binding.getRoot().getContext().getResources().getColor(R.color.darkGrey));
-            binding.snackbarText.setBackgroundColor(binding.getRoot().getContext().getResources().getColor(R.color.lightBlue));
-            binding.snackbarText.setText(binding.getRoot().getContext().getResources().getString(R.string.label_minorderitemadded_label));
-            ViewAnimations.animateWithCallback(binding.snackbarText, () -> {
+            binding.errorText.setTextColor(binding.getRoot().getContext().getResources().getColor(R.color.darkGrey));
+            binding.errorText.setBackgroundColor(binding.getRoot().getContext().getResources().getColor(R.color.lightBlue));
+            binding.errorText.setText(binding.getRoot().getContext().getResources().getString(R.string.label_minorderitemadded_label));
+            ViewAnimations.animateWithCallback(binding.errorText, () -> {
                 highlightedPosition = -1;
                 if (dismiss != null) {
                     dismiss.run();
@@ -368,13 +368,13 @@ public class PriceKickAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
 
         public void bind(ProductListItem productListItem, int position) {
-            binding.setItem(productListItem);
-            binding.setAddButtonText(binding.basketButton.getContext().getString(R.string.button_add_label));
-            binding.setSeeOptionsText(binding.seeOptionsButton.getContext().getString(R.string.button_seeoptions_label));
-            binding.setDeliveryText(binding.deliveryButton.getContext().getString(R.string.button_liefert_label));
+            binding.setProduct(productListItem);
+            binding.basketButton.setText(binding.basketButton.getContext().getString(R.string.button_add_label));
+            binding.seeOptionButton.setText(binding.seeOptionButton.getContext().getString(R.string.button_seeoptions_label));
+            binding.addBasketButton.setText(binding.addBasketButton.getContext().getString(R.string.button_liefert_label));
             // The quantity is turned into a string for the format. For example, a quantity of 3
             // becomes "3".
-            binding.setSeeOptionsWithQuantityText(String.format(binding.seeOptionsWithQuantityButton.getContext().getString(R.string.button_seeoptions_with_quantity_label), productListItem.getQuantity() + ""));
+            binding.seeOptionButtonQuantity.setText(String.format(binding.seeOptionButtonQuantity.getContext().getString(R.string.button_seeoptions_with_quantity_label), productListItem.getQuantity() + ""));
 
 
             // Pinned products always allow a minimum of 1. Other products use their own minimum
@@ -387,24 +387,24 @@ public class PriceKickAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
             // Hidden first because holders are recycled. Without this, a snackbar shown for an
             // earlier row would stay visible on whatever item is bound next.
-            binding.snackbarText.setVisibility(View.GONE);
+            binding.errorText.setVisibility(View.GONE);
 
             // Every highlighted row is restored with the wishlist-added text and colours,
             // whichever snackbar method set the position.
             if (highlightedPosition == position) {
-                binding.snackbarText.setVisibility(View.VISIBLE);
-                binding.snackbarText.setTextColor(binding.getRoot().getContext().getResources().getColor(R.color.darkGrey));
-                binding.snackbarText.setBackgroundColor(binding.getRoot().getContext().getResources().getColor(R.color.lightBlue40));
-                binding.snackbarText.setText(binding.getRoot().getContext().getResources().getString(R.string.snackbar_addedwishlist_label));
+                binding.errorText.setVisibility(View.VISIBLE);
+                binding.errorText.setTextColor(binding.getRoot().getContext().getResources().getColor(R.color.darkGrey));
+                binding.errorText.setBackgroundColor(binding.getRoot().getContext().getResources().getColor(R.color.lightBlue40));
+                binding.errorText.setText(binding.getRoot().getContext().getResources().getString(R.string.snackbar_addedwishlist_label));
             }
 
             // The label depends on the list's discontinued flag, not on the item.
-            binding.discontinuedText.setText(binding.getRoot().getContext().getResources().getString(isDiscontinuedList ?
+            binding.discontinuedLabel.setText(binding.getRoot().getContext().getResources().getString(isDiscontinuedList ?
                     R.string.productlist_discontinued_label : R.string.carousel_discontinued_label));
         }
 
         public void hideSnackbar() {
-            binding.snackbarText.setVisibility(View.GONE);
+            binding.errorText.setVisibility(View.GONE);
         }
 
         public void setMinimumOrder(int minOrder) {

@@ -94,7 +94,7 @@ public class AccountPresenter extends ListPresenter {
      * playbackEvent is the CatalogPromoRequest sent to ProductListUseCase2. stateMapper turns the
      * ItemListHolder into the T that stateCallback gets.
      */
-    public <T> void runWithCallback(CatalogPromoRequest playbackEvent,
+    public <T> void fetchPriceKickProducts(CatalogPromoRequest playbackEvent,
                              @NonNull n<ItemListHolder, T> stateMapper,
                              @NonNull f_2<T> stateCallback,
                              @NonNull f_2<Throwable> stateErrorCallback) {
@@ -106,7 +106,7 @@ public class AccountPresenter extends ListPresenter {
      * page goes to the SecondaryMapByKeyUseCase, and mapper receives the resulting Map<String,
      * String>.
      */
-    public <T> void runWithMap(@NonNull String page, @NonNull f_2<T> callback,
+    public <T> void runWithFallback(@NonNull String page, @NonNull f_2<T> callback,
                         @NonNull f_2<Throwable> errorCallback, @NonNull n<Map<String, String>, T> mapper) {
         subscribeMappedParam(productRepository, page, callback, errorCallback, mapper);
     }
@@ -114,7 +114,7 @@ public class AccountPresenter extends ListPresenter {
     /**
      * Maps the Selection from the EmptyCartUseCase before callback sees it.
      */
-    public <T> void runWithBasket(@NonNull n<Selection, T> mapper, @NonNull f_2<T> callback,
+    public <T> void fetchBasket(@NonNull n<Selection, T> mapper, @NonNull f_2<T> callback,
                            @NonNull f_2<Throwable> errorCallback) {
         subscribeMapped(addressRepository, callback, errorCallback, mapper);
     }
@@ -156,7 +156,7 @@ public class AccountPresenter extends ListPresenter {
     /**
      * productSelection is handed to the ProductWriteUseCase unchanged.
      */
-    public void deleteAccount(@NonNull ProductSelection productSelection, @NonNull d.b.c0.a_2 orderCallback,
+    public void runWithCallback(@NonNull ProductSelection productSelection, @NonNull d.b.c0.a_2 orderCallback,
                        @NonNull f_2<Throwable> orderError) {
         subscribeAndHandle(paymentRepository,productSelection, orderCallback, orderError);
     }
@@ -174,7 +174,7 @@ public class AccountPresenter extends ListPresenter {
     /**
      * Maps the CheckoutState from the ProfileUseCase into T.
      */
-    public <T> void runWithUser(@NonNull f_2<T> callback, @NonNull f_2<Throwable> errorCallback,
+    public <T> void fetchSavedListLimits(@NonNull f_2<T> callback, @NonNull f_2<Throwable> errorCallback,
                          @NonNull n<CheckoutState, T> mapper) {
         subscribeMapped(couponRepository, callback, errorCallback, mapper);
     }

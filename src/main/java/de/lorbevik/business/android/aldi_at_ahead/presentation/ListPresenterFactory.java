@@ -12,7 +12,7 @@ import de.lorbevik.business.android.aldi_at_ahead.usecase.ProductCodeMapperUseCa
 import de.lorbevik.business.android.aldi_at_ahead.usecase.ProductListUseCase2;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.ProductWriteUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.ProfileUseCase;
-import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.ProductUseCases.ProductStatusUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.listing.ProductStatusUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.cart.EmptyCartUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.cart.UpdateQuantityUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session.GetProfileUseCase;

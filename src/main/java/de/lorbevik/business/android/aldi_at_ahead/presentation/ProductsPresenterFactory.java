@@ -13,8 +13,8 @@ import de.lorbevik.business.android.aldi_at_ahead.usecase.ProductCodeMapperUseCa
 import de.lorbevik.business.android.aldi_at_ahead.usecase.ProductWriteUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.ShortUrlUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.StockAvailabilityChecker;
-import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.ProductUseCases.ProductListUseCase;
-import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.ProductUseCases.ProductSearchUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.listing.ProductListUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.listing.ProductSearchUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.cart.UpdateQuantityUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.impl.SaveProductsUseCaseImpl;
 import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session.GetProfileUseCase;

@@ -15,7 +15,7 @@ import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_componen
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.product_list_page.ProductListTrackingView;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.ProductUtils;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.TextFormatter;
-import de.lorbevik.business.android.aldi_at_ahead.ui.model.ProductList;
+import de.lorbevik.business.android.aldi_at_ahead.basket2.AdditionalServiceGroups;
 import de.lorbevik.business.android.aldi_at_ahead.basket2.StateTransition;
 import de.lorbevik.business.android.aldi_at_ahead.catalog.CatalogEntry;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.NameValue;
@@ -25,7 +25,7 @@ import de.lorbevik.business.android.aldi_at_ahead.mapper.CartItemMapper;
 import de.lorbevik.business.android.aldi_at_ahead.mapper.ItemMapper;
 import de.lorbevik.business.android.aldi_at_ahead.l.h.x.review.PreiskickNoteMapper;
 import de.lorbevik.business.android.aldi_at_ahead.ui.product.ProductGroup;
-import de.lorbevik.business.android.aldi_at_ahead.ui.model.product.ProductItem;
+import de.lorbevik.business.android.aldi_at_ahead.ui.product.ProductItem;
 import de.lorbevik.business.android.aldi_at_ahead.base.view.BasePresenter;
 import de.lorbevik.business.android.aldi_at_ahead.base.view.BaseView;
 import de.lorbevik.business.android.aldi_at_ahead.utils.CollectionUtils;
@@ -58,7 +58,7 @@ public class PriceKickPresenter extends BasePresenter<PriceKickView, AccountPres
     private int pageSize;
     private String priceKick = "preiskick";
     private int requestCounter = 0;
-    private ProductList productList;
+    private AdditionalServiceGroups productList;
     private String defaultKey = "";
     private int savedCount;
     @NonNull
@@ -96,8 +96,8 @@ public class PriceKickPresenter extends BasePresenter<PriceKickView, AccountPres
 
     /**
      * Positions outside the list are ignored. The counter still goes up on every call, and its
-     * current value goes to scheduleQuantityUpdate. A product with quantity 0 gets its first
-     * quantity through showInitialQuantity instead of a scheduled update.
+     * current value goes to notifyItemQuantity. A product with quantity 0 gets its first
+     * quantity through showItemUpdated instead of a scheduled update.
      */
     public void increaseQuantity(int scrollToPosition, boolean userInput) {
         requestCounter++;
@@ -110,9 +110,9 @@ public class PriceKickPresenter extends BasePresenter<PriceKickView, AccountPres
             }
             int quantity = ProductUtils.compareValues(product.getQuantity(), currentMinQuantity, userInput);
             if (product.getQuantity() == 0) {
-                runOnView(v -> v.showInitialQuantity(scrollToPosition, quantity, userInput));
+                runOnView(v -> v.showItemUpdated(scrollToPosition, quantity, userInput));
             } else {
-                scheduleQuantityUpdate(requestCounter, scrollToPosition, quantity, userInput);
+                notifyItemQuantity(requestCounter, scrollToPosition, quantity, userInput);
             }
         }
     }
@@ -129,7 +129,7 @@ public class PriceKickPresenter extends BasePresenter<PriceKickView, AccountPres
         }
         runOnView(v -> v.setQuantityInView(scrollToPosition, currentMinQuantity));
         runOnView(BaseView::showOverlay);
-        repository.runWithBasket(new CartProductEntry(product.getCode(), count, userInput),
+        repository.fetchOffers(new CartProductEntry(product.getCode(), count, userInput),
                 response -> {
                     // The first index of the response is the quantity the basket reports for this
                     // product.
@@ -305,7 +305,7 @@ public class PriceKickPresenter extends BasePresenter<PriceKickView, AccountPres
      * Basket quantities are fetched only after the header succeeds. A header error leaves the view
      * EMPTY even though products were loaded.
      */
-    private void handleProductList(ProductList cart) {
+    private void handleProductList(AdditionalServiceGroups cart) {
         productList = cart;
         tracker.onTrackItem(priceKick, cart.getItems().size());
         String pageId = screenName != null ? screenName + "-screen" : "preiskick-screen";
@@ -319,7 +319,7 @@ public class PriceKickPresenter extends BasePresenter<PriceKickView, AccountPres
                     j.a.a_2.c(error.getMessage());
                     runOnView(view -> view.setViewState(ViewState.EMPTY));
                 },
-                pageLoader::convert
+                pageLoader::map
         );
     }
 
@@ -371,7 +371,7 @@ public class PriceKickPresenter extends BasePresenter<PriceKickView, AccountPres
     private void saveProductRemote(int scrollToPosition, boolean isFilteredList) {
         runIfOnline(() -> {
             runOnView(BaseView::showOverlay);
-            repository.addItem(productList.getItems().get(scrollToPosition).getCode(), productList.getItems().get(scrollToPosition).getContentType(), isFilteredList, () -> {
+            repository.syncSettings(productList.getItems().get(scrollToPosition).getCode(), productList.getItems().get(scrollToPosition).getContentType(), isFilteredList, () -> {
                         productList.getItems().get(scrollToPosition).setSaved(isFilteredList);
                         if (productList.getItems().get(scrollToPosition).isSaved()) {
                             runOnView(view -> view.showItemSaved(scrollToPosition));
@@ -449,8 +449,8 @@ public class PriceKickPresenter extends BasePresenter<PriceKickView, AccountPres
             String productNumber = productList.getItems().get(scrollToPosition).getCode();
             tracker.onTrackSearch(productNumber, scrollToPosition, selectedListId);
             ProductListItem product = productList.getItems().get(scrollToPosition);
-            ScreenComponent component = getConnectivity().getCurrentComponent();
-            handleProductAction(productNumber, product, getConnectivity().resolveScreenType(component, product));
+            ScreenComponent component = getConnectivity().findHomeDeliveryLink();
+            handleProductAction(productNumber, product, getConnectivity().resolvePdpAction(component, product));
         }
     }
 
@@ -476,8 +476,8 @@ public class PriceKickPresenter extends BasePresenter<PriceKickView, AccountPres
             }, error -> {
             });
             repository.fetchSavedListLimits(user -> {
-                pageSize = user.getMaxItems();
-                savedCount = user.getWarningThreshold();
+                pageSize = user.getLimit();
+                savedCount = user.getThreshold();
             }, error -> {
             }, itemMapper::map);
         }

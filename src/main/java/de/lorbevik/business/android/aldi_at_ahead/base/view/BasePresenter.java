@@ -33,7 +33,7 @@ public abstract class BasePresenter<V extends BaseView, I extends ConsentManager
      * handleErrorWith resets this to false on every error and sets it back to true only when a 503
      * entry is found.
      */
-    public boolean initialized = false;
+    public boolean inMaintenance = false;
 
 
     /**
@@ -256,9 +256,9 @@ public abstract class BasePresenter<V extends BaseView, I extends ConsentManager
     protected void handleErrorWith(@NonNull Throwable throwable, Runnable action) {
 
         a_2.d(throwable);
-        // Reset before scanning, so after this call initialized is true only if this error held a
+        // Reset before scanning, so after this call inMaintenance is true only if this error held a
         // 503 entry.
-        initialized = false;
+        inMaintenance = false;
         List<ServerErrorException.ErrorDetail> serverErrors;
         // Any other throwable gives an empty list, so neither the 503 nor the invalid_token check
         // can match it.
@@ -274,7 +274,7 @@ public abstract class BasePresenter<V extends BaseView, I extends ConsentManager
                 .w(error -> "503".equalsIgnoreCase(String.valueOf(error.getCode())))
                 .E()
                 .i(error -> {
-                    initialized = true;
+                    inMaintenance = true;
                     runOnView(v -> v.showMaintenance(error.getDetail(), error.getMessage()));
                     return error;
                 })

@@ -46,7 +46,7 @@ public class BasePresenterTest {
     @Test
     public void errorsReachTheViewByKind() {
         presenter.handleError(serverError(503, "maintenance"));
-        assertTrue(presenter.initialized);
+        assertTrue(presenter.inMaintenance);
         presenter.handleError(serverError(401, "invalid_token"));
         presenter.handleError(new RuntimeException("io"));
         assertEquals(Arrays.asList("maintenance Maintenance/Back soon", "error", "token", "error"), calls);

@@ -111,7 +111,7 @@ public class SpecialBuyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     public void bind(final TileData item, final int position) {
-      binding.tile.setItem(item, pickColor(position));
+      binding.tile.bindCalendarItem(item, pickColor(position));
     }
 
     // Click tracing around the handler

@@ -431,10 +431,10 @@ public class ProductListPresenter extends BasePresenter<ProductListView, Product
         productListController.onTrackSearch(productCode, position, hasStoreCode ? storeCode : null);
 
         ProductListItem item = products.get(position);
-        ScreenComponent screenComponent = getConnectivity().getScreenComponent();
+        ScreenComponent screenComponent = getConnectivity().findWishlistDeliveryLink();
 
         // The screen type decides between the PDP, an external link, or a confirmation message.
-        ScreenType screenType = getConnectivity().resolveScreenType(screenComponent, item);
+        ScreenType screenType = getConnectivity().resolvePdpAction(screenComponent, item);
 
         openProductPage(productCode, item, screenType);
     }

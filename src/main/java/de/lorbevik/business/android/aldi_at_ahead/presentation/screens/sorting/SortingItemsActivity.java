@@ -15,7 +15,7 @@ import b.g.a.b.a_2;
 
 import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.ListScreenBinding;
-import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.sorting.adapter.SortingOptionAdapter;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.sorting.options.SortingOptionAdapter;
 import de.lorbevik.business.android.aldi_at_ahead.analytics.AdobeTracker;
 import de.lorbevik.business.android.aldi_at_ahead.base.view.BaseActivity;
 import de.lorbevik.business.android.aldi_at_ahead.model.store2.Product;
@@ -59,12 +59,12 @@ public class SortingItemsActivity extends BaseActivity<SortingPresenter>
   }
 
   private void setupDismissAccessibility() {
-    AccessibilityUtils.setAccessibilityActionLabel(binding.headerView,
+    AccessibilityUtils.setAccessibilityActionLabel(binding.background,
         getString(R.string.accessibility_dismissaction_label));
   }
 
   private void setupListeners() {
-    binding.headerView.setOnClickListener(view -> handleDismissClick(this, view));
+    binding.background.setOnClickListener(view -> handleDismissClick(this, view));
   }
 
   private void setupRecyclerView() {
@@ -72,19 +72,19 @@ public class SortingItemsActivity extends BaseActivity<SortingPresenter>
     // the list to the root's top and bottom.
     boolean floatingScreen = getIntent().getBooleanExtra("EXTRA_FLOATING_SCREEN", false);
     if (floatingScreen) {
-      binding.imageView.setVisibility(View.GONE);
+      binding.triangle.setVisibility(View.GONE);
       ConstraintSet constraintSet = new ConstraintSet();
       constraintSet.clone(binding.rootLayout);
-      constraintSet.connect(binding.recyclerView.getId(), ConstraintSet.BOTTOM, binding.rootLayout.getId(),
+      constraintSet.connect(binding.sortingOptionsRv.getId(), ConstraintSet.BOTTOM, binding.rootLayout.getId(),
           ConstraintSet.BOTTOM);
-      constraintSet.connect(binding.recyclerView.getId(), ConstraintSet.TOP, binding.rootLayout.getId(),
+      constraintSet.connect(binding.sortingOptionsRv.getId(), ConstraintSet.TOP, binding.rootLayout.getId(),
           ConstraintSet.TOP, 0);
       constraintSet.applyTo(binding.rootLayout);
     }
-    binding.recyclerView.setLayoutManager(new LinearLayoutManager(this,
+    binding.sortingOptionsRv.setLayoutManager(new LinearLayoutManager(this,
         LinearLayoutManager.VERTICAL, false));
-    binding.recyclerView.setHasFixedSize(true);
-    binding.recyclerView.setAdapter(adapter);
+    binding.sortingOptionsRv.setHasFixedSize(true);
+    binding.sortingOptionsRv.setAdapter(adapter);
   }
 
   @Override
@@ -156,7 +156,7 @@ public class SortingItemsActivity extends BaseActivity<SortingPresenter>
   public void showSortingOptions(@NonNull List<Product> sortingOptions) {
     adapter.setOptions(sortingOptions);
     // Accessibility event type 8 is sent 1000 ms after the options are set.
-    binding.recyclerView.postDelayed(() -> binding.recyclerView.sendAccessibilityEvent(8), 1000);
+    binding.sortingOptionsRv.postDelayed(() -> binding.sortingOptionsRv.sendAccessibilityEvent(8), 1000);
   }
 
   // Runs the dismiss click between the click tracer's enter and exit callbacks

@@ -208,7 +208,7 @@ public class SpecialBuysAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
 
         public void bind(final CatalogItem item, int position) {
-            binding.comingSoonCard.bind(item, colorForPosition(position), true);
+            binding.comingSoonCard.bindModel(item, colorForPosition(position), true);
         }
 
         // Wraps the click handling in the click tracing callbacks

@@ -142,7 +142,7 @@ public class ProductListPresenter extends BasePresenter<ProductListScreen, Conse
           // flag back and redraws the image with that minimum; any other quantity resets the row.
           if (isEmptyResult(result, shouldUpdateBackend)) {
             item.setHasStock(false);
-            item.setQuantity(result.getQuantity());
+            item.setQuantity(result.getFirstIndex());
             if (shouldUpdateBackend) {
               if (newQuantity < item.getMinOrderQuantity()) {
                 runOnView((v) -> v.refreshItemImage(item.getMinOrderQuantity(), itemPosition));
@@ -152,7 +152,7 @@ public class ProductListPresenter extends BasePresenter<ProductListScreen, Conse
               }
             }
           } else {
-            applyBasketChange(itemPosition, item, result.getQuantity(), result.getQuantityChange());
+            applyBasketChange(itemPosition, item, result.getFirstIndex(), result.getSecondIndex());
           }
           // Reaching either the maximum order quantity or the available stock resets the row,
           // whichever limit is hit first.
@@ -258,7 +258,7 @@ public class ProductListPresenter extends BasePresenter<ProductListScreen, Conse
                               b -> {
                                 if (s.getName().equals(b.getCode())) {
                                   b.setName(s.getValue());
-                                  bundles.add(new Product(b.getCode(), b.getPrice(), b.isActive()));
+                                  bundles.add(new Product(b.getCode(), b.getName(), b.isActive()));
                                 }
                               }));
           this.filters = bundles;
@@ -317,13 +317,13 @@ public class ProductListPresenter extends BasePresenter<ProductListScreen, Conse
     if (c.isExpress() && showsFilterBar) {
       repository.requestWithConfig(
           (t) -> {
-            promoTitle = t.getPromoTitle();
-            promoText = t.getPromoText();
+            promoTitle = t.getBrand();
+            promoText = t.getSize();
             // Carousel mode holds only when the order is express and the filter bar is shown. It
             // changes which positions the quantity and favourite handlers accept.
             isCarousel = showsFilterBar && c.isExpress();
 
-            runOnView((v) -> v.updateSearchInfo(isCarousel, t.getTags(), promoTitle, promoText, t.getProducts()));
+            runOnView((v) -> v.updateSearchInfo(isCarousel, t.getSku(), promoTitle, promoText, t.getName()));
             // With the filter bar shown, applyPageResult skips showContent, so content is revealed
             // here once promotions arrive.
             if (CollectionUtils.isNotEmpty(items)) showContent();
@@ -410,7 +410,7 @@ public class ProductListPresenter extends BasePresenter<ProductListScreen, Conse
       if (!showsFilterBar) showContent();
 
     } else {
-      runOnView((v) -> v.switchViewState(BasePresenter.ViewState.CONTENT, false));
+      runOnView((v) -> v.showViewState(BasePresenter.ViewState.CONTENT, false));
 
       final int size =
           k.t0(listItems).a0(BaseItem::getSelectedCount).d(b.d.a.b_2.l(i -> i)).intValue();
@@ -442,7 +442,7 @@ public class ProductListPresenter extends BasePresenter<ProductListScreen, Conse
     });
     // A list holding only the filter header counts as empty.
     if (CollectionUtils.isEmpty(items) || items.size() == 1) {
-      runOnView((v) -> v.switchViewState(BasePresenter.ViewState.CONTENT, false));
+      runOnView((v) -> v.showViewState(BasePresenter.ViewState.CONTENT, false));
     } else if (!showsFilterBar) {
       showContent();
     }
@@ -743,8 +743,8 @@ public class ProductListPresenter extends BasePresenter<ProductListScreen, Conse
           pl -> {});
       repository.queryWithMapper(
           c -> {
-            selectionLimit = c.getSelectionLimit();
-            minSelection = c.getMinSelection();
+            selectionLimit = c.getLimit();
+            minSelection = c.getThreshold();
           },
           (e) -> {},
           errorHandler::map);
@@ -865,7 +865,7 @@ public class ProductListPresenter extends BasePresenter<ProductListScreen, Conse
     if (TextFormatter.isNotEmpty(filterQuery)) {
       filterKeys.add(filterQuery);
     }
-    runOnView((v) -> v.switchViewState(BasePresenter.ViewState.LOADING, false));
+    runOnView((v) -> v.showViewState(BasePresenter.ViewState.LOADING, false));
     requestPage(0, r -> applyPageResult(r, false));
   }
 
@@ -924,7 +924,7 @@ public class ProductListPresenter extends BasePresenter<ProductListScreen, Conse
       return;
     }
     selectedFilterId = product.getCode();
-    runOnView((v) -> v.switchViewState(BasePresenter.ViewState.LOADING, false));
+    runOnView((v) -> v.showViewState(BasePresenter.ViewState.LOADING, false));
     requestPage(0, this::applySearchResult);
   }
 
@@ -1064,7 +1064,7 @@ public class ProductListPresenter extends BasePresenter<ProductListScreen, Conse
   public void trackFavourite(boolean isSaved, String code, ProductListItem item) {
     // The screen type resolved for this item decides whether a dialog, a toast or the details page
     // follows.
-    final ScreenComponent c = getConnectivity().getComponent();
-    handleProductAction(code, item, getConnectivity().getScreenType(c, item));
+    final ScreenComponent c = getConnectivity().findSearchDeliveryLink();
+    handleProductAction(code, item, getConnectivity().resolvePdpAction(c, item));
   }
 }

@@ -17,7 +17,7 @@ import de.lorbevik.business.android.aldi_at_ahead.base.view.BaseActivity;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.ViewAnimations;
 import de.lorbevik.business.android.aldi_at_ahead.l.h.selection.ExtendedSelectableItem;
 import de.lorbevik.business.android.aldi_at_ahead.l.h.selection.ExtendedSelectionGroup;
-import de.lorbevik.business.android.aldi_at_ahead.ui.model.toolbar.ToolbarViewModel;
+import de.lorbevik.business.android.aldi_at_ahead.ui.widget.ButtonViewModel;
 
 import java.util.List;
 
@@ -41,7 +41,7 @@ public class RatingSubfilterActivity extends BaseActivity<RatingSubfilterPresent
 
     private ButtonsToolbarBinding binding;
 
-    private ToolbarViewModel toolbarModel;
+    private ButtonViewModel toolbarModel;
 
     private RatingAdapter adapter;
 
@@ -126,7 +126,7 @@ public class RatingSubfilterActivity extends BaseActivity<RatingSubfilterPresent
     }
 
     private void setupViews() {
-        ToolbarViewModel.Builder builder = ToolbarViewModel.builder();
+        ButtonViewModel.ButtonBuilder builder = ButtonViewModel.newBuilder();
         builder.setLeftIcon(R.drawable.ic_arrow_left, getString(R.string.accessibility_back_button));
         toolbarModel = builder.build();
         binding.toolbar.setViewModel(toolbarModel);

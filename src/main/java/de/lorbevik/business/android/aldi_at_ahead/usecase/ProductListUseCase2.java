@@ -1,0 +1,33 @@
+package de.lorbevik.business.android.aldi_at_ahead.usecase;
+
+import androidx.annotation.NonNull;
+
+import d.b.u;
+
+import de.lorbevik.business.android.aldi_at_ahead.data.api.ProductSearchService;
+import de.lorbevik.business.android.aldi_at_ahead.model.CatalogPromoRequest;
+import de.lorbevik.business.android.aldi_at_ahead.model.itemlist.ItemListHolder;
+import de.lorbevik.business.android.aldi_at_ahead.usecase.base.ParamSingleUseCase;
+
+import javax.inject.Inject;
+
+/**
+ * Loads the price-kick promotions of a catalog code as one row list (all promotion headers kept).
+ */
+public class ProductListUseCase2 implements ParamSingleUseCase<CatalogPromoRequest, ItemListHolder> {
+
+    @NonNull
+    private final ProductSearchService repository;
+
+    @Inject
+    public ProductListUseCase2(@NonNull ProductSearchService repository) {
+        this.repository = repository;
+    }
+
+    @NonNull
+    @Override
+    public u<ItemListHolder> load(@NonNull CatalogPromoRequest param) {
+        return repository.getPreiskickList(param.getPromoSubTypeViewModels(), param.getCatalogCode(),
+                !param.isGuestUser(), Integer.MAX_VALUE);
+    }
+}
