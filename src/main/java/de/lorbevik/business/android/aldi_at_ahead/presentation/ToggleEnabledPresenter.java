@@ -26,7 +26,7 @@ public class ToggleEnabledPresenter extends BaseRxPresenter {
    * Runs storeStatusUseCase without arguments. The Boolean result goes to onSuccess as an object,
    * so no unboxing happens here.
    */
-  public void loadStoreStatus(@NonNull f_2<Boolean> onSuccess, @NonNull f_2<Throwable> onError) {
+  public void loadEnabled(@NonNull f_2<Boolean> onSuccess, @NonNull f_2<Throwable> onError) {
     executeNoParams(storeStatusUseCase, onSuccess, onError);
   }
 }

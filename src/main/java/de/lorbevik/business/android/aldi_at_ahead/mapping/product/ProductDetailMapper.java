@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.mapping.product;
 
 import androidx.annotation.NonNull;
 
-import de.lorbevik.business.android.aldi_at_ahead.data.model.OpeningHour;
+import de.lorbevik.business.android.aldi_at_ahead.data.model2.AddressInfo;
 import de.lorbevik.business.android.aldi_at_ahead.model.store.StoreDetails;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.DateUtils;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.TextFormatter;
@@ -44,7 +44,7 @@ public class ProductDetailMapper extends Mapper<StoreDetails, ReviewDetail> {
     public ReviewDetail map(@NonNull StoreDetails in) {
 
         // A null opening-hour list becomes empty, so the DateUtils calls always receive a list.
-        final List<OpeningHour> openingHours =
+        final List<AddressInfo> openingHours =
                 ObjectUtils.firstNonNull(in.getOpeningHours(), Collections.emptyList());
 
         final boolean isStoreOpen = DateUtils.isCurrentlyOpen(openingHours);

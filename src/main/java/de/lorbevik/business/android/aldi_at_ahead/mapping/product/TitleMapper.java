@@ -3,7 +3,7 @@ package de.lorbevik.business.android.aldi_at_ahead.mapping.product;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import de.lorbevik.business.android.aldi_at_ahead.data.model.OpeningHour;
+import de.lorbevik.business.android.aldi_at_ahead.data.model2.AddressInfo;
 import de.lorbevik.business.android.aldi_at_ahead.mapper.Mapper;
 import de.lorbevik.business.android.aldi_at_ahead.review.ReviewAttribute;
 
@@ -11,7 +11,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-public class TitleMapper extends Mapper<OpeningHour, ReviewAttribute> {
+public class TitleMapper extends Mapper<AddressInfo, ReviewAttribute> {
 
     @Inject
     public TitleMapper() {
@@ -41,18 +41,18 @@ public class TitleMapper extends Mapper<OpeningHour, ReviewAttribute> {
      */
     @Override
     @NonNull
-    public List<ReviewAttribute> mapList(@Nullable List<OpeningHour> openingHours) {
+    public List<ReviewAttribute> mapList(@Nullable List<AddressInfo> openingHours) {
         return super.mapList(openingHours);
     }
 
     @Override
     @NonNull
-    public ReviewAttribute map(@NonNull OpeningHour openingHour) {
+    public ReviewAttribute map(@NonNull AddressInfo openingHour) {
         return new ReviewAttribute(
-                openingHour.getDay(),
-                join(openingHour.getOpeningTime(), openingHour.getClosingTime()),
+                openingHour.getCity(),
+                join(openingHour.getRegion(), openingHour.getSecondaryPhone()),
                 openingHour.isDefault(),
-                openingHour.getDate()
+                openingHour.getPostalCode()
         );
     }
 }

@@ -56,7 +56,7 @@ public abstract class SwipeGestureListener implements View.OnTouchListener {
 		}
 	}
 
-	public abstract void onFling2(float initialX, float velocity);
+	public abstract void onFlingDetected(float initialX, float velocity);
 
 	public abstract void onSwipeLeft();
 
@@ -94,7 +94,7 @@ public abstract class SwipeGestureListener implements View.OnTouchListener {
 		    // Needs both more than 18 px of horizontal travel and more than 200 px/s horizontal
 		    // speed. directionOf only yields LEFT or RIGHT, so this method always returns true.
 		    if ( (Math.abs(distanceX) > MIN_LOCATION) && (Math.abs(velocityX) > MIN_VELOCITY) ) {
-		    	onFling2(initialX, velocityX);
+		    	onFlingDetected(initialX, velocityX);
 		    }
 
 		    return isHorizontal(direction);

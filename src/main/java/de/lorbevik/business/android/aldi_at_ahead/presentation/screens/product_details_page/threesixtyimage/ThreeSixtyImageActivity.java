@@ -15,7 +15,7 @@ import androidx.dynamicanimation.animation.FloatValueHolder;
 
 import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.base.view.BaseActivity;
-import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.product_details_page.threesixtyimage.ThreeSixtyImageBinding;
+import de.lorbevik.business.android.aldi_at_ahead.databinding.ThreeSixtyImageBinding;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.ImageUtils;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.ViewAnimations;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.SwipeGestureListener;

@@ -1,0 +1,28 @@
+package de.lorbevik.business.android.aldi_at_ahead.usecase;
+
+import androidx.annotation.NonNull;
+
+import d.b.l;
+
+import de.lorbevik.business.android.aldi_at_ahead.data.api.SearchService;
+
+import javax.inject.Inject;
+
+/**
+ * The number of items in the cart, emitted again whenever it changes.
+ */
+public class CartCountProvider {
+
+    @NonNull
+    private final SearchService repository;
+
+    @Inject
+    public CartCountProvider(@NonNull SearchService repository) {
+        this.repository = repository;
+    }
+
+    @NonNull
+    public l<Integer> count() {
+        return repository.observeCartCount();
+    }
+}
