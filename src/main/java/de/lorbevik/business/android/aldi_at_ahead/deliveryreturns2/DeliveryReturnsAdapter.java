@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.LinkTextBinding3;
-import de.lorbevik.business.android.aldi_at_ahead.ui.model.deliveryreturns.DeliveryReturnsItem;
+import de.lorbevik.business.android.aldi_at_ahead.ui.model.summary.ProductSummary;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +21,7 @@ import java.util.List;
  */
 public class DeliveryReturnsAdapter extends RecyclerView.Adapter<DeliveryReturnsAdapter.ItemViewHolder> {
 
-    private List<DeliveryReturnsItem> items = new ArrayList<>();
+    private List<ProductSummary> items = new ArrayList<>();
     private DeliveryReturnsAdapter.ItemClickListener listener;
 
     public DeliveryReturnsAdapter(DeliveryReturnsAdapter.ItemClickListener listener) {
@@ -55,7 +55,7 @@ public class DeliveryReturnsAdapter extends RecyclerView.Adapter<DeliveryReturns
     /**
      * Keeps the given list itself, not a copy, and redraws every row.
      */
-    public void setItems(List<DeliveryReturnsItem> items) {
+    public void setItems(List<ProductSummary> items) {
         this.items = items;
         notifyDataSetChanged();
     }
@@ -84,7 +84,7 @@ public class DeliveryReturnsAdapter extends RecyclerView.Adapter<DeliveryReturns
 
         }
 
-        public void bind(DeliveryReturnsItem item) {
+        public void bind(ProductSummary item) {
             binding.setItem(item);
             // Applies the binding right away so a recycled row does not show the previous item for
             // a frame.

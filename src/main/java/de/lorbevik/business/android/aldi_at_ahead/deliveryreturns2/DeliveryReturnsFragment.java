@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.RecyclerListBinding2;
 import de.lorbevik.business.android.aldi_at_ahead.base.view.BasePresenter;
-import de.lorbevik.business.android.aldi_at_ahead.ui.model.deliveryreturns.DeliveryReturnsItem;
+import de.lorbevik.business.android.aldi_at_ahead.ui.model.summary.ProductSummary;
 import de.lorbevik.business.android.aldi_at_ahead.ui.widget.ButtonViewModel;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.base.BaseFragment;
 import de.lorbevik.business.android.aldi_at_ahead.utils.UrlOpener;
@@ -78,7 +78,7 @@ public class DeliveryReturnsFragment
     }
 
     @Override
-    public void showItems(List<DeliveryReturnsItem> items) {
+    public void showItems(List<ProductSummary> items) {
         adapter.setItems(items);
     }
 

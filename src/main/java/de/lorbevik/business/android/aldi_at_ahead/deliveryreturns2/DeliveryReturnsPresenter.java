@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import de.lorbevik.business.android.aldi_at_ahead.presentation.SearchPresenter;
 import de.lorbevik.business.android.aldi_at_ahead.base.view.BasePresenter;
-import de.lorbevik.business.android.aldi_at_ahead.ui.model.deliveryreturns.DeliveryReturnsItem;
+import de.lorbevik.business.android.aldi_at_ahead.ui.model.summary.ProductSummary;
 import de.lorbevik.business.android.aldi_at_ahead.mapper.ItemListMapper;
 
 import java.util.ArrayList;
@@ -26,12 +26,12 @@ public class DeliveryReturnsPresenter extends BasePresenter<DeliveryReturnsView,
     }
 
     // Keeps, in the order of the ";"-separated product ids, the first item matching each id.
-    private List<DeliveryReturnsItem> filterItems(List<DeliveryReturnsItem> items) {
+    private List<ProductSummary> filterItems(List<ProductSummary> items) {
         String[] ids = productIds.split(";");
         List<String> idList = Arrays.asList(ids);
-        List<DeliveryReturnsItem> retList = new ArrayList<>();
+        List<ProductSummary> retList = new ArrayList<>();
         for (String s : idList) {
-            DeliveryReturnsItem item = b.d.a.k.t0(items).w(i -> s.equalsIgnoreCase(i.getEan())).E().m(null);
+            ProductSummary item = b.d.a.k.t0(items).w(i -> s.equalsIgnoreCase(i.getEan())).E().m(null);
             // Ids with no matching item are dropped, so the result can be shorter than the id
             // list; a repeated id adds its item again.
             if (item != null) {
@@ -41,7 +41,7 @@ public class DeliveryReturnsPresenter extends BasePresenter<DeliveryReturnsView,
         return retList;
     }
 
-    private void onItemsLoaded(List<DeliveryReturnsItem> items) {
+    private void onItemsLoaded(List<ProductSummary> items) {
         // An empty result leaves the view as it was.
         if (!items.isEmpty()) {
             runOnView(deliveryReturnsView -> deliveryReturnsView.showItems(filterItems(items)));

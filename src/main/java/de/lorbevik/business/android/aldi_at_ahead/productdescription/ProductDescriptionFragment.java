@@ -163,7 +163,7 @@ public class ProductDescriptionFragment extends BaseFragment<NestedScrollBinding
                 // The duration depends on the description's height, not on the distance actually
                 // scrolled.
                 final int duration = calculateScrollDuration(textHeight);
-                binding.scrollView.smoothScrollTo(0,binding.titleView.getTop(),duration);
+                android.animation.ObjectAnimator.ofInt(binding.scrollView, "scrollY", binding.titleView.getTop()).setDuration(duration).start();
 
             },500);
 
@@ -190,15 +190,15 @@ public class ProductDescriptionFragment extends BaseFragment<NestedScrollBinding
      * The same tint is set on resume and again on pause.
      */
     @Override
-    public void onResume3() {
-        super.onResume3();
+    public void onResumeView() {
+        super.onResumeView();
         setStatusBarTint(R.color.midBlue, false);
 
     }
 
     @Override
-    public void onPause3() {
-        super.onPause3();
+    public void onScreenPaused() {
+        super.onScreenPaused();
         setStatusBarTint(R.color.midBlue, false);
     }
 

@@ -51,7 +51,7 @@ public class ReminderRepositoryImpl implements CartApi {
         // the cached list drops the reminder with this product code and type
         return reminderDataSource.deleteProductReminder(productCode, type.getName())
                 .l(() -> reminders = k.t0(reminders)
-                        .C(reminder -> reminder.getProductCode().equalsIgnoreCase(productCode) && reminder.getRegistrationType().equals(type))
+                        .C(reminder -> reminder.getLabel().equalsIgnoreCase(productCode) && reminder.getOption().equals(type))
                         .C0());
     }
 

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.datasource.deliveryandreturns.DeliveryAndReturnsLastModifiedStore;
-import de.lorbevik.business.android.aldi_at_ahead.repository.preferences.PreferenceStore;
+import de.lorbevik.business.android.aldi_at_ahead.repository2.PreferenceStore;
 
 import javax.inject.Provider;
 

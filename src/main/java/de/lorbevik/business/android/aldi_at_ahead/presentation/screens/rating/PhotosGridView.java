@@ -13,7 +13,7 @@ import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.review.PhotoEntry;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.RecyclerViewBinding2;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.itemdecoration.SpacingItemDecoration;
-import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.rating.ReviewCallbacks.StarRatingListener;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.rating.stars.StarRatingListener;
 
 import java.util.List;
 

@@ -10,9 +10,9 @@ import de.lorbevik.business.android.aldi_at_ahead.basket.pricing.ProductDetailsM
 import de.lorbevik.business.android.aldi_at_ahead.rating.ReviewSection;
 import de.lorbevik.business.android.aldi_at_ahead.rating.ReviewViewModel;
 import de.lorbevik.business.android.aldi_at_ahead.model.store2.Product;
-import de.lorbevik.business.android.aldi_at_ahead.core.util.SortOrder;
-import de.lorbevik.business.android.aldi_at_ahead.core.util.SourceTag;
-import de.lorbevik.business.android.aldi_at_ahead.data.model.review.PhotoSize;
+import de.lorbevik.business.android.aldi_at_ahead.dialog.SortOrder2;
+import de.lorbevik.business.android.aldi_at_ahead.dialog.PageType;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.review.Photo;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.OffersPresenter;
 import de.lorbevik.business.android.aldi_at_ahead.utils.CollectionUtils;
 
@@ -27,7 +27,7 @@ import javax.inject.Inject;
 public class RatingPresenter extends BasePresenter<RatingView, OffersPresenter> {
     private ReviewSection summary;
     private String productId;
-    private SortOrder sortOption = SortOrder.MOST_RECENT;
+    private SortOrder2 sortOption = SortOrder2.MOST_RECENT;
     private boolean firstPage = true;
     private boolean loading = false;
     private PriceBundleFactory ratingSummaryFactory;
@@ -123,7 +123,7 @@ public class RatingPresenter extends BasePresenter<RatingView, OffersPresenter> 
      * @param rating   is the product rating
      * @param reviewCount is the number of reviews that belong to the product
      */
-    public void initProduct(String productId, SourceTag sourceTag, double rating,
+    public void initProduct(String productId, PageType sourceTag, double rating,
                             int reviewCount) {
         // A null or empty ID shows the empty state. No summary is created and nothing is loaded.
         if (productId == null || productId.isEmpty()) {
@@ -172,7 +172,7 @@ public class RatingPresenter extends BasePresenter<RatingView, OffersPresenter> 
             if (photo.getSizes().getLarge() != null) {
                 imageUrl = photo.getSizes().getLarge().getUrl();
             } else {
-                PhotoSize imageSet = photo.getSizes().getNormal() != null ?
+                Photo imageSet = photo.getSizes().getNormal() != null ?
                                      photo.getSizes().getNormal() : photo.getSizes().getThumbnail();
                 imageUrl = imageSet.getUrl();
             }
@@ -202,13 +202,13 @@ public class RatingPresenter extends BasePresenter<RatingView, OffersPresenter> 
 
     public void applySort(Product product) {
         // Choosing the sort that is already active does nothing.
-        if (sortOption != SortOrder.fromCode(product.getCode())) {
+        if (sortOption != SortOrder2.fromCode(product.getCode())) {
             firstPage = true;
             // The list is cleared and the view refreshed before loading, so stale rows are gone
             // when the new first page is inserted at index 0.
             summary.getReviews().clear();
             runOnView(RatingView::refreshReviews);
-            sortOption = SortOrder.fromCode(product.getCode());
+            sortOption = SortOrder2.fromCode(product.getCode());
             loadReviews();
         }
     }

@@ -1,8 +1,8 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation.screens.rating;
 
 import de.lorbevik.business.android.aldi_at_ahead.rating.ReviewSection;
-import de.lorbevik.business.android.aldi_at_ahead.core.util.SortOrder;
-import de.lorbevik.business.android.aldi_at_ahead.core.util.SourceTag;
+import de.lorbevik.business.android.aldi_at_ahead.dialog.SortOrder2;
+import de.lorbevik.business.android.aldi_at_ahead.dialog.PageType;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.base.BaseView;
 
 import java.util.List;
@@ -12,10 +12,14 @@ import java.util.List;
  */
 public interface RatingView extends BaseView {
 
+    default void showState(de.lorbevik.business.android.aldi_at_ahead.base.view.BasePresenter.ViewState viewState) {
+        showViewState(viewState);
+    }
+
     /**
      * sortOrder marks which option starts as active.
      */
-    void showSortingOptions(SortOrder sortOrder);
+    void showSortingOptions(SortOrder2 sortOrder);
 
     /**
      * Updates the view that some items were inserted in a particular position.
@@ -46,5 +50,5 @@ public interface RatingView extends BaseView {
 
     void refreshReviews();
 
-    void openWriteReview(String productCode, SourceTag source);
+    void openWriteReview(String productCode, PageType source);
 }

@@ -17,7 +17,7 @@ import de.lorbevik.business.android.aldi_at_ahead.dialog.ImageUtils;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.review.PhotoEntry;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.review.PhotoSizes;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.ViewReviewPhotoItemBinding;
-import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.rating.ReviewCallbacks.StarRatingListener;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.rating.stars.StarRatingListener;
 
 import java.util.List;
 

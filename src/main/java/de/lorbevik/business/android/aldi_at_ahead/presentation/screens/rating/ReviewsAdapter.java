@@ -18,7 +18,7 @@ import de.lorbevik.business.android.aldi_at_ahead.rating.ReviewViewModel;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.AccessibilityUtils;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.TextFormatter;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.BaseRatingReviewBinding;
-import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.rating.ReviewCallbacks.StarRatingListener;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.rating.stars.StarRatingListener;
 
 import java.util.List;
 

@@ -21,8 +21,8 @@ import de.lorbevik.business.android.aldi_at_ahead.ui.widget.ButtonViewModel;
 import de.lorbevik.business.android.aldi_at_ahead.model.store2.Product;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.AccessibilityUtils;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.AppBarUtils;
-import de.lorbevik.business.android.aldi_at_ahead.core.util.SortOrder;
-import de.lorbevik.business.android.aldi_at_ahead.core.util.SourceTag;
+import de.lorbevik.business.android.aldi_at_ahead.dialog.SortOrder2;
+import de.lorbevik.business.android.aldi_at_ahead.dialog.PageType;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.CollapsingHeaderBinding;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.base.BaseFragment;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.rating.stars.StarRatingListener;
@@ -77,12 +77,12 @@ public class ReviewsFragment extends BaseFragment<CollapsingHeaderBinding> imple
         // With no arguments, the presenter receives a null product ID and shows the empty state
         // instead of loading.
         String productId = null;
-        SourceTag sourceTag = null;
+        PageType sourceTag = null;
         double averageRating = 0;
         int numberOfReviews = 0;
         if (getArguments() != null) {
             productId = getArguments().getString(ARG_PRODUCT_ID);
-            sourceTag = (SourceTag) getArguments().getSerializable(ARG_SOURCE_TAG);
+            sourceTag = (PageType) getArguments().getSerializable(ARG_SOURCE_TAG);
             averageRating = getArguments().getDouble(ARG_AVERAGE_RATING);
             numberOfReviews = getArguments().getInt(ARG_NUMBER_OF_REVIEWS);
         }
@@ -194,7 +194,7 @@ public class ReviewsFragment extends BaseFragment<CollapsingHeaderBinding> imple
      * Stores the values under the keys read back in initData. productId may be null, and that
      * leads to the empty state.
      */
-    public static ReviewsFragment newInstance(@Nullable String productId, SourceTag sourceTag, double averageRating,
+    public static ReviewsFragment newInstance(@Nullable String productId, PageType sourceTag, double averageRating,
                                               int numberOfReviews) {
         ReviewsFragment fragment = new ReviewsFragment();
         Bundle arguments = new Bundle();
@@ -253,15 +253,15 @@ public class ReviewsFragment extends BaseFragment<CollapsingHeaderBinding> imple
     }
 
     @Override
-    public void showSortingOptions(SortOrder sortOrder) {
+    public void showSortingOptions(SortOrder2 sortOrder) {
         List<Product> list = new ArrayList<>();
-        list.add(new Product(SortOrder.MOST_RECENT.getCode(),
+        list.add(new Product(SortOrder2.MOST_RECENT.getCode(),
                 getString(R.string.review_sortingmostrecent_label), false));
-        list.add(new Product(SortOrder.MOST_HELPFUL.getCode(),
+        list.add(new Product(SortOrder2.MOST_HELPFUL.getCode(),
                 getString(R.string.review_sortingmosthelpful_label), false));
-        list.add(new Product(SortOrder.DESCENDANT_RATING.getCode(),
+        list.add(new Product(SortOrder2.DESCENDANT_RATING.getCode(),
                 getString(R.string.review_sortinghighlowrating_label), false));
-        list.add(new Product(SortOrder.ASCENDANT_RATING.getCode(),
+        list.add(new Product(SortOrder2.ASCENDANT_RATING.getCode(),
                 getString(R.string.review_sortinglowhighrating_label), false));
 
         // At most one option is marked active, the first whose code matches. If none matches, none
@@ -309,7 +309,7 @@ public class ReviewsFragment extends BaseFragment<CollapsingHeaderBinding> imple
         binding.list.setAdapter(adapter);
         // PRODUCT gets the product label. Any other source tag, including null, gets the recipe
         // label.
-        binding.setTitle(SourceTag.PRODUCT.equals(section.getAuthorInfo()) ? getString(R.string.ratingreview_product_button) :
+        binding.setTitle(PageType.PRODUCT.equals(section.getAuthorInfo()) ? getString(R.string.ratingreview_product_button) :
                 getString(R.string.ratingreview_recipe_button));
     }
 
@@ -344,7 +344,7 @@ public class ReviewsFragment extends BaseFragment<CollapsingHeaderBinding> imple
     }
 
     @Override
-    public void openWriteReview(String productId, SourceTag sourceTag) {
+    public void openWriteReview(String productId, PageType sourceTag) {
         addFragment(WriteReviewFragment.newInstance(productId, sourceTag, null),
                 "WriteRatingFragment");
     }

@@ -53,7 +53,7 @@ public class ImageViewerActivity extends BaseActivity<ImageViewerPresenter> impl
             url = getIntent().getStringExtra(EXTRA_IMAGE_URL);
         }
         setStatusBarColor(R.color.white);
-        // Runs after setContentView because showImage writes into binding.photoView.
+        // Runs after setContentView because showImage writes into binding.productImageViewer.
         presenter.loadImage(url);
         setUpListeners();
     }
@@ -71,7 +71,7 @@ public class ImageViewerActivity extends BaseActivity<ImageViewerPresenter> impl
     }
 
     private void setUpListeners() {
-        binding.image.setOnClickListener(view -> handleClick(this, view));
+        binding.closeButton.setOnClickListener(view -> handleClick(this, view));
     }
 
     private void onCloseClick(View view) {
@@ -92,7 +92,7 @@ public class ImageViewerActivity extends BaseActivity<ImageViewerPresenter> impl
 
     @Override
     public void showImage(@NonNull String url) {
-        b.e.a.e_2.v(this).q(url).J0(binding.photoView);
+        b.e.a.e_2.v(this).q(url).J0(binding.productImageViewer);
     }
 
     @Override
@@ -109,7 +109,7 @@ public class ImageViewerActivity extends BaseActivity<ImageViewerPresenter> impl
         }
 
         progressShown = false;
-        ViewAnimations.slideUpOut(binding.overlayView);
+        ViewAnimations.slideUpOut(binding.offlineBanner);
     }
 
     @Override
@@ -119,6 +119,6 @@ public class ImageViewerActivity extends BaseActivity<ImageViewerPresenter> impl
         }
 
         progressShown = true;
-        ViewAnimations.slideDownIn(binding.overlayView);
+        ViewAnimations.slideDownIn(binding.offlineBanner);
     }
 }

@@ -156,14 +156,14 @@ public class ProductVideoActivity extends BaseActivity<ProductVideoPresenter> im
 
     @Override
     public void showOfflineBanner() {
-        // progressShown keeps the divider animation paired with real state changes, so a repeated
+        // progressShown keeps the banner animation paired with real state changes, so a repeated
         // show does nothing.
         if (progressShown) {
             return;
         }
 
         progressShown = true;
-        ViewAnimations.slideDownIn(binding.divider);
+        ViewAnimations.slideDownIn(binding.offlineBanner);
     }
 
     @Override
@@ -173,7 +173,7 @@ public class ProductVideoActivity extends BaseActivity<ProductVideoPresenter> im
         }
 
         progressShown = false;
-        ViewAnimations.slideUpOut(binding.divider);
+        ViewAnimations.slideUpOut(binding.offlineBanner);
     }
 
     /**

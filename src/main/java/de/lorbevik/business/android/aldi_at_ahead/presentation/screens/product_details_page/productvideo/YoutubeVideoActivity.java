@@ -22,6 +22,7 @@ import b.l.a.i.a.i.f_2;
 import b.l.a.i.a.i.g_2;
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.ui.DefaultPlayerUiController;
 
 import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.analytics.MediaAnalytics;
@@ -42,6 +43,7 @@ public class YoutubeVideoActivity extends BaseActivity<YoutubeVideoPresenter> im
 
     private VideoPlayerBinding binding;
     private YouTubePlayerView playerView;
+    private DefaultPlayerUiController playerUiController;
     private d_2 playerListener;
     f_2 playerTracker;
 
@@ -96,6 +98,8 @@ public class YoutubeVideoActivity extends BaseActivity<YoutubeVideoPresenter> im
                 youTubePlayer.e(playerTracker);
                 // Uses the videoId stored by setVideoId, with a start time of 0F.
                 g_2.a(youTubePlayer, getLifecycle(), videoId, 0F);
+                playerUiController = new DefaultPlayerUiController(playerView, youTubePlayer.real());
+                playerView.setCustomPlayerUi(playerUiController.getRootView());
                 setUpFullScreen();
             }
 
@@ -209,7 +213,7 @@ public class YoutubeVideoActivity extends BaseActivity<YoutubeVideoPresenter> im
             @SuppressLint("SourceLockedOrientationActivity")
             @Override
             public void m() {
-                playerView.getPlayerUiController().showYouTubeButton(false);
+                playerUiController.showYouTubeButton(false);
                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
             }
 
