@@ -20,7 +20,7 @@ import de.lorbevik.business.android.aldi_at_ahead.dialog.StockStatus;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.ViewAnimations;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.add_remove_product.FixedBasketButton;
 import de.lorbevik.business.android.aldi_at_ahead.ui.product.ProductId;
-import de.lorbevik.business.android.aldi_at_ahead.core.model.product.ProductItem;
+import de.lorbevik.business.android.aldi_at_ahead.ui.product.ProductItem;
 import de.lorbevik.business.android.aldi_at_ahead.utils.CollectionUtils;
 import de.lorbevik.business.android.aldi_at_ahead.utils.EnergyLabelResources;
 
@@ -186,7 +186,7 @@ public class BasketAdapter extends ListAdapter<ProductItem, BasketAdapter.Basket
             // hidden, so recycled rows do not keep old rows.
             if (CollectionUtils.isNotEmpty(product.getAlternatives())) {
                 binding.quantityGroup.setVisibility(View.VISIBLE);
-                binding.container.bindItems(59, product.getAlternatives(), 75, product.isAvailable(), R.layout.view_row_basket_additional_service);
+                binding.container.addItemsWithVariable(59, product.getAlternatives(), 75, product.isAvailable(), R.layout.view_row_basket_additional_service);
             } else {
                 binding.quantityGroup.setVisibility(View.GONE);
             }
@@ -196,7 +196,7 @@ public class BasketAdapter extends ListAdapter<ProductItem, BasketAdapter.Basket
 
             // Stock messages apply only when the tag label is not blank; otherwise the quantity
             // field is disabled and no message is shown.
-            if (!product.isTagLabelBlank()) {
+            if (product.hasTagLabel()) {
                 // Branch order matters: sold out counts only when the product is not deliverable,
                 // and the reduced message also appears whenever the in-cart count equals the
                 // quantity, even with normal availability.

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import de.lorbevik.business.android.aldi_at_ahead.data.model2.ProductWithOffers;
 import de.lorbevik.business.android.aldi_at_ahead.model.store2.StoreDetails;
 import de.lorbevik.business.android.aldi_at_ahead.basket.mapper.BasketViewStateMapper;
-import de.lorbevik.business.android.aldi_at_ahead.presentation.model.mapper.slider.ProductItemMapper;
+import de.lorbevik.business.android.aldi_at_ahead.l.h.x.slider.ProductItemMapper;
 
 import javax.inject.Inject;
 
@@ -40,10 +40,10 @@ public class BasketMapper extends Mapper<ProductWithOffers, StoreDetails> {
         // a null attribute list becomes empty instead of failing.
         return new StoreDetails(
                 productWithOffers.getId(),
-                rangeMapper.map(productWithOffers.getPriceRange()),
+                rangeMapper.map(productWithOffers.getBadge()),
                 badgeMapper.mapList(productWithOffers.getOffers()),
                 stockMapper.mapList(productWithOffers.getAttributes()),
-                promotionMapper.mapList(productWithOffers.getPromotions()),
+                promotionMapper.mapList(productWithOffers.getOptions()),
                 productWithOffers.getName(),
                 productWithOffers.getSubtitle()
         );

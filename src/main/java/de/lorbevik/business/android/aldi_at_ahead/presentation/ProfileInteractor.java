@@ -77,7 +77,7 @@ public class ProfileInteractor extends BaseRxPresenter {
         );
     }
 
-    public void fetchProfileSettings(@NonNull Consumer<ProfileSettings> onSuccess,
+    public void fetchOrderDetails(@NonNull Consumer<ProfileSettings> onSuccess,
                                      @NonNull Consumer<Throwable> onError) {
         subscribeSingle(configRepository, onSuccess, onError);
     }

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import b.d.a.k;
 
-import de.lorbevik.business.android.aldi_at_ahead.domain.cart.model.CartEntry;
+import de.lorbevik.business.android.aldi_at_ahead.k.c.selection.ItemHolder;
 
 import java.util.List;
 
@@ -17,22 +17,22 @@ public class CartItemUtils {
      * Adds up the quantities of undiscounted entries whose article number or article id equals the
      * given value, starting from 0. An entry matching both counts once.
      */
-    public static int sumMatchingItemCounts(@NonNull List<CartEntry> items, @NonNull String currentArticleNumber) {
+    public static int sumMatchingItemCounts(@NonNull List<ItemHolder> items, @NonNull String currentArticleNumber) {
         return k.t0(items)
-                .w(item -> (currentArticleNumber.equals(item.getItem().getArticleNumber()) ||
-                        currentArticleNumber.equals(item.getItem().getArticleId())) &&
-                        item.getItem().getDiscount() == null)
-                .a0(item -> item.getItem().getQuantity())
+                .w(item -> (currentArticleNumber.equals(item.getItem().getImageUrl()) ||
+                        currentArticleNumber.equals(item.getItem().getName())) &&
+                        item.getItem().getTitle() == null)
+                .a0(item -> item.getItem().getStepQuantity())
                 .y0(0, (acc, next) -> acc + next);
     }
 
     /**
      * Uses the same match as sumMatchingItemCounts, but only for entries that carry a discount.
      */
-    public static boolean hasDiscountedItem(@NonNull List<CartEntry> items, @NonNull String currentArticleNumber) {
+    public static boolean hasDiscountedItem(@NonNull List<ItemHolder> items, @NonNull String currentArticleNumber) {
         return k.t0(items)
-                .w(item -> (currentArticleNumber.equals(item.getItem().getArticleNumber()) || currentArticleNumber.equals(item.getItem().getArticleId())) &&
-                        item.getItem().getDiscount() != null)
+                .w(item -> (currentArticleNumber.equals(item.getItem().getImageUrl()) || currentArticleNumber.equals(item.getItem().getName())) &&
+                        item.getItem().getTitle() != null)
                 .E()
                 .h();
     }

@@ -17,7 +17,7 @@ import de.lorbevik.business.android.aldi_at_ahead.dialog.TextFormatter;
 import de.lorbevik.business.android.aldi_at_ahead.basket2.StateTransition;
 import de.lorbevik.business.android.aldi_at_ahead.mapper.Mapper;
 import de.lorbevik.business.android.aldi_at_ahead.basket.pricing.PriceStepGenerator;
-import de.lorbevik.business.android.aldi_at_ahead.ui.model.viewstate.BasketViewState;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.ProductListItem;
 import de.lorbevik.business.android.aldi_at_ahead.utils.CartManager;
 import de.lorbevik.business.android.aldi_at_ahead.utils.CollectionUtils;
 import de.lorbevik.business.android.aldi_at_ahead.utils.ObjectUtils;
@@ -29,11 +29,11 @@ import java.util.Locale;
 import javax.inject.Inject;
 
 /**
- * Maps a ProductPage to a BasketViewState. The price fields below are instance state. map writes
+ * Maps a ProductPage to a ProductListItem. The price fields below are instance state. map writes
  * them through populatePriceFields and buildViewState reads them, so one instance must not map two
  * pages at once. When a page has no product, the fields keep the values from the previous call.
  */
-public class BasketViewStateMapper extends Mapper<ProductPage, BasketViewState> {
+public class BasketViewStateMapper extends Mapper<ProductPage, ProductListItem> {
     String promoText = null;
     String unitPriceLabel = "";
     String pricePerUnitLabel = "";
@@ -73,7 +73,7 @@ public class BasketViewStateMapper extends Mapper<ProductPage, BasketViewState> 
     }
 
     private boolean canAddToBasket(ProductPage page) {
-        return page.isDisabled();
+        return page.isExpanded();
     }
 
     private boolean isPurchasable(ProductPage page) {
@@ -102,12 +102,12 @@ public class BasketViewStateMapper extends Mapper<ProductPage, BasketViewState> 
      * hasExtraPackLimit, isQuantityLimited and basketButtonState, which read the cart quantity it
      * stores. Moving it later would make those checks see the old quantity.
      */
-    private BasketViewState buildViewState(@NonNull ProductPage page) {
-        return new BasketViewState(page.getId(),
+    private ProductListItem buildViewState(@NonNull ProductPage page) {
+        return new ProductListItem(page.isAvailable(),
                 page.getName(),
                 page.getBrand(),
-                page.getUnitSize(),
-                ObjectUtils.firstNonNull(page.getPriceLabel(), ""),
+                page.getSize(),
+                ObjectUtils.firstNonNull(page.getDescription(), ""),
                 pricePerUnit,
                 unitOfMeasure,
                 basePrice,
@@ -115,14 +115,14 @@ public class BasketViewStateMapper extends Mapper<ProductPage, BasketViewState> 
                 unitPriceLabel,
                 quantityLabel,
                 isFromPrice,
-                getFirstTag(page.getFilterOptions()),
-                priceCalculator.generatePriceStepsRounded(page.getPriceValue(), false),
-                page.isPartial(),
-                page.getStockQuantity(),
+                getFirstTag(page.getUnit()),
+                priceCalculator.generatePriceStepsRounded(page.getPrice(), false),
+                page.isLimited(),
+                page.getQuantity(),
                 page.getMinQuantity(),
-                page.getSortIndex(),
-                page.isDisabled(),
-                page.isLimitReached(),
+                page.getMaxQuantity(),
+                page.isExpanded(),
+                page.isFlagged(),
                 updateBasketQuantity(page),
                 canShowAddButton(page),
                 hasExtraPackLimit(page),
@@ -130,33 +130,33 @@ public class BasketViewStateMapper extends Mapper<ProductPage, BasketViewState> 
                 isPricedByWeight(page),
                 isPurchasable(page),
                 isUnavailable(page),
-                isPricedByWeight(page) ? DateUtils.formatAvailabilityDate(page.getAvailabilityDate()) : "",
+                isPricedByWeight(page) ? DateUtils.formatAvailabilityDate(page.getPrimarySettings()) : "",
                 page.getProduct() != null,
                 isQuantityLimited(page),
                 page.getStockInfo().getQuantity(),
                 basketButtonState(page),
                 page.isOnSale(),
                 canAddToBasket(page),
-                page.getAlternatives(),
+                page.getBrandName(),
                 isPricedByWeight(page),
-                ObjectUtils.firstNonNull(page.getSubtitle(), ""),
-                ObjectUtils.firstNonNull(page.getNote(), ""),
+                ObjectUtils.firstNonNull(page.getUnitPriceText(), ""),
+                ObjectUtils.firstNonNull(page.getSizeText(), ""),
                 currency,
                 unit,
                 pricePerUnitLabel,
-                page.isNew(),
-                page.isBasketLocked(),
-                page.isAvailable(),
-                page.isSpecialBuy(),
+                page.isFeatured(),
+                page.isEditable(),
+                page.isSelectable(),
+                page.isPurchasable(),
                 page.getStatus(),
-                ObjectUtils.firstNonNull(page.isFavorite(), false),
-                ObjectUtils.firstNonNull(page.getDetailText(), ""),
-                ObjectUtils.firstNonNull(page.getDescriptionText(), ""),
-                ObjectUtils.firstNonNull(page.getAltText(), ""),
-                ObjectUtils.firstNonNull(page.getTagText(), ""),
-                page.getBuyType(),
-                page.getDeliveryMode(),
-                page.isPriceHidden(),
+                ObjectUtils.firstNonNull(page.isPreorder(), false),
+                ObjectUtils.firstNonNull(page.getDeliveryInfo(), ""),
+                ObjectUtils.firstNonNull(page.getReturnInfo(), ""),
+                ObjectUtils.firstNonNull(page.getCategoryName(), ""),
+                ObjectUtils.firstNonNull(page.getCategoryId(), ""),
+                page.getFootnote(),
+                page.getTermsText(),
+                page.isReviewable(),
                 isSpecialBuy(page),
                 isDropshipEligible(page));
     }
@@ -166,9 +166,9 @@ public class BasketViewStateMapper extends Mapper<ProductPage, BasketViewState> 
         // The page name is compared with both the entry's product id and its code. With no
         // matching entries the sum stays at its start value of 0.
         Integer quantity = k.t0(CartManager.getInstance().getItems())
-                .w(item -> page.getName().equals(item.getProduct().getId()) || page.getName().equals(item.getProduct().getCode()))
-                .w(item -> item.getProduct().getPromo() == null)
-                .a0(item -> item.getProduct().getQuantity())
+                .w(item -> page.getName().equals(item.getItem().getImageUrl()) || page.getName().equals(item.getItem().getName()))
+                .w(item -> item.getItem().getTitle() == null)
+                .a0(item -> item.getItem().getStepQuantity())
                 .y0(0, (integer, integer1) -> integer.intValue() + integer1.intValue());
         // Stored on the page so later checks in the same mapping read the fresh quantity.
         page.setCartQuantity(quantity);
@@ -208,11 +208,11 @@ public class BasketViewStateMapper extends Mapper<ProductPage, BasketViewState> 
     }
 
     private boolean isPriceInvalid(ProductPage page) {
-        return DateUtils.isWithinRange(page.getAvailabilityDate(), page.getStore());
+        return DateUtils.isWithinRange(page.getPrimarySettings(), page.getSecondarySettings());
     }
 
     private boolean isPricedByWeight(ProductPage page) {
-        return DateUtils.isInFuture(page.getAvailabilityDate());
+        return DateUtils.isInFuture(page.getPrimarySettings());
     }
 
     /**
@@ -221,44 +221,44 @@ public class BasketViewStateMapper extends Mapper<ProductPage, BasketViewState> 
      * alone without one, and "" when there is no price.
      */
     private void populatePriceFields(@NonNull ProductPage page) {
-        if (CollectionUtils.isNotEmpty(page.getProduct().getCategory())) {
-            promoText = page.getProduct().getCategory().get(0);
+        if (CollectionUtils.isNotEmpty(page.getProduct().getTags())) {
+            promoText = page.getProduct().getTags().get(0);
         } else {
             promoText = null;
         }
 
-        priceText = ObjectUtils.firstNonNull(page.getProduct().getBrand(), "");
-        labelKey = ObjectUtils.firstNonNull(page.getProduct().getLabel(), "");
+        priceText = ObjectUtils.firstNonNull(page.getProduct().getCategory(), "");
+        labelKey = ObjectUtils.firstNonNull(page.getProduct().getPromoText(), "");
 
-        pricePerUnitText = ObjectUtils.firstNonNull(page.getProduct().getPrice(), "");
+        pricePerUnitText = ObjectUtils.firstNonNull(page.getProduct().getUnit(), "");
 
         if (!labelKey.isEmpty() && !priceText.isEmpty()) {
             unitPriceLabel = String.format(Locale.getDefault(), "%s = %s",
-                    ObjectUtils.firstNonNull(page.getProduct().getLabel(), ""),
-                    ObjectUtils.firstNonNull(page.getProduct().getBrand(), ""));
+                    ObjectUtils.firstNonNull(page.getProduct().getPromoText(), ""),
+                    ObjectUtils.firstNonNull(page.getProduct().getCategory(), ""));
         } else {
             unitPriceLabel = "";
         }
 
         if (!pricePerUnitText.isEmpty() && labelKey != null && !labelKey.isEmpty()) {
             pricePerUnitLabel = String.format(Locale.getDefault(), "%s = %s",
-                    ObjectUtils.firstNonNull(page.getProduct().getLabel(), ""),
-                    ObjectUtils.firstNonNull(page.getProduct().getPrice(), ""));
+                    ObjectUtils.firstNonNull(page.getProduct().getPromoText(), ""),
+                    ObjectUtils.firstNonNull(page.getProduct().getUnit(), ""));
         } else if (!pricePerUnitText.isEmpty()) {
-            pricePerUnitLabel = ObjectUtils.firstNonNull(page.getProduct().getPrice(), "");
+            pricePerUnitLabel = ObjectUtils.firstNonNull(page.getProduct().getUnit(), "");
         } else {
             pricePerUnitLabel = "";
         }
 
-        pricePerUnit = page.getProduct().getPricePerUnit();
-        unitOfMeasure = page.getProduct().getDescription();
-        basePrice = page.getProduct().getBasePrice();
-        quantityLabel = page.getProduct().getQuantity();
-        currency = page.getProduct().getUnit();
-        unit = page.getProduct().getName();
+        pricePerUnit = page.getProduct().getPrice();
+        unitOfMeasure = page.getProduct().getId();
+        basePrice = page.getProduct().getDescription();
+        quantityLabel = page.getProduct().getUnitLabel();
+        currency = page.getProduct().getWeight();
+        unit = page.getProduct().getSize();
         page.getProduct().getPrice();
         // Matching ignores case, so "from" and "From" also set isFromPrice.
-        isFromPrice = "FROM".equalsIgnoreCase(page.getProduct().getSize());
+        isFromPrice = "FROM".equalsIgnoreCase(page.getProduct().getBrand());
     }
 
     private boolean hasExtraPackLimit(ProductPage page) {
@@ -270,7 +270,7 @@ public class BasketViewStateMapper extends Mapper<ProductPage, BasketViewState> 
      * The add button needs an enabled, sellable product with no alternatives.
      */
     private boolean canShowAddButton(ProductPage page) {
-        return !page.isDisabled()
+        return !page.isExpanded()
                 && isSellable(page)
                 && !hasSubstitutes(page);
     }
@@ -281,10 +281,10 @@ public class BasketViewStateMapper extends Mapper<ProductPage, BasketViewState> 
      * mode.
      */
     private boolean isDropshipEligible(@NonNull ProductPage productPage) {
-        boolean hasDropship = configStore.getPreferences().getFlag(CheckoutState::isWaived).getValue();
-        String deliveryType = productPage.getDeliveryMode();
+        boolean hasDropship = configStore.getPreferences().t(CheckoutState::isWaived).d();
+        String deliveryType = productPage.getTermsText();
 
-        return hasDropship && (productPage.isPriceHidden() || TextFormatter.isNotEmpty(deliveryType) && deliveryType.equalsIgnoreCase("DROPSHIP"));
+        return hasDropship && (productPage.isReviewable() || TextFormatter.isNotEmpty(deliveryType) && deliveryType.equalsIgnoreCase("DROPSHIP"));
     }
 
     /**
@@ -292,86 +292,86 @@ public class BasketViewStateMapper extends Mapper<ProductPage, BasketViewState> 
      * isSpecialBuy hold. From that point on they must be non-null.
      */
     private boolean isSpecialBuy(@NonNull ProductPage productPage) {
-        boolean hasSpecialBuy = configStore.getPreferences().getFlag(CheckoutState::isTrial).getValue();
-        String buyType = productPage.getBuyType();
+        boolean hasSpecialBuy = configStore.getPreferences().t(CheckoutState::isTrial).d();
+        String buyType = productPage.getFootnote();
         return hasSpecialBuy
-                && productPage.isSpecialBuy()
+                && productPage.isPurchasable()
                 && buyType.equalsIgnoreCase("Specialbuy")
-                && !productPage.getDeliveryMode().equalsIgnoreCase("DROPSHIP");
+                && !productPage.getTermsText().equalsIgnoreCase("DROPSHIP");
     }
 
     private boolean isStandardOrderable(ProductPage page) {
-        return page.isDisabled() && isSellable(page);
+        return page.isExpanded() && isSellable(page);
     }
 
     /**
      * All four conditions must hold. A future availability date alone makes the page not sellable.
      */
     private boolean isSellable(ProductPage productPage) {
-        return !isPricedByWeight(productPage) && isPriceInvalid(productPage) && productPage.isAvailable() && !isUnavailable(productPage);
+        return !isPricedByWeight(productPage) && isPriceInvalid(productPage) && productPage.isSelectable() && !isUnavailable(productPage);
     }
 
     private boolean isUnavailable(ProductPage productPage) {
         // A DISCONTINUED status is enough on its own. A null store never makes the page
         // unavailable.
-        return productPage.getStatus() == ProductStatus.DISCONTINUED || productPage.getStore() != null && productPage.getStore().r(g_2.Y());
+        return productPage.getStatus() == ProductStatus.DISCONTINUED || productPage.getSecondarySettings() != null && productPage.getSecondarySettings().r(g_2.Y());
     }
 
     public boolean hasSubstitutes(ProductPage page) {
-        return page.getAlternatives() != null && !page.getAlternatives().isEmpty();
+        return page.getBrandName() != null && !page.getBrandName().isEmpty();
     }
 
     @NonNull
     @Override
-    public BasketViewState map(@NonNull ProductPage page) {
+    public ProductListItem map(@NonNull ProductPage page) {
         // Without a product the price fields are not reset and still hold the last page's values.
         if (page.getProduct() != null) {
             populatePriceFields(page);
         }
         // Removed is checked before hidden. Both short states skip buildViewState, so the cart
         // quantity is not refreshed for them.
-        if (page.isRemoved()) {
-            return new BasketViewState(false,
+        if (page.isActive()) {
+            return new ProductListItem(false,
                     page.getName(),
                     "",
-                    page.getImageUrl(),
+                    page.getPackaging(),
                     "",
                     null,
                     0,
                     false,
                     "",
-                    page.getSubtitle(),
-                    page.getNote(),
-                    page.isRemoved(),
+                    page.getOrigin(),
+                    page.getSizeText(),
+                    page.isActive(),
                     false,
                     page.getStatus(),
-                    ObjectUtils.firstNonNull(page.isFavorite(), false),
-                    ObjectUtils.firstNonNull(page.getDetailText(), ""),
-                    ObjectUtils.firstNonNull(page.getDescriptionText(), ""),
+                    ObjectUtils.firstNonNull(page.isPreorder(), false),
+                    ObjectUtils.firstNonNull(page.getDeliveryInfo(), ""),
+                    ObjectUtils.firstNonNull(page.getReturnInfo(), ""),
                     false,
                     false);
         }
 
         // Unlike the removed state, this passes the special price in the slot where the removed
         // state passes the image URL.
-        if (page.isHidden()) {
-            return new BasketViewState(false,
+        if (page.isVisible()) {
+            return new ProductListItem(false,
                     page.getName(),
                     "",
-                    page.getSpecialPrice(),
+                    page.getSummary(),
                     "",
                     null,
                     0,
                     false,
                     "",
-                    page.getSubtitle(),
-                    page.getNote(),
+                    page.getOrigin(),
+                    page.getSizeText(),
                     false,
-                    page.isHidden(),
+                    page.isVisible(),
                     page.getStatus(),
-                    ObjectUtils.firstNonNull(page.isFavorite(), false),
-                    ObjectUtils.firstNonNull(page.getDetailText(), ""),
-                    ObjectUtils.firstNonNull(page.getDescriptionText(), ""),
+                    ObjectUtils.firstNonNull(page.isPreorder(), false),
+                    ObjectUtils.firstNonNull(page.getDeliveryInfo(), ""),
+                    ObjectUtils.firstNonNull(page.getReturnInfo(), ""),
                     false,
                     false);
         } else {

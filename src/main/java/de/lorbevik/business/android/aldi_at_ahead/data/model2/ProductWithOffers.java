@@ -13,6 +13,7 @@ import java.util.List;
 public class ProductWithOffers extends ProductInfo {
 
     private String subtitle;
+    private String id;
     @NonNull
     private List<ProductPage> offers;
 
@@ -20,6 +21,11 @@ public class ProductWithOffers extends ProductInfo {
         super(name, badge, attributes, options, footer);
         this.offers = offers;
         this.subtitle = subtitle;
+        this.id = productID;
+    }
+
+    public String getId() {
+        return id;
     }
 
     public String getSubtitle() {

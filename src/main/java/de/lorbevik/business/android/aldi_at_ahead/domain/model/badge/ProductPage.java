@@ -366,4 +366,32 @@ public class ProductPage extends ProductDetail {
   private @NonNull String origin;
   private @NonNull String packaging;
 
+  // Filled in by the use cases from the checkout flags, the saved list and the basket.
+  private boolean available;
+  private boolean flagged;
+  private int cartQuantity;
+
+  public boolean isAvailable() {
+    return available;
+  }
+
+  public void setAvailable(boolean available) {
+    this.available = available;
+  }
+
+  public boolean isFlagged() {
+    return flagged;
+  }
+
+  public void setFlagged(boolean flagged) {
+    this.flagged = flagged;
+  }
+
+  public int getCartQuantity() {
+    return cartQuantity;
+  }
+
+  public void setCartQuantity(int cartQuantity) {
+    this.cartQuantity = cartQuantity;
+  }
 }

@@ -51,7 +51,7 @@ public class CheckoutWebViewPresenter extends BasePresenter<CheckoutWebViewView,
                 orderListPageData -> {
                     // The order number must be stored before fetchCheckoutOrder, because the
                     // fallback template formats it.
-                    orderNumber = orderListPageData.getOrderNumber();
+                    orderNumber = orderListPageData.getUserId();
                     fetchCheckoutOrder();
                 },
                 it -> handleErrorWith(it, this::showLoadErrorAndExit)
