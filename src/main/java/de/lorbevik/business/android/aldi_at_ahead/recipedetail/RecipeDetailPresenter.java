@@ -14,7 +14,7 @@ import de.lorbevik.business.android.aldi_at_ahead.dialog.PageType;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.ProductUtils;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.RecommendationType;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.TextFormatter;
-import de.lorbevik.business.android.aldi_at_ahead.ui.model.AddButtonState;
+import de.lorbevik.business.android.aldi_at_ahead.basket2.StateTransition;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.ProductItem;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.ProductListItem;
 import de.lorbevik.business.android.aldi_at_ahead.mapper.ItemMapper;
@@ -93,19 +93,19 @@ public class RecipeDetailPresenter extends BasePresenter<RecipeDetailView, CartP
             repository.loadSettings(this::getSavedList, throwable -> {
             });
             repository.execute(cartEntry -> {
-                this.maxItems = cartEntry.getMaxItems();
-                this.minItems = cartEntry.getMinItems();
+                this.maxItems = cartEntry.getLimit();
+                this.minItems = cartEntry.getThreshold();
             }, throwable -> {
-            }, errorMapper::onComplete);
+            }, errorMapper::map);
         }
     }
 
     /**
      * Replaces any earlier selection with a fresh one holding the loaded items.
      */
-    private void getSavedList(ProductSelection productSelection) {
+    private void getSavedList(java.util.List<ProductListItem> productSelection) {
         selectedItems = new ProductSelection();
-        selectedItems.setItems(productSelection.getItems());
+        selectedItems.setItems(productSelection);
     }
 
     /**
@@ -117,7 +117,7 @@ public class RecipeDetailPresenter extends BasePresenter<RecipeDetailView, CartP
         previousId = repository.getTimestamp();
         currentId = repository.getLastUpdated();
         source = repository.getSessionId();
-        isLoggedIn = state.getPolicy().isAllowed();
+        isLoggedIn = state.getPolicy().isEnabled();
         navigator.openShare(recipeId, isLoggedIn ? source : null);
     }
 
@@ -126,11 +126,11 @@ public class RecipeDetailPresenter extends BasePresenter<RecipeDetailView, CartP
      */
     private void fetchRecipe() {
         runOnView(view -> view.setViewState(ViewState.LOADING));
-        repository.executeWith(new NamedFlag(recipeId, !isOnline()), this::showRecipe, this::showRecipeError, analyticsTracker::onComplete);
+        repository.executeWith(new NamedFlag(recipeId, !isOnline()), this::showRecipe, this::showRecipeError, analyticsTracker::map);
     }
 
     public void loadRecipeFavourites() {
-        repository.fetchFavourites(isSaved -> showRecipeFavourites(isSaved, recipe), j.a.a_2::d);
+        repository.observeFlag(isSaved -> showRecipeFavourites(isSaved, recipe), j.a.a_2::d);
     }
 
     /**
@@ -141,7 +141,7 @@ public class RecipeDetailPresenter extends BasePresenter<RecipeDetailView, CartP
         if (product != null) {
             runOnView(view -> view.setFavoriteState(isSaved, product.isShouldDisplayRating()));
             if (product.getTotalStarRating() == 0 && product.isShouldDisplayRating()) {
-                runOnView(view -> view.showNoRatings());
+                runOnView(view -> view.hideLoading());
             }
         }
     }
@@ -247,7 +247,7 @@ public class RecipeDetailPresenter extends BasePresenter<RecipeDetailView, CartP
     public void toggleRecipeSaved() {
         runIfOnline(() -> {
             runOnView(BaseView::showOverlay);
-            repository.toggleSaved(recipe.getCode(),
+            repository.syncSettings(recipe.getCode(),
                     recipe.getContentType(),
                     !recipe.isSaved(),
                     () -> {
@@ -286,7 +286,7 @@ public class RecipeDetailPresenter extends BasePresenter<RecipeDetailView, CartP
         runIfOnline(() -> {
             runOnView(BaseView::showOverlay);
 
-            repository.toggleSaved(item.getCode(),
+            repository.syncSettings(item.getCode(),
                     item.getContentType(),
                     !item.isSaved(),
                     () -> {
@@ -334,7 +334,7 @@ public class RecipeDetailPresenter extends BasePresenter<RecipeDetailView, CartP
     }
 
     public void loadRecipeDetails() {
-        repository.fetchFavourites(favourite -> runOnView(view -> view.showPriceInfo(favourite,
+        repository.observeFlag(favourite -> runOnView(view -> view.showPriceInfo(favourite,
                 recipe.getCode(),
                 recipe.getType().getAverage(),
                 recipe.getTotalStarRating())), j.a.a_2::d);
@@ -354,7 +354,7 @@ public class RecipeDetailPresenter extends BasePresenter<RecipeDetailView, CartP
     }
 
     public void openRecipeReview() {
-        repository.fetchFavourites(fav -> runOnView(view ->
+        repository.observeFlag(fav -> runOnView(view ->
                 view.showLoginPrompt(fav, recipe.getCode())), j.a.a_2::d);
     }
 
@@ -373,7 +373,7 @@ public class RecipeDetailPresenter extends BasePresenter<RecipeDetailView, CartP
                     runOnView(BaseView::showOverlay);
                     repository.loadSettings(productSelection -> {
                         selectedItems = new ProductSelection();
-                        selectedItems.setItems(productSelection.getItems());
+                        selectedItems.setItems(productSelection);
                         ProductListItem productListItem = (ProductListItem) recipe.getLargeImage().getItems().get(position);
                         updateBasketSelection(position, !productListItem.isSaved(), productListItem, 1);
                     }, throwable -> runOnView(BaseView::hideOverlay));
@@ -410,7 +410,7 @@ public class RecipeDetailPresenter extends BasePresenter<RecipeDetailView, CartP
                 runOnView(BaseView::showOverlay);
                 repository.loadSettings(productSelection -> {
                     selectedItems = new ProductSelection();
-                    selectedItems.setItems(productSelection.getItems());
+                    selectedItems.setItems(productSelection);
                     ProductListItem productListItem = (ProductListItem) recipe.getThumbnail().getItems().get(position);
                     updateBasketSelection(position, !productListItem.isSaved(), productListItem, 4);
                 }, throwable -> runOnView(BaseView::hideOverlay));
@@ -437,7 +437,7 @@ public class RecipeDetailPresenter extends BasePresenter<RecipeDetailView, CartP
                     runOnView(BaseView::showOverlay);
                     repository.loadSettings(productSelection -> {
                         selectedItems = new ProductSelection();
-                        selectedItems.setItems(productSelection.getItems());
+                        selectedItems.setItems(productSelection);
                         ProductListItem productListItem = (ProductListItem) recipe.getZoomImage().getItems().get(position);
                         updateBasketSelection(position, !productListItem.isSaved(), productListItem, 1);
                     }, throwable -> runOnView(BaseView::hideOverlay));
@@ -498,16 +498,16 @@ public class RecipeDetailPresenter extends BasePresenter<RecipeDetailView, CartP
      */
     public void updateAddButtonState(ProductListItem product, int quantity, int position, boolean add, RecommendationType type) {
         if (quantity == 0) {
-            product.setAddButtonState(new AddButtonState(product.getAddButtonState()
+            product.setAddButtonState(new StateTransition(product.getAddButtonState()
                     .getFromState(), BasketButton.ButtonState.COLLAPSED));
         } else if (quantity == product.getMinOrderQuantity()) {
-            product.setAddButtonState(new AddButtonState(product.getAddButtonState()
+            product.setAddButtonState(new StateTransition(product.getAddButtonState()
                     .getFromState(), BasketButton.ButtonState.EXPANDED));
             if (quantity == product.getMinOrderQuantity()) {
                 product.getMinOrderQuantity();
             }
         } else {
-            product.setAddButtonState(new AddButtonState(product.getAddButtonState()
+            product.setAddButtonState(new StateTransition(product.getAddButtonState()
                     .getFromState(), BasketButton.ButtonState.START_TIMER));
         }
     }
@@ -649,7 +649,7 @@ public class RecipeDetailPresenter extends BasePresenter<RecipeDetailView, CartP
             runOnView(BaseView::showOverlay);
             repository.loadSettings(productSelection -> {
                 selectedItems = new ProductSelection();
-                selectedItems.setItems(productSelection.getItems());
+                selectedItems.setItems(productSelection);
                 ProductListItem productListItem = recipe.getPromotion();
                 updateBasketSelection(-1, !productListItem.isSaved(), productListItem, 3);
             }, throwable -> runOnView(BaseView::hideOverlay));
@@ -683,7 +683,7 @@ public class RecipeDetailPresenter extends BasePresenter<RecipeDetailView, CartP
      */
     private void addProductToBasket(@NonNull String code, int quantity, boolean disableButtons, @NonNull d.b.c0.f_2<SelectedVariant> onSuccess) {
         runOnView(BaseView::showOverlay);
-        repository.addProduct(
+        repository.fetchOffers(
                 new CartProductEntry(code, quantity, disableButtons),
                 onSuccess,
                 throwable -> {
@@ -700,7 +700,7 @@ public class RecipeDetailPresenter extends BasePresenter<RecipeDetailView, CartP
     }
 
     private boolean isFlagEnabled() {
-        return repository.getFlag().getValue();
+        return repository.fetchStatus().d();
     }
 
     public void showRecipeName() {

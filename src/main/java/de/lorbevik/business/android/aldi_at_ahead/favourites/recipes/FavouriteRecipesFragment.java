@@ -12,7 +12,6 @@ import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_componen
 import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.PageCountHeaderDecoration;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.swipe.SwipeRemoveView;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.base.BaseFragment;
-import de.lorbevik.business.android.aldi_at_ahead.ui.analytics.AnalyticsHelper;
 import de.lorbevik.business.android.aldi_at_ahead.base.view.BasePresenter;
 import de.lorbevik.business.android.aldi_at_ahead.favourites.recipes.adapter.RecipeListAdapter;
 import de.lorbevik.business.android.aldi_at_ahead.recipedetail.RecipeDetailsFragment;
@@ -88,7 +87,7 @@ public class FavouriteRecipesFragment extends BaseFragment<TooltipRecyclerBindin
         // update.
         itemCountNotifier = new PageCountHeaderDecoration(getContext(), binding.list);
         binding.list.addItemDecoration(itemCountNotifier);
-        BannerViewModel.Builder bannerBuilder = BannerViewModel.newBuilder();
+        BannerViewModel.BannerBuilder bannerBuilder = BannerViewModel.newBuilder();
         bannerBuilder.setIconRes(R.drawable.ic_saved_recipes);
         bannerBuilder.setBodyText(getString(R.string.myrecipes_norecipetitle_label));
         bannerBuilder.setHeaderText(getString(R.string.myrecipes_norecipedescription_label));
@@ -122,7 +121,7 @@ public class FavouriteRecipesFragment extends BaseFragment<TooltipRecyclerBindin
 
     @Override
     public void showErrorState() {
-        BannerViewModel.Builder bannerBuilder = BannerViewModel.newBuilder();
+        BannerViewModel.BannerBuilder bannerBuilder = BannerViewModel.newBuilder();
         bannerBuilder.setIconRes(R.drawable.ic_purple_alert);
         bannerBuilder.setBodyText(getString(R.string.servererror_title_label));
         bannerBuilder.setHeaderText(getString(R.string.servererror_description_label));
@@ -146,7 +145,7 @@ public class FavouriteRecipesFragment extends BaseFragment<TooltipRecyclerBindin
             screenTitle = getString(R.string.myrecipes_title_label);
         }
 
-        ButtonViewModel.Builder toolbarBuilder = ButtonViewModel.newBuilder();
+        ButtonViewModel.ButtonBuilder toolbarBuilder = ButtonViewModel.newBuilder();
         toolbarBuilder.setSubtitle(screenTitle);
         toolbarBuilder.setLeftIcon(R.drawable.ic_arrow_left, getString(R.string.accessibility_back_button));
         setToolbarButton(toolbarBuilder.build());
@@ -155,7 +154,7 @@ public class FavouriteRecipesFragment extends BaseFragment<TooltipRecyclerBindin
 
     @Override
     public void openRecipeDetails(String code) {
-        pushFragment(RecipeDetailsFragment.of(code), "RecipeDetailsPageFragment");
+        pushFragment(RecipeDetailsFragment.newInstance(code), "RecipeDetailsPageFragment");
     }
 
     @Override
@@ -166,14 +165,14 @@ public class FavouriteRecipesFragment extends BaseFragment<TooltipRecyclerBindin
     }
 
     @Override
-    protected void onRetry2() {
+    protected void reloadContent() {
         // After a load error this reloads; otherwise it opens the recipes page.
         presenter.retry();
     }
 
     @Override
     public void showEmptyState() {
-        BannerViewModel.Builder bannerBuilder = BannerViewModel.newBuilder();
+        BannerViewModel.BannerBuilder bannerBuilder = BannerViewModel.newBuilder();
         bannerBuilder.setIconRes(R.drawable.ic_saved_recipes);
         bannerBuilder.setBodyText(getString(R.string.myrecipes_norecipetitle_label));
         bannerBuilder.setHeaderText(getString(R.string.myrecipes_norecipedescription_label));
@@ -185,12 +184,12 @@ public class FavouriteRecipesFragment extends BaseFragment<TooltipRecyclerBindin
     @Override
     public void trackRecipeSelected(@NonNull String recipe, String search) {
         // search is passed through unchanged and may be null.
-        AnalyticsHelper.trackRecipeSaveChange(recipe, "My Recipe", false, search);
+        de.lorbevik.business.android.aldi_at_ahead.analytics.RecipeTracker.trackRecipeSaveChange(recipe, "My Recipe", false, search);
     }
 
     @Override
-    protected void onResume2() {
-        super.onResume2();
+    protected void onResumeScreen() {
+        super.onResumeScreen();
         // The status bar colour is set again on every resume, not only when the views are first
         // built.
         setStatusBarColor(R.color.white, true);

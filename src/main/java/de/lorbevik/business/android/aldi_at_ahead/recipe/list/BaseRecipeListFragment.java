@@ -227,7 +227,7 @@ public abstract class BaseRecipeListFragment extends BaseFragment<RecipeListBind
 
     @Override
     public void showRecipeDetail(String recipeId) {
-        openFragment(RecipeDetailsFragment.of(recipeId),
+        openFragment(RecipeDetailsFragment.newInstance(recipeId),
                 "RecipeDetailsPageFragment");
     }
 

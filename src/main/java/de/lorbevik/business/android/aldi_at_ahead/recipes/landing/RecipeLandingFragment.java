@@ -9,7 +9,7 @@ import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.FragmentRecipesBinding;
 import de.lorbevik.business.android.aldi_at_ahead.analytics.AdobeTracker;
 import de.lorbevik.business.android.aldi_at_ahead.analytics.EcommerceTracker;
-import de.lorbevik.business.android.aldi_at_ahead.features.analytics.RecipeTracker;
+import de.lorbevik.business.android.aldi_at_ahead.analytics.RecipeTracker;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.ResultType;
 import de.lorbevik.business.android.aldi_at_ahead.ui.widget.BannerViewModel;
 import de.lorbevik.business.android.aldi_at_ahead.content.card.BaseCardItem;
@@ -90,9 +90,9 @@ public class RecipeLandingFragment extends BaseFragment<FragmentRecipesBinding>
     public void setupViews() {
         super.setupViews();
         this.adapter = new TileAdapter(this, emptyCallbacks);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
-        binding.recyclerView.setAdapter(adapter);
-        binding.recyclerView.setNestedScrollingEnabled(false);
+        binding.tiles.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
+        binding.tiles.setAdapter(adapter);
+        binding.tiles.setNestedScrollingEnabled(false);
     }
 
     @Override
@@ -154,11 +154,11 @@ public class RecipeLandingFragment extends BaseFragment<FragmentRecipesBinding>
     }
 
     @Override
-    public void onFavouriteChanged(@NonNull String id, boolean isFavourite, boolean isProduct, String title) {
+    public void showProductInfo(@NonNull String id, boolean isFavourite, boolean isProduct, String title) {
         if (isProduct) {
-            EcommerceTracker.trackFavourite(id, "Recipe Landing Screen", isFavourite, title);
+            EcommerceTracker.trackWishlistChange(id, "Recipe Landing Screen", isFavourite, title);
         } else {
-            RecipeTracker.trackFavourite(id, "Recipe Landing Screen", isFavourite, title);
+            RecipeTracker.trackRecipeSaveChange(id, "Recipe Landing Screen", isFavourite, title);
         }
     }
 
@@ -169,7 +169,7 @@ public class RecipeLandingFragment extends BaseFragment<FragmentRecipesBinding>
     }
 
     @Override
-    public void showRecipeList(@NonNull String title, @NonNull String linkId, ArrayList<NameValue> filters) {
+    public void showItems(@NonNull String title, @NonNull String linkId, ArrayList<NameValue> filters) {
         requestInFlight = false;
         setFragment(CategoryRecipeListFragment.newInstance(title, linkId), "CatalogRecipeListPageFragment");
     }
@@ -230,7 +230,7 @@ public class RecipeLandingFragment extends BaseFragment<FragmentRecipesBinding>
     @Override
     public void showAddedItem(int id, int position, @NonNull ProductItem product) {
         requestInFlight = false;
-        DetailsCarouselViewHolder holder = (DetailsCarouselViewHolder) binding.recyclerView.findViewHolderForAdapterPosition(id);
+        DetailsCarouselViewHolder holder = (DetailsCarouselViewHolder) binding.tiles.findViewHolderForAdapterPosition(id);
         if (holder != null) {
             holder.onItemChanged(position, product);
         }
@@ -247,7 +247,7 @@ public class RecipeLandingFragment extends BaseFragment<FragmentRecipesBinding>
     }
 
     @Override
-    protected void retryLoad() {
+    protected void loadData() {
         presenter.loadRecipeLanding();
     }
 
@@ -266,7 +266,7 @@ public class RecipeLandingFragment extends BaseFragment<FragmentRecipesBinding>
      */
     @Override
     public void showCount(int id, int count) {
-        DetailsCarouselViewHolder holder = (DetailsCarouselViewHolder) binding.recyclerView.findViewHolderForAdapterPosition(id);
+        DetailsCarouselViewHolder holder = (DetailsCarouselViewHolder) binding.tiles.findViewHolderForAdapterPosition(id);
         if (holder != null) {
             holder.onItemInserted(count);
         }
@@ -283,7 +283,7 @@ public class RecipeLandingFragment extends BaseFragment<FragmentRecipesBinding>
     @Override
     public void showStockWarning(int header, int position) {
         requestInFlight = false;
-        DetailsCarouselViewHolder holder = (DetailsCarouselViewHolder) binding.recyclerView.findViewHolderForAdapterPosition(header);
+        DetailsCarouselViewHolder holder = (DetailsCarouselViewHolder) binding.tiles.findViewHolderForAdapterPosition(header);
         if (holder != null) {
             holder.refreshItem(position);
         }
@@ -321,7 +321,7 @@ public class RecipeLandingFragment extends BaseFragment<FragmentRecipesBinding>
      */
     @Override
     public void showOffer(ProductGroup item, int position) {
-        DetailsCarouselViewHolder holder = (DetailsCarouselViewHolder) binding.recyclerView.findViewHolderForAdapterPosition(position);
+        DetailsCarouselViewHolder holder = (DetailsCarouselViewHolder) binding.tiles.findViewHolderForAdapterPosition(position);
         if (holder != null) {
             holder.updateViewModel(item);
         }
@@ -336,8 +336,8 @@ public class RecipeLandingFragment extends BaseFragment<FragmentRecipesBinding>
         super.showErrorState();
         setStatusBarColor(R.color.midBlue, false);
         adapter = new TileAdapter(this, emptyCallbacks);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
-        binding.recyclerView.setAdapter(adapter);
+        binding.tiles.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
+        binding.tiles.setAdapter(adapter);
         BannerViewModel.BannerBuilder bannerBuilder = BannerViewModel.newBuilder();
         bannerBuilder.setBodyText(getString(R.string.servererror_title_label));
         bannerBuilder.setHeaderText(getString(R.string.servererror_description_label));
@@ -346,7 +346,7 @@ public class RecipeLandingFragment extends BaseFragment<FragmentRecipesBinding>
     }
 
     @Override
-    protected void onRetryClick() {
+    protected void reloadContent() {
         presenter.loadRecipeLanding();
     }
 
@@ -368,8 +368,8 @@ public class RecipeLandingFragment extends BaseFragment<FragmentRecipesBinding>
     }
 
     @Override
-    public void onScreenVisible() {
-        super.onScreenVisible();
+    public void onShow() {
+        super.onShow();
         setStatusBarColor(R.color.midBlue, false);
     }
 
@@ -456,7 +456,7 @@ public class RecipeLandingFragment extends BaseFragment<FragmentRecipesBinding>
     @Override
     public void onSearchChanged(String filter) {
         selectedFilter = filter;
-        trackScreenView("Recipe Landing Screen", "", null);
+        trackScreen("Recipe Landing Screen", "", null);
     }
 
     @Override
@@ -471,10 +471,10 @@ public class RecipeLandingFragment extends BaseFragment<FragmentRecipesBinding>
 
     @Override
     public void scrollToTop() {
-        binding.recyclerView.smoothScrollToPosition(0);
+        binding.tiles.smoothScrollToPosition(0);
     }
 
     @Override
-    public void showShoppingList(String id) {
+    public void showSnack(String id) {
     }
 }

@@ -79,7 +79,7 @@ public class RecipeListAdapter extends RecyclerView.Adapter<RecipeListAdapter.Re
 
         private void bindListeners(RecipeItemListener listener) {
             binding.getRoot().setOnClickListener(v -> handleItemClick(listener, v));
-            binding.removeButton.setOnClickListener(v -> handleRemoveClick(listener, v));
+            binding.thumbnail.setOnClickListener(v -> handleRemoveClick(listener, v));
             // The remove button and the favourite icon both report a removal.
             binding.favoriteIcon.setOnClickListener(v -> handleDeleteClick(listener, v));
         }

@@ -106,7 +106,7 @@ public class FilterActivity extends BaseActivity<FilterPresenter> implements Fil
     }
 
     private void setupViews() {
-        ButtonViewModel.Builder builder = ButtonViewModel.newBuilder();
+        ButtonViewModel.ButtonBuilder builder = ButtonViewModel.newBuilder();
         builder.setSubtitle(getString(R.string.filters_title_label));
         builder.setLeftIcon(R.drawable.ic_close, getString(R.string.accessibility_close_button));
         headerModel = builder.build();

@@ -131,7 +131,7 @@ public class MainActivity extends BaseActivity<MainPresenter>
                     builder.setForMoreMenu(false);
                     return builder;
                 })
-                .a0(ScreenFragmentBuilder::buildFragment2)
+                .a0(ScreenFragmentBuilder::buildFragment)
                 .a0(screenFragment -> {
                     TabContainerFragment tabContainer = new TabContainerFragment();
                     tabContainer.setActiveFragment(screenFragment);

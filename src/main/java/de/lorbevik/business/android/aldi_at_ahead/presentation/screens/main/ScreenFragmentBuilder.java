@@ -76,7 +76,7 @@ public class ScreenFragmentBuilder {
      * cannot be instantiated reflectively, which needs a public no-argument constructor. Every
      * fragment gets ARG_FOR_MORE_MENU, and the argument keys must match what the fragments read.
      */
-    public Fragment buildFragment2() {
+    public Fragment buildFragment() {
         if (fragmentClass == null) {
             throw new IllegalArgumentException("Please provide a fragmentClass before calling buildFragment()");
         } else {

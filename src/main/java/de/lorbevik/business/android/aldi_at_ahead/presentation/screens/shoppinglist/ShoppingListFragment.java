@@ -219,7 +219,7 @@ public class ShoppingListFragment extends BaseFragment<FlipperFormBinding>
 
   @Override
   public void setUpToolbar(boolean hasNavigation) {
-    ButtonViewModel.Builder builder = ButtonViewModel.newBuilder();
+    ButtonViewModel.ButtonBuilder builder = ButtonViewModel.newBuilder();
     builder.setBackgroundColor(R.color.white);
     builder.setTitle(getString(R.string.shoppinglist_title_label));
     // Share starts disabled until enableShareAction is called.

@@ -1375,4 +1375,18 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
             binding.includedContent.getRoot().setVisibility(View.VISIBLE);
         }
     }
+
+    // Hooks of the recipe screens: the error banner, a reload asked for while away, pull to
+    // refresh and scroll to top; the screens override them.
+    protected boolean reloadPending = false;
+
+    protected void showErrorState() {}
+
+    protected void showNetworkError() {}
+
+    public void onReloadRequested() {}
+
+    public void onPullRefresh() {}
+
+    public void scrollToTop() {}
 }

@@ -44,7 +44,7 @@ public class SSOWebViewActivity extends BaseWebActivity<SsoPresenter> implements
   @NonNull
   @Override
   protected ButtonViewModel createViewModel() {
-    ButtonViewModel.Builder builder = ButtonViewModel.newBuilder();
+    ButtonViewModel.ButtonBuilder builder = ButtonViewModel.newBuilder();
     builder.setBackgroundColor(R.color.midBlue);
     builder.setLeftIcon(R.drawable.icon_arrow_left_white, getString(R.string.accessibility_back_button));
     return builder.build();
