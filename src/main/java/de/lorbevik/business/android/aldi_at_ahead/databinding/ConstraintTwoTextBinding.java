@@ -20,6 +20,8 @@ public abstract class ConstraintTwoTextBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView subtitleText;
+  public final View noResultsSheetView;
+  public final TextView descriptionText;
 
   protected ConstraintTwoTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout root, TextView titleText, TextView subtitleText) {
@@ -27,5 +29,7 @@ public abstract class ConstraintTwoTextBinding extends ViewDataBinding {
     this.root = root;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
+    this.noResultsSheetView = _root;
+    this.descriptionText = subtitleText;
   }
 }

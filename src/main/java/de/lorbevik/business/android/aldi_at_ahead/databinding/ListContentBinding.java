@@ -17,11 +17,15 @@ public abstract class ListContentBinding extends ViewDataBinding {
 
   @NonNull
   public final ConstraintLayout contentLayout;
+  public final RecyclerView storesList;
+  public final ConstraintLayout storeListSheetView;
 
   protected ListContentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView listView, ConstraintLayout contentLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.listView = listView;
     this.contentLayout = contentLayout;
+    this.storesList = listView;
+    this.storeListSheetView = contentLayout;
   }
 }

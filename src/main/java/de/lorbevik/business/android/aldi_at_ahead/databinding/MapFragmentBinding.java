@@ -13,10 +13,12 @@ import com.google.android.gms.maps.MapView;
 public abstract class MapFragmentBinding extends ViewDataBinding {
   @NonNull
   public final MapView map;
+  public final MapView mapView;
 
   protected MapFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MapView map) {
     super(_bindingComponent, _root, _localFieldCount);
     this.map = map;
+    this.mapView = map;
   }
 }

@@ -151,6 +151,26 @@ public abstract class ProductDetailBinding extends ViewDataBinding {
 
   @NonNull
   public final ConstraintLayout footerLayout;
+  public final NestedScrollView detailSheetView;
+  public final TextView storeNameText;
+  public final AppCompatTextView distanceText;
+  public final TextView favouriteHint;
+  public final TextView servicesTitle;
+  public final ConstraintLayout openingHoursButton;
+  public final BindableItemContainer openingHoursList;
+  public final BindableItemContainer servicesList;
+  public final SecondaryButton favouriteButton;
+  public final PrimaryButton directionsButton;
+  public final AccessibleViewGroup callButton;
+  public final TextView phoneText;
+  public final AppCompatImageView phoneIcon;
+  public final TextView errorText;
+  public final AppCompatImageView errorIcon;
+  public final AppCompatImageView compassButton;
+  public final View loader;
+  public final AccessibleViewGroup ratingLayout;
+  public final TextView ratingText;
+  public final AppCompatImageView distanceIcon;
 
   @Bindable
   protected ReviewDetail mItem;
@@ -223,6 +243,26 @@ public abstract class ProductDetailBinding extends ViewDataBinding {
     this.linkText = linkText;
     this.bottomSpacer = bottomSpacer;
     this.footerLayout = footerLayout;
+    this.detailSheetView = scrollView;
+    this.storeNameText = captionText;
+    this.distanceText = actionText;
+    this.favouriteHint = descriptionText;
+    this.servicesTitle = infoText;
+    this.openingHoursButton = footerLayout;
+    this.openingHoursList = itemContainer;
+    this.servicesList = secondaryItemContainer;
+    this.favouriteButton = secondaryButton;
+    this.directionsButton = primaryButton;
+    this.callButton = accessibleGroup;
+    this.phoneText = headerText;
+    this.phoneIcon = closeIcon;
+    this.errorText = unitText;
+    this.errorIcon = arrowIcon;
+    this.compassButton = imageView;
+    this.loader = bottomSpacer;
+    this.ratingLayout = accessibleContainer;
+    this.ratingText = discountText;
+    this.distanceIcon = badgeIcon;
   }
 
   /**

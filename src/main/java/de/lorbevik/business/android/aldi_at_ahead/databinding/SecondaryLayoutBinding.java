@@ -76,6 +76,10 @@ public abstract class SecondaryLayoutBinding extends ViewDataBinding {
 
   @NonNull
   public final View footerDivider;
+  public final View infoSheetView;
+  public final SecondaryButton favouriteButton;
+  public final TextView footerText;
+  public final TextView headerTitle;
 
   @Bindable
   protected ReviewDetail mViewModel;
@@ -111,6 +115,10 @@ public abstract class SecondaryLayoutBinding extends ViewDataBinding {
     this.dateText = dateText;
     this.ratingText = ratingText;
     this.footerDivider = footerDivider;
+    this.infoSheetView = _root;
+    this.favouriteButton = secondaryButton;
+    this.footerText = labelText;
+    this.headerTitle = bodyText;
   }
 
   /**

@@ -40,7 +40,7 @@ public abstract class SortFilterBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout contentLayout;
     @NonNull
-    public final FooterBinding containedSort;
+    public final ProductDetailBinding containedSort;
     @NonNull
     public final ListContentBinding containedInfo;
     @NonNull
@@ -48,7 +48,7 @@ public abstract class SortFilterBinding extends ViewDataBinding {
 
     protected SortFilterBinding(Object _bindingComponent, View _root, int _localFieldCount
             , SecondaryLayoutBinding header, CoordinatorLayout coordinator, SortFilterBar sortFilterBar, InfoMessageContainer infoMessage
-            , ConstraintTwoTextBinding containedStore, StoreRefreshButton refreshButton, AppCompatTextView messageText, ConstraintLayout contentLayout, FooterBinding containedSort
+            , ConstraintTwoTextBinding containedStore, StoreRefreshButton refreshButton, AppCompatTextView messageText, ConstraintLayout contentLayout, ProductDetailBinding containedSort
             , ListContentBinding containedInfo, MapFragmentBinding containedNav) {
         super(_bindingComponent, _root, _localFieldCount);
         this.header = header;

@@ -110,7 +110,7 @@ public class StoreLocatorBinding extends SortFilterBinding {
 		return changed;
 	}
 	
-	private boolean onStoreDetailsChanged(FooterBinding binding, int fieldId) {
+	private boolean onStoreDetailsChanged(ProductDetailBinding binding, int fieldId) {
 		boolean changed;
 		if (fieldId == 0) {
 			synchronized (this) {
@@ -301,7 +301,7 @@ public class StoreLocatorBinding extends SortFilterBinding {
 				changed = this.onStoreListChanged((BannerViewModel) object, fieldId);
 			}
 		} else {
-			changed = this.onStoreDetailsChanged((FooterBinding) object, fieldId);
+			changed = this.onStoreDetailsChanged((ProductDetailBinding) object, fieldId);
 		}
 		
 		return changed;
@@ -337,7 +337,7 @@ public class StoreLocatorBinding extends SortFilterBinding {
 	
 	private StoreLocatorBinding(DataBindingComponent component, View root, Object[] bindings) {
 		// The 6 is the number of observed local fields, matching ids 0 to 5 in onFieldChange.
-		super(component, root, 6, (SecondaryLayoutBinding) bindings[7], (CoordinatorLayout) bindings[1], (SortFilterBar) bindings[2], (InfoMessageContainer) bindings[11], (ConstraintTwoTextBinding) bindings[5], (StoreRefreshButton) bindings[8], (AppCompatTextView) bindings[10], (ConstraintLayout) bindings[9], (FooterBinding) bindings[6], (ListContentBinding) bindings[4], (MapFragmentBinding) bindings[3]);
+		super(component, root, 6, (SecondaryLayoutBinding) bindings[7], (CoordinatorLayout) bindings[1], (SortFilterBar) bindings[2], (InfoMessageContainer) bindings[11], (ConstraintTwoTextBinding) bindings[5], (StoreRefreshButton) bindings[8], (AppCompatTextView) bindings[10], (ConstraintLayout) bindings[9], (ProductDetailBinding) bindings[6], (ListContentBinding) bindings[4], (MapFragmentBinding) bindings[3]);
 		this.coordinator.setTag(null);
 		this.sortFilterBar.setTag(null);
 		this.rootLayout = (ConstraintLayout) bindings[0];

@@ -4,11 +4,11 @@ import androidx.annotation.NonNull;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.model2.ProductAttribute;
 
-import de.lorbevik.business.android.aldi_at_ahead.presentation.model.store.AttributeItem;
+import de.lorbevik.business.android.aldi_at_ahead.model.store2.Product;
 
 import javax.inject.Inject;
 
-public class ContactMapper extends Mapper<ProductAttribute, AttributeItem> {
+public class ContactMapper extends Mapper<ProductAttribute, Product> {
 
     @Inject
     public ContactMapper() {
@@ -16,9 +16,9 @@ public class ContactMapper extends Mapper<ProductAttribute, AttributeItem> {
 
     @NonNull
     @Override
-    public AttributeItem map(@NonNull ProductAttribute productAttribute) {
+    public Product map(@NonNull ProductAttribute productAttribute) {
         // Name, value and highlighted flag are copied in that order, with no defaults, so nulls
         // pass through.
-        return new AttributeItem(productAttribute.getName(), productAttribute.getValue(), productAttribute.isHighlighted());
+        return new Product(productAttribute.getName(), productAttribute.getValue(), productAttribute.isHighlighted());
     }
 }

@@ -114,7 +114,7 @@ public interface StoreListView extends BaseView {
    */
   void showFilterInfo(boolean clear, String filterText, String selectedCount);
 
-  void dismissDialog();
+  void closeScreen();
 
   void showResultCount(int resultCount);
 

@@ -4,7 +4,7 @@ import de.lorbevik.business.android.aldi_at_ahead.databinding.SortFilterBinding;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.base.BaseFragment;
 
 /**
- * Forwards sort-applied and filter-applied events to the owning fragment's presenter.
+ * Forwards the toolbar's back icon and the retry action to the owning fragment's presenter.
  */
 class StoreLocatorCallbacks
     extends BaseFragment<SortFilterBinding>.BaseMvpFragmentCallback
@@ -20,13 +20,13 @@ class StoreLocatorCallbacks
     final StoreLocatorFragment fragment;
 
     @Override
-    protected void onSortApplied()
+    protected void onLeftIconClicked()
     {
         fragment.presenter.hideStoreDetails();
     }
 
     @Override
-    protected void onFilterApplied()
+    protected void onReload()
     {
         fragment.presenter.clearSearch();
     }

@@ -152,7 +152,7 @@ public class StoreLocatorFragment
      */
     private String favouriteStoreView;
     /**
-     * Built in setupErrorAndToolbar, which initViews runs before setupToolbar(toolbarView).
+     * Built in setupErrorAndToolbar, which initViews runs before setToolbar(toolbarView).
      * setListVisible, setFilterVisible and showSnackbar use it without a null check.
      */
     private ButtonViewModel toolbarView;
@@ -188,7 +188,7 @@ public class StoreLocatorFragment
 
     /**
      * Shows the server error banner at once and builds the toolbar model. It must run before
-     * setupToolbar in initViews, or the toolbar gets null.
+     * setToolbar in initViews, or the toolbar gets null.
      */
     private void setupErrorAndToolbar()
     {
@@ -286,7 +286,7 @@ public class StoreLocatorFragment
     /**
      * Reads the sheet fields, which stay null until setupBottomSheets has run.
      * setBottomSheetCallback replaces the earlier callback rather than adding one, so re-running
-     * setupContent through setFavorite does not stack callbacks.
+     * setupListeners through setFavorite does not stack callbacks.
      */
     private void setupBottomSheetCallbacks()
     {
@@ -657,7 +657,7 @@ public class StoreLocatorFragment
         {
             storeInfoSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
         }
-        binding.header.bind(store);
+        binding.header.setViewModel(store);
         // An empty subtitle leaves the footer text as it was. Otherwise it is shown after a bullet
         // and a space.
         if (!TextUtils.isEmpty(store.getSubtitle()))
@@ -772,10 +772,18 @@ public class StoreLocatorFragment
         }
     }
 
-    @Override
-    protected void setupContent()
+    /**
+     * Shows the list sheet at its peek height.
+     */
+    private void showSheetContent()
     {
-        super.setupContent();
+        storeListSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
+    }
+
+    @Override
+    protected void setupListeners()
+    {
+        super.setupListeners();
         binding.sortFilterBar.setSortFilterListener(new SortFilterBar.SortFilterListener()
         {
             @Override
@@ -861,7 +869,7 @@ public class StoreLocatorFragment
     {
         super.initViews();
         setupErrorAndToolbar();
-        setupToolbar(toolbarView);
+        setToolbar(toolbarView);
         // Build bottom sheets
         setupBottomSheets();
         // Load the list
@@ -1521,14 +1529,14 @@ public class StoreLocatorFragment
     @Override
     public void setFavorite(boolean isFavorite)
     {
-        // Enabling re-runs setupContent, which registers all its listeners and callbacks again.
+        // Enabling re-runs setupListeners, which registers all its listeners and callbacks again.
         // Disabling only detaches the bar listener.
         binding.sortFilterBar.setEnabled(isFavorite);
         binding.sortFilterBar.applyInactiveFilterTextColor();
 
         if (isFavorite)
         {
-            setupContent();
+            setupListeners();
         }
         else
         {
@@ -1613,7 +1621,7 @@ public class StoreLocatorFragment
         // Made non-hideable once shown; clearStores makes it hideable again before hiding it.
         storeDetailSheet.setHideable(false);
         updateVisibility(store.isFavourite(), store.isHighlighted());
-        binding.containedSort.bind(store);
+        binding.containedSort.setItem(store);
         binding.containedSort.servicesList.setVariable(94,
                                                        store.getServices(),
                                                        R.layout.view_store_service_item);

@@ -81,7 +81,7 @@ public abstract class PermissionToggleFragment extends BaseFragment<SwitchSettin
         binding.subtitleText.setText(getToggleLabel());
 
         // The divider is shown only while offline.
-        setRowVisible(isOffline);
+        setRowVisible(offlineShown);
 
         binding.toggleSwitch.setChecked(initiallyChecked);
     }
@@ -98,7 +98,7 @@ public abstract class PermissionToggleFragment extends BaseFragment<SwitchSettin
             // dialog instead.
             if (ratingDialogMode) {
                 if (!dialogPending) {
-                    if (isOffline) {
+                    if (offlineShown) {
                         showOfflineRatingDialog(checked);
                     } else {
                         showRatingDialog(checked);
@@ -163,7 +163,7 @@ public abstract class PermissionToggleFragment extends BaseFragment<SwitchSettin
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (ratingDialogMode) {
             if (!dialogPending) {
-                if (isOffline) {
+                if (offlineShown) {
                     showOfflineRatingDialog(isChecked);
                 } else {
                     showRatingDialog(isChecked);

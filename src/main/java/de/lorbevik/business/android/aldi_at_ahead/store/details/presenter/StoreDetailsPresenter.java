@@ -539,7 +539,7 @@ public class StoreDetailsPresenter extends BasePresenter<StoreListView, Checkout
         runOnViewEither(detailsLoaded && !isSearchMode, view -> {
             view.clearStores();
             view.setPaddingDimens(R.dimen.view_stores_details_minimized_height, R.dimen.view_stores_list_minimized_height, R.dimen.view_stores_list_minimized_height);
-        }, StoreListView::dismissDialog);
+        }, StoreListView::closeScreen);
 
         detailsLoaded = false;
     }

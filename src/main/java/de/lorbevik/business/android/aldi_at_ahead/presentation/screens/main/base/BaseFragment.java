@@ -154,7 +154,7 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
         protected BaseMvpFragmentCallback() {}
 
         protected void onLeftIconClicked() {
-            notifyChildBack();
+            onBackNavigation();
         }
 
         protected void onRightIconClicked() {}
@@ -212,6 +212,7 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
         setupListeners();
         setUpListeners();
         bindListeners();
+        setupAccessibility();
     }
 
     @LayoutRes
@@ -285,6 +286,13 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
     protected void setUpListeners() {}
 
     protected void bindListeners() {}
+
+    protected void setupAccessibility() {}
+
+    // What the toolbar's back icon does unless a screen's callback says otherwise.
+    protected void onBackNavigation() {
+        notifyChildBack();
+    }
 
     /**
      * Runs on the first load and on every deferred reload; the screens' load hooks run here.
