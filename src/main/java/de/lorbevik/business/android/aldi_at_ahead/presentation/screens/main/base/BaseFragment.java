@@ -154,7 +154,7 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
         protected BaseMvpFragmentCallback() {}
 
         protected void onLeftIconClicked() {
-            notifyChildBack();
+            onBackNavigation();
         }
 
         protected void onRightIconClicked() {}
@@ -214,6 +214,7 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
         setupListeners();
         setUpListeners();
         bindListeners();
+        setupAccessibility();
     }
 
     @LayoutRes
@@ -291,6 +292,13 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
     protected void setUpListeners() {}
 
     protected void bindListeners() {}
+
+    protected void setupAccessibility() {}
+
+    // What the toolbar's back icon does unless a screen's callback says otherwise.
+    protected void onBackNavigation() {
+        notifyChildBack();
+    }
 
     /**
      * Runs on the first load and on every deferred reload; the screens' load hooks run here.
@@ -1453,4 +1461,18 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
             binding.includedContent.getRoot().setVisibility(View.VISIBLE);
         }
     }
+
+    // Hooks of the recipe screens: the error banner, a reload asked for while away, pull to
+    // refresh and scroll to top; the screens override them.
+    protected boolean reloadPending = false;
+
+    protected void showErrorState() {}
+
+    protected void showNetworkError() {}
+
+    public void onReloadRequested() {}
+
+    public void onPullRefresh() {}
+
+    public void scrollToTop() {}
 }
