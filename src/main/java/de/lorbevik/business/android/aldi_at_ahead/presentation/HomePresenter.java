@@ -101,8 +101,8 @@ public class HomePresenter extends BaseRxPresenter {
     // emits.
     disposables.add(
         stateSource.count()
-            .subscribeOn(schedulers.io())
-            .observeOn(schedulers.ui())
+            .subscribeOn(view.io())
+            .observeOn(view.ui())
             .subscribe(onSuccess));
   }
 
@@ -114,8 +114,8 @@ public class HomePresenter extends BaseRxPresenter {
     // so clearing disposables does not stop the event stream.
     secondaryDisposables.add(
         itemsSource.getEvents()
-            .subscribeOn(schedulers.io())
-            .observeOn(schedulers.ui())
+            .subscribeOn(view.io())
+            .observeOn(view.ui())
             .subscribe(onSuccess));
   }
 

@@ -505,7 +505,7 @@ public class MainActivity extends BaseActivity<MainPresenter>
         if (fragments != null) {
             TabContainerFragment tabFrag = fragments.get(tab);
             if (tabFrag.getActiveFragment() instanceof HomeFragment) {
-                return ((HomeFragment) tabFrag.getActiveFragment()).handleDeepLink(url, params);
+                return ((HomeFragment) tabFrag.getActiveFragment()).handleLink(url, params);
             }
         }
         return false;

@@ -203,7 +203,6 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
         setupToolbar();
         setUpToolbar();
         bindTexts();
-        setupAccessibility();
         setupViews();
         setUpViews();
         setupView();
@@ -268,8 +267,6 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
     protected void setupToolbar() {}
 
     protected void bindTexts() {}
-
-    protected void setupAccessibility() {}
 
     protected void setUpToolbar() {}
 
@@ -1462,8 +1459,8 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
         }
     }
 
-    // Hooks of the recipe screens: the error banner, a reload asked for while away, pull to
-    // refresh and scroll to top; the screens override them.
+    // Hooks of the recipe screens: the error banner, a reload asked for while away and pull to
+    // refresh; the screens override them.
     protected boolean reloadPending = false;
 
     protected void showErrorState() {}
@@ -1473,6 +1470,4 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
     public void onReloadRequested() {}
 
     public void onPullRefresh() {}
-
-    public void scrollToTop() {}
 }
