@@ -118,6 +118,12 @@ public class FragmentWarrantyBinding extends WarrantyBinding  {
         super.requestRebind();
     }
 
+    // No observed local fields, so no field change needs a rebind.
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;

@@ -261,7 +261,7 @@ public class LoginScreenBinding extends SocialLoginBinding {
 	@Override
 	public void setSocialStyle(@Nullable FlagsModel socialStyle) {
 		// Marks bit 64, which re-reads all ten visibility flags.
-		super.socialStyle = socialStyle;
+		this.mSocialStyle = socialStyle;
 		synchronized (this) {
 			this.dirtyFlags |= 64L;
 		}

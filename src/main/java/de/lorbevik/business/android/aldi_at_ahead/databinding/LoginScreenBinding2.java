@@ -147,8 +147,8 @@ public class LoginScreenBinding2 extends EditTextFormBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    java.lang.String subtitle = mSubtitle;
-    java.lang.String title = mTitle;
+    java.lang.String subtitle = this.subtitle;
+    java.lang.String title = this.title;
     // 0x5 is the subtitle bit (0x1) plus the invalidate bit (0x4).
     if ((dirtyFlags & 0x5L) != 0) {
       ButtonBindings.bindAldiLinkText(this.link, subtitle);

@@ -211,7 +211,7 @@ public class ProductRatingBinding extends ProductCardBinding2 {
         StarRating productAverageRating = null;
         String productName = null;
         String productBadge = null;
-        BadgedProduct product = selectedProduct;
+        BadgedProduct product = mSelectedProduct;
         boolean showRatingProductShouldDisplayRatingRatingStarsAverageGreaterThanIntegerZero = false;
         boolean ratingStarsAverageGreaterThanIntegerZero = false;
 

@@ -153,10 +153,10 @@ public class ReviewListBinding extends CollapsingHeaderBinding {
     }
     // 0x48: the title changed or a full invalidation.
     if ((dirtyFlags & 0x48L) != 0) {
-      this.header.setTitle(title);
+      this.header.setText(title);
     }
     if ((dirtyFlags & 0x44L) != 0) {
-      this.header.setRatingSummary(modelRatingSummary);
+      this.header.setItem(modelRatingSummary);
     }
     if ((dirtyFlags & 0x54L) != 0) {
       this.footer.setEnabled(modelIsExpanded);

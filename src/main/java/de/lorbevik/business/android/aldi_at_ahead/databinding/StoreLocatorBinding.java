@@ -211,7 +211,7 @@ public class StoreLocatorBinding extends SortFilterBinding {
 		}
 		
 		if (subtitleChanged) {
-			this.containedSort.setSubtitle(subtitle);
+			this.containedSort.setLabel(subtitle);
 		}
 		
 		// Children run their own pending bindings only after this layout's caption and subtitle

@@ -60,7 +60,7 @@ public class TeaserData {
     }
 
     @NonNull
-    public String getLinkUrl() {
+    public String getButton1Label() {
         return linkUrl;
     }
 
@@ -70,16 +70,16 @@ public class TeaserData {
     }
 
     @NonNull
-    public String getLabel() {
+    public String getButton2Label() {
         return label;
     }
 
     @NonNull
-    public String getTag() {
+    public String getButton1Link() {
         return tag;
     }
 
-    public boolean isEnabled() {
+    public boolean hasImage() {
         return enabled;
     }
 
