@@ -95,7 +95,7 @@ public class UserRepositoryImpl implements AccountService {
         // storeUserDetails by position, so their order here must follow that method's parameter
         // list.
         return userDataSource.retrieveUserDetails(new EmailRequest(token))
-                .t(userDetailsMapper::toModel)
+                .t(userDetailsMapper::map)
                 .j(profileSettings -> storeUserDetails(profileSettings.getUserId(),
                         profileSettings.getBirthDate(),
                         profileSettings.getTitle(),

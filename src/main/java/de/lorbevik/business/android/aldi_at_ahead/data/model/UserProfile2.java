@@ -52,6 +52,14 @@ public class UserProfile2 {
         return firstName;
     }
 
+    public String getName() {
+        return name;
+    }
+
+    public String getEmail() {
+        return displayUid;
+    }
+
     public String getMobileHandshake() {
         return mobileHandshake;
     }

@@ -41,8 +41,8 @@ public class FavouriteSubscriptionMapper extends DataMapper<UserProfile2, Profil
     private boolean hasDirectMarketingSubscription(@NonNull UserProfile2 userProfile2, CheckoutState checkoutState) {
         // The predicate compares each preference code with the configured direct marketing code.
         return k.t0(userProfile2.getPreferences())
-                .w(i -> i.getCode().equals(checkoutState.getMarketingPreferences()
-                        .getDirectMarketingCode()))
+                .w(i -> i.getPreferenceId().equals(checkoutState.getPricing()
+                        .getDirectMarketing()))
                 .E()
                 .j(PreferenceItem::getPreferenceOptin)
                 .c(false)
@@ -52,11 +52,11 @@ public class FavouriteSubscriptionMapper extends DataMapper<UserProfile2, Profil
     // Matches a newsletter preference code or the direct marketing code.
     private boolean hasNewsletterAndMarketingSubscription(@NonNull UserProfile2 userProfile2, CheckoutState checkoutState) {
         return k.t0(userProfile2.getPreferences())
-                .w(i -> k.t0(checkoutState.getMarketingPreferences()
-                        .getNewsletterPreferences())
+                .w(i -> k.t0(checkoutState.getPricing()
+                        .getPreferences())
                         .a0(Preference::getCode)
-                        .a(s -> s.equals(i.getCode()) || s.equals(checkoutState.getMarketingPreferences()
-                                .getDirectMarketingCode())))
+                        .a(s -> s.equals(i.getPreferenceId()) || s.equals(checkoutState.getPricing()
+                                .getDirectMarketing())))
                 .E()
                 .j(PreferenceItem::getPreferenceOptin)
                 .c(false)
@@ -67,10 +67,10 @@ public class FavouriteSubscriptionMapper extends DataMapper<UserProfile2, Profil
         // The predicate matches a preference whose code equals any configured newsletter
         // preference code.
         return k.t0(userProfile2.getPreferences())
-                .w(i -> k.t0(checkoutState.getMarketingPreferences()
-                        .getNewsletterPreferences())
+                .w(i -> k.t0(checkoutState.getPricing()
+                        .getPreferences())
                         .a0(Preference::getCode)
-                        .a(s -> s.equals(i.getCode())))
+                        .a(s -> s.equals(i.getPreferenceId())))
                 .E()
                 .j(PreferenceItem::getPreferenceOptin)
                 .c(false)
@@ -80,17 +80,17 @@ public class FavouriteSubscriptionMapper extends DataMapper<UserProfile2, Profil
 
     @NonNull
     @Override
-    public ProfileSettings toModel(@NonNull UserProfile2 userProfile) {
+    public ProfileSettings map(@NonNull UserProfile2 userProfile) {
         // The configuration is read on every call, so each call uses the current marketing
         // preferences.
-        CheckoutState checkoutState = remoteConfiguration.getConfiguration().getValue();
+        CheckoutState checkoutState = remoteConfiguration.getPreferences().d();
         // Only the first preferred store is used. A null first entry or a null store leaves the
         // store fields unchanged.
-        if (CollectionUtils.isNotEmpty(userProfile.getPreferredStores()) && userProfile.getPreferredStores()
+        if (CollectionUtils.isNotEmpty(userProfile.getPreferredPosEntries()) && userProfile.getPreferredPosEntries()
                 .get(0) != null) {
-            StoreEntity storeEntity = userProfile.getPreferredStores()
+            StoreEntity storeEntity = userProfile.getPreferredPosEntries()
                     .get(0)
-                    .getStore();
+                    .getPreferredStore();
             if (storeEntity != null) {
                 favouriteStoreId = ObjectUtils.firstNonNull(storeEntity.getId(), "");
                 favouriteStoreName = ObjectUtils.firstNonNull(storeEntity.getDisplayName(), "");
@@ -102,25 +102,25 @@ public class FavouriteSubscriptionMapper extends DataMapper<UserProfile2, Profil
             }
         }
 
-        if (checkoutState.getMarketingPreferences() != null) {
-            if (checkoutState.getMarketingPreferences()
-                    .getNewsletterPreferences() != null) {
+        if (checkoutState.getPricing() != null) {
+            if (checkoutState.getPricing()
+                    .getPreferences() != null) {
                 // The helpers run only when the profile and the configuration both have
                 // preferences, so they never see an empty list on either side.
-                if (CollectionUtils.isNotEmpty(userProfile.getPreferences()) && CollectionUtils.isNotEmpty(checkoutState.getMarketingPreferences()
-                        .getNewsletterPreferences())) {
+                if (CollectionUtils.isNotEmpty(userProfile.getPreferences()) && CollectionUtils.isNotEmpty(checkoutState.getPricing()
+                        .getPreferences())) {
                     isSubscribedToNewsletter = hasNewsletterSubscription(userProfile, checkoutState);
                 }
 
-                if (CollectionUtils.isNotEmpty(userProfile.getPreferences()) && CollectionUtils.isNotEmpty(checkoutState.getMarketingPreferences()
-                        .getNewsletterPreferences())) {
+                if (CollectionUtils.isNotEmpty(userProfile.getPreferences()) && CollectionUtils.isNotEmpty(checkoutState.getPricing()
+                        .getPreferences())) {
                     isSubscribedToNewsLetterAndDirectMarketing = hasNewsletterAndMarketingSubscription(userProfile, checkoutState);
                 }
             }
             // The direct marketing check needs a configured code. It does not depend on newsletter
             // preferences being present.
-            if (CollectionUtils.isNotEmpty(userProfile.getPreferences()) && checkoutState.getMarketingPreferences()
-                    .getDirectMarketingCode() != null) {
+            if (CollectionUtils.isNotEmpty(userProfile.getPreferences()) && checkoutState.getPricing()
+                    .getDirectMarketing() != null) {
                 isSubscribedToDirectMarketing = hasDirectMarketingSubscription(userProfile, checkoutState);
             }
         }
@@ -137,8 +137,8 @@ public class FavouriteSubscriptionMapper extends DataMapper<UserProfile2, Profil
                 favouriteStoreId,
                 favouriteStoreName,
                 favouriteStoreAddress,
-                userProfile.getTitle(),
-                userProfile.getContactNumber(),
+                userProfile.getFirstName(),
+                userProfile.getCommunityAccount(),
                 favouriteStoreIsoCode);
     }
 }

@@ -15,15 +15,15 @@ public class CustomerProfile {
     @SerializedName("email")
     private String email;
 
-    public String getEmail() {
+    public String getFirstName() {
         return email;
     }
 
-    public Boolean getIsSocialUser() {
+    public Boolean getTermsAccepted() {
         return isSocialUser;
     }
 
-    public Boolean getIsValidCustomer() {
+    public Boolean getEmailVerified() {
         return isValidCustomer;
     }
 }

@@ -23,4 +23,8 @@ public class SocialAccount {
     public String getType() {
         return type;
     }
+
+    public String getEmail() {
+        return data;
+    }
 }
