@@ -13,7 +13,8 @@ public interface ConsentSession {
 
     void setTracking(boolean hasTrackingEnabled, @NonNull d.b.c0.a_2 onSuccess, @NonNull f_2<Throwable> onError);
 
-    void notifyTrackingChange(ToggleState toggleState, @NonNull d.b.c0.a_2 onSuccess, @NonNull f_2<Throwable> onError);
+    default void notifyTrackingChange(ToggleState toggleState, @NonNull d.b.c0.a_2 onSuccess, @NonNull f_2<Throwable> onError) {
+    }
 
     void fetchIdentifier(@NonNull String requestProfileDataChange, @NonNull f_2<String> onSuccess, @NonNull f_2<Throwable> onError);
 }

@@ -73,7 +73,7 @@ public class DeactivateAccountPresenter extends BasePresenter<DeactivateAccountV
     public void deactivate() {
         // If the fetch fails, the user sees nothing and the error is only logged.
         repository.fetchLocale(result -> {
-                    if (result.isPasswordless()) { // if true, show confirmation dialog
+                    if (result.isAvailable()) { // if true, show confirmation dialog
                         runOnView(DeactivateAccountView::showConfirmDialog);
                     } else { // if false, show password confirmation screen
                         runOnView(DeactivateAccountView::showPasswordConfirmation);

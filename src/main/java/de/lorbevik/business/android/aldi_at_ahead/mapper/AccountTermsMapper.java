@@ -50,7 +50,7 @@ public class AccountTermsMapper extends Mapper<ArrayList<ScreenComponent>, Baske
                         ObjectUtils.firstNonNull(findTermByKey(ScreenType.REGISTRATION_TERMS.getScreenKey(), terms), new ScreenComponent()),
                         ObjectUtils.firstNonNull(findTermByKey(ScreenType.RATING_TERMS.getScreenKey(), terms), new ScreenComponent()),
                         ObjectUtils.firstNonNull(findTermByKey(ScreenType.CREATE_ACCOUNT.getScreenKey(), terms), new ScreenComponent()),
-                        user.getAccountStatus()))
+                        user.getPricing()))
                 .d();
 
     }

@@ -8,8 +8,8 @@ import dagger.b.d_2;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.BooleanFlagUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.PromotionsUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.RegisterCheckUseCase;
-import de.lorbevik.business.android.aldi_at_ahead.core.usecase.SetFlagUseCase;
-import de.lorbevik.business.android.aldi_at_ahead.core.usecase.ToggleFlagUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session.SetFlagUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.usecase.ToggleFlagUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.k.f.registration.InstoreRegistrationReset;
 import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session.ResetUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.messaging.SchedulerProvider;
@@ -20,8 +20,8 @@ import de.lorbevik.business.android.aldi_at_ahead.messaging.SchedulerProvider;
  */
 public final class CheckoutPresenterFactory implements d_2<UserPreferencesUseCase> {
   /**
-   * ToggleFlagUseCase and SetFlagUseCase here are the core.usecase types, not the
-   * core.usecase.session ones the profile and order factories take.
+   * ToggleFlagUseCase here is the usecase type, not the domain.usecase.session one the profile
+   * and order factories take.
    */
   public static UserPreferencesUseCase create(SchedulerProvider schedulerProvider,
       a_2 disposables, RegisterCheckUseCase registerCheckUseCase,

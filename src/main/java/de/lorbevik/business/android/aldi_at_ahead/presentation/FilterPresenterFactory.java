@@ -9,7 +9,7 @@ import de.lorbevik.business.android.aldi_at_ahead.usecase.CartItemUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.CartRetryUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.ClearCacheUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.FetchCategoriesUseCase;
-import de.lorbevik.business.android.aldi_at_ahead.usecase.SetFlagUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session.SetFlagUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.SetStoreUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.StoreInfoUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.listing.ProductStatusUseCase;

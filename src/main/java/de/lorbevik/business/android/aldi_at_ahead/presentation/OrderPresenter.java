@@ -7,6 +7,7 @@ import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.model2.newsletter.ProfileSettings;
+import de.lorbevik.business.android.aldi_at_ahead.k.c.summary.LabelInfo;
 import de.lorbevik.business.android.aldi_at_ahead.payment.session.RepositoryLoadUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.session.ClearSessionUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.session.GetSessionUseCase;
@@ -27,6 +28,8 @@ public class OrderPresenter extends BaseRxPresenter {
     private RepositoryLoadUseCase repositoryLoadUseCase;
     @NonNull
     private SyncSessionUseCase syncSessionUseCase;
+    @NonNull
+    private GetSessionUseCase getSessionUseCase;
 
     @Inject
     public OrderPresenter(
@@ -39,21 +42,22 @@ public class OrderPresenter extends BaseRxPresenter {
         this.clearSessionUseCase = clearSessionUseCase;
         this.repositoryLoadUseCase = repositoryLoadUseCase;
         this.syncSessionUseCase = syncSessionUseCase;
+        this.getSessionUseCase = getSessionUseCase;
     }
 
     public void runWithHeader(@NonNull Action onSuccess, @NonNull Consumer<Throwable> onError, Action onFinally) {
         subscribeCompletableFinally(syncSessionUseCase, onSuccess, onError, onFinally);
     }
 
-    public void fetchProductInfo(@NonNull Consumer<ProfileSettings> onSuccess, @NonNull Consumer<Throwable> onError) {
-        subscribeSingle(repositoryLoadUseCase, onSuccess, onError);
+    public void fetchProductInfo(@NonNull Consumer<LabelInfo> onSuccess, @NonNull Consumer<Throwable> onError) {
+        subscribeSingle(getSessionUseCase, onSuccess, onError);
     }
 
     /**
      * Unlike runWithHeader, this has no finally callback, so callers must clean up in both
      * onSuccess and onError.
      */
-    public void clearSession(@NonNull Action onSuccess, @NonNull Consumer<Throwable> onError) {
+    public void refreshToken(@NonNull Action onSuccess, @NonNull Consumer<Throwable> onError) {
         subscribeCompletable(clearSessionUseCase, onSuccess, onError);
     }
 }

@@ -21,8 +21,8 @@ import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session.CheckFl
 import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session.GetOffersUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session.GetProfileUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session.ItemExistenceCheck;
-import de.lorbevik.business.android.aldi_at_ahead.core.usecase.session.SetFlagUseCase;
-import de.lorbevik.business.android.aldi_at_ahead.core.usecase.session.ToggleFlagUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session.SetFlagUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session.ToggleFlagUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session.UpdateFlagUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.messaging.SchedulerProvider;
 

@@ -85,12 +85,12 @@ public class PasswordPresenter extends BaseRxPresenter {
     }
 
     /**
-     * Takes no callback. Any Exception from resolve or e() goes to j.a.a_2.b, so the caller never
+     * Takes no callback. Any Exception from run or e() goes to j.a.a_2.b, so the caller never
      * sees it.
      */
     public void sendToken(String token) {
         try {
-            loginCallback.resolve(token).e();
+            loginCallback.run(token).e();
         } catch (Exception e) {
             j.a.a_2.b(e);
         }

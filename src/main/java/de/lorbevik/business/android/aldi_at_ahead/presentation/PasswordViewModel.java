@@ -50,10 +50,10 @@ public class PasswordViewModel extends BaseRxPresenter {
      */
     public void requestPasswordReset(@NonNull String email, @NonNull Action success, @NonNull Consumer<ErrorType> errorTypeConsumer) {
         subscribeAndHandle(passwordUseCase, new PasswordRequest(email), success,  error -> {
-            // The first server error's code decides the type; anything else is GENERIC
+            // The first server error's type decides the type; anything else is GENERIC
             if (error instanceof ServerErrorException) {
                 ServerErrorException serverErrorException = (ServerErrorException) error;
-                errorTypeConsumer.accept(k.t0(serverErrorException.getErrors()).E().i(s -> ErrorType.fromType(s.getCode())).m(ErrorType.GENERIC));
+                errorTypeConsumer.accept(k.t0(serverErrorException.getErrors()).E().i(s -> ErrorType.fromType(s.getType())).m(ErrorType.GENERIC));
             } else {
                 // Any throwable that is not a ServerErrorException collapses to GENERIC, so the
                 // caller cannot tell these failures apart.

@@ -134,7 +134,7 @@ public class SessionViewModel extends BaseRxPresenter {
 
 
     public boolean isLoggedIn() {
-        // This reads the same ToggleFlagUseCase that setBiometric writes through setFlag, so the
+        // This reads the same ToggleFlagUseCase that setBiometric writes through run, so the
         // two methods share one source.
         return isSignedInUseCase.execute().d();
     }
@@ -215,7 +215,7 @@ public class SessionViewModel extends BaseRxPresenter {
     }
 
     public void setBiometric(boolean biometric) {
-        isSignedInUseCase.setFlag(biometric).f();
+        isSignedInUseCase.run(biometric).f();
     }
 
     public boolean isPending() {

@@ -9,7 +9,7 @@ import de.lorbevik.business.android.aldi_at_ahead.checkout.SectionList;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.BooleanFlagUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.PromotionsUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.RegisterCheckUseCase;
-import de.lorbevik.business.android.aldi_at_ahead.usecase.SetFlagUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session.SetFlagUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.ToggleFlagUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.k.f.registration.InstoreRegistrationReset;
 import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session.ResetUseCase;
@@ -72,7 +72,7 @@ public class UserPreferencesUseCase extends BaseRxPresenter {
      * Writes through toggleFlagUseCase, the same use case isEnabled reads from.
      */
     public void setEnabled(boolean enabled) {
-        toggleFlagUseCase.setFlag(enabled).f();
+        toggleFlagUseCase.run(enabled).f();
     }
 
     public void loadPreferences(f_2<SectionList> action, f_2<Throwable> error) {

@@ -32,7 +32,7 @@ public class InstoreRegistrationChecker implements ParamSingleUseCase<String, Bo
         // whose type is REGISTER_INSTORE. The emitted value is found negated.
         return registrations.getCartItems(false)
                 .p(l::fromIterable)
-                .filter(item -> item.getProductId().equalsIgnoreCase(id) && RegistrationType.REGISTER_INSTORE.equals(item.getRegistrationType()))
+                .filter(item -> item.getLabel().equalsIgnoreCase(id) && RegistrationType.REGISTER_INSTORE.equals(item.getOption()))
                 .firstElement().f()
                 .t(found -> !found);
     }

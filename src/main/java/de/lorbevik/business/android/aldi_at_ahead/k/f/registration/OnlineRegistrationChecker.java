@@ -32,7 +32,7 @@ public class OnlineRegistrationChecker implements ParamSingleUseCase<String, Boo
         // whose type is REGISTER_ONLINE. The emitted value is found negated.
         return registrations.getCartItems(false)
                 .p(l::fromIterable)
-                .filter(item -> item.getProductId().equalsIgnoreCase(id) && RegistrationType.REGISTER_ONLINE.equals(item.getRegistrationType()))
+                .filter(item -> item.getLabel().equalsIgnoreCase(id) && RegistrationType.REGISTER_ONLINE.equals(item.getOption()))
                 .firstElement().f()
                 .t(found -> !found);
     }

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatTextView;
+import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 
 import b.g.a.b.a_2;
@@ -83,7 +83,7 @@ public class ConfirmationEmailActivity extends BaseActivity<ConfirmationEmailPre
     }
   }
 
-  private void setConfirmationText(AppCompatTextView primaryTextView, String userEmail) {
+  private void setConfirmationText(TextView primaryTextView, String userEmail) {
     // The string resource needs one placeholder for the address; highlightText gets the address so
     // that part of the message is marked.
     primaryTextView.setText(

@@ -34,12 +34,12 @@ public class ChangeEmailFragment extends BaseFragment<EditTextFormBinding2> impl
 
     @Override
     public void clearEmailError() {
-        binding.emailField.hideError();
+        binding.emailField.clearError();
     }
 
     @Override
     public void clearPasswordError() {
-        binding.passwordField.hideError();
+        binding.passwordField.clearError();
     }
 
     @Override

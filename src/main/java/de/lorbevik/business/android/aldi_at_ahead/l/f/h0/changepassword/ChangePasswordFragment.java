@@ -37,7 +37,7 @@ public class ChangePasswordFragment extends BaseFragment<FormBinding> implements
     public void clearCurrentPasswordError() {
         // Undoes showCurrentPasswordWrongError, which styles the field and also fills the separate
         // errorView.
-        binding.inputLayout.hideError();
+        binding.inputLayout.clearError();
         binding.errorView.setVisibility(View.GONE);
     }
 
@@ -45,7 +45,7 @@ public class ChangePasswordFragment extends BaseFragment<FormBinding> implements
     public void clearNewPasswordError() {
         // Restores descriptionText to the normal info styling. Keep it in step with the styling
         // set in showNewPasswordInvalidError.
-        binding.passwordLayout.hideError();
+        binding.passwordLayout.clearError();
         binding.descriptionText.setBackgroundResource(R.drawable.bg_rounded_outline);
         binding.descriptionText.setTextAppearance(requireContext(), R.style.NormalFont);
         binding.descriptionText.setTextColor(ContextCompat.getColor(requireContext(), R.color.midGrey));

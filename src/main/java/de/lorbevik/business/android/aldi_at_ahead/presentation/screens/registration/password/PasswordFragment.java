@@ -188,7 +188,7 @@ public class PasswordFragment extends Fragment implements PasswordView {
   }
 
   public void setRequirementVisible(boolean visible) {
-    binding.strengthFinder.setVisible(visible);
+    binding.strengthFinder.setVisibility(visible ? View.VISIBLE : View.GONE);
   }
 
   @Override
@@ -234,7 +234,7 @@ public class PasswordFragment extends Fragment implements PasswordView {
     if (valid) {
       binding.strengthFinder.setDisplayedMessage(getString(R.string.registration_passworderror_label_notvalid));
       binding.inputLayout.applyErrorStyle();
-      binding.strengthFinder.setVisible(true);
+      binding.strengthFinder.setVisibility(View.VISIBLE);
       hideKeyboard();
     } else {
       binding.strengthFinder.setDisplayedMessage(getString(R.string.registration_passwordrequirement_label));

@@ -30,7 +30,7 @@ public class SsoPresenter extends BasePresenter<SsoView, OrderPresenter>
   private void loadHandshakeUrl() {
     repository.fetchProductInfo(
         info -> {
-          String urlWithHandshake = url + String.format("mobile=true&mobile-handshake=%s", info.getHandshake());
+          String urlWithHandshake = url + String.format("mobile=true&mobile-handshake=%s", info.getDescription());
           runOnView(sv -> sv.loadWebPage(urlPrefix + urlWithHandshake));
         },
         e -> {
