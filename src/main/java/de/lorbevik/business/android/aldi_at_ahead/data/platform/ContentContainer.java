@@ -12,7 +12,7 @@ public class ContentContainer {
     private List<ContentItem> content;
 
     @NonNull
-    public List<ContentItem> getContent() {
+    public List<ContentItem> getItems() {
         return content;
     }
 }

@@ -27,7 +27,7 @@ public class LinkBuilder {
                     // The current moment is read once per item, so each window is tested against
                     // the time of its own check.
                     h_2 now = h_2.D();
-                    return item.getStartTime().A(now) && item.getEndTime().y(now);
+                    return item.getLeftProduct().A(now) && item.getRightProduct().y(now);
                 })
                 .E()
                 .m(null);

@@ -86,9 +86,9 @@ public abstract class BaseWebFragment extends BaseFragment<WebViewBinding2> impl
     @SuppressLint("SetJavaScriptEnabled")
     @Override
     protected void setupView() {
-        // super.setupView and prepareView run before the WebView is configured.
+        // super.setupView and initFlipper run before the WebView is configured.
         super.setupView();
-        prepareView();
+        initFlipper();
         WebView.setWebContentsDebuggingEnabled(false);
 
         binding.webView.setWebChromeClient(new WebChromeClient());
@@ -120,7 +120,7 @@ public abstract class BaseWebFragment extends BaseFragment<WebViewBinding2> impl
     }
 
     /**
-     * Unlike the activity version, the url is stored, so onReset and reloadOnResume later reload
+     * Unlike the activity version, the url is stored, so onReset and onResumeView later reload
      * it.
      */
     @Override
@@ -169,8 +169,8 @@ public abstract class BaseWebFragment extends BaseFragment<WebViewBinding2> impl
     }
 
     @Override
-    public void reloadOnResume() {
-        super.reloadOnResume();
+    public void onResumeView() {
+        super.onResumeView();
         // Reloads only after setUrl or showDialog has stored a url.
         if (this.url != null) {
             getActivity().runOnUiThread(() -> binding.webView.loadUrl(this.url));

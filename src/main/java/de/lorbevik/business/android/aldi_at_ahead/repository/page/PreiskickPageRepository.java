@@ -4,6 +4,8 @@ import androidx.annotation.NonNull;
 
 import io.reactivex.Single;
 
+import d.b.u;
+
 import de.lorbevik.business.android.aldi_at_ahead.data.datasource.aem.AemKeyValueCache;
 import de.lorbevik.business.android.aldi_at_ahead.data.datasource.aem.PageServiceDataSource;
 import de.lorbevik.business.android.aldi_at_ahead.data.profile.ProfileMapProvider;
@@ -42,11 +44,11 @@ public class PreiskickPageRepository implements ProfileMapProvider {
      * read and write the same entry for a given path.
      */
     @Override
-    public Single<Map<String, String>> fetchProfile(@NonNull String path) {
-        return pageService.retrievePreiskickPageService(path + ".infinity")
+    public u<Map<String, String>> fetchProfile(@NonNull String path) {
+        return u.wrap(pageService.retrievePreiskickPageService(path + ".infinity")
                 .map(preiskickMapper::map)
                 .flatMap(map -> pageCache.saveMap(path, map)
                         .andThen(Single.just(map)))
-                .onErrorResumeNext(throwable -> pageCache.loadMap(path));
+                .onErrorResumeNext(throwable -> pageCache.loadMap(path)));
     }
 }

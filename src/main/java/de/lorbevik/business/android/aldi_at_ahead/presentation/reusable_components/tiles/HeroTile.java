@@ -128,8 +128,8 @@ public class HeroTile extends ConstraintLayout {
     binding.actionButton.setTextColor(DrawableUtils.isValidHexColor(cardItem.getSecondary())
         ? Color.parseColor(cardItem.getSecondary())
         : getResources().getColor(R.color.midBlue));
-    if (DrawableUtils.isValidHexColor(cardItem.getButtonColor())) {
-      binding.actionButton.setButtonDrawable(Color.parseColor(cardItem.getButtonColor()));
+    if (DrawableUtils.isValidHexColor(cardItem.getCaption())) {
+      binding.actionButton.setButtonDrawable(Color.parseColor(cardItem.getCaption()));
     } else {
       binding.actionButton.setButtonBackground(R.drawable.general_button_primary_drawable);
     }

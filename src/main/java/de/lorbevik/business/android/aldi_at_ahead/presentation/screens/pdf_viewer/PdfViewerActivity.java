@@ -126,7 +126,7 @@ public class PdfViewerActivity extends BaseActivity<PdfViewerPresenter> implemen
     public void setToolbarTitle(@NonNull String title) {
         // The whole toolbar model is rebuilt on each call; its left icon is the back arrow wired
         // in setupToolbar.
-        ButtonViewModel.Builder builder = ButtonViewModel.newBuilder();
+        ButtonViewModel.ButtonBuilder builder = ButtonViewModel.newBuilder();
         builder.setBackgroundColor(R.color.midBlue);
         builder.setSubtitle(title);
         builder.setTextColor(R.color.white);

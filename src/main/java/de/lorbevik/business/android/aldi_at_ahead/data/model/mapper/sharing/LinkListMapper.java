@@ -26,10 +26,10 @@ public class LinkListMapper {
     public List<ShareLink> getLinks(@NonNull ShortLinkResponse linkResponse) {
         List<ShareLink> links = new ArrayList<>();
         if (linkResponse.getData() != null) {
-            // only links with both a URL and a subtitle are kept
+            // only links with both a short URL and a product code are kept
             k.t0(linkResponse.getData())
-                    .w(link -> TextFormatter.isNotEmpty(link.getUrl()) && TextFormatter.isNotEmpty(link.getSubtitle()))
-                    .O(link -> links.add(new ShareLink(link.getTitle(), link.getUrl(), link.getSubtitle())));
+                    .w(link -> TextFormatter.isNotEmpty(link.getShortUrl()) && TextFormatter.isNotEmpty(link.getCode()))
+                    .O(link -> links.add(new ShareLink(link.getName(), link.getShortUrl(), link.getCode())));
         }
         return links;
     }
