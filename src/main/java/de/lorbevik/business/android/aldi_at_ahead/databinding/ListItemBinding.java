@@ -9,9 +9,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of view_subfilter_checkbox_item, the views of IconTextBinding in slots 1 to 4.
+ * Binding of view_subfilter_checkbox_item, the views of IconTextBinding4 in slots 1 to 3.
  */
-public class ListItemBinding extends IconTextBinding {
+public class ListItemBinding extends IconTextBinding4 {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -19,21 +19,19 @@ public class ListItemBinding extends IconTextBinding {
     private static final SparseIntArray sViewsWithIds = null;
 
     public ListItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private ListItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
-            , (android.widget.ImageView) bindings[2]
-            , (android.widget.Space) bindings[3]
-            , (android.widget.TextView) bindings[4]
             );
         ((View) bindings[0]).setTag(null);
-        this.rootLayout.setTag(null);
-        this.icon.setTag(null);
-        this.spacer.setTag(null);
-        this.text.setTag(null);
+        this.container.setTag(null);
+        this.iconView.setTag(null);
+        this.titleView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -59,8 +57,23 @@ public class ListItemBinding extends IconTextBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        variableSet = false;
+        if (59 == variableId) {
+            setItem((de.lorbevik.business.android.aldi_at_ahead.l.h.selection.SelectableItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
         return variableSet;
+    }
+
+    @Override
+    public void setItem(@Nullable de.lorbevik.business.android.aldi_at_ahead.l.h.selection.SelectableItem item) {
+        this.item = item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(59);
+        super.requestRebind();
     }
 
     @Override

@@ -7,7 +7,7 @@ import d.b.c0.f_2;
 import d.b.c0.n;
 
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.offer.OfferGroup;
-import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.RecipeUseCases.RecipeSingleUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.auth.RecipeSingleUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.messaging.SchedulerProvider;
 import de.lorbevik.business.android.aldi_at_ahead.ui.model.summary.ProductSummary;
 

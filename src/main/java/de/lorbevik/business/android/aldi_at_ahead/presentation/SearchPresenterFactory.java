@@ -5,7 +5,7 @@ import d.b.a0.a_2;
 
 import dagger.b.d_2;
 
-import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.RecipeUseCases.RecipeSingleUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.auth.RecipeSingleUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.messaging.SchedulerProvider;
 
 public final class SearchPresenterFactory implements d_2<SearchPresenter> {

@@ -43,7 +43,7 @@ public class ProductListUseCase
 
     @Override
     @NonNull
-    public u<ProductWithOffers> run(
+    public u<ProductWithOffers> load(
             @NonNull ProductSearchRequest request) {
         // Guest requests read product codes from the stored list. All other requests read product
         // names from a "PRODUCT" search.

@@ -121,8 +121,8 @@ public class CategoryPresenter extends BasePresenter<CategoryView, SimpleRequest
             v.showItems(items);
         });
         runOnViewIf(storeOption.getLocation() != null,
-                v -> v.showCount(storeOption.getLocation().getLabel(),
-                        storeOption.getLocation().getValue()));
+                v -> v.showCount(storeOption.getLocation().getCode(),
+                        storeOption.getLocation().getQuantity()));
     }
 
     private void fetchCategory() {

@@ -38,7 +38,7 @@ public class CategoryDataMapper extends DataMapper<Category, ProductDetails> {
 
     // The subcategory mapper drops entries without an id, and a null subcategory list gives an
     // empty one.
-    List<de.lorbevik.business.android.aldi_at_ahead.domain.model.product.Category> subCategories =
+    List<de.lorbevik.business.android.aldi_at_ahead.data.model.product.Category> subCategories =
         ObjectUtils.firstNonNull(subcategoryDataMapper.mapList(category.getSubcategories()), new ArrayList<>());
 
     // The proposition message stays null when the category has none, unlike the text fields below,

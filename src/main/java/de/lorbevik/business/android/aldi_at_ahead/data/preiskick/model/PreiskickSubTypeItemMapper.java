@@ -20,6 +20,6 @@ public class PreiskickSubTypeItemMapper extends DataMapper<SubType, ProductTag> 
   @NonNull
   @Override
   public ProductTag map(@NonNull SubType subType) {
-    return new ProductTag(subType.getName(), subType.getCode());
+    return new ProductTag(subType.getSubTypeLabel(), subType.getSubTypeHybrisId());
   }
 }

@@ -29,6 +29,6 @@ public class CatalogSearchUseCase implements ParamSingleUseCase<String, List<Pro
     public u<List<ProductPage>> load(@NonNull String orderNumber) {
         // orderNumber is the receiver of equalsIgnoreCase, so it must not be null. Items with a
         // null code never match, because equalsIgnoreCase returns false for null.
-        return service.refreshCartCount().p(selection -> l.fromIterable(selection.getOptions()).map(ItemHolder::getItem)).filter(page -> orderNumber.equalsIgnoreCase(page.getCode())).toList();
+        return service.refreshCartCount().p(selection -> l.fromIterable(selection.getOptions()).map(ItemHolder::getItem)).filter(page -> orderNumber.equalsIgnoreCase(page.getProductCode())).toList();
     }
 }

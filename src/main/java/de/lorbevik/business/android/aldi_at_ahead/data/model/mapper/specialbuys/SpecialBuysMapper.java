@@ -10,7 +10,6 @@ import de.lorbevik.business.android.aldi_at_ahead.model.dto.category.CategoryCon
 import de.lorbevik.business.android.aldi_at_ahead.data.mapper.DataMapper;
 import de.lorbevik.business.android.aldi_at_ahead.model.catalog.CatalogPage;
 import de.lorbevik.business.android.aldi_at_ahead.model.catalog.PriceEntry;
-import de.lorbevik.business.android.aldi_at_ahead.domain.model.product.ProductCategory;
 import de.lorbevik.business.android.aldi_at_ahead.utils.CollectionUtils;
 
 import java.util.ArrayList;
@@ -43,7 +42,7 @@ public class SpecialBuysMapper extends DataMapper<CategoryContainer, CatalogPage
     @NonNull
     @Override
     public CatalogPage map(@NonNull CategoryContainer categoryContainer) {
-        List<ProductCategory> specialBuyCategories = new ArrayList<>();
+        List<de.lorbevik.business.android.aldi_at_ahead.data.model.product.Category> specialBuyCategories = new ArrayList<>();
         List<PriceEntry> comingSoonEntries = new ArrayList<>();
         List<PriceEntry> onSaleNowEntries = new ArrayList<>();
         if (CollectionUtils.isNotEmpty(categoryContainer.getSubcategories())) {

@@ -67,7 +67,7 @@ public class CheckboxSubfilterPresenter extends BasePresenter<CheckboxSubfilterV
         } else {
             this.facetViewModel = facetViewModel;
             runOnView(view -> {
-                view.showHeaderTitle(facetViewModel.getTitle());
+                view.showHeaderTitle(facetViewModel.getName());
                 view.showFacets(facetViewModel.getVariants());
             });
             updateClearButtonVisibility(this.facetViewModel.getVariants());

@@ -67,7 +67,7 @@ public class RadioSubfilterPresenter extends BasePresenter<RadioSubfilterView, S
         } else {
             this.facetViewModel = facetRadioViewModel;
             runOnView(view -> {
-                view.showHeaderTitle(facetRadioViewModel.getTitle());
+                view.showHeaderTitle(facetRadioViewModel.getName());
                 view.showFacets(facetRadioViewModel.getItems());
             });
             updateClearButtonVisibility(this.facetViewModel.getItems());

@@ -103,7 +103,7 @@ public class RatingSubfilterPresenter extends BasePresenter<RatingSubfilterView,
             });
 
         runOnView(view -> {
-            view.showTitle(model.getTitle());
+            view.showTitle(model.getName());
             view.showItems(model.getItems());
         });
         syncClearButton(model.getItems());

@@ -77,7 +77,7 @@ public class SliderSubfilterPresenter extends BasePresenter<SliderSubfilterView,
 
         selectedModel = filterModel;
         runOnView(view -> {
-            view.setTitle(filterModel.getTitle());
+            view.setTitle(filterModel.getName());
             view.setRange(filterModel.getInitialMin(), filterModel.getSelectedMin(), filterModel.getInitialMax(),
                 filterModel.getSelectedMax());
             view.showSliderValues(filterModel.getSelectedMin(), filterModel.getSelectedMax());
