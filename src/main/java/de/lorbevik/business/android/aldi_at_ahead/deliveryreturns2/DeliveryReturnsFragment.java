@@ -49,7 +49,7 @@ public class DeliveryReturnsFragment
         super.setupViews();
 
         // Back button in mid blue with white text; the icon carries an accessibility label.
-        ButtonViewModel.ButtonBuilder leftButton = ButtonViewModel.builder();
+        ButtonViewModel.ButtonBuilder leftButton = ButtonViewModel.newBuilder();
         leftButton.setBackgroundColor(R.color.midBlue);
         leftButton.setTextColor(R.color.white);
         leftButton.setSubtitle(getString(R.string.delivery_returns_button));

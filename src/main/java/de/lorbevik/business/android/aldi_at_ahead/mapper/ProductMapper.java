@@ -47,12 +47,12 @@ public class ProductMapper extends Mapper<ProductSection, Catalog> {
                         "",
                         stockStatusMapper.map(sectionItem.getStockInfo()),
                         sectionItem.getStockInfo(),
-                        imageMapper.map(sectionItem.getColumns()),
+                        imageMapper.map(sectionItem.getProduct()),
                         sectionItem.getSlug(),
                         Collections.emptyList(),
                         sectionItem.getLabel(),
                         sectionItem.getSortOrder(),
-                        sectionItem.getProduct(),
+                        sectionItem.getColumns(),
                         sectionItem.getRows(),
                         promotionMapper.mapList(sectionItem.getBadges())
 

@@ -71,13 +71,13 @@ public class DeliveryAndReturnsRepository implements SessionService {
     public b_2 logOut() {
         Long timestamp = deliveryCacheIdStore.getLastModifiedTime();
         // A result counts only when the dropship entity and the product entity list are non-null
-        // and getItems() is not empty. An empty result becomes a Throwable instead of being saved.
+        // and getDelivery() is not empty. An empty result becomes a Throwable instead of being saved.
         // The empty error handler means that neither an empty result nor a failure changes stored
         // data or the timestamp.
         return remoteDeliveryDataSource.getDeliveryAndReturns(timestamp)
                 .m(result -> result.getDropshipDeliveryAndReturnsEntity() != null
                         && result.getProductDeliveryAndReturnsEntities() != null
-                        && !result.getProductDeliveryAndReturnsEntities().getItems().isEmpty())
+                        && !result.getProductDeliveryAndReturnsEntities().getDelivery().isEmpty())
                 .i(u.k(new Throwable("Received empty D&R")))
                 .j(result -> {
                     // The timestamp is written last, so it advances only after both saves have

@@ -20,7 +20,6 @@ import de.lorbevik.business.android.aldi_at_ahead.data.mapper.StockDataMapper;
 import de.lorbevik.business.android.aldi_at_ahead.data.mapper.VariantDataMapper;
 import de.lorbevik.business.android.aldi_at_ahead.data.mapper.product.ProductDataMapper;
 import de.lorbevik.business.android.aldi_at_ahead.data.model2.ProductStatus;
-import de.lorbevik.business.android.aldi_at_ahead.domain.model.badge.CarouselItem;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.tag.ExtendedProductDetails;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.TextFormatter;
 
@@ -47,7 +46,7 @@ public class ProductMapper extends DataMapper<ProductDetail, ExtendedProductDeta
     @NonNull private LabelDataMapper warrantyDataMapper;
     @NonNull
     private NutritionalInformationMapper nutritionalInformationDataMapper;
-    @NonNull private VariantDataMapper variantDataMapper;
+    @NonNull private de.lorbevik.business.android.aldi_at_ahead.data.mapper.ProductDataMapper variantDataMapper;
 
     @NonNull private ProductDataMapper productDataMapper;
     @NonNull private RecipeDataMapper recipeDataMapper;
@@ -63,7 +62,7 @@ public class ProductMapper extends DataMapper<ProductDetail, ExtendedProductDeta
             @NonNull AdditionalServiceDataMapper additionalServiceDataMapper,
             @NonNull LabelDataMapper warrantyDataMapper,
             @NonNull NutritionalInformationMapper nutritionalInformationDataMapper,
-            @NonNull VariantDataMapper variantDataMapper,
+            @NonNull de.lorbevik.business.android.aldi_at_ahead.data.mapper.ProductDataMapper variantDataMapper,
             @NonNull ProductDataMapper productDataMapper, @NonNull RecipeDataMapper recipeDataMapper,
             @NonNull SocialChannelDataMapper socialChannelDataMapper) {
         this.imageDataDataMapper = imageDataDataMapper;
@@ -82,7 +81,7 @@ public class ProductMapper extends DataMapper<ProductDetail, ExtendedProductDeta
     }
 
     @NonNull
-    private List<CarouselItem> mapProductItems(ProductCarousels productCarousels) {
+    private List<de.lorbevik.business.android.aldi_at_ahead.domain.model.badge.ProductDetail> mapProductItems(ProductCarousels productCarousels) {
         // Related entries are chosen by content type, compared ignoring case: "product" goes to
         // ProductDataMapper and "recipe" to RecipeDataMapper. Any other type, including null, maps
         // to null for that entry. The caller must first ensure getRelatedProducts() is non-null.
@@ -104,7 +103,7 @@ public class ProductMapper extends DataMapper<ProductDetail, ExtendedProductDeta
     public ExtendedProductDetails map(@NonNull ProductDetail productDetail) {
         ProductCarousels productCarousels = productDetail.getCarousels();
 
-        List<CarouselItem> relatedProducts = new ArrayList<>();
+        List<de.lorbevik.business.android.aldi_at_ahead.domain.model.badge.ProductDetail> relatedProducts = new ArrayList<>();
         // relatedProducts stays an empty, mutable list when the carousels or their related
         // products are null. mapProductItems therefore only sees a non-null related list.
         if (productCarousels != null && (productCarousels.getRelatedProducts() != null)) {
@@ -118,9 +117,9 @@ public class ProductMapper extends DataMapper<ProductDetail, ExtendedProductDeta
             // The value and the unit are joined by TextFormatter.spaceSeparator. A null value or
             // unit is concatenated as the text "null". For example, value 250 and unit "kcal" give
             // "250", then the separator, then "kcal".
-            energyLabelHeader = productDetail.getNutritionalInformation().getNutrientHeaderEntity().getValue() +
+            energyLabelHeader = productDetail.getNutritionalInformation().getNutrientHeaderEntity().getNutrientBasisQuantity() +
                     TextFormatter.spaceSeparator +
-                    productDetail.getNutritionalInformation().getNutrientHeaderEntity().getUnit();
+                    productDetail.getNutritionalInformation().getNutrientHeaderEntity().getMeasurementUnitCode();
         }
 
         // Arguments are positional and must follow the ExtendedProductDetails constructor order.
