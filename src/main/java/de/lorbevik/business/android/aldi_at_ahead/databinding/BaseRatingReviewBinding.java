@@ -49,6 +49,8 @@ public abstract class BaseRatingReviewBinding extends ViewDataBinding {
     public final android.widget.TextView replyTextView;
     @NonNull
     public final android.widget.TextView view1;
+    // the review photo (slot 8), set by the layout's binding
+    public android.widget.ImageView reviewImage;
     @Bindable
     protected String ratingTitle;
     @Bindable

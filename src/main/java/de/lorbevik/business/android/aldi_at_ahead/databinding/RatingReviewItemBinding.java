@@ -127,6 +127,7 @@ public class RatingReviewItemBinding extends BaseRatingReviewBinding {
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView8 = (ImageView) bindings[8];
+        this.reviewImage = this.mboundView8;
         this.mboundView8.setTag(null);
         this.photosGrid.setTag(null);
         this.reportButton.setTag(null);

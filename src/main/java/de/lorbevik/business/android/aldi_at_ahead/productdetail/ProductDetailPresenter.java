@@ -8,7 +8,7 @@ import de.lorbevik.business.android.aldi_at_ahead.data.model.asset.ProductAssetT
 import de.lorbevik.business.android.aldi_at_ahead.model.config.RateAppConfig;
 import de.lorbevik.business.android.aldi_at_ahead.model.cart.CartProductEntry;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.CheckoutPresenter;
-import de.lorbevik.business.android.aldi_at_ahead.domain.model.ApprovalStatus;
+import de.lorbevik.business.android.aldi_at_ahead.data.model2.ProductStatus;
 import de.lorbevik.business.android.aldi_at_ahead.data.model2.SelectedVariant;
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.badge.ProductSelection;
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.settings.AppConfiguration;
@@ -19,7 +19,7 @@ import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_componen
 import de.lorbevik.business.android.aldi_at_ahead.dialog.NavigationTab;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.PageType;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.ProductUtils;
-import de.lorbevik.business.android.aldi_at_ahead.ui.common.StockStatus;
+import de.lorbevik.business.android.aldi_at_ahead.dialog.StockStatus;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.TextFormatter;
 import de.lorbevik.business.android.aldi_at_ahead.base.view.BasePresenter;
 import de.lorbevik.business.android.aldi_at_ahead.base.view.BaseView;
@@ -1909,7 +1909,7 @@ public class ProductDetailPresenter extends BasePresenter<BasketView, CheckoutPr
      * False while no product is loaded.
      */
     public boolean isDiscontinued() {
-        return product != null && product.getApprovalStatus() == ApprovalStatus.DISCONTINUED;
+        return product != null && product.getApprovalStatus() == ProductStatus.DISCONTINUED;
     }
 
     public void onReminderToggled(boolean enabled) {

@@ -68,7 +68,7 @@ import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.rating.Ra
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.rating.write.WriteReviewFragment;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.search.SearchActivity;
 import de.lorbevik.business.android.aldi_at_ahead.utils.CollectionUtils;
-import de.lorbevik.business.android.aldi_at_ahead.utils.ScreenUtils;
+import de.lorbevik.business.android.aldi_at_ahead.utils.ObjectUtils;
 import de.lorbevik.business.android.aldi_at_ahead.utils.EnergyLabelResources;
 import de.lorbevik.business.android.aldi_at_ahead.utils.CountryCode;
 import de.lorbevik.business.android.aldi_at_ahead.utils.rating.RatePromptManager;
@@ -76,8 +76,7 @@ import de.lorbevik.business.android.aldi_at_ahead.utils.bazaarvoice.AnalyticsMan
 import de.lorbevik.business.android.aldi_at_ahead.infoscreen.InfoScreenFragment;
 import de.lorbevik.business.android.aldi_at_ahead.settings.permission.RatingReviewToggleFragment;
 import de.lorbevik.business.android.aldi_at_ahead.settings.permission.YoutubeToggleFragment;
-import de.lorbevik.business.android.aldi_at_ahead.app.screens.productdata.ProductDataFragment;
-import de.lorbevik.business.android.aldi_at_ahead.app.screens.productdetail.deliveryreturns.DeliveryReturnsFragment;
+import de.lorbevik.business.android.aldi_at_ahead.deliveryreturns.DeliveryReturnsFragment;
 import de.lorbevik.business.android.aldi_at_ahead.productdescription.ProductDescriptionFragment;
 import de.lorbevik.business.android.aldi_at_ahead.productdetail.ingredients.IngredientsFragment;
 import de.lorbevik.business.android.aldi_at_ahead.productdetail.nutrition.NutritionFragment;
@@ -364,7 +363,7 @@ public class ProductDetailsPageFragment extends BaseFragment<ProductDetailsBindi
         // showSaleLabel or updateLabel calls do not re-run this width calculation.
         if ((binding.saleText.getText() == null && String.valueOf(binding.saleText.getText()).isEmpty()) || (binding.ingredientsText.getText() != null && !String.valueOf(binding.ingredientsText.getText()).isEmpty())) {
             if ((binding.saleText.getText() != null && !String.valueOf(binding.saleText.getText()).isEmpty()) || (binding.ingredientsText.getText() == null && String.valueOf(binding.ingredientsText.getText()).isEmpty())) {
-                int maxWidth = ScreenUtils.calculateOffsetPx(displayMetrics.widthPixels);
+                int maxWidth = ObjectUtils.calculateOffsetPx(displayMetrics.widthPixels);
                 binding.saleText.setMaxWidth(maxWidth);
                 binding.ingredientsText.setMaxWidth(maxWidth);
             } else {
@@ -921,7 +920,7 @@ public class ProductDetailsPageFragment extends BaseFragment<ProductDetailsBindi
 
     @Override
     public void openProductData(String productId) {
-        addFragment(ProductDataFragment.newInstance(productId), "PD_TAG");
+        addFragment(de.lorbevik.business.android.aldi_at_ahead.deliveryreturns2.DeliveryReturnsFragment.newInstance(productId), "PD_TAG");
     }
 
     @Override

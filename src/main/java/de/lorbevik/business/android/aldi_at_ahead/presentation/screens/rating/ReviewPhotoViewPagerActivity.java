@@ -39,7 +39,7 @@ public class ReviewPhotoViewPagerActivity extends AppCompatActivity {
      */
     private void updateTitle(int position, String mTotal) {
         String mCurrent = String.valueOf(position + 1);
-        binding.titleView.setText(mCurrent
+        binding.photoTitleText.setText(mCurrent
                 + getString(R.string.review_photo_view_pager_title_label) + mTotal);
     }
 
@@ -85,13 +85,13 @@ public class ReviewPhotoViewPagerActivity extends AppCompatActivity {
             position = getIntent().getIntExtra(EXTRA_IMAGE_POSITION, -1);
         }
         ReviewPhotoPagerAdapter reviewPhotoPagerAdapter = new ReviewPhotoPagerAdapter(imageList);
-        binding.viewPager.setAdapter(reviewPhotoPagerAdapter);
-        binding.viewPager.setCurrentItem(position);
+        binding.reviewPhotoViewPager.setAdapter(reviewPhotoPagerAdapter);
+        binding.reviewPhotoViewPager.setCurrentItem(position);
         // The total is worked out once and captured by the page listener, so it assumes the list
         // does not change while this screen is open.
         String mTotal = String.valueOf(imageList.size());
         updateTitle(position, mTotal);
-        binding.viewPager.addOnPageChangeListener(new PageChangeListener() {
+        binding.reviewPhotoViewPager.addOnPageChangeListener(new PageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 a_2.r(position);

@@ -76,7 +76,7 @@ class ReviewsAdapter extends RecyclerView.Adapter<ReviewsAdapter.ReviewViewHolde
                     a_2.h();
                 }
             });
-            binding.notHelpfulButton.setOnClickListener(v -> {
+            binding.shareButton.setOnClickListener(v -> {
                 a_2.g(v);
                 try {
                     onNotHelpfulClick(listener, v);
@@ -115,20 +115,20 @@ class ReviewsAdapter extends RecyclerView.Adapter<ReviewsAdapter.ReviewViewHolde
         }
 
         private void bindStaticInfo(ReviewViewModel review) {
-            binding.ratingView.getRoot().setContentDescription(
+            binding.reportButton.getRoot().setContentDescription(
                     binding.getRoot().getResources().getString(R.string.review_accessibilitystaticrating_label,
                             Integer.valueOf(review.getHelpfulCount())));
-            TextView helpfulCountView = binding.helpfulCountView;
+            TextView helpfulCountView = binding.helpfulCount;
             helpfulCountView.setContentDescription(
                     helpfulCountView.getResources().getString(R.string.review_accessibilityhelpful_label,
                             String.valueOf(review.getPhotoCount())));
-            TextView notHelpfulCountView = binding.notHelpfulCountView;
+            TextView notHelpfulCountView = binding.photoCount;
             notHelpfulCountView.setContentDescription(
                     notHelpfulCountView.getResources().getString(R.string.review_accessibilitynothelpful_label,
                             String.valueOf(review.getVideoCount())));
-            binding.helpfulLabel.setText(binding.getRoot().getResources().getString(R.string.ratingreview_helpful_label));
-            binding.setNotHelpfulText(binding.getRoot().getResources().getString(R.string.ratingreview_helpfulno_button));
-            binding.setHelpfulText(binding.getRoot().getResources().getString(R.string.ratingreview_helpfulyes_button));
+            binding.helpfulReviewTitle.setText(binding.getRoot().getResources().getString(R.string.ratingreview_helpful_label));
+            binding.setAuthorName(binding.getRoot().getResources().getString(R.string.ratingreview_helpfulno_button));
+            binding.setRatingTitle(binding.getRoot().getResources().getString(R.string.ratingreview_helpfulyes_button));
         }
 
         private void onHelpfulClick(StarRatingListener listener, View view) {
@@ -161,7 +161,7 @@ class ReviewsAdapter extends RecyclerView.Adapter<ReviewsAdapter.ReviewViewHolde
          */
         void bind(ReviewViewModel review, StarRatingListener listener, int position) {
             bindStaticInfo(review);
-            binding.setReview(review);
+            binding.setReviewViewModel(review);
             // Each optional part ends with its own separators so it can sit inside the format
             // string, and an absent part becomes "". For example, the heading "Great" becomes
             // "Great, ".
@@ -171,9 +171,9 @@ class ReviewsAdapter extends RecyclerView.Adapter<ReviewsAdapter.ReviewViewHolde
             String photos = review.hasPhotos() && review.getPhotoUrl() != null ?
                     review.getPhotoUrl() + TextFormatter.spaceSeparator + binding.getRoot().getResources().getString(R.string.review_user_years_label) : "";
             String userData = binding.getRoot().getResources().getString(R.string.review_user_data_format, heading, video, photos);
-            binding.setUserData(userData);
+            binding.setReviewText(userData);
             // The grid is only filled for reviews with a photo grid.
-            if (review.hasPhotoGrid()) {
+            if (review.hasPhotoEntries()) {
                 binding.photosGrid.showPhotos(review.getPhotos(), listener, position);
             }
         }

@@ -108,7 +108,7 @@ public class ReviewsFragment extends BaseFragment<CollapsingHeaderBinding> imple
     }
 
     @Override
-    protected void onRetry() {
+    public void onRetry() {
         presenter.retry();
     }
 
@@ -117,7 +117,7 @@ public class ReviewsFragment extends BaseFragment<CollapsingHeaderBinding> imple
         super.setUpListeners();
         // Clicks go through the tracked wrappers so the monitoring callbacks surround each
         // handler.
-        binding.header.writeReviewButton.setOnClickListener(v -> onWriteReviewClickTracked(this, v));
+        binding.header.actionButton.setOnClickListener(v -> onWriteReviewClickTracked(this, v));
         binding.footer.getRoot().setOnClickListener((v) -> onSortClickTracked(this, v));
         binding.list.addOnScrollListener(new RecyclerScrollListener() {
             @Override
@@ -273,7 +273,7 @@ public class ReviewsFragment extends BaseFragment<CollapsingHeaderBinding> imple
             }
         }
 
-        startActivityForResult(SortingItemsActivity.createIntent(getActivity(), list, true), SORT_ACTIVITY_CODE);
+        startActivityForResult(SortingItemsActivity.createFloatingIntent(getActivity(), list, true), SORT_ACTIVITY_CODE);
         // The transition is only overridden while the fragment is still attached to an activity.
         if (getActivity() != null) {
             getActivity().overridePendingTransition(R.anim.fade_in, 0);
@@ -289,14 +289,14 @@ public class ReviewsFragment extends BaseFragment<CollapsingHeaderBinding> imple
     }
 
     @Override
-    public void onScreenEntered() {
-        super.onScreenEntered();
+    public void onShow() {
+        super.onShow();
         setStatusBarColor(R.color.midBlue, false);
     }
 
     @Override
-    public void onScreenReentered() {
-        super.onScreenReentered();
+    public void onViewShown() {
+        super.onViewShown();
         setStatusBarColor(R.color.midBlue, false);
     }
 

@@ -67,7 +67,7 @@ public class WriteReviewFragment extends BaseFragment<FormFieldsBinding> impleme
     private void onSubmitClick(View view) {
         binding.emailField.setText(binding.emailField.getText().toString().trim());
         // Field names don't match content. confirmField holds the review title, passwordField the
-        // review text and phoneField the username, as bindTexts and setupViews set them. Argument
+        // review text and phoneField the username, as setUpToolbar and setupViews set them. Argument
         // order must stay title, review, username, email.
         presenter.submit(binding.confirmField.getText(),
                          binding.passwordField.getText(),
@@ -143,7 +143,7 @@ public class WriteReviewFragment extends BaseFragment<FormFieldsBinding> impleme
     @Override
     protected void setupViews() {
         super.setupViews();
-        // Attaches a click listener to each star in starViews order, so bindTexts must have filled
+        // Attaches a click listener to each star in starViews order, so setUpToolbar must have filled
         // the list before this runs, or no star reacts.
         k.t0(starViews).Q((index, value) -> value.setOnClickListener(view -> onStarActionClick(index, view)));
         // If the config can't be read, the exception is dropped and deviceId stays null. That null
@@ -161,9 +161,9 @@ public class WriteReviewFragment extends BaseFragment<FormFieldsBinding> impleme
         ReviewViewModel viewModel = pendingDetails;
         if (viewModel != null) {
             binding.confirmField.setText(pendingDetails.getTitle());
-            binding.passwordField.setText(pendingDetails.getReview());
-            binding.phoneField.setText(pendingDetails.getUsername());
-            presenter.onRatingClicked(pendingDetails.getRating());
+            binding.passwordField.setText(pendingDetails.getBody());
+            binding.phoneField.setText(pendingDetails.getAuthor());
+            presenter.onRatingClicked((int) pendingDetails.getRating().getAverage());
         }
         binding.emailField.setListener(new EditTextNormalLayout.EditTextNormalListener() {
             @Override
@@ -201,8 +201,8 @@ public class WriteReviewFragment extends BaseFragment<FormFieldsBinding> impleme
     }
 
     @Override
-    protected void setupAccessibility() {
-        super.setupAccessibility();
+    protected void initViews() {
+        super.initViews();
 
         // Starts with the not-rated description. setStarsAccessibility replaces it once a rating
         // is known.
@@ -236,15 +236,15 @@ public class WriteReviewFragment extends BaseFragment<FormFieldsBinding> impleme
     }
 
     @Override
-    protected void bindTexts() {
-        super.bindTexts();
+    protected void setUpToolbar() {
+        super.setUpToolbar();
         // Stars are appended without clearing. This order defines the index-to-rating mapping, so
-        // star1 must stay first and star5 last.
-        starViews.add(binding.consentBinding.star1);
-        starViews.add(binding.consentBinding.star2);
-        starViews.add(binding.consentBinding.star3);
-        starViews.add(binding.consentBinding.star4);
-        starViews.add(binding.consentBinding.star5);
+        // firstIcon must stay first and fifthIcon last.
+        starViews.add(binding.consentBinding.firstIcon);
+        starViews.add(binding.consentBinding.secondIcon);
+        starViews.add(binding.consentBinding.thirdIcon);
+        starViews.add(binding.consentBinding.fourthIcon);
+        starViews.add(binding.consentBinding.fifthIcon);
 
         binding.actionText.setText(getString(R.string.writerate_writetitle_label));
         binding.captionText.setText(getString(R.string.writerate_termsconditionserror_label));
@@ -271,12 +271,12 @@ public class WriteReviewFragment extends BaseFragment<FormFieldsBinding> impleme
 
         final ButtonViewModel.ButtonBuilder toolBarConfigBuilder = ButtonViewModel.newBuilder();
         toolBarConfigBuilder.setBackgroundColor(R.color.midBlue);
-        toolBarConfigBuilder.setForegroundColor(R.color.white);
-        toolBarConfigBuilder.setNavigationIcon(R.drawable.icon_arrow_left_white, getString(R.string.accessibility_back_button));
+        toolBarConfigBuilder.setTextColor(R.color.white);
+        toolBarConfigBuilder.setLeftIcon(R.drawable.icon_arrow_left_white, getString(R.string.accessibility_back_button));
         // toolbarConfig is created only here, so showTitleForPageType must not run before
-        // bindTexts.
+        // setUpToolbar.
         toolbarConfig = toolBarConfigBuilder.build();
-        setupToolbar(toolbarConfig);
+        setToolbar(toolbarConfig);
 
         final String termsText = getString(R.string.writerate_terms_label);
         final String termsUrlText = getString(R.string.writerate_terms_link);
@@ -358,7 +358,7 @@ public class WriteReviewFragment extends BaseFragment<FormFieldsBinding> impleme
 
     @Override
     protected void setBinding(@NonNull FormFieldsBinding binding) {
-        // Every view method reads this field, so it must be set before setupViews, bindTexts or
+        // Every view method reads this field, so it must be set before setupViews, setUpToolbar or
         // any presenter callback.
         this.binding = binding;
     }
@@ -407,14 +407,14 @@ public class WriteReviewFragment extends BaseFragment<FormFieldsBinding> impleme
     }
 
     @Override
-    public void onScreenStarted() {
-        super.onScreenStarted();
+    public void onShow() {
+        super.onShow();
         setStatusBarColor(R.color.midBlue, false);
     }
 
     @Override
     public void setStarRating(@NonNull StarRating starRating) {
-        binding.consentBinding.setStarRating(starRating);
+        binding.consentBinding.setIcon(starRating);
     }
 
     @Override
