@@ -20,10 +20,10 @@ public final class AppendListFunction implements c_2<Selection, List<String>, Se
 
     @Override
     public final Selection a(Selection t1, List<String> t2) throws Exception {
-        // Overwrites every product's inList flag with true or false and mutates t1 itself, which
+        // Overwrites every product's saved (flagged) flag with true or false and mutates t1 itself, which
         // is then returned.
         b.d.a.k.t0(t1.getOptions())
-                  .O(item -> item.getProduct().setInList(CartItemUtils.contains(t2, item.getProduct().getCode())));
+                  .O(item -> item.getItem().setFlagged(CartItemUtils.containsIgnoreCase(t2, item.getItem().getName())));
         return t1;
     }
 }
