@@ -11,7 +11,7 @@ import io.reactivex.functions.Consumer;
 /**
  * Interactor of the recipe list: cached checkout state, timestamps, stored preferences, tags and settings sync.
  */
-public interface ConsentStore {
+public interface ConsentStore extends ConsentManager {
 
     void loadCache(@NonNull Consumer<CheckoutState> callback, @NonNull Consumer<Throwable> onError);
 

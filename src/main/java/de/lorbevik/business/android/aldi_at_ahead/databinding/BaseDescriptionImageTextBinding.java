@@ -12,18 +12,18 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class BaseDescriptionImageTextBinding extends ViewDataBinding {
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView imageView;
+    public final androidx.appcompat.widget.AppCompatImageView addButton;
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView descriptionText;
     @Bindable
     protected String description;
 
     protected BaseDescriptionImageTextBinding(Object bindingComponent, View root, int localFieldCount
-        , androidx.appcompat.widget.AppCompatImageView imageView
+        , androidx.appcompat.widget.AppCompatImageView addButton
         , androidx.appcompat.widget.AppCompatTextView descriptionText
         ) {
         super(bindingComponent, root, localFieldCount);
-        this.imageView = imageView;
+        this.addButton = addButton;
         this.descriptionText = descriptionText;
     }
 

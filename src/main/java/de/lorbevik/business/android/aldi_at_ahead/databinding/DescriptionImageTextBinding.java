@@ -42,7 +42,7 @@ public class DescriptionImageTextBinding extends BaseDescriptionImageTextBinding
                 , (AppCompatImageView) bindings[2]
                 , (AppCompatTextView) bindings[1]
         );
-        this.imageView.setTag(null);
+        this.addButton.setTag(null);
         this.descriptionText.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -108,7 +108,7 @@ public class DescriptionImageTextBinding extends BaseDescriptionImageTextBinding
         if ((dirtyFlags & 0x3L) != 0) {
             // setContentDescription is called only when the build SDK level is at least 4.
             if (getBuildSdkInt() >= 4) {
-                this.imageView.setContentDescription(modelDescription);
+                this.addButton.setContentDescription(modelDescription);
             }
             // A null description clears the text instead of keeping the previous one.
             TextViewBindingAdapter.setText(this.descriptionText, modelDescription);

@@ -3,7 +3,7 @@ package de.lorbevik.business.android.aldi_at_ahead.presentation;
 import androidx.annotation.NonNull;
 
 import d.b.a0.CompositeDisposable;
-import d.b.c0.Consumer;
+import io.reactivex.functions.Consumer;
 
 import de.lorbevik.business.android.aldi_at_ahead.presentation.cart.GetCartTimestampUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.cart.GetExpiryTimestampUseCase;

@@ -238,11 +238,11 @@ public class RecipeDetailsFragment extends BaseFragment<DetailsScreenBinding> im
         // The callback is an inner class, so it reaches the injected presenter at call time rather
         // than copying it here.
         setFragmentCallback(new RecipeDetailsFragmentCallback());
-        binding.bookmarkButton.setOnClickListener(view -> dispatchSecondActionClick(this, view));
-        binding.videoButton.setOnClickListener(view -> dispatchThirdActionClick(this, view));
-        binding.recommendedWine.getRoot().setOnClickListener(view -> dispatchFourthActionClick(this, view));
+        binding.ratingText.setOnClickListener(view -> dispatchSecondActionClick(this, view));
+        binding.categoryText.setOnClickListener(view -> dispatchThirdActionClick(this, view));
+        binding.basketSeeOption.getRoot().setOnClickListener(view -> dispatchFourthActionClick(this, view));
         // Quantity steps from this button go to the presenter one unit at a time.
-        binding.recommendedWine.basketButton.setListener(new BasketButton.BasketListener() {
+        binding.basketSeeOption.basketButton.setListener(new BasketButton.BasketListener() {
             @Override
             public void onQuantityChanged(boolean remove) {
                 presenter.changeWineQuantity(remove, 1);
@@ -263,34 +263,34 @@ public class RecipeDetailsFragment extends BaseFragment<DetailsScreenBinding> im
                 }
             }
         });
-        binding.recommendedWine.addCaseButton.setOnClickListener(view -> dispatchVideoActionClick(this, view));
-        binding.recommendedWine.detailsButton.setOnClickListener(view -> dispatchFifthActionClick(this, view));
-        binding.recommendedWine.favouriteButton.setOnClickListener(view -> dispatchSeventhActionClick(this, view));
-        binding.recommendedWine.favouriteIcon.setOnClickListener(view -> dispatchSixthActionClick(this, view));
+        binding.basketSeeOption.secondOptionButton.setOnClickListener(view -> dispatchVideoActionClick(this, view));
+        binding.basketSeeOption.firstOptionButton.setOnClickListener(view -> dispatchFifthActionClick(this, view));
+        binding.basketSeeOption.secondaryButton.setOnClickListener(view -> dispatchSeventhActionClick(this, view));
+        binding.basketSeeOption.badgeImage.setOnClickListener(view -> dispatchSixthActionClick(this, view));
         setupMethodCarouselListener();
         setupRelatedCarouselListener();
         setupIngredientsCarouselListener();
-        binding.ratingLayout.getRoot().setOnClickListener(view -> dispatchEighthActionClick(this, view));
+        binding.quantityFlag.getRoot().setOnClickListener(view -> dispatchEighthActionClick(this, view));
         // The underline spans the whole label, from 0 to content.length(), with no span flags.
         final SpannableString content = new SpannableString(getString(R.string.label_writeratingreview_button));
         content.setSpan(new UnderlineSpan(), 0, content.length(), 0);
-        binding.writeReviewButton.setText(content);
+        binding.descriptionText.setText(content);
         // Hidden until hideLoading makes it visible and hides the rating layout in the same step.
-        binding.writeReviewButton.setVisibility(View.GONE);
-        binding.writeReviewButton.setOnClickListener(view -> dispatchWriteReviewClick(this, view));
+        binding.descriptionText.setVisibility(View.GONE);
+        binding.descriptionText.setOnClickListener(view -> dispatchWriteReviewClick(this, view));
     }
 
     @Override
     public void onDestroy() {
         // Uses the binding, so it runs before super.onDestroy. It cancels queued info messages so
         // none is shown after destruction.
-        binding.infoMessageContainer.cancelPending();
+        binding.messageContainer.cancelPending();
         super.onDestroy();
     }
 
     @Override
-    protected void setupAccessibility() {
-        binding.headerImage.setContentDescription(getString(R.string.recipedetail_accessibilityheader_label));
+    protected void setupScreen() {
+        binding.starIcon.setContentDescription(getString(R.string.recipedetail_accessibilityheader_label));
         // Sends one TYPE_VIEW_FOCUSED event from the root 1000 ms after setup, once the content
         // has had time to lay out.
         binding.getRoot().postDelayed(() -> binding.getRoot().sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED), 1000);
@@ -311,7 +311,7 @@ public class RecipeDetailsFragment extends BaseFragment<DetailsScreenBinding> im
     @Override
     public void openUrl(String url) {
         // If the image at url cannot be shown, the placeholder view is used as the fallback.
-        ImageUtils.loadRoundedImageWithFallbackView(binding.headerImage, binding.headerImagePlaceholder, url);
+        ImageUtils.loadRoundedImageWithFallbackView(binding.starIcon, binding.shareIcon, url);
     }
 
     /**
@@ -320,7 +320,7 @@ public class RecipeDetailsFragment extends BaseFragment<DetailsScreenBinding> im
      * position.
      */
     private void setupMethodCarouselListener() {
-        binding.relatedProductsCarousel.setListener(new DetailsCarousel.DetailsCarouselListener() {
+        binding.thumbnailCarousel.setListener(new DetailsCarousel.DetailsCarouselListener() {
             @Override
             public void onPageChanged(int page) {
 
@@ -363,7 +363,7 @@ public class RecipeDetailsFragment extends BaseFragment<DetailsScreenBinding> im
      * scroll-lock, click, select and toggle events are ignored.
      */
     private void setupRelatedCarouselListener() {
-        binding.relatedRecipesCarousel.setListener(new DetailsCarousel.DetailsCarouselListener() {
+        binding.relatedCarousel.setListener(new DetailsCarousel.DetailsCarouselListener() {
             @Override
             public void onPageChanged(int page) {
 
@@ -406,7 +406,7 @@ public class RecipeDetailsFragment extends BaseFragment<DetailsScreenBinding> im
      * related-products one, routed to the recipe-product presenter calls.
      */
     private void setupIngredientsCarouselListener() {
-        binding.ingredientProductsCarousel.setListener(new DetailsCarousel.DetailsCarouselListener() {
+        binding.imageCarousel.setListener(new DetailsCarousel.DetailsCarouselListener() {
             @Override
             public void onPageChanged(int page) {
             }
@@ -442,24 +442,24 @@ public class RecipeDetailsFragment extends BaseFragment<DetailsScreenBinding> im
     }
 
     @Override
-    public void onPageStart() {
-        super.onPageStart();
+    public void onShow() {
+        super.onShow();
         setStatusBarColor(R.color.midBlue, false);
         // The null check skips the reload if this callback fires before the presenter is injected.
         if (presenter != null) presenter.loadRecipeFavourites();
     }
 
     @Override
-    public void onPageStop() {
-        super.onPageStop();
-        // Repeats the status bar colour and favourites reload from onPageStart.
+    public void onHide() {
+        super.onHide();
+        // Repeats the status bar colour and favourites reload from onShow.
         setStatusBarColor(R.color.midBlue, false);
         if (presenter != null) presenter.loadRecipeFavourites();
     }
 
     @Override
-    protected void setupToolbarAndErrorView() {
-        super.setupToolbarAndErrorView();
+    protected void setupToolbar() {
+        super.setupToolbar();
         setStatusBarColor(R.color.midBlue, false);
         ButtonViewModel.ButtonBuilder builder = ButtonViewModel.newBuilder();
         builder.setBackgroundColor(R.color.midBlue);
@@ -472,22 +472,22 @@ public class RecipeDetailsFragment extends BaseFragment<DetailsScreenBinding> im
         bannerBuilder.setHeaderText(getString(R.string.servererror_description_label));
         bannerBuilder.setFooterLink(getString(R.string.servererror_tryagain_button));
         setErrorViewModel(bannerBuilder.build());
-        binding.videoButton.setText(getString(R.string.recipedetail_video_button));
-        binding.totalTimeLabel.setText(getString(R.string.recipedetail_totaltime_label));
-        binding.servesLabel.setText(getString(R.string.recipedetail_serves_label));
-        binding.recommendedWineLabel.setText(getString(R.string.recipedetail_recommendedwine_label));
-        binding.preparationLabel.setText(getString(R.string.recipedetail_preparation_label));
-        binding.cookingLabel.setText(getString(R.string.recipedetail_cooking_label));
+        binding.categoryText.setText(getString(R.string.recipedetail_video_button));
+        binding.ingredientsText.setText(getString(R.string.recipedetail_totaltime_label));
+        binding.legalNoticeText.setText(getString(R.string.recipedetail_serves_label));
+        binding.disclaimerText.setText(getString(R.string.recipedetail_recommendedwine_label));
+        binding.promotionText.setText(getString(R.string.recipedetail_preparation_label));
+        binding.titleText.setText(getString(R.string.recipedetail_cooking_label));
     }
 
     @Override
-    protected void onPageVisible() {
-        presenter.reloadRecipe();
+    protected void reloadContent() {
+        presenter.reloadDetail();
     }
 
     @Override
-    protected void loadRecipe() {
-        super.loadRecipe();
+    protected void loadInitialData() {
+        super.loadInitialData();
         // With no arguments the id stays null, and the presenter still receives that null.
         String recipeId = null;
         if (getArguments() != null) {
@@ -500,13 +500,13 @@ public class RecipeDetailsFragment extends BaseFragment<DetailsScreenBinding> im
     public void showRecipe(@NonNull ProductGroup source) {
         // Overwrites the group name with the screen's own title before binding the carousel.
         source.setName(getString(R.string.recipedetail_relatedproducts_title));
-        binding.relatedProductsCarousel.setViewModel(source);
-        binding.relatedProductsCarousel.setVisibility(View.VISIBLE);
+        binding.thumbnailCarousel.setViewModel(source);
+        binding.thumbnailCarousel.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void showIngredientSection(@NonNull Product product) {
-        binding.setRecipe(product);
+        binding.setProduct(product);
         List<String> tabs = new ArrayList<>();
         tabs.add(getString(R.string.recipedetail_ingredients_label));
         tabs.add(getString(R.string.recipedetail_method_label));
@@ -526,7 +526,7 @@ public class RecipeDetailsFragment extends BaseFragment<DetailsScreenBinding> im
                     product.getOrderedOptions(),
                     product.getBadge(),
                     product.getVariants());
-            tabsAdapter.setContentView(binding.viewPager);
+            tabsAdapter.setContentView(binding.overlayContainer);
             tabsAdapter.attachToTabLayout(binding.tabLayout);
         }
     }
@@ -534,56 +534,56 @@ public class RecipeDetailsFragment extends BaseFragment<DetailsScreenBinding> im
     @Override
     public void showRecipeSummary(@NonNull ProductGroup source) {
         source.setName(getString(R.string.recipedetail_ingredientproducts_title));
-        binding.ingredientProductsCarousel.setViewModel(source);
-        binding.ingredientProductsCarousel.setVisibility(View.VISIBLE);
+        binding.imageCarousel.setViewModel(source);
+        binding.imageCarousel.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void showMethodSteps(@NonNull List<String> steps) {
-        binding.methodStepBadges.setVisibility(View.VISIBLE);
-        binding.methodStepBadges.showBadges(12, steps, R.layout.view_badge_pdp_vertical);
+        binding.variantsContainer.setVisibility(View.VISIBLE);
+        binding.variantsContainer.addItems(12, steps, R.layout.view_badge_pdp_vertical);
     }
 
     @Override
     public void showAllergens(@NonNull List<String> allergens) {
-        binding.allergenBadges.setVisibility(View.VISIBLE);
-        binding.allergenBadges.showBadges(12, allergens, R.layout.view_badge_pdp_vertical);
+        binding.tagsContainer.setVisibility(View.VISIBLE);
+        binding.tagsContainer.addItems(12, allergens, R.layout.view_badge_pdp_vertical);
     }
 
     @Override
     public void showShoppingItems(@NonNull List<String> items) {
-        binding.shoppingItemBadges.setVisibility(View.VISIBLE);
-        binding.shoppingItemBadges.showBadges(12, items, R.layout.view_badge_pdp_vertical);
+        binding.attributesContainer.setVisibility(View.VISIBLE);
+        binding.attributesContainer.addItems(12, items, R.layout.view_badge_pdp_vertical);
     }
 
     @Override
     public void showKitchenEquipment(@NonNull List<String> items) {
-        binding.kitchenEquipmentBadges.setVisibility(View.VISIBLE);
-        binding.kitchenEquipmentBadges.showBadges(12, items, R.layout.view_badge_pdp_vertical);
+        binding.labelsContainer.setVisibility(View.VISIBLE);
+        binding.labelsContainer.addItems(12, items, R.layout.view_badge_pdp_vertical);
     }
 
     @Override
     public void showRecipeItem(@NonNull ProductListItem source) {
-        binding.recommendedWine.setShowDetails(true);
-        binding.recommendedWine.setProduct(source);
-        binding.recommendedWineSection.setVisibility(View.VISIBLE);
+        binding.basketSeeOption.setEnabled(true);
+        binding.basketSeeOption.setSelectedItem(source);
+        binding.detailsGroup.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void showRecipeHeader(@NonNull ProductGroup source) {
         source.setName(getString(R.string.recipedetail_relatedrecipes_title));
-        binding.relatedRecipesCarousel.setViewModel(source);
-        binding.relatedRecipesCarousel.setVisibility(View.VISIBLE);
+        binding.relatedCarousel.setViewModel(source);
+        binding.relatedCarousel.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void showStepCount(int index) {
-        binding.relatedRecipesCarousel.startItemAnimation(index);
+        binding.relatedCarousel.startItemAnimation(index);
     }
 
     @Override
     public void showErrorCode(int index) {
-        binding.ingredientProductsCarousel.startItemAnimation(index);
+        binding.imageCarousel.startItemAnimation(index);
     }
 
     @Override
@@ -592,10 +592,10 @@ public class RecipeDetailsFragment extends BaseFragment<DetailsScreenBinding> im
         // position in their carousel, and RECOMMENDEDWINE shows a message for 4000.
         switch (type) {
             case PRODUCTINRECIPE:
-                binding.ingredientProductsCarousel.resetItem(position);
+                binding.imageCarousel.resetItem(position);
                 break;
             case RECOMMENDEDPRODUCT:
-                binding.relatedProductsCarousel.resetItem(position);
+                binding.thumbnailCarousel.resetItem(position);
                 break;
             case RECOMMENDEDWINE:
                 showInfoMessage("rdp_proposition_message", InfoMessageContainer.MessageStyle.INFO, getString(R.string.label_minorderitemadded_label), null, 4000);
@@ -610,16 +610,16 @@ public class RecipeDetailsFragment extends BaseFragment<DetailsScreenBinding> im
         // respectively, and code 3 shows a message. Any other code does nothing.
         switch (error) {
             case 1:
-                binding.relatedProductsCarousel.updateItemState(count, duration);
+                binding.thumbnailCarousel.updateItemState(count, duration);
                 break;
             case 3:
                 // duration is passed as text through concatenation, so 20 becomes "20". The lint
                 // suppression above covers this format call.
                 String text = String.format(getString(R.string.guest_wishlist_limit_snackbar_message), duration + "");
-                binding.infoMessageContainer.showMessage("rdp_proposition_message", InfoMessageContainer.MessageStyle.FAVINFO, text, null, 4000);
+                binding.messageContainer.showMessage("rdp_proposition_message", InfoMessageContainer.MessageStyle.FAVINFO, text, null, 4000);
                 break;
             case 4:
-                binding.ingredientProductsCarousel.updateItemState(count, duration);
+                binding.imageCarousel.updateItemState(count, duration);
                 break;
         }
     }
@@ -639,8 +639,8 @@ public class RecipeDetailsFragment extends BaseFragment<DetailsScreenBinding> im
 
     @Override
     public void hideLoading() {
-        binding.writeReviewButton.setVisibility(View.VISIBLE);
-        binding.ratingLayout.getRoot().setVisibility(View.GONE);
+        binding.descriptionText.setVisibility(View.VISIBLE);
+        binding.quantityFlag.getRoot().setVisibility(View.GONE);
     }
 
     @Override
@@ -656,7 +656,7 @@ public class RecipeDetailsFragment extends BaseFragment<DetailsScreenBinding> im
 
     @Override
     public void selectTab(int item) {
-        binding.relatedProductsCarousel.startItemAnimation(item);
+        binding.thumbnailCarousel.startItemAnimation(item);
     }
 
     @Override
@@ -690,8 +690,8 @@ public class RecipeDetailsFragment extends BaseFragment<DetailsScreenBinding> im
     }
 
     @Override
-    public void onLinkClicked(@NonNull String url, String price) {
-        openLink(url, "RDP", null, price);
+    public void openShare(@NonNull String url, String price) {
+        trackScreenWithSubsection(url, "RDP", null, price);
     }
 
     @Override
@@ -715,7 +715,7 @@ public class RecipeDetailsFragment extends BaseFragment<DetailsScreenBinding> im
 
     @Override
     public void showNoResults() {
-        binding.infoMessageContainer.showMessage("recipe_message_id",
+        binding.messageContainer.showMessage("recipe_message_id",
                 InfoMessageContainer.MessageStyle.RECIPEINFO,
                 getString(R.string.recipedetail_infomessage_label), null, 4000);
     }
@@ -724,19 +724,19 @@ public class RecipeDetailsFragment extends BaseFragment<DetailsScreenBinding> im
     public void setRefreshing(boolean visible) {
         // Switches the bookmark button to its saved look. visible only controls whether the
         // scale-in animation plays.
-        binding.bookmarkButton.setCompoundDrawablesWithIntrinsicBounds(null, ResourcesCompat.getDrawable(getResources(), R.drawable.bookmarked, null), null, null);
-        binding.bookmarkButton.setText(getString(R.string.recipedetail_bookmark_button_on));
-        binding.bookmarkButton.setContentDescription(getString(R.string.accessibility_removefavorites_label));
-        if (visible) ViewAnimations.animateScaleIn(binding.bookmarkButton);
+        binding.ratingText.setCompoundDrawablesWithIntrinsicBounds(null, ResourcesCompat.getDrawable(getResources(), R.drawable.bookmarked, null), null, null);
+        binding.ratingText.setText(getString(R.string.recipedetail_bookmark_button_on));
+        binding.ratingText.setContentDescription(getString(R.string.accessibility_removefavorites_label));
+        if (visible) ViewAnimations.animateScaleIn(binding.ratingText);
     }
 
     @Override
     public void setButtonEnabled(boolean visible) {
         // Switches the bookmark button to its unsaved look. visible again only controls the
         // animation.
-        binding.bookmarkButton.setCompoundDrawablesWithIntrinsicBounds(null, ResourcesCompat.getDrawable(getResources(), R.drawable.bookmark, null), null, null);
-        binding.bookmarkButton.setText(getString(R.string.recipedetail_bookmark_button_off));
-        if (visible) ViewAnimations.animateScaleIn(binding.bookmarkButton);
+        binding.ratingText.setCompoundDrawablesWithIntrinsicBounds(null, ResourcesCompat.getDrawable(getResources(), R.drawable.bookmark, null), null, null);
+        binding.ratingText.setText(getString(R.string.recipedetail_bookmark_button_off));
+        if (visible) ViewAnimations.animateScaleIn(binding.ratingText);
     }
 
     @Override
@@ -745,9 +745,9 @@ public class RecipeDetailsFragment extends BaseFragment<DetailsScreenBinding> im
         AnalyticsManager.getInstance().isInitialized();
         // The click listener is attached only when visible is true. A later false call hides the
         // button without removing the listener.
-        binding.ratingButton.setVisibility(visible ? View.VISIBLE : View.GONE);
+        binding.detailsButton.setVisibility(visible ? View.VISIBLE : View.GONE);
         if (visible)
-            binding.ratingButton.setOnClickListener(view -> dispatchFirstActionClick(this, view));
+            binding.detailsButton.setOnClickListener(view -> dispatchFirstActionClick(this, view));
     }
 
     @Override
@@ -757,12 +757,12 @@ public class RecipeDetailsFragment extends BaseFragment<DetailsScreenBinding> im
 
     @Override
     public void showOffline() {
-        binding.infoMessageContainer.showMessage("rdp_proposition_message", InfoMessageContainer.MessageStyle.FAVINFO, getString(R.string.snackbar_addedwishlist_label), null, 4000);
+        binding.messageContainer.showMessage("rdp_proposition_message", InfoMessageContainer.MessageStyle.FAVINFO, getString(R.string.snackbar_addedwishlist_label), null, 4000);
     }
 
     @Override
     public void showRetry() {
-        binding.infoMessageContainer.showMessage("rdp_proposition_message", InfoMessageContainer.MessageStyle.FAVINFO, getString(R.string.snackbar_addedmyrecipes_label), null, 4000);
+        binding.messageContainer.showMessage("rdp_proposition_message", InfoMessageContainer.MessageStyle.FAVINFO, getString(R.string.snackbar_addedmyrecipes_label), null, 4000);
     }
 
     @Override
@@ -772,7 +772,7 @@ public class RecipeDetailsFragment extends BaseFragment<DetailsScreenBinding> im
 
     @Override
     public void navigateBack() {
-        binding.infoMessageContainer.showMessage("rdp_proposition_message", InfoMessageContainer.MessageStyle.WARNING, getString(R.string.label_maxstockerror_label), null, 4000);
+        binding.messageContainer.showMessage("rdp_proposition_message", InfoMessageContainer.MessageStyle.WARNING, getString(R.string.label_maxstockerror_label), null, 4000);
     }
 
     @Override
@@ -809,12 +809,12 @@ public class RecipeDetailsFragment extends BaseFragment<DetailsScreenBinding> im
     }
 
     /**
-     * Inner, not static, so it can reach the fragment's presenter. A load-more callback from the
-     * base fragment starts recipe sharing.
+     * Inner, not static, so it can reach the fragment's presenter. The click on the
+     * base fragment's toolbar action icon starts recipe sharing.
      */
     class RecipeDetailsFragmentCallback extends BaseFragment<DetailsScreenBinding>.BaseMvpFragmentCallback {
         @Override
-        public void onLoadMore() {
+        public void onActionIconClicked() {
             presenter.shareRecipe();
         }
     }

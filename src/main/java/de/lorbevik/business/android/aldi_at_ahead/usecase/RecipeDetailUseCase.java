@@ -22,7 +22,7 @@ import javax.inject.Inject;
 
 /**
  * Works like RecipeListUseCase, but products come from DeliveryOptionService and the three values
- * go to CartCombiner2.
+ * go to CombineRecipesFunction.
  */
 public class RecipeDetailUseCase implements ParamSingleUseCase<ProductSearchRequest, ProductWithItems> {
 
@@ -53,8 +53,8 @@ public class RecipeDetailUseCase implements ParamSingleUseCase<ProductSearchRequ
     @NonNull
     private static u<ProductWithItems> combineSources(u<CheckoutState> cartState, u<List<String>> terms,
                                                       u<ProductWithItems> products) {
-        // CartCombiner2 receives the values in the order preferences, names, products.
-        return u.J(cartState, terms, products, CartCombiner2.INSTANCE);
+        // CombineRecipesFunction receives the values in the order preferences, names, products.
+        return u.J(cartState, terms, products, CombineRecipesFunction.INSTANCE);
     }
 
     // Marks the items found in the term list and enables them only when both checkout flags are set.
@@ -62,7 +62,7 @@ public class RecipeDetailUseCase implements ParamSingleUseCase<ProductSearchRequ
         // Items are changed in place and the same ProductWithItems object is returned. An item is
         // marked saved when its id is found in the list.
         k.t0(productWithItems.getItems()).O(item -> {
-            item.setSaved(CartItemUtils.containsIgnoreCase(list, item.getId()));
+            item.setRedeemed(CartItemUtils.containsIgnoreCase(list, item.getName()));
             // This depends only on checkoutState, so every item gets the same value.
             item.setSaveEnabled(checkoutState.isGift() && checkoutState.isRefundable());
         });

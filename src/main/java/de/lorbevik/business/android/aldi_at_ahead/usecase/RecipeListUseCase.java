@@ -63,7 +63,7 @@ public class RecipeListUseCase implements ParamSingleUseCase<ProductSearchReques
         // Items are changed in place and the same ProductWithItems object is returned. An item is
         // marked saved when CartItemUtils.containsIgnoreCase finds its id in the list.
         k.t0(productWithItems.getItems()).O(item -> {
-            item.setSaved(CartItemUtils.containsIgnoreCase(list, item.getId()));
+            item.setRedeemed(CartItemUtils.containsIgnoreCase(list, item.getName()));
             // This depends only on checkoutState, so every item gets the same value.
             item.setSaveEnabled(checkoutState.isGift() && checkoutState.isRefundable());
         });

@@ -236,7 +236,7 @@ public abstract class ContentListPresenter<V extends BasketView, I extends ListP
     // the product code.
     if (contentHolder != null) {
       if (isProduct(contentHolder)) {
-        ScreenComponent screenComp = getConnectivity().getScreenComponent();
+        ScreenComponent screenComp = getConnectivity().findHomeDeliveryLink();
 
         ScreenType screen = getConnectivity().resolveScreenType(screenComp,
             contentHolder);

@@ -63,7 +63,7 @@ public class FavouriteRecipesPresenter extends BasePresenter<FavouriteRecipesVie
         if (CollectionUtils.isEmpty(list)) {
             runOnView(view -> view.setViewState(ViewState.EMPTY));
         } else {
-            repository.fetchFavourites(favouriteStore, "FAVOURITES_RECIPES", loading -> runOnViewIf(!loading, FavouriteRecipesView::hideLoading), j.a.a_2::d);
+            repository.subscribeSingleParam(favouriteStore, "FAVOURITES_RECIPES", loading -> runOnViewIf(!loading, FavouriteRecipesView::hideLoading), j.a.a_2::d);
             // Read the size before addAll so the range starts at the first new item. For example,
             // 3 existing plus 2 new gives (3, 2) and a count of 5.
             int insertPos = recipes.size();
@@ -105,7 +105,7 @@ public class FavouriteRecipesPresenter extends BasePresenter<FavouriteRecipesVie
 
     private void loadRecipes() {
         runOnView(view -> view.setViewState(ViewState.LOADING));
-        repository.fetchMappedList(recipeRepository::map,
+        repository.fetchMappedList(recipeRepository::mapList,
                 this::appendRecipes,
                 error -> handleErrorWith(error, this::onLoadFailed));
     }
@@ -128,7 +128,7 @@ public class FavouriteRecipesPresenter extends BasePresenter<FavouriteRecipesVie
         runOnView(BaseView::showOverlay);
         // The item at the clicked position is removed only in the success callback. The overlay is
         // hidden by the last callback.
-        repository.addProduct(recipe.getCode(), recipe.getContentType(), false,
+        repository.syncSettings(recipe.getCode(), recipe.getContentType(), false,
                 () -> removeRecipe(position),
                 error -> handleError(error),
                 () -> runOnView(BaseView::hideOverlay));

@@ -19,6 +19,7 @@ public class PromotionProduct extends ProductDetail {
   @NonNull
   private String promoCode;
   private boolean redeemed;
+  private boolean saveEnabled;
 
   public PromotionProduct(
       @NonNull String name,
@@ -57,5 +58,10 @@ public class PromotionProduct extends ProductDetail {
 
   public void setRedeemed(boolean redeemed) {
     this.redeemed = redeemed;
+  }
+
+  // Whether the user may save the item (set by the recipe list use cases from the checkout flags).
+  public void setSaveEnabled(boolean saveEnabled) {
+    this.saveEnabled = saveEnabled;
   }
 }

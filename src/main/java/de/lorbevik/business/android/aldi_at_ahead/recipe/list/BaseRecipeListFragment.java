@@ -71,7 +71,7 @@ public abstract class BaseRecipeListFragment extends BaseFragment<RecipeListBind
         sortFilterBar.setButtonTexts(getString(R.string.recipelist_filter_button),
                 getString(R.string.recipelist_sort_button), true, true);
         sortFilterBar.setEnabled(true);
-        setHeaderView(sortFilterBar);
+        addToButtonRow(sortFilterBar);
     }
 
     @Override
@@ -119,7 +119,7 @@ public abstract class BaseRecipeListFragment extends BaseFragment<RecipeListBind
     }
 
     @Override
-    protected void sendAccessibilityFocus() {
+    protected void onResumeScreen() {
         binding.getRoot().postDelayed(
                 () -> binding.getRoot().sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED), 1000);
     }
@@ -133,8 +133,8 @@ public abstract class BaseRecipeListFragment extends BaseFragment<RecipeListBind
 
 
     @Override
-    protected void setupRecyclerView() {
-        super.setupRecyclerView();
+    protected void setupView() {
+        super.setupView();
 
         setupSortFilterBar();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
@@ -217,7 +217,7 @@ public abstract class BaseRecipeListFragment extends BaseFragment<RecipeListBind
     }
 
     @Override
-    protected void loadNextPage() {
+    protected void reloadData() {
         presenter.refresh();
     }
 
@@ -236,8 +236,8 @@ public abstract class BaseRecipeListFragment extends BaseFragment<RecipeListBind
     }
 
     @Override
-    public void onResume4() {
-        super.onResume4();
+    public void onScreenResumed() {
+        super.onScreenResumed();
         setStatusBarColor(R.color.white,true);
     }
 
@@ -247,8 +247,8 @@ public abstract class BaseRecipeListFragment extends BaseFragment<RecipeListBind
     }
 
     @Override
-    public void onPause4() {
-        super.onPause4();
+    public void onScreenPaused() {
+        super.onScreenPaused();
         clickHandled = false;
     }
 
@@ -277,7 +277,7 @@ public abstract class BaseRecipeListFragment extends BaseFragment<RecipeListBind
             bannerBuilder.setIconRes(R.drawable.ic_no_results);
             bannerBuilder.setBodyText(getString(R.string.search_norecipesuggestionstitle_label));
             bannerBuilder.setHeaderText(getString(R.string.search_norecipesuggestionsdesc_label, "\"" + searchText + "\""));
-            showEmptyState(bannerBuilder.build());
+            showStateView(bannerBuilder.build());
         } else {
             showServerError();
             showToolbarTitle("");
@@ -291,7 +291,7 @@ public abstract class BaseRecipeListFragment extends BaseFragment<RecipeListBind
 
     @Override
     public void setFilterVisible(boolean isVisible) {
-        setHeaderViewVisible(isVisible);
+        setButtonRowVisible(isVisible);
     }
 
     public void showServerError() {
@@ -299,7 +299,7 @@ public abstract class BaseRecipeListFragment extends BaseFragment<RecipeListBind
         emptyBuilder.setBodyText(getString(R.string.servererror_title_label));
         emptyBuilder.setHeaderText(getString(R.string.servererror_description_label));
         emptyBuilder.setFooterLink(getString(R.string.servererror_tryagain_button));
-        showEmptyState(emptyBuilder.build());
+        showStateView(emptyBuilder.build());
     }
 
 }

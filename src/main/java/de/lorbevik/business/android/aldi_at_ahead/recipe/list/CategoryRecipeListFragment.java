@@ -25,7 +25,7 @@ public class CategoryRecipeListFragment extends BaseRecipeListFragment {
         builder.setBackgroundColor(R.color.white);
         builder.setSubtitle(toolbarTitle);
         builder.setLeftIcon(R.drawable.ic_arrow_left,getString(R.string.accessibility_back_button));
-        setupToolbar(builder.build());
+        setToolbar(builder.build());
     }
 
 
@@ -36,7 +36,7 @@ public class CategoryRecipeListFragment extends BaseRecipeListFragment {
             bannerBuilder.setIconRes(R.drawable.ic_no_results);
             bannerBuilder.setBodyText(getString(R.string.recipelist_norecipesfound_header));
             bannerBuilder.setHeaderText(getString(R.string.recipelist_norecipesfound_label, searchText));
-            showEmptyState(bannerBuilder.build());
+            showStateView(bannerBuilder.build());
         } else {
             showServerError();
             showToolbarTitle("");

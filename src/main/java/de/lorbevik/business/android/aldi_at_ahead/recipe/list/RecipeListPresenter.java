@@ -87,7 +87,7 @@ public class RecipeListPresenter extends BasePresenter<RecipeListView, ConsentSt
   private void showEmptyState() {
     runOnView(view -> {
       view.setFilterVisible(false);
-      view.showEmptyMessage(listId, inMaintenance);
+      view.showEmptyMessage(listId, initialized);
       view.setViewState(ViewState.EMPTY);
     });
     this.isRefreshing = false;
@@ -256,7 +256,7 @@ public class RecipeListPresenter extends BasePresenter<RecipeListView, ConsentSt
     filter = response.getPlan();
     lastRatingId = repository.getTimestamp();
     currentRatingId = repository.getLastUpdated();
-    trackingEnabled = response.getTrackingInfo().isTrackingEnabled();
+    trackingEnabled = response.getPolicy().isEnabled();
 
     // The tracking source is sent only when tracking is enabled, otherwise null.
     tracker.trackListView(listId, trackingEnabled ? trackingSource : null);

@@ -48,7 +48,7 @@ public class RecipeLandingPresenter extends ContentListPresenter<RecipeLandingVi
     Long sessionStart;
     Long lastRatingPrompt;
     /**
-     * The FilterState session id, captured at the start of each load. It goes to the navigator
+     * The repository's session id, captured at the start of each load. It goes to the navigator
      * only when search is enabled.
      */
     private String locale = "";
@@ -85,10 +85,10 @@ public class RecipeLandingPresenter extends ContentListPresenter<RecipeLandingVi
 
     /**
      * Reads the latest update time before asking. Only DISPLAY_RATE_APP_DIALOG notifies the view
-     * and clears the FilterState cache, and every other result does nothing.
+     * and clears the repository cache, and every other result does nothing.
      */
     private void maybeShowProductRateDialog() {
-        lastRatingPrompt = FilterState.getLastUpdated();
+        lastRatingPrompt = repository.getLastUpdated();
         RatePromptManager.RateResult rateResult = rateAppManager.attemptToDisplayRateApp(account,
                 lastRatingPrompt,
                 sessionStart,
@@ -97,13 +97,13 @@ public class RecipeLandingPresenter extends ContentListPresenter<RecipeLandingVi
         switch (rateResult) {
             case DISPLAY_RATE_APP_DIALOG:
                 runOnView(BaseView::onViewReady);
-                FilterState.clearCache();
+                repository.clearCache();
                 break;
         }
     }
 
     private void maybeShowRecipeRateDialog() {
-        lastRatingPrompt = FilterState.getLastUpdated();
+        lastRatingPrompt = repository.getLastUpdated();
         RatePromptManager.RateResult rateResult = rateAppManager.attemptToDisplayRateApp(account,
                 lastRatingPrompt,
                 sessionStart,
@@ -112,7 +112,7 @@ public class RecipeLandingPresenter extends ContentListPresenter<RecipeLandingVi
         switch (rateResult) {
             case DISPLAY_RATE_APP_DIALOG:
                 runOnView(BaseView::onViewReady);
-                FilterState.clearCache();
+                repository.clearCache();
                 break;
         }
     }
@@ -132,8 +132,8 @@ public class RecipeLandingPresenter extends ContentListPresenter<RecipeLandingVi
 
     private void onUserLoaded(CheckoutState checkUser) {
         account = checkUser.getPlan();
-        sessionStart = FilterState.getTimestamp();
-        lastRatingPrompt = FilterState.getLastUpdated();
+        sessionStart = repository.getTimestamp();
+        lastRatingPrompt = repository.getLastUpdated();
         boolean isSearchEnabled = checkUser.getPolicy().isEnabled();
         // A null argument tells the navigator that search is disabled.
         navigator.onSearchChanged(isSearchEnabled ? locale : null);
@@ -145,12 +145,12 @@ public class RecipeLandingPresenter extends ContentListPresenter<RecipeLandingVi
      * ignored, while a failed section load shows the empty state.
      */
     public void loadRecipeLanding() {
-        locale = FilterState.getSessionId();
+        locale = repository.getSessionId();
         runOnView((view) -> view.setViewState(BasePresenter.ViewState.LOADING));
         repository.loadProducts((user) -> onUserLoaded(user),
                 (error) -> {
                 });
-        repository.loadSections(this::setContent,
+        repository.loadHomeContent(this::setContent,
                 (error) -> handleErrorWith(error, this::showEmptyState),
                 sectionListMapper::map);
     }
@@ -176,9 +176,9 @@ public class RecipeLandingPresenter extends ContentListPresenter<RecipeLandingVi
         if (item instanceof LinkCardItem) {
             LinkCardItem cardItem = (LinkCardItem) item;
             // A null title or description becomes "".
-            LinkInfo linkInfo = new LinkInfo(ObjectUtils.firstNonNull((cardItem.getDestination().getTitle()), ""),
-                    ObjectUtils.firstNonNull((cardItem.getDestination().getDescription()), ""),
-                    cardItem.getDestination().getLinkTarget(), cardItem.getDestination().getLinkStyle());
+            LinkInfo linkInfo = new LinkInfo(ObjectUtils.firstNonNull((cardItem.getDestination().getCode()), ""),
+                    ObjectUtils.firstNonNull((cardItem.getDestination().getUrl()), ""),
+                    cardItem.getDestination().getTitle(), cardItem.getDestination().isFlagged());
             // The image URL acts as the route key. A null one becomes "" and falls to the default
             // branch.
             switch (ObjectUtils.firstNonNull(cardItem.getImageUrl(), "")) {
@@ -195,9 +195,9 @@ public class RecipeLandingPresenter extends ContentListPresenter<RecipeLandingVi
             }
         } else if (item instanceof SimpleCardItem) {
             SimpleCardItem cardItem = (SimpleCardItem) item;
-            LinkInfo linkInfo = new LinkInfo(ObjectUtils.firstNonNull((cardItem.getDestination().getTitle()), ""),
-                    ObjectUtils.firstNonNull((cardItem.getDestination().getDescription()), ""),
-                    cardItem.getDestination().getLinkTarget(), cardItem.getDestination().getLinkStyle());
+            LinkInfo linkInfo = new LinkInfo(ObjectUtils.firstNonNull((cardItem.getDestination().getCode()), ""),
+                    ObjectUtils.firstNonNull((cardItem.getDestination().getUrl()), ""),
+                    cardItem.getDestination().getTitle(), cardItem.getDestination().isFlagged());
             switch (ObjectUtils.firstNonNull(cardItem.getImageUrl(), "")) {
                 case "link_to_web":
                     runOnView((view) -> view.showProductDialog(cardItem.getTag(), true, linkInfo,

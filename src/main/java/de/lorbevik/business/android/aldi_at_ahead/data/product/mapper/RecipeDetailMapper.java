@@ -6,7 +6,6 @@ import de.lorbevik.business.android.aldi_at_ahead.data.mapper.DataMapper;
 import de.lorbevik.business.android.aldi_at_ahead.data.mapper.RecipeDataMapper;
 import de.lorbevik.business.android.aldi_at_ahead.data.mapper.SocialChannelDataMapper;
 import de.lorbevik.business.android.aldi_at_ahead.data.mapper.product.ProductDataMapper;
-import de.lorbevik.business.android.aldi_at_ahead.data.model.product.ProductDetailOld;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.tag.Attribute;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.tag.Choice;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.tag.ShelfProduct;
@@ -71,9 +70,9 @@ public class RecipeDetailMapper extends DataMapper<ProductDetail, ShelfProduct> 
         this.socialChannelDataMapper = socialChannelDataMapper;
     }
 
-    List<ProductDetailOld> relatedProducts = new ArrayList<>();
-    List<ProductDetailOld> relatedRecipes = new ArrayList<>();
-    List<ProductDetailOld> ingredientProducts = new ArrayList<>();
+    List<de.lorbevik.business.android.aldi_at_ahead.domain.model.badge.ProductDetail> relatedProducts = new ArrayList<>();
+    List<de.lorbevik.business.android.aldi_at_ahead.domain.model.badge.ProductDetail> relatedRecipes = new ArrayList<>();
+    List<de.lorbevik.business.android.aldi_at_ahead.domain.model.badge.ProductDetail> ingredientProducts = new ArrayList<>();
 
     /**
      * Precondition: source.getCarousels() is non-null, which map checks before calling. Each list
@@ -100,11 +99,11 @@ public class RecipeDetailMapper extends DataMapper<ProductDetail, ShelfProduct> 
      */
     private String formatServingSize(@NonNull ProductDetail source) {
         return new StringBuilder()
-                .append(source.getNutritionalInformation().getServingSize().getDescription())
+                .append(source.getNutritionalInformation().getNutrientHeaderEntity().getServingSizeDescription())
                 .append(" (")
-                .append(source.getNutritionalInformation().getServingSize().getQuantity())
+                .append(source.getNutritionalInformation().getNutrientHeaderEntity().getServingSize())
                 .append(" ")
-                .append(source.getNutritionalInformation().getServingSize().getUnit())
+                .append(source.getNutritionalInformation().getNutrientHeaderEntity().getServingSizeUOM())
                 .append(")")
                 .toString();
     }
@@ -113,7 +112,7 @@ public class RecipeDetailMapper extends DataMapper<ProductDetail, ShelfProduct> 
      * Items are dispatched on content type, compared ignoring case. Any type other than "product"
      * or "recipe" yields null for that item.
      */
-    private List<ProductDetailOld> mapRelatedItems(@NonNull List<Product> source) {
+    private List<de.lorbevik.business.android.aldi_at_ahead.domain.model.badge.ProductDetail> mapRelatedItems(@NonNull List<Product> source) {
         return b.d.a.k.t0(source)
                 .a0(item -> {
                     if ("product".equalsIgnoreCase(item.getContentType())) {
@@ -152,7 +151,7 @@ public class RecipeDetailMapper extends DataMapper<ProductDetail, ShelfProduct> 
 
             nutrientUI = source.getNutritionalInformation().getNutrients();
 
-            if (source.getNutritionalInformation().getServingSize() != null) {
+            if (source.getNutritionalInformation().getNutrientHeaderEntity() != null) {
                 servingSize = formatServingSize(source);
             }
         }
