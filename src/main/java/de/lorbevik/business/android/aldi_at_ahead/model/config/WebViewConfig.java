@@ -41,4 +41,20 @@ public class WebViewConfig {
         return sharingButton;
     }
 
+    public String getCode() {
+        return webviewType;
+    }
+
+    public String getUrl() {
+        return webviewTitle;
+    }
+
+    public String getTitle() {
+        return webviewExitIcon;
+    }
+
+    public boolean isFlagged() {
+        return sharingButton;
+    }
+
 }
