@@ -135,7 +135,7 @@ public class ReviewDetail {
 
   @NonNull
   public String getCode() {
-    return code;
+    return template;
   }
 
   public double getMaxValue() {
@@ -164,7 +164,7 @@ public class ReviewDetail {
   }
 
   @NonNull
-  public StockStatus getStatus() {
+  public StockStatus getStockStatus() {
     return status;
   }
 
@@ -217,4 +217,93 @@ public class ReviewDetail {
     this.note = note;
   }
 
+
+  // The store's members under the names the store screens read them by; the constructor's
+  // mapping above says which value each field holds.
+  private String storeId;
+
+  public void setStoreId(String storeId) {
+    this.storeId = storeId;
+  }
+
+  public String getCountry() {
+    return label;
+  }
+
+  public String getCountryCode() {
+    return label;
+  }
+
+  /** The store type ("N" for the northern brand), from value2Label. */
+  public String getStatus() {
+    return caption;
+  }
+
+  public String getStoreType() {
+    return caption;
+  }
+
+  public boolean isOpen() {
+    return available;
+  }
+
+  public boolean isHighlighted() {
+    return available;
+  }
+
+  public double getLatitude() {
+    return minValue;
+  }
+
+  public double getLongitude() {
+    return maxValue;
+  }
+
+  public boolean isFavourite() {
+    return selected;
+  }
+
+  public void setFavourite(boolean favourite) {
+    this.selected = favourite;
+  }
+
+  /** The opening hours, one entry a day. */
+  public List<ReviewAttribute> getAddress() {
+    return attributes;
+  }
+
+  public List<ReviewAttribute> getOpeningHours() {
+    return attributes;
+  }
+
+  /** The hours don't start with today, so today's entry is found by the weekday. */
+  public boolean isSplitAddress() {
+    return !pinned;
+  }
+
+  public List<String> getServiceTags() {
+    return tags;
+  }
+
+  public void setServiceTags(List<String> serviceTags) {
+    this.tags = serviceTags;
+  }
+
+  public List<String> getServices() {
+    return tags;
+  }
+
+  /** The phone number, from itemMessage. */
+  public String getOpeningTimes() {
+    return photo;
+  }
+
+  public String getPhone() {
+    return photo;
+  }
+
+  /** The distance, from title. */
+  public String getSubtitle() {
+    return note;
+  }
 }

@@ -129,4 +129,71 @@ public class ReviewEditor extends BaseObservable {
     notifyPropertyChanged(36);
   }
 
+  // A store row's members under the names the store list reads them by; the constructor's mapping
+  // above says which value each field holds.
+  public String getCode() {
+    return draft;
+  }
+
+  public String getStoreId() {
+    return draft;
+  }
+
+  public String getLabel() {
+    return author;
+  }
+
+  /** The one-based position in the list, from reviewerName. */
+  public String getPosition() {
+    return nickname;
+  }
+
+  public String getDistance() {
+    return heading;
+  }
+
+  public boolean isOpen() {
+    return anonymous;
+  }
+
+  /** Today's opening hours, from authorName. */
+  public String getNextChangeTime() {
+    return placeholder;
+  }
+
+  public String getCountryCode() {
+    return location;
+  }
+
+  public String getStoreType() {
+    return hint;
+  }
+
+  @NonNull
+  public StockStatus getStockStatus() {
+    return status;
+  }
+
+  public boolean isSelected() {
+    return submitted;
+  }
+
+  public void setSelected(boolean selected) {
+    setSubmitted(selected);
+  }
+
+  /** The closing notice is shown after or before the closing date. */
+  public boolean hasAccessibilityInfo() {
+    return enabled;
+  }
+
+  public boolean hasAccessibilityServices() {
+    return valid;
+  }
+
+  /** The closing date, from authorAddress. */
+  public String getAccessibilityDetails() {
+    return language;
+  }
+
 }

@@ -485,7 +485,7 @@ public class StoreLocatorFragment
 
     private void onOpeningHoursClicked(View ignored)
     {
-        presenter.toggleOpeningHours();
+        presenter.toggleMapExpanded();
     }
 
     /**
@@ -1622,10 +1622,10 @@ public class StoreLocatorFragment
         storeDetailSheet.setHideable(false);
         updateVisibility(store.isFavourite(), store.isHighlighted());
         binding.containedSort.setItem(store);
-        binding.containedSort.servicesList.setVariable(94,
+        binding.containedSort.servicesList.addItems(94,
                                                        store.getServices(),
                                                        R.layout.view_store_service_item);
-        binding.containedSort.openingHoursList.setVariable(59,
+        binding.containedSort.openingHoursList.addItems(59,
                                                            store.getOpeningHours(),
                                                            R.layout.view_store_opening_time_item);
         binding.refreshButton.setVisibility(View.GONE);

@@ -264,7 +264,7 @@ public class StoreDetailsPresenter extends BasePresenter<StoreListView, Checkout
     }
 
     private void loadFilters(@NonNull OptionGroup groupType) {
-        repository.loadUserSettings(optionGroups -> {
+        repository.loadMapRadius(optionGroups -> {
             filters = groupType.getOptions();
             // A missing postcode keeps the previously stored one.
             if (optionGroups.getPostcode() != null) {
@@ -364,7 +364,7 @@ public class StoreDetailsPresenter extends BasePresenter<StoreListView, Checkout
 
     private void loadStoresByLocation(double latitude, double longitude, String storeCode, String postcode) {
 
-        repository.loadDeliveryStores(
+        repository.loadNearbyStoresAll(
                 latitude,
                 longitude,
                 storeCode,
@@ -377,7 +377,7 @@ public class StoreDetailsPresenter extends BasePresenter<StoreListView, Checkout
 
     private void loadStoreByCode(@NonNull String code) {
         if (!isDeliveryMode) {
-            repository.loadStoreDetails(
+            repository.searchProducts(
                     code,
                     resourceProvider::map,
                     this::onStoreDetailsLoaded,
@@ -386,7 +386,7 @@ public class StoreDetailsPresenter extends BasePresenter<StoreListView, Checkout
         } else {
             // Delivery lookups pair the current store number with the code.
             ProductStore productStore = new ProductStore(storeNumber, code);
-            repository.loadDeliveryStoreDetails(
+            repository.loadRegionStores(
                     productStore,
                     resourceProvider::map,
                     this::onStoreDetailsLoaded,
@@ -396,7 +396,7 @@ public class StoreDetailsPresenter extends BasePresenter<StoreListView, Checkout
     }
 
     private void loadStoresByCoordinates(double latitude, double longitude, String storeCode, String postcode) {
-        repository.loadStores(
+        repository.loadNearbyStores(
                 latitude,
                 longitude,
                 storeCode,
@@ -514,7 +514,7 @@ public class StoreDetailsPresenter extends BasePresenter<StoreListView, Checkout
             if (response.getCode().equals("InStock"))
                 response.setName(message);
         });
-        runOnView(view -> view.showStockInfo(stockInfoModel));
+        runOnView(view -> view.openFilterScreen(stockInfoModel));
 
     }
 
@@ -552,7 +552,7 @@ public class StoreDetailsPresenter extends BasePresenter<StoreListView, Checkout
         if (storeDetails != null) {
             // The repository gets the new state (the inverse of the current one). The success
             // callback computes the same inverse because setFavourite runs only at its end.
-            repository.updateFavouriteStore(
+            repository.addToCart(
                     storeDetails.getCode(),
                     storeDetails.getName(),
                     storeDetails.getFooter(),
@@ -582,7 +582,7 @@ public class StoreDetailsPresenter extends BasePresenter<StoreListView, Checkout
     public void refreshStockInfo() {
         if (storeList == null) return;
         applyStockFilter(storeList.getHeader(), filters, storeList);
-        runOnView(view -> view.showStockFilters(storeList.getHeader()));
+        runOnView(view -> view.showFilterOptions(storeList.getHeader()));
     }
 
     public void onStockInfoLoaded(@NonNull SelectionGroup header) {
@@ -604,7 +604,7 @@ public class StoreDetailsPresenter extends BasePresenter<StoreListView, Checkout
             // The count of selected codes, for example three selected variants give 3.
             final int appliedFilterCount = selectedStockFilters.size();
 
-            repository.filterStores(selectedStockFilters,
+            repository.loadStoresByIds(selectedStockFilters,
                     productMapper::build,
                     response -> onStoreListUpdated(response.getReviews(), response.getFilters()),
                     a_2::d
@@ -774,7 +774,7 @@ public class StoreDetailsPresenter extends BasePresenter<StoreListView, Checkout
             pendingCode = storeId;
             // Filter translations load first, and loadFilters then starts the store request.
             // Errors here are ignored, so no store load follows.
-            repository.loadFilterTranslations(this::loadFilters, error -> {
+            repository.loadUserProfile(this::loadFilters, error -> {
             });
             runOnView(view -> {
                 view.setListVisible(isDeliveryMode);
@@ -791,7 +791,7 @@ public class StoreDetailsPresenter extends BasePresenter<StoreListView, Checkout
             searchTerm = term;
             this.latitude = latitude;
             this.longitude = longitude;
-            repository.loadFilterTranslations(this::loadFilters, error -> {
+            repository.loadUserProfile(this::loadFilters, error -> {
             });
         }
     }
