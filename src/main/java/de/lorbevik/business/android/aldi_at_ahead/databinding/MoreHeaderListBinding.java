@@ -11,32 +11,32 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class MoreHeaderListBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.TextView crash;
+    public final android.widget.TextView titleText;
     @NonNull
-    public final de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.headers.MoreHeader header;
+    public final de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.headers.MoreHeader moreHeader;
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView listItemView;
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
     @NonNull
     public final androidx.core.widget.NestedScrollView scrollView;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView signOutButton;
+    public final androidx.appcompat.widget.AppCompatTextView emptyText;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView versionText;
+    public final androidx.appcompat.widget.AppCompatTextView footerText;
 
     protected MoreHeaderListBinding(Object bindingComponent, View root, int localFieldCount
-        , android.widget.TextView crash
-        , de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.headers.MoreHeader header
-        , androidx.recyclerview.widget.RecyclerView listItemView
+        , android.widget.TextView titleText
+        , de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.headers.MoreHeader moreHeader
+        , androidx.recyclerview.widget.RecyclerView recyclerView
         , androidx.core.widget.NestedScrollView scrollView
-        , androidx.appcompat.widget.AppCompatTextView signOutButton
-        , androidx.appcompat.widget.AppCompatTextView versionText
+        , androidx.appcompat.widget.AppCompatTextView emptyText
+        , androidx.appcompat.widget.AppCompatTextView footerText
         ) {
         super(bindingComponent, root, localFieldCount);
-        this.crash = crash;
-        this.header = header;
-        this.listItemView = listItemView;
+        this.titleText = titleText;
+        this.moreHeader = moreHeader;
+        this.recyclerView = recyclerView;
         this.scrollView = scrollView;
-        this.signOutButton = signOutButton;
-        this.versionText = versionText;
+        this.emptyText = emptyText;
+        this.footerText = footerText;
     }
 }

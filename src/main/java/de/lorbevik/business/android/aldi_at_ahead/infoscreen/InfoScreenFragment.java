@@ -66,7 +66,7 @@ public class InfoScreenFragment extends BaseFragment<TitleDividerBinding> implem
     }
 
     @Override
-    protected void requestAccessibilityFocus() {
+    public void onShowView() {
         // Delayed so the screen has settled before the focus event is sent.
         binding.getRoot().postDelayed(() ->
                 binding.getRoot().sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED), 1000);
@@ -111,7 +111,6 @@ public class InfoScreenFragment extends BaseFragment<TitleDividerBinding> implem
         return R.layout.fragment_info_screen;
     }
 
-    @Override
     protected boolean isToolbarEnabled() {
         return true;
     }

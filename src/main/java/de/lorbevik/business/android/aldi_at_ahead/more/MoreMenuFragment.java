@@ -83,6 +83,10 @@ public class MoreMenuFragment extends BaseFragment<MoreHeaderListBinding>
 	 * Stays null when the hosting activity does not implement MoreMenuHost.
 	 */
 	private MoreMenuHost          host;
+	// A deep link kept until the presenter can handle it.
+	private boolean               hasPendingLink;
+	private String                pendingLink;
+	private Map<String, String>   pendingParams;
 
 	/**
 	 * Runs when the amendment alert dialog is confirmed. It does nothing here.
@@ -94,6 +98,11 @@ public class MoreMenuFragment extends BaseFragment<MoreHeaderListBinding>
 	 * Returns the parent tab container to its root before a deep link is handled. Does nothing
 	 * when the parent is not a TabContainerFragment.
 	 */
+	// Lets the next navigation through the base's guard against quick repeated opens.
+	private void clearNavigationState() {
+		navigationPending = false;
+	}
+
 	private void refreshParentToolbar() {
 		Fragment parent = getParentFragment();
 		if (parent instanceof TabContainerFragment) {
@@ -277,8 +286,8 @@ public class MoreMenuFragment extends BaseFragment<MoreHeaderListBinding>
 	 * Tracks the "More Menu" screen.
 	 */
 	@Override
-	public void onPause2() {
-		super.onPause2();
+	public void onFragmentPaused() {
+		super.onFragmentPaused();
 		if (presenter != null) {
 			presenter.trackMoreMenu();
 		}
@@ -299,8 +308,8 @@ public class MoreMenuFragment extends BaseFragment<MoreHeaderListBinding>
 	 * Restores toolbar color and syncs presenter data.
 	 */
 	@Override
-	public void onStart2() {
-		super.onStart2();
+	public void onFragmentResumed() {
+		super.onFragmentResumed();
 		setToolbarColor(R.color.midBlue, false);
 		if (presenter != null) {
 			presenter.onResumeSync();
@@ -312,8 +321,8 @@ public class MoreMenuFragment extends BaseFragment<MoreHeaderListBinding>
 	 * Restores toolbar color and syncs presenter data.
 	 */
 	@Override
-	public void onStop2() {
-		super.onStop2();
+	public void onFragmentStopped() {
+		super.onFragmentStopped();
 		setToolbarColor(R.color.midBlue, false);
 		if (presenter != null) {
 			presenter.onResumeSync();
@@ -519,7 +528,7 @@ public class MoreMenuFragment extends BaseFragment<MoreHeaderListBinding>
 	 * Triggers a presenter refresh to reload the menu content.
 	 */
 	@Override
-	protected void reloadMenu() {
+	protected void reloadContent() {
 		presenter.reloadMenu();
 	}
 
@@ -559,7 +568,7 @@ public class MoreMenuFragment extends BaseFragment<MoreHeaderListBinding>
 	 * Resets the view to reflect the current language and latest data.
 	 */
 	public void resetView() {
-		reloadMenu();
+		reloadContent();
 		binding.footerText.setText(getResources().getString(R.string.moremenu_version_label, "4.2"));
 		binding.emptyText.setText(getResources().getString(R.string.moremenu_signout_label));
 	}
@@ -569,7 +578,7 @@ public class MoreMenuFragment extends BaseFragment<MoreHeaderListBinding>
 	 */
 	@Override
 	public void stopHeaderAnimation() {
-		binding.moreHeader.stopAnimation();
+		binding.moreHeader.showSignedOut();
 	}
 
 	/**
@@ -618,7 +627,7 @@ public class MoreMenuFragment extends BaseFragment<MoreHeaderListBinding>
 	 * @return whether the link was handled
 	 */
 	@Override
-	public boolean onDeepLinkReceived(@NonNull String link, Map<String, String> params) {
+	public boolean handleLink(@NonNull String link, Map<String, String> params) {
 		// The link is stored first so onReadyToNavigate can replay it if no presenter exists yet.
 		// With a presenter it is handled at once and the flag is reset. The method returns true
 		// even when the link is only stored.
@@ -633,7 +642,6 @@ public class MoreMenuFragment extends BaseFragment<MoreHeaderListBinding>
 		return true;
 	}
 
-	@Override
 	public void onTabReselected() {
 		scrollToTop();
 	}

@@ -93,7 +93,7 @@ public class LinkContentPresenter extends BasePresenter<LinkContentView, DataPre
         runOnView(view -> view.setViewState(ViewState.LOADING));
         // The active flag is read from showSpecialBuys when the result arrives, not when the
         // request is made.
-        repository.loadCategory(new CategoryRequest(name, currentScreen, screen), result -> {
+        repository.loadProductDetails(new CategoryRequest(name, currentScreen, screen), result -> {
             result.setActive(showSpecialBuys);
             showContent(result);
         }, error -> showError(error.getMessage()), retryHandler::map);
@@ -164,7 +164,7 @@ public class LinkContentPresenter extends BasePresenter<LinkContentView, DataPre
      */
     private void loadListing(String name, final String currentScreen, String screen, final boolean hasNext) {
         runOnView(view -> view.setViewState(ViewState.LOADING));
-        repository.loadCategory(new CategoryRequest(name, currentScreen, screen), result -> {
+        repository.loadProductDetails(new CategoryRequest(name, currentScreen, screen), result -> {
             if (result != null) {
                 result.setActive(hasNext);
             }
@@ -248,7 +248,7 @@ public class LinkContentPresenter extends BasePresenter<LinkContentView, DataPre
 
                     runOnView(view -> view.setViewState(ViewState.LOADING));
                     // A plain link card loads its category with the active flag forced to false.
-                    repository.loadCategory(new CategoryRequest(null, null, link), result -> {
+                    repository.loadProductDetails(new CategoryRequest(null, null, link), result -> {
                         result.setActive(false);
                         showContent(result);
                     }, error -> showError(error.getMessage()), retryHandler::map);
@@ -298,14 +298,14 @@ public class LinkContentPresenter extends BasePresenter<LinkContentView, DataPre
         runOnView(view -> view.setViewState(ViewState.LOADING));
         // items is replaced in the same callback that hands the list to the view, so click
         // positions line up with what is shown.
-        repository.loadMapped(result -> runOnView(view -> {
+        repository.loadWeeklyOffers(result -> runOnView(view -> {
             this.items = result;
             view.showItems(result);
             view.setViewState(ViewState.CONTENT);
             view.onContentLoaded();
         }), error -> runOnView(view -> view.setViewState(ViewState.EMPTY)), linkRefresher::map);
         // loadDefault errors are ignored, and showSpecialBuys keeps its current value.
-        repository.loadDefault(this::applyPreference, error -> {
+        repository.fetchProfile(this::applyPreference, error -> {
         });
     }
 

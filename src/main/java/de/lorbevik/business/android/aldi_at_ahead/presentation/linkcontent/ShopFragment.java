@@ -70,7 +70,7 @@ public class ShopFragment extends BaseFragment<ShopBinding> implements LinkConte
     };
 
     @Override
-    public void setupRecyclerView() {
+    public void initViews() {
         adapter = new TileAdapter(this, emptyListener);
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
@@ -100,7 +100,7 @@ public class ShopFragment extends BaseFragment<ShopBinding> implements LinkConte
         if (webViewType.equals(WebViewType.WITH_NAVIGATION) || webViewType.equals(WebViewType.WITHOUT_NAVIGATION)) {
             if (UrlOpener.isWebViewAvailable(getContext())) {
                 final WebViewFragment fragment = WebViewFragment.createWithRefresh(targetLink, linkInfo, false);
-                showFragment(fragment, "EmbeddedWebViewFragment", false);
+                addFragment(fragment, "EmbeddedWebViewFragment", false);
             } else {
                 UrlOpener.openInCustomTab(getActivity(), targetLink);
             }
@@ -113,13 +113,13 @@ public class ShopFragment extends BaseFragment<ShopBinding> implements LinkConte
 
     @Override
     public void onContentLoaded() {
-        showContent();
+        hideLoadingOverlay();
     }
 
     @Override
     protected void setupView() {
         super.setupView();
-        // A later setupRecyclerView call replaces this adapter with a new, empty one, so any list
+        // A later initViews call replaces this adapter with a new, empty one, so any list
         // already submitted is dropped.
         adapter = new TileAdapter(this, emptyListener);
 
@@ -236,11 +236,11 @@ public class ShopFragment extends BaseFragment<ShopBinding> implements LinkConte
     }
 
     @Override
-    public void onResumeCheck() {
+    public void onResumeScreen() {
         // Reloads once per flagged change; the flag is cleared right after the reload starts.
-        if (needsReload) {
+        if (deferredLoad) {
             presenter.reload();
-            needsReload = false;
+            deferredLoad = false;
         }
         // Resets a tap left pending when the screen was left, so tiles respond again on return.
         actionPending = false;
@@ -277,15 +277,15 @@ public class ShopFragment extends BaseFragment<ShopBinding> implements LinkConte
     }
 
     @Override
-    public void onStartTransition() {
-        super.onStartTransition();
+    public void onShow() {
+        super.onShow();
         setStatusBarColor(R.color.midBlue, false);
     }
 
     @Override
     public void openDropshipVoucher() {
         actionPending = false;
-        Intent intent = RedeemVoucherActivity.newIntent(requireContext(), false);
+        Intent intent = RedeemVoucherActivity.createIntent(requireContext(), false);
         startActivity(intent);
         // Must follow startActivity to apply to that launch.
         requireActivity().overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
@@ -304,14 +304,13 @@ public class ShopFragment extends BaseFragment<ShopBinding> implements LinkConte
     }
 
     @Override
-    public void onEndTransition() {
-        super.onEndTransition();
+    public void onScreenResumed() {
+        super.onScreenResumed();
         // Set again at the end so the status bar is midBlue once the transition finishes, even if
         // it changed during it.
         setStatusBarColor(R.color.midBlue, false);
     }
 
-    @Override
     public void scrollToTop() {
         // Scrolls the list back to its first tile with animation.
         binding.recyclerView.smoothScrollToPosition(0);

@@ -47,7 +47,7 @@ public class WebViewFragment extends BaseWebFragment implements WebViewView {
         args.putSerializable("web_config", webConfig);
         args.putBoolean("extra_refresh_token", refreshToken);
         fragment.setArguments(args);
-        fragment.setRefreshOnLoad(true);
+        fragment.deferLoad();
         return fragment;
     }
 
@@ -214,7 +214,7 @@ public class WebViewFragment extends BaseWebFragment implements WebViewView {
     @Override
     public void onStop() {
         super.onStop();
-        callback.onWebViewStopped();
+        callback.onBackPressed2();
     }
 
     /**
