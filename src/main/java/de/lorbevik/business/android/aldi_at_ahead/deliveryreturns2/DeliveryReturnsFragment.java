@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.RecyclerListBinding2;
 import de.lorbevik.business.android.aldi_at_ahead.base.view.BasePresenter;
-import de.lorbevik.business.android.aldi_at_ahead.ui.model.deliveryreturns.DeliveryReturnsItem;
+import de.lorbevik.business.android.aldi_at_ahead.ui.model.summary.ProductSummary;
 import de.lorbevik.business.android.aldi_at_ahead.ui.widget.ButtonViewModel;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.base.BaseFragment;
 import de.lorbevik.business.android.aldi_at_ahead.utils.UrlOpener;
@@ -49,7 +49,7 @@ public class DeliveryReturnsFragment
         super.setupViews();
 
         // Back button in mid blue with white text; the icon carries an accessibility label.
-        ButtonViewModel.ButtonBuilder leftButton = ButtonViewModel.builder();
+        ButtonViewModel.ButtonBuilder leftButton = ButtonViewModel.newBuilder();
         leftButton.setBackgroundColor(R.color.midBlue);
         leftButton.setTextColor(R.color.white);
         leftButton.setSubtitle(getString(R.string.delivery_returns_button));
@@ -78,7 +78,7 @@ public class DeliveryReturnsFragment
     }
 
     @Override
-    public void showItems(List<DeliveryReturnsItem> items) {
+    public void showItems(List<ProductSummary> items) {
         adapter.setItems(items);
     }
 

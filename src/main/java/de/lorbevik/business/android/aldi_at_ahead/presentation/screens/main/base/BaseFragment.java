@@ -154,7 +154,7 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
         protected BaseMvpFragmentCallback() {}
 
         protected void onLeftIconClicked() {
-            notifyChildBack();
+            onBackNavigation();
         }
 
         protected void onRightIconClicked() {}
@@ -202,6 +202,7 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
         initPresenter();
         setupToolbar();
         setUpToolbar();
+        bindTexts();
         setupViews();
         setUpViews();
         setupView();
@@ -212,6 +213,7 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
         setupListeners();
         setUpListeners();
         bindListeners();
+        setupAccessibility();
     }
 
     @LayoutRes
@@ -264,6 +266,8 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
 
     protected void setupToolbar() {}
 
+    protected void bindTexts() {}
+
     protected void setUpToolbar() {}
 
     protected void setupViews() {}
@@ -286,6 +290,13 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
 
     protected void bindListeners() {}
 
+    protected void setupAccessibility() {}
+
+    // What the toolbar's back icon does unless a screen's callback says otherwise.
+    protected void onBackNavigation() {
+        notifyChildBack();
+    }
+
     /**
      * Runs on the first load and on every deferred reload; the screens' load hooks run here.
      */
@@ -293,6 +304,7 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
         loadData();
         initData();
         loadInitialData();
+        loadInitialState();
         loadContent();
         onInitialize();
     }
@@ -302,6 +314,8 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
     protected void initData() {}
 
     protected void loadInitialData() {}
+
+    protected void loadInitialState() {}
 
     protected void loadContent() {}
 
@@ -344,6 +358,20 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
         onScreenResumed();
         onResumeScreen();
         onVisibilityChanged(true);
+        requestAccessibilityFocus();
+    }
+
+    protected void requestAccessibilityFocus() {}
+
+    // A reselected tab at its root scrolls its screen back to the top.
+    public void onTabReselected() {
+        scrollToTop();
+    }
+
+    public void scrollToTop() {}
+
+    protected boolean isToolbarEnabled() {
+        return false;
     }
 
     private void dispatchHidden() {
@@ -389,6 +417,10 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
 
     protected void showFragment(@NonNull final Fragment fragment, @Nullable final String tag) {
         openChild(fragment, tag);
+    }
+
+    protected void showFragment(@NonNull final Fragment fragment, @Nullable final String tag, final boolean shouldPostpone) {
+        navigateToChild(fragment, tag, shouldPostpone);
     }
 
     protected void setFragment(@NonNull final Fragment fragment, @Nullable final String tag) {
@@ -715,6 +747,53 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
 
     }
 
+    // The hooks above under the names the tab container calls them by.
+    public void onShownInTab() {
+        onFragmentReady();
+    }
+
+    public void onResumedInTab() {
+        onFragmentResumed();
+    }
+
+    public void onPausedInTab() {
+        onFragmentPaused();
+    }
+
+    public void onCoveredInTab() {
+        onFragmentPaused();
+    }
+
+    public void onStoppedInTab() {
+        onFragmentStopped();
+        onTabReselected();
+    }
+
+    public void onFocusedInTab() {
+        checkLoadState();
+    }
+
+    public void onRecreatedInTab() {
+        checkDeferredLoad();
+    }
+
+    public void refreshContent() {
+        refreshLoadState();
+    }
+
+    // A screen standing directly in the main screen is told as a tab container tells its top one.
+    public void refreshIfVisible() {
+        if (isVisible()) {
+            onShownInTab();
+        }
+    }
+
+    public void notifyChildFocused() {
+        if (isVisible()) {
+            onFocusedInTab();
+        }
+    }
+
     /**
      * Adds a view to the button row.
      */
@@ -1008,6 +1087,10 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
     protected void initFlipper() {
 
         binding.setSelectedFilter(LabelStyle.newBuilder("").build());
+
+        if (isToolbarEnabled()) {
+            binding.toolbar.setVisibility(View.VISIBLE);
+        }
 
         binding.flipper.setInAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.fade_in));
         binding.flipper.setOutAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.fade_out));
@@ -1375,4 +1458,16 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
             binding.includedContent.getRoot().setVisibility(View.VISIBLE);
         }
     }
+
+    // Hooks of the recipe screens: the error banner, a reload asked for while away and pull to
+    // refresh; the screens override them.
+    protected boolean reloadPending = false;
+
+    protected void showErrorState() {}
+
+    protected void showNetworkError() {}
+
+    public void onReloadRequested() {}
+
+    public void onPullRefresh() {}
 }
