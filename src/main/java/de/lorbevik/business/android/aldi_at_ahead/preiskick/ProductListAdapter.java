@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import d.b.c0.a_2;
 import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.ProductListItem;
-import de.lorbevik.business.android.aldi_at_ahead.databinding.AldiLinkBinding;
+import de.lorbevik.business.android.aldi_at_ahead.databinding.DropshipNoteBinding;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.BasketSeeOptionBinding;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.FooterBinding;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.ProductFilterBinding;
@@ -241,7 +241,7 @@ public class ProductListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             case 5: // dropship note
                 contextThemeWrapper = new ContextThemeWrapper(parent.getContext(), R.style.AppTheme);
                 inflater = LayoutInflater.from(parent.getContext()).cloneInContext(contextThemeWrapper);
-                AldiLinkBinding dropshipNoteBinding = DataBindingUtil.inflate(inflater, R.layout.view_dropship_note, parent, false);
+                DropshipNoteBinding dropshipNoteBinding = DataBindingUtil.inflate(inflater, R.layout.view_dropship_note, parent, false);
                 return new DropshipNoteViewHolder(dropshipNoteBinding, parent.getContext(), tileCallback);
 
             case 4: // special buy note
@@ -311,7 +311,7 @@ public class ProductListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             }
 
             if (sections != null)
-                this.binding.filterView.setItems(sections, listener);
+                this.binding.filterView.setFilters(sections, listener);
         }
 
     }

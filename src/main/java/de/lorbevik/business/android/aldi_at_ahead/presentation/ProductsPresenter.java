@@ -132,14 +132,14 @@ public class ProductsPresenter extends ListPresenter {
      * @param onSuccess Callback for when the product is successfully fetched.
      * @param onError   Callback for when there is an error fetching the product.
      */
-    public void fetchProductByCode(@NonNull String code,
+    public void checkFlag(@NonNull String code,
                                    @NonNull f_2<Boolean> onSuccess,
                                    @NonNull f_2<Throwable> onError) {
         // The code is passed as-is to productByCodeUseCase. onSuccess receives its Boolean result.
         subscribeSingleParam(productByCodeUseCase, code, onSuccess, onError);
     }
 
-    public void fetchItemDetails(String code, @NonNull f_2<CheckoutState> onSuccess, @NonNull f_2<Throwable> onError) {
+    public void loadSettings(String code, @NonNull f_2<CheckoutState> onSuccess, @NonNull f_2<Throwable> onError) {
         subscribeSingleParam(listUseCase, code, onSuccess, onError);
     }
 
@@ -150,7 +150,7 @@ public class ProductsPresenter extends ListPresenter {
      * @param onSuccess Callback for when the products are successfully fetched.
      * @param onError   Callback for when there is an error fetching the product.
      */
-    public <T> void fetchList(@NonNull n<List<ProductPage>, List<T>> mapper,
+    public <T> void loadWishlist(@NonNull n<List<ProductPage>, List<T>> mapper,
                               @NonNull f_2<List<T>> onSuccess,
                               @NonNull f_2<Throwable> onError) {
         // productRepository takes no parameter. The caller's mapper turns its List<ProductPage>
@@ -165,7 +165,7 @@ public class ProductsPresenter extends ListPresenter {
      * @param onSuccess Callback for when the product list is fetched.
      * @param onError   Callback for when there is an error fetching the product list.
      */
-    public void fetchProductList(@NonNull String code,
+    public void loadProductsByCodes(@NonNull String code,
                                  @NonNull f_2<List<ProductListItem>> onSuccess,
                                  @NonNull f_2<Throwable> onError) {
         // bannerRepository receives the code and delivers ProductListItem rows directly, with no
@@ -181,7 +181,7 @@ public class ProductsPresenter extends ListPresenter {
      * @param onSuccess   Callback for then the list of products are successfully fetched.
      * @param onError     Callback for when there is an error fetching the list of products.
      */
-    public void fetchFilteredList(@NonNull List<String> filterWords,
+    public void loadPromotions(@NonNull List<String> filterWords,
                                   @NonNull n<List<HeaderInfo>, List<NamePair>> mapper,
                                   @NonNull f_2<List<NamePair>> onSuccess,
                                   @NonNull f_2<Throwable> onError) {
@@ -239,7 +239,7 @@ public class ProductsPresenter extends ListPresenter {
         subscribeAndHandle(requestUseCase, requestProducts, onSuccess, onError);
     }
 
-    public void loadBanners(@NonNull f_2<EntryList> onSuccess,
+    public void loadOfflineEntries(@NonNull f_2<EntryList> onSuccess,
                             @NonNull f_2<Throwable> onError) {
         // formUseCase runs without a parameter and delivers an EntryList.
         subscribeSingle(formUseCase, onSuccess, onError);

@@ -46,7 +46,7 @@ public class SearchPresenter extends BaseRxPresenter {
 
         // repository takes no parameter. The mapper turns one OfferGroup into the
         // List<ProductSummary> passed to onSuccess; here the mapper is the last argument, unlike
-        // ProductsPresenter.fetchList.
+        // ProductsPresenter.loadWishlist.
         subscribeMapped(repository, onSuccess, onError, mapper);
     }
 }

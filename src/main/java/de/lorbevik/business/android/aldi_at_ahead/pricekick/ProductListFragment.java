@@ -73,12 +73,12 @@ public class ProductListFragment extends BaseFragment<ListTooltipBinding> implem
         // Null when the row at this index is not currently laid out. The error is then skipped.
         final PriceKickAdapter.ItemViewHolder itemViewHolder = (PriceKickAdapter.ItemViewHolder) binding.list.findViewHolderForAdapterPosition(index);
         if (itemViewHolder != null) {
-            itemViewHolder.showQuantityError(index, () -> {
+            itemViewHolder.showMinOrderSnackbar(index, () -> {
                 // Looked up again when the callback runs, since the row may be bound to another
                 // holder by then.
                 final PriceKickAdapter.ItemViewHolder holder = (PriceKickAdapter.ItemViewHolder) binding.list
                         .findViewHolderForAdapterPosition(index);
-                holder.resetState();
+                holder.hideSnackbar();
             });
         }
     }
@@ -87,10 +87,10 @@ public class ProductListFragment extends BaseFragment<ListTooltipBinding> implem
     public void showQuantityLimit(int index, int maxQuantity) {
         final PriceKickAdapter.ItemViewHolder itemViewHolder = (PriceKickAdapter.ItemViewHolder) binding.list.findViewHolderForAdapterPosition(index);
         if (itemViewHolder != null) {
-            itemViewHolder.showQuantityLimit(index, maxQuantity, () -> {
+            itemViewHolder.showWishlistLimitSnackbar(index, maxQuantity, () -> {
                 final PriceKickAdapter.ItemViewHolder holder = (PriceKickAdapter.ItemViewHolder) binding.list
                         .findViewHolderForAdapterPosition(index);
-                holder.resetState();
+                holder.hideSnackbar();
             });
         }
     }
@@ -229,18 +229,18 @@ public class ProductListFragment extends BaseFragment<ListTooltipBinding> implem
     }
 
     @Override
-    public void trackWishlistChange(@NonNull String code, boolean success, String title) {
+    public void trackPageView(@NonNull String code, boolean success, String title) {
         EcommerceTracker.trackWishlistChange(code, "PLP", success, title);
     }
 
     @Override
     public void trackEvent(@NonNull String category, String action) {
-        sendTrackingEvent(category, "PLP", action);
+        trackScreen(category, "PLP", action);
     }
 
     @Override
     public void trackScreenView() {
-        EcommerceTracker.trackProductListScreen();
+        EcommerceTracker.trackMinMaxNotification();
     }
 
     @Override
@@ -252,10 +252,10 @@ public class ProductListFragment extends BaseFragment<ListTooltipBinding> implem
     public void showItemSaved(int index) {
         final PriceKickAdapter.ItemViewHolder itemViewHolder = (PriceKickAdapter.ItemViewHolder) binding.list.findViewHolderForAdapterPosition(index);
         if (itemViewHolder != null) {
-            itemViewHolder.showItemSaved(index, () -> {
+            itemViewHolder.showWishlistAddedSnackbar(index, () -> {
                 final PriceKickAdapter.ItemViewHolder holder = (PriceKickAdapter.ItemViewHolder) binding.list
                         .findViewHolderForAdapterPosition(index);
-                holder.resetState();
+                holder.hideSnackbar();
             });
 
         }
@@ -263,20 +263,20 @@ public class ProductListFragment extends BaseFragment<ListTooltipBinding> implem
 
     @Override
     public void showLoading() {
-        binding.infoMessage.show("plp_proposition_message", false);
+        binding.infoMessage.hideMessage("plp_proposition_message", false);
     }
 
     @Override
     public void showMaxQuantityReached(int index) {
         final PriceKickAdapter.ItemViewHolder itemViewHolder = (PriceKickAdapter.ItemViewHolder) binding.list.findViewHolderForAdapterPosition(index);
         if (itemViewHolder != null) {
-            itemViewHolder.showMaxQuantityReached();
+            itemViewHolder.showMaxStockError();
         }
     }
 
     @Override
-    public void onStartScreen() {
-        super.onStartScreen();
+    public void onShow() {
+        super.onShow();
         setStatusBarColor(R.color.white, true);
         // Lets a product be opened again after returning to this screen.
         loadingInProgress = false;
@@ -290,14 +290,14 @@ public class ProductListFragment extends BaseFragment<ListTooltipBinding> implem
     }
 
     @Override
-    public void onStartRefresh() {
-        super.onStartRefresh();
+    protected void onReload() {
+        super.onReload();
         presenter.onRetry();
     }
 
     @Override
-    public void onRestoreScreen() {
-        super.onRestoreScreen();
+    public void onRecreatedInTab() {
+        super.onRecreatedInTab();
         // Re-initialises with the values stored by initPresenter. The presenter may not be
         // injected yet.
         if (presenter != null) {
@@ -310,7 +310,7 @@ public class ProductListFragment extends BaseFragment<ListTooltipBinding> implem
     @Override
     public void onDestroy() {
         // Released before super.onDestroy, while the binding is still in use.
-        binding.infoMessage.release();
+        binding.infoMessage.cancelPending();
         super.onDestroy();
     }
 

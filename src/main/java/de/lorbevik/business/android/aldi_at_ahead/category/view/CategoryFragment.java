@@ -122,7 +122,7 @@ public class CategoryFragment extends BaseFragment<TitleListBinding>
     @Override
     public void showItems(@NonNull List<Badge> items) {
         adapter.setItems(items);
-        showContent();
+        showViewState(BasePresenter.ViewState.CONTENT);
     }
 
     @Override
@@ -182,8 +182,8 @@ public class CategoryFragment extends BaseFragment<TitleListBinding>
     }
 
     @Override
-    public void onStart4() {
-        super.onStart4();
+    public void onShow() {
+        super.onShow();
         setStatusBarColor(R.color.white, true);
     }
 
@@ -196,8 +196,8 @@ public class CategoryFragment extends BaseFragment<TitleListBinding>
     }
 
     @Override
-    public void onStop3() {
-        super.onStop3();
+    public void onHide() {
+        super.onHide();
         setStatusBarColor(R.color.white, true);
     }
 

@@ -57,7 +57,7 @@ public class SpecialBuysCategoriesFragment extends Fragment implements Subcatego
     }
 
     @Override
-    public void onCategorySelected(int position) {
+    public void onItemClicked(int position) {
         // listener is null until onAttach has run.
         if (listener != null) {
             listener.onCategorySelected(position);

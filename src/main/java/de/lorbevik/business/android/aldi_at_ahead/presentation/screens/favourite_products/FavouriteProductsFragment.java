@@ -78,8 +78,8 @@ public class FavouriteProductsFragment extends BaseFragment<RecyclerTooltipBindi
     }
 
     @Override
-    protected void setupRefreshListener() {
-        super.setupRefreshListener();
+    protected void bindListeners() {
+        super.bindListeners();
         setRefreshCallback(new FavouriteProductsRefreshListener(this));
     }
 
@@ -278,7 +278,7 @@ public class FavouriteProductsFragment extends BaseFragment<RecyclerTooltipBindi
     }
 
     @Override
-    public void hideInfoMessage() {
+    public void showProductInfo() {
         binding.infoContainer.hideMessage("plp_proposition_message", false);
     }
 
@@ -430,10 +430,10 @@ public class FavouriteProductsFragment extends BaseFragment<RecyclerTooltipBindi
     }
 
     @Override
-    public void onStartView() {
-        super.onStartView();
-        // The inherited refreshPending flag is raised both when the view starts and when it stops.
-        refreshPending = true;
+    public void onShowView() {
+        super.onShowView();
+        // The inherited reloadPending flag is raised both when the view starts and when it stops.
+        reloadPending = true;
         presenter.onInfoClicked();
     }
 
@@ -456,7 +456,7 @@ public class FavouriteProductsFragment extends BaseFragment<RecyclerTooltipBindi
     @Override
     public void onStop() {
         super.onStop();
-        refreshPending = true;
+        reloadPending = true;
     }
 
     @Override
@@ -504,19 +504,19 @@ public class FavouriteProductsFragment extends BaseFragment<RecyclerTooltipBindi
     }
 
     @Override
-    public void onViewReady2() {
-        super.onViewReady2();
+    public void onViewReady() {
+        super.onViewReady();
         setStatusBarColor(R.color.white, true);
         // presenter stays null until injectPresenter has run, and then this load is skipped.
-        // onViewReady2 and onViewResumed both reload the full list.
+        // onViewReady and onResumeView both reload the full list.
         if (presenter != null) {
             presenter.loadProducts();
         }
     }
 
     @Override
-    public void onViewResumed() {
-        super.onViewResumed();
+    public void onResumeView() {
+        super.onResumeView();
         if (presenter != null) {
             presenter.loadProducts();
         }

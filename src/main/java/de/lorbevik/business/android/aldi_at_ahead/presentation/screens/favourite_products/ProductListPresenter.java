@@ -115,7 +115,7 @@ public class ProductListPresenter extends BasePresenter<ProductListView, Product
 
         runOnView(BaseView::showOverlay);
 
-        repository.updateCartQuantity(new CartProductEntry(item.getCode(), quantity, trackToCart), indexResult -> {
+        repository.fetchOffers(new CartProductEntry(item.getCode(), quantity, trackToCart), indexResult -> {
 
             // Rejected update: the item takes the quantity the server returned. A rejected add
             // below the minimum order quantity shows the warning and keeps the item in stock. Any
@@ -293,8 +293,8 @@ public class ProductListPresenter extends BasePresenter<ProductListView, Product
                 }
                 if ((cart != null) && (cart.getOptions() != null) && (cart.getOptions().size() > 0)) {
                     k.t0(cart.getOptions()).O(selectedVariant -> {
-                        if (selectedVariant.getVariant().getCode().equals(item.getCode())) {
-                            item.setQuantity(selectedVariant.getVariant().getQuantity());
+                        if (selectedVariant.getItem().getName().equals(item.getCode())) {
+                            item.setQuantity(selectedVariant.getItem().getStepQuantity());
                         }
                     });
                 }
@@ -319,7 +319,7 @@ public class ProductListPresenter extends BasePresenter<ProductListView, Product
 
         if (item.getQuantity() == 0) {
             // not in the basket yet: the view handles the first add
-            runOnView(view-> view.showMinOrderDialog(position,quantity,isDecrement));
+            runOnView(view-> view.showItemUpdated(position,quantity,isDecrement));
         } else {
             notifyItemQuantity(requestCounter, position, quantity, isDecrement);
         }
@@ -399,7 +399,7 @@ public class ProductListPresenter extends BasePresenter<ProductListView, Product
             tracker.trackRemoveFromBasket(item.getCode(), hasStoreCode ? storeCode : null);
             runOnView(ProductListView::showAddToBasketConfirmation);
             runOnView(BaseView::showOverlay);
-            repository.updateWishlist(item.getCode(),
+            repository.syncSettings(item.getCode(),
                     item.getContentType(),
                     false,
                     () -> onWishlistItemRemoved(position),
@@ -450,18 +450,18 @@ public class ProductListPresenter extends BasePresenter<ProductListView, Product
         // Settings errors are ignored; the rate-app and store values then keep their previous
         // values.
         repository.loadSettings("", response -> {
-            rateAppState = response.getRateAppConfig();
+            rateAppState = response.getPlan();
             rateAppLaunchCount = repository.getTimestamp();
             rateAppTimestamp = repository.getLastUpdated();
             storeCode = repository.getSessionId();
-            hasStoreCode = response.getStoreSettings().isEnabled();
+            hasStoreCode = response.getPolicy().isEnabled();
         }, throwable -> {
         });
 
         if (!isOnline()) {
             repository.loadOfflineEntries(this::loadProductsForCategory, j.a.a_2::d);
         } else {
-            repository.loadWishlist(list -> filterMapper.map(list),
+            repository.loadWishlist(list -> filterMapper.mapList(list),
                     this::showProducts,
                     throwable -> handleErrorWith(throwable, () -> runOnView(view -> {
                         view.showError(inMaintenance);
@@ -490,7 +490,7 @@ public class ProductListPresenter extends BasePresenter<ProductListView, Product
             productCodes = k.t0(products).a0(ProductItem::getCode).C0();
         }
         // load the promotions for these codes
-        repository.loadPromotions(productCodes, basketStateMapper::map,
+        repository.loadPromotions(productCodes, basketStateMapper::mapList,
                 this::showPromotionBanners,
                 throwable -> handleErrorWith(throwable, () -> runOnView(BaseView::showErrorDialog)));
     }

@@ -204,7 +204,7 @@ public abstract class BaseProductListFragment extends BaseFragment<ListBinding> 
     binding.list.setAdapter(adapter);
   }
 
-  @Override protected void onPrepareData() {
+  @Override protected void loadData() {
     presenter.reload();
   }
 
@@ -219,7 +219,7 @@ public abstract class BaseProductListFragment extends BaseFragment<ListBinding> 
   /* Base product list screen */
 
   @Override public void setLoadingState(boolean isLoading) {
-    showLoading(isLoading);
+    hideLoadingOverlay();
   }
 
   @Override public void showEmptyState(@NonNull String searchTerm, boolean serverError) {
@@ -294,7 +294,7 @@ public abstract class BaseProductListFragment extends BaseFragment<ListBinding> 
   }
 
   @Override public void showPropositionMessage() {
-    showMessage("plp_proposition_message", false);
+    hideInfoMessage("plp_proposition_message", false);
   }
 
   /**
@@ -421,12 +421,12 @@ public abstract class BaseProductListFragment extends BaseFragment<ListBinding> 
     showFragment(ProductDetailsPageFragment.newInstance(identifier), "ProductDetailsPageFragment");
   }
 
-  @Override public void showAvailabilityNoteInfo() {
+  @Override public void onConfirm() {
     showFragment(InfoScreenFragment.newInstance(getString(R.string.availability_note_more_info_title),
         getString(R.string.availability_note_more_info_text)), "InfoScreenFragment_TAG");
   }
 
-  @Override public void showDropshipAvailabilityInfo() {
+  @Override public void onCancel() {
     showFragment(InfoScreenFragment.newInstance(getString(R.string.dropship_availability_more_info_title),
         getString(R.string.dropship_availability_more_info_text)), "InfoScreenFragment_TAG");
   }
@@ -473,7 +473,7 @@ public abstract class BaseProductListFragment extends BaseFragment<ListBinding> 
   }
 
   @Override public void trackEvent(@NonNull String query, String error) {
-    sendTrackingEvent(query, PRODUCT_LIST, error);
+    trackScreen(query, PRODUCT_LIST, error);
   }
 
   /* Lifecycle */
@@ -487,7 +487,7 @@ public abstract class BaseProductListFragment extends BaseFragment<ListBinding> 
     }
     // Clears navigationPending so cards respond again after coming back.
     navigationPending = false;
-    presenter.onScreenResumed();
+    presenter.syncBasket();
   }
 
   @Override public void onHideView() {
@@ -496,11 +496,11 @@ public abstract class BaseProductListFragment extends BaseFragment<ListBinding> 
     if (!isSearchResultList) {
       setBarColor(R.color.white, true);
     }
-    presenter.onScreenResumed();
+    presenter.syncBasket();
   }
 
-  @Override public void onRefresh() {
-    super.onRefresh();
+  @Override public void refreshContent() {
+    super.refreshContent();
     presenter.onBack();
   }
 
@@ -543,15 +543,15 @@ public abstract class BaseProductListFragment extends BaseFragment<ListBinding> 
         getString(R.string.productlist_sort_button),
         true,
         true);
-    addHeaderView(filterBar);
+    addToButtonRow(filterBar);
   }
 
-  @Override public void handleLoginResult() {
+  @Override public void onFragmentResumed() {
     // Runs only while the cart-loaded flag is set. It resets the flag afterwards, so repeat calls
     // do nothing until the flag is set again.
     if(CartManager.getInstance().getCartLoaded()) {
-      refreshBasket();
-      onRefresh();
+      presenter.syncBasket();
+      refreshContent();
       CartManager.getInstance().resetCartLoaded();
     }
   }

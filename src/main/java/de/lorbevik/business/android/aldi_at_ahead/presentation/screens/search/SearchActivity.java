@@ -87,8 +87,8 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
     }
 
     @Override
-    public void onRefreshRequested() {
-        super.onRefreshRequested();
+    public void onForeground() {
+        super.onForeground();
         if (presenter != null) presenter.loadInitialData();
     }
 
@@ -128,7 +128,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
                 .filter(Fragment::isAdded)
                 .forEach(fragment -> {
                     if (fragment instanceof BaseFragment) {
-                        ((BaseFragment) fragment).refresh();
+                        ((BaseFragment) fragment).refreshContent();
                     }
                 });
     }

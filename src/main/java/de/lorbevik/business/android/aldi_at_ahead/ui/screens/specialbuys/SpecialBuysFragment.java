@@ -152,8 +152,8 @@ public class SpecialBuysFragment extends BaseFragment<TabbedPagerBinding>
     }
 
     @Override
-    public void onContentUnavailable() {
-        super.onContentUnavailable();
+    public void deferLoad() {
+        super.deferLoad();
     }
 
     @Override
@@ -172,8 +172,8 @@ public class SpecialBuysFragment extends BaseFragment<TabbedPagerBinding>
     public void onResume() {
         super.onResume();
         if (needsReload) {
-            clearContent();
-            reloadScreen();
+            deferLoad();
+            runDeferredLoad();
             needsReload = false;
         }
     }
@@ -193,18 +193,18 @@ public class SpecialBuysFragment extends BaseFragment<TabbedPagerBinding>
             today.updateDates(content.getFooterLinks(), content.getHighlights(), disabled);
             if (content.getEntries() != null) {
                 // If the categories tab is not bound yet, the screen reports the content as
-                // unavailable and skips onContentDisplayed. The sale dates tab has already been
+                // unavailable (defers the load) and skips the content state. The sale dates tab has already been
                 // updated at that point.
                 if(categories.isBound()) {
                     categories.setItems(content.getEntries());
                 } else {
-                    onContentUnavailable();
+                    deferLoad();
                     return;
                 }
             }
         }
 
-        onContentDisplayed();
+        setViewState(BasePresenter.ViewState.CONTENT);
     }
 
     @Override

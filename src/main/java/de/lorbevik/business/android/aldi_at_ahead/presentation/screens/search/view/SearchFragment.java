@@ -139,19 +139,19 @@ public class SearchFragment extends BaseFragment<TabSearchBinding> implements Se
     }
 
     @Override
-    protected void setupClickListeners() {
-        super.setupClickListeners();
+    protected void setUpListeners() {
+        super.setUpListeners();
 
         // A title click goes to the presenter, which navigates back.
         binding.titleText.setOnClickListener(view -> onTitleTextClicked(this, view));
     }
 
     @Override
-    public void onSearchResume() {
-        super.onSearchResume();
+    public void onResumeView() {
+        super.onResumeView();
         // Every adapter item is cast to SearchTabFragment, so the adapter may only hold pages of
         // that type.
-        if (isViewActive) {
+        if (visibleToUser) {
             for (int i = 0; i < pagerAdapter.getCount(); ++i) {
                 ((SearchTabFragment) pagerAdapter.getItem(i)).onResumeSearch();
             }
@@ -168,7 +168,7 @@ public class SearchFragment extends BaseFragment<TabSearchBinding> implements Se
      * Both query callbacks sanitize the text before the presenter sees it. Returning true marks
      * the event as handled.
      */
-    private void setupListeners() {
+    private void setupSearchListeners() {
         binding.searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String s) {
@@ -205,7 +205,7 @@ public class SearchFragment extends BaseFragment<TabSearchBinding> implements Se
         super.onStart();
         // Listeners are added on every start and removed in onStop, so only one page listener is
         // ever registered.
-        setupListeners();
+        setupSearchListeners();
     }
 
     @Override
@@ -260,8 +260,8 @@ public class SearchFragment extends BaseFragment<TabSearchBinding> implements Se
     }
 
     @Override
-    protected void setupViewPager() {
-        super.setupViewPager();
+    protected void setupViews() {
+        super.setupViews();
         List<String> titles = new ArrayList<>();
         titles.add(getString(R.string.search_product_label));
         titles.add(getString(R.string.search_recipe_label));
@@ -321,11 +321,11 @@ public class SearchFragment extends BaseFragment<TabSearchBinding> implements Se
             Fragment fragment = StoreLocatorFragment.newInstance(location.getLabel(), location.getLatitude(), location.getLongitude(), productId, stockChecker, productName, isRegional);
             openFragment(fragment, "StoreSearchResultsFragment");
         }
-        closeSearch();
+        hideKeyboard();
     }
 
     @Override
-    public void onCurrentLocationSelected(@NonNull LocationPoint location) {
+    public void onLocationFound(@NonNull LocationPoint location) {
         // The product id is forwarded only for stock checking or regional searches; otherwise ""
         // is sent.
         showStoreSearch(location, getString(R.string.storelocator_nearme_label), !stockChecker && !isRegional ? "" : productId);
@@ -333,7 +333,7 @@ public class SearchFragment extends BaseFragment<TabSearchBinding> implements Se
 
     @Override
     public void onStoreQuerySelected(@NonNull String query) {
-        closeSearch();
+        hideKeyboard();
         presenter.submitQuery(query);
     }
 
@@ -462,16 +462,16 @@ public class SearchFragment extends BaseFragment<TabSearchBinding> implements Se
     }
 
     @Override
-    public void refreshCurrentTab() {
-        super.refreshCurrentTab();
+    public void refreshContent() {
+        super.refreshContent();
         int currentItem = binding.viewPager.getCurrentItem();
         // Only the selected page is reloaded.
         pagerAdapter.reloadPage(currentItem);
     }
 
     @Override
-    public void onSearchHidden() {
-        super.onSearchHidden();
+    public void onHide() {
+        super.onHide();
         // This restores the same status bar colour that onInitialize sets.
         setStatusBarColor(R.color.checkbox_blue_selected, false);
     }

@@ -100,7 +100,7 @@ public class CheckboxSubfilterActivity extends BaseActivity<CheckboxSubfilterPre
     @Override
     protected void onStart() {
         super.onStart();
-        presenter.onStart();
+        presenter.refreshData();
     }
 
     /**

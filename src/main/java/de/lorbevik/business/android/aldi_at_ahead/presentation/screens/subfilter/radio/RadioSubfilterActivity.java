@@ -99,7 +99,7 @@ public class RadioSubfilterActivity extends BaseActivity<RadioSubfilterPresenter
     @Override
     protected void onStart() {
         super.onStart();
-        presenter.onStart();
+        presenter.refreshData();
     }
 
     /**

@@ -75,9 +75,9 @@ public class SliderSubfilterActivity extends BaseActivity<SliderSubfilterPresent
     }
 
     private void setupListeners() {
-        binding.header.setOnClickListenerLeftIcon(view -> traceBackClick(this, view));
-        binding.applyButton.setOnClickListener(view -> traceApplyClick(this, view));
-        binding.clearButton.setOnClickListener(view -> traceResetClick(this, view));
+        binding.toolbar.setOnClickListenerLeftIcon(view -> traceBackClick(this, view));
+        binding.primaryButton.setOnClickListener(view -> traceApplyClick(this, view));
+        binding.secondaryButton.setOnClickListener(view -> traceResetClick(this, view));
         // Values are cut to int with intValue. Whole-number snapping keeps that lossless.
         binding.rangeSeekbar.setOnRangeSeekbarChangeListener(
                 (minValue, maxValue) -> sliderSubFilterPresenter.onSliderChanged(minValue.intValue(), maxValue.intValue())
@@ -88,15 +88,15 @@ public class SliderSubfilterActivity extends BaseActivity<SliderSubfilterPresent
         final ButtonViewModel.ButtonBuilder builder = ButtonViewModel.newBuilder();
         builder.setLeftIcon(R.drawable.ic_arrow_left, getString(R.string.accessibility_back_button));
         viewModel = builder.build();
-        binding.header.setViewModel(viewModel);
+        binding.toolbar.setViewModel(viewModel);
         // Steps of 1 with snapping keep both thumbs on whole numbers. apply() commits these
         // settings to the widget.
         binding.rangeSeekbar.setSteps(1.0f);
         binding.rangeSeekbar.setGap(1.0f);
         binding.rangeSeekbar.setSnapToSteps(true);
         binding.rangeSeekbar.apply();
-        binding.setApplyButtonText(getString(R.string.filters_apply_button));
-        binding.setClearButtonText(getString(R.string.filters_clear_button));
+        binding.primaryButton.setText(getString(R.string.filters_apply_button));
+        binding.secondaryButton.setText(getString(R.string.filters_clear_button));
         binding.maxLabel.setText(getString(R.string.filters_slidermax_label));
         binding.minLabel.setText(getString(R.string.filters_slidermin_label));
     }
@@ -123,7 +123,7 @@ public class SliderSubfilterActivity extends BaseActivity<SliderSubfilterPresent
             return;
         }
         progressShown = true;
-        ViewAnimations.slideDownIn(binding.loader);
+        ViewAnimations.slideDownIn(binding.offlineBanner);
     }
 
     @Override
@@ -132,7 +132,7 @@ public class SliderSubfilterActivity extends BaseActivity<SliderSubfilterPresent
             return;
         }
         progressShown = false;
-        ViewAnimations.slideUpOut(binding.loader);
+        ViewAnimations.slideUpOut(binding.offlineBanner);
     }
 
     /**
@@ -159,7 +159,7 @@ public class SliderSubfilterActivity extends BaseActivity<SliderSubfilterPresent
 
     @Override
     public void setClearButtonVisible(boolean shown) {
-        binding.clearButton.setVisibility(shown ? View.VISIBLE : View.GONE);
+        binding.secondaryButton.setVisibility(shown ? View.VISIBLE : View.GONE);
     }
 
     @Override

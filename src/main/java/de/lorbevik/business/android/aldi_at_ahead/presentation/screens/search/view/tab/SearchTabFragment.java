@@ -195,8 +195,8 @@ public class SearchTabFragment extends Fragment implements SearchView2, RecentSe
 
     private void bindClickListeners() {
         binding.secondaryButton.setOnClickListener(view -> onLocateClickedInstrumented(this, view));
-        binding.headerBinding.iconImage.setOnClickListener(view -> onPrimaryActionClickedInstrumented(this, view));
-        binding.contentBinding.iconImage.setOnClickListener(view -> onSecondaryActionClickedInstrumented(this, view));
+        binding.headerBinding.icon.setOnClickListener(view -> onPrimaryActionClickedInstrumented(this, view));
+        binding.contentBinding.icon.setOnClickListener(view -> onSecondaryActionClickedInstrumented(this, view));
     }
 
     @Override
@@ -314,14 +314,14 @@ public class SearchTabFragment extends Fragment implements SearchView2, RecentSe
     }
 
     @Override
-    public void onProductSelected(@NonNull TitledText product) {
+    public void onRecentSearchSelected(@NonNull TitledText product) {
         if (listener != null) {
             listener.onProductSelected(product);
         }
     }
 
     @Override
-    public void onStoreSelected(@NonNull TextPair match) {
+    public void onSuggestionSelected(@NonNull TextPair match) {
         if (listener != null) {
             listener.onStoreSelected(match);
         }
