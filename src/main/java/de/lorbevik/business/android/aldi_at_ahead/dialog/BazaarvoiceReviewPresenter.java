@@ -109,7 +109,7 @@ public class BazaarvoiceReviewPresenter extends BasePresenter<WriteReviewView, P
             if (config == null) {
                 return;
             }
-            baseUrl = config.getBaseUrl();
+            baseUrl = config.getTitle();
             if (baseUrl != null) {
                 // This adds a trailing slash if one is missing, so that appending "de/p." + id +
                 // ".html" gives a single separator.
@@ -117,7 +117,7 @@ public class BazaarvoiceReviewPresenter extends BasePresenter<WriteReviewView, P
                     baseUrl = baseUrl + "/";
                 }
             }
-            isAustrianMarket = config.isAustrianMarket();
+            isAustrianMarket = config.isActive();
         }, a_2::d);
     }
 
@@ -327,7 +327,7 @@ public class BazaarvoiceReviewPresenter extends BasePresenter<WriteReviewView, P
                             textValid, emailValid, nicknameValid, fallbackUrl, null);
                     }
                 },
-                errorHandler::handle
+                errorHandler::map
             );
     }
 

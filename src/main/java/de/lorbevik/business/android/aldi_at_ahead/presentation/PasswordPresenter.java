@@ -63,7 +63,7 @@ public class PasswordPresenter extends BaseRxPresenter {
         subscribeSingle(emailRepository, emailCallback, emailError);
     }
 
-    public void verify(@NonNull f_2<String> emailCallback,
+    public void requestRecipeUrl(@NonNull f_2<String> emailCallback,
                       @NonNull f_2<Throwable> emailError) {
         // verifyCallback is the GetUserIdUseCase passed in as emailVerifyUseCase.
         subscribeSingle(verifyCallback, emailCallback, emailError);

@@ -190,7 +190,7 @@ public class WriteReviewFragment extends BaseFragment<FormFieldsBinding> impleme
     }
 
     @Override
-    public void showTitleForPageType(@Nullable PageType pageType) {
+    public void setPageType(@Nullable PageType pageType) {
         toolbarConfig.setEnabled(true);
         // Anything other than PRODUCT, including null, gets the recipe title.
         if (PageType.PRODUCT.equals(pageType)) {
@@ -273,7 +273,7 @@ public class WriteReviewFragment extends BaseFragment<FormFieldsBinding> impleme
         toolBarConfigBuilder.setBackgroundColor(R.color.midBlue);
         toolBarConfigBuilder.setTextColor(R.color.white);
         toolBarConfigBuilder.setLeftIcon(R.drawable.icon_arrow_left_white, getString(R.string.accessibility_back_button));
-        // toolbarConfig is created only here, so showTitleForPageType must not run before
+        // toolbarConfig is created only here, so setPageType must not run before
         // setUpToolbar.
         toolbarConfig = toolBarConfigBuilder.build();
         setToolbar(toolbarConfig);
@@ -413,7 +413,7 @@ public class WriteReviewFragment extends BaseFragment<FormFieldsBinding> impleme
     }
 
     @Override
-    public void setStarRating(@NonNull StarRating starRating) {
+    public void setRatingLabel(@NonNull StarRating starRating) {
         binding.consentBinding.setIcon(starRating);
     }
 

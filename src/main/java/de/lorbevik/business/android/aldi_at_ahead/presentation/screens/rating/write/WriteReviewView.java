@@ -34,7 +34,7 @@ public interface WriteReviewView extends BaseView {
      *
      * @param pageType The current page type. May be null.
      */
-    void showTitleForPageType(@Nullable PageType pageType);
+    void setPageType(@Nullable PageType pageType);
 
     /**
      * Shows an accessibility menu with all actions possible.
@@ -115,7 +115,7 @@ public interface WriteReviewView extends BaseView {
      *
      * @param starRating The rating to show. Shall not be null.
      */
-    void setStarRating(@NonNull StarRating starRating);
+    void setRatingLabel(@NonNull StarRating starRating);
 
     /**
      * Shows a generic error.
