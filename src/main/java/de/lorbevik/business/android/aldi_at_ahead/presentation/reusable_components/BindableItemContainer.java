@@ -30,7 +30,7 @@ public class BindableItemContainer extends LinearLayout {
      * Replaces rather than appends: existing children are removed first, so an empty list leaves
      * the container empty. Each item gets its own binding with the item set under bindingId.
      */
-    public <T> void addItems(int bindingId, List<T> items, @LayoutRes int layout) {
+    public <T> void setItems(int bindingId, List<T> items, @LayoutRes int layout) {
         removeAllViews();
         for (T item : items) {
             // Cloning the inflater with the app theme styles the rows by that theme, whatever
@@ -45,7 +45,7 @@ public class BindableItemContainer extends LinearLayout {
     }
 
     /**
-     * Same as addItems, but also sets one extra variable to the same value on every row.
+     * Same as setItems, but also sets one extra variable to the same value on every row.
      */
     public <T, V> void addItemsWithVariable(int bindingId, List<T> items, int var, V value, @LayoutRes int layout) {
         removeAllViews();
