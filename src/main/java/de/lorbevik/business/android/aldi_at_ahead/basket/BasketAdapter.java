@@ -196,7 +196,7 @@ public class BasketAdapter extends ListAdapter<ProductItem, BasketAdapter.Basket
 
             // Stock messages apply only when the tag label is not blank; otherwise the quantity
             // field is disabled and no message is shown.
-            if (product.hasTagLabel()) {
+            if (!product.isTagLabelBlank()) {
                 // Branch order matters: sold out counts only when the product is not deliverable,
                 // and the reduced message also appears whenever the in-cart count equals the
                 // quantity, even with normal availability.

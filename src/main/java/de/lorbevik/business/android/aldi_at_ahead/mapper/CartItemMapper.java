@@ -29,7 +29,7 @@ public class CartItemMapper extends Mapper<Selection, ProductGroup> {
         // ProductDetailMapper.mapList, so a null option list gives an empty list.
         return new ProductGroup(
                 selection.getCount(),
-                ObjectUtils.firstNonNull(selection.getAmount().getFormattedValue(), ""),
+                ObjectUtils.firstNonNull(selection.getAmount().getId(), ""),
                 productDetailMapper.mapList(selection.getOptions()),
                 selection.isSelected()
         );

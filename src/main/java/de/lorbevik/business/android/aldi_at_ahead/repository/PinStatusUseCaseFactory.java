@@ -130,9 +130,9 @@ public final class PinStatusUseCaseFactory implements d_2<AppConfigurationReposi
                 assetsConfigSource.get() ,
                 cacheConfigSource.get() ,
                 voucherProvider.get() ,
+                mapperProvider.get() ,
                 pinProvider.get() ,
                 sessionProvider.get() ,
-                mapperProvider.get() ,
                 schedulerProvider.get() ,
                 trackingProvider.get());
     }

@@ -20,6 +20,6 @@ public class StockStatusMapper extends Mapper<FormResponse, Code> {
     public Code map(@NonNull FormResponse formResponse) {
         // Only the authentication value is carried over. getAuthentication must return non-null,
         // or this call throws.
-        return new Code(formResponse.getAuthentication().getValue());
+        return new Code(formResponse.getAuthentication().getUser());
     }
 }

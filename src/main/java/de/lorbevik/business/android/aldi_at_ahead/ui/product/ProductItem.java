@@ -156,6 +156,10 @@ public class ProductItem extends BaseObservable {
         return TextFormatter.isNotEmpty(tagLabel);
     }
 
+    public boolean isTagLabelBlank() {
+        return !hasTagLabel();
+    }
+
     public boolean isDeliverable() {
         return deliverable;
     }

@@ -23,8 +23,8 @@ public class ItemExistenceCheck implements ParamSingleUseCase<PrivacyStatusListe
 	@NonNull
 	@Override
 	public u<Boolean> load(@NonNull PrivacyStatusListener flag) {
-		// createParams runs as soon as run is called, because its result is passed as an argument,
+		// isTrackingOptedIn runs as soon as run is called, because its result is passed as an argument,
 		// so its work happens before anything uses the returned value.
-		return u.s(repository.createParams(flag));
+		return u.s(repository.isTrackingOptedIn(flag));
 	}
 }

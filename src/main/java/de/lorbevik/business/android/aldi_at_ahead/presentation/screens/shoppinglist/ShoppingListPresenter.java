@@ -169,7 +169,7 @@ public class ShoppingListPresenter extends BasePresenter<ShoppingListView, Store
 
     private void subscribeItems() {
         repository.subscribeMapped(getProductsUseCase,
-                this::onItemsLoaded, this::showSaveError, itemMapper::map);
+                this::onItemsLoaded, this::showSaveError, itemMapper::mapList);
     }
 
     private void showEmptyState(ShoppingListView view) {
