@@ -2,16 +2,16 @@ package de.lorbevik.business.android.aldi_at_ahead.mapper;
 
 import androidx.annotation.NonNull;
 
-import de.lorbevik.business.android.aldi_at_ahead.data.model.items.ItemData;
-import de.lorbevik.business.android.aldi_at_ahead.data.model.items.ItemGroup;
-import de.lorbevik.business.android.aldi_at_ahead.presentation.model.items.Item;
+import de.lorbevik.business.android.aldi_at_ahead.domain.model.offer.OfferGroup;
+import de.lorbevik.business.android.aldi_at_ahead.domain.model.offer.OfferItem;
+import de.lorbevik.business.android.aldi_at_ahead.ui.model.summary.ProductSummary;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
 
-public class ItemListMapper extends Mapper<ItemGroup, List<Item>> {
+public class ItemListMapper extends Mapper<OfferGroup, List<ProductSummary>> {
 
     @Inject
     public ItemListMapper() {
@@ -19,22 +19,22 @@ public class ItemListMapper extends Mapper<ItemGroup, List<Item>> {
 
     @Override
     @NonNull
-    public List<Item> map(@NonNull ItemGroup in) {
+    public List<ProductSummary> map(@NonNull OfferGroup in) {
         // The item list must not be null, since toItems iterates it directly.
         return toItems(in.getItems());
     }
 
 
     /**
-     * Returns a new list with one Item per entry in input order; an empty input gives an empty
+     * Returns a new list with one ProductSummary per entry in input order; an empty input gives an empty
      * list.
      */
-    private List<Item> toItems(List<ItemData> measures) {
+    private List<ProductSummary> toItems(List<OfferItem> measures) {
 
-        List<Item> items = new ArrayList<>();
+        List<ProductSummary> items = new ArrayList<>();
 
-        for (ItemData measure : measures) {
-            Item item = new Item(
+        for (OfferItem measure : measures) {
+            ProductSummary item = new ProductSummary(
                     measure.getId(),
                     measure.getName(),
                     measure.getSize(),
