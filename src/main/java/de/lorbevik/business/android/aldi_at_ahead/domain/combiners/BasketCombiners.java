@@ -2,27 +2,27 @@ package de.lorbevik.business.android.aldi_at_ahead.domain.combiners;
 
 import androidx.annotation.NonNull;
 
-import de.lorbevik.business.android.aldi_at_ahead.domain.model.CardItemList;
+import de.lorbevik.business.android.aldi_at_ahead.data.model2.OptionList;
 import de.lorbevik.business.android.aldi_at_ahead.data.model2.ProductWithOffers;
 import de.lorbevik.business.android.aldi_at_ahead.data.model2.checkout.basket.Basket;
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.preiskick.BaseEntry;
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.preiskick.CategoryEntry;
 import de.lorbevik.business.android.aldi_at_ahead.data.model2.checkout.summary.OrderSummary;
-import de.lorbevik.business.android.aldi_at_ahead.domain.model.content.ContentItem;
-import de.lorbevik.business.android.aldi_at_ahead.domain.model.item.BaseItem;
+import de.lorbevik.business.android.aldi_at_ahead.model.promotion.PromotionProduct;
+import de.lorbevik.business.android.aldi_at_ahead.domain.model.badge.ProductDetail;
+import de.lorbevik.business.android.aldi_at_ahead.domain.model.badge.ProductPage;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.ProductItem;
 import de.lorbevik.business.android.aldi_at_ahead.model.itemlist.ItemListHolder;
 import de.lorbevik.business.android.aldi_at_ahead.k.c.selection.ItemHolder;
 import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.add_remove_product.BasketButton;
-import de.lorbevik.business.android.aldi_at_ahead.ui.model.AddButtonState;
+import de.lorbevik.business.android.aldi_at_ahead.basket2.StateTransition;
 import de.lorbevik.business.android.aldi_at_ahead.content.card.BaseCardItem;
 import de.lorbevik.business.android.aldi_at_ahead.l.h.model.ProductGroup;
-import de.lorbevik.business.android.aldi_at_ahead.ui.model.product.ContentTile;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.BadgedProduct;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.ProductListItem;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.ProductSection;
-import de.lorbevik.business.android.aldi_at_ahead.ui.model.product.ProductTile;
-import de.lorbevik.business.android.aldi_at_ahead.utils.ProductListUtils;
+import de.lorbevik.business.android.aldi_at_ahead.utils.CartItemUtils;
 
 import d.b.u;
 
@@ -97,11 +97,11 @@ public class BasketCombiners {
                         Observable.fromIterable(productSection.products).map(product -> {
                             // Quantity has to be set before the button state below, because the
                             // button state reads it back.
-                            product.setSaved(ProductListUtils.containsCode(managerList, product.getCode()));
-                            product.setQuantity(ProductListUtils.getQuantity(selectedProductList, product.getCode()));
+                            product.setSaved(CartItemUtils.containsIgnoreCase(managerList, product.getCode()));
+                            product.setQuantity(CartItemUtils.sumMatchingItemCounts(selectedProductList, product.getCode()));
                             // A quantity of 0 collapses the add button; any other value, such as
                             // 3, shows the counter.
-                            product.setAddButtonState(new AddButtonState(product.getQuantity() == 0
+                            product.setAddButtonState(new StateTransition(product.getQuantity() == 0
                                     ? BasketButton.ButtonState.COLLAPSED
                                     : BasketButton.ButtonState.COUNTEREXPANDED, null));
                             return product;
@@ -126,12 +126,12 @@ public class BasketCombiners {
                             // for the item's channel. For example, with the basket enabled and
                             // online disabled, online items are off while store items follow the
                             // store flag.
-                            if (item.isOnlineProduct()) {
-                                item.setAddToBasketEnabled(stateValue.isBasketEnabled() && stateValue.isOnlineBasketEnabled());
+                            if (item.isSelectable()) {
+                                item.setAvailable(stateValue.isGift() && stateValue.isTaxable());
                             } else {
-                                item.setAddToBasketEnabled(stateValue.isBasketEnabled() && stateValue.isStoreBasketEnabled());
+                                item.setAvailable(stateValue.isGift() && stateValue.isExpired());
                             }
-                            item.setSaved(ProductListUtils.containsCode(codes, item.getCode()));
+                            item.setFlagged(CartItemUtils.containsIgnoreCase(codes, item.getName()));
                             return item;
                         }).toList().map(items -> {
                             itemListHolder.setItems(items);
@@ -150,16 +150,16 @@ public class BasketCombiners {
         return u.merge(Single.zip(checkoutState, productListSingle, savedCodes, discountCodesSingle,
                 (stateValue, productWithOffers, codes, discounts) ->
                         Observable.fromIterable(productWithOffers.getOffers()).map(baseCategory -> {
-                            if (baseCategory.isOnlineProduct()) {
-                                baseCategory.setAddToBasketEnabled(stateValue.isBasketEnabled() && stateValue.isOnlineBasketEnabled());
+                            if (baseCategory.isSelectable()) {
+                                baseCategory.setAvailable(stateValue.isGift() && stateValue.isTaxable());
                             } else {
-                                baseCategory.setAddToBasketEnabled(stateValue.isBasketEnabled() && stateValue.isStoreBasketEnabled());
+                                baseCategory.setAvailable(stateValue.isGift() && stateValue.isExpired());
                             }
-                            baseCategory.setSaved(ProductListUtils.containsCode(codes, baseCategory.getCode()));
+                            baseCategory.setFlagged(CartItemUtils.containsIgnoreCase(codes, baseCategory.getName()));
                             // Quantity and basket entry come from the same list, so they always
                             // agree for a given code.
-                            baseCategory.setQuantity(ProductListUtils.getQuantity(discounts, baseCategory.getCode()));
-                            baseCategory.setBasketEntry(ProductListUtils.findEntry(discounts, baseCategory.getCode()));
+                            baseCategory.setCartQuantity(CartItemUtils.sumMatchingItemCounts(discounts, baseCategory.getName()));
+                            baseCategory.setCartEntry(CartItemUtils.hasDiscountedItem(discounts, baseCategory.getName()));
                             return baseCategory;
                         }).toList().map(offers -> {
                             productWithOffers.setOffers(offers);
@@ -172,7 +172,7 @@ public class BasketCombiners {
      * container.
      */
     @NonNull
-    public static u<CardItemList> wrapBasketList(
+    public static u<OptionList> wrapBasketList(
             @NonNull Single<List<BaseCardItem>> itemsSingle,
             @NonNull Single<List<String>> savedCodes,
             @NonNull Single<List<String>> discountCodesSingle,
@@ -184,7 +184,7 @@ public class BasketCombiners {
                                         codes,
                                         discountCodes,
                                         selectedList)
-                        ).toList().map(cardItems -> new CardItemList(cardItems))));
+                        ).toList().map(cardItems -> new OptionList(cardItems))));
     }
 
     /**
@@ -225,24 +225,24 @@ public class BasketCombiners {
             // blockingGet runs synchronously here because fromIterable over an in-memory list
             // completes at once. A null offers list makes RxJava throw, which fails the outer
             // Single.
-            final List<BaseItem> offers = ((CategoryEntry) baseEntry).getOffers();
+            final List<ProductDetail> offers = ((CategoryEntry) baseEntry).getOffers();
             ((CategoryEntry) baseEntry).setOffers(Observable.fromIterable(offers).map(baseCartEntry -> {
-                if (baseCartEntry instanceof ProductItem) {
-                    ProductItem productItem = (ProductItem) baseCartEntry;
-                    productItem.setSaved(ProductListUtils.containsCode(discountCodes, baseCartEntry.getCode()));
-                    productItem.setQuantity(ProductListUtils.getQuantity(selectedProductList, baseCartEntry.getCode()));
-                    productItem.setBasketEntry(ProductListUtils.findEntry(selectedProductList, baseCartEntry.getCode()));
+                if (baseCartEntry instanceof ProductPage) {
+                    ProductPage productItem = (ProductPage) baseCartEntry;
+                    productItem.setFlagged(CartItemUtils.containsIgnoreCase(discountCodes, baseCartEntry.getName()));
+                    productItem.setCartQuantity(CartItemUtils.sumMatchingItemCounts(selectedProductList, baseCartEntry.getName()));
+                    productItem.setCartEntry(CartItemUtils.hasDiscountedItem(selectedProductList, baseCartEntry.getName()));
                     // online products depend on a different basket flag than store products
-                    if (productItem.isOnlineProduct()) {
-                        baseCartEntry.setAddToBasketEnabled(checkoutState.isBasketEnabled() && checkoutState.isOnlineBasketEnabled());
+                    if (productItem.isSelectable()) {
+                        productItem.setAvailable(checkoutState.isGift() && checkoutState.isTaxable());
                     } else {
-                        baseCartEntry.setAddToBasketEnabled(checkoutState.isBasketEnabled() && checkoutState.isStoreBasketEnabled());
+                        productItem.setAvailable(checkoutState.isGift() && checkoutState.isExpired());
                     }
-                } else if (baseCartEntry instanceof ContentItem) {
-                    ((ContentItem) baseCartEntry).setSaved(ProductListUtils.containsCode(managerList, baseCartEntry.getCode()));
+                } else if (baseCartEntry instanceof PromotionProduct) {
+                    ((PromotionProduct) baseCartEntry).setSelected(CartItemUtils.containsIgnoreCase(managerList, baseCartEntry.getName()));
                     // Content items use their own content basket flag, combined with the global
                     // one.
-                    baseCartEntry.setAddToBasketEnabled(checkoutState.isBasketEnabled() && checkoutState.isContentBasketEnabled());
+                    ((PromotionProduct) baseCartEntry).setSaveEnabled(checkoutState.isGift() && checkoutState.isRefundable());
                 }
                 return baseCartEntry;
             }).toList().blockingGet());
@@ -256,16 +256,16 @@ public class BasketCombiners {
      */
     static BaseCardItem updateBasketLine(BaseCardItem baseCardItem, List<String> managerList, List<String> discountCodes, List<ItemHolder> selectedProducts) {
         if (baseCardItem instanceof ProductGroup) {
-            final List<ProductListItem> items = ((ProductGroup) baseCardItem).getItems();
+            final List<ProductItem> items = ((ProductGroup) baseCardItem).getItems();
             ((ProductGroup) baseCardItem).setItems(Observable.fromIterable(items).map(groupedBaseCartEntry -> {
                 // Product tiles get saved state and quantity only; no add-to-basket flag is set on
                 // tiles.
-                if (groupedBaseCartEntry instanceof ProductTile) {
-                    ProductTile productTile = (ProductTile) groupedBaseCartEntry;
-                    productTile.setSaved(ProductListUtils.containsCode(discountCodes, groupedBaseCartEntry.getCode()));
-                    productTile.setQuantity(ProductListUtils.getQuantity(selectedProducts, groupedBaseCartEntry.getCode()));
-                } else if (groupedBaseCartEntry instanceof ContentTile) {
-                    ((ContentTile) groupedBaseCartEntry).setSaved(ProductListUtils.containsCode(managerList, groupedBaseCartEntry.getCode()));
+                if (groupedBaseCartEntry instanceof ProductListItem) {
+                    ProductListItem productTile = (ProductListItem) groupedBaseCartEntry;
+                    productTile.setSaved(CartItemUtils.containsIgnoreCase(discountCodes, groupedBaseCartEntry.getCode()));
+                    productTile.setQuantity(CartItemUtils.sumMatchingItemCounts(selectedProducts, groupedBaseCartEntry.getCode()));
+                } else if (groupedBaseCartEntry instanceof BadgedProduct) {
+                    ((BadgedProduct) groupedBaseCartEntry).setSaved(CartItemUtils.containsIgnoreCase(managerList, groupedBaseCartEntry.getCode()));
                 }
                 // Tiles of other types are kept unchanged so the group keeps its size and order.
                 return groupedBaseCartEntry;
