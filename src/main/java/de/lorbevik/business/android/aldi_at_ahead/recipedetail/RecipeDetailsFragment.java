@@ -289,7 +289,7 @@ public class RecipeDetailsFragment extends BaseFragment<DetailsScreenBinding> im
     }
 
     @Override
-    protected void setupScreen() {
+    protected void setupAccessibility() {
         binding.starIcon.setContentDescription(getString(R.string.recipedetail_accessibilityheader_label));
         // Sends one TYPE_VIEW_FOCUSED event from the root 1000 ms after setup, once the content
         // has had time to lay out.

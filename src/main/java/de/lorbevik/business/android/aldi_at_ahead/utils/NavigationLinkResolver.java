@@ -82,7 +82,7 @@ public class NavigationLinkResolver {
      * link and additional validation turned on. A browser target gives SHOW_CONFIRMATION_DIALOG,
      * any other target gives NO_SHOW_CONFIRMATION_DIALOG. Every other case opens the PDP page.
      */
-    public ScreenType resolveScreenType(ScreenComponent component, ProductItem product) {
+    public ScreenType resolvePdpAction(ScreenComponent component, ProductItem product) {
         if (isWebUrlLink(component)) {
             if (product.getExternalPDPLink() != null &&
                     !product.getExternalPDPLink().isEmpty()) {
@@ -106,7 +106,7 @@ public class NavigationLinkResolver {
     /**
      * Same decision as the ProductItem overload, so a change to one must be made to both.
      */
-    public ScreenType resolveScreenType(ScreenComponent component, ProductListItem product) {
+    public ScreenType resolvePdpAction(ScreenComponent component, ProductListItem product) {
         if (isWebUrlLink(component)) {
             if (product.getExternalPDPLink() != null &&
                     !product.getExternalPDPLink().isEmpty()) {

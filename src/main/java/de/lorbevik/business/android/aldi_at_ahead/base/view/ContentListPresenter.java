@@ -238,7 +238,7 @@ public abstract class ContentListPresenter<V extends BasketView, I extends ListP
       if (isProduct(contentHolder)) {
         ScreenComponent screenComp = getConnectivity().findHomeDeliveryLink();
 
-        ScreenType screen = getConnectivity().resolveScreenType(screenComp,
+        ScreenType screen = getConnectivity().resolvePdpAction(screenComp,
             contentHolder);
 
         switch (screen) {

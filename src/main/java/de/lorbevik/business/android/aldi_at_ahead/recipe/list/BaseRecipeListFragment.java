@@ -119,7 +119,7 @@ public abstract class BaseRecipeListFragment extends BaseFragment<RecipeListBind
     }
 
     @Override
-    protected void onResumeScreen() {
+    protected void requestAccessibilityFocus() {
         binding.getRoot().postDelayed(
                 () -> binding.getRoot().sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED), 1000);
     }

@@ -87,7 +87,7 @@ public class RecipeListPresenter extends BasePresenter<RecipeListView, ConsentSt
   private void showEmptyState() {
     runOnView(view -> {
       view.setFilterVisible(false);
-      view.showEmptyMessage(listId, initialized);
+      view.showEmptyMessage(listId, inMaintenance);
       view.setViewState(ViewState.EMPTY);
     });
     this.isRefreshing = false;

@@ -214,7 +214,6 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
         setupListeners();
         setUpListeners();
         bindListeners();
-        setupAccessibility();
     }
 
     @LayoutRes
@@ -292,8 +291,6 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
     protected void setUpListeners() {}
 
     protected void bindListeners() {}
-
-    protected void setupAccessibility() {}
 
     // What the toolbar's back icon does unless a screen's callback says otherwise.
     protected void onBackNavigation() {
@@ -1462,8 +1459,8 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
         }
     }
 
-    // Hooks of the recipe screens: the error banner, a reload asked for while away, pull to
-    // refresh and scroll to top; the screens override them.
+    // Hooks of the recipe screens: the error banner, a reload asked for while away and pull to
+    // refresh; the screens override them.
     protected boolean reloadPending = false;
 
     protected void showErrorState() {}
@@ -1473,6 +1470,4 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
     public void onReloadRequested() {}
 
     public void onPullRefresh() {}
-
-    public void scrollToTop() {}
 }
