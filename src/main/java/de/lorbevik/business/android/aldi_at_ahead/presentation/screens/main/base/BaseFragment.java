@@ -203,7 +203,6 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
         setupToolbar();
         setUpToolbar();
         bindTexts();
-        setupAccessibility();
         setupViews();
         setUpViews();
         setupView();
@@ -267,8 +266,6 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
     protected void setupToolbar() {}
 
     protected void bindTexts() {}
-
-    protected void setupAccessibility() {}
 
     protected void setUpToolbar() {}
 
