@@ -213,6 +213,7 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
         setupListeners();
         setUpListeners();
         bindListeners();
+        setupAccessibility();
     }
 
     @LayoutRes
@@ -288,6 +289,8 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
     protected void setUpListeners() {}
 
     protected void bindListeners() {}
+
+    protected void setupAccessibility() {}
 
     // What the toolbar's back icon does unless a screen's callback says otherwise.
     protected void onBackNavigation() {
