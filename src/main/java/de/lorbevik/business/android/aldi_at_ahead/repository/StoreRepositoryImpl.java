@@ -3,11 +3,12 @@ package de.lorbevik.business.android.aldi_at_ahead.repository;
 import androidx.annotation.NonNull;
 
 import io.reactivex.Observable;
-import io.reactivex.Single;
+import d.b.u;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.datasource.StoreDetailsDataSource;
 import de.lorbevik.business.android.aldi_at_ahead.data.datasource.StoreListDataSource;
 import de.lorbevik.business.android.aldi_at_ahead.data.datasource.StoreListStockCheckDataSource;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.StoreEntity;
 import de.lorbevik.business.android.aldi_at_ahead.data.api.StoreService;
 import de.lorbevik.business.android.aldi_at_ahead.model.store.StoreDetails;
 import de.lorbevik.business.android.aldi_at_ahead.model.ProductLocationRequest;
@@ -66,16 +67,16 @@ public class StoreRepositoryImpl implements StoreService {
      */
     @NonNull
     @Override
-    public Single<List<StoreDetails>> findStores(@NonNull StoreLocationRequest request) {
+    public u<List<StoreDetails>> findStores(@NonNull StoreLocationRequest request) {
         // The list source takes (lat, lon, productId, radius), while the stock-check source in
         // searchStores takes (productId, lat, lon).
-        return storeListSource
+        return u.wrap(storeListSource
                 .retrieveStoreList(request.getLat(), request.getLon(), request.getProductId(), request.getRadius())
-                .map(response -> response.getStores() == null ? Collections.emptyList() : response.getStores())
+                .map(response -> response.getStores() == null ? Collections.<StoreEntity>emptyList() : response.getStores())
                 .doOnSuccess(localDetailsSource::saveStores)
                 .flatMapObservable(Observable::fromIterable)
-                .map(storeMapper::toModel)
-                .toList();
+                .map(storeMapper::map)
+                .toList());
     }
 
     /**
@@ -83,12 +84,12 @@ public class StoreRepositoryImpl implements StoreService {
      * searchStores call handed to saveStores.
      */
     @Override
-    public Single<List<StoreDetails>> getStores() {
-        return localDetailsSource
+    public u<List<StoreDetails>> getStores() {
+        return u.wrap(localDetailsSource
                 .retrieveStoreCollection()
                 .flatMapObservable(Observable::fromIterable)
-                .map(storeMapper::toModel)
-                .toList();
+                .map(storeMapper::map)
+                .toList());
     }
 
     /**
@@ -96,14 +97,14 @@ public class StoreRepositoryImpl implements StoreService {
      */
     @NonNull
     @Override
-    public Single<List<StoreDetails>> searchStores(@NonNull ProductLocationRequest request) {
-        return stockCheckSource
+    public u<List<StoreDetails>> searchStores(@NonNull ProductLocationRequest request) {
+        return u.wrap(stockCheckSource
                 .retrieveStoreList(request.getProductId(), request.getLat(), request.getLon())
-                .map(response -> response.getStores() == null ? Collections.emptyList() : response.getStores())
+                .map(response -> response.getStores() == null ? Collections.<StoreEntity>emptyList() : response.getStores())
                 .doOnSuccess(localDetailsSource::saveStores)
                 .flatMapObservable(Observable::fromIterable)
-                .map(storeMapper::toModel)
-                .toList();
+                .map(storeMapper::map)
+                .toList());
     }
 
     /**
@@ -112,10 +113,10 @@ public class StoreRepositoryImpl implements StoreService {
      */
     @NonNull
     @Override
-    public Single<StoreDetails> getStoreDetails(@NonNull String storeId) {
-        return remoteDetailsSource.getStoreDetails(storeId)
+    public u<StoreDetails> getStoreDetails(@NonNull String storeId) {
+        return u.wrap(remoteDetailsSource.getStoreDetails(storeId)
                 .w(remoteDetailsSource.getStoreDetails(storeId))
-                .map(storeMapper::toModel);
+                .map(storeMapper::map));
     }
 
     /**
@@ -124,9 +125,9 @@ public class StoreRepositoryImpl implements StoreService {
      */
     @NonNull
     @Override
-    public Single<StoreDetails> getStoreStockDetails(@NonNull String storeId, @NonNull String productId) {
-        return remoteDetailsSource.getStoreStockDetails(productId, storeId)
+    public u<StoreDetails> getStoreStockDetails(@NonNull String storeId, @NonNull String productId) {
+        return u.wrap(remoteDetailsSource.getStoreStockDetails(productId, storeId)
                 .w(remoteDetailsSource.getStoreStockDetails(productId, storeId))
-                .map(response -> storeMapper.toModel(response.getStores().get(0)));
+                .map(response -> storeMapper.map(response.getStores().get(0))));
     }
 }

@@ -293,9 +293,8 @@ public class ReviewDetail {
     return tags;
   }
 
-  /** The phone number, from itemMessage. */
-  public String getOpeningTimes() {
-    return photo;
+  public List<ReviewAttribute> getOpeningTimes() {
+    return attributes;
   }
 
   public String getPhone() {

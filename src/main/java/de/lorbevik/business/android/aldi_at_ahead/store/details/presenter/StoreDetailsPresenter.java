@@ -658,7 +658,7 @@ public class StoreDetailsPresenter extends BasePresenter<StoreListView, Checkout
     }
 
     public void showStoreHours() {
-        runOnViewIf(storeDetails != null, view -> view.showAddress(storeDetails.getOpeningTimes()));
+        runOnViewIf(storeDetails != null, view -> view.showAddress(storeDetails.getPhone()));
     }
 
     /**

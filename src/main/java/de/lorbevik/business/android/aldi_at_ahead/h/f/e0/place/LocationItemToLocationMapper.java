@@ -4,14 +4,14 @@ import androidx.annotation.NonNull;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.mapper.DataMapper;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.search.SearchTerm;
-import de.lorbevik.business.android.aldi_at_ahead.domain.model.location.LocationSearchTerm;
+import de.lorbevik.business.android.aldi_at_ahead.model.geo.LabeledText;
 
 import javax.inject.Inject;
 
 /**
- * Maps from {@link SearchTerm} to {@link LocationSearchTerm}.
+ * Maps from {@link SearchTerm} to {@link LabeledText}.
  */
-public class LocationItemToLocationMapper extends DataMapper<SearchTerm, LocationSearchTerm> {
+public class LocationItemToLocationMapper extends DataMapper<SearchTerm, LabeledText> {
 
     @Inject
     public LocationItemToLocationMapper() {
@@ -19,9 +19,9 @@ public class LocationItemToLocationMapper extends DataMapper<SearchTerm, Locatio
 
     @NonNull
     @Override
-    public LocationSearchTerm map(@NonNull SearchTerm searchTerm) {
+    public LabeledText map(@NonNull SearchTerm searchTerm) {
         // The id goes first and the term second; LocationToLocationItemMapper fills SearchTerm
         // back from subtitle then name.
-        return new LocationSearchTerm(searchTerm.getId(), searchTerm.getTerm());
+        return new LabeledText(searchTerm.getId(), searchTerm.getTerm());
     }
 }

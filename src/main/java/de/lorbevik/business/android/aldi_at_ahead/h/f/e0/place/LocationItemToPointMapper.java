@@ -4,11 +4,11 @@ import androidx.annotation.NonNull;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.mapper.DataMapper;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.search.SuggestionValue;
-import de.lorbevik.business.android.aldi_at_ahead.domain.model.location.LocationSuggestion;
+import de.lorbevik.business.android.aldi_at_ahead.model.geo.KeyValuePair;
 
 import javax.inject.Inject;
 
-public class LocationItemToPointMapper extends DataMapper<SuggestionValue, LocationSuggestion> {
+public class LocationItemToPointMapper extends DataMapper<SuggestionValue, KeyValuePair> {
 
     @Inject
     public LocationItemToPointMapper() {
@@ -16,9 +16,9 @@ public class LocationItemToPointMapper extends DataMapper<SuggestionValue, Locat
 
     @NonNull
     @Override
-    public LocationSuggestion map(@NonNull SuggestionValue suggestionValue) {
+    public KeyValuePair map(@NonNull SuggestionValue suggestionValue) {
         // The same value fills both slots, which PredictionToPointMapper fills with a place id and
         // the full text.
-        return new LocationSuggestion(suggestionValue.getValue(), suggestionValue.getValue());
+        return new KeyValuePair(suggestionValue.getValue(), suggestionValue.getValue());
     }
 }

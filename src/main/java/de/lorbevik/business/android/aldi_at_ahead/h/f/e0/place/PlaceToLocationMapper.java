@@ -6,15 +6,15 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.libraries.places.api.model.Place;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.mapper.DataMapper;
-import de.lorbevik.business.android.aldi_at_ahead.domain.model.location.Location;
+import de.lorbevik.business.android.aldi_at_ahead.model.geo.Coordinates;
 
 import javax.inject.Inject;
 
 /**
  * Mapper for mapping a {@link Place} from Places SDK to
- * {@link Location} which is required by the app.
+ * {@link Coordinates} which is required by the app.
  */
-public class PlaceToLocationMapper extends DataMapper<Place, Location> {
+public class PlaceToLocationMapper extends DataMapper<Place, Coordinates> {
 
     @Inject
     public PlaceToLocationMapper() {
@@ -22,11 +22,11 @@ public class PlaceToLocationMapper extends DataMapper<Place, Location> {
 
     @NonNull
     @Override
-    public Location map(@NonNull Place place) {
+    public Coordinates map(@NonNull Place place) {
         // The place must carry coordinates; a null LatLng throws NullPointerException here.
         LatLng latLng = place.getLatLng();
         String name = place.getName();
-        // Longitude goes before latitude; keep this in step with Location's constructor order.
-        return new Location(latLng.longitude, latLng.latitude, name);
+        // Longitude goes before latitude; keep this in step with Coordinates's constructor order.
+        return new Coordinates(latLng.longitude, latLng.latitude, name);
     }
 }

@@ -5,11 +5,11 @@ import androidx.annotation.NonNull;
 import com.google.android.libraries.places.api.model.AutocompletePrediction;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.mapper.DataMapper;
-import de.lorbevik.business.android.aldi_at_ahead.domain.model.location.LocationSuggestion;
+import de.lorbevik.business.android.aldi_at_ahead.model.geo.KeyValuePair;
 
 import javax.inject.Inject;
 
-public class PredictionToPointMapper extends DataMapper<AutocompletePrediction, LocationSuggestion> {
+public class PredictionToPointMapper extends DataMapper<AutocompletePrediction, KeyValuePair> {
 
     @Inject
     public PredictionToPointMapper() {
@@ -17,9 +17,9 @@ public class PredictionToPointMapper extends DataMapper<AutocompletePrediction, 
 
     @NonNull
     @Override
-    public LocationSuggestion map(@NonNull AutocompletePrediction prediction) {
+    public KeyValuePair map(@NonNull AutocompletePrediction prediction) {
         // A null style returns the text unstyled; toString drops any spans, so only plain text
         // reaches the suggestion.
-        return new LocationSuggestion(prediction.getPlaceId(), prediction.getFullText(null).toString());
+        return new KeyValuePair(prediction.getPlaceId(), prediction.getFullText(null).toString());
     }
 }

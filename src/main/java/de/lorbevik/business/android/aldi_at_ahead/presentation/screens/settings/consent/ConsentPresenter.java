@@ -69,7 +69,7 @@ public class ConsentPresenter extends
   }
 
   public void reloadSection(PermissionsFragment.ToggleScope scope) {
-    repository.loadOptInFlag(aBoolean -> {
+    repository.loadFlagD(aBoolean -> {
       runOnView((view -> {
         view.showOptInState(aBoolean, scope);
       }));
@@ -162,7 +162,7 @@ public class ConsentPresenter extends
     // On success the view gets the new status. On error only the overlay is hidden.
     runOnView(ConsentView::showProgress);
     runOnView(BaseView::showOverlay);
-    repository.updateEmailSubscription(active, () -> {
+    repository.updateFlagN(active, () -> {
       runOnView(view -> view.showEmailStatus(consentGiven, active));
       runOnView(BaseView::hideOverlay);
     }, error -> runOnView(BaseView::hideOverlay));

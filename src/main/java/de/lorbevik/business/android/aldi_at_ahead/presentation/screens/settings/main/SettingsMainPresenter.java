@@ -18,7 +18,7 @@ public class SettingsMainPresenter extends BasePresenter<SettingsMainView, Store
      * Errors are ignored, so on failure the language row keeps its current visibility.
      */
     public void loadPermissionsState() {
-        repository.loadLocationPermission(permissionsState -> {
+        repository.loadOutOfStock(permissionsState -> {
             runOnView(view -> view.setPermissionsVisible(permissionsState));
         }, throwable -> {
         });

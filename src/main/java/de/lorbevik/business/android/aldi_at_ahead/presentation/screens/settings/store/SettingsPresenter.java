@@ -91,7 +91,7 @@ public class SettingsPresenter extends BasePresenter<SettingsView, ContactPresen
             pendingAction = () -> loadItems(contact);
             runOnView(v -> v.setViewState(ViewState.LOADING));
 
-            repository.loadReviewDetail(contact.getEmail(),
+            repository.loadStoreDetails(contact.getEmail(),
                     mapper::map,
                     reviewContent -> onContentLoaded(reviewContent),
                     throwable -> handleErrorWith(throwable, this::showLoadError));
