@@ -89,7 +89,7 @@ public class SettingsActivity extends BaseActivity<SettingsPresenter> implements
     }
 
     @Override
-    public void onBackButton() {
+    public void onChildBack() {
         presenter.handleBack();
     }
 
