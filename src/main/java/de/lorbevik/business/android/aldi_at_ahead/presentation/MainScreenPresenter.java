@@ -123,7 +123,7 @@ public class MainScreenPresenter extends ListPresenter implements ConsentReposit
   }
 
   @Override
-  public void loadItems(@NonNull ProductSection itemsRequest,
+  public void fetchProfile(@NonNull ProductSection itemsRequest,
                         @NonNull f_2<ProductSection> onSuccess,
                         @NonNull f_2<Throwable> onError) {
     executeWithParams(shoppingCartUseCase, itemsRequest, onSuccess, onError);
@@ -136,7 +136,7 @@ public class MainScreenPresenter extends ListPresenter implements ConsentReposit
    * @param onError       callback - on error
    */
   @Override
-  public void loadProfile(@NonNull ProductSearchRequest storesRequest, @NonNull f_2<StoreDetails> onSuccess,
+  public void loadPreferences(@NonNull ProductSearchRequest storesRequest, @NonNull f_2<StoreDetails> onSuccess,
                           @NonNull f_2<Throwable> onError) {
     // basketMapper turns each shopping list result into the StoreDetails that onSuccess expects.
     executeMapped(shoppingListUseCase, storesRequest, onSuccess, onError, basketMapper::map);
@@ -155,7 +155,7 @@ public class MainScreenPresenter extends ListPresenter implements ConsentReposit
    * @param onError     The callback in case of an error
    */
   @Override
-  public void submitForm(
+  public void submitRecord(
       @NonNull ProductSelection productCode,
       @NonNull d.b.c0.a_2 onSuccess,
       @NonNull f_2<Throwable> onError) {
@@ -168,7 +168,7 @@ public class MainScreenPresenter extends ListPresenter implements ConsentReposit
    * @param onError   The callback in case of an error
    */
   @Override
-  public void loadStatus(@NonNull f_2<EntryList> onSuccess,
+  public void loadSegments(@NonNull f_2<EntryList> onSuccess,
                          @NonNull f_2<Throwable> onError) {
     executeNoParams(fetchCartUseCase, onSuccess, onError);
   }
@@ -179,13 +179,13 @@ public class MainScreenPresenter extends ListPresenter implements ConsentReposit
    * @param onError     The callback in case of an error
    */
   @Override
-  public void loadList(@NonNull f_2<List<ProductListItem>> onSuccess, @NonNull f_2<Throwable> onError) {
+  public void loadItems(@NonNull f_2<List<ProductListItem>> onSuccess, @NonNull f_2<Throwable> onError) {
     // Always passes false to productStatusUseCase, so callers cannot choose this flag.
     executeWithParams(productStatusUseCase, false, onSuccess, onError);
   }
 
   @Override
-  public <T> void loadWithMapper(@NonNull f_2<T> onSuccess,
+  public <T> void queryWithMapper(@NonNull f_2<T> onSuccess,
                                  @NonNull f_2<Throwable> onError,
                                  @NonNull n<CheckoutState, T> mapper) {
     // profileUseCase yields a CheckoutState, which mapper converts to the caller's type T.
@@ -193,12 +193,12 @@ public class MainScreenPresenter extends ListPresenter implements ConsentReposit
   }
 
   @Override
-  public void onAccepted(@NonNull f_2<CheckoutState> onSuccess, @NonNull f_2<Throwable> onError) {
+  public void refreshState(@NonNull f_2<CheckoutState> onSuccess, @NonNull f_2<Throwable> onError) {
 
   }
 
   @Override
-  public <T> void onHandled(@NonNull f_2<T> onSuccess, @NonNull f_2<Throwable> onError, @NonNull n<Map<String, String>, T> mapper) {
+  public <T> void requestWithConfig(@NonNull f_2<T> onSuccess, @NonNull f_2<Throwable> onError, @NonNull n<Map<String, String>, T> mapper) {
 
   }
 }
