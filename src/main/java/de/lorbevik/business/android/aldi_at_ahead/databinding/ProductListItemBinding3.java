@@ -123,10 +123,10 @@ public class ProductListItemBinding3 extends BasketSeeOptionBinding {
                 mDirtyFlags = 0x20000L;
         }
         // The included layouts keep their own dirty flags, so each must be invalidated separately.
-        priceBinding.invalidateAll();
-        ratingBinding.invalidateAll();
-        tagBinding.invalidateAll();
-        starsBinding.invalidateAll();
+        nutritionBinding.invalidateAll();
+        stepperBinding.invalidateAll();
+        promoBinding.invalidateAll();
+        bannerBinding.invalidateAll();
         requestRebind();
     }
 
@@ -137,16 +137,16 @@ public class ProductListItemBinding3 extends BasketSeeOptionBinding {
                 return true;
             }
         }
-        if (priceBinding.hasPendingBindings()) {
+        if (nutritionBinding.hasPendingBindings()) {
             return true;
         }
-        if (ratingBinding.hasPendingBindings()) {
+        if (stepperBinding.hasPendingBindings()) {
             return true;
         }
-        if (tagBinding.hasPendingBindings()) {
+        if (promoBinding.hasPendingBindings()) {
             return true;
         }
-        if (starsBinding.hasPendingBindings()) {
+        if (bannerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -243,10 +243,10 @@ public class ProductListItemBinding3 extends BasketSeeOptionBinding {
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // Forwarded so the included layouts observe with the same owner as this binding.
         super.setLifecycleOwner(lifecycleOwner);
-        priceBinding.setLifecycleOwner(lifecycleOwner);
-        ratingBinding.setLifecycleOwner(lifecycleOwner);
-        tagBinding.setLifecycleOwner(lifecycleOwner);
-        starsBinding.setLifecycleOwner(lifecycleOwner);
+        nutritionBinding.setLifecycleOwner(lifecycleOwner);
+        stepperBinding.setLifecycleOwner(lifecycleOwner);
+        promoBinding.setLifecycleOwner(lifecycleOwner);
+        bannerBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -808,23 +808,23 @@ public class ProductListItemBinding3 extends BasketSeeOptionBinding {
             secondBasketButton.setVisibility(liefertVisibility);
             secondBasketButton.setEnabled(enableLiefertButton);
             TextViewBindingAdapter.setText(detailText, name);
-            ratingBinding.getRoot().setVisibility(onlineLabelShownVisibilityGone);
+            stepperBinding.getRoot().setVisibility(onlineLabelShownVisibilityGone);
             infoText.setVisibility(energyRatingSheetLinkVisibility);
             ImageBindings.bindCenterImage(arrowIcon, imageUrl);
-            priceBinding.getRoot().setVisibility(showPriceVisibilityGone);
-            priceBinding.setDepositPrice(depositPrice);
-            priceBinding.setBundle(bundle);
-            priceBinding.setFormattedPrice(formattedPrice);
-            priceBinding.setSalesUnit(salesUnit);
-            priceBinding.setTaxIncluded(taxIncluded);
-            priceBinding.setPricePerUnit(pricePerUnit);
-            priceBinding.setPreviousPrice(previousPrice);
-            priceBinding.setShouldShowSpecialBuyAvailability(shouldShowSpecialBuyAvailability);
-            priceBinding.setShouldShowDropShipAvailability(shouldShowDropShipAvailability);
-            starsBinding.setTotalStarRating(totalStarRating);
-            starsBinding.setAverageRating(averageRating);
-            starsBinding.setShowRating(showStarRating);
-            tagBinding.getRoot().setVisibility(regionalProductVisibilityGone);
+            nutritionBinding.getRoot().setVisibility(showPriceVisibilityGone);
+            nutritionBinding.setDepositPrice(depositPrice);
+            nutritionBinding.setBundle(bundle);
+            nutritionBinding.setFormattedPrice(formattedPrice);
+            nutritionBinding.setSalesUnit(salesUnit);
+            nutritionBinding.setTaxIncluded(taxIncluded);
+            nutritionBinding.setPricePerUnit(pricePerUnit);
+            nutritionBinding.setPreviousPrice(previousPrice);
+            nutritionBinding.setShouldShowSpecialBuyAvailability(shouldShowSpecialBuyAvailability);
+            nutritionBinding.setShouldShowDropShipAvailability(shouldShowDropShipAvailability);
+            bannerBinding.setTotalStarRating(totalStarRating);
+            bannerBinding.setAverageRating(averageRating);
+            bannerBinding.setShowRating(showStarRating);
+            promoBinding.getRoot().setVisibility(regionalProductVisibilityGone);
             firstOptionButton.setVisibility(showOptionsButtonVisibilityVisible);
             de.lorbevik.business.android.aldi_at_ahead.ui.util.binding.BindingAdapters.setVisible(secondOptionButton, showOptionsButtonWithQuantity);
         }
@@ -867,10 +867,10 @@ public class ProductListItemBinding3 extends BasketSeeOptionBinding {
         }
         // The included bindings run after this pass has pushed values into them, so they show the
         // values set above in the same frame.
-        executeBindingsOn(priceBinding);
-        executeBindingsOn(ratingBinding);
-        executeBindingsOn(tagBinding);
-        executeBindingsOn(starsBinding);
+        executeBindingsOn(nutritionBinding);
+        executeBindingsOn(stepperBinding);
+        executeBindingsOn(promoBinding);
+        executeBindingsOn(bannerBinding);
     }
     // dirty flag
     private  long mDirtyFlags = -1L;

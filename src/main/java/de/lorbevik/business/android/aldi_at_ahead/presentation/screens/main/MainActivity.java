@@ -520,7 +520,7 @@ public class MainActivity extends BaseActivity<MainPresenter>
         TabContainerFragment tabFrag = fragments.get(tab);
         if (tabFrag.getActiveFragment() instanceof MoreMenuFragment) {
             return ((MoreMenuFragment) tabFrag.getActiveFragment())
-                    .onDeepLinkReceived(url, params);
+                    .handleLink(url, params);
         }
         return false;
     }
