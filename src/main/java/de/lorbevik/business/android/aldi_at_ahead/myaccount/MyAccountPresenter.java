@@ -57,17 +57,17 @@ public class MyAccountPresenter extends BasePresenter<MyAccountView, LocaleViewM
 
     private void loadContent() {
         // Page data loads only after the account name loads, because showContent calls this.
-        repository.fetchAccountLinks(this::applyPageData, e -> showErrorWithRetry(e, this::onRetry), recipeMapper::map);
+        repository.fetchLocaleMapped(this::applyPageData, e -> handleErrorWith(e, this::onRetry), recipeMapper::map);
     }
 
     private void loadProfile() {
 
-        runOnView(view -> view.showViewState(BasePresenter.ViewState.LOADING));
+        runOnView(view -> view.setViewState(BasePresenter.ViewState.LOADING));
         // Account type and name are both requested here. socialLogin may change after the name is
         // already shown.
-        repository.fetchAccountType(account -> socialLogin = account.isSocialLogin(), j.a.a_2::d);
+        repository.fetchProfile(account -> socialLogin = account.isAvailable(), j.a.a_2::d);
         // If the name fails to load, the retry shown with the error leads to the empty state.
-        repository.fetchAccountName(this::showContent, e -> showErrorWithRetry(e, this::showEmpty), badgeMapper::map);
+        repository.fetchAccountMapped(this::showContent, e -> handleErrorWith(e, this::showEmpty), badgeMapper::map);
     }
 
     private void applyPageData(@NonNull CheckoutPageData data) {
@@ -88,18 +88,18 @@ public class MyAccountPresenter extends BasePresenter<MyAccountView, LocaleViewM
     }
 
     private void showEmpty() {
-        runOnView(view -> view.showViewState(ViewState.EMPTY));
+        runOnView(view -> view.setViewState(ViewState.EMPTY));
     }
 
     private void showContent(@NonNull NameHolder model) {
         runOnView(view -> {
             view.showName(model);
-            view.showViewState(ViewState.CONTENT);
+            view.setViewState(ViewState.CONTENT);
         });
         loadContent();
     }
 
-    private void handleError(@NonNull Throwable e) {
+    protected void handleError(@NonNull Throwable e) {
         // Errors of the session lookup are not shown.
     }
 
@@ -124,7 +124,7 @@ public class MyAccountPresenter extends BasePresenter<MyAccountView, LocaleViewM
     }
 
     public void onPrivacyClick() {
-        repository.fetchSession(session -> {
+        repository.fetchProfileMapped(session -> {
                     // A null, empty or whitespace-only token opens login instead of the page.
                     if (session.getToken() != null && session.getToken().trim().length() > 0) {
                         // When matchesPath accepts the path, String.format puts the language tag
@@ -151,7 +151,7 @@ public class MyAccountPresenter extends BasePresenter<MyAccountView, LocaleViewM
     }
 
     public void onTermsClick() {
-        repository.fetchSession(session -> {
+        repository.fetchProfileMapped(session -> {
                     if (session.getToken() != null && session.getToken().trim().length() > 0) {
                         // Terms shows the overlay and opens directly. There is no online check and
                         // no language formatting.
@@ -167,7 +167,7 @@ public class MyAccountPresenter extends BasePresenter<MyAccountView, LocaleViewM
     }
 
     public void onImprintClick() {
-        repository.fetchSession(session -> {
+        repository.fetchProfileMapped(session -> {
                     if (session.getToken() != null && session.getToken().trim().length() > 0) {
                         boolean isPlaceholder = TextFormatter.matchesPath(imprintPath, "%s");
                         // The imprint opens through openPrivacyPage, in the same web view as

@@ -112,4 +112,13 @@ public abstract class ApiModule {
     @Binds
     @Singleton
     abstract StoreApi bindStoreApi(WishlistRepositoryImpl implementation);
+
+    // account
+    @Binds
+    @Singleton
+    abstract de.lorbevik.business.android.aldi_at_ahead.data.api.BasketService bindBasketService(de.lorbevik.business.android.aldi_at_ahead.repository.LoginRepository implementation);
+
+    @Binds
+    @Singleton
+    abstract de.lorbevik.business.android.aldi_at_ahead.data.api.AccountService bindAccountService(de.lorbevik.business.android.aldi_at_ahead.repository.UserRepositoryImpl implementation);
 }

@@ -90,7 +90,7 @@ public class RegistrationActivity extends BaseActivity<RegistrationPresenter>
     // Starts on the email step with an empty email.
     setupInitialScreen();
     setupListeners();
-    binding.setNextStepText(getString(R.string.registration_nextstep_button));
+    binding.setTitle(getString(R.string.registration_nextstep_button));
   }
 
   @Override
@@ -122,8 +122,8 @@ public class RegistrationActivity extends BaseActivity<RegistrationPresenter>
 
   private void setupListeners() {
     // The overlay swallows all touches while it is visible
-    binding.overlay.setOnTouchListener((v, event) -> true);
-    binding.nextButton.setOnClickListener(v -> handleNextClick(this, v));
+    binding.bottomDivider.setOnTouchListener((v, event) -> true);
+    binding.button.setOnClickListener(v -> handleNextClick(this, v));
     binding.toolbar.setOnClickListenerLeftIcon(v -> handleBackClick(this, v));
   }
 
@@ -146,9 +146,9 @@ public class RegistrationActivity extends BaseActivity<RegistrationPresenter>
             .findFragmentByTag(FRAGMENT_TAG_USERNAME);
     if (fragment != null) {
       if (blockType == 0) {
-        fragment.showBlockA();
+        fragment.showBlockAError();
       } else {
-        fragment.showBlockB();
+        fragment.showBlockBError();
       }
     }
   }
@@ -156,13 +156,13 @@ public class RegistrationActivity extends BaseActivity<RegistrationPresenter>
   @Override
   public void lockAfterBlockA() {
     // Only setNextEnabled turns the button back on.
-    binding.nextButton.setEnabled(false);
+    binding.button.setEnabled(false);
     showUsernameError(R.string.registration_usererror_BruteForce_BlockA_label);
   }
 
   @Override
   public void lockAfterBlockB() {
-    binding.nextButton.setEnabled(false);
+    binding.button.setEnabled(false);
     showUsernameError(R.string.registration_usererror_BruteForce_BlockB_label);
   }
 
@@ -176,7 +176,7 @@ public class RegistrationActivity extends BaseActivity<RegistrationPresenter>
   }
 
   private void onNextClick(View view) {
-    presenter.onNextClicked();
+    presenter.onSubmit();
   }
 
   private void setupInitialScreen() {
@@ -217,7 +217,7 @@ public class RegistrationActivity extends BaseActivity<RegistrationPresenter>
 
   @Override
   public void setNextEnabled(boolean enabled) {
-    binding.nextButton.setEnabled(enabled);
+    binding.button.setEnabled(enabled);
   }
 
   @Override
@@ -247,8 +247,8 @@ public class RegistrationActivity extends BaseActivity<RegistrationPresenter>
   @Override
   public void showPasswordStep(@NonNull String email, boolean publicUsername) {
     // Puts back the "next" label, because the username step replaces it with "create account".
-    binding.nextButton.setText(getString(R.string.registration_nextstep_button));
-    AccessibilityUtils.setContentDescriptionText(binding.nextButton, getString(R.string.registration_nextstep_button));
+    binding.button.setText(getString(R.string.registration_nextstep_button));
+    AccessibilityUtils.setContentDescriptionText(binding.button, getString(R.string.registration_nextstep_button));
     final PasswordFragment fragment = PasswordFragment.newInstance(email, false, false);
     // publicUsername only chooses the transition direction (see replaceFragment).
     replaceFragment(fragment, FRAGMENT_TAG_PASSWORD, publicUsername);
@@ -258,8 +258,8 @@ public class RegistrationActivity extends BaseActivity<RegistrationPresenter>
   public void showUsernameStep(boolean publicUsername, boolean privateUsername, boolean newsLetter,
       boolean termsAndConditions, boolean newsLetterMarketing, boolean directMarketing,
       boolean privacyPolicy, String email) {
-    binding.nextButton.setText(getString(R.string.registration_createaccount_button));
-    AccessibilityUtils.setContentDescriptionText(binding.nextButton, getString(R.string.registration_createaccount_button));
+    binding.button.setText(getString(R.string.registration_createaccount_button));
+    AccessibilityUtils.setContentDescriptionText(binding.button, getString(R.string.registration_createaccount_button));
     final Fragment fragment = RegistrationUsernameFragment.newInstanceWithConsents(email,
         privateUsername, newsLetter, termsAndConditions, newsLetterMarketing, directMarketing,
         privacyPolicy);
@@ -300,14 +300,14 @@ public class RegistrationActivity extends BaseActivity<RegistrationPresenter>
 
   @Override
   public void hideOverlay() {
-    ViewAnimations.hideLoader(binding.overlay, binding.loader);
+    ViewAnimations.hideLoader(binding.bottomDivider, binding.loader);
   }
 
   /**
    * Each step change also animates the next button in again.
    */
   private void replaceFragment(@NonNull Fragment fragment, String tag, boolean publicUsername) {
-    ViewAnimations.animateScaleInWithFade(binding.nextButton);
+    ViewAnimations.animateScaleInWithFade(binding.button);
     final FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
     // true uses the same slide pair as closing the activity. false uses the mirrored pair.
     if (publicUsername) {
@@ -333,7 +333,7 @@ public class RegistrationActivity extends BaseActivity<RegistrationPresenter>
 
   @Override
   public void onEmailEntered(@NonNull String email) {
-    presenter.onEmailEntered(email);
+    presenter.onEmailChanged(email);
   }
 
   @Override
@@ -387,7 +387,7 @@ public class RegistrationActivity extends BaseActivity<RegistrationPresenter>
 
   @Override
   public void showOverlay() {
-    ViewAnimations.showLoader(binding.overlay, binding.loader);
+    ViewAnimations.showLoader(binding.bottomDivider, binding.loader);
   }
 
   @Override
@@ -396,7 +396,7 @@ public class RegistrationActivity extends BaseActivity<RegistrationPresenter>
       return;
     }
     offlineBannerShown = true;
-    ViewAnimations.slideDownIn(binding.offlineBanner);
+    ViewAnimations.slideDownIn(binding.topDivider);
   }
 
   @Override
@@ -405,7 +405,7 @@ public class RegistrationActivity extends BaseActivity<RegistrationPresenter>
       return;
     }
     offlineBannerShown = false;
-    ViewAnimations.slideUpOut(binding.offlineBanner);
+    ViewAnimations.slideUpOut(binding.topDivider);
   }
 
   @Override
@@ -473,8 +473,8 @@ public class RegistrationActivity extends BaseActivity<RegistrationPresenter>
   }
 
   @Override
-  public void onEmailChanged(@NonNull String email) {
-    presenter.onEmailChanged(email);
+  public void onPasswordChanged(@NonNull String password) {
+    presenter.onUsernameChanged(password);
   }
 
   @Override

@@ -58,7 +58,7 @@ public class SocialLoginActivity extends BaseActivity<SocialLoginPresenter> impl
     }
 
     @Override
-    public void onCancelClicked() {
+    public void onTermsConditionsClicked() {
         presenter.onCancelClicked();
     }
 
@@ -274,7 +274,7 @@ public class SocialLoginActivity extends BaseActivity<SocialLoginPresenter> impl
 
     @Override
     public void onDirectMarketingChecked(boolean checked) {
-        presenter.setDirectMarketingOptIn(checked);
+        presenter.setAgeConfirmed(checked);
     }
 
     @Override
@@ -293,8 +293,8 @@ public class SocialLoginActivity extends BaseActivity<SocialLoginPresenter> impl
     }
 
     @Override
-    public void onEmailChanged(@NonNull String email) {
-        presenter.setEmail(email);
+    public void onEmailEntered(@NonNull String email) {
+        presenter.onEmailChanged(email);
     }
 
     @Override

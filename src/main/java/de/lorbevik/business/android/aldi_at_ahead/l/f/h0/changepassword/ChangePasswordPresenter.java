@@ -148,7 +148,7 @@ public class ChangePasswordPresenter extends BasePresenter<ChangePasswordView, L
                 if (settingsProvider.isAustria() || settingsProvider.isAustriaGermanConfig()) {
                     useAustrianLocale = true;
                 } else {
-                    useAustrianLocale = profile.isAustrian();
+                    useAustrianLocale = profile.isDelivery();
                 }
             },
             error -> j.a.a_2.c(error.getMessage())

@@ -24,12 +24,12 @@ public class EmailPresenter extends BasePresenter<EmailView, StoreLocatorViewMod
 
     private ScreenConfig getRegistrationScreen() {
         // The email screen is looked up as a child of the registration screen, by key.
-        return getConnectivity().getChildScreen(getConnectivity().getScreen(ScreenType.REGISTRATION.getScreenKey()), ScreenType.EMAIL_SCREEN.getScreenKey());
+        return getConnectivity().findGroup(getConnectivity().findSection(ScreenType.REGISTRATION.getScreenKey()), ScreenType.EMAIL_SCREEN.getScreenKey());
     }
 
     public ScreenComponent getEmailState() {
         // Its isDisplay decides whether the fragment shows the email input.
-        return getConnectivity().getComponent(getRegistrationScreen(), ScreenType.EMAIL.getScreenKey());
+        return getConnectivity().findLinkInGroup(getRegistrationScreen(), ScreenType.EMAIL.getScreenKey());
     }
 
     public void showRegistrationEmail(@NonNull String registrationEmail, @NonNull String social, boolean isSocial) {

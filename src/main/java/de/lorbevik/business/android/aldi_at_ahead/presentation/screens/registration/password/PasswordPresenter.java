@@ -22,12 +22,12 @@ public class PasswordPresenter extends BasePresenter<PasswordView, StoreLocatorV
 
   private ScreenConfig getPasswordScreen() {
     // The password screen is looked up as a child of the registration screen, by key.
-    return getConnectivity().getChildScreen(getConnectivity().getScreen(ScreenType.REGISTRATION.getScreenKey()), ScreenType.PASSWORD.getScreenKey());
+    return getConnectivity().findGroup(getConnectivity().findSection(ScreenType.REGISTRATION.getScreenKey()), ScreenType.PASSWORD.getScreenKey());
   }
 
   public void checkPasswordState() {
     // The config lookup runs immediately. Only applying the result goes through runOnView.
-    ScreenComponent passwordScreen = getConnectivity().getComponent(getPasswordScreen(), ScreenType.PASSWORD.getScreenKey());
+    ScreenComponent passwordScreen = getConnectivity().findLinkInGroup(getPasswordScreen(), ScreenType.PASSWORD.getScreenKey());
     runOnView(view -> view.setPasswordVisible(passwordScreen.isDisplay()));
   }
 }

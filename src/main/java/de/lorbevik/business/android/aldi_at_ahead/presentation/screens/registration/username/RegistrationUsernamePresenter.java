@@ -28,7 +28,7 @@ public class RegistrationUsernamePresenter extends BasePresenter<RegistrationUse
      * Valid only after initialize; until then state is null.
      */
     public boolean isUsernameAvailable() {
-        return state.getBasketInfo().isAvailable();
+        return state.getBasketInfo().isDisplay();
     }
 
     /**
@@ -37,9 +37,9 @@ public class RegistrationUsernamePresenter extends BasePresenter<RegistrationUse
     @SuppressWarnings("java:S3655")
     public void initialize(boolean usernameAvailable) {
         // Looks up the subscription section inside the registration screen and maps it to the
-        // state. The section must exist, or the get() call fails and no view is bound.
-        this.state = navigator.map(getConnectivity().getSection(getConnectivity().getScreen(ScreenType.REGISTRATION.getScreenKey()),
-                ScreenType.SUBSCRIPTION.getScreenKey()).get());
+        // state. The section must exist, or the lookup fails and no view is bound.
+        this.state = navigator.map(getConnectivity().findGroup(getConnectivity().findSection(ScreenType.REGISTRATION.getScreenKey()),
+                ScreenType.SUBSCRIPTION.getScreenKey()).getComponents());
         // Set before the state reaches the view, so the first bind already reflects username
         // availability.
         state.setUpdating(usernameAvailable);
