@@ -53,7 +53,7 @@ public class DeactivateAccountFragment extends BaseFragment<TextGroupBinding> im
         super.bindListeners();
         // The tap goes through the traced wrapper, so every deactivate click sits between a tracer
         // enter and exit call.
-        binding.deactivateButton.setOnClickListener(view -> onDeactivateClickTraced(this, view));
+        binding.caption.setOnClickListener(view -> onDeactivateClickTraced(this, view));
     }
 
     @Override
@@ -74,16 +74,16 @@ public class DeactivateAccountFragment extends BaseFragment<TextGroupBinding> im
     @Override
     protected void bindTexts() {
         super.bindTexts();
-        binding.information1Title.setText(getString(R.string.deactivateaccount_information1title_label));
-        binding.information1Text.setText(getString(R.string.deactivateaccount_information1text_label));
-        binding.information2Title.setText(getString(R.string.deactivateaccount_information2title_label));
-        binding.information2Text.setText(getString(R.string.deactivateaccount_information2text_label));
-        binding.deactivateButton.setText(getString(R.string.deactivateacount_deactivate_button));
+        binding.title.setText(getString(R.string.deactivateaccount_information1title_label));
+        binding.subtitle.setText(getString(R.string.deactivateaccount_information1text_label));
+        binding.label.setText(getString(R.string.deactivateaccount_information2title_label));
+        binding.value.setText(getString(R.string.deactivateaccount_information2text_label));
+        binding.caption.setText(getString(R.string.deactivateacount_deactivate_button));
 
         ButtonViewModel.ButtonBuilder builder = ButtonViewModel.newBuilder();
         builder.setSubtitle(getString(R.string.deactivateaccount_screentitle_label));
         builder.setLeftIcon(R.drawable.ic_arrow_left, getString(R.string.accessibility_back_button));
-        setupToolbar(builder.build());
+        setToolbarModel(builder.build());
     }
 
     @Override

@@ -90,12 +90,12 @@ public class DeactivatePasswordConfirmationFragment extends BaseFragment<EditTex
         super.bindListeners();
         // Both buttons go through traced wrappers, so each tap is recorded between a tracer enter
         // and exit call.
-        binding.forgotPasswordButton.setOnClickListener(view -> handleForgotClickTraced(this, view));
+        binding.link.setOnClickListener(view -> handleForgotClickTraced(this, view));
         // The confirm button submits the typed password. The presenter enables it only while the
         // input is non-empty.
-        binding.confirmButton.setOnClickListener(view -> handleDeactivateClickTraced(this, view));
+        binding.submitButton.setOnClickListener(view -> handleDeactivateClickTraced(this, view));
 
-        binding.passwordInput.setListener(new EditTextLayout.EditTextListener() {
+        binding.inputLayout.setListener(new EditTextLayout.EditTextListener() {
             @Override
             public void onTextChanged(String text) {
                 // Every edit is forwarded so the presenter can toggle the confirm button and clear
@@ -125,22 +125,22 @@ public class DeactivatePasswordConfirmationFragment extends BaseFragment<EditTex
     @Override
     protected void bindTexts() {
         super.bindTexts();
-        binding.setConfirmButtonText(getString(R.string.passwordconfirmation_confirm_button));
-        binding.forgotPasswordButton.setText(getString(R.string.passwordconfirmation_forgotpassword_button));
-        binding.passwordInput.setHint(getString(R.string.passwordconfirmation_password_placeholder));
-        binding.passwordInput.setTitle(getString(R.string.passwordconfirmation_password_label));
+        binding.setTitle(getString(R.string.passwordconfirmation_confirm_button));
+        binding.link.setText(getString(R.string.passwordconfirmation_forgotpassword_button));
+        binding.inputLayout.setHint(getString(R.string.passwordconfirmation_password_placeholder));
+        binding.inputLayout.setTitle(getString(R.string.passwordconfirmation_password_label));
 
         ButtonViewModel.ButtonBuilder builder = ButtonViewModel.newBuilder();
         builder.setSubtitle(getString(R.string.passwordconfirmation_screentitle_label));
         builder.setLeftIcon(R.drawable.ic_close, "");
-        setupToolbar(builder.build());
+        setToolbarModel(builder.build());
     }
 
     @Override
     public void setConfirmEnabled(boolean setEnabled) {
         // Driven only by the presenter, and only when the password switches between empty and
         // non-empty.
-        binding.confirmButton.setEnabled(setEnabled);
+        binding.submitButton.setEnabled(setEnabled);
     }
 
     @Override
@@ -150,7 +150,7 @@ public class DeactivatePasswordConfirmationFragment extends BaseFragment<EditTex
 
     @Override
     public void showWrongPasswordError() {
-        binding.passwordInput.showError(getString(R.string.passwordconfirmation_passwordwrongerror_label));
+        binding.inputLayout.showError(getString(R.string.passwordconfirmation_passwordwrongerror_label));
     }
 
     @Override
@@ -175,7 +175,7 @@ public class DeactivatePasswordConfirmationFragment extends BaseFragment<EditTex
     @Override
     public void clearPasswordError() {
         // Called on the first edit after a wrong-password error.
-        binding.passwordInput.clearError();
+        binding.inputLayout.clearError();
     }
 
     /**

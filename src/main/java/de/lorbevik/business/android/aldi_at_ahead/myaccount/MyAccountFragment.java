@@ -46,12 +46,12 @@ public class MyAccountFragment extends BaseFragment<ContainedGroupBinding> imple
     protected void setupListeners() {
         super.setupListeners();
         // Every item click runs through traceClick, so the tracer hooks wrap each handler.
-        binding.privacyItem.getRoot().setOnClickListener(view -> traceClick(view, this::onPrivacyClick));
-        binding.imprintItem.getRoot().setOnClickListener(view -> traceClick(view, this::onImprintClick));
-        binding.changeEmailItem.getRoot().setOnClickListener(view -> traceClick(view, this::onChangeEmailClick));
-        binding.changePasswordItem.getRoot().setOnClickListener(view -> traceClick(view, this::onChangePasswordClick));
-        binding.termsItem.getRoot().setOnClickListener(view -> traceClick(view, this::onTermsClick));
-        binding.deactivateItem.getRoot().setOnClickListener(view -> traceClick(view, this::onDeactivateClick));
+        binding.first.getRoot().setOnClickListener(view -> traceClick(view, this::onPrivacyClick));
+        binding.second.getRoot().setOnClickListener(view -> traceClick(view, this::onImprintClick));
+        binding.third.getRoot().setOnClickListener(view -> traceClick(view, this::onChangeEmailClick));
+        binding.fourth.getRoot().setOnClickListener(view -> traceClick(view, this::onChangePasswordClick));
+        binding.fifth.getRoot().setOnClickListener(view -> traceClick(view, this::onTermsClick));
+        binding.sixth.getRoot().setOnClickListener(view -> traceClick(view, this::onDeactivateClick));
     }
 
     // Runs a click handler between the click tracer's enter and exit hooks.
@@ -146,7 +146,7 @@ public class MyAccountFragment extends BaseFragment<ContainedGroupBinding> imple
     @Override
     public void setSectionVisible(@NonNull boolean visible) {
         // GONE hides the terms item without leaving space. No other item is affected.
-        binding.termsItem.getRoot().setVisibility(visible ? View.VISIBLE : View.GONE);
+        binding.fifth.getRoot().setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override
