@@ -11,7 +11,7 @@ import de.lorbevik.business.android.aldi_at_ahead.data.model.promotion.Promotion
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.badge.ProductPage;
 import de.lorbevik.business.android.aldi_at_ahead.model.itemlist.ItemListHolder;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.product.StockInfo;
-import de.lorbevik.business.android.aldi_at_ahead.presentation.common.PromoTagFormat;
+import de.lorbevik.business.android.aldi_at_ahead.dialog.StringUtils;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.NameValue;
 import de.lorbevik.business.android.aldi_at_ahead.utils.CollectionUtils;
 import de.lorbevik.business.android.aldi_at_ahead.utils.ObjectUtils;
@@ -120,7 +120,7 @@ public class ProductCatalogMapper extends DataMapper<PromotionList, ItemListHold
 
             //Extract the promo tag from the promotion
             for (int promotionCounter = 0; promotionCounter < promotionsOfType.size(); promotionCounter++) {
-                String[] splitter = promotionsOfType.get(promotionCounter).getTagValue().split(PromoTagFormat.separator);
+                String[] splitter = promotionsOfType.get(promotionCounter).getId().split(StringUtils.separator);
                 String promoTag = "";
                 if (splitter != null && splitter.length > 3) {
                     promoTag = splitter[1];
@@ -144,7 +144,7 @@ public class ProductCatalogMapper extends DataMapper<PromotionList, ItemListHold
 
     private void addHeaderAndItems(@NonNull PromotionList promotionList, List<ProductPage> items) {
 
-        List<Promotion> stripList = promotionList.getPromotions();
+        List<Promotion> stripList = promotionList.getSubcategories();
 
         if (promoSubTypeViewModels != null) {
             dedupeAndGroup(stripList);
@@ -168,15 +168,15 @@ public class ProductCatalogMapper extends DataMapper<PromotionList, ItemListHold
             int parentIndex = -1;
             String currentHeader = "";
 
-            if(items.get(headerCounter).isHeader()){
+            if(items.get(headerCounter).isActive()){
                 parentIndex = headerCounter;
-                currentHeader = items.get(headerCounter).getHeaderTitle();
+                currentHeader = items.get(headerCounter).getProductCode();
             }
 
             for(int nextHeaderCounter = 0; nextHeaderCounter < items.size(); nextHeaderCounter++){
                 if (parentIndex != nextHeaderCounter
-                        && items.get(nextHeaderCounter).isHeader()
-                        && currentHeader.contentEquals(items.get(nextHeaderCounter).getHeaderTitle())) {
+                        && items.get(nextHeaderCounter).isActive()
+                        && currentHeader.contentEquals(items.get(nextHeaderCounter).getProductCode())) {
                     items.remove(nextHeaderCounter);
                 }
             }
@@ -188,7 +188,7 @@ public class ProductCatalogMapper extends DataMapper<PromotionList, ItemListHold
         ArrayList<ProductPage> tempItems = new ArrayList<>();
         int headerCounter = 0;
         for (int counter = 0; counter < items.size(); counter++) {
-            if(items.get(counter).isHeader()){
+            if(items.get(counter).isActive()){
                 headerCounter++;
             }
             if(headerCounter > headerCellCount){
@@ -212,7 +212,7 @@ public class ProductCatalogMapper extends DataMapper<PromotionList, ItemListHold
     private void addProductRow(List<ProductPage> items, List<Promotion> stripList, int counter) {
 
         items.add(new ProductPage(
-                stripList.get(counter).getTagValue(),
+                stripList.get(counter).getId(),
                 "",
                 stripList.get(counter).getName(),
                 "",
@@ -224,11 +224,11 @@ public class ProductCatalogMapper extends DataMapper<PromotionList, ItemListHold
                 true,
                 false,
                 "",
-                ObjectUtils.firstNonNull(stripList.get(counter).getTitle(), ""),
-                ObjectUtils.firstNonNull(stripList.get(counter).getSubtitle(), "")
+                ObjectUtils.firstNonNull(stripList.get(counter).getFormattedDateFrom(), ""),
+                ObjectUtils.firstNonNull(stripList.get(counter).getFormattedDateTo(), "")
         ));
 
-        String[] splitter = stripList.get(counter).getTagValue().split(PromoTagFormat.separator);
+        String[] splitter = stripList.get(counter).getId().split(StringUtils.separator);
         if (splitter != null && splitter.length > 3) {
 
             items.add(new ProductPage(
@@ -250,19 +250,19 @@ public class ProductCatalogMapper extends DataMapper<PromotionList, ItemListHold
 
         // Name fields 0 and 1 become the validFrom and validTo of each product before mapping.
         // Names with fewer than two fields leave the dates unchanged.
-        String[] promotionDate = stripList.get(counter).getName().split(PromoTagFormat.separator);
-        if (stripList.get(counter).getProducts() != null) {
-            k.t0(stripList.get(counter).getProducts())
+        String[] promotionDate = stripList.get(counter).getName().split(StringUtils.separator);
+        if (stripList.get(counter).getSubcategories() != null) {
+            k.t0(stripList.get(counter).getSubcategories())
                     .O(
                             product -> {
                                 if (promotionDate != null && promotionDate.length > 1) {
-                                    product.setValidFrom(promotionDate[0]);
-                                    product.setValidTo(promotionDate[1]);
+                                    product.setOnSaleDateFrom(promotionDate[0]);
+                                    product.setOnSaleDateTo(promotionDate[1]);
                                 }
                             });
 
 
-            items.addAll(productDataMapper.mapList(stripList.get(counter).getProducts()));
+            items.addAll(productDataMapper.mapList(stripList.get(counter).getSubcategories()));
         }
     }
 
@@ -274,8 +274,8 @@ public class ProductCatalogMapper extends DataMapper<PromotionList, ItemListHold
 
         // Example: with 5 promotions, -1 or 8 becomes 5, while 3 stays 3.
         int headerCount = 0;
-        if(CollectionUtils.isNotEmpty(promotionList.getPromotions())){
-            headerCount = promotionList.getPromotions().size();
+        if(CollectionUtils.isNotEmpty(promotionList.getSubcategories())){
+            headerCount = promotionList.getSubcategories().size();
         }
 
         //Use the promotion count if the header count is negative
@@ -286,7 +286,7 @@ public class ProductCatalogMapper extends DataMapper<PromotionList, ItemListHold
             headerCellCount = headerCount;
         }
 
-        if (CollectionUtils.isNotEmpty(promotionList.getPromotions())) {
+        if (CollectionUtils.isNotEmpty(promotionList.getSubcategories())) {
             addHeaderAndItems(promotionList, items);
         }
 

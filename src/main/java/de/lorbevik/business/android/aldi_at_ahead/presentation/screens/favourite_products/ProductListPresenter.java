@@ -294,7 +294,7 @@ public class ProductListPresenter extends BasePresenter<ProductListView, Product
                 if ((cart != null) && (cart.getOptions() != null) && (cart.getOptions().size() > 0)) {
                     k.t0(cart.getOptions()).O(selectedVariant -> {
                         if (selectedVariant.getItem().getName().equals(item.getCode())) {
-                            item.setQuantity(selectedVariant.getItem().getStepQuantity());
+                            item.setQuantity(selectedVariant.getItem().getQuantity());
                         }
                     });
                 }

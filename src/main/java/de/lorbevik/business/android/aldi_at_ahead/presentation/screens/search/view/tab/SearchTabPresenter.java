@@ -118,7 +118,7 @@ public class SearchTabPresenter extends BasePresenter<SearchView2, StoreLocatorV
                 searchType.ordinal(),
                 this::onProductsLoaded,
                 throwable -> {
-                }, errorReporter::map);
+                }, errorReporter::mapList);
     }
 
     private void loadFavoriteStores() {
@@ -129,7 +129,7 @@ public class SearchTabPresenter extends BasePresenter<SearchView2, StoreLocatorV
 
     private void loadStoreAddress() {
         repository.subscribeSingle(storeAddressSource,
-                storeAddress -> runOnView(view -> view.showSearchHint(storeAddress.getStoreId(), storeAddress.getStoreName(), storeAddress.getStoreAddress())),
+                storeAddress -> runOnView(view -> view.showSearchHint(storeAddress.getFirstName(), storeAddress.getLastName(), storeAddress.getEmail())),
                 throwable -> runOnView(view -> view.showSearchHint(null, null, null)));
     }
 
