@@ -41,13 +41,13 @@ public class BasketMapper2 extends Mapper<ItemListHolder, AdditionalServiceGroup
         // Items are changed in place: the holder's own ProductPage objects get their formatted
         // text before the item mapper runs.
         for (int i = 0; i < products.size(); i++) {
-            if(products.get(i).needsFormatting() ){
+            if(products.get(i).isActive() ){
                 // A null format key or value is passed on as an empty string.
                 products.get(i).setFormattedText(StringUtils.formatPair(
                         storeId,
                         locale,
-                        ObjectUtils.firstNonNull(products.get(i).getFormatKey(), ""),
-                        ObjectUtils.firstNonNull(products.get(i).getFormatValue(), "")));
+                        ObjectUtils.firstNonNull(products.get(i).getPackaging(), ""),
+                        ObjectUtils.firstNonNull(products.get(i).getOrigin(), "")));
             }
         }
 

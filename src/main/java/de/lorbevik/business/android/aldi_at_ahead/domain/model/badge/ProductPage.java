@@ -82,6 +82,10 @@ public class ProductPage extends ProductDetail {
     return sizeText;
   }
 
+  public void setFormattedText(String sizeText) {
+    this.sizeText = sizeText;
+  }
+
   private String summary;
   public StockInfo getStockInfo() {
     return stockInfo;

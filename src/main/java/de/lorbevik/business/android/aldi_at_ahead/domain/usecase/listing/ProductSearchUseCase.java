@@ -79,12 +79,12 @@ public class ProductSearchUseCase implements ParamSingleUseCase<String, List<Pro
                 .a0(product -> String.format("%s:%s:", "code", product.getCode()))
                 .d(b.d.a.b_2.h());
 
-        // Results are built from the title mapped by priceSource.toListItem, not from the input
+        // Results are built from the offers mapped by priceSource.mapList, not from the input
         // products, and each one is marked saved. If the search fails, ListConstantFunction
         // returns cachedProducts without the saved mark.
         return cartRepository
                 .search(productQuery, accessToken)
-                .t(price -> priceSource.toListItem(price.getTitle()))
+                .t(price -> priceSource.mapList(price.getOffers()))
                 .p(l::fromIterable)
                 .flatMap(savedItem -> {
                     // This changes the item object itself before it is wrapped again.
