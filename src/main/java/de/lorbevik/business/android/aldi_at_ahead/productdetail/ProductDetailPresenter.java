@@ -4,15 +4,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import de.lorbevik.business.android.aldi_at.R;
-import de.lorbevik.business.android.aldi_at_ahead.data.model.asset.ProductAssetType;
+import de.lorbevik.business.android.aldi_at_ahead.data.search.dto.AssetType;
 import de.lorbevik.business.android.aldi_at_ahead.model.config.RateAppConfig;
 import de.lorbevik.business.android.aldi_at_ahead.model.cart.CartProductEntry;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.CheckoutPresenter;
 import de.lorbevik.business.android.aldi_at_ahead.data.model2.ProductStatus;
 import de.lorbevik.business.android.aldi_at_ahead.data.model2.SelectedVariant;
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.badge.ProductSelection;
-import de.lorbevik.business.android.aldi_at_ahead.domain.model.settings.AppConfiguration;
-import de.lorbevik.business.android.aldi_at_ahead.domain.model.settings.TabConfig;
+import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
+import de.lorbevik.business.android.aldi_at_ahead.checkout.CartItem;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.product.StockInfo;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.add_remove_product.BasketButton;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.add_remove_product.BigBasketButton;
@@ -25,7 +25,7 @@ import de.lorbevik.business.android.aldi_at_ahead.base.view.BasePresenter;
 import de.lorbevik.business.android.aldi_at_ahead.base.view.BaseView;
 import de.lorbevik.business.android.aldi_at_ahead.basket2.ProductInBasketViewModel;
 import de.lorbevik.business.android.aldi_at_ahead.basket2.StateTransition;
-import de.lorbevik.business.android.aldi_at_ahead.ui.viewmodel.group.ProductGroup;
+import de.lorbevik.business.android.aldi_at_ahead.l.h.model.ProductGroup;
 import de.lorbevik.business.android.aldi_at_ahead.mapper.CartItemMapper;
 import de.lorbevik.business.android.aldi_at_ahead.mapper.ItemMapper;
 import de.lorbevik.business.android.aldi_at_ahead.mapper.ProductMapper2;
@@ -539,11 +539,11 @@ public class ProductDetailPresenter extends BasePresenter<BasketView, CheckoutPr
     }
 
 
-    private void showEnergyInfo(@NonNull AppConfiguration basketGroup, ProductDetailViewModel product) {
+    private void showEnergyInfo(@NonNull CheckoutState basketGroup, ProductDetailViewModel product) {
         runOnView(view -> view.showEnergyInfo(basketGroup.isEnergyLabelEnabled(), product.isPurchasable(), product.getEnergyInfo()));
     }
 
-    private void showPriceTier(@NonNull AppConfiguration basketGroup, ProductDetailViewModel product) {
+    private void showPriceTier(@NonNull CheckoutState basketGroup, ProductDetailViewModel product) {
         runOnView(basketView -> basketView.showPriceTier(basketGroup.isPriceTierEnabled(),product.isPurchasable(), product.getSupplierInfo()));
     }
 
@@ -552,7 +552,7 @@ public class ProductDetailPresenter extends BasePresenter<BasketView, CheckoutPr
      * isBasketProduct must be set before fetchProductDetails, because onProductLoaded reads it to
      * decide whether to load variants and when to show content.
      */
-    private void applyLoadedProduct(AppConfiguration basketGroup, String contextProductId) {
+    private void applyLoadedProduct(CheckoutState basketGroup, String contextProductId) {
         // update flag based on knowledge if its basket product or not
         if (basketGroup != null && basketGroup.isBasketEnabled() && hasSpecialBuyTag(basketGroup)) {
             isBasketProduct = true;
@@ -583,7 +583,7 @@ public class ProductDetailPresenter extends BasePresenter<BasketView, CheckoutPr
     /**
      * Matching is case-insensitive. Any other class, or a disabled flag, shows no label.
      */
-    private void showProductClassLabel(@NonNull AppConfiguration groupedProduct) {
+    private void showProductClassLabel(@NonNull CheckoutState groupedProduct) {
         if(product != null && product.getProductClass() != null) {
             if(product.getProductClass().equalsIgnoreCase("Core") && groupedProduct.isCoreRangeLabelEnabled()) {
                 runOnView(view -> view.showProductClassLabel(true, R.string.product_class_core_range));
@@ -739,7 +739,7 @@ public class ProductDetailPresenter extends BasePresenter<BasketView, CheckoutPr
      * Documents are shown only when both the configured asset types and the product documents are
      * non-null.
      */
-    private void handleProductDetails(AppConfiguration groupedProduct) {
+    private void handleProductDetails(CheckoutState groupedProduct) {
         if(groupedProduct != null) {
             showProductClassLabel(groupedProduct);
             if(groupedProduct.getAssetTypes() != null && product.getDocuments() != null) {
@@ -1625,7 +1625,7 @@ public class ProductDetailPresenter extends BasePresenter<BasketView, CheckoutPr
      * views depend on the asset code alone. Since this runs for every asset/document pair, 2 asset
      * types and 3 documents mean 6 calls.
      */
-    public void applyProductUpdate(ProductAssetType assetType, Document document) {
+    public void applyProductUpdate(AssetType assetType, Document document) {
         if (assetType != null &&
             assetType.getCode() != null &&
             document != null &&
@@ -1922,11 +1922,11 @@ public class ProductDetailPresenter extends BasePresenter<BasketView, CheckoutPr
      * True when any configured tab key equals the basket tab key exactly. Null or empty tab lists
      * give false.
      */
-    public boolean hasSpecialBuyTag(AppConfiguration basketGroup) {
+    public boolean hasSpecialBuyTag(CheckoutState basketGroup) {
         if (basketGroup != null) {
-            List<TabConfig> tagList = basketGroup.getTabs();
+            List<CartItem> tagList = basketGroup.getTabs();
             if (tagList != null && tagList.size() > 0) {
-                List<TabConfig> basketTag =
+                List<CartItem> basketTag =
                         b.d.a.k.t0(tagList).w(
                                 tag -> {
                                     if(tag.getKey().contentEquals(NavigationTab.BASKET.getKey())) {

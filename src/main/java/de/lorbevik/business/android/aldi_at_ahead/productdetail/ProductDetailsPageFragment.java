@@ -36,7 +36,7 @@ import de.lorbevik.business.android.aldi_at_ahead.analytics.SocialShareTracker;
 import de.lorbevik.business.android.aldi_at_ahead.analytics.StoreTracker;
 import de.lorbevik.business.android.aldi_at_ahead.analytics.EcommerceTracker;
 import de.lorbevik.business.android.aldi_at_ahead.analytics.MediaAnalytics;
-import de.lorbevik.business.android.aldi_at_ahead.app.events.ProductAnalyticsEvent;
+import de.lorbevik.business.android.aldi_at_ahead.webview.ProductInfo;
 import de.lorbevik.business.android.aldi_at_ahead.product.variant.adapters.AdditionalServicesAdapter;
 import de.lorbevik.business.android.aldi_at_ahead.product.variant.adapters.BadgeAdapter;
 import de.lorbevik.business.android.aldi_at_ahead.product.variant.adapters.VariantProductAdapter;
@@ -1067,9 +1067,9 @@ public class ProductDetailsPageFragment extends BaseFragment<ProductDetailsBindi
     @Override
     public void trackAddToBasket(@NonNull String productCode, double price, int quantity, @Nullable String productDetailUID,
             boolean isDiscount, @NonNull List<String> productBadges, String productDetailLabel) {
-        ProductAnalyticsEvent event = new ProductAnalyticsEvent(productCode, price, quantity, productDetailUID,
+        ProductInfo event = new ProductInfo(productCode, price, quantity, productDetailUID,
                 isDiscount, productBadges, "PDP");
-        event.setDetailLabel(productDetailLabel);
+        event.setLabel(productDetailLabel);
         EcommerceTracker.trackAddToCart(event);
     }
 
