@@ -77,7 +77,7 @@ public class WarrantyFragment extends BaseFragment<WarrantyBinding> implements W
 	{
 		super.setupListeners();
 		// Routed through onPortalButtonClick so the enter and exit callbacks wrap every click.
-		binding.portalButton.setOnClickListener(view -> onPortalButtonClick(this, view));
+		binding.secondaryButton.setOnClickListener(view -> onPortalButtonClick(this, view));
 	}
 
 	@Override
@@ -85,11 +85,11 @@ public class WarrantyFragment extends BaseFragment<WarrantyBinding> implements W
 	{
 		// The whole option is bound to the layout. The labels below come from string resources,
 		// not from the option.
-		binding.setWarranty(warranty);
-		binding.setButtonText(getString(R.string.productdetail_productwarranty_button));
-		binding.durationLabel.setText(getString(R.string.productdetail_productwarrantyduration_label));
-		binding.manufacturerLabel.setText(getString(R.string.productdetail_productwarrantymanufacturer_label));
-		binding.onSaleLabel.setText(getString(R.string.productdetail_productwarrantyonsale_label));
+		binding.setWarrantyItem(warranty);
+		binding.setWarrantyPeriod(getString(R.string.productdetail_productwarranty_button));
+		binding.warrantyPeriodHeader.setText(getString(R.string.productdetail_productwarrantyduration_label));
+		binding.defaultBadge.setText(getString(R.string.productdetail_productwarrantymanufacturer_label));
+		binding.priceContainer.setText(getString(R.string.productdetail_productwarrantyonsale_label));
 	}
 
 	@Override
@@ -113,13 +113,13 @@ public class WarrantyFragment extends BaseFragment<WarrantyBinding> implements W
 	@Override
 	public void showDisplayName(@NonNull String displayName)
 	{
-		TextFormatter.setHtmlText(binding.displayNameText, displayName);
+		TextFormatter.setHtmlText(binding.descriptionView, displayName);
 	}
 
 	@Override
 	public void showDescription(@NonNull String description)
 	{
-		TextFormatter.setHtmlText(binding.descriptionText, description);
+		TextFormatter.setHtmlText(binding.codeView, description);
 	}
 
 	@Override
