@@ -135,11 +135,11 @@ public class CheckoutPresenter extends ListPresenter {
         this.titleUseCase = fetchLocationUseCase;
     }
 
-    public void searchStores(String productCode, @NonNull Consumer<CheckoutState> onSuccess, @NonNull Consumer<Throwable> onError) {
+    public void getConfiguration(String productCode, @NonNull Consumer<CheckoutState> onSuccess, @NonNull Consumer<Throwable> onError) {
         subscribeSingleParam(getProfileUseCase, productCode, onSuccess, onError);
     }
 
-    public void checkRegistration(@NonNull String email, @NonNull Consumer<Boolean> onSuccess, @NonNull Consumer<Throwable> onError) {
+    public void getCombinedAlertState(@NonNull String email, @NonNull Consumer<Boolean> onSuccess, @NonNull Consumer<Throwable> onError) {
         // The in-store check only runs when the online check reports true.
         disposables.b(onlineRegistrationChecker.load(email)
                 .n(notRegistered -> {
@@ -155,19 +155,19 @@ public class CheckoutPresenter extends ListPresenter {
                 .subscribe(onSuccess, onError));
     }
 
-    public <T> void fetchStoreDetails(@NonNull String code, @NonNull Consumer<T> onSuccess, @NonNull Consumer<Throwable> onError, @NonNull Function<ExtendedProductDetails, T> mapper) {
+    public <T> void getProductDetails(@NonNull String code, @NonNull Consumer<T> onSuccess, @NonNull Consumer<Throwable> onError, @NonNull Function<ExtendedProductDetails, T> mapper) {
         subscribeMappedParam(catalogLoadUseCase, code, onSuccess, onError, mapper);
     }
 
-    public <T> void fetchStoreDetailsByList(@NonNull String ids, @NonNull Consumer<T> onSuccess, @NonNull Consumer<Throwable> onError, @NonNull Function<List<ProductPage>, T> mapper) {
+    public <T> void getBasketItems(@NonNull String ids, @NonNull Consumer<T> onSuccess, @NonNull Consumer<Throwable> onError, @NonNull Function<List<ProductPage>, T> mapper) {
         subscribeMappedParam(catalogSearchUseCase, ids, onSuccess, onError, mapper);
     }
 
-    public void loadFavourites(@NonNull Consumer<Boolean> onSuccess, @NonNull Consumer<Throwable> onError) {
+    public void getRatingsEnabled(@NonNull Consumer<Boolean> onSuccess, @NonNull Consumer<Throwable> onError) {
         subscribeSingle(loadFlagDUseCase, onSuccess, onError);
     }
 
-    public void submitWithFlag(@NonNull String confirmEmail, boolean onetime, @NonNull Consumer<Boolean> onSuccess, @NonNull Consumer<Throwable> onError) {
+    public void getAlertState(@NonNull String confirmEmail, boolean onetime, @NonNull Consumer<Boolean> onSuccess, @NonNull Consumer<Throwable> onError) {
         // onetime true selects the online checker and false the in-store one. Both receive
         // confirmEmail unchanged.
         subscribeSingleParam((onetime ? onlineRegistrationChecker : instoreRegistrationChecker), confirmEmail, onSuccess, onError);
@@ -177,7 +177,7 @@ public class CheckoutPresenter extends ListPresenter {
      * Saves through onlineRegistrationCommand first and then instoreRegistrationCommand, with the
      * same email, onCache flag and loaded value.
      */
-    public void submitAddress(@NonNull String debitEmail, boolean onCache, @NonNull Action onSuccess, @NonNull Consumer<Throwable> onError, @NonNull Action onFinally) {
+    public void setCombinedAlert(@NonNull String debitEmail, boolean onCache, @NonNull Action onSuccess, @NonNull Consumer<Throwable> onError, @NonNull Action onFinally) {
         // The registration chain starts only after valueSource.load() emits, and each command gets
         // its own ProductSaveRequest built from the same values. onError serves both stages, but
         // onFinally is attached to the inner chain only, so it does not run when load() itself
@@ -195,11 +195,11 @@ public class CheckoutPresenter extends ListPresenter {
                 .subscribe(onNumber));
     }
 
-    public <T> void fetchLocations(@NonNull Function<Selection, T> mapper, @NonNull Consumer<T> onSuccess, @NonNull Consumer<Throwable> onError) {
+    public <T> void observeBasketQuantity(@NonNull Function<Selection, T> mapper, @NonNull Consumer<T> onSuccess, @NonNull Consumer<Throwable> onError) {
         subscribeMapped(loadCartUseCase, onSuccess, onError, mapper);
     }
 
-    public void submitOrder(@NonNull String debitEmail, boolean isStore, boolean online, @NonNull Action onSuccess, @NonNull Consumer<Throwable> onError, @NonNull Action onFinally) {
+    public void setAlert(@NonNull String debitEmail, boolean isStore, boolean online, @NonNull Action onSuccess, @NonNull Consumer<Throwable> onError, @NonNull Action onFinally) {
         // isStore true selects onlineRegistrationCommand and false instoreRegistrationCommand.
         // Unlike submitAddress, only one command runs. As there, onFinally does not run if
         // valueSource.load() fails.
@@ -207,15 +207,15 @@ public class CheckoutPresenter extends ListPresenter {
                 .subscribe(loadCartResult -> subscribeWithFinally(isStore ? onlineRegistrationCommand : instoreRegistrationCommand, new ProductSaveRequest(debitEmail, online, loadCartResult), onSuccess, onError, onFinally), onError));
     }
 
-    public void loadAvailability(@NonNull ProductSelection selection, @NonNull Action onSuccess, @NonNull Consumer<Throwable> onError) {
+    public void saveProductSelection(@NonNull ProductSelection selection, @NonNull Action onSuccess, @NonNull Consumer<Throwable> onError) {
         subscribeAndHandle(productWriteUseCase, selection, onSuccess, onError);
     }
 
-    public void loadPaymentMethods(@NonNull Consumer<List<ProductListItem>> onSuccess, @NonNull Consumer<Throwable> onError) {
+    public void getSavedProducts(@NonNull Consumer<List<ProductListItem>> onSuccess, @NonNull Consumer<Throwable> onError) {
         subscribeSingleParam(productStatusUseCase, false, onSuccess, onError);
     }
 
-    public <T> void fetchByRule(@NonNull Consumer<T> onSuccess, @NonNull Consumer<Throwable> onError, @NonNull Function<CheckoutState, T> mapper) {
+    public <T> void getSavedProductsLimits(@NonNull Consumer<T> onSuccess, @NonNull Consumer<Throwable> onError, @NonNull Function<CheckoutState, T> mapper) {
         subscribeMapped(profileUseCase, onSuccess, onError, mapper);
     }
 }

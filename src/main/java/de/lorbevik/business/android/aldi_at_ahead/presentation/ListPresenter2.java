@@ -53,7 +53,7 @@ public class ListPresenter2 extends ListPresenter {
     }
 
     public void loadEntries(@NonNull Consumer<CheckoutState> onSuccess, @NonNull Consumer<Throwable> onError) {
-        // The parameter is fixed here. CheckoutPresenter.searchStores feeds the same use case type
+        // The parameter is fixed here. CheckoutPresenter.getConfiguration feeds the same use case type
         // a caller-supplied code.
         subscribeSingleParam(getProfileUseCase, "", onSuccess, onError);
     }

@@ -256,12 +256,12 @@ public class ProductDetailPresenter extends BasePresenter<BasketView, CheckoutPr
      * other outcomes do not count as shown.
      */
     private void showRateAppIfNeeded() {
-        this.rateAppTimestamp = repository.getRateAppTimestamp();
+        this.rateAppTimestamp = repository.getLastUpdated();
         switch (ratePromptManager.attemptToDisplayRateApp
                 (rateAppFlag, rateAppTimestamp, rateAppCount, RatePromptManager.RateFeature.PRODUCT_FAV)) {
             case DISPLAY_RATE_APP_DIALOG:
                 runOnView(BaseView::onViewReady);
-                repository.onRateAppDisplayed();
+                repository.clearCache();
                 break;
         }
     }
@@ -1039,7 +1039,7 @@ public class ProductDetailPresenter extends BasePresenter<BasketView, CheckoutPr
         runIfOnline(() -> {
             runOnView(BaseView::showOverlay);
             boolean saved = !product.isSaved();
-            repository.setProductSaved(
+            repository.syncSettings(
                     product.getCode(),
                     product.getContentType(),
                     saved,
@@ -1106,7 +1106,7 @@ public class ProductDetailPresenter extends BasePresenter<BasketView, CheckoutPr
             boolean switchVariant, String oldThirdLevelCategory) {
 
         runOnView(BaseView::showOverlay);
-        repository.updateBasketEntry(new CartProductEntry(productCode, quantity,
+        repository.fetchOffers(new CartProductEntry(productCode, quantity,
                         b.d.a.k.t0(categoryIds).a0(Market::getCode).C0(), switchVariant, oldThirdLevelCategory, limitCheck),
                 updateUi,
                 throwable -> {
@@ -1283,7 +1283,7 @@ public class ProductDetailPresenter extends BasePresenter<BasketView, CheckoutPr
     }
 
     private boolean isPaymentEnabled() {
-        return repository.getVideoConsent().d();
+        return repository.fetchStatus().d();
     }
 
     /**
@@ -1337,7 +1337,7 @@ public class ProductDetailPresenter extends BasePresenter<BasketView, CheckoutPr
                 ProductItemViewModel productListItem = product.getProductGroup().getItems().get(position);
                 runOnView(BaseView::showOverlay);
 
-                repository.setProductSaved(
+                repository.syncSettings(
                         productListItem.getCode(),
                         productListItem.getContentType(),
                         !productListItem.isSaved(),
@@ -1485,12 +1485,12 @@ public class ProductDetailPresenter extends BasePresenter<BasketView, CheckoutPr
      * Same prompt logic as showRateAppIfNeeded, but counted under the share feature.
      */
     public void onVariantDetailClicked() {
-        this.rateAppTimestamp = repository.getRateAppTimestamp();
+        this.rateAppTimestamp = repository.getLastUpdated();
         switch (ratePromptManager.attemptToDisplayRateApp
                 (rateAppFlag, rateAppTimestamp, rateAppCount, RatePromptManager.RateFeature.SHARE)) {
             case DISPLAY_RATE_APP_DIALOG:
                 runOnView(BaseView::onViewReady);
-                repository.onRateAppDisplayed();
+                repository.clearCache();
                 break;
 
         }
@@ -2013,9 +2013,9 @@ public class ProductDetailPresenter extends BasePresenter<BasketView, CheckoutPr
             applyLoadedProduct(config, productId);
             rateAppFlag = config.getRateAppConfig();
             shareTextTemplate = config.getShareTextTemplate();
-            rateAppCount = repository.getRateAppCount();
-            rateAppTimestamp = repository.getRateAppTimestamp();
-            sessionToken = repository.getSessionToken();
+            rateAppCount = repository.getTimestamp();
+            rateAppTimestamp = repository.getLastUpdated();
+            sessionToken = repository.getSessionId();
             hasOnlineLabel = config.hasOnlineLabel();
             // The assignment also records isRatingShown. searchQuery carries the session token
             // only while ratings are enabled and is null otherwise.
