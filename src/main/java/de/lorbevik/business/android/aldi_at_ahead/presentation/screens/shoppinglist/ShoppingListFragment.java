@@ -83,7 +83,7 @@ public class ShoppingListFragment extends BaseFragment<FlipperFormBinding>
   public void showViewMode(ShoppingListPresenter.ViewMode viewMode) {
     // The enum ordinal is used as the flipper child index, so ViewMode order must match the child
     // order in the layout.
-    binding.viewFlipper.setDisplayedChild(viewMode.ordinal());
+    binding.flipper.setDisplayedChild(viewMode.ordinal());
   }
 
   @Override
@@ -95,15 +95,15 @@ public class ShoppingListFragment extends BaseFragment<FlipperFormBinding>
   public void showEditInput(String currentItemName) {
     // Focus leaves the add field before the edit field appears 200 ms later. The cursor is then
     // placed at the end, for example offset 4 for "Milk".
-    if (binding.addItemInput.hasFocus()) {
+    if (binding.inputField.hasFocus()) {
       hideKeyboard();
       clearTopFocus();
     }
     new Handler(Looper.getMainLooper()).postDelayed(() -> {
-      binding.editItemInput.setVisibility(View.VISIBLE);
-      binding.editItemInput.setText(currentItemName);
-      binding.editItemInput.requestFocus();
-      binding.editItemInput.setSelection(currentItemName.length());
+      binding.listInput.setVisibility(View.VISIBLE);
+      binding.listInput.setText(currentItemName);
+      binding.listInput.requestFocus();
+      binding.listInput.setSelection(currentItemName.length());
       showKeyboard();
     }, 200);
   }
@@ -111,26 +111,26 @@ public class ShoppingListFragment extends BaseFragment<FlipperFormBinding>
   @Override
   protected void setUpListeners() {
     super.setUpListeners();
-    binding.addItemInput.setOnEditorActionListener(new HideKeyboardOnDoneListener() {
+    binding.inputField.setOnEditorActionListener(new HideKeyboardOnDoneListener() {
       @Override
       public boolean onEditorAction(TextView textView, int action, KeyEvent event) {
-        String itemName = binding.addItemInput.getText().toString();
+        String itemName = binding.inputField.getText().toString();
         viewModel.addItem(itemName);
         // addItem is called even for blank input. Only blank input falls through to
         // HideKeyboardOnDoneListener; non-blank input consumes the action.
         return !TextUtils.isEmpty(itemName.trim()) || super.onEditorAction(textView, action, event);
       }
     });
-    binding.editItemInput.setOnEditorActionListener(new HideKeyboardOnDoneListener() {
+    binding.listInput.setOnEditorActionListener(new HideKeyboardOnDoneListener() {
       @Override
       public boolean onEditorAction(TextView textView, int action, KeyEvent event) {
         // The field is hidden before the text is read and saved.
         hideSearchInput();
-        viewModel.saveEditedItem(binding.editItemInput.getText().toString());
+        viewModel.saveEditedItem(binding.listInput.getText().toString());
         return super.onEditorAction(textView, action, event);
       }
     });
-    binding.editItemInput.setOnFocusChangeListener((v, hasFocus) -> {
+    binding.listInput.setOnFocusChangeListener((v, hasFocus) -> {
       if (!hasFocus) {
         hideSearchInput();
         hideKeyboard();
@@ -138,7 +138,7 @@ public class ShoppingListFragment extends BaseFragment<FlipperFormBinding>
     });
 
     // The back key hides the edit field before the IME handles it.
-    binding.editItemInput.setOnKeyPreIme((keyCode, event) -> {
+    binding.listInput.setOnKeyPreIme((keyCode, event) -> {
       if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
         hideSearchInput();
       }
@@ -148,14 +148,15 @@ public class ShoppingListFragment extends BaseFragment<FlipperFormBinding>
   /**
    * INVISIBLE keeps the field's layout space, so nothing shifts.
    */
-  private void hideSearchInput() {
-    binding.editItemInput.setVisibility(View.INVISIBLE);
+  @Override
+  public void hideSearchInput() {
+    binding.listInput.setVisibility(View.INVISIBLE);
     clearInputFocus();
   }
 
   @Override
   public void disableShareAction() {
-    toolbar.setActionIconEnabled(false);
+    toolbar.setShowLeftIcon(false);
   }
 
   @Override
@@ -171,9 +172,9 @@ public class ShoppingListFragment extends BaseFragment<FlipperFormBinding>
   @Override
   protected void setUpViews() {
     super.setUpViews();
-    binding.viewFlipper
+    binding.flipper
             .setInAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.fade_in));
-    binding.viewFlipper
+    binding.flipper
             .setOutAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.fade_out));
     adapter = new ShoppingListAdapter(this);
     binding.listLayout.recyclerView.setAdapter(adapter);
@@ -185,9 +186,9 @@ public class ShoppingListFragment extends BaseFragment<FlipperFormBinding>
     ItemTouchHelper itemTouchHelper = new ItemTouchHelper(listItemSwipeCallback);
     itemTouchHelper.attachToRecyclerView(binding.listLayout.recyclerView);
 
-    binding.setAddTooltipText(getString(R.string.shoppinglist_tooltipadd_label));
-    binding.setRemoveTooltipText(getString(R.string.shoppinglist_tooltipremove_label));
-    binding.addItemInput.setHint(getString(R.string.shoppinglist_additem_placeholder));
+    binding.setTitle(getString(R.string.shoppinglist_tooltipadd_label));
+    binding.setSubtitle(getString(R.string.shoppinglist_tooltipremove_label));
+    binding.inputField.setHint(getString(R.string.shoppinglist_additem_placeholder));
   }
 
   @Override
@@ -210,30 +211,30 @@ public class ShoppingListFragment extends BaseFragment<FlipperFormBinding>
   }
 
   public void clearTopFocus() {
-    binding.addItemInput.clearFocus();
+    binding.inputField.clearFocus();
   }
 
   public void clearInputFocus() {
-    binding.editItemInput.clearFocus();
+    binding.listInput.clearFocus();
   }
 
   @Override
   public void setUpToolbar(boolean hasNavigation) {
     ButtonViewModel.ButtonBuilder builder = ButtonViewModel.newBuilder();
     builder.setBackgroundColor(R.color.white);
-    builder.setTitle(getString(R.string.shoppinglist_title_label));
+    builder.setSubtitle(getString(R.string.shoppinglist_title_label));
     // Share starts disabled until enableShareAction is called.
-    builder.setActionIcon(R.drawable.share_alt_more, getString(R.string.accessibility_myshoppinglistshare_button), false);
+    builder.setRightIconDetails(R.drawable.share_alt_more, getString(R.string.accessibility_myshoppinglistshare_button), false);
     // With navigation, remove-all is the secondary icon. Without it, remove-all takes the
     // navigation slot. enableRemoveAction and disableRemoveAction pick the slot by the same flag.
     if (hasNavigation) {
-      builder.setNavigationIcon(R.drawable.ic_arrow_left,
+      builder.setLeftIcon(R.drawable.ic_arrow_left,
               getString(R.string.accessibility_back_button));
       builder
-              .setSecondaryActionIcon(R.drawable.ic_remove,
+              .setBottomIconDetails(R.drawable.ic_remove,
                       getString(R.string.accessibility_removeall_button), false);
     } else {
-      builder.setNavigationActionIcon(R.drawable.ic_remove,
+      builder.setLeftIconDetails(R.drawable.ic_remove,
               getString(R.string.accessibility_removeall_button), false);
       builder.build();
     }
@@ -265,7 +266,7 @@ public class ShoppingListFragment extends BaseFragment<FlipperFormBinding>
 
   @Override
   public void showAddTooltip() {
-    binding.addTooltip.show();
+    binding.tooltip.show();
   }
 
   @Override
@@ -332,7 +333,7 @@ public class ShoppingListFragment extends BaseFragment<FlipperFormBinding>
       // Posted, so it runs after the current message when the edit field already has focus.
       handler.post(() -> {
         InputMethodManager imm = (InputMethodManager) super.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.toggleSoftInputFromWindow(binding.editItemInput.getApplicationWindowToken(),
+        imm.toggleSoftInputFromWindow(binding.listInput.getApplicationWindowToken(),
                 InputMethodManager.SHOW_FORCED, 0);
       });
     }
@@ -374,18 +375,18 @@ public class ShoppingListFragment extends BaseFragment<FlipperFormBinding>
   @Override
   public void enableRemoveAction(boolean show) {
     if (show) {
-      toolbar.setSecondaryActionIconEnabled(true);
+      toolbar.setShowRightIcon(true);
       return;
     }
-    toolbar.setNavigationIconEnabled(true);
+    toolbar.setShowButton(true);
   }
 
   @Override
   public void clearAddInput() {
     // Focus is cleared only when the field is already empty. The text is always cleared.
-    if (TextFormatter.isEmpty(binding.addItemInput.getText().toString()))
+    if (TextFormatter.isEmpty(binding.inputField.getText().toString()))
       clearTopFocus();
-    binding.addItemInput.getText().clear();
+    binding.inputField.getText().clear();
   }
 
   @Override
@@ -453,7 +454,7 @@ public class ShoppingListFragment extends BaseFragment<FlipperFormBinding>
 
   @Override
   public void enableShareAction() {
-    toolbar.setActionIconEnabled(true);
+    toolbar.setShowLeftIcon(true);
   }
 
   public void hideKeyboard() {
@@ -482,10 +483,10 @@ public class ShoppingListFragment extends BaseFragment<FlipperFormBinding>
   @Override
   public void disableRemoveAction(boolean show) {
     if (show) {
-      toolbar.setSecondaryActionIconEnabled(false);
+      toolbar.setShowRightIcon(false);
       return;
     }
-    toolbar.setNavigationIconEnabled(false);
+    toolbar.setShowButton(false);
   }
 
   @Override
@@ -531,7 +532,7 @@ public class ShoppingListFragment extends BaseFragment<FlipperFormBinding>
 
   @Override
   public void showRemoveTooltip() {
-    binding.removeTooltip.show();
+    binding.secondTooltip.show();
   }
 
   @Override

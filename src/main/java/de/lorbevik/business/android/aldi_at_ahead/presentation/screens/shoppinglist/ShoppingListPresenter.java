@@ -40,7 +40,7 @@ public class ShoppingListPresenter extends BasePresenter<ShoppingListView, Store
      */
     private int selectedPosition = -1;
     /**
-     * -1 means no edit is in progress. updateEditedLabel ignores input until startEditing sets
+     * -1 means no edit is in progress. saveEditedItem ignores input until onItemEditRequested sets
      * this and editingLabel.
      */
     private int editPosition = -1;
@@ -106,8 +106,8 @@ public class ShoppingListPresenter extends BasePresenter<ShoppingListView, Store
      */
     private void showListState(ShoppingListView view) {
         subscribeSwipeEvents();
-        view.setItemsVisible(selectionEnabled);
-        view.showList();
+        view.enableRemoveAction(selectionEnabled);
+        view.enableShareAction();
         view.showViewMode(ViewMode.LIST);
     }
 
@@ -115,14 +115,14 @@ public class ShoppingListPresenter extends BasePresenter<ShoppingListView, Store
         // Feedback is shown only when the add event reports false. Errors go to showSaveError.
         repository.subscribeSingleParam(stockChecker, "MY_SHOPPING_LIST_ADD",
                 success ->
-                        runOnViewIf(!success, ShoppingListView::showAddFeedback),
+                        runOnViewIf(!success, ShoppingListView::showAddTooltip),
                 this::showSaveError);
     }
 
     private void subscribeSwipeEvents() {
         repository.subscribeSingleParam(stockChecker, "MY_SHOPPING_LIST_SWIPE",
                 success ->
-                        runOnViewIf(!success, ShoppingListView::showSwipeFeedback),
+                        runOnViewIf(!success, ShoppingListView::showRemoveTooltip),
                 this::showSaveError);
     }
 
@@ -130,14 +130,14 @@ public class ShoppingListPresenter extends BasePresenter<ShoppingListView, Store
         // Check and uncheck both toggle the item at the selected position. The caller clears the
         // selection afterwards.
         if (action == ItemAction.ACTION_CHECK || action == ItemAction.ACTION_UNCHECK) {
-            runOnView(view -> view.toggleItemAt(selectedPosition));
+            runOnView(view -> view.toggleItem(selectedPosition));
         } else if (action == ItemAction.ACTION_REMOVE) {
-            runOnView(view -> view.removeItemAt(selectedPosition));
+            runOnView(view -> view.removeItem(selectedPosition));
         }
     }
 
     private void onCartStateLoaded(CheckoutState checkoutState) {
-        // Keeps the config and both timestamps for checkRateApp. They stay null until the profile
+        // Keeps the config and both timestamps for onShareFinished. They stay null until the profile
         // subscription delivers.
         this.rateConfig = checkoutState.getPlan();
         this.cartTimestamp = cartTimestampUseCase.execute().d();
@@ -150,7 +150,7 @@ public class ShoppingListPresenter extends BasePresenter<ShoppingListView, Store
 
     private void showSaveError(Throwable error) {
         j.a.a_2.c(error.getMessage());
-        runOnView(view -> view.showErrorMessage(error.getLocalizedMessage()));
+        runOnView(view -> view.showMessage(error.getLocalizedMessage()));
     }
 
     private void onItemsLoaded(@NonNull List<SelectableLabel> labels) {
@@ -174,11 +174,11 @@ public class ShoppingListPresenter extends BasePresenter<ShoppingListView, Store
 
     private void showEmptyState(ShoppingListView view) {
         view.showViewMode(ViewMode.EMPTY);
-        view.resetSelection();
-        view.setEditable(selectionEnabled);
+        view.disableShareAction();
+        view.disableRemoveAction(selectionEnabled);
     }
 
-    public void checkRateApp() {
+    public void onShareFinished() {
         // The expiry timestamp is read again on every call, while cartTimestamp keeps the value
         // from the last profile load.
         expiryTimestamp = expiryTimestampUseCase.execute().d();
@@ -196,7 +196,7 @@ public class ShoppingListPresenter extends BasePresenter<ShoppingListView, Store
     }
 
     public void onItemAction(@Nullable ItemAction action) {
-        // Null actions and actions without a prior selectItem are ignored. The selection is
+        // Null actions and actions without a prior onItemActionsRequested are ignored. The selection is
         // cleared after one action, so the next action needs a new selection.
         if (action != null && selectedPosition >= 0) {
             handleItemAction(action);
@@ -204,9 +204,9 @@ public class ShoppingListPresenter extends BasePresenter<ShoppingListView, Store
         }
     }
 
-    public void selectItem(int position) {
+    public void onItemActionsRequested(int position) {
         selectedPosition = position;
-        runOnView(ShoppingListView::showItemMenu);
+        runOnView(ShoppingListView::showItemActionsDialog);
     }
 
     public void addItem(@NonNull String itemLabel) {
@@ -220,25 +220,25 @@ public class ShoppingListPresenter extends BasePresenter<ShoppingListView, Store
                         listEmpty = false;
                         showListState(view);
                     }
-                    view.addItemToList(new SelectableLabel(itemLabel.trim()));
+                    view.addItem(new SelectableLabel(itemLabel.trim()));
                 }
         );
-        runOnView(ShoppingListView::refreshItems);
+        runOnView(ShoppingListView::clearAddInput);
     }
 
     public void setBannerVisible(boolean visible) {
         runOnView(
                 view -> {
                     if (visible) {
-                        view.showBanner();
+                        view.showOfflineBanner();
                     } else {
-                        view.hideBanner();
+                        view.hideOfflineBanner();
                     }
                 }
         );
     }
 
-    void updateEditedLabel(String newLabel) {
+    void saveEditedItem(String newLabel) {
         if (editPosition >= 0 && editingLabel != null) {
             // Only an exact empty string removes the item, so a whitespace label is stored as it
             // is. Otherwise the held label is changed and its row updated.
@@ -246,65 +246,65 @@ public class ShoppingListPresenter extends BasePresenter<ShoppingListView, Store
                 editingLabel.setLabel(newLabel);
                 runOnView(view -> view.updateItem(editPosition, editingLabel));
             } else {
-                runOnView(view -> view.removeItemAt(editPosition));
+                runOnView(view -> view.removeItem(editPosition));
             }
         }
     }
 
-    public void resetState() {
+    public void onListEmptied() {
         // Marks the list empty so the next addItem switches back to list mode.
         listEmpty = true;
         runOnView(this::showEmptyState);
     }
 
-    public void startEditing(int position, SelectableLabel label) {
+    public void onItemEditRequested(int position, SelectableLabel label) {
         editPosition = position;
         editingLabel = label;
-        runOnView(view -> view.showEditLabel(label.getLabel()));
+        runOnView(view -> view.showEditInput(label.getLabel()));
     }
 
-    public void removeItem(int position) {
+    public void onItemSwiped(int position) {
         runOnView(
-                view -> view.removeItemAt(position));
+                view -> view.removeItem(position));
     }
 
-    public void showEmptyList() {
+    public void onRemoveAllConfirmed() {
         runOnView(view -> {
             view.clearItems();
-            view.hideProgress();
+            view.hideOverlay();
             showEmptyState(view);
         });
     }
 
     public void onEditFinished() {
         runOnView(view -> {
-            view.hideEditor();
-            view.hideProgress();
+            view.hideSearchInput();
+            view.hideOverlay();
         });
     }
 
     public void onLoadFinished() {
-        runOnView(ShoppingListView::hideProgress);
+        runOnView(ShoppingListView::hideOverlay);
     }
 
     public void onStop() {
-        // Sync is stopped before the loading state is shown. initialize starts it again.
+        // Sync is stopped before the loading state is shown. init starts it again.
         sync.stop();
-        runOnView(ShoppingListView::showLoading);
+        runOnView(ShoppingListView::showOverlay);
     }
 
     public void onSyncError() {
-        runOnView(ShoppingListView::showRetry);
+        runOnView(ShoppingListView::showErrorDialog);
     }
 
-    public void initialize(boolean selectionEnabled) {
+    public void init(boolean selectionEnabled) {
         // Order: store the flag, start sync, configure the view, then subscribe. The action menu
         // routes its choices to onItemAction.
         this.selectionEnabled = selectionEnabled;
         sync.start();
         runOnView(view -> {
-            view.setSelectionEnabled(this.selectionEnabled);
-            view.setActionMenu(ItemAction.values(), this::onItemAction);
+            view.setUpToolbar(this.selectionEnabled);
+            view.createItemActionsDialog(ItemAction.values(), this::onItemAction);
         });
         // The profile result supplies the rate-app config and timestamps. Failures are only
         // logged.
@@ -313,7 +313,7 @@ public class ShoppingListPresenter extends BasePresenter<ShoppingListView, Store
         subscribeAddEvents();
     }
 
-    public void saveList(List<SelectableLabel> labels) {
+    public void saveItems(List<SelectableLabel> labels) {
         // Builds one option per label, in list order, with its text and selected flag. An empty
         // list still sends an empty option list.
         List<ToggleOption> options = new ArrayList<>(labels.size());
@@ -337,6 +337,36 @@ public class ShoppingListPresenter extends BasePresenter<ShoppingListView, Store
             public void onError(Throwable e) {
                 j.a.a_2.d(e);
             }
+        });
+    }
+
+    public void onRemoveClicked(boolean hasCheckedItems) {
+        // With checked items the sheet also offers removing just those.
+        runOnView(view -> {
+            if (hasCheckedItems) {
+                view.showRemoveSheet();
+            } else {
+                view.showAlternativeRemoveSheet();
+            }
+        });
+    }
+
+    public void onRemoveSelectedConfirmed() {
+        runOnView(ShoppingListView::removeCheckedItems);
+    }
+
+    public void onRemoveCancelled() {
+        runOnView(ShoppingListView::dismissRemoveSheets);
+    }
+
+    public void onShareClicked() {
+        runOnView(ShoppingListView::showShareDialog);
+    }
+
+    public void onShareConfirmed() {
+        runOnView(view -> {
+            view.trackShare();
+            view.shareList();
         });
     }
 

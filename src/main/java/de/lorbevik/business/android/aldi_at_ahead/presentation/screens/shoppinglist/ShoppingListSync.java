@@ -1,7 +1,7 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation.screens.shoppinglist;
 
 /**
- * The presenter's initialize starts it and its onStop stops it.
+ * The presenter's init starts it and its onStop stops it.
  */
 public interface ShoppingListSync {
 

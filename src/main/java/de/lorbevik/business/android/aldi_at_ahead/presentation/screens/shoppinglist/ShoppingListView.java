@@ -11,60 +11,55 @@ import java.util.List;
 
 /**
  * Screen contract driven by ShoppingListPresenter. Positions are the ones the view earlier passed
- * to selectItem, startEditing or removeItem.
+ * to onItemActionsRequested, onItemEditRequested or onItemSwiped.
  */
-public interface ShoppingListView extends BaseView {
+public interface ShoppingListView extends BaseView, ShoppingListScreen {
     void showViewMode(ShoppingListPresenter.ViewMode viewMode);
 
-    void showEditLabel(String label);
+    void showEditInput(String label);
 
-    void resetSelection();
+    void disableShareAction();
 
     /**
      * The listener receives the chosen action. The presenter passes its onItemAction.
      */
-    void setActionMenu(ShoppingListPresenter.ItemAction[] actions,
+    void createItemActionsDialog(ShoppingListPresenter.ItemAction[] actions,
                        d_2<ShoppingListPresenter.ItemAction> actionListener);
 
-    void setSelectionEnabled(boolean selectionEnabled);
+    void setUpToolbar(boolean selectionEnabled);
 
-    void showAddFeedback();
+    void showAddTooltip();
 
     void updateItem(int position, SelectableLabel label);
 
-    void showLoading();
 
     void clearItems();
 
     void showItems(@NonNull List<SelectableLabel> items);
 
-    void showBanner();
 
-    void addItemToList(@NonNull SelectableLabel label);
+    void addItem(@NonNull SelectableLabel label);
 
-    void setItemsVisible(boolean areItemsVisible);
+    void enableRemoveAction(boolean areItemsVisible);
 
-    void refreshItems();
+    void clearAddInput();
 
-    void showRetry();
 
-    void showItemMenu();
+    void showItemActionsDialog();
 
-    void showList();
+    void enableShareAction();
 
-    void toggleItemAt(int position);
+    void toggleItem(int position);
 
-    void hideProgress();
 
-    void setEditable(boolean editable);
+    void disableRemoveAction(boolean editable);
 
-    void hideBanner();
 
-    void showErrorMessage(@NonNull String message);
+    void showMessage(@NonNull String message);
 
-    void showSwipeFeedback();
+    void showRemoveTooltip();
 
-    void hideEditor();
+    void hideSearchInput();
 
-    void removeItemAt(int position);
+    void removeItem(int position);
 }
