@@ -26,10 +26,10 @@ public class SettingsRepositoryImpl implements StoreSearchApi {
     @Override
     public b_2 search(String storeId, String refreshToken, String userId, String accessToken) {
         return b_2.p(() -> {
-            settingsSource.setAccessToken(storeId);
-            settingsSource.setStoreId(refreshToken);
+            settingsSource.setStoreId(storeId);
+            settingsSource.setRefreshToken(refreshToken);
             settingsSource.setUserId(userId);
-            settingsSource.setRefreshToken(accessToken);
+            settingsSource.setAccessToken(accessToken);
         });
     }
 

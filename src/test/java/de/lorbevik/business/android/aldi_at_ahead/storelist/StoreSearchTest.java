@@ -1,0 +1,79 @@
+package de.lorbevik.business.android.aldi_at_ahead.storelist;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import de.lorbevik.business.android.aldi_at_ahead.data.ErrorMappingCallAdapterFactory;
+import de.lorbevik.business.android.aldi_at_ahead.data.datasource.StoreDetailsDataSource;
+import de.lorbevik.business.android.aldi_at_ahead.data.datasource.StoreListDataSource;
+import de.lorbevik.business.android.aldi_at_ahead.data.datasource.StoreListStockCheckDataSource;
+import de.lorbevik.business.android.aldi_at_ahead.data.datasource.config.FileEnvironmentConfigSource;
+import de.lorbevik.business.android.aldi_at_ahead.data.datasource.storedetailscache.InMemoryStoreDetailsDataSource;
+import de.lorbevik.business.android.aldi_at_ahead.data.mapper.PropositionDataMapper;
+import de.lorbevik.business.android.aldi_at_ahead.data.mapper.SpecialDayOpeningDataMapper;
+import de.lorbevik.business.android.aldi_at_ahead.data.mapper.StockDataMapper;
+import de.lorbevik.business.android.aldi_at_ahead.data.datasource.PreferenceStore;
+import de.lorbevik.business.android.aldi_at_ahead.mapper.StockStatusMapper;
+import de.lorbevik.business.android.aldi_at_ahead.mapping.product.CategoryMapper;
+import de.lorbevik.business.android.aldi_at_ahead.model.StoreLocationRequest;
+import de.lorbevik.business.android.aldi_at_ahead.model.config.AppBuildConfig;
+import de.lorbevik.business.android.aldi_at_ahead.repository.StoreRepositoryImpl;
+import de.lorbevik.business.android.aldi_at_ahead.repository.settings.SettingsRepositoryImpl;
+import de.lorbevik.business.android.aldi_at_ahead.review.ReviewEditor;
+import de.lorbevik.business.android.aldi_at_ahead.store.details.StoreDetailsMapper;
+import de.lorbevik.business.android.aldi_at_ahead.usecase.StoreDetailsUseCase;
+
+import java.io.File;
+import java.lang.reflect.Proxy;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import stubs.server.StandInServer;
+
+/** Stores near a place come from the server in distance order and become the list rows; the saved favourite is marked when loaded. */
+public class StoreSearchTest {
+	private static StandInServer server;
+	private static StoreRepositoryImpl stores;
+
+	@BeforeClass public static void start() throws Exception {
+		server = StandInServer.start(0);
+		File files = Files.createTempDirectory("files").toFile();
+		Files.write(new File(files, "environment_config.json").toPath(), server.environmentConfig().getBytes());
+		new FileEnvironmentConfigSource(files).load();
+		Retrofit retrofit = new Retrofit.Builder().baseUrl(AppBuildConfig.getInstance().getBaseUrl())
+				.addCallAdapterFactory(ErrorMappingCallAdapterFactory.create()).addConverterFactory(GsonConverterFactory.create()).build();
+		stores = new StoreRepositoryImpl(retrofit.create(StoreListDataSource.class),
+				new StoreDetailsMapper(new PropositionDataMapper(), new SpecialDayOpeningDataMapper(), new StockDataMapper()),
+				new InMemoryStoreDetailsDataSource(), retrofit.create(StoreDetailsDataSource.class), retrofit.create(StoreListStockCheckDataSource.class));
+	}
+
+	@AfterClass public static void stop() { server.stop(); }
+
+	@Test public void findsStoresNearAPlaceAsListRows() {
+		List<ReviewEditor> rows = new CategoryMapper(new StockStatusMapper())
+				.toItems(stores.findStores(new StoreLocationRequest(48.19, 16.35, "", "10")).blockingGet());
+		List<String> codes = new ArrayList<>();
+		for (ReviewEditor row : rows) codes.add(row.getCode() + " " + row.getPosition());
+		assertEquals("[S1070 1, S1100 2]", codes.toString());
+	}
+
+	@Test public void marksTheSavedFavouriteStore() {
+		Map<String, Object> prefs = new HashMap<>();
+		SettingsRepositoryImpl settings = new SettingsRepositoryImpl((PreferenceStore) Proxy.newProxyInstance(getClass().getClassLoader(),
+				new Class<?>[] {PreferenceStore.class}, (proxy, method, args) -> method.getName().startsWith("set")
+						? prefs.put(method.getName().substring(3), args[0]) : prefs.get(method.getName().substring(3))));
+		settings.search("S1100", "Wien Favoriten", "Favoritenstraße 200, 1100 Wien", "AT").blockingAwait();
+		StoreDetailsUseCase details = new StoreDetailsUseCase(stores, settings);
+		assertTrue(details.load("S1100").blockingGet().isSelected());
+		assertFalse(details.load("S4020").blockingGet().isSelected());
+	}
+}
