@@ -256,7 +256,7 @@ public class RecipeListPresenter extends BasePresenter<RecipeListView, ConsentSt
     filter = response.getPlan();
     lastRatingId = repository.getTimestamp();
     currentRatingId = repository.getLastUpdated();
-    trackingEnabled = response.getTrackingInfo().isTrackingEnabled();
+    trackingEnabled = response.getPolicy().isEnabled();
 
     // The tracking source is sent only when tracking is enabled, otherwise null.
     tracker.trackListView(listId, trackingEnabled ? trackingSource : null);
