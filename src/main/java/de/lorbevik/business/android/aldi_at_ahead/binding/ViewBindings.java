@@ -126,6 +126,14 @@ public class ViewBindings {
         view.setVisibility(visibility);
     }
 
+    /**
+     * The same for a flag: true shows the view, false hides it with GONE.
+     */
+    @BindingAdapter("android:visibility")
+    public static void bindVisibility(View view, boolean visible) {
+        view.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
     @BindingAdapter("android:contentDescription")
     public static void bindContentDescription(View view, String description) {
         view.setContentDescription(description);

@@ -34,4 +34,17 @@ public abstract class IntegerFlagBinding extends ViewDataBinding {
     public abstract void setItem(@Nullable StarRating item);
 
     public abstract void setEnabled(@Nullable Boolean enabled);
+
+    // The three variables under the names the including layouts set them by.
+    public void setTotalStarRating(int totalStarRating) {
+        setCount(totalStarRating);
+    }
+
+    public void setAverageRating(@Nullable StarRating averageRating) {
+        setItem(averageRating);
+    }
+
+    public void setShowRating(boolean showRating) {
+        setEnabled(showRating);
+    }
 }

@@ -108,6 +108,31 @@ public abstract class ProductDetailsBinding2 extends ViewDataBinding {
 
   public abstract void setDiscount(@Nullable Boolean discount);
 
+  // The price variables as the list items that include this layout set them.
+  public abstract void setDepositPrice(@Nullable String value);
+
+  public abstract void setFormattedPrice(@Nullable String value);
+
+  public abstract void setSalesUnit(@Nullable String value);
+
+  public abstract void setPricePerUnit(@Nullable String value);
+
+  public abstract void setPreviousPrice(@Nullable String value);
+
+  public abstract void setFormattedPreiskickPrice(@Nullable String value);
+
+  public abstract void setFormattedPreiskickWasPrice(@Nullable String value);
+
+  public abstract void setFormattedPreiskickComparisionPrice(@Nullable String value);
+
+  public abstract void setBundle(boolean value);
+
+  public abstract void setTaxIncluded(boolean value);
+
+  public abstract void setShouldShowSpecialBuyAvailability(boolean value);
+
+  public abstract void setShouldShowDropShipAvailability(boolean value);
+
   public abstract void setPriceUnit(@Nullable String priceUnit);
 
   public abstract void setCode(@Nullable String code);

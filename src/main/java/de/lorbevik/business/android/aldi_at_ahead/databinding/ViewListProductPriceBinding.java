@@ -20,6 +20,26 @@ public class ViewListProductPriceBinding extends ProductDetailsBinding2 {
 
     @Nullable
     private Boolean expanded;
+    @Nullable
+    private String mDepositPrice;
+    @Nullable
+    private String mFormattedPrice;
+    @Nullable
+    private String mSalesUnit;
+    @Nullable
+    private String mPricePerUnit;
+    @Nullable
+    private String mPreviousPrice;
+    @Nullable
+    private String mFormattedPreiskickPrice;
+    @Nullable
+    private String mFormattedPreiskickWasPrice;
+    @Nullable
+    private String mFormattedPreiskickComparisionPrice;
+    private boolean mBundle;
+    private boolean mTaxIncluded;
+    private boolean mShouldShowSpecialBuyAvailability;
+    private boolean mShouldShowDropShipAvailability;
     public ViewListProductPriceBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
@@ -177,6 +197,114 @@ public class ViewListProductPriceBinding extends ProductDetailsBinding2 {
     }
 
     @Override
+    public void setDepositPrice(@Nullable String value) {
+        this.mDepositPrice = value;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public void setFormattedPrice(@Nullable String value) {
+        this.mFormattedPrice = value;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public void setSalesUnit(@Nullable String value) {
+        this.mSalesUnit = value;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public void setPricePerUnit(@Nullable String value) {
+        this.mPricePerUnit = value;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public void setPreviousPrice(@Nullable String value) {
+        this.mPreviousPrice = value;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public void setFormattedPreiskickPrice(@Nullable String value) {
+        this.mFormattedPreiskickPrice = value;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public void setFormattedPreiskickWasPrice(@Nullable String value) {
+        this.mFormattedPreiskickWasPrice = value;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public void setFormattedPreiskickComparisionPrice(@Nullable String value) {
+        this.mFormattedPreiskickComparisionPrice = value;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public void setBundle(boolean value) {
+        this.mBundle = value;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public void setTaxIncluded(boolean value) {
+        this.mTaxIncluded = value;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public void setShouldShowSpecialBuyAvailability(boolean value) {
+        this.mShouldShowSpecialBuyAvailability = value;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public void setShouldShowDropShipAvailability(boolean value) {
+        this.mShouldShowDropShipAvailability = value;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -186,6 +314,22 @@ public class ViewListProductPriceBinding extends ProductDetailsBinding2 {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        // The list price, or the price-kick price where that is set; the old price and the price
+        // per unit likewise. Texts left null are hidden.
+        bindText(priceView, mFormattedPrice != null ? mFormattedPrice : mFormattedPreiskickPrice);
+        bindText(discountView, mPreviousPrice != null ? mPreviousPrice : mFormattedPreiskickWasPrice);
+        bindText(priceUnitView, mPricePerUnit != null ? mPricePerUnit : mFormattedPreiskickComparisionPrice);
+        bindText(subtitleView, mSalesUnit);
+        bindText(infoView, mDepositPrice);
+        codeView.setVisibility(mBundle ? View.VISIBLE : View.GONE);
+        enabledLabel.setVisibility(mTaxIncluded ? View.VISIBLE : View.GONE);
+        selectedBadge.setVisibility(mShouldShowSpecialBuyAvailability ? View.VISIBLE : View.GONE);
+        titleView.setVisibility(mShouldShowDropShipAvailability ? View.VISIBLE : View.GONE);
+    }
+
+    private static void bindText(androidx.appcompat.widget.AppCompatTextView view, @Nullable String text) {
+        view.setText(text);
+        view.setVisibility(text == null || text.isEmpty() ? View.GONE : View.VISIBLE);
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;
