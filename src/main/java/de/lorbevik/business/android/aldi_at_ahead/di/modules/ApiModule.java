@@ -11,6 +11,7 @@ import de.lorbevik.business.android.aldi_at_ahead.data.api.DeliveryService;
 import de.lorbevik.business.android.aldi_at_ahead.data.api.DocumentService;
 import de.lorbevik.business.android.aldi_at_ahead.data.api.ErrorReportService;
 import de.lorbevik.business.android.aldi_at_ahead.data.api.OfferService;
+import de.lorbevik.business.android.aldi_at_ahead.data.api.ProductSearchService;
 import de.lorbevik.business.android.aldi_at_ahead.data.api.ReviewService;
 import de.lorbevik.business.android.aldi_at_ahead.data.api.SearchService;
 import de.lorbevik.business.android.aldi_at_ahead.data.api.SettingsService;
@@ -19,12 +20,14 @@ import de.lorbevik.business.android.aldi_at_ahead.data.api.StoreLocatorService;
 import de.lorbevik.business.android.aldi_at_ahead.data.api.TokenService;
 import de.lorbevik.business.android.aldi_at_ahead.data.api.UserRegistrationService;
 import de.lorbevik.business.android.aldi_at_ahead.data.api.ValidationService;
+import de.lorbevik.business.android.aldi_at_ahead.data.preferences.PreferencesApi;
 import de.lorbevik.business.android.aldi_at_ahead.data.store.StoreApi;
 import de.lorbevik.business.android.aldi_at_ahead.repository.AppConfigurationRepositoryImpl;
 import de.lorbevik.business.android.aldi_at_ahead.repository.CreateUserRepository;
 import de.lorbevik.business.android.aldi_at_ahead.repository.ErrorRequestSourceImpl;
 import de.lorbevik.business.android.aldi_at_ahead.repository.FlagRepositoryImpl;
 import de.lorbevik.business.android.aldi_at_ahead.repository.LanguageRepositoryImpl;
+import de.lorbevik.business.android.aldi_at_ahead.repository.PreiskickRepositoryImpl;
 import de.lorbevik.business.android.aldi_at_ahead.repository.ProductListRepositoryImpl;
 import de.lorbevik.business.android.aldi_at_ahead.repository.RecipeListRepositoryImpl;
 import de.lorbevik.business.android.aldi_at_ahead.repository.RecipeSearchRepositoryImpl;
@@ -34,6 +37,7 @@ import de.lorbevik.business.android.aldi_at_ahead.repository.ServerTimeRepositor
 import de.lorbevik.business.android.aldi_at_ahead.repository.UpdateNotificationRepositoryImpl;
 import de.lorbevik.business.android.aldi_at_ahead.repository.WalkthroughRepositoryImpl;
 import de.lorbevik.business.android.aldi_at_ahead.repository.WishListRepositoryImpl;
+import de.lorbevik.business.android.aldi_at_ahead.repository.search.SearchRepositoryImpl;
 import de.lorbevik.business.android.aldi_at_ahead.repository2.PdfRepositoryImpl;
 import de.lorbevik.business.android.aldi_at_ahead.repository2.WishlistRepositoryImpl;
 
@@ -112,4 +116,13 @@ public abstract class ApiModule {
     @Binds
     @Singleton
     abstract StoreApi bindStoreApi(WishlistRepositoryImpl implementation);
+
+    // lists
+    @Binds
+    @Singleton
+    abstract ProductSearchService bindProductSearchService(PreiskickRepositoryImpl implementation);
+
+    @Binds
+    @Singleton
+    abstract PreferencesApi bindPreferencesApi(SearchRepositoryImpl implementation);
 }
