@@ -842,7 +842,7 @@ public class ProductDetailPresenter extends BasePresenter<BasketView, CheckoutPr
      */
     private void applyItemQuantityResult(int position, boolean validate, boolean limitCheck, ProductInBasketViewModel item, SelectedVariant quantities) {
         if(quantities.getQuantity() <= 0) {
-            removeBasketItem(position);
+            onItemRemoved(position);
         } else {
             if (quantities.getQuantity() == item.getAvailableStock()) {
                 item.setHasStock(false);
@@ -937,9 +937,9 @@ public class ProductDetailPresenter extends BasePresenter<BasketView, CheckoutPr
     /**
      * Basket mode is recomputed from the rows left, so removing the last substitute brings back
      * the normal minimum. A pending substitute removal reloads the whole product through
-     * loadAvailability, which also resets basket mode.
+     * loadProduct, which also resets basket mode.
      */
-    private void removeBasketItem(int position) {
+    public void onItemRemoved(int position) {
         basketItems.remove(position);
 
         inBasketMode = b.d.a.k.t0(basketItems).a(ProductInBasketViewModel::isSubstitute);
@@ -947,7 +947,7 @@ public class ProductDetailPresenter extends BasePresenter<BasketView, CheckoutPr
         runOnViewIf(CollectionUtils.isEmpty(basketItems),
                 view -> view.setBasketItemsVisible(false));
         if (pendingRemoveQuantity > 0) {
-            loadAvailability(product.getCode());
+            loadProduct(product.getCode());
         }
     }
 
@@ -1254,7 +1254,7 @@ public class ProductDetailPresenter extends BasePresenter<BasketView, CheckoutPr
         showDescription(product);
         loadProductState();
 
-        // Tracking uses the productId stored by loadAvailability. The session token is sent only
+        // Tracking uses the productId stored by loadProduct. The session token is sent only
         // when the rating config is enabled.
         repository.getConfiguration("", groupedProduct -> {
             handleProductDetails(groupedProduct);
@@ -1436,7 +1436,7 @@ public class ProductDetailPresenter extends BasePresenter<BasketView, CheckoutPr
         runOnView(BasketView::reload);
     }
 
-    public void onDeliveryInfoClicked() {
+    public void onFindStoreClicked() {
         String code = resolveProductCode(selectedCatalog, selectedSubCatalog, product);
         String productName2 = resolveProductName(selectedCatalog, selectedSubCatalog, product);
 
@@ -1462,7 +1462,7 @@ public class ProductDetailPresenter extends BasePresenter<BasketView, CheckoutPr
      * Every "%s" is replaced with the resolved code, e.g. "See %s" with code 123 gives "See 123".
      * Nothing is shared without a share URL.
      */
-    public void onSearchClicked() {
+    public void onShareButtonClicked() {
         String shareText = shareTextTemplate;
         if (shareText != null && shareText.contains("%s")) {
             String code = resolveProductCode(selectedCatalog, selectedSubCatalog,
@@ -1484,7 +1484,7 @@ public class ProductDetailPresenter extends BasePresenter<BasketView, CheckoutPr
     /**
      * Same prompt logic as showRateAppIfNeeded, but counted under the share feature.
      */
-    public void onVariantDetailClicked() {
+    public void onShareCompleted() {
         this.rateAppTimestamp = repository.getLastUpdated();
         switch (ratePromptManager.attemptToDisplayRateApp
                 (rateAppFlag, rateAppTimestamp, rateAppCount, RatePromptManager.RateFeature.SHARE)) {
@@ -1496,7 +1496,7 @@ public class ProductDetailPresenter extends BasePresenter<BasketView, CheckoutPr
         }
     }
 
-    public void onRetryClickedFromList() {
+    public void onWriteReviewClicked() {
         repository.getRatingsEnabled(
                 enabled -> {
                     runOnView(view -> view.openReview(enabled, product.getCode()));
@@ -1565,7 +1565,7 @@ public class ProductDetailPresenter extends BasePresenter<BasketView, CheckoutPr
     }
 
 
-    public void loadSavedProducts() {
+    public void refreshSavedState() {
         if (!isOnline()) {
             repository.getSavedProducts(this::onSavedProductsLoaded,
                     throwable -> {
@@ -1812,7 +1812,7 @@ public class ProductDetailPresenter extends BasePresenter<BasketView, CheckoutPr
      * Same stepping as onQuantityIncremented but for a basket row. Decreasing a substitute records
      * the pending removal before the request.
      */
-    public void onBasketItemQuantityStepped(int position, boolean increment) {
+    public void onBasketItemIncremented(int position, boolean increment) {
         pendingAddCount++;
         ProductInBasketViewModel item = basketItems.get(position);
         minQuantity = item.getMinOrderQuantity();
@@ -1834,11 +1834,11 @@ public class ProductDetailPresenter extends BasePresenter<BasketView, CheckoutPr
                         basketItems.get(position).getProductCode()));
     }
 
-    public void onNewProductQuantitySet(boolean validate, int quantity) {
+    public void onNewProductAdded(boolean validate, int quantity) {
         changeNewProductQuantity(validate, quantity, true);
     }
 
-    public void onBasketItemQuantitySet(int position, boolean validate, int quantity) {
+    public void onBasketItemChanged(int position, boolean validate, int quantity) {
         changeBasketItemQuantity(position, validate, quantity, true);
     }
 
@@ -1847,7 +1847,7 @@ public class ProductDetailPresenter extends BasePresenter<BasketView, CheckoutPr
      * messages the empty-result branch shows. Here a request equal to the minimum counts as over
      * the limit, because the test is strictly less than.
      */
-    public void onGroupItemQuantityChanged(int position, boolean validate, int quantity, boolean limitCheck) {
+    public void onVariantQuantityChanged(int position, boolean validate, int quantity, boolean limitCheck) {
         ProductListItem listItem = (ProductListItem) product.getProductGroup().getItems().get(position);
         loadQuantity(listItem.getCode(), quantity, true, quantities -> {
             if (isEmptyResult(quantities, limitCheck)) {
@@ -1875,7 +1875,7 @@ public class ProductDetailPresenter extends BasePresenter<BasketView, CheckoutPr
         }, false, "");
     }
 
-    public void onAlertToggled(boolean enabled) {
+    public void onFavouriteChanged(boolean enabled) {
         if (product != null) {
             setFavouriteOnServer(enabled);
         }
@@ -1885,7 +1885,7 @@ public class ProductDetailPresenter extends BasePresenter<BasketView, CheckoutPr
      * Only selected services are sent. Both outcomes restore the default view, and the basket is
      * reloaded afterwards either way.
      */
-    public void addSelectedVariantToBasket() {
+    public void onAddVariantToBasket() {
         List<Market> services = b.d.a.k.t0(product.getServices()).w(Market::isSelected).C0();
         int quantity = calculateVariantQuantity(selectedCatalog, selectedSubCatalog, inBasketMode);
         loadBasketQuantity(resolveProductCode(selectedCatalog, selectedSubCatalog, product), services, quantity, false, quantities -> {
@@ -1949,7 +1949,7 @@ public class ProductDetailPresenter extends BasePresenter<BasketView, CheckoutPr
      * Related codes are passed only when the configuration enables the online label; otherwise an
      * empty list is passed.
      */
-    public void onMoreInfoClicked(boolean expanded) {
+    public void onDescriptionClicked(boolean expanded) {
         relatedProductCodes = new ArrayList<>();
         if (hasOnlineLabel) {
             relatedProductCodes = product.getRelatedCodes();
@@ -1958,12 +1958,12 @@ public class ProductDetailPresenter extends BasePresenter<BasketView, CheckoutPr
                 product.getManufacturer(), relatedProductCodes, expanded));
     }
 
-    public void onImageSelected(int position) {
+    public void onSavedItemClicked(int position) {
         runOnView(view -> view.showImageGallery(position));
         callbacks.trackContentViewed(product.getImages().get(position));
     }
 
-    public void onNutritionInfoClicked() {
+    public void onNutritionClicked() {
         runOnView(view -> view.showNutritionInfo(product.getNutritionInfo()));
     }
 
@@ -1986,7 +1986,7 @@ public class ProductDetailPresenter extends BasePresenter<BasketView, CheckoutPr
         }
     }
 
-    public void onRatingClicked() {
+    public void onRatingsClicked() {
         if (product.getRating() == null) {
             return;
         }
@@ -2000,7 +2000,7 @@ public class ProductDetailPresenter extends BasePresenter<BasketView, CheckoutPr
      * A null id fails fast. Basket mode is reset for each load. If configuration fails, the
      * product is treated as a non-basket product and fetched anyway.
      */
-    public void loadAvailability(@Nullable String productId) {
+    public void loadProduct(@Nullable String productId) {
         if (productId == null) {
             throw new IllegalArgumentException("productId must be provided");
         }
@@ -2030,7 +2030,7 @@ public class ProductDetailPresenter extends BasePresenter<BasketView, CheckoutPr
         runOnView(BasketView::openBasket);
     }
 
-    public void onGroupItemQuantityStepped(int position, boolean increment) {
+    public void updateVariantQuantity(int position, boolean increment) {
         ProductListItem listItem = (ProductListItem) product.getProductGroup().getItems().get(position);
         // The next quantity is stepped from the main product's current quantity and minimum, not
         // from the group row's.
@@ -2048,7 +2048,7 @@ public class ProductDetailPresenter extends BasePresenter<BasketView, CheckoutPr
         }, false, "");
     }
 
-    public void onGroupItemClicked(int position) {
+    public void onVariantDetailClicked(int position) {
         ProductItemViewModel categorizedProduct = product.getProductGroup().getItems().get(position);
         if(categorizedProduct instanceof ProductListItem) {
             runOnView(basketView ->
