@@ -1454,7 +1454,7 @@ public class ProductDetailPresenter extends BasePresenter<BasketView, CheckoutPr
     }
 
 
-    public void onEnergySheetClicked() {
+    public void refreshBasketState() {
             observeCartTotal();
     }
 
@@ -1573,7 +1573,7 @@ public class ProductDetailPresenter extends BasePresenter<BasketView, CheckoutPr
         }
     }
 
-    void showSaleDates() {
+    public void onDeliveryClicked() {
         if (product.isSpecialBuy()) {
             runOnView(view -> view.showSaleDates(product.getFormattedOnSaleDateFrom(),
                     product.getFormattedOnSaleDateTo(),
@@ -1588,7 +1588,7 @@ public class ProductDetailPresenter extends BasePresenter<BasketView, CheckoutPr
 
     }
 
-    public void onEnergySheetClickedAlt() {
+    public void onEnergySheetClicked() {
         if (product != null &&
             !product.getEnergyRatingSheetLink().isEmpty()
         ) {
