@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import java.util.List;
 
 /**
- * productUrl, productId in onBannerClicked, newSorting and filterName may be null. The other
+ * productUrl, productId in trackContentViewed, newSorting and filterName may be null. The other
  * annotated arguments must not be null.
  */
 public interface ProductCallbacks {
@@ -14,21 +14,24 @@ public interface ProductCallbacks {
     void onProductDetailsLoaded(@NonNull String productId, double productPrice, int statusCode,
                                 @Nullable String productUrl, boolean available,
                                 @NonNull List<String> categories, String currency);
-    void onPriceUpdated(@NonNull String productId, @NonNull double newPrice, String currency,
+    void trackRemoveFromBasket(@NonNull String productId, @NonNull double newPrice, String currency,
                         @NonNull List<String> oldPrice, String unit);
-    void onBannerClicked(@Nullable String productId);
-    void onCategoryOpened(@NonNull String categ);
-    void onSortChanged(@Nullable String newSorting,boolean showCaseItems, String customerId);
+    void trackContentViewed(@Nullable String productId);
+    void trackEvent(@NonNull String categ);
+    void trackNotificationToggled(@Nullable String newSorting,boolean showCaseItems, String customerId);
 
-    void onItemAdded(@NonNull String productId,boolean isScanned, boolean scanToGo, String categoryId);
+    void trackSaved(@NonNull String productId,boolean isScanned, boolean scanToGo, String categoryId);
 
     void onSearchSubmitted(@NonNull String inputQuery, String customerId, String deliveryOption);
 
-    void onErrorShown(@NonNull String errorMessage);
+    void trackButtonClicked(@NonNull String errorMessage);
 
     void onLoadStarted();
 
     void onLoadFinished();
 
-    void onFilterChanged(@Nullable String filterName, boolean isSelected, String filterValue);
+    void trackAddToBasket(@NonNull String productCode, double price, int quantity, @Nullable String productDetailUID,
+                          boolean isDiscount, @NonNull List<String> productBadges, String productDetailLabel);
+
+    void trackReminderToggled(@Nullable String filterName, boolean isSelected, String filterValue);
 }

@@ -786,12 +786,12 @@ public class ProductDetailsPageFragment extends BaseFragment<ProductDetailsBindi
     }
 
     @Override
-    public void onCategoryOpened(@NonNull String categoryName) {
+    public void trackEvent(@NonNull String categoryName) {
         StoreTracker.trackStoreAvailability(categoryName);
     }
 
     @Override
-    public void onErrorShown(@NonNull String errorMessage) {
+    public void trackButtonClicked(@NonNull String errorMessage) {
         StoreTracker.trackStoreButtonClick(errorMessage);
     }
 
@@ -1028,7 +1028,7 @@ public class ProductDetailsPageFragment extends BaseFragment<ProductDetailsBindi
     }
 
     @Override
-    public void onItemAdded(@NonNull String productCode, boolean isDiscount, boolean isDiscontinued, String productDetailLabel) {
+    public void trackSaved(@NonNull String productCode, boolean isDiscount, boolean isDiscontinued, String productDetailLabel) {
         // Discontinued items are tracked as a wishlist change on "PDP". All others are tracked as
         // a recipe save change on "RDP".
         if (isDiscontinued) {
@@ -1039,12 +1039,12 @@ public class ProductDetailsPageFragment extends BaseFragment<ProductDetailsBindi
     }
 
     @Override
-    public void onFilterChanged(@Nullable String filterText, boolean addedAsActiveFilter, String productListingInfo) {
+    public void trackReminderToggled(@Nullable String filterText, boolean addedAsActiveFilter, String productListingInfo) {
         ProductReminderTracker.trackOfflineReminder(filterText, addedAsActiveFilter, productListingInfo);
     }
 
     @Override
-    public void onSortChanged(@Nullable String sortName, boolean isDescending, String productListingInfo) {
+    public void trackNotificationToggled(@Nullable String sortName, boolean isDescending, String productListingInfo) {
         ProductReminderTracker.trackOnlineReminder(sortName, isDescending, productListingInfo);
     }
 
@@ -1059,7 +1059,7 @@ public class ProductDetailsPageFragment extends BaseFragment<ProductDetailsBindi
     }
 
     @Override
-    public void onPriceUpdated(@NonNull String productCode, @NonNull double itemQuantity, String productDetailUID, @NonNull List<String> productBadges, String productDetailLabel) {
+    public void trackRemoveFromBasket(@NonNull String productCode, @NonNull double itemQuantity, String productDetailUID, @NonNull List<String> productBadges, String productDetailLabel) {
         EcommerceTracker.trackRemoveFromCart(productCode, itemQuantity, productDetailUID, productBadges,
                 "PDP", productDetailLabel);
     }
@@ -1074,7 +1074,7 @@ public class ProductDetailsPageFragment extends BaseFragment<ProductDetailsBindi
     }
 
     @Override
-    public void onBannerClicked(@Nullable String videoUrl) {
+    public void trackContentViewed(@Nullable String videoUrl) {
         MediaAnalytics.trackAssetClick(videoUrl);
     }
 
