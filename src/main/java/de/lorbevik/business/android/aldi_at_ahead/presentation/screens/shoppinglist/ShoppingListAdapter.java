@@ -185,14 +185,14 @@ public class ShoppingListAdapter extends RecyclerView.Adapter<ShoppingListAdapte
     }
 
     private void bindListeners(ShoppingListActions actions) {
-      ViewClickBinder.setOnClickAction(binding.itemName,
+      ViewClickBinder.setOnClickAction(binding.text,
               () -> actions.onItemEdited(getAdapterPosition(), items.get(getAdapterPosition())));
 
-      binding.checkbox.setOnClickListener(this::onActionClick);
+      binding.checkBox.setOnClickListener(this::onActionClick);
       // Every check change writes to the bound item and triggers onListChanged, which saves the
       // list.
-      binding.checkbox.setOnCheckedChangeListener((buttonView, isChecked) -> applyChecked(isChecked));
-      binding.itemName.setOnEditorActionListener((v, actionId, event) -> {
+      binding.checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> applyChecked(isChecked));
+      binding.text.setOnEditorActionListener((v, actionId, event) -> {
         // A blank name after an editor action removes the row. Returning false still lets the
         // default editor handling run.
         if (v.getText().toString().trim().isEmpty()) {
@@ -211,26 +211,26 @@ public class ShoppingListAdapter extends RecyclerView.Adapter<ShoppingListAdapte
     }
 
     private void applyChecked(boolean isChecked) {
-      if (binding.getItem() != null) {
-        binding.getItem().setSelected(isChecked);
+      if (binding.getLabel() != null) {
+        binding.getLabel().setSelected(isChecked);
       }
 
-      binding.itemName.setClickable(!isChecked);
-      binding.itemName.setCursorVisible(!isChecked);
-      binding.itemName.setFocusable(!isChecked);
-      binding.itemName.setFocusableInTouchMode(!isChecked);
+      binding.text.setClickable(!isChecked);
+      binding.text.setCursorVisible(!isChecked);
+      binding.text.setFocusable(!isChecked);
+      binding.text.setFocusableInTouchMode(!isChecked);
       // OR sets the strike-through flag and AND-NOT clears it. All other paint flags are left as
       // they are.
-      binding.itemName.setPaintFlags(isChecked
-              ? binding.itemName.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG
-              : binding.itemName.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
-      binding.itemName.setTextColor(ContextCompat.getColor(itemView.getContext(), isChecked ? R.color.midGrey : R.color.darkGrey));
+      binding.text.setPaintFlags(isChecked
+              ? binding.text.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG
+              : binding.text.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
+      binding.text.setTextColor(ContextCompat.getColor(itemView.getContext(), isChecked ? R.color.midGrey : R.color.darkGrey));
 
       actions.onListChanged();
     }
 
     public void bind(SelectableLabel item) {
-      binding.setItem(item);
+      binding.setLabel(item);
       bindDescription(item.getLabel(), item.isSelected());
       // Applies the binding now, so the row is correct before it is drawn.
       binding.executePendingBindings();

@@ -31,11 +31,11 @@ public class DropshipVoucherConfirmationFragment extends Fragment {
     private String productPrice = "";
 
     private void populateViews() {
-        binding.productNameView.setText(productName);
-        binding.productPriceView.setText(productPrice);
-        binding.titleView.setText(getString(R.string.redeemdropship_confirmationtitle_label));
-        binding.messageView.setText(getString(R.string.redeemdropship_confirmationtext_label));
-        ImageUtils.loadCenterCroppedImage(binding.productImageView, productImage);
+        binding.productName.setText(productName);
+        binding.productPrice.setText(productPrice);
+        binding.confirmationTitle.setText(getString(R.string.redeemdropship_confirmationtitle_label));
+        binding.confirmationText.setText(getString(R.string.redeemdropship_confirmationtext_label));
+        ImageUtils.loadCenterCroppedImage(binding.productImage, productImage);
     }
 
     /**

@@ -247,7 +247,7 @@ public class RedeemVoucherActivity
 
     @Override
     public void trackPinRedeemed(String productName) {
-        EcommerceTracker.trackPinVoucherRedeemed(productName);
+        EcommerceTracker.trackPinVoucherSubmitted(productName);
     }
 
     @Override

@@ -88,7 +88,7 @@ public class RedeemVoucherPresenter extends BasePresenter<RedeemVoucherView, Loc
         if (date != null && lockedPin != null) {
             boolean isStillLocked = DateAndAssetUtils.isWithinOneHourAfter(date, lockedPin);
             if (isStillLocked) {
-                String seconds = repository.getRemainingSeconds();
+                String seconds = repository.getSubjectInterval();
                 showLockoutTime(seconds);
                 return true;
             } else {
@@ -136,7 +136,7 @@ public class RedeemVoucherPresenter extends BasePresenter<RedeemVoucherView, Loc
             case "10":
                 // Messages 7 to 10 always disable input. The lockout text appears only when
                 // remaining seconds are stored.
-                String remainingSeconds = repository.getRemainingSeconds();
+                String remainingSeconds = repository.getSubjectInterval();
                 runOnView(view -> view.setRedeemEnabled(false));
                 if (null != remainingSeconds) {
                     showLockoutTime(remainingSeconds);
@@ -205,8 +205,8 @@ public class RedeemVoucherPresenter extends BasePresenter<RedeemVoucherView, Loc
         repository.requestLockDate(pin,
                 productModel -> {
                     redeemedCount++;
-                    analytics.trackPinRedeemed(productModel.getProductPrice());
-                    runOnView(view -> view.showConfirmation(productModel.getProductName(), productModel.getProductImage(), productModel.getProductPrice()));
+                    analytics.trackPinRedeemed(productModel.getPrimary());
+                    runOnView(view -> view.showConfirmation(productModel.getSecondary(), productModel.getTertiary(), productModel.getPrimary()));
                 },
                 this::handleRedeemError, pinStore::map, () -> {
                     runOnView(RedeemVoucherView::hideOverlay);
