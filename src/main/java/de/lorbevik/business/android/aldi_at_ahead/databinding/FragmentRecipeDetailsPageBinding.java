@@ -307,24 +307,24 @@ public class FragmentRecipeDetailsPageBinding extends DetailsScreenBinding {
         if ((dirtyFlags & 0xcL) != 0) {
             String productRecipeDisclaimer = null;
             if (product != null) {
-                productIsOnSale = product.isOnSale();
-                productPreparationTime = product.getPreparationTime();
-                productRating = product.getRating();
-                productPriceString = product.getPriceString();
+                productIsOnSale = product.isDiscounted();
+                productPreparationTime = product.getReviewCount();
+                productRating = product.getType();
+                productPriceString = product.getFormattedPrice();
                 productTotalStarRating = product.getTotalStarRating();
-                productPrimaryImageUrl = product.getPrimaryImageUrl();
-                productCookingTime = product.getCookingTime();
-                productSecondaryImageUrl = product.getSecondaryImageUrl();
+                productPrimaryImageUrl = product.getShortDescription();
+                productCookingTime = product.getMinimumQuantity();
+                productSecondaryImageUrl = product.getLongDescription();
                 productName = product.getName();
                 productShouldDisplayRating = product.isShouldDisplayRating();
-                productTertiaryImageUrl = product.getTertiaryImageUrl();
+                productTertiaryImageUrl = product.getShareUrl();
                 productSubtitle = product.getSubtitle();
                 productIsInStock = product.isInStock();
-                productServings = product.getServings();
-                productDifficulty = product.getDifficulty();
-                productQuaternaryImageUrl = product.getQuaternaryImageUrl();
+                productServings = product.getMaximumQuantity();
+                productDifficulty = product.getPriceUnit();
+                productQuaternaryImageUrl = product.getDeepLink();
                 productImageUrl = product.getImageUrl();
-                productRecipeDisclaimer = product.getRecipeDisclaimer();
+                productRecipeDisclaimer = product.getDisclaimer();
             }
             if ((dirtyFlags & 0xcL) != 0) {
                 if (productShouldDisplayRating) {
@@ -361,7 +361,7 @@ public class FragmentRecipeDetailsPageBinding extends DetailsScreenBinding {
                 && (productRating != null ? productRating.getAverage() : 0.0) > 0.0;
         // the second disclaimer is only read when the first one is empty
         boolean addToBasketEnabled = (dirtyFlags & 0x1000L) != 0
-                && TextFormatter.isNotEmpty(product != null ? product.getSecondaryDisclaimer() : null);
+                && TextFormatter.isNotEmpty(product != null ? product.getSubtitle() : null);
         boolean productImageUrlEmpty = false;
         // This guard keeps isEmpty off a null URL; null is treated as empty a few lines below.
         if ((dirtyFlags & 0x40L) != 0 && productImageUrl != null) {

@@ -541,25 +541,25 @@ public class RecipeDetailsFragment extends BaseFragment<DetailsScreenBinding> im
     @Override
     public void showMethodSteps(@NonNull List<String> steps) {
         binding.variantsContainer.setVisibility(View.VISIBLE);
-        binding.variantsContainer.addItems(12, steps, R.layout.view_badge_pdp_vertical);
+        binding.variantsContainer.setItems(12, steps, R.layout.view_badge_pdp_vertical);
     }
 
     @Override
     public void showAllergens(@NonNull List<String> allergens) {
         binding.tagsContainer.setVisibility(View.VISIBLE);
-        binding.tagsContainer.addItems(12, allergens, R.layout.view_badge_pdp_vertical);
+        binding.tagsContainer.setItems(12, allergens, R.layout.view_badge_pdp_vertical);
     }
 
     @Override
     public void showShoppingItems(@NonNull List<String> items) {
         binding.attributesContainer.setVisibility(View.VISIBLE);
-        binding.attributesContainer.addItems(12, items, R.layout.view_badge_pdp_vertical);
+        binding.attributesContainer.setItems(12, items, R.layout.view_badge_pdp_vertical);
     }
 
     @Override
     public void showKitchenEquipment(@NonNull List<String> items) {
         binding.labelsContainer.setVisibility(View.VISIBLE);
-        binding.labelsContainer.addItems(12, items, R.layout.view_badge_pdp_vertical);
+        binding.labelsContainer.setItems(12, items, R.layout.view_badge_pdp_vertical);
     }
 
     @Override
