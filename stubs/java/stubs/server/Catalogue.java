@@ -189,6 +189,7 @@ final class Catalogue {
 			i = 0;
 			for (JsonElement e : d.getAsJsonArray("steps")) steps.add(obj("stepOrder", ++i, "stepHeadline", "Schritt " + i, "stepDescription", e.getAsString()));
 			p.add("recipeSteps", steps);
+			if (d.has("nutrition")) p.add("nutritionalInformation", d.get("nutrition"));
 			List<JsonObject> products = new ArrayList<>();
 			if (d.has("products")) for (JsonElement c : d.getAsJsonArray("products")) products.add(product(c.getAsString()));
 			carousels.add("ingredientProducts", arr(products));
