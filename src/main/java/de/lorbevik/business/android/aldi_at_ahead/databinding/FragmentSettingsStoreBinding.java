@@ -19,7 +19,7 @@ public class FragmentSettingsStoreBinding extends ContainerBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(3);
-        sIncludes.setIncludes(0, new String[] {"view_closed_store_details", "view_specialbuy_note"}, new int[] {1, 2}, new int[] {R.layout.view_closed_store_details, R.layout.view_specialbuy_note});
+        sIncludes.setIncludes(0, new String[] {"view_closed_store_details", "view_store_details"}, new int[] {1, 2}, new int[] {R.layout.view_closed_store_details, R.layout.view_store_details});
     }
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
@@ -31,7 +31,7 @@ public class FragmentSettingsStoreBinding extends ContainerBinding {
     private FragmentSettingsStoreBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
             , (de.lorbevik.business.android.aldi_at_ahead.databinding.SecondaryLayoutBinding) bindings[1]
-            , (de.lorbevik.business.android.aldi_at_ahead.databinding.FooterBinding) bindings[2]
+            , (de.lorbevik.business.android.aldi_at_ahead.databinding.ProductDetailBinding) bindings[2]
             );
         ((View) bindings[0]).setTag(null);
         setContainedBinding(this.secondaryLayout);

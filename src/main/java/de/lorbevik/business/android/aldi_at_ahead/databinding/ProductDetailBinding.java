@@ -171,6 +171,13 @@ public abstract class ProductDetailBinding extends ViewDataBinding {
   public final AccessibleViewGroup ratingLayout;
   public final TextView ratingText;
   public final AppCompatImageView distanceIcon;
+  public final ConstraintLayout addressContainer;
+  public final TextView headerView;
+  public final ConstraintLayout contentContainer;
+  public final TextView messageText;
+  public final View messageDivider;
+  public final ConstraintLayout openingHoursContainer;
+  public final AppCompatImageView openingHoursArrow;
 
   @Bindable
   protected ReviewDetail mItem;
@@ -263,6 +270,13 @@ public abstract class ProductDetailBinding extends ViewDataBinding {
     this.ratingLayout = accessibleContainer;
     this.ratingText = discountText;
     this.distanceIcon = badgeIcon;
+    this.addressContainer = rootLayout;
+    this.headerView = titleText;
+    this.contentContainer = contentLayout;
+    this.messageText = subtitleText;
+    this.messageDivider = eighthDivider;
+    this.openingHoursContainer = footerLayout;
+    this.openingHoursArrow = imageView;
   }
 
   /**

@@ -80,6 +80,8 @@ public abstract class SecondaryLayoutBinding extends ViewDataBinding {
   public final SecondaryButton favouriteButton;
   public final TextView footerText;
   public final TextView headerTitle;
+  public final AppCompatTextView warningText;
+  public final TextView storeNameText;
 
   @Bindable
   protected ReviewDetail mViewModel;
@@ -119,6 +121,8 @@ public abstract class SecondaryLayoutBinding extends ViewDataBinding {
     this.favouriteButton = secondaryButton;
     this.footerText = labelText;
     this.headerTitle = bodyText;
+    this.warningText = valueText;
+    this.storeNameText = titleText;
   }
 
   /**

@@ -305,4 +305,46 @@ public class ReviewDetail {
   public String getSubtitle() {
     return note;
   }
+
+  /** A closed store is shown as the compact card. */
+  public boolean isCompact() {
+    return !available;
+  }
+
+  public String getDisplayNameKey() {
+    return label;
+  }
+
+  public String getDisplayNameVariant() {
+    return caption;
+  }
+
+  /** The blocking reason, from defaultPage. */
+  public String getWarning() {
+    return avatarUrl;
+  }
+
+  public boolean isFlagged() {
+    return !pinned;
+  }
+
+  public void setSubscribed(boolean subscribed) {
+    this.selected = subscribed;
+  }
+
+  public boolean isSubscribed() {
+    return selected;
+  }
+
+  public String getSettingKey() {
+    return template;
+  }
+
+  public List<String> getKeys() {
+    return tags;
+  }
+
+  public void setMatchedLanguages(List<String> matchedLanguages) {
+    this.tags = matchedLanguages;
+  }
 }

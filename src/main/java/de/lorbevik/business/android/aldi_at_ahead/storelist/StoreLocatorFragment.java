@@ -1622,10 +1622,10 @@ public class StoreLocatorFragment
         storeDetailSheet.setHideable(false);
         updateVisibility(store.isFavourite(), store.isHighlighted());
         binding.containedSort.setItem(store);
-        binding.containedSort.servicesList.addItems(94,
+        binding.containedSort.servicesList.setItems(94,
                                                        store.getServices(),
                                                        R.layout.view_store_service_item);
-        binding.containedSort.openingHoursList.addItems(59,
+        binding.containedSort.openingHoursList.setItems(59,
                                                            store.getOpeningHours(),
                                                            R.layout.view_store_opening_time_item);
         binding.refreshButton.setVisibility(View.GONE);

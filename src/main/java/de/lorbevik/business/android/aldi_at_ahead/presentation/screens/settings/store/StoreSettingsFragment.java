@@ -149,7 +149,7 @@ public class StoreSettingsFragment extends BaseFragment<ContainerBinding>
   }
 
   @Override
-  public void onRetryClicked() {
+  public void onRetry() {
     presenter.reload();
   }
 
@@ -233,7 +233,7 @@ public class StoreSettingsFragment extends BaseFragment<ContainerBinding>
     // Message and warning views start hidden. showMessage, showWarning and showContent reveal them
     // only for non-blank text.
     hideStoreInfo();
-    binding.setDirectionsLabel(getString(R.string.storelocatordetail_directions_button));
+    binding.setTitle(getString(R.string.storelocatordetail_directions_button));
   }
 
   public void hideStoreInfo() {
@@ -245,7 +245,7 @@ public class StoreSettingsFragment extends BaseFragment<ContainerBinding>
   @Override
   public void setContentVisible(boolean visible) {
     // Relies on setupToolbar having run, because toolbar is null until then.
-    toolbar.setRightIconVisible(visible);
+    toolbar.setShowRightIcon(visible);
   }
 
   @Override
@@ -267,7 +267,7 @@ public class StoreSettingsFragment extends BaseFragment<ContainerBinding>
     if (reviewDetail.isCompact()) {
       binding.storeDetails.getRoot().setVisibility(View.GONE);
       binding.compactStore.getRoot().setVisibility(View.VISIBLE);
-      binding.compactStore.setStore(reviewDetail);
+      binding.compactStore.setViewModel(reviewDetail);
       binding.compactStore.storeNameText.setText(getString(CountryResources.getStoreDisplayNameRes(reviewDetail.getDisplayNameKey(), reviewDetail.getDisplayNameVariant())));
       // A null, empty or whitespace-only warning leaves the warning view as it was.
       if (reviewDetail.getWarning() != null && reviewDetail.getWarning().trim().length() > 0) {
@@ -277,7 +277,7 @@ public class StoreSettingsFragment extends BaseFragment<ContainerBinding>
     } else {
       binding.compactStore.getRoot().setVisibility(View.GONE);
       binding.storeDetails.getRoot().setVisibility(View.VISIBLE);
-      binding.storeDetails.setStore(reviewDetail);
+      binding.storeDetails.setItem(reviewDetail);
       binding.storeDetails.storeNameText.setText(getString(CountryResources.getStoreDisplayNameRes(reviewDetail.getDisplayNameKey(), reviewDetail.getDisplayNameVariant())));
       // Binds each entry through its item layout
       binding.storeDetails.servicesList.setItems(94, reviewDetail.getServices(), R.layout.view_store_service_item);
@@ -365,7 +365,7 @@ public class StoreSettingsFragment extends BaseFragment<ContainerBinding>
   }
 
   @Override
-  protected void reloadStore() {
+  protected void reloadContent() {
     presenter.retry();
   }
 
