@@ -14,6 +14,8 @@ import de.lorbevik.business.android.aldi_at_ahead.data.api.OfferService;
 import de.lorbevik.business.android.aldi_at_ahead.data.api.ReviewService;
 import de.lorbevik.business.android.aldi_at_ahead.data.api.SearchService;
 import de.lorbevik.business.android.aldi_at_ahead.data.api.SettingsService;
+import de.lorbevik.business.android.aldi_at_ahead.data.api.StoreService;
+import de.lorbevik.business.android.aldi_at_ahead.repository.StoreRepositoryImpl;
 import de.lorbevik.business.android.aldi_at_ahead.data.api.StoreAvailabilityService;
 import de.lorbevik.business.android.aldi_at_ahead.data.api.StoreLocatorService;
 import de.lorbevik.business.android.aldi_at_ahead.data.api.TokenService;
@@ -112,4 +114,9 @@ public abstract class ApiModule {
     @Binds
     @Singleton
     abstract StoreApi bindStoreApi(WishlistRepositoryImpl implementation);
+
+    // stores
+    @Binds
+    @Singleton
+    abstract StoreService bindStoreService(StoreRepositoryImpl implementation);
 }
