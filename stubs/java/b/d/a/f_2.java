@@ -9,7 +9,7 @@ public final class f_2 {
 
 	private final IntStream stream;
 
-	private f_2(IntStream stream) {
+	f_2(IntStream stream) {
 		this.stream = stream;
 	}
 
@@ -26,5 +26,10 @@ public final class f_2 {
 	// findFirst
 	public i_2 t() {
 		return new i_2(stream.findFirst());
+	}
+
+	// sum
+	public int B() {
+		return stream.sum();
 	}
 }

@@ -13,6 +13,7 @@ import com.annimon.stream.function.IndexedPredicate;
 import com.annimon.stream.function.IntFunction;
 import com.annimon.stream.function.Predicate;
 import com.annimon.stream.function.ToDoubleFunction;
+import com.annimon.stream.function.ToIntFunction;
 
 import java.util.Comparator;
 import java.util.List;
@@ -168,5 +169,10 @@ public final class k<T> {
 	// max
 	public h_2<T> p0(Comparator<? super T> comparator) {
 		return new h_2<>(stream.max(comparator));
+	}
+
+	// mapToInt
+	public f_2 i0(ToIntFunction<? super T> mapper) {
+		return new f_2(stream.mapToInt(mapper));
 	}
 }

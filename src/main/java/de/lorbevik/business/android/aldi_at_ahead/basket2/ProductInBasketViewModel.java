@@ -223,4 +223,44 @@ public class ProductInBasketViewModel extends BaseObservable {
         notifyPropertyChanged(76);
     }
 
+    // The names the product page reads these by.
+    private boolean substitute;
+    private String oldThirdLevelCategory;
+
+    public String getProductCode() {
+        return productId;
+    }
+
+    public List<Market> getServices() {
+        return selectedAdditionalServices;
+    }
+
+    public void setServices(@NonNull List<Market> services) {
+        setSelectedAdditionalServices(services);
+    }
+
+    public double getPrice() {
+        return unitPrice;
+    }
+
+    public void setPrice(double price) {
+        setUnitPrice(price);
+    }
+
+    public int getAvailableStock() {
+        return maxOrderQuantity;
+    }
+
+    public boolean isSubstitute() {
+        return substitute;
+    }
+
+    public String getOldThirdLevelCategory() {
+        return oldThirdLevelCategory;
+    }
+
+    public void setSubstitute(boolean substitute, String oldThirdLevelCategory) {
+        this.substitute = substitute;
+        this.oldThirdLevelCategory = oldThirdLevelCategory;
+    }
 }

@@ -69,4 +69,8 @@ public class CartItem {
     public boolean isSelected() {
         return selected;
     }
+
+    public String getKey() {
+        return productId;
+    }
 }

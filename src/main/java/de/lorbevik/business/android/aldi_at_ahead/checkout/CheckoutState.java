@@ -393,4 +393,33 @@ public class CheckoutState {
     public boolean isExpressLane() {
         return expressLane;
     }
+
+    // The product page's view of this configuration.
+    private boolean onlineLabel, basketEnabled = true, coreRangeLabelEnabled = true, energyLabelEnabled = true,
+            priceTierEnabled = true, specialBuyLabelEnabled = true, storeAvailabilityEnabled = true;
+
+    public ArrayList<AssetType> getAssetTypes() { return coupons; }
+    public RateAppConfig getRateAppConfig() { return plan; }
+    public PolicyConfig getRatingConfig() { return policy; }
+    public String getShareTextTemplate() { return note; }
+    public List<CartItem> getTabs() { return items; }
+    public boolean hasOnlineLabel() { return onlineLabel; }
+    public boolean isBasketEnabled() { return basketEnabled; }
+    public boolean isCoreRangeLabelEnabled() { return coreRangeLabelEnabled; }
+    public boolean isEnergyLabelEnabled() { return energyLabelEnabled; }
+    public boolean isPriceTierEnabled() { return priceTierEnabled; }
+    public boolean isSpecialBuyLabelEnabled() { return specialBuyLabelEnabled; }
+    public boolean isStoreAvailabilityEnabled() { return storeAvailabilityEnabled; }
+
+    public void setProductPageFlags(boolean onlineLabel, boolean basketEnabled, boolean coreRangeLabelEnabled,
+                                    boolean energyLabelEnabled, boolean priceTierEnabled,
+                                    boolean specialBuyLabelEnabled, boolean storeAvailabilityEnabled) {
+        this.onlineLabel = onlineLabel;
+        this.basketEnabled = basketEnabled;
+        this.coreRangeLabelEnabled = coreRangeLabelEnabled;
+        this.energyLabelEnabled = energyLabelEnabled;
+        this.priceTierEnabled = priceTierEnabled;
+        this.specialBuyLabelEnabled = specialBuyLabelEnabled;
+        this.storeAvailabilityEnabled = storeAvailabilityEnabled;
+    }
 }

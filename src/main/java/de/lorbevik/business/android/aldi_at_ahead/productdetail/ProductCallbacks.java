@@ -34,4 +34,10 @@ public interface ProductCallbacks {
                           boolean isDiscount, @NonNull List<String> productBadges, String productDetailLabel);
 
     void trackReminderToggled(@Nullable String filterName, boolean isSelected, String filterValue);
+
+    void onSubstituteChanged();
+
+    void trackProductViewed(@NonNull String productId, @Nullable String onlineLabelType, @Nullable String sessionToken);
+
+    void trackStoreSelectorOpened();
 }

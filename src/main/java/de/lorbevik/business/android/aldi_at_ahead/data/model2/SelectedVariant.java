@@ -28,4 +28,12 @@ public class SelectedVariant {
     public int getSecondIndex() {
         return secondIndex;
     }
+
+    public int getQuantity() {
+        return firstIndex;
+    }
+
+    public ItemHolder getEntry() {
+        return variant;
+    }
 }

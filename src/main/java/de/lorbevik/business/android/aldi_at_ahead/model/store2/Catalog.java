@@ -34,6 +34,8 @@ public class Catalog {
      */
     private List<String> tags;
     private StockInfo config;
+    @NonNull
+    private String image;
 
     /**
      * Lists passed in are stored by reference, not copied.
@@ -49,6 +51,7 @@ public class Catalog {
         this.height = height;
         this.tags = tags;
         this.config = config;
+        this.image = image;
     }
 
     @NonNull
@@ -98,4 +101,20 @@ public class Catalog {
     public List<Catalog> getChildren() {
         return children;
     }
+
+    // The names the product page reads these by.
+    @NonNull
+    public String getName() { return title; }
+    @NonNull
+    public List<Catalog> getSubCatalogs() { return children; }
+    @NonNull
+    public StockStatus getStockStatus() { return banner; }
+    public StockInfo getStockInfo() { return config; }
+    @NonNull
+    public MarketType getPriceInfo() { return type; }
+    public int getQuantity() { return count; }
+    public int getMinOrderQuantity() { return width; }
+    public int getMaxOrderQuantity() { return height; }
+    @NonNull
+    public List<String> getImages() { return image.isEmpty() ? new java.util.ArrayList<>() : java.util.Collections.singletonList(image); }
 }

@@ -51,4 +51,12 @@ public class Document extends BaseObservable {
     public int hashCode() {
         return Objects.hash(code);
     }
+
+    public String getTitle() {
+        return description;
+    }
+
+    public void setValue(@NonNull String title) {
+        setDescription(title);
+    }
 }

@@ -97,4 +97,8 @@ public class Market extends BaseObservable {
     public int hashCode() {
         return Objects.hash(code);
     }
+
+    public String getDescription() {
+        return type.getDescription();
+    }
 }

@@ -25,4 +25,8 @@ public class MarketType {
         this.inStock = inStock;
         this.price = price;
     }
+
+    public String getDescription() {
+        return description;
+    }
 }

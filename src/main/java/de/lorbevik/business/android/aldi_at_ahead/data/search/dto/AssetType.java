@@ -42,4 +42,8 @@ public class AssetType {
     public int hashCode() {
         return Objects.hash(code);
     }
+
+    public String getValue() {
+        return pdfTitle;
+    }
 }

@@ -23,4 +23,9 @@ public class ItemHolder {
     public void setItem(@NonNull ProductPage item) {
         this.item = item;
     }
+
+    @NonNull
+    public ProductPage getProduct() {
+        return item;
+    }
 }

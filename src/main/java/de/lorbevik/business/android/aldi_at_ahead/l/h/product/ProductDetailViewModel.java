@@ -87,11 +87,10 @@ public class ProductDetailViewModel extends ProductItemViewModel {
     private String pricePerUnit;
     private String pricePerUnitLabel;
     /**
-     * These fields are set once in the constructor. This dropShip is separate from the parent's
-     * private field of the same name, but both come from the same constructor argument, so they
-     * agree.
+     * These fields start from the constructor; the page turns them on from its product group. This
+     * dropShip is separate from the parent's private field of the same name.
      */
-    private final boolean specialBuy, dropShip;
+    private boolean specialBuy, dropShip;
 
     private final String deliveryClass;
 
@@ -543,4 +542,102 @@ public class ProductDetailViewModel extends ProductItemViewModel {
     public String getPricePerUnitLabel() {
         return pricePerUnitLabel;
     }
+
+    // Detail-page fields the presenter reads; the mapper fills them through the setters.
+    @Nullable
+    private ProductPriceInfo defaultPriceInfo, currentPriceInfo;
+    @NonNull
+    private List<String> images = new ArrayList<>(), relatedCodes = new ArrayList<>();
+    @NonNull
+    private String availabilityText = "", legalInfo = "", manualUrl = "", saleInfo = "", supplierName = "",
+            detailsUrl = "", videoId = "", videoUrl = "", videoType = "", oldPriceText = "";
+    @Nullable
+    private String shareUrl, supplierInfo;
+    private boolean storeFinderAvailable, hasOnlineLabel, stockNoticeEnabled, stockNoticeDismissed;
+    @Nullable
+    private List<String> legalTexts;
+
+    public boolean canAddToBasket() { return isAddable(); }
+    public String getAvailabilityInfo() { return getDeliveryNote(); }
+    public String getAvailabilityText() { return availabilityText; }
+    public void setAvailabilityText(@NonNull String availabilityText) { this.availabilityText = availabilityText; }
+    public String getPriceText() { return unitPrice; }
+    public String getOldPriceText() { return oldPriceText; }
+    public void setOldPriceText(@NonNull String oldPriceText) { this.oldPriceText = oldPriceText; }
+    public String getBasePriceText() { return pricePerUnit; }
+    public de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.add_remove_product.BigBasketButton.ButtonState getBasketButtonState() { return getExpansionState(); }
+    public List<Catalog> getCatalogs() { return badgeList; }
+    public boolean hasSubCatalogs() { return !badgeList.isEmpty() && !badgeList.get(0).getSubCatalogs().isEmpty(); }
+    @Nullable
+    public ProductPriceInfo getDefaultPriceInfo() { return defaultPriceInfo; }
+    public void setDefaultPriceInfo(@Nullable ProductPriceInfo priceInfo) { this.defaultPriceInfo = priceInfo; this.currentPriceInfo = priceInfo; }
+    public void setPriceInfo(@Nullable ProductPriceInfo priceInfo) { this.currentPriceInfo = priceInfo; notifyPropertyChanged(111); }
+    public void setPriceInfo(@NonNull MarketType details) { setUnitPrice(details); }
+    public StockStatus getDefaultStockStatus() { return priceInfo; }
+    public void setStockStatus(@NonNull StockStatus stockStatus) { setPriceInfo(stockStatus); }
+    public String getDescription() { return description; }
+    public List<Document> getDocuments() { return getVariants(); }
+    public String getEnergyInfo() { return getEnergyRating(); }
+    public boolean hasEnergyLabels() { return getEnergyLabelImage() != null && !getEnergyLabelImage().isEmpty(); }
+    public List<String> getEnergyLabelImages() { List<String> l = new ArrayList<>(); if (hasEnergyLabels()) l.add(getEnergyLabelImage()); return l; }
+    private List<String> categoryAt(int i) { List<String> l = new ArrayList<>(); if (getCategories().size() > i) l.add(getCategories().get(i)); return l; }
+    public List<String> getFirstCategory() { return categoryAt(0); }
+    public List<String> getSecondCategory() { return categoryAt(1); }
+    public List<String> getThirdCategory() { return categoryAt(2); }
+    public List<String> getFourthCategory() { return categoryAt(3); }
+    public List<String> getImages() { if (images.isEmpty() && getImageUrl() != null) images.add(getImageUrl()); return images; }
+    public void setImages(@NonNull List<String> images) { this.images = images; }
+    public boolean hasImages() { return !getImages().isEmpty(); }
+    public String getLegalInfo() { return legalInfo; }
+    public void setLegalInfo(@NonNull String legalInfo) { this.legalInfo = legalInfo; }
+    public boolean isLegalTextEnabled() { return legalTexts != null; }
+    public List<String> getLegalTexts() { return legalTexts; }
+    public void setLegalTexts(@Nullable List<String> legalTexts) { this.legalTexts = legalTexts; }
+    public String getManualUrl() { return manualUrl; }
+    public void setManualUrl(@NonNull String manualUrl) { this.manualUrl = manualUrl; }
+    public String getManufacturer() { return brand; }
+    public StarRating getRating() { return promotionInfo; }
+    public List<String> getRelatedCodes() { return relatedCodes; }
+    public void setRelatedCodes(@NonNull List<String> relatedCodes) { this.relatedCodes = relatedCodes; }
+    public String getSaleInfo() { return saleInfo; }
+    public void setSaleInfo(@NonNull String saleInfo) { this.saleInfo = saleInfo; }
+    public List<Market> getServices() { return attributes; }
+    public boolean hasServices() { return !attributes.isEmpty(); }
+    public boolean isServiceSelectionEnabled() { return hasServices(); }
+    public String getShareUrl() { return shareUrl; }
+    public void setShareUrl(@Nullable String shareUrl) { this.shareUrl = shareUrl; }
+    public int getStockLevel() { return getMaxQuantity(); }
+    public String getSupplierInfo() { return supplierInfo; }
+    public void setSupplierInfo(@Nullable String supplierInfo, @NonNull String supplierName) { this.supplierInfo = supplierInfo; this.supplierName = supplierName; }
+    public String getSupplierName() { return supplierName; }
+    public String getDetailsUrl() { return detailsUrl; }
+    public void setDetailsUrl(@NonNull String detailsUrl) { this.detailsUrl = detailsUrl; }
+    public String getVideoId() { return videoId; }
+    public String getVideoUrl() { return videoUrl; }
+    public String getVideoType() { return videoType; }
+    public void setVideo(@NonNull String videoId, @NonNull String videoUrl, @NonNull String videoType) { this.videoId = videoId; this.videoUrl = videoUrl; this.videoType = videoType; }
+    public boolean hasVideo() { return !videoId.isEmpty() || !videoUrl.isEmpty(); }
+    public boolean isReminderAvailable() { return !isHasStock(); }
+    public boolean isNotificationAvailable() { return isComingSoon(); }
+    public boolean hasCombinedAlert() { return isReminderAvailable() && isNotificationAvailable(); }
+    public boolean hasProductGroup() { return getProductGroup() != null; }
+    public boolean hasPromotion() { return hasPromotion; }
+    public boolean isAgeRestricted() { return defaultPriceInfo != null && !defaultPriceInfo.getAgeRestrictionLabel().isEmpty(); }
+    public boolean isSpecialBuy() { return specialBuy; }
+    public boolean isPurchasable() { return isShowPrice(); }
+    public boolean isBuyable() { return isAddable() && isHasStock(); }
+    public boolean isAvailableOnline() { return isDeliverable(); }
+    public boolean isAvailableInStore() { return !isOnlineOnly(); }
+    public boolean isHomeDeliveryAvailable() { return isDeliverable(); }
+    public boolean isStockAvailable() { return isHasStock(); }
+    public boolean isStockNoticeEnabled() { return stockNoticeEnabled; }
+    public boolean isStockNoticeDismissed() { return stockNoticeDismissed; }
+    public void setStockNotice(boolean enabled, boolean dismissed) { this.stockNoticeEnabled = enabled; this.stockNoticeDismissed = dismissed; }
+    public boolean isStoreFinderEnabled() { return storeFinderAvailable; }
+    public void setStoreFinderAvailable(boolean storeFinderAvailable) { this.storeFinderAvailable = storeFinderAvailable; }
+    public void setHasOnlineLabel(boolean hasOnlineLabel) { this.hasOnlineLabel = hasOnlineLabel; }
+    public void setShowSpecialBuyAvailability(boolean specialBuy) { this.specialBuy = specialBuy; }
+    public void setShowDropShipAvailability(boolean dropShip) { this.dropShip = dropShip; }
+    public boolean showRegionalLabel() { return isRegionalAvailable(); }
+    public boolean showInStoreLabel() { return isAvailableInStoreOnly(); }
 }
