@@ -1,6 +1,7 @@
 package de.lorbevik.business.android.aldi_at_ahead.databinding;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -9,7 +10,13 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class DetailsHeaderBinding extends ViewDataBinding {
 
-    protected DetailsHeaderBinding(Object bindingComponent, View root, int localFieldCount) {
+    public final View infoLink;
+
+    public final TextView noteText;
+
+    protected DetailsHeaderBinding(Object bindingComponent, View root, int localFieldCount, View infoLink, TextView noteText) {
         super(bindingComponent, root, localFieldCount);
+        this.infoLink = infoLink;
+        this.noteText = noteText;
     }
 }

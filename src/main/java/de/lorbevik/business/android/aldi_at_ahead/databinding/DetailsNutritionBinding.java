@@ -9,7 +9,10 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class DetailsNutritionBinding extends ViewDataBinding {
 
-    protected DetailsNutritionBinding(Object bindingComponent, View root, int localFieldCount) {
+    public final View content;
+
+    protected DetailsNutritionBinding(Object bindingComponent, View root, int localFieldCount, View content) {
         super(bindingComponent, root, localFieldCount);
+        this.content = content;
     }
 }

@@ -1,6 +1,7 @@
 package de.lorbevik.business.android.aldi_at_ahead.databinding;
 
 import android.view.View;
+import android.widget.CompoundButton;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -9,7 +10,10 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class DetailsSectionBinding extends ViewDataBinding {
 
-    protected DetailsSectionBinding(Object bindingComponent, View root, int localFieldCount) {
+    public final CompoundButton toggle;
+
+    protected DetailsSectionBinding(Object bindingComponent, View root, int localFieldCount, CompoundButton toggle) {
         super(bindingComponent, root, localFieldCount);
+        this.toggle = toggle;
     }
 }

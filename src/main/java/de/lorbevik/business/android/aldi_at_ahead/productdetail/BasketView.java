@@ -20,176 +20,219 @@ import java.util.List;
  */
 public interface BasketView extends BaseView, ProductImagePagerAdapter.ImageClickListener {
 
-    void showSummary(@NonNull String brand, @NonNull String subTitle, @NonNull List<Link> links, @NonNull List<String> media, @NonNull List<String> content, @NonNull boolean needUrlEncode);
+    void openDescription(@NonNull String html, @NonNull String label, @NonNull List<Link> links, @NonNull List<String> whatsNewList, @NonNull List<String> videos, boolean enableOldPrice);
 
     void showImages(@NonNull List<String> imagesList);
 
-    void setFlags(boolean show, boolean active);
+    void setSaved(boolean isSaved, boolean animate);
 
-    void setActionsEnabled(boolean primary, boolean secondary);
+    void showRatings(boolean enabled, boolean shouldDisplayRating);
 
-    void showBrand(@NonNull String brand);
+    void showManual(@NonNull String manualUrl);
 
-    void showTitle(@NonNull String text);
+    void openWarrantyCard(@NonNull String warrantyLink);
 
-    void showSubtitle(String text);
+    void openDataSheet(String url);
 
-    void showLinks(List<Link> linksList, String style);
+    void openNutrition(List<Link> nutrition, String productId);
 
-    void showCaption(String text);
+    void showFullscreenImage(String imageUrl);
 
-    /**
-     * Paired with hideSpinner(). Callers are expected to issue one for each showSpinner.
-     */
-    void showSpinner();
+    void reload();
 
-    void hideSpinner();
+    void refresh();
 
-    void setExpanded(boolean isExpanded);
+    void setBasketItemsVisible(boolean visible);
 
-    void setAvailable(boolean available);
+    void setStockVisible(boolean isVisible);
 
-    void setHighlighted(boolean highlighted);
+    void setAlertState(boolean isSet);
 
-    void showRating();
+    void hidePriceLayout();
 
-    void showExpandable(boolean shouldShow, boolean showTitle, String text);
+    void showFooterHint(boolean showVoucherRedemption, boolean isRedeemedFlag, String footerHintLabel);
 
-    void showDetails(@NonNull String title, @NonNull String images, boolean show, @NonNull String text);
+    void shareProduct(@NonNull String productName, @NonNull String productCode, boolean isSpecialBuy, @NonNull String specialBuyPeriod);
 
-    void setSelection(boolean val1, String val2);
+    void openReview(boolean isConfirmationPresented, String writeReviewUrl);
 
-    void setLinks(boolean val1, boolean val2, List<Link> list);
+    void showNutritionButton(boolean shouldShow, boolean isAt, List<Link> links);
 
-    void showNotice(@NonNull String text);
+    void openIngredients(@NonNull String ingredients);
 
-    void setEditable(boolean editable);
+    void setStoreFinderVisible(boolean visible);
 
-    void setDropdownEnabled(boolean isEnabled);
+    void setNotificationState(boolean isSet);
 
-    void showPair(@NonNull String val1, @NonNull String val2);
+    void showServiceInfo(@NonNull String title, @NonNull String message);
 
-    void showSizes(@NonNull List<String> values);
+    void showFirstCategory(@NonNull List<String> categories);
 
-    void showPosition(int position);
+    void setStartQuantity(int quantity);
 
     /**
      * Takes the same model type that VariantProductAdapter binds into its rows.
      */
-    void showVariants(@NonNull List<ProductInBasketViewModel> viewModels);
+    void showBasketItems(@NonNull List<ProductInBasketViewModel> viewModels);
 
-    void clearSelection();
+    void hideCarousel();
 
     void showDocument(@NonNull Document doc);
 
-    void setRange(@NonNull int mranges, @NonNull int pagergA);
+    void setQuantityLimits(int minQuantity, int maxQuantity);
 
-    void setPosition(int position);
+    void showImageGallery(int position);
 
-    void selectIndex(int indexes);
+    void removeBasketItem(int position);
 
-    void showVariantDropDown();
+    void notifyBasketItemAdded();
 
-    void setMinimum(int width);
+    void setCurrentDot(int position);
 
-    void setIndex(int selectedIndex);
+    void showMinOrderQuantity(int quantity);
 
-    void setVariantsVisible(boolean visible);
+    void setReminderState(boolean isSet);
 
-    void setState(boolean value1, boolean value2, int value3);
+    void showAvailabilityLabel(boolean isShowing, boolean isOnline, int labelId);
 
-    void setCount(boolean val1, int val2);
+    void showProductClassLabel(boolean isShowing, int labelId);
 
-    void setFavourite(boolean val1);
+    void setPrimaryEnabled(boolean enabled);
 
-    void updateFavourite(boolean val1, @NonNull String val2, @NonNull String val3, boolean val4);
+    void showStoreAvailability(boolean aisle, @NonNull String productId, @NonNull String productName, boolean searchOnly);
 
-    void close();
+    void showDetailsButton();
 
-    void showInstruction();
+    void scrollToDetails();
 
-    void showDialog(String val1, String val2, String subtext);
+    void showSaleDates(String from, String to, String saleInfo);
 
-    void showSuccess();
+    void showWriteReviewButton();
 
-    void showRetry();
+    void showBasketButton();
 
-    void showError();
+    void showSavedConfirmation();
 
-    void showGroup(@NonNull ProductGroup group);
+    void showProductGroup(@NonNull ProductGroup group);
 
-    void showGroups(@NonNull List<String> img, @NonNull List<String> arrow, @NonNull List<String> names);
+    void showAllBadges(List<String> flashText, List<String> tagText, List<String> warningText);
 
-    /**
-     * Paired with hideWarning(), just as showUnavailable() is paired with hideUnavailable().
-     */
-    void showWarning(@NonNull String text);
+    void openProductData(@NonNull String productId);
 
-    void hideWarning();
+    void showMaxQuantityReached();
 
     /**
      * Receives the whole detail model, whereas the other show* methods each receive a single
      * field.
      */
-    void showProductDetails(@NonNull ProductDetailViewModel viewModel);
+    void showProduct(@NonNull ProductDetailViewModel viewModel);
 
-    void setVisible(boolean shouldShow);
+    void setVariantSectionVisible(boolean isVisible);
 
-    void refreshBadges();
+    void showMinQuantityInfo();
 
     void hideImages();
 
-    void showOption(@NonNull ProductOption option, @NonNull String type);
+    void openWarranty(@NonNull ProductOption productVariant, @NonNull String productInSet);
 
-    void showFlags(int flgsCount);
+    void showSavedLimitReached(int limit);
 
     void showDescription(@NonNull String description);
 
     void setStockVisible(boolean isVisible);
 
-    void setCheckoutEnabled(boolean isEnabled);
+    void setAddToBasketEnabled(boolean canAddToBasket);
 
-    void setQuantity(int quant);
+    void setMinQuantity(int quantity);
 
-    void showOffline();
+    void showDiscontinued();
 
-    /**
-     * isSale and otherPrice are passed alongside the numeric price. otherPrice must not be null,
-     * but it may be empty.
-     */
-    void showPrice(boolean isSale, @NonNull String otherPrice, double price, int count);
+    void showRatingDetails(boolean enabled, @NonNull String productCode, double rating, int count);
 
-    void showEmptyState();
+    void showBasketUpdatedInfo();
 
-    void showLabel(@NonNull String mssg, String imageUrl);
+    void playVideo(@NonNull String videoUrl, String videoType);
 
-    void showMore();
+    void showDropshipInfo();
 
-    void showAddButton();
+    void hideSubCatalogs();
 
-    void showRange(int val1, int val2);
+    void setItemMinQuantity(int position, int minQuantity);
 
-    void showIds(@NonNull List<String> list);
+    void showSecondCategory(@NonNull List<String> categories);
 
-    void showNames(@NonNull List<String> nameList);
+    void showThirdCategory(@NonNull List<String> categories);
 
-    void showItems(@NonNull List<String> items);
+    void showFourthCategory(@NonNull List<String> categories);
 
-    void showValues(@NonNull List<String> elements);
+    void showCatalogs(@NonNull List<String> catalogs);
 
-    void showCodes(@NonNull List<String> codes);
+    void showSubCatalogs(@NonNull List<String> subCatalogs);
 
-    void showTags(@NonNull List<String> tags);
+    void openThreeSixtyImages(@NonNull List<String> images);
 
-    void showMarkets(@NonNull List<Market> markets);
+    void showServices(@NonNull List<Market> markets);
 
-    void showUnavailable();
+    void showConfirmation();
 
-    void hideUnavailable();
+    void showDocuments();
 
-    void showCount(int count);
+    void setVariantsMode(int mode);
 
-    void showEmpty();
+    void showVideoConsent();
 
-    void showMessage(@NonNull String message);
+    void openProduct(@NonNull String productCode);
+
+    void setSubCatalogsVisible(boolean visible);
+
+    void openRedeemVoucher();
+
+    void showAvailabilityInfo(String availabilityInfo);
+
+    void showDropShipInfo();
+
+    void showItemSaved(int position);
+
+    void setAddToBasketVisible(boolean visible);
+
+    void setBasketButtonExpanded(boolean expanded);
+
+    void resetVariantSelection();
+
+    void openBasket();
+
+    void openStoreSelector();
+
+    void showAgeRestrictionInfo();
+
+    void showCareInstructions();
+
+    void showPaymentMethods();
+
+    void showEnergyInfoSheet();
+
+    void showNoRatings();
+
+    void showStockNotice();
+
+    void showLegalInfo(@NonNull String legalInfo);
+
+    void showSupplierInfo(String supplierInfo, String supplierName);
+
+    void shareProduct(String shareUrl, String shareText);
+
+    void showEnergyLabels(@NonNull List<String> images);
+
+    void showNutritionInfo(@NonNull List<String> nutritionInfo);
+
+    void showEnergyInfo(boolean enabled, boolean purchasable, String energyInfo);
+
+    void showPriceTier(boolean enabled, boolean purchasable, String supplierInfo);
+
+    void showPrices(String price, String oldPrice, String basePrice);
+
+    void showComingSoonInfo(String name, String brand, String availabilityText, String onSaleFrom);
+
+    void showMoreInfo(String detailsUrl, String productCode, String supplierInfo, String manufacturer,
+                      List<String> relatedCodes, boolean expanded);
 }

@@ -31,7 +31,7 @@ import de.lorbevik.business.android.aldi_at_ahead.mapper.ItemMapper;
 import de.lorbevik.business.android.aldi_at_ahead.mapper.ProductMapper2;
 import de.lorbevik.business.android.aldi_at_ahead.mapper2.ProductCardMapper;
 import de.lorbevik.business.android.aldi_at_ahead.l.h.product.ProductDetailViewModel;
-import de.lorbevik.business.android.aldi_at_ahead.l.h.product.ProductItemViewModel;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.ProductItem;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.ProductListItem;
 import de.lorbevik.business.android.aldi_at_ahead.model.store2.Catalog;
 import de.lorbevik.business.android.aldi_at_ahead.model.store2.Document;
@@ -631,7 +631,7 @@ public class ProductDetailPresenter extends BasePresenter<BasketView, CheckoutPr
 
     private void updateVariantSelection(boolean selected) {
         b.d.a.k.t0(product.getServices()).O(variant -> {
-            variant.setEnabled(selected);
+            variant.setAvailable(selected);
         });
         runOnView(view -> view.showServices(product.getServices()));
     }
@@ -690,7 +690,7 @@ public class ProductDetailPresenter extends BasePresenter<BasketView, CheckoutPr
             String description, String categoryFull, String eans, boolean offerItem,
             boolean betPerusal) {
 
-        String topLevelCat = ProductUtils.buildCategoryPath(product.getFirstCategory(), product.getSecondCategory(),
+        String topLevelCat = ProductUtils.getFirstNonEmptyValue(product.getFirstCategory(), product.getSecondCategory(),
                 product.getThirdCategory(), product.getFourthCategory());
 
         ProductListItem newSavedProduct = buildBasketItem(contentType, price,
@@ -820,7 +820,7 @@ public class ProductDetailPresenter extends BasePresenter<BasketView, CheckoutPr
                 product.isRegionalProduct(),
                 product.isAvailableInStore(),
                 product.isOnlineLabelShown(),
-                product.getAvailabilityText(),
+                product.isSpecialBuy(),
                 product.getApprovalStatus(),
                 product.isEnergyClassLegacy(),
                 product.getEnergyLabelImage(),
@@ -908,7 +908,7 @@ public class ProductDetailPresenter extends BasePresenter<BasketView, CheckoutPr
                 throwable -> handleErrorWith(throwable, () -> {
                     // reset view state
                     runOnView(basketView -> basketView.setViewState(ViewState.CONTENT));
-                }), productMapper::mapBasketItems);
+                }), productMapper::mapList);
     }
 
 
@@ -1015,10 +1015,10 @@ public class ProductDetailPresenter extends BasePresenter<BasketView, CheckoutPr
      */
     private void showSpecialBuyFlags(ProductGroup productGroup) {
         if (productGroup != null) {
-            List<ProductItemViewModel> subGroupedProductListItems =
-                    b.d.a.k.t0(productGroup.getItems()).w(ProductItemViewModel::shouldShowSpecialBuyAvailability).C0();
-            List<ProductItemViewModel> subGroupedProductListItems2 =
-                    b.d.a.k.t0(productGroup.getItems()).w(ProductItemViewModel::shouldShowDropShipAvailability).C0();
+            List<ProductItem> subGroupedProductListItems =
+                    b.d.a.k.t0(productGroup.getItems()).w(ProductItem::shouldShowSpecialBuyAvailability).C0();
+            List<ProductItem> subGroupedProductListItems2 =
+                    b.d.a.k.t0(productGroup.getItems()).w(ProductItem::shouldShowDropShipAvailability).C0();
 
             boolean showSpecialBuy = !subGroupedProductListItems.isEmpty();
             boolean showDropShip = !subGroupedProductListItems2.isEmpty();
@@ -1334,7 +1334,7 @@ public class ProductDetailPresenter extends BasePresenter<BasketView, CheckoutPr
     public void onVariantSelected(int position) {
         runIfOnline(() -> {
             if (CollectionUtils.isNotEmpty(product.getProductGroup().getItems())) {
-                ProductItemViewModel productListItem = product.getProductGroup().getItems().get(position);
+                ProductItem productListItem = product.getProductGroup().getItems().get(position);
                 runOnView(BaseView::showOverlay);
 
                 repository.syncSettings(
@@ -1558,7 +1558,7 @@ public class ProductDetailPresenter extends BasePresenter<BasketView, CheckoutPr
             minQuantity = 1;
 
         runOnView(view -> view.setMinQuantity(minQuantity));
-        lastAddedQuantity = ProductUtils.calculateQuantity(product.getQuantity(), minQuantity, isIncremented);
+        lastAddedQuantity = ProductUtils.compareValues(product.getQuantity(), minQuantity, isIncremented);
         // -1 is passed where the basket variant passes a list position.
         notifyItemQuantity(pendingAddCount, -1, lastAddedQuantity, isIncremented);
 
@@ -1601,7 +1601,7 @@ public class ProductDetailPresenter extends BasePresenter<BasketView, CheckoutPr
         if (product != null &&
             CollectionUtils.isNotEmpty(product.getProductGroup().getItems())
         ) {
-            ProductItemViewModel productListItem = product.getProductGroup().getItems().get(position);
+            ProductItem productListItem = product.getProductGroup().getItems().get(position);
             if (productListItem != null &&
                 !productListItem.getEnergyRatingSheetLink().isEmpty()
             ) {
@@ -1655,7 +1655,7 @@ public class ProductDetailPresenter extends BasePresenter<BasketView, CheckoutPr
         if (product != null &&
             CollectionUtils.isNotEmpty(product.getProductGroup().getItems())
         ) {
-            ProductItemViewModel productListItem = product.getProductGroup().getItems().get(position);
+            ProductItem productListItem = product.getProductGroup().getItems().get(position);
             if (productListItem != null &&
                 !productListItem.getEnergyLabelImage().isEmpty()
             ) {
@@ -1685,7 +1685,7 @@ public class ProductDetailPresenter extends BasePresenter<BasketView, CheckoutPr
      * resetVariantState is ignored. Later calls index product.getCatalogs() by position, so
      * position must be within that list.
      */
-    public void onBasketItemIncremented2(int position) {
+    public void onVariantTabSelected(int position) {
         if (!skipInitialVariant) {
             skipInitialVariant = true;
             return;
@@ -1797,7 +1797,7 @@ public class ProductDetailPresenter extends BasePresenter<BasketView, CheckoutPr
                 quantity = matchingItems.get(0).getQuantity();
             }
         }
-        return ProductUtils.calculateQuantity(quantity, minQuantity, true);
+        return ProductUtils.compareValues(quantity, minQuantity, true);
     }
 
     public void onManualClicked() {
@@ -1824,7 +1824,7 @@ public class ProductDetailPresenter extends BasePresenter<BasketView, CheckoutPr
             pendingRemoveCode = product.getCode();
         }
         runOnView(view -> view.setItemMinQuantity(position, minQuantity));
-        lastAddedQuantity = ProductUtils.calculateQuantity(item.getQuantity(), minQuantity, increment);
+        lastAddedQuantity = ProductUtils.compareValues(item.getQuantity(), minQuantity, increment);
         notifyItemQuantity(pendingAddCount, position, lastAddedQuantity, increment);
     }
 
@@ -1892,7 +1892,7 @@ public class ProductDetailPresenter extends BasePresenter<BasketView, CheckoutPr
             if (isEmptyResult(quantities, false)) {
                 refreshAfterBasketChange();
             } else {
-                ProductInBasketViewModel basketItem = productMapper.mapBasketItem(quantities.getEntry().getProduct());
+                ProductInBasketViewModel basketItem = productMapper.map(quantities.getEntry().getProduct());
                 basketItem.setServices(services);
                 // The view is reset before merging, so the merged row is not cleared by the reset.
                 refreshAfterBasketChange();
@@ -2034,7 +2034,7 @@ public class ProductDetailPresenter extends BasePresenter<BasketView, CheckoutPr
         ProductListItem listItem = (ProductListItem) product.getProductGroup().getItems().get(position);
         // The next quantity is stepped from the main product's current quantity and minimum, not
         // from the group row's.
-        int quantity = ProductUtils.calculateQuantity(product.getQuantity(), product.getMinOrderQuantity(), increment);
+        int quantity = ProductUtils.compareValues(product.getQuantity(), product.getMinOrderQuantity(), increment);
         loadQuantity(listItem.getCode(), quantity, false, quantities -> {
             if (isEmptyResult(quantities, false)) {
                 listItem.setHasStock(false);
@@ -2049,12 +2049,36 @@ public class ProductDetailPresenter extends BasePresenter<BasketView, CheckoutPr
     }
 
     public void onVariantDetailClicked(int position) {
-        ProductItemViewModel categorizedProduct = product.getProductGroup().getItems().get(position);
+        ProductItem categorizedProduct = product.getProductGroup().getItems().get(position);
         if(categorizedProduct instanceof ProductListItem) {
             runOnView(basketView ->
                     basketView.openProduct(
                             categorizedProduct.getCode()));
         }
 
+    }
+
+    public void onAvailabilityInfoClicked() {
+        runOnView(view -> view.showAvailabilityInfo(product.getAvailabilityInfo()));
+    }
+
+    public void onDropshipInfoClicked() {
+        runOnView(BasketView::showDropshipInfo);
+    }
+
+    public void onIngredientsClicked() {
+        runOnView(view -> view.openIngredients(android.text.TextUtils.join(", ", product.getIngredients())));
+    }
+
+    public void onNextClicked() {
+        runOnView(BasketView::openRedeemVoucher);
+    }
+
+    public void onThreeSixtyClicked() {
+        runOnView(view -> view.openThreeSixtyImages(product.getImages()));
+    }
+
+    private void postToView(Runnable action) {
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(action);
     }
 }

@@ -67,6 +67,7 @@ import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.product_d
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.rating.RatingsActivity;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.rating.write.WriteReviewFragment;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.search.SearchActivity;
+import de.lorbevik.business.android.aldi_at_ahead.analytics.PageViewTracker;
 import de.lorbevik.business.android.aldi_at_ahead.utils.CollectionUtils;
 import de.lorbevik.business.android.aldi_at_ahead.utils.ObjectUtils;
 import de.lorbevik.business.android.aldi_at_ahead.utils.EnergyLabelResources;
@@ -171,7 +172,7 @@ public class ProductDetailsPageFragment extends BaseFragment<ProductDetailsBindi
             public void onQuantityAdjusted(boolean added, int quantity, boolean minOrderRemoved) {
 
                 if (minOrderRemoved) {
-                    showMaxStockError();
+                    showMaxQuantityReached();
                 }
 
                 presenter.onNewProductAdded(added, quantity);
@@ -234,28 +235,28 @@ public class ProductDetailsPageFragment extends BaseFragment<ProductDetailsBindi
                 presenter.onSavedItemClicked(position);
             }
         });
-        binding.videoButton.setOnClickListener(view -> presenter.onVideoClicked());
-        binding.threeSixtyButton.setOnClickListener(view -> presenter.onThreeSixtyClicked());
+        binding.detailsButton.setOnClickListener(view -> presenter.onVideoClicked());
+        binding.expandButton.setOnClickListener(view -> presenter.onThreeSixtyClicked());
         binding.descriptionText.setOnClickListener(view -> presenter.onSaveClicked());
-        binding.ratingsButton.setOnClickListener(view -> presenter.onRatingsClicked());
+        binding.ratingLayout.setOnClickListener(view -> presenter.onRatingsClicked());
         binding.shareButton.setOnClickListener(view -> presenter.onShareButtonClicked());
-        binding.descriptionButton.setOnClickListener(view -> presenter.onDescriptionClicked(false));
+        binding.addButton.setOnClickListener(view -> presenter.onDescriptionClicked(false));
         binding.nextButton.setOnClickListener(view -> presenter.onNextClicked());
-        binding.plusButton.setOnClickListener(view -> presenter.onPlusClicked());
-        binding.ingredientsButton.setOnClickListener(view -> presenter.onIngredientsClicked());
+        binding.plusButton.setOnClickListener(view -> presenter.onQuantityIncremented(true));
+        binding.minusButton.setOnClickListener(view -> presenter.onIngredientsClicked());
         binding.cancelButton.setOnClickListener(view -> presenter.onFindStoreClicked());
-        binding.secondaryAction.setOnClickListener(view -> presenter.onSecondaryActionClicked());
+        binding.secondaryAction.setOnClickListener(view -> presenter.onFindStoreClicked());
         ViewClickBinder.bind(binding.primaryButton, () -> presenter.onAddVariantToBasket());
-        binding.deliveryButton.setOnClickListener(view -> presenter.onDeliveryClicked());
-        binding.bannerBinding.getRoot().setOnClickListener(view -> presenter.onRateProductClicked());
+        binding.secondaryButton.setOnClickListener(view -> presenter.onDeliveryClicked());
+        binding.bannerBinding.getRoot().setOnClickListener(view -> presenter.onWriteReviewClicked());
         binding.actionBinding.toggle.setOnCheckedChangeListener((buttonView, isChecked) -> presenter.onFavouriteChanged(isChecked));
-        binding.mediaBinding.toggle.setOnCheckedChangeListener((buttonView, isChecked) -> presenter.setFavouriteOnly(isChecked));
-        binding.pricingBinding.toggle.setOnCheckedChangeListener((buttonView, isChecked) -> presenter.onFavouriteToggled(isChecked));
+        binding.mediaBinding.toggle.setOnCheckedChangeListener((buttonView, isChecked) -> presenter.onReminderToggled(isChecked));
+        binding.pricingBinding.toggle.setOnCheckedChangeListener((buttonView, isChecked) -> presenter.onNotificationToggled(isChecked));
         binding.backButton.setOnClickListener(view -> presenter.onNutritionClicked());
-        binding.energyImage.setOnClickListener(view -> presenter.onEnergyImageClicked());
+        binding.heroImage.setOnClickListener(view -> presenter.onEnergyImageClicked());
         binding.originalPriceText.setOnClickListener(view -> presenter.onEnergySheetClicked());
-        binding.availabilityBinding.infoLink.setOnClickListener(view -> presenter.onAvailabilityInfoClicked());
-        binding.dropshipBinding.infoLink.setOnClickListener(view -> presenter.onDropshipInfoClicked());
+        binding.headerBinding.infoLink.setOnClickListener(view -> presenter.onAvailabilityInfoClicked());
+        binding.footerBinding.infoLink.setOnClickListener(view -> presenter.onDropshipInfoClicked());
         binding.footerText.setOnClickListener(view -> presenter.onDescriptionClicked(true));
     }
 
@@ -378,26 +379,26 @@ public class ProductDetailsPageFragment extends BaseFragment<ProductDetailsBindi
     }
 
     @Override
-    public void showProductDetails(@NonNull ProductDetailViewModel viewModel) {
-        binding.setViewModel(viewModel);
-        binding.setRatingsLabel(getString(R.string.productdetail_ratingsreviews_label));
-        binding.setDeliveryReturnsLabel(getString(R.string.delivery_returns_button));
-        binding.setDescriptionLabel(getString(R.string.productdetail_productdescriptiontitle_label));
-        binding.setIngredientsLabel(getString(R.string.productdetail_ingredients_title_label));
-        binding.setRedeemLabel(getString(R.string.productdetail_redeemorder_label));
-        binding.setWarrantyLabel(getString(R.string.productdetail_productwarrantytitle_label));
-        binding.setWarrantyCardLabel(getString(R.string.productdetail_productwarrantycardtitle_label));
-        binding.setManualLabel(getString(R.string.productdetail_productinstructionmanual_label));
-        binding.alcoholText.setText(getString(R.string.productdetail_alcoholadvertisement_label));
+    public void showProduct(@NonNull ProductDetailViewModel viewModel) {
+        binding.setSelectedOption(viewModel);
+        binding.setCaption(getString(R.string.productdetail_ratingsreviews_label));
+        binding.setFootnote(getString(R.string.delivery_returns_button));
+        binding.setDescription(getString(R.string.productdetail_productdescriptiontitle_label));
+        binding.setHint(getString(R.string.productdetail_ingredients_title_label));
+        binding.setButtonText(getString(R.string.productdetail_redeemorder_label));
+        binding.setSubtitle(getString(R.string.productdetail_productwarrantytitle_label));
+        binding.setUnit(getString(R.string.productdetail_productwarrantycardtitle_label));
+        binding.setErrorText(getString(R.string.productdetail_productinstructionmanual_label));
+        binding.allergenText.setText(getString(R.string.productdetail_alcoholadvertisement_label));
         binding.titleText.setText(getString(R.string.productdetail_baskettitle_label));
         binding.weightText.setText(getString(R.string.productdetail_discontinued_label));
-        binding.threeSixtyButton.setText(getString(R.string.productdetail_360_button));
+        binding.expandButton.setText(getString(R.string.productdetail_360_button));
         binding.emptyText.setText(getString(R.string.productdetail_iteminbasket_label));
         binding.priceText.setText(getString(R.string.productdetail_productadditionalservices_label));
-        binding.reminderText.setText(getString(R.string.productdetail_remindercomment_label));
-        binding.videoButton.setText(getString(R.string.productdetail_video_button));
-        binding.priceInfoBinding.fromText.setText(getString(R.string.productdetail_from_label));
-        binding.setStoreAvailabilityLabel(getString(R.string.productdetail_checkstoreavailability_button));
+        binding.tagText.setText(getString(R.string.productdetail_remindercomment_label));
+        binding.detailsButton.setText(getString(R.string.productdetail_video_button));
+        binding.reviewText.setText(getString(R.string.productdetail_from_label));
+        binding.setPrice(getString(R.string.productdetail_checkstoreavailability_button));
         // The footer shows only when legal text is enabled and the list is non-null and non-empty.
         if (viewModel.isLegalTextEnabled() && viewModel.getLegalTexts() != null
                 && CollectionUtils.isNotEmpty(viewModel.getLegalTexts())) {
@@ -405,12 +406,12 @@ public class ProductDetailsPageFragment extends BaseFragment<ProductDetailsBindi
         } else {
             binding.footerText.setVisibility(View.GONE);
         }
-        binding.energyImage.setImageResource(EnergyLabelResources.getEnergyIcon(viewModel.getEnergyRating(), viewModel.isEnergyClassLegacy()));
-        binding.availabilityBinding.noteText.setText(String.format(getString(R.string.add_two_string_values),
+        binding.heroImage.setImageResource(EnergyLabelResources.getEnergyLabelResId(viewModel.getEnergyRating(), viewModel.isEnergyClassLegacy()));
+        binding.headerBinding.noteText.setText(String.format(getString(R.string.add_two_string_values),
                 getString(R.string.price_asterisk), getString(R.string.availability_note)));
         // The superscript covers the range 0 to 1 of the formatted string, which is its first
         // character.
-        binding.dropshipBinding.noteText.setText(TextFormatter.superscript(String.format(getString(R.string.add_two_string_values),
+        binding.footerBinding.noteText.setText(TextFormatter.superscript(String.format(getString(R.string.add_two_string_values),
                 getString(R.string.dropship_superscript), getString(R.string.dropship_availability_note)), 0, 1));
         // The sheet link must be non-null. An empty link hides the data-sheet text.
         if (!viewModel.getEnergyRatingSheetLink().isEmpty()) {
@@ -421,7 +422,7 @@ public class ProductDetailsPageFragment extends BaseFragment<ProductDetailsBindi
     }
 
     @Override
-    public void showRecommended(@NonNull ProductGroup viewModel) {
+    public void showProductGroup(@NonNull ProductGroup viewModel) {
         // The name is written into the passed model before it is bound, replacing any name it
         // carried.
         viewModel.setName(getString(R.string.productdetail_recommendedproducttitle_label));
@@ -430,12 +431,12 @@ public class ProductDetailsPageFragment extends BaseFragment<ProductDetailsBindi
     }
 
     @Override
-    public void onRefreshRequested() {
+    public void reload() {
         loadArguments();
     }
 
     @Override
-    public void onConnectionRestored() {
+    public void refresh() {
         loadArguments();
     }
 
@@ -446,7 +447,7 @@ public class ProductDetailsPageFragment extends BaseFragment<ProductDetailsBindi
     }
 
     @Override
-    public void openManual(@NonNull String instructionLink) {
+    public void showManual(@NonNull String instructionLink) {
         startActivity(PdfViewerActivity.createIntent(getActivity(), instructionLink, getString(R.string.productdetail_productinstructionmanual_label)));
     }
 
@@ -466,7 +467,7 @@ public class ProductDetailsPageFragment extends BaseFragment<ProductDetailsBindi
     }
 
     @Override
-    public void updateMinimumOrder(int minimumOrder) {
+    public void setStartQuantity(int minimumOrder) {
         binding.bigBasketButton.setMinimumOrder(minimumOrder);
     }
 
@@ -488,23 +489,23 @@ public class ProductDetailsPageFragment extends BaseFragment<ProductDetailsBindi
      * removed when a later call hides the button.
      */
     @Override
-    public void setFavouriteVisible(boolean showFavourite, boolean isSupplier) {
+    public void showRatings(boolean showFavourite, boolean isSupplier) {
         AnalyticsManager.getInstance().isInitialized();
         binding.favoriteButton.setVisibility(isSupplier ? View.VISIBLE : View.GONE);
 
         if (isSupplier) {
-            binding.favoriteButton.setOnClickListener(view -> presenter.onRateProductClicked());
+            binding.favoriteButton.setOnClickListener(view -> presenter.onWriteReviewClicked());
         }
     }
 
     @Override
-    public void setCarouselPosition(int position) {
+    public void showImageGallery(int position) {
         binding.imageCarousel.startItemAnimation(position);
     }
 
 
     @Override
-    public void onItemClicked(int position) {
+    public void onServiceRemoved(int position) {
         presenter.onItemClicked(position);
     }
 
@@ -514,13 +515,13 @@ public class ProductDetailsPageFragment extends BaseFragment<ProductDetailsBindi
     @Override
     public void onQuantityChanged(int quantity, boolean isWishlist, int productId, boolean isCompound) {
         if (isCompound) {
-            showMaxStockError();
+            showMaxQuantityReached();
         }
         presenter.onBasketItemChanged(quantity, isWishlist, productId);
     }
 
     @Override
-    public void onItemClickedFromBasket(int changedQuantity, boolean isWishlist) {
+    public void onProductSelected(int changedQuantity, boolean isWishlist) {
         presenter.onBasketItemIncremented(changedQuantity, isWishlist);
     }
 
@@ -529,7 +530,7 @@ public class ProductDetailsPageFragment extends BaseFragment<ProductDetailsBindi
      * the list scrolls with its enclosing scroll view.
      */
     @Override
-    public void setProducts(@NonNull List<ProductInBasketViewModel> productGroupList) {
+    public void showBasketItems(@NonNull List<ProductInBasketViewModel> productGroupList) {
         sectionAdapter = new VariantProductAdapter(productGroupList, this);
         ViewCompat.setNestedScrollingEnabled(binding.optionList, false);
         binding.optionList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
@@ -547,7 +548,7 @@ public class ProductDetailsPageFragment extends BaseFragment<ProductDetailsBindi
      * animated.
      */
     @Override
-    public void onItemRemoved(int itemPosition) {
+    public void removeBasketItem(int itemPosition) {
 
         TransitionManager.beginDelayedTransition(binding.optionList);
         sectionAdapter.notifyItemRemoved(itemPosition);
@@ -558,7 +559,7 @@ public class ProductDetailsPageFragment extends BaseFragment<ProductDetailsBindi
      * at the front.
      */
     @Override
-    public void onItemInserted() {
+    public void notifyBasketItemAdded() {
         TransitionManager.beginDelayedTransition(binding.optionList);
         sectionAdapter.notifyItemInserted(0);
     }
@@ -567,7 +568,7 @@ public class ProductDetailsPageFragment extends BaseFragment<ProductDetailsBindi
      * The dot and the page both return to 0, and the pager jumps there without smooth scrolling.
      */
     @Override
-    public void setImages(@NonNull List<String> images) {
+    public void showImages(@NonNull List<String> images) {
         setCurrentDot(0);
         binding.dotIndicator.setNoOfPages(images.size());
         imagePagerAdapter.setImageUrls(images);
@@ -579,7 +580,7 @@ public class ProductDetailsPageFragment extends BaseFragment<ProductDetailsBindi
      * order is not pushed to that row here.
      */
     @Override
-    public void setMinimumOrderAt(int position, int minimumOrder) {
+    public void setItemMinQuantity(int position, int minimumOrder) {
         VariantProductAdapter.VariantProductViewHolder viewHolder = (VariantProductAdapter.VariantProductViewHolder) binding.optionList.findViewHolderForAdapterPosition(position);
         if (viewHolder != null) {
             viewHolder.setMinimumOrder(minimumOrder);
@@ -592,7 +593,7 @@ public class ProductDetailsPageFragment extends BaseFragment<ProductDetailsBindi
     }
 
     @Override
-    public void setContentVisible(boolean show) {
+    public void setBasketItemsVisible(boolean show) {
         binding.fourthBackground.setVisibility(show ? View.VISIBLE : View.GONE);
         binding.titleText.setVisibility(show ? View.VISIBLE : View.GONE);
         binding.firstBackground.setVisibility(show ? View.VISIBLE : View.GONE);
@@ -600,14 +601,14 @@ public class ProductDetailsPageFragment extends BaseFragment<ProductDetailsBindi
     }
 
     @Override
-    public void showDescriptionHtml(@NonNull String description) {
+    public void showDescription(@NonNull String description) {
         Spanned detailLabel;
         detailLabel = HtmlCompat.fromHtml(description, HtmlCompat.FROM_HTML_MODE_COMPACT);
         binding.discountText.setText(detailLabel);
     }
 
     @Override
-    public void showAdditionalServices(@NonNull List<Market> markets) {
+    public void showServices(@NonNull List<Market> markets) {
         relatedProductsAdapter.setServices(markets);
         binding.placeholder.setVisibility(View.VISIBLE);
         binding.priceText.setVisibility(View.VISIBLE);
@@ -615,17 +616,16 @@ public class ProductDetailsPageFragment extends BaseFragment<ProductDetailsBindi
     }
 
     @Override
-    public void onAdditionalServiceSelected(@NonNull String storeCode) {
-        presenter.onStoreCodeSelected(storeCode);
+    public void onImageSelected(@NonNull String storeCode) {
+        presenter.onImageClicked(storeCode);
     }
 
     @Override
-    public void showAdditionalServiceInfo(@NonNull String title, @NonNull String message) {
+    public void showServiceInfo(@NonNull String title, @NonNull String message) {
         DialogFactory.createLongTextDialog(getActivity(), title, message,
                 requireContext().getString(R.string.productdetail_additionalservicepopup_button_ok), () -> {}).show();
     }
 
-    @Override
     public void onRecommendedProductClicked(@NonNull String productCode, String productListInfo, String productDetailLabel) {
         trackProductClick(productCode, "PDP", productListInfo, productDetailLabel);
     }
@@ -636,7 +636,7 @@ public class ProductDetailsPageFragment extends BaseFragment<ProductDetailsBindi
     }
 
     @Override
-    public void openDeliveryReturnsDetails(String titleString, String descriptionString, String textColor) {
+    public void showSaleDates(String titleString, String descriptionString, String textColor) {
         addFragment(DeliveryReturnsFragment.newInstance(titleString,descriptionString,textColor), "DELIVERY_RETURNS_TAG");
 
     }
@@ -663,7 +663,6 @@ public class ProductDetailsPageFragment extends BaseFragment<ProductDetailsBindi
      * -1 marks a product that has no basket entry yet, which is routed to the new-product path
      * instead of a quantity update.
      */
-    @Override
     public void updateBasketItem(int productId, int quantity, boolean freeItemQuantity) {
         if (productId != -1) {
             presenter.onBasketQuantityChanged(productId, quantity, freeItemQuantity);
@@ -678,12 +677,12 @@ public class ProductDetailsPageFragment extends BaseFragment<ProductDetailsBindi
     }
 
     @Override
-    public void setItemInBasketVisible(boolean isItemInBasket) {
+    public void setStockVisible(boolean isItemInBasket) {
         binding.emptyText.setVisibility(isItemInBasket ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public void setFavouriteChecked(boolean showHeart) {
+    public void setAlertState(boolean showHeart) {
         // The listener is removed before setChecked so that setting the state in code does not
         // report back to presenter.onFavouriteChanged as a user change. It is then re-attached
         // with the same callback that setupPager installs.
@@ -693,26 +692,26 @@ public class ProductDetailsPageFragment extends BaseFragment<ProductDetailsBindi
     }
 
     @Override
-    public void setRetryEnabled(boolean shouldEnable) {
+    public void setStoreFinderVisible(boolean shouldEnable) {
         binding.secondaryAction.setEnabled(shouldEnable);
     }
 
     @Override
-    public void setFavouriteToggleChecked(boolean showHeart) {
+    public void setNotificationState(boolean showHeart) {
         // Same detach, set, re-attach order as setFavouriteChecked. Without it,
         // presenter.onFavouriteToggled would fire for a state the presenter itself pushed.
         binding.pricingBinding.toggle.setOnCheckedChangeListener(null);
         binding.pricingBinding.toggle.setChecked(showHeart);
-        binding.pricingBinding.toggle.setOnCheckedChangeListener((buttonView, isChecked) -> presenter.onFavouriteToggled(isChecked));
+        binding.pricingBinding.toggle.setOnCheckedChangeListener((buttonView, isChecked) -> presenter.onNotificationToggled(isChecked));
     }
 
     @Override
-    public void setFavouriteOnlyChecked(boolean showHeart) {
+    public void setReminderState(boolean showHeart) {
         // Same detach, set, re-attach order as setFavouriteChecked, keeping
         // presenter.setFavouriteOnly from seeing its own update.
         binding.mediaBinding.toggle.setOnCheckedChangeListener(null);
         binding.mediaBinding.toggle.setChecked(showHeart);
-        binding.mediaBinding.toggle.setOnCheckedChangeListener((buttonView, isChecked) -> presenter.setFavouriteOnly(isChecked));
+        binding.mediaBinding.toggle.setOnCheckedChangeListener((buttonView, isChecked) -> presenter.onReminderToggled(isChecked));
     }
 
     @Override
@@ -733,7 +732,7 @@ public class ProductDetailsPageFragment extends BaseFragment<ProductDetailsBindi
             binding.priceLayout.setVisibility(View.VISIBLE);
             binding.extraContainer.setVisibility(View.VISIBLE);
             binding.thirdBackground.setVisibility(View.VISIBLE);
-            binding.extraContainer.setBadges(13,tagText, R.layout.view_badge_pdp_type_six);
+            binding.extraContainer.setItems(13,tagText, R.layout.view_badge_pdp_type_six);
 
         }
         if(flashText!=null && flashText.size()>0) {
@@ -750,32 +749,32 @@ public class ProductDetailsPageFragment extends BaseFragment<ProductDetailsBindi
     }
 
     @Override
-    public void showHeaderBadges(@NonNull List<String> headerText) {
+    public void showFirstCategory(@NonNull List<String> headerText) {
         binding.firstContainer.setVisibility(View.VISIBLE);
-        binding.firstContainer.setBadges(12,headerText,R.layout.view_badge_pdp_vertical);
+        binding.firstContainer.setItems(12,headerText,R.layout.view_badge_pdp_vertical);
     }
 
     @Override
-    public void showPromoBadges(@NonNull List<String> promoText) {
+    public void showThirdCategory(@NonNull List<String> promoText) {
         binding.detailsContainer.setVisibility(View.VISIBLE);
-        binding.detailsContainer.setBadges(12,promoText,R.layout.view_badge_pdp_vertical);
+        binding.detailsContainer.setItems(12,promoText,R.layout.view_badge_pdp_vertical);
     }
 
     @Override
-    public void showWarningBadges(@NonNull List<String> warningText) {
+    public void showFourthCategory(@NonNull List<String> warningText) {
         binding.itemContainer.setVisibility(View.VISIBLE);
-        binding.itemContainer.setBadges(12,warningText,R.layout.view_badge_pdp_vertical);
+        binding.itemContainer.setItems(12,warningText,R.layout.view_badge_pdp_vertical);
     }
 
     @Override
-    public void onItemSaveChanged(boolean marketingItemFlag, int productId) {
+    public void onServiceChecked(boolean marketingItemFlag, int productId) {
         presenter.setItemSaved(marketingItemFlag,productId);
     }
 
     @Override
-    public void showCategoryBadges(@NonNull List<String> categoryText) {
+    public void showSecondCategory(@NonNull List<String> categoryText) {
         binding.secondContainer.setVisibility(View.VISIBLE);
-        binding.secondContainer.setBadges(12,categoryText,R.layout.view_badge_pdp_vertical);
+        binding.secondContainer.setItems(12,categoryText,R.layout.view_badge_pdp_vertical);
     }
 
 
@@ -796,7 +795,7 @@ public class ProductDetailsPageFragment extends BaseFragment<ProductDetailsBindi
     }
 
     @Override
-    public void showWishlistAdded() {
+    public void showSavedConfirmation() {
         binding.infoMessage.showMessage("pdp_proposition_message", InfoMessageContainer.MessageStyle.FAVINFO,
                 getString(R.string.snackbar_addedwishlist_label), null, 4000);
     }
@@ -806,13 +805,13 @@ public class ProductDetailsPageFragment extends BaseFragment<ProductDetailsBindi
      * quantity error in showBasketMoqError uses its own key.
      */
     @Override
-    public void showMaxStockError() {
+    public void showMaxQuantityReached() {
         binding.infoMessage.showMessage("pdp_proposition_message", InfoMessageContainer.MessageStyle.WARNING,
                 getString(R.string.label_maxstockerror_label), null, 4000);
     }
 
     @Override
-    public void showMinOrderAdded() {
+    public void showMinQuantityInfo() {
         binding.infoMessage.showMessage("pdp_proposition_message", InfoMessageContainer.MessageStyle.INFO,
                 getString(R.string.label_minorderitemadded_label), null, 4000);
     }
@@ -823,7 +822,7 @@ public class ProductDetailsPageFragment extends BaseFragment<ProductDetailsBindi
     }
 
     @Override
-    public void showProductAdded(int products) {
+    public void showMinOrderQuantity(int products) {
         binding.infoMessage.showMessage("pdp_proposition_message", InfoMessageContainer.MessageStyle.INFO,
                 getString(R.string.productlist_added_label), getString(R.string.productlist_addcasecondition_label, products), 4000);
     }
@@ -832,14 +831,14 @@ public class ProductDetailsPageFragment extends BaseFragment<ProductDetailsBindi
      * Uses a separate key from the other page messages.
      */
     @Override
-    public void showBasketMoqError() {
+    public void showBasketUpdatedInfo() {
         binding.infoMessage.showMessage("BASKETPDPMOQ_ERROR_KEY", InfoMessageContainer.MessageStyle.WARNING,
                 getString(R.string.snackbar_moq_updatebasket_label), null, 4000);
     }
 
     @Override
     @SuppressLint("StringFormatInvalid")
-    public void showWishlistLimit(int limit) {
+    public void showSavedLimitReached(int limit) {
         binding.infoMessage.showMessage("pdp_proposition_message", InfoMessageContainer.MessageStyle.FAVINFO,
                 String.format(getString(R.string.guest_wishlist_limit_snackbar_message), "" + limit), null, 4000);
     }
@@ -851,7 +850,7 @@ public class ProductDetailsPageFragment extends BaseFragment<ProductDetailsBindi
     }
 
     @Override
-    public void showAvailabilityInfo() {
+    public void showAvailabilityInfo(String availabilityInfo) {
         addFragment(InfoScreenFragment.newInstance(getString(R.string.availability_note_more_info_title),
                 getString(R.string.availability_note_more_info_text)), "InfoScreenFragment_TAG");
     }
@@ -861,7 +860,7 @@ public class ProductDetailsPageFragment extends BaseFragment<ProductDetailsBindi
      * text. The variant section is hidden while the hint shows.
      */
     @Override
-    public void showVariantCount(int count) {
+    public void setVariantsMode(int count) {
         binding.nutritionBinding.content.setVisibility(View.GONE);
         binding.hintText.setVisibility(View.VISIBLE);
         binding.hintText.setText(count == 0 ? getString(
@@ -874,7 +873,7 @@ public class ProductDetailsPageFragment extends BaseFragment<ProductDetailsBindi
      */
     @Override
     @SuppressLint("StringFormatInvalid")
-    public void showVariantPicker(@NonNull List<String> variantOptions) {
+    public void showCatalogs(@NonNull List<String> variantOptions) {
         final String defaultOption = String.format(getResources().getString(
                 R.string.productdetail_variantpicker_placeholder), getResources().getString(R.string.productdetail_variantdefaultoption_label));
         variantAdapter = new VariantOptionsAdapter(requireContext(),
@@ -897,7 +896,7 @@ public class ProductDetailsPageFragment extends BaseFragment<ProductDetailsBindi
 
     @Override
     @SuppressLint("StringFormatInvalid")
-    public void showSecondVariantPicker(@NonNull List<String> variantOptions) {
+    public void showSubCatalogs(@NonNull List<String> variantOptions) {
         final String defaultOption = String.format(getResources().getString(
                 R.string.productdetail_variantpicker_placeholder), getResources().getString(R.string.productdetail_variantdefaultoption_label));
         secondVariantAdapter = new VariantOptionsAdapter(requireContext(),
@@ -933,7 +932,7 @@ public class ProductDetailsPageFragment extends BaseFragment<ProductDetailsBindi
      * that case.
      */
     @Override
-    public void updateLabel(boolean isShowing, boolean isRecipe, int contentId) {
+    public void showAvailabilityLabel(boolean isShowing, boolean isRecipe, int contentId) {
         if (isShowing) {
             binding.ingredientsText.setVisibility(View.VISIBLE);
             if (contentId == 0) {
@@ -958,7 +957,7 @@ public class ProductDetailsPageFragment extends BaseFragment<ProductDetailsBindi
      * divider.
      */
     @Override
-    public void showOrderLimits(int orderMinLimit, int orderMaxLimit) {
+    public void setQuantityLimits(int orderMinLimit, int orderMaxLimit) {
         String minMsg = "";
         String maxMsg = "";
         if (orderMinLimit > 1) {
@@ -995,17 +994,17 @@ public class ProductDetailsPageFragment extends BaseFragment<ProductDetailsBindi
     }
 
     @Override
-    public void setBasketEnabled(boolean canAddToBasket) {
+    public void setAddToBasketEnabled(boolean canAddToBasket) {
         binding.bigBasketButton.setEnabled(canAddToBasket);
     }
 
     @Override
-    public void hideVariantPicker() {
+    public void hideSubCatalogs() {
         binding.loadingSpinner.setVisibility(View.GONE);
     }
 
     @Override
-    public void setMinimumOrder(int minimumOrder) {
+    public void setMinQuantity(int minimumOrder) {
         binding.bigBasketButton.setMinimumOrder(minimumOrder);
     }
 
@@ -1019,7 +1018,7 @@ public class ProductDetailsPageFragment extends BaseFragment<ProductDetailsBindi
      * getAdapter() returning null.
      */
     @Override
-    public void setVariantPickerEnabled(boolean variantPickerEnabled) {
+    public void setSubCatalogsVisible(boolean variantPickerEnabled) {
         binding.loadingSpinner.setVisibility(View.VISIBLE);
         binding.loadingSpinner.setEnabled(variantPickerEnabled);
         binding.arrowImage.setColorFilter(ContextCompat.getColor(requireContext(),
@@ -1083,7 +1082,7 @@ public class ProductDetailsPageFragment extends BaseFragment<ProductDetailsBindi
      * transition applies only while an activity is attached.
      */
     @Override
-    public void openRatings(boolean pushPermission, @NonNull String productCode, double ratingsValue, int itemMode) {
+    public void showRatingDetails(boolean pushPermission, @NonNull String productCode, double ratingsValue, int itemMode) {
         if (pushPermission) {
             startActivity(RatingsActivity.createIntent(requireContext(), productCode, PageType.PRODUCT,
                     ratingsValue, itemMode));
@@ -1100,7 +1099,7 @@ public class ProductDetailsPageFragment extends BaseFragment<ProductDetailsBindi
      * review form.
      */
     @Override
-    public void openWriteReview(boolean isConfirmationPresented, String writeReviewUrl) {
+    public void openReview(boolean isConfirmationPresented, String writeReviewUrl) {
         if (isConfirmationPresented) {
             addFragment(WriteReviewFragment.newInstance(writeReviewUrl, PageType.PRODUCT, null),
                     "WriteRatingFragment");
@@ -1110,7 +1109,7 @@ public class ProductDetailsPageFragment extends BaseFragment<ProductDetailsBindi
     }
 
     @Override
-    public void openProductDetails(@NonNull String gtin) {
+    public void openProduct(@NonNull String gtin) {
         addFragment(newInstance(gtin), "ProductDetailsPageFragment");
     }
 
@@ -1119,7 +1118,7 @@ public class ProductDetailsPageFragment extends BaseFragment<ProductDetailsBindi
      * takes the value of aisle.
      */
     @Override
-    public void openStoreSearch(boolean aisle ,@NonNull String productId, @NonNull String productName, boolean searchOnly) {
+    public void showStoreAvailability(boolean aisle ,@NonNull String productId, @NonNull String productName, boolean searchOnly) {
         if ("at".equals(CountryCode.COUNTRY_DE.get())) {
             startActivity(SearchActivity.createIntent(getActivity(), ResultType.STORE, "", true , productId, aisle , productName,searchOnly));
         } else {
@@ -1134,7 +1133,7 @@ public class ProductDetailsPageFragment extends BaseFragment<ProductDetailsBindi
     }
 
     @Override
-    public void showLoadingFailed() {
+    public void hideImages() {
         binding.pager.setVisibility(View.GONE);
         binding.dotIndicator.setVisibility(View.GONE);
         binding.logoImage.setVisibility(View.VISIBLE);
@@ -1144,7 +1143,7 @@ public class ProductDetailsPageFragment extends BaseFragment<ProductDetailsBindi
      * contentId must be a valid string resource whenever isShowing is true.
      */
     @Override
-    public void showSaleLabel(boolean isShowing, int contentId) {
+    public void showProductClassLabel(boolean isShowing, int contentId) {
         if (isShowing) {
             binding.saleText.setVisibility(View.VISIBLE);
             binding.separator.setVisibility(View.VISIBLE);
@@ -1160,7 +1159,7 @@ public class ProductDetailsPageFragment extends BaseFragment<ProductDetailsBindi
      * duplicates.
      */
     @Override
-    public void clearDetails() {
+    public void showDocuments() {
         LinearLayout detailsList = binding.tagLayout;
         if (detailsList != null) {
             detailsList.removeAllViews();
@@ -1192,7 +1191,7 @@ public class ProductDetailsPageFragment extends BaseFragment<ProductDetailsBindi
      * openPdf.
      */
     @Override
-    public void addDocumentButton(@NonNull Document document) {
+    public void showDocument(@NonNull Document document) {
         final DetailsButton brpButton = new DetailsButton(getContext());
 
         final int btnHeight = (int) getResources().getDimension(R.dimen.pdp_buttons_height);
@@ -1210,7 +1209,7 @@ public class ProductDetailsPageFragment extends BaseFragment<ProductDetailsBindi
     }
 
     @Override
-    public void showYoutubePermission() {
+    public void showVideoConsent() {
         // Skipped while detached from an activity. Accepting the dialog shows the permission
         // screen.
         if (getActivity() != null) {
@@ -1256,7 +1255,7 @@ public class ProductDetailsPageFragment extends BaseFragment<ProductDetailsBindi
      * Skipped while detached from an activity.
      */
     @Override
-    public void openEnergyLabel(String url) {
+    public void openDataSheet(String url) {
         if (getActivity() != null) {
             startActivity(PdfViewerActivity.createIntent(getActivity(), url, getString(R.string.productdetail_energylabeldatasheet_label)));
         }
@@ -1266,7 +1265,7 @@ public class ProductDetailsPageFragment extends BaseFragment<ProductDetailsBindi
      * Skipped while no context is attached.
      */
     @Override
-    public void openImageViewer(@NonNull String imageUrl) {
+    public void showFullscreenImage(@NonNull String imageUrl) {
         if (getContext() != null) {
             startActivity(ImageViewerActivity.newIntent(getActivity(), imageUrl));
         }
@@ -1351,7 +1350,7 @@ public class ProductDetailsPageFragment extends BaseFragment<ProductDetailsBindi
      * and the scale animation runs only when isBasketState is true.
      */
     @Override
-    public void updateSaveButton(boolean isSaved, boolean isBasketState) {
+    public void setSaved(boolean isSaved, boolean isBasketState) {
         if (getActivity() != null) {
             binding.descriptionText.setText(getString(isSaved ? R.string.productdetail_save_button_on : R.string.productdetail_save_button_off));
             binding.descriptionText.setEnabled(!presenter.isDiscontinued());
@@ -1402,6 +1401,151 @@ public class ProductDetailsPageFragment extends BaseFragment<ProductDetailsBindi
     /**
      * Keeps an explicit reference to the fragment and reaches the presenter through it when run.
      */
+    @Override
+    public void showDropShipInfo() {
+        binding.footerBinding.getRoot().setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void showItemSaved(int position) {
+        showSavedConfirmation();
+    }
+
+    @Override
+    public void setAddToBasketVisible(boolean visible) {
+        binding.bigBasketButton.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void setBasketButtonExpanded(boolean expanded) {
+        binding.bigBasketButton.setButtonState(expanded ? BigBasketButton.ButtonState.EXPANDED : BigBasketButton.ButtonState.COLLAPSED);
+    }
+
+    @Override
+    public void resetVariantSelection() {
+        binding.spinner.setSelection(0);
+        binding.loadingSpinner.setSelection(0);
+    }
+
+    @Override
+    public void openBasket() {
+        handleLink(de.lorbevik.business.android.aldi_at_ahead.dialog.NavigationTab.BASKET.getLink(), java.util.Collections.emptyMap());
+    }
+
+    @Override
+    public void openStoreSelector() {
+        startActivity(SearchActivity.createIntent(getActivity(), ResultType.STORE, "", false, "", false, "", true));
+    }
+
+    @Override
+    public void showAgeRestrictionInfo() {
+        binding.allergenText.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void showCareInstructions() {
+        binding.tagLayout.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void showPaymentMethods() {
+        binding.linkBinding.getRoot().setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void showEnergyInfoSheet() {
+        presenter.onEnergySheetClicked();
+    }
+
+    @Override
+    public void showNoRatings() {
+        binding.ratingLayout.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void showStockNotice() {
+        binding.warningText.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void showLegalInfo(@NonNull String legalInfo) {
+        binding.legalText.setText(legalInfo);
+        binding.legalText.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void showSupplierInfo(String supplierInfo, String supplierName) {
+        DialogFactory.createLongTextDialog(requireContext(), supplierName, supplierInfo,
+                getString(R.string.productdetail_additionalservicepopup_button_ok), () -> {}).show();
+    }
+
+    @Override
+    public void shareProduct(String shareUrl, String shareText) {
+        String text = shareText.contains(shareUrl) ? shareText : shareText + "\n" + shareUrl;
+        startActivityForResult(Intent.createChooser(ShareUtils.createShareIntent(getString(R.string.sharing_productsubject_label), text),
+                getString(R.string.sharing_pdpchooser_label)), RatePromptManager.SHARE_APP_EXTRA);
+    }
+
+    @Override
+    public void showEnergyLabels(@NonNull List<String> images) {
+        binding.heroImage.setVisibility(images.isEmpty() ? View.GONE : View.VISIBLE);
+    }
+
+    @Override
+    public void showNutritionInfo(@NonNull List<String> nutritionInfo) {
+        DialogFactory.createLongTextDialog(requireContext(), getString(R.string.productdetail_nutrition_and_general_info_label),
+                TextUtils.join("\n", nutritionInfo), getString(R.string.productdetail_additionalservicepopup_button_ok), () -> {}).show();
+    }
+
+    @Override
+    public void showEnergyInfo(boolean enabled, boolean purchasable, String energyInfo) {
+        binding.heroImage.setVisibility(enabled && !TextUtils.isEmpty(energyInfo) ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void showPriceTier(boolean enabled, boolean purchasable, String supplierInfo) {
+        binding.counterText.setText(supplierInfo);
+        binding.counterText.setVisibility(enabled && purchasable && supplierInfo != null ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void showPrices(String price, String oldPrice, String basePrice) {
+        binding.priceText.setText(price);
+        binding.originalPriceText.setText(oldPrice);
+        binding.subtitleText.setText(basePrice);
+    }
+
+    @Override
+    public void showComingSoonInfo(String name, String brand, String availabilityText, String onSaleFrom) {
+        DialogFactory.createLongTextDialog(requireContext(), brand + " " + name, availabilityText + " " + onSaleFrom,
+                getString(R.string.productdetail_additionalservicepopup_button_ok), () -> {}).show();
+    }
+
+    @Override
+    public void showMoreInfo(String detailsUrl, String productCode, String supplierInfo, String manufacturer,
+                             List<String> relatedCodes, boolean expanded) {
+        openProductData(productCode);
+    }
+
+    @Override
+    public void onSubstituteChanged() {
+        showBasketUpdatedInfo();
+    }
+
+    @Override
+    public void trackProductViewed(@NonNull String productId, @Nullable String onlineLabelType, @Nullable String sessionToken) {
+        PageViewTracker.trackPageView(productId, "PDP", onlineLabelType, sessionToken);
+    }
+
+    @Override
+    public void trackStoreSelectorOpened() {
+        StoreTracker.trackStoreButtonClick("PDP");
+    }
+
+    private void trackProductClick(String productCode, String pageType, String productListInfo, String productDetailLabel) {
+        PageViewTracker.trackPageView(productCode, pageType, productListInfo, productDetailLabel);
+    }
+
     class ProductDetailsStartTask extends BaseFragment<ProductDetailsBinding>.BaseMvpFragmentCallback {
         final ProductDetailsPageFragment fragment;
 
