@@ -44,7 +44,7 @@ public interface BasketView extends BaseView, ProductImagePagerAdapter.ImageClic
 
     void setBasketItemsVisible(boolean visible);
 
-    void setStockVisible(boolean isVisible);
+    void setSubCatalogsVisible(boolean visible);
 
     void setAlertState(boolean isSet);
 
@@ -182,8 +182,6 @@ public interface BasketView extends BaseView, ProductImagePagerAdapter.ImageClic
     void showVideoConsent();
 
     void openProduct(@NonNull String productCode);
-
-    void setSubCatalogsVisible(boolean visible);
 
     void openRedeemVoucher();
 

@@ -22,7 +22,7 @@ public interface ProductCallbacks {
 
     void trackSaved(@NonNull String productId,boolean isScanned, boolean scanToGo, String categoryId);
 
-    void onSearchSubmitted(@NonNull String inputQuery, String customerId, String deliveryOption);
+    void trackProductViewed(@NonNull String productId, String onlineLabelType, String sessionToken);
 
     void trackButtonClicked(@NonNull String errorMessage);
 
@@ -36,8 +36,6 @@ public interface ProductCallbacks {
     void trackReminderToggled(@Nullable String filterName, boolean isSelected, String filterValue);
 
     void onSubstituteChanged();
-
-    void trackProductViewed(@NonNull String productId, @Nullable String onlineLabelType, @Nullable String sessionToken);
 
     void trackStoreSelectorOpened();
 }

@@ -1542,6 +1542,13 @@ public class ProductDetailsPageFragment extends BaseFragment<ProductDetailsBindi
         StoreTracker.trackStoreButtonClick("PDP");
     }
 
+    @Override
+    public void onProductDetailsLoaded(@NonNull String productId, double productPrice, int statusCode,
+                                       @Nullable String productUrl, boolean available,
+                                       @NonNull List<String> categories, String currency) {
+        PageViewTracker.trackPageView(productId, "PDP", available ? "available" : "unavailable", TextUtils.join("/", categories));
+    }
+
     private void trackProductClick(String productCode, String pageType, String productListInfo, String productDetailLabel) {
         PageViewTracker.trackPageView(productCode, pageType, productListInfo, productDetailLabel);
     }

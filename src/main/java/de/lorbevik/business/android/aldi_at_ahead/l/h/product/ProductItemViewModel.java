@@ -70,7 +70,6 @@ public class ProductItemViewModel extends RatingViewModel {
      * keeps its own copy from the same argument.
      */
     private final boolean dropShip;
-    private final boolean specialBuy;
     private int quantity;
     private boolean inCart;
     private boolean energyClassLegacy;
@@ -298,14 +297,6 @@ public class ProductItemViewModel extends RatingViewModel {
         return expressDelivery;
     }
 
-    public boolean shouldShowSpecialBuyAvailability() {
-        return specialBuy;
-    }
-
-    public boolean shouldShowDropShipAvailability() {
-        return dropShip;
-    }
-
     public boolean isDropShip() {
         return dropShip;
     }
@@ -457,6 +448,5 @@ public class ProductItemViewModel extends RatingViewModel {
         this.formattedOnSaleDateFrom = formattedOnSaleDateFrom;
         this.formattedOnSaleDateTo = formattedOnSaleDateTo;
         this.dropShip = dropShip;
-        this.specialBuy = specialBuy;
     }
 }
