@@ -22,7 +22,7 @@ public class SelectableItemViewHolder extends RecyclerView.ViewHolder {
         // getAdapterPosition() is read when the callback fires, not at construction, so moved rows
         // report where they are now. During a removal it can be RecyclerView.NO_POSITION (-1).
         this.binding.carousel.setListener(position ->
-                listener.onPositionChanged(getAdapterPosition(), position));
+                listener.onCarouselScrolled(getAdapterPosition(), position));
     }
 
     public void bindViewModel(@NonNull ProductResults products) {

@@ -4,15 +4,15 @@ import androidx.annotation.NonNull;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.model.SelectableItem;
 import de.lorbevik.business.android.aldi_at_ahead.data.mapper.DataMapper;
-import de.lorbevik.business.android.aldi_at_ahead.domain.model.selection.SelectableOption;
+import de.lorbevik.business.android.aldi_at_ahead.model.toggle.ToggleOption;
 
 import javax.inject.Inject;
 
 /**
- * Mapper for converting from {@link SelectableOption} to
+ * Mapper for converting from {@link ToggleOption} to
  * {@link SelectableItem}.
  */
-public class ItemToProductMapper extends DataMapper<SelectableOption, SelectableItem> {
+public class ItemToProductMapper extends DataMapper<ToggleOption, SelectableItem> {
 
     @Inject
     public ItemToProductMapper() {
@@ -20,7 +20,7 @@ public class ItemToProductMapper extends DataMapper<SelectableOption, Selectable
 
     @NonNull
     @Override
-    public SelectableItem map(@NonNull SelectableOption option) {
+    public SelectableItem map(@NonNull ToggleOption option) {
         // The enabled flag becomes the item's second argument, pairing with isSelected in
         // ProductToItemMapper.
         return new SelectableItem(option.getLabel(), option.isEnabled());

@@ -4,14 +4,14 @@ import androidx.annotation.NonNull;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.model.SelectableItem;
 import de.lorbevik.business.android.aldi_at_ahead.data.mapper.DataMapper;
-import de.lorbevik.business.android.aldi_at_ahead.domain.model.selection.SelectableOption;
+import de.lorbevik.business.android.aldi_at_ahead.model.toggle.ToggleOption;
 
 import javax.inject.Inject;
 
 /**
- * Mapper which converts from {@link SelectableItem} to {@link SelectableOption}.
+ * Mapper which converts from {@link SelectableItem} to {@link ToggleOption}.
  */
-public class ProductToItemMapper extends DataMapper<SelectableItem, SelectableOption> {
+public class ProductToItemMapper extends DataMapper<SelectableItem, ToggleOption> {
 
     @Inject
     public ProductToItemMapper() {
@@ -19,9 +19,9 @@ public class ProductToItemMapper extends DataMapper<SelectableItem, SelectableOp
 
     @NonNull
     @Override
-    public SelectableOption map(@NonNull SelectableItem selectableItem) {
+    public ToggleOption map(@NonNull SelectableItem selectableItem) {
         // The selected flag goes in as the second argument; ItemToProductMapper reads back
         // isEnabled when converting the other way.
-        return new SelectableOption(selectableItem.getItem(), selectableItem.isSelected());
+        return new ToggleOption(selectableItem.getItem(), selectableItem.isSelected());
     }
 }
