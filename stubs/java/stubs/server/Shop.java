@@ -134,6 +134,12 @@ final class Shop {
 		return u;
 	}
 
+	/** A signed-in user's own password, asked again before an account change. */
+	private User mismatch(User u, String password) {
+		if (!u.password.equals(password)) throw new Fail(400, "PasswordMismatchError", "Wrong password", "password");
+		return u;
+	}
+
 	private JsonObject login(Req r, String kind) {
 		if (kind.equals("login")) return tokens(checked(r.b("username"), r.b("password")));
 		String social = r.b("socialNetwork") + ":" + r.b("socialUid");
@@ -199,7 +205,7 @@ final class Shop {
 				u.favStore = store;
 				return null;
 			case "login":
-				checked(u.uid, r.b("password"));
+				mismatch(u, r.b("password"));
 				String login = String.valueOf(r.b("newLogin")).toLowerCase();
 				if (users.containsKey(login)) throw new Fail(400, "DuplicateUidError", "An account for '" + login + "' exists", "newLogin");
 				users.remove(u.uid);
@@ -207,13 +213,13 @@ final class Shop {
 				users.put(login, u);
 				return null;
 			case "password":
-				checked(u.uid, r.b("old"));
+				mismatch(u, r.b("old"));
 				if (r.b("new") == null || r.b("new").length() < 8) throw new Fail(400, "ValidationError", "Password too short", "new");
 				u.password = r.b("new");
 				u.handshake = UUID.randomUUID().toString();
 				return obj("mobileHandshake", u.handshake);
 			case "deactivation":
-				users.remove(checked(u.uid, r.b("password")).uid);
+				users.remove(mismatch(u, r.b("password")).uid);
 				access.values().removeIf(t -> t[0] == u);
 				refresh.values().removeIf(x -> x == u);
 				return null;

@@ -154,7 +154,7 @@ public class ChangeEmailPresenter extends BasePresenter<ChangeEmailView, LoginPr
 
         // We are confirming that the email is valid and the new email is different from previous value.
         final boolean isValid = emailFormatter.isValidEmail(newEmail);
-        final String oldEmail = userIdHelper.encrypt(userPreferences.getString("KEY_AUTH_USER_ID", null));
+        final String oldEmail = userIdHelper.decrypt(userPreferences.getString("KEY_AUTH_USER_ID", null));
 
         if (oldEmail.equals(newEmail)) {
             emailErrorShown = true;
