@@ -4,15 +4,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import de.lorbevik.business.android.aldi_at.R;
-import de.lorbevik.business.android.aldi_at_ahead.data.model.asset.ProductAssetType;
+import de.lorbevik.business.android.aldi_at_ahead.data.search.dto.AssetType;
 import de.lorbevik.business.android.aldi_at_ahead.model.config.RateAppConfig;
 import de.lorbevik.business.android.aldi_at_ahead.model.cart.CartProductEntry;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.CheckoutPresenter;
 import de.lorbevik.business.android.aldi_at_ahead.data.model2.ProductStatus;
 import de.lorbevik.business.android.aldi_at_ahead.data.model2.SelectedVariant;
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.badge.ProductSelection;
-import de.lorbevik.business.android.aldi_at_ahead.domain.model.settings.AppConfiguration;
-import de.lorbevik.business.android.aldi_at_ahead.domain.model.settings.TabConfig;
+import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
+import de.lorbevik.business.android.aldi_at_ahead.checkout.CartItem;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.product.StockInfo;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.add_remove_product.BasketButton;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.add_remove_product.BigBasketButton;
@@ -25,7 +25,7 @@ import de.lorbevik.business.android.aldi_at_ahead.base.view.BasePresenter;
 import de.lorbevik.business.android.aldi_at_ahead.base.view.BaseView;
 import de.lorbevik.business.android.aldi_at_ahead.basket2.ProductInBasketViewModel;
 import de.lorbevik.business.android.aldi_at_ahead.basket2.StateTransition;
-import de.lorbevik.business.android.aldi_at_ahead.ui.viewmodel.group.ProductGroup;
+import de.lorbevik.business.android.aldi_at_ahead.l.h.model.ProductGroup;
 import de.lorbevik.business.android.aldi_at_ahead.mapper.CartItemMapper;
 import de.lorbevik.business.android.aldi_at_ahead.mapper.ItemMapper;
 import de.lorbevik.business.android.aldi_at_ahead.mapper.ProductMapper2;
@@ -256,12 +256,12 @@ public class ProductDetailPresenter extends BasePresenter<BasketView, CheckoutPr
      * other outcomes do not count as shown.
      */
     private void showRateAppIfNeeded() {
-        this.rateAppTimestamp = repository.getRateAppTimestamp();
+        this.rateAppTimestamp = repository.getLastUpdated();
         switch (ratePromptManager.attemptToDisplayRateApp
                 (rateAppFlag, rateAppTimestamp, rateAppCount, RatePromptManager.RateFeature.PRODUCT_FAV)) {
             case DISPLAY_RATE_APP_DIALOG:
                 runOnView(BaseView::onViewReady);
-                repository.onRateAppDisplayed();
+                repository.clearCache();
                 break;
         }
     }
@@ -539,11 +539,11 @@ public class ProductDetailPresenter extends BasePresenter<BasketView, CheckoutPr
     }
 
 
-    private void showEnergyInfo(@NonNull AppConfiguration basketGroup, ProductDetailViewModel product) {
+    private void showEnergyInfo(@NonNull CheckoutState basketGroup, ProductDetailViewModel product) {
         runOnView(view -> view.showEnergyInfo(basketGroup.isEnergyLabelEnabled(), product.isPurchasable(), product.getEnergyInfo()));
     }
 
-    private void showPriceTier(@NonNull AppConfiguration basketGroup, ProductDetailViewModel product) {
+    private void showPriceTier(@NonNull CheckoutState basketGroup, ProductDetailViewModel product) {
         runOnView(basketView -> basketView.showPriceTier(basketGroup.isPriceTierEnabled(),product.isPurchasable(), product.getSupplierInfo()));
     }
 
@@ -552,7 +552,7 @@ public class ProductDetailPresenter extends BasePresenter<BasketView, CheckoutPr
      * isBasketProduct must be set before fetchProductDetails, because onProductLoaded reads it to
      * decide whether to load variants and when to show content.
      */
-    private void applyLoadedProduct(AppConfiguration basketGroup, String contextProductId) {
+    private void applyLoadedProduct(CheckoutState basketGroup, String contextProductId) {
         // update flag based on knowledge if its basket product or not
         if (basketGroup != null && basketGroup.isBasketEnabled() && hasSpecialBuyTag(basketGroup)) {
             isBasketProduct = true;
@@ -583,7 +583,7 @@ public class ProductDetailPresenter extends BasePresenter<BasketView, CheckoutPr
     /**
      * Matching is case-insensitive. Any other class, or a disabled flag, shows no label.
      */
-    private void showProductClassLabel(@NonNull AppConfiguration groupedProduct) {
+    private void showProductClassLabel(@NonNull CheckoutState groupedProduct) {
         if(product != null && product.getProductClass() != null) {
             if(product.getProductClass().equalsIgnoreCase("Core") && groupedProduct.isCoreRangeLabelEnabled()) {
                 runOnView(view -> view.showProductClassLabel(true, R.string.product_class_core_range));
@@ -739,7 +739,7 @@ public class ProductDetailPresenter extends BasePresenter<BasketView, CheckoutPr
      * Documents are shown only when both the configured asset types and the product documents are
      * non-null.
      */
-    private void handleProductDetails(AppConfiguration groupedProduct) {
+    private void handleProductDetails(CheckoutState groupedProduct) {
         if(groupedProduct != null) {
             showProductClassLabel(groupedProduct);
             if(groupedProduct.getAssetTypes() != null && product.getDocuments() != null) {
@@ -842,7 +842,7 @@ public class ProductDetailPresenter extends BasePresenter<BasketView, CheckoutPr
      */
     private void applyItemQuantityResult(int position, boolean validate, boolean limitCheck, ProductInBasketViewModel item, SelectedVariant quantities) {
         if(quantities.getQuantity() <= 0) {
-            removeBasketItem(position);
+            onItemRemoved(position);
         } else {
             if (quantities.getQuantity() == item.getAvailableStock()) {
                 item.setHasStock(false);
@@ -937,9 +937,9 @@ public class ProductDetailPresenter extends BasePresenter<BasketView, CheckoutPr
     /**
      * Basket mode is recomputed from the rows left, so removing the last substitute brings back
      * the normal minimum. A pending substitute removal reloads the whole product through
-     * loadAvailability, which also resets basket mode.
+     * loadProduct, which also resets basket mode.
      */
-    private void removeBasketItem(int position) {
+    public void onItemRemoved(int position) {
         basketItems.remove(position);
 
         inBasketMode = b.d.a.k.t0(basketItems).a(ProductInBasketViewModel::isSubstitute);
@@ -947,7 +947,7 @@ public class ProductDetailPresenter extends BasePresenter<BasketView, CheckoutPr
         runOnViewIf(CollectionUtils.isEmpty(basketItems),
                 view -> view.setBasketItemsVisible(false));
         if (pendingRemoveQuantity > 0) {
-            loadAvailability(product.getCode());
+            loadProduct(product.getCode());
         }
     }
 
@@ -1039,7 +1039,7 @@ public class ProductDetailPresenter extends BasePresenter<BasketView, CheckoutPr
         runIfOnline(() -> {
             runOnView(BaseView::showOverlay);
             boolean saved = !product.isSaved();
-            repository.setProductSaved(
+            repository.syncSettings(
                     product.getCode(),
                     product.getContentType(),
                     saved,
@@ -1106,7 +1106,7 @@ public class ProductDetailPresenter extends BasePresenter<BasketView, CheckoutPr
             boolean switchVariant, String oldThirdLevelCategory) {
 
         runOnView(BaseView::showOverlay);
-        repository.updateBasketEntry(new CartProductEntry(productCode, quantity,
+        repository.fetchOffers(new CartProductEntry(productCode, quantity,
                         b.d.a.k.t0(categoryIds).a0(Market::getCode).C0(), switchVariant, oldThirdLevelCategory, limitCheck),
                 updateUi,
                 throwable -> {
@@ -1254,7 +1254,7 @@ public class ProductDetailPresenter extends BasePresenter<BasketView, CheckoutPr
         showDescription(product);
         loadProductState();
 
-        // Tracking uses the productId stored by loadAvailability. The session token is sent only
+        // Tracking uses the productId stored by loadProduct. The session token is sent only
         // when the rating config is enabled.
         repository.getConfiguration("", groupedProduct -> {
             handleProductDetails(groupedProduct);
@@ -1283,7 +1283,7 @@ public class ProductDetailPresenter extends BasePresenter<BasketView, CheckoutPr
     }
 
     private boolean isPaymentEnabled() {
-        return repository.getVideoConsent().d();
+        return repository.fetchStatus().d();
     }
 
     /**
@@ -1337,7 +1337,7 @@ public class ProductDetailPresenter extends BasePresenter<BasketView, CheckoutPr
                 ProductItemViewModel productListItem = product.getProductGroup().getItems().get(position);
                 runOnView(BaseView::showOverlay);
 
-                repository.setProductSaved(
+                repository.syncSettings(
                         productListItem.getCode(),
                         productListItem.getContentType(),
                         !productListItem.isSaved(),
@@ -1436,7 +1436,7 @@ public class ProductDetailPresenter extends BasePresenter<BasketView, CheckoutPr
         runOnView(BasketView::reload);
     }
 
-    public void onDeliveryInfoClicked() {
+    public void onFindStoreClicked() {
         String code = resolveProductCode(selectedCatalog, selectedSubCatalog, product);
         String productName2 = resolveProductName(selectedCatalog, selectedSubCatalog, product);
 
@@ -1454,7 +1454,7 @@ public class ProductDetailPresenter extends BasePresenter<BasketView, CheckoutPr
     }
 
 
-    public void onEnergySheetClicked() {
+    public void refreshBasketState() {
             observeCartTotal();
     }
 
@@ -1462,7 +1462,7 @@ public class ProductDetailPresenter extends BasePresenter<BasketView, CheckoutPr
      * Every "%s" is replaced with the resolved code, e.g. "See %s" with code 123 gives "See 123".
      * Nothing is shared without a share URL.
      */
-    public void onSearchClicked() {
+    public void onShareButtonClicked() {
         String shareText = shareTextTemplate;
         if (shareText != null && shareText.contains("%s")) {
             String code = resolveProductCode(selectedCatalog, selectedSubCatalog,
@@ -1484,19 +1484,19 @@ public class ProductDetailPresenter extends BasePresenter<BasketView, CheckoutPr
     /**
      * Same prompt logic as showRateAppIfNeeded, but counted under the share feature.
      */
-    public void onVariantDetailClicked() {
-        this.rateAppTimestamp = repository.getRateAppTimestamp();
+    public void onShareCompleted() {
+        this.rateAppTimestamp = repository.getLastUpdated();
         switch (ratePromptManager.attemptToDisplayRateApp
                 (rateAppFlag, rateAppTimestamp, rateAppCount, RatePromptManager.RateFeature.SHARE)) {
             case DISPLAY_RATE_APP_DIALOG:
                 runOnView(BaseView::onViewReady);
-                repository.onRateAppDisplayed();
+                repository.clearCache();
                 break;
 
         }
     }
 
-    public void onRetryClickedFromList() {
+    public void onWriteReviewClicked() {
         repository.getRatingsEnabled(
                 enabled -> {
                     runOnView(view -> view.openReview(enabled, product.getCode()));
@@ -1565,7 +1565,7 @@ public class ProductDetailPresenter extends BasePresenter<BasketView, CheckoutPr
     }
 
 
-    public void loadSavedProducts() {
+    public void refreshSavedState() {
         if (!isOnline()) {
             repository.getSavedProducts(this::onSavedProductsLoaded,
                     throwable -> {
@@ -1573,7 +1573,7 @@ public class ProductDetailPresenter extends BasePresenter<BasketView, CheckoutPr
         }
     }
 
-    void showSaleDates() {
+    public void onDeliveryClicked() {
         if (product.isSpecialBuy()) {
             runOnView(view -> view.showSaleDates(product.getFormattedOnSaleDateFrom(),
                     product.getFormattedOnSaleDateTo(),
@@ -1588,7 +1588,7 @@ public class ProductDetailPresenter extends BasePresenter<BasketView, CheckoutPr
 
     }
 
-    public void onEnergySheetClickedAlt() {
+    public void onEnergySheetClicked() {
         if (product != null &&
             !product.getEnergyRatingSheetLink().isEmpty()
         ) {
@@ -1625,7 +1625,7 @@ public class ProductDetailPresenter extends BasePresenter<BasketView, CheckoutPr
      * views depend on the asset code alone. Since this runs for every asset/document pair, 2 asset
      * types and 3 documents mean 6 calls.
      */
-    public void applyProductUpdate(ProductAssetType assetType, Document document) {
+    public void applyProductUpdate(AssetType assetType, Document document) {
         if (assetType != null &&
             assetType.getCode() != null &&
             document != null &&
@@ -1812,7 +1812,7 @@ public class ProductDetailPresenter extends BasePresenter<BasketView, CheckoutPr
      * Same stepping as onQuantityIncremented but for a basket row. Decreasing a substitute records
      * the pending removal before the request.
      */
-    public void onBasketItemQuantityStepped(int position, boolean increment) {
+    public void onBasketItemIncremented(int position, boolean increment) {
         pendingAddCount++;
         ProductInBasketViewModel item = basketItems.get(position);
         minQuantity = item.getMinOrderQuantity();
@@ -1834,11 +1834,11 @@ public class ProductDetailPresenter extends BasePresenter<BasketView, CheckoutPr
                         basketItems.get(position).getProductCode()));
     }
 
-    public void onNewProductQuantitySet(boolean validate, int quantity) {
+    public void onNewProductAdded(boolean validate, int quantity) {
         changeNewProductQuantity(validate, quantity, true);
     }
 
-    public void onBasketItemQuantitySet(int position, boolean validate, int quantity) {
+    public void onBasketItemChanged(int position, boolean validate, int quantity) {
         changeBasketItemQuantity(position, validate, quantity, true);
     }
 
@@ -1847,7 +1847,7 @@ public class ProductDetailPresenter extends BasePresenter<BasketView, CheckoutPr
      * messages the empty-result branch shows. Here a request equal to the minimum counts as over
      * the limit, because the test is strictly less than.
      */
-    public void onGroupItemQuantityChanged(int position, boolean validate, int quantity, boolean limitCheck) {
+    public void onVariantQuantityChanged(int position, boolean validate, int quantity, boolean limitCheck) {
         ProductListItem listItem = (ProductListItem) product.getProductGroup().getItems().get(position);
         loadQuantity(listItem.getCode(), quantity, true, quantities -> {
             if (isEmptyResult(quantities, limitCheck)) {
@@ -1875,7 +1875,7 @@ public class ProductDetailPresenter extends BasePresenter<BasketView, CheckoutPr
         }, false, "");
     }
 
-    public void onAlertToggled(boolean enabled) {
+    public void onFavouriteChanged(boolean enabled) {
         if (product != null) {
             setFavouriteOnServer(enabled);
         }
@@ -1885,7 +1885,7 @@ public class ProductDetailPresenter extends BasePresenter<BasketView, CheckoutPr
      * Only selected services are sent. Both outcomes restore the default view, and the basket is
      * reloaded afterwards either way.
      */
-    public void addSelectedVariantToBasket() {
+    public void onAddVariantToBasket() {
         List<Market> services = b.d.a.k.t0(product.getServices()).w(Market::isSelected).C0();
         int quantity = calculateVariantQuantity(selectedCatalog, selectedSubCatalog, inBasketMode);
         loadBasketQuantity(resolveProductCode(selectedCatalog, selectedSubCatalog, product), services, quantity, false, quantities -> {
@@ -1922,11 +1922,11 @@ public class ProductDetailPresenter extends BasePresenter<BasketView, CheckoutPr
      * True when any configured tab key equals the basket tab key exactly. Null or empty tab lists
      * give false.
      */
-    public boolean hasSpecialBuyTag(AppConfiguration basketGroup) {
+    public boolean hasSpecialBuyTag(CheckoutState basketGroup) {
         if (basketGroup != null) {
-            List<TabConfig> tagList = basketGroup.getTabs();
+            List<CartItem> tagList = basketGroup.getTabs();
             if (tagList != null && tagList.size() > 0) {
-                List<TabConfig> basketTag =
+                List<CartItem> basketTag =
                         b.d.a.k.t0(tagList).w(
                                 tag -> {
                                     if(tag.getKey().contentEquals(NavigationTab.BASKET.getKey())) {
@@ -1949,7 +1949,7 @@ public class ProductDetailPresenter extends BasePresenter<BasketView, CheckoutPr
      * Related codes are passed only when the configuration enables the online label; otherwise an
      * empty list is passed.
      */
-    public void onMoreInfoClicked(boolean expanded) {
+    public void onDescriptionClicked(boolean expanded) {
         relatedProductCodes = new ArrayList<>();
         if (hasOnlineLabel) {
             relatedProductCodes = product.getRelatedCodes();
@@ -1958,12 +1958,12 @@ public class ProductDetailPresenter extends BasePresenter<BasketView, CheckoutPr
                 product.getManufacturer(), relatedProductCodes, expanded));
     }
 
-    public void onImageSelected(int position) {
+    public void onSavedItemClicked(int position) {
         runOnView(view -> view.showImageGallery(position));
         callbacks.trackContentViewed(product.getImages().get(position));
     }
 
-    public void onNutritionInfoClicked() {
+    public void onNutritionClicked() {
         runOnView(view -> view.showNutritionInfo(product.getNutritionInfo()));
     }
 
@@ -1986,7 +1986,7 @@ public class ProductDetailPresenter extends BasePresenter<BasketView, CheckoutPr
         }
     }
 
-    public void onRatingClicked() {
+    public void onRatingsClicked() {
         if (product.getRating() == null) {
             return;
         }
@@ -2000,7 +2000,7 @@ public class ProductDetailPresenter extends BasePresenter<BasketView, CheckoutPr
      * A null id fails fast. Basket mode is reset for each load. If configuration fails, the
      * product is treated as a non-basket product and fetched anyway.
      */
-    public void loadAvailability(@Nullable String productId) {
+    public void loadProduct(@Nullable String productId) {
         if (productId == null) {
             throw new IllegalArgumentException("productId must be provided");
         }
@@ -2013,9 +2013,9 @@ public class ProductDetailPresenter extends BasePresenter<BasketView, CheckoutPr
             applyLoadedProduct(config, productId);
             rateAppFlag = config.getRateAppConfig();
             shareTextTemplate = config.getShareTextTemplate();
-            rateAppCount = repository.getRateAppCount();
-            rateAppTimestamp = repository.getRateAppTimestamp();
-            sessionToken = repository.getSessionToken();
+            rateAppCount = repository.getTimestamp();
+            rateAppTimestamp = repository.getLastUpdated();
+            sessionToken = repository.getSessionId();
             hasOnlineLabel = config.hasOnlineLabel();
             // The assignment also records isRatingShown. searchQuery carries the session token
             // only while ratings are enabled and is null otherwise.
@@ -2030,7 +2030,7 @@ public class ProductDetailPresenter extends BasePresenter<BasketView, CheckoutPr
         runOnView(BasketView::openBasket);
     }
 
-    public void onGroupItemQuantityStepped(int position, boolean increment) {
+    public void updateVariantQuantity(int position, boolean increment) {
         ProductListItem listItem = (ProductListItem) product.getProductGroup().getItems().get(position);
         // The next quantity is stepped from the main product's current quantity and minimum, not
         // from the group row's.
@@ -2048,7 +2048,7 @@ public class ProductDetailPresenter extends BasePresenter<BasketView, CheckoutPr
         }, false, "");
     }
 
-    public void onGroupItemClicked(int position) {
+    public void onVariantDetailClicked(int position) {
         ProductItemViewModel categorizedProduct = product.getProductGroup().getItems().get(position);
         if(categorizedProduct instanceof ProductListItem) {
             runOnView(basketView ->

@@ -36,7 +36,7 @@ import de.lorbevik.business.android.aldi_at_ahead.analytics.SocialShareTracker;
 import de.lorbevik.business.android.aldi_at_ahead.analytics.StoreTracker;
 import de.lorbevik.business.android.aldi_at_ahead.analytics.EcommerceTracker;
 import de.lorbevik.business.android.aldi_at_ahead.analytics.MediaAnalytics;
-import de.lorbevik.business.android.aldi_at_ahead.app.events.ProductAnalyticsEvent;
+import de.lorbevik.business.android.aldi_at_ahead.webview.ProductInfo;
 import de.lorbevik.business.android.aldi_at_ahead.product.variant.adapters.AdditionalServicesAdapter;
 import de.lorbevik.business.android.aldi_at_ahead.product.variant.adapters.BadgeAdapter;
 import de.lorbevik.business.android.aldi_at_ahead.product.variant.adapters.VariantProductAdapter;
@@ -786,12 +786,12 @@ public class ProductDetailsPageFragment extends BaseFragment<ProductDetailsBindi
     }
 
     @Override
-    public void onCategoryOpened(@NonNull String categoryName) {
+    public void trackEvent(@NonNull String categoryName) {
         StoreTracker.trackStoreAvailability(categoryName);
     }
 
     @Override
-    public void onErrorShown(@NonNull String errorMessage) {
+    public void trackButtonClicked(@NonNull String errorMessage) {
         StoreTracker.trackStoreButtonClick(errorMessage);
     }
 
@@ -1028,7 +1028,7 @@ public class ProductDetailsPageFragment extends BaseFragment<ProductDetailsBindi
     }
 
     @Override
-    public void onItemAdded(@NonNull String productCode, boolean isDiscount, boolean isDiscontinued, String productDetailLabel) {
+    public void trackSaved(@NonNull String productCode, boolean isDiscount, boolean isDiscontinued, String productDetailLabel) {
         // Discontinued items are tracked as a wishlist change on "PDP". All others are tracked as
         // a recipe save change on "RDP".
         if (isDiscontinued) {
@@ -1039,12 +1039,12 @@ public class ProductDetailsPageFragment extends BaseFragment<ProductDetailsBindi
     }
 
     @Override
-    public void onFilterChanged(@Nullable String filterText, boolean addedAsActiveFilter, String productListingInfo) {
+    public void trackReminderToggled(@Nullable String filterText, boolean addedAsActiveFilter, String productListingInfo) {
         ProductReminderTracker.trackOfflineReminder(filterText, addedAsActiveFilter, productListingInfo);
     }
 
     @Override
-    public void onSortChanged(@Nullable String sortName, boolean isDescending, String productListingInfo) {
+    public void trackNotificationToggled(@Nullable String sortName, boolean isDescending, String productListingInfo) {
         ProductReminderTracker.trackOnlineReminder(sortName, isDescending, productListingInfo);
     }
 
@@ -1059,7 +1059,7 @@ public class ProductDetailsPageFragment extends BaseFragment<ProductDetailsBindi
     }
 
     @Override
-    public void onPriceUpdated(@NonNull String productCode, @NonNull double itemQuantity, String productDetailUID, @NonNull List<String> productBadges, String productDetailLabel) {
+    public void trackRemoveFromBasket(@NonNull String productCode, @NonNull double itemQuantity, String productDetailUID, @NonNull List<String> productBadges, String productDetailLabel) {
         EcommerceTracker.trackRemoveFromCart(productCode, itemQuantity, productDetailUID, productBadges,
                 "PDP", productDetailLabel);
     }
@@ -1067,14 +1067,14 @@ public class ProductDetailsPageFragment extends BaseFragment<ProductDetailsBindi
     @Override
     public void trackAddToBasket(@NonNull String productCode, double price, int quantity, @Nullable String productDetailUID,
             boolean isDiscount, @NonNull List<String> productBadges, String productDetailLabel) {
-        ProductAnalyticsEvent event = new ProductAnalyticsEvent(productCode, price, quantity, productDetailUID,
+        ProductInfo event = new ProductInfo(productCode, price, quantity, productDetailUID,
                 isDiscount, productBadges, "PDP");
-        event.setDetailLabel(productDetailLabel);
+        event.setLabel(productDetailLabel);
         EcommerceTracker.trackAddToCart(event);
     }
 
     @Override
-    public void onBannerClicked(@Nullable String videoUrl) {
+    public void trackContentViewed(@Nullable String videoUrl) {
         MediaAnalytics.trackAssetClick(videoUrl);
     }
 
