@@ -27,6 +27,6 @@ public class IsOutOfStockUseCase implements SingleResultUseCase<Boolean> {
         CheckoutState preferences = settingsRepository.getPreferences().d();
         // The preferences are read while execute runs. Boolean.FALSE is given to firstNonNull as
         // the fallback for the out-of-stock setting.
-        return u.s(ObjectUtils.firstNonNull(preferences.getSettings().getOutOfStock(), Boolean.FALSE));
+        return u.s(ObjectUtils.firstNonNull(preferences.getPolicy().isEnabled(), Boolean.FALSE));
     }
 }

@@ -32,18 +32,18 @@ public class PreiskickListMapper extends DataMapper<PromoInfo, ProductInfo> {
   public ProductInfo map(@NonNull PromoInfo promoInfo) {
     // Null subtypes are treated as an empty list, so productTags is never null. The source order
     // is kept.
-    List<ProductTag> productTags = k.t0(ObjectUtils.firstNonNull(promoInfo.getSubTypes(), Collections.emptyList()))
+    List<ProductTag> productTags = k.t0(ObjectUtils.firstNonNull(promoInfo.getPromoSubTypes(), Collections.emptyList()))
         .a0(subType -> preiskickSubTypeItemDataMapper.map(subType))
         .C0();
 
     return new ProductInfo(
-        promoInfo.getId(),
-        promoInfo.getTitle(),
-        promoInfo.getSubtitle(),
-        promoInfo.getDescription(),
-        promoInfo.getImageUrl(),
-        promoInfo.getType(),
-        promoInfo.getColor(),
+        promoInfo.getPreikickHybrisId(),
+        promoInfo.getPreikickTitle(),
+        promoInfo.getAltText(),
+        promoInfo.getPreikickImageLink(),
+        promoInfo.getPreikickImageUrl(),
+        promoInfo.getResourceType(),
+        promoInfo.getLastModified(),
         productTags);
   }
 }
