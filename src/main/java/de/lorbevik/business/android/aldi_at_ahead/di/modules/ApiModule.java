@@ -15,6 +15,8 @@ import de.lorbevik.business.android.aldi_at_ahead.data.api.ProductSearchService;
 import de.lorbevik.business.android.aldi_at_ahead.data.api.ReviewService;
 import de.lorbevik.business.android.aldi_at_ahead.data.api.SearchService;
 import de.lorbevik.business.android.aldi_at_ahead.data.api.SettingsService;
+import de.lorbevik.business.android.aldi_at_ahead.data.api.StoreService;
+import de.lorbevik.business.android.aldi_at_ahead.repository.StoreRepositoryImpl;
 import de.lorbevik.business.android.aldi_at_ahead.data.api.StoreAvailabilityService;
 import de.lorbevik.business.android.aldi_at_ahead.data.api.StoreLocatorService;
 import de.lorbevik.business.android.aldi_at_ahead.data.api.TokenService;
@@ -117,6 +119,15 @@ public abstract class ApiModule {
     @Singleton
     abstract StoreApi bindStoreApi(WishlistRepositoryImpl implementation);
 
+    // account
+    @Binds
+    @Singleton
+    abstract de.lorbevik.business.android.aldi_at_ahead.data.api.BasketService bindBasketService(de.lorbevik.business.android.aldi_at_ahead.repository.LoginRepository implementation);
+
+    @Binds
+    @Singleton
+    abstract de.lorbevik.business.android.aldi_at_ahead.data.api.AccountService bindAccountService(de.lorbevik.business.android.aldi_at_ahead.repository.UserRepositoryImpl implementation);
+
     // lists
     @Binds
     @Singleton
@@ -126,12 +137,8 @@ public abstract class ApiModule {
     @Singleton
     abstract PreferencesApi bindPreferencesApi(SearchRepositoryImpl implementation);
 
-    // account
+    // stores
     @Binds
     @Singleton
-    abstract de.lorbevik.business.android.aldi_at_ahead.data.api.BasketService bindBasketService(de.lorbevik.business.android.aldi_at_ahead.repository.LoginRepository implementation);
-
-    @Binds
-    @Singleton
-    abstract de.lorbevik.business.android.aldi_at_ahead.data.api.AccountService bindAccountService(de.lorbevik.business.android.aldi_at_ahead.repository.UserRepositoryImpl implementation);
+    abstract StoreService bindStoreService(StoreRepositoryImpl implementation);
 }
