@@ -39,11 +39,11 @@ public class PreiskickListMapper extends DataMapper<PromoInfo, ProductInfo> {
     return new ProductInfo(
         promoInfo.getPreikickHybrisId(),
         promoInfo.getPreikickTitle(),
-        promoInfo.getPreikickTitle(),
-        promoInfo.getPreikickHybrisId(),
+        promoInfo.getAltText(),
+        promoInfo.getPreikickImageLink(),
         promoInfo.getPreikickImageUrl(),
         promoInfo.getResourceType(),
-        promoInfo.getPreikickImageLink(),
+        promoInfo.getLastModified(),
         productTags);
   }
 }
