@@ -201,7 +201,7 @@ public class CartPresenter extends BasePresenter<CartView, CheckoutViewModel> {
      */
     private void loadBasket() {
         repository.runSingle(item -> {
-            if (item.getCoupons() == null || item.getCoupons().trim().length() <= 0) {
+            if (item.getToken() == null || item.getToken().trim().length() <= 0) {
                 runOnView(CartView::showNoVoucher);
                 return;
             }
@@ -287,7 +287,7 @@ public class CartPresenter extends BasePresenter<CartView, CheckoutViewModel> {
             });
 
             runOnView(p -> p.showBasket(basket));
-            runOnView(p -> p.showViewState(BasePresenter.ViewState.CONTENT));
+            runOnView(p -> p.setViewState(BasePresenter.ViewState.CONTENT));
             if (!override) {
                 showMinOrderWarnings(basket.getItems());
             }
@@ -373,7 +373,7 @@ public class CartPresenter extends BasePresenter<CartView, CheckoutViewModel> {
         if (basketEmpty) {
             runOnView(CartView::showAlreadyRefreshing);
         } else {
-            runOnView(p -> p.showViewState(BasePresenter.ViewState.LOADING));
+            runOnView(p -> p.setViewState(BasePresenter.ViewState.LOADING));
             reloadBasket(false);
         }
     }
@@ -434,7 +434,7 @@ public class CartPresenter extends BasePresenter<CartView, CheckoutViewModel> {
 
         basketRepository.loadBasket();
         basketRepository.clearSelection();
-        runOnView(p -> p.showViewState(BasePresenter.ViewState.LOADING));
+        runOnView(p -> p.setViewState(BasePresenter.ViewState.LOADING));
         reloadBasket(true);
     }
 

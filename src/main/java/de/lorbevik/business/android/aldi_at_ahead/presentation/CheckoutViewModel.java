@@ -121,7 +121,7 @@ public class CheckoutViewModel extends BaseRxPresenter {
                 .subscribe(onNext));
     }
 
-    public void submitServiceSelection(@NonNull String address, @NonNull List<String> timestamp,
+    public void removeItem(@NonNull String address, @NonNull List<String> timestamp,
                                        @NonNull a_2 onSuccess, @NonNull f_2<Throwable> onError, boolean flag, String info) {
         // ServiceSelection takes flag and info after timestamp, although they come last in this
         // method's signature. info carries no @NonNull and is passed through unchecked.
