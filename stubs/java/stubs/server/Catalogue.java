@@ -215,7 +215,7 @@ final class Catalogue {
 			else if (SORTS.contains(s)) sort = s;
 			else if (text == null && textSearch) text = s;
 		}
-		if (!SORTS.contains(sort)) sort = "relevance";
+		if (sort == null || !SORTS.contains(sort)) sort = "relevance";
 		String words = text == null ? "" : text.toLowerCase(Locale.ROOT);
 		String onSale = r.q.get("onSaleDate");
 		List<JsonObject> base = all().stream()
