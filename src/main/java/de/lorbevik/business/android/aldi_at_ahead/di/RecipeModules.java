@@ -3,6 +3,8 @@ package de.lorbevik.business.android.aldi_at_ahead.di;
 import dagger.Binds;
 import dagger.Module;
 
+import de.lorbevik.business.android.aldi_at_ahead.consent.ConsentStore;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.AccountPresenter2;
 import de.lorbevik.business.android.aldi_at_ahead.recipe.list.RecipeListFragment;
 import de.lorbevik.business.android.aldi_at_ahead.recipe.list.RecipeListTracker;
 import de.lorbevik.business.android.aldi_at_ahead.recipe.list.RecipeListView;
@@ -21,5 +23,7 @@ public final class RecipeModules {
         RecipeListView bindRecipeListView(RecipeListFragment impl);
         @Binds
         RecipeListTracker bindRecipeListTracker(RecipeListFragment impl);
+        @Binds
+        ConsentStore bindConsentStore(AccountPresenter2 impl);
     }
 }

@@ -3,6 +3,8 @@ package de.lorbevik.business.android.aldi_at_ahead.di.storage;
 import dagger.Binds;
 import dagger.Module;
 
+import de.lorbevik.business.android.aldi_at_ahead.consent.ConsentStore;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.AccountPresenter2;
 import de.lorbevik.business.android.aldi_at_ahead.recipe.list.CategoryRecipeListFragment;
 import de.lorbevik.business.android.aldi_at_ahead.recipe.list.RecipeListTracker;
 import de.lorbevik.business.android.aldi_at_ahead.recipe.list.RecipeListView;
@@ -16,4 +18,6 @@ public interface CategoryRecipeListModule {
     RecipeListView bindRecipeListView(CategoryRecipeListFragment impl);
     @Binds
     RecipeListTracker bindRecipeListTracker(CategoryRecipeListFragment impl);
+    @Binds
+    ConsentStore bindConsentStore(AccountPresenter2 impl);
 }
