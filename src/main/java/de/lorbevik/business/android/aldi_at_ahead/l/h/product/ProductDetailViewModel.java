@@ -545,7 +545,7 @@ public class ProductDetailViewModel extends ProductItemViewModel {
 
     // Detail-page fields the presenter reads; the mapper fills them through the setters.
     @Nullable
-    private ProductPriceInfo defaultPriceInfo, currentPriceInfo;
+    private ProductPriceInfo defaultPriceInfo;
     @NonNull
     private List<String> images = new ArrayList<>(), relatedCodes = new ArrayList<>();
     @NonNull
@@ -570,8 +570,7 @@ public class ProductDetailViewModel extends ProductItemViewModel {
     public boolean hasSubCatalogs() { return !badgeList.isEmpty() && !badgeList.get(0).getSubCatalogs().isEmpty(); }
     @Nullable
     public ProductPriceInfo getDefaultPriceInfo() { return defaultPriceInfo; }
-    public void setDefaultPriceInfo(@Nullable ProductPriceInfo priceInfo) { this.defaultPriceInfo = priceInfo; this.currentPriceInfo = priceInfo; }
-    public void setPriceInfo(@Nullable ProductPriceInfo priceInfo) { this.currentPriceInfo = priceInfo; notifyPropertyChanged(111); }
+    public void setPriceInfo(@Nullable ProductPriceInfo priceInfo) { this.defaultPriceInfo = priceInfo; notifyPropertyChanged(111); }
     public void setPriceInfo(@NonNull MarketType details) { setUnitPrice(details); }
     public StockStatus getDefaultStockStatus() { return priceInfo; }
     public void setStockStatus(@NonNull StockStatus stockStatus) { setPriceInfo(stockStatus); }
@@ -585,7 +584,7 @@ public class ProductDetailViewModel extends ProductItemViewModel {
     public List<String> getSecondCategory() { return categoryAt(1); }
     public List<String> getThirdCategory() { return categoryAt(2); }
     public List<String> getFourthCategory() { return categoryAt(3); }
-    public List<String> getImages() { if (images.isEmpty() && getImageUrl() != null) images.add(getImageUrl()); return images; }
+    public List<String> getImages() { return images.isEmpty() && getImageUrl() != null ? java.util.Collections.singletonList(getImageUrl()) : images; }
     public void setImages(@NonNull List<String> images) { this.images = images; }
     public boolean hasImages() { return !getImages().isEmpty(); }
     public String getLegalInfo() { return legalInfo; }
