@@ -130,7 +130,7 @@ final class Shop {
 
 	private User checked(String email, String password) {
 		User u = email == null ? null : users.get(email.toLowerCase());
-		if (u == null || !u.password.equals(password)) throw new Fail(400, "InvalidGrantError", "Bad credentials", "password");
+		if (u == null || !u.password.equals(password)) throw new Fail(400, "InvalidGrantError", "Bad credentials");
 		return u;
 	}
 
