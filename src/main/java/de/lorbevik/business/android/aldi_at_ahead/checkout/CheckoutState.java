@@ -393,4 +393,17 @@ public class CheckoutState {
     public boolean isExpressLane() {
         return expressLane;
     }
+
+    // The store locator's names for the rate-app settings and the pickup and back-in-stock switches.
+    public RateAppConfig getRateAppConfig() {
+        return plan;
+    }
+
+    public boolean isBopisEnabled() {
+        return selfPickup;
+    }
+
+    public boolean isBisEnabled() {
+        return closed;
+    }
 }

@@ -192,9 +192,9 @@ public class StoreDetailsPresenter extends BasePresenter<StoreListView, Checkout
             view.setFilterVisible(true);
             view.setListVisible(isDeliveryMode);
             if (storeDetails.isOpen()) {
-                view.showOpenStoreDetails(storeDetails);
+                view.showStoreDetailCard(storeDetails);
             } else {
-                view.showClosedStoreDetails(storeDetails);
+                view.showStoreDetails(storeDetails);
             }
             view.showStoreNavigation(true, storeLatitude, storeLongitude, storeDetails.getCountry(), storeDetails.getStatus());
             view.setHeaderVisible(false);
@@ -678,7 +678,7 @@ public class StoreDetailsPresenter extends BasePresenter<StoreListView, Checkout
 
     public void showStoreDetailsView() {
         runOnViewIf(storeDetails != null, view -> {
-            view.openStoreDetails(storeDetails, storeDetails.getFooter());
+            view.shareStore(storeDetails, storeDetails.getFooter());
         });
     }
 
@@ -721,9 +721,9 @@ public class StoreDetailsPresenter extends BasePresenter<StoreListView, Checkout
         runOnViewIf(storeDetails != null, view -> {
             applyFilters(storeDetails, filters);
             if (storeDetails.isOpen()) {
-                view.showOpenStoreDetails(storeDetails);
+                view.showStoreDetailCard(storeDetails);
             } else {
-                view.showClosedStoreDetails(storeDetails);
+                view.showStoreDetails(storeDetails);
             }
             view.animateCameraTo(storeDetails.getLatitude(), storeDetails.getLongitude(), 14f);
             view.setHeaderVisible(false);
