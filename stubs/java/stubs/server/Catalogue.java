@@ -189,6 +189,7 @@ final class Catalogue {
 			i = 0;
 			for (JsonElement e : d.getAsJsonArray("steps")) steps.add(obj("stepOrder", ++i, "stepHeadline", "Schritt " + i, "stepDescription", e.getAsString()));
 			p.add("recipeSteps", steps);
+			if (d.has("nutrition")) p.add("nutritionalInformation", d.get("nutrition"));
 			List<JsonObject> products = new ArrayList<>();
 			if (d.has("products")) for (JsonElement c : d.getAsJsonArray("products")) products.add(product(c.getAsString()));
 			carousels.add("ingredientProducts", arr(products));
@@ -214,7 +215,7 @@ final class Catalogue {
 			else if (SORTS.contains(s)) sort = s;
 			else if (text == null && textSearch) text = s;
 		}
-		if (!SORTS.contains(sort)) sort = "relevance";
+		if (sort == null || !SORTS.contains(sort)) sort = "relevance";
 		String words = text == null ? "" : text.toLowerCase(Locale.ROOT);
 		String onSale = r.q.get("onSaleDate");
 		List<JsonObject> base = all().stream()

@@ -394,11 +394,36 @@ public class CheckoutState {
         return expressLane;
     }
 
-    // The store locator's names for the rate-app settings and the pickup and back-in-stock switches.
-    public RateAppConfig getRateAppConfig() {
-        return plan;
+    // The product page's view of this configuration.
+    private boolean onlineLabel, basketEnabled = true, coreRangeLabelEnabled = true, energyLabelEnabled = true,
+            priceTierEnabled = true, specialBuyLabelEnabled = true, storeAvailabilityEnabled = true;
+
+    public ArrayList<AssetType> getAssetTypes() { return coupons; }
+    public RateAppConfig getRateAppConfig() { return plan; }
+    public PolicyConfig getRatingConfig() { return policy; }
+    public String getShareTextTemplate() { return note; }
+    public List<CartItem> getTabs() { return items; }
+    public boolean hasOnlineLabel() { return onlineLabel; }
+    public boolean isBasketEnabled() { return basketEnabled; }
+    public boolean isCoreRangeLabelEnabled() { return coreRangeLabelEnabled; }
+    public boolean isEnergyLabelEnabled() { return energyLabelEnabled; }
+    public boolean isPriceTierEnabled() { return priceTierEnabled; }
+    public boolean isSpecialBuyLabelEnabled() { return specialBuyLabelEnabled; }
+    public boolean isStoreAvailabilityEnabled() { return storeAvailabilityEnabled; }
+
+    public void setProductPageFlags(boolean onlineLabel, boolean basketEnabled, boolean coreRangeLabelEnabled,
+                                    boolean energyLabelEnabled, boolean priceTierEnabled,
+                                    boolean specialBuyLabelEnabled, boolean storeAvailabilityEnabled) {
+        this.onlineLabel = onlineLabel;
+        this.basketEnabled = basketEnabled;
+        this.coreRangeLabelEnabled = coreRangeLabelEnabled;
+        this.energyLabelEnabled = energyLabelEnabled;
+        this.priceTierEnabled = priceTierEnabled;
+        this.specialBuyLabelEnabled = specialBuyLabelEnabled;
+        this.storeAvailabilityEnabled = storeAvailabilityEnabled;
     }
 
+    // The store locator's names for the pickup and back-in-stock switches.
     public boolean isBopisEnabled() {
         return selfPickup;
     }
