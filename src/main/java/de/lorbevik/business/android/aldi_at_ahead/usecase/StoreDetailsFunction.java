@@ -13,7 +13,7 @@ public final class StoreDetailsFunction implements c_2 {
     @Override
     public final Object a(Object t1, Object t2) throws Exception {
         Basket basket = (Basket) t1;
-        ProductBundleUseCase.updateBasket(basket, (String) t2);
+        ProductBundleUseCase.attachAccountValue(basket, (String) t2);
         return basket;
     }
 }

@@ -38,4 +38,18 @@ public class OfferHeader {
     public String getId() {
         return id;
     }
+
+    // The delivery texts as ProductListMapper fills the header: the from-and-to, the from and the
+    // delivery-time templates.
+    public String getOnSaleDateRangeText() {
+        return imageUrl;
+    }
+
+    public String getOnSaleDateFromText() {
+        return title;
+    }
+
+    public String getDeliveryTimeText() {
+        return code;
+    }
 }
