@@ -30,7 +30,7 @@ public final class FileDataSourceFactory implements Factory<ItemLocalDataSource>
 
   public static ItemLocalDataSource provideDataSourceI(File cachedFile) {
     // Throws NullPointerException with this message if the module returns null.
-    return Preconditions.checkNotNull(DataSourceModule.provideDataSourceI(cachedFile), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(DataSourceModule.provideItemLocalDataSource(cachedFile), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static ItemLocalDataSource provideFromProvider(Provider<File> fileProvider) {

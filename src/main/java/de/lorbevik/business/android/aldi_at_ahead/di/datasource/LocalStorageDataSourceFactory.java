@@ -30,9 +30,9 @@ public final class LocalStorageDataSourceFactory implements Factory<EnvironmentC
     }
 
     public static EnvironmentConfigSource provideDataSource(File secureStorage) {
-        // A null from provideLocalStorageDataSource throws NullPointerException with the message
+        // A null from provideEnvironmentConfigSource throws NullPointerException with the message
         // shown.
-        return Preconditions.checkNotNull(DataSourceModule.provideLocalStorageDataSource(secureStorage), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(DataSourceModule.provideEnvironmentConfigSource(secureStorage), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
