@@ -64,4 +64,24 @@ public class PromotionProduct extends ProductDetail {
   public void setSaveEnabled(boolean saveEnabled) {
     this.saveEnabled = saveEnabled;
   }
+
+  // The sku is held in the parent's category, the filter options in its unit.
+  @NonNull
+  public String getCode() {
+    return getCategory();
+  }
+
+  @NonNull
+  public String getTitle() {
+    return getName();
+  }
+
+  @NonNull
+  public String getSubtitle() {
+    return getBrand();
+  }
+
+  public FilterOptions getFilterOptions() {
+    return getUnit();
+  }
 }

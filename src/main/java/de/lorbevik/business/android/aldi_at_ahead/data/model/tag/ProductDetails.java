@@ -65,6 +65,7 @@ public class ProductDetails extends SelectableBase {
     private List<ProductEntry> promotions;
     @NonNull
     private String currency;
+    private boolean purchasable;
 
     /**
      * Arguments map by position, not by name. book goes to store, name to title, tagline to unit
@@ -102,6 +103,7 @@ public class ProductDetails extends SelectableBase {
         this.variants = anim;
         this.promotions = textSecondary;
         this.currency = unit;
+        this.purchasable = promotion;
     }
 
     public boolean isFeatured() {
@@ -229,5 +231,23 @@ public class ProductDetails extends SelectableBase {
 
     public boolean isAvailable() {
         return available;
+    }
+
+    // The product code is held as the title, the online flag as newArrival.
+    @NonNull
+    public String getCode() {
+        return title;
+    }
+
+    public boolean isOnlineOnly() {
+        return newArrival;
+    }
+
+    public boolean isPurchasable() {
+        return purchasable;
+    }
+
+    public void setPurchasable(boolean purchasable) {
+        this.purchasable = purchasable;
     }
 }

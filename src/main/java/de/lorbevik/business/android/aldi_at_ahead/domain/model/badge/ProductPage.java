@@ -398,4 +398,13 @@ public class ProductPage extends ProductDetail {
   public void setCartQuantity(int cartQuantity) {
     this.cartQuantity = cartQuantity;
   }
+
+  // Pages sold under the online basket flag are the selectable ones; the code is the product code.
+  public boolean isPromotional() {
+    return selectable;
+  }
+
+  public String getCode() {
+    return productCode;
+  }
 }

@@ -37,7 +37,7 @@ public final class CombineFunction implements g_2 {
                     else
                         productPage.setAvailable(checkoutState.isGift() && checkoutState.isExpired());
 
-                    productPage.setItemCount(CartItemUtils.sumMatchingItemCounts(cartItems, productPage.getCode()));
+                    productPage.setCartQuantity(CartItemUtils.sumMatchingItemCounts(cartItems, productPage.getCode()));
                 });
 
         // Returns the same list it received, with its pages changed in place.

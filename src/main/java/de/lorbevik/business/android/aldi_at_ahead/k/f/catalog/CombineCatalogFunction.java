@@ -41,7 +41,7 @@ public final class CombineCatalogFunction implements h_2 {
                 // Cart counts are written only when the selection title is non-blank. Otherwise
                 // pages keep their current count, but their flag is still updated.
                 if (selection.getTitle() != null && selection.getTitle().trim().length() > 0)
-                    ((ProductPage) detail).setCartCount(CartItemUtils.sumMatchingItemCounts(selection.getOptions(), detail.getName()));
+                    ((ProductPage) detail).setCartQuantity(CartItemUtils.sumMatchingItemCounts(selection.getOptions(), detail.getName()));
                 ((ProductPage) detail).setFlagged(CartItemUtils.containsIgnoreCase(deferred, detail.getName()));
             }
         }

@@ -58,11 +58,10 @@ public class ProductItemMapper extends Mapper<PromotionProduct, BadgedProduct> {
     public BadgedProduct map(@NonNull PromotionProduct input) {
         // Arguments are positional and must follow the BadgedProduct constructor order. Only the
         // description is defaulted, null becoming ""; every other field passes through as is.
-        return new BadgedProduct(
+        return new BadgedProduct(false,
                 input.getCode(),
                 input.getTitle(),
                 input.getSubtitle(),
-                input.getUnit(),
                 ObjectUtils.firstNonNull(input.getDescription(), ""),
                 mapper.generatePriceSteps(input.getPrice()),
                 input.getQuantity(),
