@@ -38,7 +38,7 @@ public class ProductDetailMapper extends Mapper<ItemHolder, ProductItem> {
      * product's; "" when that product is null.
      */
     private String primaryImageUrl(ProductPage productPage) {
-        Product p = CollectionUtils.isNotEmpty(productPage.getVariants()) ? productPage.getVariantProduct() : productPage.getProduct();
+        Product p = CollectionUtils.isNotEmpty(productPage.getVariants()) ? productPage.getAlternativeProduct() : productPage.getProduct();
         return p != null ? p.getId() : "";
     }
 
@@ -89,48 +89,49 @@ public class ProductDetailMapper extends Mapper<ItemHolder, ProductItem> {
         // into SOLD_OUT. This also overrides NO_LONGER_AVAILABLE and REDUCED_AVAILABILITY.
         if (stockStatus != StockStatus.SOLD_OUT
                 && (page.getStockInfo().getQuantity() <= page.getMinQuantity() || page.getStockInfo().getStatus().equals(StockInfo.StockStatus.OUT_OF_STOCK))
-                && !page.isPreOrder()) {
+                && !page.isPreorder()) {
             stockStatus = StockStatus.SOLD_OUT;
         }
 
-        // Uses the first promotion text, or "" when there is no promotion or it has no texts.
-        String promoText = page.getPromotion() == null
-                || !CollectionUtils.isNotEmpty(page.getPromotion().getTexts())
+        // Uses the promotion text of the page's product, or "" when there is none.
+        String promoText = page.getProduct() == null
+                || page.getProduct().getPromoText() == null
                 ? ""
-                : page.getPromotion().getTexts().get(0);
+                : page.getProduct().getPromoText();
 
-        // The strike price is set only when isPriceChanged holds; otherwise it is null.
+        // The strike price is set only when isPriceChanged holds; otherwise it is null. The page
+        // carries no energy data.
         return new ProductItem(page.getCode(),
-                page.getVariantCode(),
+                page.getThumbnail(),
+                page.getBrand(),
                 page.getName(),
+                ObjectUtils.firstNonNull(page.getSize(), ""),
                 isPriceChanged(page)
-                        ? ObjectUtils.firstNonNull(page.getVariantPrice(), page.getVariantBasePrice())
-                        : ObjectUtils.firstNonNull(page.getPrice(), page.getBasePrice()),
-                page.getMeasurement().getLabel(),
-                page.getMeasurement().getUnit(),
-                promoText,
-                isPriceChanged(page)
-                        ? ObjectUtils.firstNonNull(page.getVariantStrikePrice(), page.getBasePrice())
+                        ? page.getAlternativeProduct().getPrice()
+                        : page.getPrice(),
+                isPriceChanged(page) && page.getPriceInfo() != null
+                        ? page.getPriceInfo().getDisplay()
                         : null,
-                "",
-                page.getMeasurement().getSelectedValue(),
+                promoText,
+                page.getUnitPriceText(),
+                page.getSizeText(),
                 page.getQuantity(),
-                page.getDescription(),
-                page.getDetails(),
+                page.getBadgeText(),
+                page.getCategory(),
                 b.d.a.k.t0(page.getVariants()).a0(this::toVariant).C0(),
                 primaryImageUrl(page),
                 page.getMinQuantity(),
                 page.getMaxQuantity(),
                 stockStatus,
-                page.getStockInfo().getMessage(),
-                page.getStockInfo().getQuantity(),
-                page.isPreOrder(),
-                page.getAvailabilityInfo(),
-                ObjectUtils.firstNonNull(page.getShortDescription(), ""),
-                ObjectUtils.firstNonNull(page.getSize(), ""),
-                ObjectUtils.firstNonNull(page.isSpecialBuy(), false),
-                ObjectUtils.firstNonNull(page.getShippingInfo(), ""),
-                ObjectUtils.firstNonNull(page.getStoreInfo(), "")
+                null,
+                page.getCartQuantity(),
+                page.isPreorder(),
+                page.isFlagged(),
+                "",
+                "",
+                false,
+                "",
+                page.getTermsText()
         );
     }
 }

@@ -32,7 +32,7 @@ public class ProductMapper2 extends Mapper<ProductPage, ProductInBasketViewModel
         // With variants present the selected variant is used, otherwise the default; a null choice
         // gives an empty label.
         Product variantProduct = CollectionUtils.isNotEmpty(in.getVariants()) ?
-                in.getSelectedVariant() : in.getDefaultVariant();
+                in.getAlternativeProduct() : in.getProduct();
 
         return variantProduct != null ? variantProduct.getId() : "";
 
@@ -41,7 +41,7 @@ public class ProductMapper2 extends Mapper<ProductPage, ProductInBasketViewModel
     private double unitPriceValue(ProductPage in) {
         // Same variant choice as buildUnitLabel, so keep the two in step; a null choice gives 0.0.
         Product variantProduct = CollectionUtils.isNotEmpty(in.getVariants()) ?
-                in.getSelectedVariant() : in.getDefaultVariant();
+                in.getAlternativeProduct() : in.getProduct();
 
         return variantProduct != null ? variantProduct.getPrice() : 0.00d;
 
@@ -50,8 +50,8 @@ public class ProductMapper2 extends Mapper<ProductPage, ProductInBasketViewModel
     private boolean hasDiscount(ProductPage in) {
         // A base code that differs from the code counts as a discount; a null base code never
         // does.
-        return in.getBaseCode() != null &&
-                !in.getBaseCode().equals(in.getCode());
+        return in.getVariantCode() != null &&
+                !in.getVariantCode().equals(in.getCode());
     }
 
     @Override
@@ -59,26 +59,26 @@ public class ProductMapper2 extends Mapper<ProductPage, ProductInBasketViewModel
     public ProductInBasketViewModel map(@NonNull ProductPage in) {
 
         // When discounted, the base name is the title and the variant name the subtitle; otherwise
-        // the subtitle is null. getStock() must not be null.
+        // the subtitle is null.
         return new ProductInBasketViewModel(
                 in.getCode(),
                 hasDiscount(in)
-                        ? ObjectUtils.firstNonNull(in.getBaseName(), in.getBaseFallbackName())
-                        : ObjectUtils.firstNonNull(in.getName(), in.getFallbackName()),
+                        ? ObjectUtils.firstNonNull(in.getTitle(), in.getName())
+                        : ObjectUtils.firstNonNull(in.getName(), in.getTitle()),
                 in.getImageUrl(),
                 hasDiscount(in) ?
-                        ObjectUtils.firstNonNull(in.getVariantName(), in.getFallbackName())
+                        ObjectUtils.firstNonNull(in.getSizeText(), in.getTitle())
                         : null,
-                buildUnitLabel(in),
-                sectionMapper.mapList(in.getVariants()),
-                in.getQuantity(),
-                in.getMaxQuantity(),
-                unitPriceValue(in),
-                in.getStock().getStatus(),
-                !TextUtils.isEmpty(in.getBadge()),
-                in.getBadge(),
                 buildPriceLabel(in),
-                in.isEditable()
+                sectionMapper.mapList(in.getVariants()),
+                in.getMaxQuantity(),
+                in.getQuantity(),
+                unitPriceValue(in),
+                in.getStepQuantity(),
+                in.isSelected(),
+                buildUnitLabel(in),
+                in.getUnitPriceText(),
+                in.getMinQuantity()
         );
 
     }

@@ -137,7 +137,7 @@ public class ProductDetailMapper extends Mapper<ShelfProduct, Product> {
                 shelfProduct.getName(),
                 shelfProduct.getUnit(),
                 ObjectUtils.firstNonNull(shelfProduct.getDescription(), ""),
-                shelfProduct.getId(),
+                shelfProduct.isShowRating(),
                 priceMapper.generatePriceSteps(shelfProduct.getPrice()),
                 shelfProduct.getQuantity(),
                 shelfProduct.getOrigin(),

@@ -50,8 +50,8 @@ public class ProductBundleUseCase implements ParamSingleUseCase<Boolean, Basket>
     /**
      * Stores the given value on the basket and returns the basket.
      */
-    static Basket attachAccountValue(Basket basket, String value) throws Exception {
-        basket.setAccountValue(value);
+    static Basket updateBasket(Basket basket, String value) throws Exception {
+        basket.setNote(value);
         return basket;
     }
 
@@ -79,10 +79,10 @@ public class ProductBundleUseCase implements ParamSingleUseCase<Boolean, Basket>
                 userRepository
                         .getBasketSession()
                         .t(LabelInfo::getCode)
-                        .n(code -> recipeRepository.getAccountInfo())
-                        .t(response -> response.getFallbackValue() != null && !response.getFallbackValue().isEmpty() && (response.getPrimaryValue() == null || response.getPrimaryValue().isEmpty())
-                                ? response.getFallbackValue()
-                                : response.getPrimaryValue())
+                        .n(code -> recipeRepository.getProfileSettings())
+                        .t(response -> response.getState() != null && !response.getState().isEmpty() && (response.getCity() == null || response.getCity().isEmpty())
+                                ? response.getState()
+                                : response.getCity())
                         .y(error -> ""),
                 StoreDetailsFunction.INSTANCE);
     }

@@ -226,4 +226,10 @@ public class ShelfProduct extends SelectableBase {
         return rank;
     }
 
+    private boolean showRating;
+
+    public boolean isShowRating() {
+        return showRating;
+    }
+
 }

@@ -370,6 +370,24 @@ public class ProductPage extends ProductDetail {
   private @NonNull String origin;
   private @NonNull String packaging;
 
+  // Read by the product mappers: the entries are the variants, the alternative product the
+  // chosen variant.
+  public String getCode() {
+    return productCode;
+  }
+
+  public List<ProductEntry> getVariants() {
+    return entries;
+  }
+
+  public @Nullable String getVariantCode() {
+    return alternativeProduct != null ? alternativeProduct.getId() : null;
+  }
+
+  public java.util.Currency getCurrency() {
+    return java.util.Currency.getInstance(priceInfo.getCurrency());
+  }
+
   // Filled in by the use cases from the checkout flags, the saved list and the basket.
   private boolean available;
   private boolean flagged;
