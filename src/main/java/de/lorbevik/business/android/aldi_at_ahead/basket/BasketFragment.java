@@ -74,7 +74,7 @@ public class BasketFragment extends BaseFragment<RecyclerInfoMessageBinding> imp
         buttonBuilder.setSubtitle(getString(R.string.basket_screentitle_label));
         buttonBuilder.setTextColor(R.color.white);
         buttonBuilder.setBackgroundColor(R.color.midBlue);
-        setupToolbar(buttonBuilder.build());
+        showToolbar(buttonBuilder.build());
 
         SwipeRemoveView view = new SwipeRemoveView(getContext());
         view.setOrientation(LinearLayout.VERTICAL);
@@ -92,7 +92,7 @@ public class BasketFragment extends BaseFragment<RecyclerInfoMessageBinding> imp
         ItemTouchHelper touchHelper = new ItemTouchHelper(swipeCallback);
         touchHelper.attachToRecyclerView(binding.list);
 
-        binding.toolbar.checkoutButton.setText(getString(R.string.basket_checkout_button));
+        binding.toolbar.actionButton.setText(getString(R.string.basket_checkout_button));
         presenter.onResumeCheck();
 
         // Each callback passes the adapter position straight to the presenter method shown;
@@ -172,7 +172,7 @@ public class BasketFragment extends BaseFragment<RecyclerInfoMessageBinding> imp
 
     @Override
     public void showBasketEmpty() {
-        // Same key and text as showMoqMessage, so either call produces the same message.
+        // Same key and text as showSingleItemWarning, so either call produces the same message.
         binding.infoMessage.showMessage(
                 "BASKETMOQ_ERROR_KEY",
                 InfoMessageContainer.MessageStyle.WARNING,
@@ -207,7 +207,7 @@ public class BasketFragment extends BaseFragment<RecyclerInfoMessageBinding> imp
     }
 
     @Override
-    public void showMoqMessage() {
+    public void showSingleItemWarning() {
         binding.infoMessage.showMessage(
                 "BASKETMOQ_ERROR_KEY",
                 InfoMessageContainer.MessageStyle.WARNING,
@@ -219,15 +219,15 @@ public class BasketFragment extends BaseFragment<RecyclerInfoMessageBinding> imp
 
 
     @Override
-    public void onResumeRefresh() {
-        super.onResumeRefresh();
+    public void onScreenResumed() {
+        super.onScreenResumed();
         setStatusBarColor(R.color.midBlue, false);
     }
 
     @Override
-    public void onRefreshBasket() {
-        super.onRefreshBasket();
-        refreshBasket();
+    public void refreshContent() {
+        super.refreshContent();
+        reloadData();
     }
 
     @Override
@@ -236,18 +236,18 @@ public class BasketFragment extends BaseFragment<RecyclerInfoMessageBinding> imp
     }
 
     @Override
-    public void onResumeTrack() {
-        super.onResumeTrack();
+    public void onResumeView() {
+        super.onResumeView();
 
         presenter.onResumeCheck();
         setStatusBarColor(R.color.midBlue, false);
     }
 
     @Override
-    protected void setupCheckoutButton() {
-        super.setupCheckoutButton();
+    protected void setupListeners() {
+        super.setupListeners();
 
-        ViewClickBinder.setOnClickAction(binding.toolbar.checkoutButton, () -> this.presenter.onCheckoutClicked());
+        ViewClickBinder.setOnClickAction(binding.toolbar.actionButton, () -> this.presenter.onCheckoutClicked());
     }
 
     @Override
@@ -272,13 +272,13 @@ public class BasketFragment extends BaseFragment<RecyclerInfoMessageBinding> imp
         // The items are set before renderCartSummary, which also re-applies edit mode to the
         // adapter.
         adapter.setItems(group.getItems());
-        binding.toolbar.setTotalPrice(group.getGroupCode());
+        binding.toolbar.setTitle(group.getGroupCode());
         renderCartSummary(group);
     }
 
     @Override
-    public void onPauseSync() {
-        super.onPauseSync();
+    public void onScreenPaused() {
+        super.onScreenPaused();
 
         if (presenter != null) {
             presenter.observeItemCount();
@@ -286,8 +286,8 @@ public class BasketFragment extends BaseFragment<RecyclerInfoMessageBinding> imp
     }
 
     @Override
-    public void onStopSync() {
-        super.onStopSync();
+    public void onFragmentStopped() {
+        super.onFragmentStopped();
 
         // The item count is re-observed on stop only while the view is still LOADING. EMPTY, set
         // by the empty and error states, skips it.
@@ -305,14 +305,14 @@ public class BasketFragment extends BaseFragment<RecyclerInfoMessageBinding> imp
         buttonBuilder.setSubtitle(getString(R.string.basket_screentitle_label));
         buttonBuilder.setTextColor(R.color.white);
         buttonBuilder.setBackgroundColor(R.color.midBlue);
-        setupToolbar(buttonBuilder.build());
+        showToolbar(buttonBuilder.build());
 
-        binding.toolbar.checkoutButton.setText(getString(R.string.basket_checkout_button));
+        binding.toolbar.actionButton.setText(getString(R.string.basket_checkout_button));
         if (group != null) {
-            binding.toolbar.totalPrice.setText(String.format(getString(R.string.basket_totalprice_label),
+            binding.toolbar.subtitleText.setText(String.format(getString(R.string.basket_totalprice_label),
                     group.getGroupCode()));
         }
-        binding.toolbar.totalPriceVat.setText(getString(R.string.basket_totalpricevat_label));
+        binding.toolbar.captionText.setText(getString(R.string.basket_totalpricevat_label));
 
         adapter.setEditMode(presenter.isEditMode());
     }
@@ -326,7 +326,7 @@ public class BasketFragment extends BaseFragment<RecyclerInfoMessageBinding> imp
         bannerBuilder.setFooterLink(getString(R.string.servererror_tryagain_button));
 
         // This is the server-error state with a retry link, not the empty-basket banner.
-        showEmptyView(bannerBuilder.build());
+        showStateView(bannerBuilder.build());
 
         setViewState(BasePresenter.ViewState.EMPTY);
 
@@ -342,7 +342,7 @@ public class BasketFragment extends BaseFragment<RecyclerInfoMessageBinding> imp
         bannerBuilder.setHeaderText(getString(R.string.basket_emptycartdesc_label));
         bannerBuilder.setFooterText(getString(R.string.basket_browseproducts_button));
 
-        showEmptyView(bannerBuilder.build());
+        showStateView(bannerBuilder.build());
 
         setViewState(BasePresenter.ViewState.EMPTY);
 
@@ -439,14 +439,14 @@ public class BasketFragment extends BaseFragment<RecyclerInfoMessageBinding> imp
         super.hideOfflineBanner();
 
         // The basket is reloaded as soon as the offline banner goes away.
-        refreshBasket();
+        reloadData();
     }
 
     @Override
-    protected void refreshBasket() {
-        super.refreshBasket();
+    protected void reloadData() {
+        super.reloadData();
 
-        // Also reached from onRefreshBasket and hideOfflineBanner, so each of those triggers a
+        // Also reached from refreshContent and hideOfflineBanner, so each of those triggers a
         // fetch.
         presenter.fetchBasket();
     }
@@ -536,7 +536,7 @@ public class BasketFragment extends BaseFragment<RecyclerInfoMessageBinding> imp
     }
 
     @Override
-    protected void onBackPressedCleanup() {
+    protected void onReload() {
         presenter.initialize();
     }
 
@@ -544,8 +544,8 @@ public class BasketFragment extends BaseFragment<RecyclerInfoMessageBinding> imp
     public void onStart() {
         super.onStart();
 
-        // Observation starts on every start and is requested again in onPauseSync and, while
-        // loading, in onStopSync.
+        // Observation starts on every start and is requested again in onScreenPaused and, while
+        // loading, in onFragmentStopped.
         presenter.observeItemCount();
     }
 

@@ -361,6 +361,16 @@ public class CartPresenter extends BasePresenter<CartView, CheckoutViewModel> {
         loadBasket();
     }
 
+    // The checkout button runs the same token and minimum checks before the checkout page.
+    public void onCheckoutClicked() {
+        loadBasket();
+    }
+
+    // Nothing in the basket switches the rows into edit mode, so they start collapsed.
+    public boolean isEditMode() {
+        return false;
+    }
+
     public void onRateAppResult(boolean accepted) {
         if (accepted) {
             maybeShowRateApp();

@@ -11,16 +11,16 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class BaseMyShoppingListBinding extends ViewDataBinding {
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView myShoppingList;
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
     @NonNull
     public final androidx.core.widget.NestedScrollView scrollView;
 
     protected BaseMyShoppingListBinding(Object bindingComponent, View root, int localFieldCount
-        , androidx.recyclerview.widget.RecyclerView myShoppingList
+        , androidx.recyclerview.widget.RecyclerView recyclerView
         , androidx.core.widget.NestedScrollView scrollView
         ) {
         super(bindingComponent, root, localFieldCount);
-        this.myShoppingList = myShoppingList;
+        this.recyclerView = recyclerView;
         this.scrollView = scrollView;
     }
 }

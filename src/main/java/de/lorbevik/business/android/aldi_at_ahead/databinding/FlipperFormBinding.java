@@ -45,6 +45,9 @@ public abstract class FlipperFormBinding extends ViewDataBinding {
     @NonNull
     public final ViewFlipper flipper;
 
+    @NonNull
+    public final BaseMyShoppingListBinding listLayout;
+
     /**
      * tooltip and secondTooltip share a type, so swapped arguments still compile. Keep the
      * argument order.
@@ -59,7 +62,8 @@ public abstract class FlipperFormBinding extends ViewDataBinding {
             HeaderRowBinding headerRow,
             TooltipView tooltip,
             TooltipView secondTooltip,
-            ViewFlipper flipper
+            ViewFlipper flipper,
+            BaseMyShoppingListBinding listLayout
     ) {
         super(_bindingComponent, _root, _localFieldCount);
 
@@ -81,6 +85,9 @@ public abstract class FlipperFormBinding extends ViewDataBinding {
         this.secondTooltip = secondTooltip;
 
         this.flipper = flipper;
+
+        this.listLayout = listLayout;
+        setContainedBinding(this.listLayout);
     }
 
     /**

@@ -16,12 +16,18 @@ import de.lorbevik.business.android.aldi_at.R;
 public class FragmentMyShoppingListBinding extends FlipperFormBinding {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
 
+    static {
+        // The list page, view_my_shopping_list_normal, is included in the flipper (slot 7) as slot 8.
+        sIncludes = new ViewDataBinding.IncludedLayouts(9);
+        sIncludes.setIncludes(7, new String[]{"view_my_shopping_list_normal"}, new int[]{8}, new int[]{R.layout.view_my_shopping_list_normal});
+    }
+
     public FragmentMyShoppingListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     private FragmentMyShoppingListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -33,6 +39,7 @@ public class FragmentMyShoppingListBinding extends FlipperFormBinding {
             , (de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.TooltipView) bindings[5]
             , (de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.TooltipView) bindings[6]
             , (android.widget.ViewFlipper) bindings[7]
+            , (de.lorbevik.business.android.aldi_at_ahead.databinding.BaseMyShoppingListBinding) bindings[8]
             );
         ((View) bindings[0]).setTag(null);
         this.inputField.setTag(null);

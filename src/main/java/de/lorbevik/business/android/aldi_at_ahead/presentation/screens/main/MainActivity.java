@@ -480,6 +480,17 @@ public class MainActivity extends BaseActivity<MainPresenter>
         binding.fab.hide();
     }
 
+    // The bottom bar gives way to the keyboard and comes back unless the screen has none.
+    public void onKeyboardShown() {
+        bottomBarBehavior.slideOut(binding.rootLayout);
+    }
+
+    public void onKeyboardHidden() {
+        if (bottomBarMode != ScreenFragmentBuilder.BottomBarMode.NO_BOTTOM_BAR) {
+            bottomBarBehavior.slideIn(binding.rootLayout);
+        }
+    }
+
     @Override
     @NonNull
     public void onMessage(String message) {

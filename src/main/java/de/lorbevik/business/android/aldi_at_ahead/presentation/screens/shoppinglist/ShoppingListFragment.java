@@ -505,8 +505,8 @@ public class ShoppingListFragment extends BaseFragment<FlipperFormBinding>
   }
 
   @Override
-  public void onScreenShown() {
-    super.onScreenShown();
+  public void onShow() {
+    super.onShow();
     boolean shouldHideCountryMenu = false;
     if (getArguments() != null) {
       shouldHideCountryMenu = getArguments().getBoolean("ARG_FOR_MORE_MENU", false);
@@ -553,7 +553,7 @@ public class ShoppingListFragment extends BaseFragment<FlipperFormBinding>
   }
 
   @Override
-  protected boolean hasOwnToolbar() {
+  protected boolean isToolbarEnabled() {
     return true;
   }
 
