@@ -78,8 +78,8 @@ public class BasketCombiners {
                                     // A basket without store info keeps it null; store id and name
                                     // are only overwritten on an existing object.
                                     if (cart.getStoreInfo() != null) {
-                                        cart.getStoreInfo().setStoreId(checkoutStateValue.getStoreId());
-                                        cart.getStoreInfo().setStoreName(checkoutStateValue.getStoreName());
+                                        cart.getStoreInfo().setStoreId(checkoutStateValue.getStore().getArticleNumber());
+                                        cart.getStoreInfo().setStoreName(checkoutStateValue.getStore().getName());
                                     }
                                     return cart;
                                 })));

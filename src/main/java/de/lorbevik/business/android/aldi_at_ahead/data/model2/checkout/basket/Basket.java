@@ -27,6 +27,23 @@ public class Basket {
     @NonNull
     private boolean selected;
 
+    // The page's store, stamped from the configuration's store; null while the page carries none.
+    private StoreInfo storeInfo;
+
+    public static class StoreInfo {
+        private String storeId;
+
+        private String storeName;
+
+        public void setStoreId(String storeId) {
+            this.storeId = storeId;
+        }
+
+        public void setStoreName(String storeName) {
+            this.storeName = storeName;
+        }
+    }
+
     public Basket(@NonNull Cart product, @NonNull Section section, @NonNull List<BaseEntry> entries, boolean selected) {
         this.product = product;
         this.section = section;
@@ -35,6 +52,10 @@ public class Basket {
         // before setNote is ever called.
         this.note = "";
         this.selected = selected;
+    }
+
+    public StoreInfo getStoreInfo() {
+        return storeInfo;
     }
 
     @NonNull
