@@ -422,4 +422,13 @@ public class CheckoutState {
         this.specialBuyLabelEnabled = specialBuyLabelEnabled;
         this.storeAvailabilityEnabled = storeAvailabilityEnabled;
     }
+
+    // The store locator's names for the pickup and back-in-stock switches.
+    public boolean isBopisEnabled() {
+        return selfPickup;
+    }
+
+    public boolean isBisEnabled() {
+        return closed;
+    }
 }
