@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of view_product_filter_toggle, the views of SwitchRowBinding in slots 1 to 8.
+ * Binding of view_product_filter_toggle, the views of SwitchRowBinding in slots 1 to 10.
  */
 public class FilterItemBindingImpl extends SwitchRowBinding {
 
@@ -19,7 +19,7 @@ public class FilterItemBindingImpl extends SwitchRowBinding {
     private static final SparseIntArray sViewsWithIds = null;
 
     public FilterItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
     private FilterItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -32,16 +32,20 @@ public class FilterItemBindingImpl extends SwitchRowBinding {
             , (android.widget.TextView) bindings[6]
             , (androidx.appcompat.widget.SwitchCompat) bindings[7]
             , (android.view.View) bindings[8]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[9]
+            , (android.view.View) bindings[10]
             );
         ((View) bindings[0]).setTag(null);
         this.divider.setTag(null);
         this.label.setTag(null);
-        this.rowStart.setTag(null);
-        this.rowEnd.setTag(null);
+        this.titleRow.setTag(null);
+        this.subtextRow.setTag(null);
         this.dividerBottom.setTag(null);
-        this.valueText.setTag(null);
-        this.toggle.setTag(null);
+        this.infoText.setTag(null);
+        this.toggleSwitch.setTag(null);
         this.ripple.setTag(null);
+        this.subtextContainer.setTag(null);
+        this.infoIcon.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

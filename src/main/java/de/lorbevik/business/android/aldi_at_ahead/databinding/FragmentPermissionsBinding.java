@@ -12,72 +12,82 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class FragmentPermissionsBinding extends ViewDataBinding {
     @NonNull
-    public final de.lorbevik.business.android.aldi_at_ahead.databinding.SwitchRowBinding newsletterRow;
+    public final de.lorbevik.business.android.aldi_at_ahead.databinding.SwitchRowBinding newsletterToggle;
     @NonNull
-    public final de.lorbevik.business.android.aldi_at_ahead.databinding.SwitchRowBinding analyticsRow;
+    public final de.lorbevik.business.android.aldi_at_ahead.databinding.SwitchRowBinding analyticsToggle;
     @NonNull
-    public final de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.general_button.PrimaryButton primaryButton;
+    public final de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.general_button.PrimaryButton continueButton;
     @NonNull
-    public final de.lorbevik.business.android.aldi_at_ahead.databinding.SwitchRowBinding crashReportRow;
+    public final de.lorbevik.business.android.aldi_at_ahead.databinding.SwitchRowBinding crashReportToggle;
     @NonNull
-    public final de.lorbevik.business.android.aldi_at_ahead.databinding.SwitchRowBinding directMarketingRow;
+    public final de.lorbevik.business.android.aldi_at_ahead.databinding.SwitchRowBinding directMarketingToggle;
     @NonNull
     public final android.view.View headerDivider;
     @NonNull
-    public final android.widget.TextView newsHeader;
+    public final android.widget.TextView newsTitle;
     @NonNull
-    public final de.lorbevik.business.android.aldi_at_ahead.databinding.SwitchRowBinding pushRow;
+    public final de.lorbevik.business.android.aldi_at_ahead.databinding.SwitchRowBinding newsletterAndDirectMarketingToggle;
     @NonNull
-    public final de.lorbevik.business.android.aldi_at_ahead.databinding.ImageLabelBinding2 newsletterSectionRow;
+    public final de.lorbevik.business.android.aldi_at_ahead.databinding.ImageLabelBinding2 privacySection;
     @NonNull
-    public final de.lorbevik.business.android.aldi_at_ahead.databinding.SwitchRowBinding ratingReviewRow;
+    public final de.lorbevik.business.android.aldi_at_ahead.databinding.SwitchRowBinding ratingReviewToggle;
     @NonNull
-    public final de.lorbevik.business.android.aldi_at_ahead.databinding.SwitchRowBinding storeLocatorRow;
+    public final de.lorbevik.business.android.aldi_at_ahead.databinding.SwitchRowBinding storeLocatorToggle;
     @NonNull
-    public final android.view.View tempFotterView;
+    public final android.view.View analyticsFooter;
     @NonNull
-    public final de.lorbevik.business.android.aldi_at_ahead.databinding.SwitchRowBinding selectAllConsentRow;
+    public final de.lorbevik.business.android.aldi_at_ahead.databinding.SwitchRowBinding selectAllToggle;
     @NonNull
-    public final android.widget.TextView usageHeader;
+    public final android.widget.TextView usageTitle;
     @NonNull
-    public final de.lorbevik.business.android.aldi_at_ahead.databinding.SwitchRowBinding youtubeRow;
+    public final de.lorbevik.business.android.aldi_at_ahead.databinding.SwitchRowBinding youtubeToggle;
+    @NonNull
+    public final android.view.View settingsFooter;
     @Bindable
     protected String headerText;
+    @Bindable
+    protected String userId;
 
     protected FragmentPermissionsBinding(Object bindingComponent, View root, int localFieldCount
-        , de.lorbevik.business.android.aldi_at_ahead.databinding.SwitchRowBinding newsletterRow
-        , de.lorbevik.business.android.aldi_at_ahead.databinding.SwitchRowBinding analyticsRow
-        , de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.general_button.PrimaryButton primaryButton
-        , de.lorbevik.business.android.aldi_at_ahead.databinding.SwitchRowBinding crashReportRow
-        , de.lorbevik.business.android.aldi_at_ahead.databinding.SwitchRowBinding directMarketingRow
+        , de.lorbevik.business.android.aldi_at_ahead.databinding.SwitchRowBinding newsletterToggle
+        , de.lorbevik.business.android.aldi_at_ahead.databinding.SwitchRowBinding analyticsToggle
+        , de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.general_button.PrimaryButton continueButton
+        , de.lorbevik.business.android.aldi_at_ahead.databinding.SwitchRowBinding crashReportToggle
+        , de.lorbevik.business.android.aldi_at_ahead.databinding.SwitchRowBinding directMarketingToggle
         , android.view.View headerDivider
-        , android.widget.TextView newsHeader
-        , de.lorbevik.business.android.aldi_at_ahead.databinding.SwitchRowBinding pushRow
-        , de.lorbevik.business.android.aldi_at_ahead.databinding.ImageLabelBinding2 newsletterSectionRow
-        , de.lorbevik.business.android.aldi_at_ahead.databinding.SwitchRowBinding ratingReviewRow
-        , de.lorbevik.business.android.aldi_at_ahead.databinding.SwitchRowBinding storeLocatorRow
-        , android.view.View tempFotterView
-        , de.lorbevik.business.android.aldi_at_ahead.databinding.SwitchRowBinding selectAllConsentRow
-        , android.widget.TextView usageHeader
-        , de.lorbevik.business.android.aldi_at_ahead.databinding.SwitchRowBinding youtubeRow
+        , android.widget.TextView newsTitle
+        , de.lorbevik.business.android.aldi_at_ahead.databinding.SwitchRowBinding newsletterAndDirectMarketingToggle
+        , de.lorbevik.business.android.aldi_at_ahead.databinding.ImageLabelBinding2 privacySection
+        , de.lorbevik.business.android.aldi_at_ahead.databinding.SwitchRowBinding ratingReviewToggle
+        , de.lorbevik.business.android.aldi_at_ahead.databinding.SwitchRowBinding storeLocatorToggle
+        , android.view.View analyticsFooter
+        , de.lorbevik.business.android.aldi_at_ahead.databinding.SwitchRowBinding selectAllToggle
+        , android.widget.TextView usageTitle
+        , de.lorbevik.business.android.aldi_at_ahead.databinding.SwitchRowBinding youtubeToggle
+        , android.view.View settingsFooter
         ) {
         super(bindingComponent, root, localFieldCount);
-        this.newsletterRow = newsletterRow;
-        this.analyticsRow = analyticsRow;
-        this.primaryButton = primaryButton;
-        this.crashReportRow = crashReportRow;
-        this.directMarketingRow = directMarketingRow;
+        this.newsletterToggle = newsletterToggle;
+        this.analyticsToggle = analyticsToggle;
+        this.continueButton = continueButton;
+        this.crashReportToggle = crashReportToggle;
+        this.directMarketingToggle = directMarketingToggle;
         this.headerDivider = headerDivider;
-        this.newsHeader = newsHeader;
-        this.pushRow = pushRow;
-        this.newsletterSectionRow = newsletterSectionRow;
-        this.ratingReviewRow = ratingReviewRow;
-        this.storeLocatorRow = storeLocatorRow;
-        this.tempFotterView = tempFotterView;
-        this.selectAllConsentRow = selectAllConsentRow;
-        this.usageHeader = usageHeader;
-        this.youtubeRow = youtubeRow;
+        this.newsTitle = newsTitle;
+        this.newsletterAndDirectMarketingToggle = newsletterAndDirectMarketingToggle;
+        this.privacySection = privacySection;
+        this.ratingReviewToggle = ratingReviewToggle;
+        this.storeLocatorToggle = storeLocatorToggle;
+        this.analyticsFooter = analyticsFooter;
+        this.selectAllToggle = selectAllToggle;
+        this.usageTitle = usageTitle;
+        this.youtubeToggle = youtubeToggle;
+        this.settingsFooter = settingsFooter;
     }
 
     public abstract void setHeaderText(@Nullable String headerText);
+
+    public void setUserId(@Nullable String userId) {
+        this.userId = userId;
+    }
 }

@@ -21,9 +21,9 @@ public class FragmentPermissionsBinding2 extends FragmentPermissionsBinding  {
     private static final SparseIntArray VIEWS_WITH_IDS;
 
     static {
-        // 17 slots: root 0, content layout 1, primary button 2, the ten includes 3 to 12 and the
-        // id-mapped views 13 to 16.
-        INCLUDED_LAYOUTS = new ViewDataBinding.IncludedLayouts(17);
+        // 18 slots: root 0, content layout 1, primary button 2, the ten includes 3 to 12 and the
+        // id-mapped views 13 to 17.
+        INCLUDED_LAYOUTS = new ViewDataBinding.IncludedLayouts(18);
         // The includes hang under slot 1, the LinearLayout. The three arrays are read in parallel,
         // so layout names, slots and layout ids must keep the same order and length, ten each.
         INCLUDED_LAYOUTS.setIncludes(1
@@ -35,6 +35,7 @@ public class FragmentPermissionsBinding2 extends FragmentPermissionsBinding  {
         VIEWS_WITH_IDS.put(R.id.header_divider, 14);
         VIEWS_WITH_IDS.put(R.id.usage_header, 15);
         VIEWS_WITH_IDS.put(R.id.temp_fotter_view, 16);
+        VIEWS_WITH_IDS.put(R.id.settings_footer, 17);
     }
     // views
     @NonNull
@@ -43,7 +44,7 @@ public class FragmentPermissionsBinding2 extends FragmentPermissionsBinding  {
     private final android.widget.LinearLayout mContentLayout;
 
     public FragmentPermissionsBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, INCLUDED_LAYOUTS, VIEWS_WITH_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, INCLUDED_LAYOUTS, VIEWS_WITH_IDS));
     }
     private FragmentPermissionsBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 10 is the number of observed local fields, one per included binding. They are the
@@ -64,9 +65,10 @@ public class FragmentPermissionsBinding2 extends FragmentPermissionsBinding  {
             , (de.lorbevik.business.android.aldi_at_ahead.databinding.SwitchRowBinding) bindings[7]
             , (android.widget.TextView) bindings[15]
             , (de.lorbevik.business.android.aldi_at_ahead.databinding.SwitchRowBinding) bindings[12]
+            , (android.view.View) bindings[17]
             );
         // Clears the tags the layout put on these views once they have been mapped into fields.
-        this.primaryButton.setTag(null);
+        this.continueButton.setTag(null);
         this.mRootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
         this.mContentLayout = (android.widget.LinearLayout) bindings[1];
@@ -84,16 +86,16 @@ public class FragmentPermissionsBinding2 extends FragmentPermissionsBinding  {
         }
         // Included bindings hold their own dirty flags, so each is invalidated too; otherwise they
         // would keep stale values after a full refresh.
-        pushRow.invalidateAll();
-        newsletterSectionRow.invalidateAll();
-        directMarketingRow.invalidateAll();
-        newsletterRow.invalidateAll();
-        selectAllConsentRow.invalidateAll();
-        analyticsRow.invalidateAll();
-        storeLocatorRow.invalidateAll();
-        ratingReviewRow.invalidateAll();
-        crashReportRow.invalidateAll();
-        youtubeRow.invalidateAll();
+        newsletterAndDirectMarketingToggle.invalidateAll();
+        privacySection.invalidateAll();
+        directMarketingToggle.invalidateAll();
+        newsletterToggle.invalidateAll();
+        selectAllToggle.invalidateAll();
+        analyticsToggle.invalidateAll();
+        storeLocatorToggle.invalidateAll();
+        ratingReviewToggle.invalidateAll();
+        crashReportToggle.invalidateAll();
+        youtubeToggle.invalidateAll();
         requestRebind();
     }
 
@@ -106,34 +108,34 @@ public class FragmentPermissionsBinding2 extends FragmentPermissionsBinding  {
                 return true;
             }
         }
-        if (pushRow.hasPendingBindings()) {
+        if (newsletterAndDirectMarketingToggle.hasPendingBindings()) {
             return true;
         }
-        if (newsletterSectionRow.hasPendingBindings()) {
+        if (privacySection.hasPendingBindings()) {
             return true;
         }
-        if (directMarketingRow.hasPendingBindings()) {
+        if (directMarketingToggle.hasPendingBindings()) {
             return true;
         }
-        if (newsletterRow.hasPendingBindings()) {
+        if (newsletterToggle.hasPendingBindings()) {
             return true;
         }
-        if (selectAllConsentRow.hasPendingBindings()) {
+        if (selectAllToggle.hasPendingBindings()) {
             return true;
         }
-        if (analyticsRow.hasPendingBindings()) {
+        if (analyticsToggle.hasPendingBindings()) {
             return true;
         }
-        if (storeLocatorRow.hasPendingBindings()) {
+        if (storeLocatorToggle.hasPendingBindings()) {
             return true;
         }
-        if (ratingReviewRow.hasPendingBindings()) {
+        if (ratingReviewToggle.hasPendingBindings()) {
             return true;
         }
-        if (crashReportRow.hasPendingBindings()) {
+        if (crashReportToggle.hasPendingBindings()) {
             return true;
         }
-        if (youtubeRow.hasPendingBindings()) {
+        if (youtubeToggle.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -291,16 +293,16 @@ public class FragmentPermissionsBinding2 extends FragmentPermissionsBinding  {
         // Hands the same owner to every included binding, so their observations follow the same
         // lifecycle as this one.
         super.setLifecycleOwner(lifecycleOwner);
-        pushRow.setLifecycleOwner(lifecycleOwner);
-        newsletterSectionRow.setLifecycleOwner(lifecycleOwner);
-        directMarketingRow.setLifecycleOwner(lifecycleOwner);
-        newsletterRow.setLifecycleOwner(lifecycleOwner);
-        selectAllConsentRow.setLifecycleOwner(lifecycleOwner);
-        analyticsRow.setLifecycleOwner(lifecycleOwner);
-        storeLocatorRow.setLifecycleOwner(lifecycleOwner);
-        ratingReviewRow.setLifecycleOwner(lifecycleOwner);
-        crashReportRow.setLifecycleOwner(lifecycleOwner);
-        youtubeRow.setLifecycleOwner(lifecycleOwner);
+        newsletterAndDirectMarketingToggle.setLifecycleOwner(lifecycleOwner);
+        privacySection.setLifecycleOwner(lifecycleOwner);
+        directMarketingToggle.setLifecycleOwner(lifecycleOwner);
+        newsletterToggle.setLifecycleOwner(lifecycleOwner);
+        selectAllToggle.setLifecycleOwner(lifecycleOwner);
+        analyticsToggle.setLifecycleOwner(lifecycleOwner);
+        storeLocatorToggle.setLifecycleOwner(lifecycleOwner);
+        ratingReviewToggle.setLifecycleOwner(lifecycleOwner);
+        crashReportToggle.setLifecycleOwner(lifecycleOwner);
+        youtubeToggle.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -316,39 +318,39 @@ public class FragmentPermissionsBinding2 extends FragmentPermissionsBinding  {
         // The row labels are fixed strings, set only on a full rebind (0x800). The field bits 0x1
         // to 0x200 drive no setter here; the rows rebind through executeBindingsOn below.
         if ((dirtyFlags & 0x800L) != 0) {
-            this.pushRow.setValue(getRoot().getResources().getString(R.string.permissions_pushtitle_label));
-            this.newsletterSectionRow.setHint(getRoot().getResources().getString(R.string.permissions_newslettertitle_label));
-            this.directMarketingRow.setValue(getRoot().getResources().getString(R.string.permissions_direct_marketing_label));
-            this.newsletterRow.setValue(getRoot().getResources().getString(R.string.permissions_newslettertitle_label));
-            this.selectAllConsentRow.setValue(getRoot().getResources().getString(R.string.permissions_selectall_consent_title));
-            this.analyticsRow.setValue(getRoot().getResources().getString(R.string.permissions_analyticstitle_label));
-            this.storeLocatorRow.setValue(getRoot().getResources().getString(R.string.permissions_storelocatortitle_label));
-            this.ratingReviewRow.setValue(getRoot().getResources().getString(R.string.label_ratingreview_title));
-            this.crashReportRow.setValue(getRoot().getResources().getString(R.string.crashreport_title_label));
-            this.youtubeRow.setValue(getRoot().getResources().getString(R.string.permissions_youtubetitle_label));
+            this.newsletterAndDirectMarketingToggle.setValue(getRoot().getResources().getString(R.string.permissions_pushtitle_label));
+            this.privacySection.setHint(getRoot().getResources().getString(R.string.permissions_newslettertitle_label));
+            this.directMarketingToggle.setValue(getRoot().getResources().getString(R.string.permissions_direct_marketing_label));
+            this.newsletterToggle.setValue(getRoot().getResources().getString(R.string.permissions_newslettertitle_label));
+            this.selectAllToggle.setValue(getRoot().getResources().getString(R.string.permissions_selectall_consent_title));
+            this.analyticsToggle.setValue(getRoot().getResources().getString(R.string.permissions_analyticstitle_label));
+            this.storeLocatorToggle.setValue(getRoot().getResources().getString(R.string.permissions_storelocatortitle_label));
+            this.ratingReviewToggle.setValue(getRoot().getResources().getString(R.string.label_ratingreview_title));
+            this.crashReportToggle.setValue(getRoot().getResources().getString(R.string.crashreport_title_label));
+            this.youtubeToggle.setValue(getRoot().getResources().getString(R.string.permissions_youtubetitle_label));
         }
         // 0xc00 is 0x400 | 0x800. The button text follows headerText and is also reapplied on a
         // full rebind, even when headerText is null.
         if ((dirtyFlags & 0xc00L) != 0) {
-            de.lorbevik.business.android.aldi_at_ahead.binding.ButtonBindings.bindPrimaryButtonText(this.primaryButton, headerText);
+            de.lorbevik.business.android.aldi_at_ahead.binding.ButtonBindings.bindPrimaryButtonText(this.continueButton, headerText);
         }
         // Rows are bound after their setValue calls above, so the new labels show in this same
         // pass.
-        executeBindingsOn(pushRow);
-        executeBindingsOn(newsletterSectionRow);
-        executeBindingsOn(directMarketingRow);
-        executeBindingsOn(newsletterRow);
-        executeBindingsOn(selectAllConsentRow);
-        executeBindingsOn(analyticsRow);
-        executeBindingsOn(storeLocatorRow);
-        executeBindingsOn(ratingReviewRow);
-        executeBindingsOn(crashReportRow);
-        executeBindingsOn(youtubeRow);
+        executeBindingsOn(newsletterAndDirectMarketingToggle);
+        executeBindingsOn(privacySection);
+        executeBindingsOn(directMarketingToggle);
+        executeBindingsOn(newsletterToggle);
+        executeBindingsOn(selectAllToggle);
+        executeBindingsOn(analyticsToggle);
+        executeBindingsOn(storeLocatorToggle);
+        executeBindingsOn(ratingReviewToggle);
+        executeBindingsOn(crashReportToggle);
+        executeBindingsOn(youtubeToggle);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): local field 0 (pushRow)
+        flag 0 (0x1L): local field 0 (newsletterAndDirectMarketingToggle)
         flag 1 (0x2L): local field 1
         flag 2 (0x4L): local field 2
         flag 3 (0x8L): local field 3

@@ -23,15 +23,15 @@ public abstract class ImageLabelBinding2 extends ViewDataBinding {
     @NonNull
     public final AppCompatImageView image;
     @NonNull
-    public final ConstraintLayout container;
+    public final ConstraintLayout linkContainer;
     @NonNull
     public final TextView label;
 
     protected ImageLabelBinding2(Object _bindingComponent, View _root, int _localFieldCount
-            , AppCompatImageView image, ConstraintLayout container, TextView label) {
+            , AppCompatImageView image, ConstraintLayout linkContainer, TextView label) {
         super(_bindingComponent, _root, _localFieldCount);
         this.image = image;
-        this.container = container;
+        this.linkContainer = linkContainer;
         this.label = label;
     }
 

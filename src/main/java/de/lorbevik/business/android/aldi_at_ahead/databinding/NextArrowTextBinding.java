@@ -36,7 +36,7 @@ public class NextArrowTextBinding extends ImageLabelBinding2 {
 				(androidx.constraintlayout.widget.ConstraintLayout) bindings[0],
 				(android.widget.TextView) bindings[1]
 		);
-		this.container.setTag(null);
+		this.linkContainer.setTag(null);
 		this.label.setTag(null);
 		setRootTag(root);
 		invalidateAll();

@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Row with a label, value text and toggle. Only the value string is bindable, so the label and
+ * Row with a label, value text and toggle switch. Only the value string is bindable, so the label and
  * switch are reached through their view fields.
  */
 public abstract class SwitchRowBinding extends ViewDataBinding {
@@ -24,39 +24,48 @@ public abstract class SwitchRowBinding extends ViewDataBinding {
   public final TextView label;
 
   @NonNull
-  public final ConstraintLayout rowStart;
+  public final ConstraintLayout titleRow;
 
   @NonNull
-  public final ConstraintLayout rowEnd;
+  public final ConstraintLayout subtextRow;
 
   @NonNull
   public final View dividerBottom;
 
   @NonNull
-  public final TextView valueText;
+  public final TextView infoText;
 
   @NonNull
-  public final SwitchCompat toggle;
+  public final SwitchCompat toggleSwitch;
 
   @NonNull
   public final View ripple;
+
+  @NonNull
+  public final ConstraintLayout subtextContainer;
+
+  @NonNull
+  public final View infoIcon;
 
   /**
    * The two dividers and the two constraint containers share types, so argument order alone
    * decides which view lands in which field.
    */
   protected SwitchRowBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View divider, TextView label, ConstraintLayout rowStart, ConstraintLayout rowEnd,
-      View dividerBottom, TextView valueText, SwitchCompat toggle, View ripple) {
+      View divider, TextView label, ConstraintLayout titleRow, ConstraintLayout subtextRow,
+      View dividerBottom, TextView infoText, SwitchCompat toggleSwitch, View ripple,
+      ConstraintLayout subtextContainer, View infoIcon) {
     super(_bindingComponent, _root, _localFieldCount);
     this.divider = divider;
     this.label = label;
-    this.rowStart = rowStart;
-    this.rowEnd = rowEnd;
+    this.titleRow = titleRow;
+    this.subtextRow = subtextRow;
     this.dividerBottom = dividerBottom;
-    this.valueText = valueText;
-    this.toggle = toggle;
+    this.infoText = infoText;
+    this.toggleSwitch = toggleSwitch;
     this.ripple = ripple;
+    this.subtextContainer = subtextContainer;
+    this.infoIcon = infoIcon;
   }
 
   /**

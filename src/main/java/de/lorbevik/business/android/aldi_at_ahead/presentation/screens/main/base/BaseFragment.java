@@ -266,6 +266,10 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
 
     protected void setupToolbar() {}
 
+    protected void setupToolbar(@NonNull final ButtonViewModel model) {
+        showToolbar(model);
+    }
+
     protected void bindTexts() {}
 
     protected void setUpToolbar() {}
@@ -551,6 +555,10 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
     }
 
     protected void hideLoadingOverlay() {
+        hideOverlay();
+    }
+
+    protected void hideLoadingState() {
         hideOverlay();
     }
 
@@ -898,6 +906,15 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
     }
 
     protected void reloadContent() {}
+
+    // Runs the screen's load hooks again.
+    protected void reload() {
+        onLoad();
+    }
+
+    public void refreshState() {}
+
+    protected void restoreScreen() {}
 
     protected void onReload() {}
 
@@ -1269,7 +1286,10 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
     }
 
     protected void onOfflineStateChanged(final boolean offline) {
+        updateAnalyticsState(offline);
     }
+
+    protected void updateAnalyticsState(final boolean isOffline) {}
 
     /**
      * This method hid the offline banner

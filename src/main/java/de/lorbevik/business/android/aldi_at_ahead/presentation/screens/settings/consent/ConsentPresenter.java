@@ -132,7 +132,7 @@ public class ConsentPresenter extends
   }
 
   public void showInfo() {
-    runOnView(ConsentView::showInfo);
+    runOnView(ConsentView::showInfoDialog);
   }
 
   public void showSaved() {
@@ -158,7 +158,7 @@ public class ConsentPresenter extends
     runOnView(ConsentView::showPermissionRequest);
   }
 
-  public void saveEmailSubscription(boolean active) {
+  public void setEmailStatus(boolean active) {
     // On success the view gets the new status. On error only the overlay is hidden.
     runOnView(ConsentView::showProgress);
     runOnView(BaseView::showOverlay);
@@ -321,7 +321,7 @@ public class ConsentPresenter extends
     runOnView(ConsentView::showRetryState);
   }
 
-  public void showAllConsents(boolean optIn, boolean force) {
+  public void saveAllConsents(boolean optIn, boolean force) {
     DeviceSettings.getInstance().setAdobeTargetEnabled(optIn);
     // Unlike the other senders, this passes true as the second ToggleState argument regardless of
     // consentRequired. On success nothing on the view changes.
@@ -329,7 +329,7 @@ public class ConsentPresenter extends
     }, a_2::d);
   }
 
-  public void consentUpdate(boolean active, PermissionsFragment.ToggleScope scope) {
+  public void saveConsentChoice(boolean active, PermissionsFragment.ToggleScope scope) {
     DeviceSettings.getInstance().setAdobeTargetEnabled(active);
     repository.sendRequest(new ToggleState(active, !consentRequired), () -> {
           runOnView(view -> view.showPrivacySettings(consentGiven, active, PermissionsFragment.ToggleScope.UNIVERSAL));

@@ -13,7 +13,7 @@ public interface ConsentView extends BaseView {
 
   void showTrackingState(boolean consentGiven, boolean active, PermissionsFragment.ToggleScope scope);
 
-  void showInfo();
+  void showInfoDialog();
 
   void showSettingsSaved();
 

@@ -313,7 +313,7 @@ public class PermissionsFragment extends BaseFragment<FragmentPermissionsBinding
         // A selectAllPending flag left by an earlier dialog skips the dialog once. On every path
         // the flag is false again when this method returns.
         if (!selectAllPending) {
-            if (offlineMode) {
+            if (offlineShown) {
                 showSelectAllOfflineDialog(isChecked);
             } else {
                 showSelectAllDialog(isChecked, scope);
@@ -369,7 +369,7 @@ public class PermissionsFragment extends BaseFragment<FragmentPermissionsBinding
                 binding.crashReportToggle.toggleSwitch.isChecked() &&
                 binding.youtubeToggle.toggleSwitch.isChecked()) {
             isChecked = includeBazaar ? binding.ratingReviewToggle.toggleSwitch.isChecked() : true;
-        } else if (offlineMode &&
+        } else if (offlineShown &&
                 !binding.analyticsToggle.toggleSwitch.isChecked() &&
                 binding.storeLocatorToggle.toggleSwitch.isChecked() &&
                 binding.crashReportToggle.toggleSwitch.isChecked() &&
@@ -405,7 +405,7 @@ public class PermissionsFragment extends BaseFragment<FragmentPermissionsBinding
     @Override
     public void onResume() {
         super.onResume();
-        updateAnalyticsState(offlineMode);
+        updateAnalyticsState(offlineShown);
         if(fromAnalytics) {
             listening = true;
             bindUniversalListener();
@@ -416,7 +416,7 @@ public class PermissionsFragment extends BaseFragment<FragmentPermissionsBinding
     protected void updateAnalyticsState(boolean isOffline) {
         // Offline, the user cannot turn the analytics switch, and it is forced off through
         // setToggle, so no tracking save fires.
-        if (offlineMode) {
+        if (offlineShown) {
             binding.analyticsToggle.toggleSwitch.setClickable(false);
             binding.analyticsToggle.titleRow.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.grey_background));
             binding.analyticsToggle.subtextRow.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.grey_background));
