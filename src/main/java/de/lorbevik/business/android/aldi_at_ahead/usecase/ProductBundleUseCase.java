@@ -50,7 +50,7 @@ public class ProductBundleUseCase implements ParamSingleUseCase<Boolean, Basket>
     /**
      * Stores the given value on the basket and returns the basket.
      */
-    static Basket updateBasket(Basket basket, String value) throws Exception {
+    static Basket attachAccountValue(Basket basket, String value) throws Exception {
         basket.setNote(value);
         return basket;
     }

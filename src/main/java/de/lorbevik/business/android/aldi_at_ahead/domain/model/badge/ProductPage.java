@@ -417,12 +417,8 @@ public class ProductPage extends ProductDetail {
     this.cartQuantity = cartQuantity;
   }
 
-  // Pages sold under the online basket flag are the selectable ones; the code is the product code.
+  // Pages sold under the online basket flag are the selectable ones.
   public boolean isPromotional() {
     return selectable;
-  }
-
-  public String getCode() {
-    return productCode;
   }
 }
