@@ -286,7 +286,7 @@ public class BasketItemBindingImpl extends AddRemoveProductBinding {
             if ((dirtyFlags & 0x109L) != 0) {
                     if (product != null) {
                         // read product.labelEmpty
-                        productLabelEmpty = product.isLabelEmpty();
+                        productLabelEmpty = product.isTagLabelBlank();
                         // read product.availability
                         availability = product.getAvailability();
                     }
@@ -331,13 +331,13 @@ public class BasketItemBindingImpl extends AddRemoveProductBinding {
                     productAvailable = product.isAvailable();
                     productMinOrderQuantity = product.getMinOrderQuantity();
                     productName = product.getName();
-                    productPin = product.getPin();
-                    productInfo = product.getInfo();
-                    productWeightDisplay = product.getWeightDisplay();
+                    productPin = product.getCode();
+                    productInfo = product.getTagLabel();
+                    productWeightDisplay = product.getPackageUnit();
                     productPricePerUnit = product.getPricePerUnit();
-                    productImageUrl = product.getImageUrl();
+                    productImageUrl = product.getThumbnailUrl();
                     productShowMaxAmountReached = product.isShowMaxAmountReached();
-                    productPromoText = product.getPromoText();
+                    productPromoText = product.getPromotionText();
                 }
                 // A null spectrum counts as not empty. For example, a spectrum of null plus a
                 // legacy energy class still shows titleText.
@@ -364,7 +364,7 @@ public class BasketItemBindingImpl extends AddRemoveProductBinding {
                 productMaxOrderQuantity = product.getMaxOrderQuantity();
             }
             if ((dirtyFlags & 0x141L) != 0 && product != null) {
-                productAmountInCart = product.getAmountInCart();
+                productAmountInCart = product.getInCartCount();
             }
             if ((dirtyFlags & 0x111L) != 0 && product != null) {
                 productAmount = product.getQuantity();
@@ -438,7 +438,7 @@ public class BasketItemBindingImpl extends AddRemoveProductBinding {
             if ((dirtyFlags & 0x400400000000L) != 0) {
                 if (product != null) {
                     // read product.favorite
-                    productFavorite = product.isFavorite();
+                    productFavorite = product.isFavourite();
                 }
                 if ((dirtyFlags & 0x400000000L) != 0) {
                     notFavorite = !productFavorite;

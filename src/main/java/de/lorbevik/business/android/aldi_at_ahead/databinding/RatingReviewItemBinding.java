@@ -92,7 +92,7 @@ public class RatingReviewItemBinding extends BaseRatingReviewBinding {
     }
 
     private RatingReviewItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 2 is the number of observed local fields: 0 is the view model and 1 is ratingStars,
+        // The 2 is the number of observed local fields: 0 is the view model and 1 is reportButton,
         // as dispatched in onFieldChange.
         super(bindingComponent, root, 2
                 , (SeeMoreTextView) bindings[6]
@@ -130,7 +130,7 @@ public class RatingReviewItemBinding extends BaseRatingReviewBinding {
         this.reviewImage = this.mboundView8;
         this.mboundView8.setTag(null);
         this.photosGrid.setTag(null);
-        this.reportButton.setTag(null);
+        this.verifiedLabel.setTag(null);
         this.verifiedLabel.setTag(null);
         this.photoLabel.setTag(null);
         this.reviewTextView.setTag(null);
@@ -148,7 +148,7 @@ public class RatingReviewItemBinding extends BaseRatingReviewBinding {
             // rebinds in the same pass.
             mDirtyFlags = 0x200L;
         }
-        ratingStars.invalidateAll();
+        reportButton.invalidateAll();
         requestRebind();
     }
 
@@ -160,7 +160,7 @@ public class RatingReviewItemBinding extends BaseRatingReviewBinding {
                 return true;
             }
         }
-        if (ratingStars.hasPendingBindings()) {
+        if (reportButton.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -233,7 +233,7 @@ public class RatingReviewItemBinding extends BaseRatingReviewBinding {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passed on so the included layout uses the same lifecycle owner.
-        ratingStars.setLifecycleOwner(lifecycleOwner);
+        reportButton.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -335,17 +335,17 @@ public class RatingReviewItemBinding extends BaseRatingReviewBinding {
                 String reviewDate;
                 String replyDate;
                 if (viewModel != null) {
-                    expandableValueText = viewModel.getExpandableValue();
-                    replyAuthor = viewModel.getReplyAuthor();
+                    expandableValueText = viewModel.getTitle();
+                    replyAuthor = viewModel.getSubtitle();
                     expanded = viewModel.isExpanded();
-                    reviewTextVisible = viewModel.isReviewTextVisible();
+                    reviewTextVisible = viewModel.hasContent();
                     reviewDate = viewModel.getReviewDate();
-                    helpfulVisible = viewModel.isHelpfulVisible();
-                    expandableTextValue = viewModel.getExpandableText();
-                    reviewAuthor = viewModel.getReviewAuthor();
+                    helpfulVisible = viewModel.isVisible();
+                    expandableTextValue = viewModel.getBody();
+                    reviewAuthor = viewModel.getAuthor();
                     rating = viewModel.getRating();
-                    labelVisible = viewModel.isLabelVisible();
-                    replyDate = viewModel.getReplyDate();
+                    labelVisible = viewModel.isVerified();
+                    replyDate = viewModel.getReviewDate();
                     replyText = viewModel.getReplyText();
                     hasPhotos = viewModel.hasPhotos();
                 } else {
@@ -392,7 +392,7 @@ public class RatingReviewItemBinding extends BaseRatingReviewBinding {
             if (reportFlags != 0L) {
                 boolean reported;
                 if (viewModel != null) {
-                    reported = viewModel.isReported();
+                    reported = viewModel.isLiked();
                 } else {
                     reported = false;
                 }
@@ -403,8 +403,8 @@ public class RatingReviewItemBinding extends BaseRatingReviewBinding {
                 }
                 // Once a review is reported, the button is disabled and shows the reported text.
                 reportEnabled = !reported;
-                reportButtonText = reported ? this.reportButton.getResources().getString(R.string.ratingreview_reported_button)
-                        : this.reportButton.getResources().getString(R.string.ratingreview_report_button);
+                reportButtonText = reported ? this.verifiedLabel.getResources().getString(R.string.ratingreview_reported_button)
+                        : this.verifiedLabel.getResources().getString(R.string.ratingreview_report_button);
             } else {
                 reportButtonText = null;
                 reportEnabled = false;
@@ -412,7 +412,7 @@ public class RatingReviewItemBinding extends BaseRatingReviewBinding {
             if ((dirtyFlags & 0x221L) != 0L) {
                 // Voting disables the helpful and share buttons. A missing view model counts as
                 // not voted, which leaves them enabled.
-                helpfulEnabled = !(viewModel != null ? viewModel.hasVoted() : false);
+                helpfulEnabled = !(viewModel != null ? viewModel.isLiked() : false);
             } else {
                 helpfulEnabled = false;
             }
@@ -445,7 +445,7 @@ public class RatingReviewItemBinding extends BaseRatingReviewBinding {
         // isPhotoLabel is queried only when a label is visible.
         if ((dirtyFlags & 0x8800L) != 0L) {
             if (viewModel != null) {
-                photoLabelFlag = viewModel.isPhotoLabel();
+                photoLabelFlag = viewModel.hasPhotos();
             } else {
                 photoLabelFlag = false;
             }
@@ -477,7 +477,7 @@ public class RatingReviewItemBinding extends BaseRatingReviewBinding {
             ViewBindings.bindCollapsedValue(expandableValue, expanded);
             de.lorbevik.business.android.aldi_at_ahead.ui.util.binding.BindingAdapters.setVisible(mboundView8, helpfulVisible);
             de.lorbevik.business.android.aldi_at_ahead.ui.util.binding.BindingAdapters.setVisible(photosGrid, hasPhotos);
-            ratingStars.setRating(rating);
+            reportButton.setIcon(rating);
             de.lorbevik.business.android.aldi_at_ahead.ui.util.binding.BindingAdapters.setVisible(verifiedLabel, verifiedLabelVisible);
             de.lorbevik.business.android.aldi_at_ahead.ui.util.binding.BindingAdapters.setVisible(this.photoLabel, photoLabelVisible);
             de.lorbevik.business.android.aldi_at_ahead.ui.util.binding.BindingAdapters.setVisible(this.reviewTextView, reviewTextVisible);
@@ -507,13 +507,13 @@ public class RatingReviewItemBinding extends BaseRatingReviewBinding {
             TextViewBindingAdapter.setText(this.photoCount, photoCountText);
         }
         if ((dirtyFlags & 0x301L) != 0L) {
-            this.reportButton.setEnabled(reportEnabled);
-            TextViewBindingAdapter.setText(this.reportButton, reportButtonText);
+            this.verifiedLabel.setEnabled(reportEnabled);
+            TextViewBindingAdapter.setText(this.verifiedLabel, reportButtonText);
         }
         if (reviewTextFlags != 0L) {
             TextViewBindingAdapter.setText(this.reviewTextView, reviewTextValue);
         }
         // The included layout binds last, after setRating has handed it the new value.
-        executeBindingsOn(ratingStars);
+        executeBindingsOn(reportButton);
     }
 }

@@ -250,18 +250,18 @@ public class StoreDetailsBinding extends ProductDetailBinding {
 		if (itemDirty != 0) {
 			boolean stockShown;
 			if (item != null) {
-				address = item.getAddress();
-				header = item.getHeader();
-				notice = item.hasNotice();
-				info = item.getInfo();
-				closed = item.isClosed();
-				secondaryAddress = item.getSecondaryAddress();
+				address = item.getFooterText();
+				header = item.getName();
+				notice = item.isPinned();
+				info = item.getTitle();
+				closed = item.isReady();
+				secondaryAddress = item.getCode();
 				favourite = item.isFavourite();
-				stockShown = item.isStockShown();
+				stockShown = item.isPrimary();
 				stockStatus = item.getStockStatus();
-				closingTime = item.getClosingTime();
+				closingTime = item.getTitle();
 				note = item.getNote();
-				infoEnabled = item.isInfoEnabled();
+				infoEnabled = item.isOpen();
 			} else {
 				address = null;
 				header = null;
@@ -373,7 +373,7 @@ public class StoreDetailsBinding extends ProductDetailBinding {
 		// closingSoon stays false.
 		if (closingSoonDirty != 0) {
 			if (item != null) {
-				closingSoon = item.isClosingSoon();
+				closingSoon = item.isCompact();
 			} else {
 				closingSoon = false;
 			}
@@ -390,7 +390,7 @@ public class StoreDetailsBinding extends ProductDetailBinding {
 		// 0x400 means "not closing soon". Only then does the closed flag decide the result.
 		if ((dirtyFlags & 0x400L) != 0) {
 			if (item != null) {
-				closed = item.isClosed();
+				closed = item.isReady();
 			}
 			if ((dirtyFlags & 0x9L) != 0) {
 				if (closed) {

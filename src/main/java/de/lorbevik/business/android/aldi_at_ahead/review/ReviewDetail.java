@@ -1,6 +1,7 @@
 package de.lorbevik.business.android.aldi_at_ahead.review;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.BaseObservable;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.model2.AddressRequest;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.StockStatus;
@@ -11,7 +12,7 @@ import java.util.List;
  * Review detail record. Most fields come from constructor arguments with different names, so check
  * the mapping before reordering anything.
  */
-public class ReviewDetail {
+public class ReviewDetail extends BaseObservable {
 
   @NonNull
   private String name;
