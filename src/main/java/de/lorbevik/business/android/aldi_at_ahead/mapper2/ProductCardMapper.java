@@ -117,7 +117,7 @@ public class ProductCardMapper extends Mapper<ExtendedProductDetails, ProductDet
      * Offer ids count here only for products without variants.
      */
     private boolean isOfferAvailable(ExtendedProductDetails product) {
-        return hasOfferIds(product) && !product.hasVariants();
+        return hasOfferIds(product) && !product.isLimited();
     }
 
     /**
@@ -126,7 +126,7 @@ public class ProductCardMapper extends Mapper<ExtendedProductDetails, ProductDet
      */
     private String formatFromDate(ExtendedProductDetails p) {
         i.b.a.v.b_2 formatter = i.b.a.v.b_2.h("dd.MM.yyyy");
-        String result = p.getValidFrom() != null ? p.getValidFrom().o(formatter) : "";
+        String result = p.getSecondaryLink() != null ? p.getSecondaryLink().o(formatter) : "";
         String note = ObjectUtils.firstNonNull(p.getNote(), "");
         return note.isEmpty() ? result : note;
     }
@@ -137,7 +137,7 @@ public class ProductCardMapper extends Mapper<ExtendedProductDetails, ProductDet
      */
     private String formatToDate(ExtendedProductDetails p) {
         i.b.a.v.b_2 formatter = i.b.a.v.b_2.h("dd.MM.yyyy");
-        String result = p.getValidTo() != null ? p.getValidTo().o(formatter) : "";
+        String result = p.getMainLink() != null ? p.getMainLink().o(formatter) : "";
         String footer = ObjectUtils.firstNonNull(p.getFooter(), "");
         return footer.isEmpty() ? result : footer;
     }
@@ -154,8 +154,8 @@ public class ProductCardMapper extends Mapper<ExtendedProductDetails, ProductDet
 
         ProductOption option = null;
 
-        if (CollectionUtils.isNotEmpty(product.getWarranties())) {
-            option = stockFormatter.buildWarranty(product.getWarranties(), product.getNote(), product.getPromoText());
+        if (CollectionUtils.isNotEmpty(product.getVariants())) {
+            option = stockFormatter.buildWarranty(product.getVariants(), product.getNote(), product.getPromoText());
         }
 
         // an option without a code is dropped
@@ -163,7 +163,7 @@ public class ProductCardMapper extends Mapper<ExtendedProductDetails, ProductDet
     }
 
     private boolean hasOfferIds(ExtendedProductDetails product) {
-        return CollectionUtils.isNotEmpty(product.getOfferIds());
+        return CollectionUtils.isNotEmpty(product.getPromotions());
     }
 
     /**
@@ -171,8 +171,8 @@ public class ProductCardMapper extends Mapper<ExtendedProductDetails, ProductDet
      * runs the same badge mapping again, so the badge mapper is called twice per product.
      */
     private boolean hasPromotionalTags(ExtendedProductDetails product) {
-        List<MarketType> badges = dateFormatter.mapList(product.getBadges());
-        return product.hasVariants() && CollectionUtils.isNotEmpty(badges) && k.t0(badges).a(k -> !k.getChildren().isEmpty());
+        List<Catalog> badges = dateFormatter.mapList(product.getBadges());
+        return product.isLimited() && CollectionUtils.isNotEmpty(badges) && k.t0(badges).a(k -> !k.getChildren().isEmpty());
     }
 
     /**
@@ -180,12 +180,12 @@ public class ProductCardMapper extends Mapper<ExtendedProductDetails, ProductDet
      * quantity 3 counts as in stock and 2 does not.
      */
     private boolean isInStock(ExtendedProductDetails product) {
-        return product.getStock().getStatus() != StockInfo.Status.OUT_OF_STOCK
-                && product.getStock().getQuantity() >= product.getMinOrderQuantity();
+        return product.getBadge().getStatus() != StockInfo.StockStatus.OUT_OF_STOCK
+                && product.getBadge().getQuantity() >= product.getQuantity();
     }
 
     private boolean isValidForSale(ExtendedProductDetails product) {
-        return DateUtils.isWithinRange(product.getPrimaryLink(), product.getValidFrom());
+        return DateUtils.isWithinRange(product.getPrimaryLink(), product.getSecondaryLink());
     }
 
     /**
@@ -200,8 +200,8 @@ public class ProductCardMapper extends Mapper<ExtendedProductDetails, ProductDet
      * by itself.
      */
     private boolean isDiscontinued(ExtendedProductDetails product) {
-        return product.getStatus() == ProductStatus.DISCONTINUED
-                || (product.getValidTo() != null && product.getValidTo().r(i.b.a.g_2.Y()));
+        return product.getStore() == ProductStatus.DISCONTINUED
+                || (product.getMainLink() != null && product.getMainLink().r(i.b.a.g_2.Y()));
     }
 
     /**
@@ -209,7 +209,7 @@ public class ProductCardMapper extends Mapper<ExtendedProductDetails, ProductDet
      * It is therefore never true together with isInStock.
      */
     private boolean isBackorderable(ExtendedProductDetails product) {
-        return product.isShippable()
+        return product.isAvailable()
                 && product.isTaxable()
                 && product.isPurchasable()
                 && product.isActive()
@@ -223,22 +223,22 @@ public class ProductCardMapper extends Mapper<ExtendedProductDetails, ProductDet
      * and isDefaultSource swaps active for purchasable. A null validFrom makes all three false.
      */
     private boolean hasSpecialPrice(ExtendedProductDetails product) {
-        return product.isAnnounced() && product.isActive() && product.getValidFrom() != null
-                && product.getValidFrom().q(i.b.a.g_2.Y());
+        return product.isFeatured() && product.isActive() && product.getSecondaryLink() != null
+                && product.getSecondaryLink().q(i.b.a.g_2.Y());
     }
 
     private boolean isDateRangeEligible(ExtendedProductDetails product) {
-        return product.isAnnounced() && product.isPurchasable() && product.isActive() && product.getValidFrom() != null
-                && product.getValidFrom().q(i.b.a.g_2.Y());
+        return product.isFeatured() && product.isPurchasable() && product.isActive() && product.getSecondaryLink() != null
+                && product.getSecondaryLink().q(i.b.a.g_2.Y());
     }
 
     private boolean hasValidDates(ExtendedProductDetails product) {
-        return DateUtils.isWithinRange(product.getValidFrom(), product.getValidTo());
+        return DateUtils.isWithinRange(product.getSecondaryLink(), product.getMainLink());
     }
 
     private boolean isDefaultSource(ExtendedProductDetails product) {
-        return product.isAnnounced() && product.isPurchasable() && product.getValidFrom() != null
-                && product.getValidFrom().q(i.b.a.g_2.Y());
+        return product.isFeatured() && product.isPurchasable() && product.getSecondaryLink() != null
+                && product.getSecondaryLink().q(i.b.a.g_2.Y());
     }
 
     /**
@@ -257,7 +257,7 @@ public class ProductCardMapper extends Mapper<ExtendedProductDetails, ProductDet
         boolean isWaived = (Boolean) userSettings.getPreferences().t(CheckoutState::isWaived).d();
         String source = product.getSourceId();
 
-        return isWaived && (product.isShippable() || "DROPSHIP".equalsIgnoreCase(source));
+        return isWaived && (product.isAvailable() || "DROPSHIP".equalsIgnoreCase(source));
     }
 
     /**
@@ -267,7 +267,7 @@ public class ProductCardMapper extends Mapper<ExtendedProductDetails, ProductDet
         boolean isTrial = (Boolean) userSettings.getPreferences().t(CheckoutState::isTrial).d();
         String type = product.getType();
 
-        return isTrial && product.isAnnounced() && "Specialbuy".equalsIgnoreCase(type)
+        return isTrial && product.isFeatured() && "Specialbuy".equalsIgnoreCase(type)
                 && !"DROPSHIP".equalsIgnoreCase(product.getSourceId());
     }
 
@@ -279,7 +279,7 @@ public class ProductCardMapper extends Mapper<ExtendedProductDetails, ProductDet
     private boolean isAvailableInStore(ExtendedProductDetails product) {
         return hasValidDates(product) && product.isPurchasable()
                 && !isDiscontinued(product)
-                && !product.hasVariants()
+                && !product.isLimited()
                 && !hasOfferIds(product);
     }
 
@@ -300,15 +300,15 @@ public class ProductCardMapper extends Mapper<ExtendedProductDetails, ProductDet
                 && (isValidForSale(product) && isCoreType(product) && product.isActive()
                 || hasValidDates(product) && product.isActive()
                 || product.getPrimaryLink() == null
-                || product.getValidFrom() == null
-                || product.getValidTo() == null && product.isActive());
+                || product.getSecondaryLink() == null
+                || product.getMainLink() == null && product.isActive());
     }
 
     private boolean isReadyToShip(ExtendedProductDetails product) {
         return hasValidDates(product)
                 && product.isPurchasable()
                 && !isDiscontinued(product)
-                && (product.hasVariants() || hasOfferIds(product));
+                && (product.isLimited() || hasOfferIds(product));
     }
 
     @NonNull
@@ -317,7 +317,7 @@ public class ProductCardMapper extends Mapper<ExtendedProductDetails, ProductDet
 
         // Highlights that are neither ProductPage nor PromotionProduct make the lambda return
         // null. ProductPage is checked first.
-        List highlights = k.t0(product.getHighlights()).Z(12).a0(r -> {
+        List highlights = k.t0(product.getAvailability()).Z(12).a0(r -> {
 
             if (r instanceof ProductPage) {
                 return imageMapper.map((ProductPage) r);
@@ -332,18 +332,18 @@ public class ProductCardMapper extends Mapper<ExtendedProductDetails, ProductDet
         }).C0();
         // The review group reuses the highlights list under an empty name.
         ProductGroup reviews = new ProductGroup("", highlights);
-        List<MarketType> badges = dateFormatter.mapList(product.getBadges());
-        Catalog description = ObjectUtils.mapOrNull(shelfMapper, product.getCatalog());
-        StockStatus stock = ObjectUtils.mapOrNull(categoryMapper, product.getStock());
-        String subtitle = (String) k.t0(product.getLabels()).E().m("");
+        List<Catalog> badges = dateFormatter.mapList(product.getBadges());
+        MarketType description = ObjectUtils.mapOrNull(shelfMapper, product.getPrice());
+        StockStatus stock = ObjectUtils.mapOrNull(categoryMapper, product.getBadge());
+        String subtitle = (String) k.t0(product.getHighlights()).E().m("");
 
         ProductOption moreInfo = getAdditionalInfo(product);
         i.b.a.v.b_2 formatter = i.b.a.v.b_2.h("dd.MM.yyyy");
         // These plain dates are passed as two arguments. formatFromDate and formatToDate are
         // passed as well, and those prefer the note and footer text. A missing date gives an empty
         // string.
-        String fromDate = product.getValidFrom() != null ? product.getValidFrom().o(formatter) : "";
-        String toDate = product.getValidTo() != null ? product.getValidTo().o(formatter) : "";
+        String fromDate = product.getSecondaryLink() != null ? product.getSecondaryLink().o(formatter) : "";
+        String toDate = product.getMainLink() != null ? product.getMainLink().o(formatter) : "";
 
         // Arguments are positional. getHeader() and getStock() are dereferenced without checks, so
         // both must be non-null. A null getDetails() yields an empty list for each of the eight
@@ -354,41 +354,41 @@ public class ProductCardMapper extends Mapper<ExtendedProductDetails, ProductDet
                 stock,
                 product.getCode(),
                 product.getName(),
-                idMapper.mapList(product.getLinks()),
-                product.getHeadline(),
-                TextFormatter.isNotEmpty(product.getHeader().getText()) || TextFormatter.isNotEmpty(product.getHeadline()),
-                product.isNew(),
-                product.getImages(),
-                CollectionUtils.isNotEmpty(product.getImages()),
+                idMapper.mapList(product.getTags()),
+                product.getDescription(),
+                TextFormatter.isNotEmpty(product.getHeader().getText()) || TextFormatter.isNotEmpty(product.getDescription()),
+                product.isNewArrival(),
+                product.getFlags(),
+                CollectionUtils.isNotEmpty(product.getFlags()),
                 product.getFullDescription(),
                 description,
-                product.getShortDescription(),
-                rangeMapper.generatePriceSteps(product.getPrices()),
-                product.getPrice(),
+                product.getStock(),
+                rangeMapper.generatePriceSteps(product.getWeight()),
+                product.getBrandName(),
                 stock,
-                priceFormatter.mapList(product.getOfferIds()),
+                priceFormatter.mapList(product.getPromotions()),
                 badges,
-                product.getPricePerUnit(),
-                TextFormatter.isNotEmpty(product.getPricePerUnit()),
                 product.getUnit(),
-                product.getMinOrderQuantity(),
-                product.getId(),
+                TextFormatter.isNotEmpty(product.getUnit()),
+                product.getMaxQuantity(),
+                product.getQuantity(),
+                product.isVisible(),
                 moreInfo,
                 badgeMapper.mapList(product.getSortedItems()),
-                product.getInfoText(),
-                product.getHint(),
+                product.getCurrency(),
+                product.getSize(),
                 product.getSku(),
-                product.isAnnounced(),
-                product.getValidFrom() != null ? DateUtils.formatStringDate(product.getValidFrom()) : "",
-                product.getMinOrderQuantity() > 1,
-                TextFormatter.isNotEmpty(product.getInfoText()),
-                TextFormatter.isNotEmpty(product.getHint()),
+                product.isFeatured(),
+                product.getSecondaryLink() != null ? DateUtils.formatStringDate(product.getSecondaryLink()) : "",
+                product.getQuantity() > 1,
+                TextFormatter.isNotEmpty(product.getCurrency()),
+                TextFormatter.isNotEmpty(product.getSize()),
                 moreInfo != null,
                 highlights.size() >= 2,
-                product.hasVariants() && CollectionUtils.isNotEmpty(badges),
+                product.isLimited() && CollectionUtils.isNotEmpty(badges),
                 hasOfferIds(product),
                 reviews,
-                CollectionUtils.isNotEmpty(product.getLinks()),
+                CollectionUtils.isNotEmpty(product.getTags()),
                 isReadyToShip(product),
                 isAvailableInStore(product),
                 hasPromotionalTags(product),
@@ -396,7 +396,7 @@ public class ProductCardMapper extends Mapper<ExtendedProductDetails, ProductDet
                 product.getLimit(),
                 product.isActive(),
                 product.isPurchasable(),
-                product.isShippable(),
+                product.isAvailable(),
                 isOrderLimited(product),
                 isValidForSale(product),
                 isValidForSale(product) ? product.getNote() : "",
@@ -413,14 +413,14 @@ public class ProductCardMapper extends Mapper<ExtendedProductDetails, ProductDet
                 product.getDetails() != null ? product.getDetails().getMaterials() : Collections.emptyList(),
                 product.getDetails() != null ? product.getDetails().getCertificates() : Collections.emptyList(),
                 product.getDetails() != null ? product.getDetails().getDocuments() : Collections.emptyList(),
-                product.getCatalog() != null,
+                product.getPrice() != null,
                 isInStock(product),
                 subtitle,
                 product.getCategory(),
                 fromDate,
                 toDate,
-                product.getCategoryCode(),
-                product.getStock().getQuantity(),
+                product.getOrigin(),
+                product.getBadge().getQuantity(),
                 product.isPreorder(),
                 product.getRelatedProducts(),
                 ObjectUtils.firstNonNull(product.getSubtitle(), ""),
@@ -428,7 +428,7 @@ public class ProductCardMapper extends Mapper<ExtendedProductDetails, ProductDet
                 isSpecialBuyOrderable(product),
                 product.isOnSale(),
                 getType(product),
-                product.getStatus(),
+                product.getStore(),
                 isBackorderable(product),
                 product.getHeader().getTitle(),
                 product.getHeader().getText(),

@@ -68,6 +68,9 @@ public class ExtendedProductDetails extends ProductDetails {
      * Final, so the source id cannot change after construction.
      */
     private final String sourceId;
+    // Not sent with the product; stays null, so the card shows empty detail lists.
+    @Nullable
+    private ProductDetailLists details;
 
     public ExtendedProductDetails(boolean disabled, boolean deleted, @NonNull ProductStatus book, @NonNull String name, @NonNull String url, @NonNull String details, @NonNull String tagline, @NonNull String code, boolean active, boolean optional, boolean fresh, @NonNull String type, int index, int verticalOffset, double value, int count, @NonNull String aggregatorDescription, @Nullable Product product, @Nullable String groupIndex, @Nullable String iconRes, boolean promotion, boolean instock, boolean singleLine, @Nullable StockInfo pageCount, @NonNull List<StoreLink> imageUrl, @NonNull List<String> title, @Nullable FilterOptions imageRes, @NonNull String value1, @NonNull String index1, @NonNull String value2, @NonNull List<Attachment> anim, @NonNull List<ProductEntry> textSecondary, @NonNull String globalCount, @NonNull String unit, @NonNull String countText, boolean enabled, boolean imageVisible, @Nullable g_2 status, @Nullable g_2 signature, @NonNull List<String> disclaimer, boolean banks, @NonNull List<Measure> subtitle, @NonNull List<Banner> tag, @NonNull List<ProductSection> usage, @NonNull List<ProductDetail> tagline1, int taxable, g_2 description, g_2 details1, g_2 code1, g_2 active1, @Nullable String optional1, @Nullable String fresh1, boolean type1, @NonNull ArrayList<Document> verticalOffset1, String aggregatorDescription1, String lastUpdated, boolean checked, boolean isSelected, @NonNull Header relatedProductClick, String timeStamp, String contact, String email, boolean manageCookies, String siteMapElem, String secondarySiteMapElem, List<String> id, @NonNull String targetUrl, @NonNull String html, String type2) {
         // The last argument handed to super is fresh1, so fresh1 becomes the inherited currency.
@@ -253,5 +256,10 @@ public class ExtendedProductDetails extends ProductDetails {
 
     public void setFlagged(boolean flagged) {
         this.flagged = flagged;
+    }
+
+    @Nullable
+    public ProductDetailLists getDetails() {
+        return details;
     }
 }

@@ -66,6 +66,11 @@ public class ProductDetails extends SelectableBase {
     @NonNull
     private String currency;
     private boolean purchasable;
+    @NonNull
+    private String name;
+    @Nullable
+    private String type;
+    private boolean active;
 
     /**
      * Arguments map by position, not by name. book goes to store, name to title, tagline to unit
@@ -104,6 +109,9 @@ public class ProductDetails extends SelectableBase {
         this.promotions = textSecondary;
         this.currency = unit;
         this.purchasable = promotion;
+        this.name = aggregatorDescription;
+        this.type = iconRes;
+        this.active = instock;
     }
 
     public boolean isFeatured() {
@@ -249,5 +257,19 @@ public class ProductDetails extends SelectableBase {
 
     public void setPurchasable(boolean purchasable) {
         this.purchasable = purchasable;
+    }
+
+    @NonNull
+    public String getName() {
+        return name;
+    }
+
+    @Nullable
+    public String getType() {
+        return type;
+    }
+
+    public boolean isActive() {
+        return active;
     }
 }
