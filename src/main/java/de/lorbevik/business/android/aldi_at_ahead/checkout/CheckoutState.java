@@ -118,8 +118,9 @@ public class CheckoutState {
         this.phone = phone;
         this.email = email;
         this.country = country;
-        // Only the newsletter checkbox config is taken; the rest of the GoLiveConfiguration object
-        // is not kept.
+        // The go-live configuration is kept (its last-modified time is the config's timestamp);
+        // the newsletter checkbox config is taken from it.
+        this.details = goLiveConfiguration;
         if (goLiveConfiguration != null) {
             this.pricing = goLiveConfiguration.getNewsLetterCheckBoxConfig();
         }
@@ -430,5 +431,11 @@ public class CheckoutState {
 
     public boolean isBisEnabled() {
         return closed;
+    }
+
+    private GoLiveConfiguration details;
+
+    public GoLiveConfiguration getDetails() {
+        return details;
     }
 }

@@ -1,6 +1,7 @@
 package de.lorbevik.business.android.aldi_at_ahead.di.modules;
 
 import dagger.Binds;
+import dagger.Provides;
 import dagger.Module;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.account.AccountApi;
@@ -141,4 +142,67 @@ public abstract class ApiModule {
     @Binds
     @Singleton
     abstract StoreService bindStoreService(StoreRepositoryImpl implementation);
+
+    // screens: each interface the screens inject, bound to the one class that implements it
+    @Binds
+    abstract de.lorbevik.business.android.aldi_at_ahead.messaging.SchedulerProvider bindSchedulerProvider(de.lorbevik.business.android.aldi_at_ahead.messaging.AppSchedulerProvider implementation);
+
+    @Binds
+    abstract de.lorbevik.business.android.aldi_at_ahead.consent.ConsentRepository bindConsentRepository(de.lorbevik.business.android.aldi_at_ahead.presentation.SpecialBuyViewModel implementation);
+
+    @Binds
+    abstract de.lorbevik.business.android.aldi_at_ahead.consent.RemoteConfigSource bindRemoteConfigSource(de.lorbevik.business.android.aldi_at_ahead.presentation.ParameterizedRequestPresenter implementation);
+
+    @Binds
+    abstract de.lorbevik.business.android.aldi_at_ahead.data.api.ArticleService bindArticleService(de.lorbevik.business.android.aldi_at_ahead.repository.ItemDetailsRepositoryImpl implementation);
+
+    @Binds
+    abstract de.lorbevik.business.android.aldi_at_ahead.data.api.ConfigService bindConfigService(de.lorbevik.business.android.aldi_at_ahead.repository.RecipeLandingRepositoryImpl implementation);
+
+    @Binds
+    abstract de.lorbevik.business.android.aldi_at_ahead.data.api.ContentService bindContentService(de.lorbevik.business.android.aldi_at_ahead.repository.HomePageRepositoryImpl implementation);
+
+    @Binds
+    abstract de.lorbevik.business.android.aldi_at_ahead.data.api.NotificationSettingsService bindNotificationSettingsService(de.lorbevik.business.android.aldi_at_ahead.repository.EntryScreenRepository implementation);
+
+    @Binds
+    abstract de.lorbevik.business.android.aldi_at_ahead.data.api.ProductService bindProductService(de.lorbevik.business.android.aldi_at_ahead.repository.CategoryRepository implementation);
+
+    @Binds
+    abstract de.lorbevik.business.android.aldi_at_ahead.data.api.ProfileService bindProfileService(de.lorbevik.business.android.aldi_at_ahead.repository.CatalogItemDetailsRepositoryImpl implementation);
+
+    @Binds
+    abstract de.lorbevik.business.android.aldi_at_ahead.data.api.ReceiptService bindReceiptService(de.lorbevik.business.android.aldi_at_ahead.repository.ShopLandingPageRepository implementation);
+
+    @Binds
+    abstract de.lorbevik.business.android.aldi_at_ahead.data.api.RecommendationService bindRecommendationService(de.lorbevik.business.android.aldi_at_ahead.repository.SpecialBuysRepository implementation);
+
+    @Binds
+    abstract de.lorbevik.business.android.aldi_at_ahead.data.api.SessionService bindSessionService(de.lorbevik.business.android.aldi_at_ahead.repository.DeliveryAndReturnsRepository implementation);
+
+    @Binds
+    abstract de.lorbevik.business.android.aldi_at_ahead.data.api.WishlistService bindWishlistService(de.lorbevik.business.android.aldi_at_ahead.repository.CartRepositoryImpl implementation);
+
+    @Binds
+    abstract de.lorbevik.business.android.aldi_at_ahead.data.cart.CartApi bindCartApi(de.lorbevik.business.android.aldi_at_ahead.repository2.ReminderRepositoryImpl implementation);
+
+    @Binds
+    abstract de.lorbevik.business.android.aldi_at_ahead.data.profile.ProfileMapProvider bindProfileMapProvider(de.lorbevik.business.android.aldi_at_ahead.repository.page.PreiskickPageRepository implementation);
+
+    @Binds
+    abstract de.lorbevik.business.android.aldi_at_ahead.data.profile.ProfileMapSource bindProfileMapSource(de.lorbevik.business.android.aldi_at_ahead.repository.page.PageContentRepository implementation);
+
+    @Binds
+    abstract de.lorbevik.business.android.aldi_at_ahead.data.store.StoreSearchApi bindStoreSearchApi(de.lorbevik.business.android.aldi_at_ahead.repository.settings.SettingsRepositoryImpl implementation);
+
+    @Binds
+    abstract de.lorbevik.business.android.aldi_at_ahead.repository.CatalogRepository bindCatalogRepository(de.lorbevik.business.android.aldi_at_ahead.repository.CatalogRepositoryImpl implementation);
+
+    @Binds
+    abstract de.lorbevik.business.android.aldi_at_ahead.data.datasource.PreferenceStore bindPreferenceStore(de.lorbevik.business.android.aldi_at_ahead.data.datasource.PreferenceStoreImpl implementation);
+
+    @Provides
+    static d.b.a0.CompositeDisposable provideCompositeDisposable() {
+        return new d.b.a0.CompositeDisposable();
+    }
 }

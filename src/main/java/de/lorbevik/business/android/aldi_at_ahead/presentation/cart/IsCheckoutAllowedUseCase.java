@@ -31,7 +31,7 @@ public class IsCheckoutAllowedUseCase implements SingleResultUseCase<Boolean> {
   @NonNull
   public u<Boolean> execute() {
     Maybe<CheckoutState> activeCart = repository.getPreferences().filter(CheckoutState::isActive);
-    Maybe<Boolean> npsCurrent = activeCart.map(preferences -> preferences.getDetails().getTimestamp())
+    Maybe<Boolean> npsCurrent = activeCart.map(preferences -> preferences.getDetails().getLastModified())
         .map(currentTimestamp -> {
           // Nulls from either stored value are treated as absent.
           Long previousTimestamp = repository.getLastSyncTime().c();
