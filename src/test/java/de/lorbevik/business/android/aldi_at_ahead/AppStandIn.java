@@ -1,0 +1,53 @@
+package de.lorbevik.business.android.aldi_at_ahead;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.server.StandInServer;
+
+/**
+ * Test helper for the screen jobs: one server stand-in per test sandbox; the real Application's own
+ * environment source reads environment_config.json pointing at it, before a screen builds the network graph.
+ */
+public final class AppStandIn {
+    private static StandInServer server;
+
+    private AppStandIn() {}
+
+    public static synchronized StandInServer start() throws IOException {
+        if (server == null) server = StandInServer.start(0);
+        BaseApplication app = (BaseApplication) RuntimeEnvironment.getApplication();
+        Files.write(new File(app.getFilesDir(), "environment_config.json").toPath(),
+                server.environmentConfig().getBytes(StandardCharsets.UTF_8));
+        app.dataSource.load();
+        return server;
+    }
+
+    /** Runs the main looper, letting the background threads answer, until done holds (at most 10 s). */
+    public static void await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            shadowOf(Looper.getMainLooper()).idle();
+            try { Thread.sleep(20); } catch (InterruptedException e) { throw new AssertionError(e); }
+        }
+    }
+
+    /** The next activity the app started, waited for. */
+    public static Intent nextStarted() {
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return next[0];
+    }
+}
