@@ -127,6 +127,7 @@ final class Catalogue {
 		p.addProperty("minOrderQuantity", 1);
 		boolean special = d.has("onSaleDay");
 		p.addProperty("specialBuy", special);
+		p.addProperty("productClass", special ? "Specialbuy" : "Core");
 		if (special) {
 			LocalDate from = today.plusDays((long) num(d, "onSaleDay", 0));
 			p.addProperty("onSaleDateFrom", from + "T00:00:00Z");
@@ -352,7 +353,17 @@ final class Catalogue {
 			for (JsonElement c : x.getValue().getAsJsonArray()) items.add(product(c.getAsString()));
 			o.add("itempar", items);
 		}
+		if (o.has("highlighted_theme")) highlight(o);
 		return o;
+	}
+
+	/** The home page's highlighted special buys: today's date and the catalogue's on-sale dates as its calendar. */
+	private void highlight(JsonObject h) {
+		JsonArray calendar = new JsonArray();
+		all().stream().map(p -> str(p, "onSaleDateFrom")).filter(s -> s != null).distinct().sorted()
+				.forEach(d -> calendar.add(obj("id", d.substring(0, 10), "specialbuyDate", d)));
+		h.addProperty("date", today + "T00:00:00Z");
+		h.add("calendar", calendar);
 	}
 
 	// ---- stores

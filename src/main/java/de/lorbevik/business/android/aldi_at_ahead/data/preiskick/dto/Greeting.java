@@ -30,4 +30,12 @@ public class Greeting {
         return mainTitle;
     }
 
+    public String getBroucherLinkUrl() {
+        return broucherLinkUrl;
+    }
+
+    public Boolean getEnableBrochureIcon() {
+        return enableBrochureIcon;
+    }
+
 }

@@ -10,7 +10,7 @@ import javax.inject.Inject;
 
 /**
  * Maps the greeting block to a Section: the main title as returned, plus the greeting times passed
- * to DateRangeTileDataMapper.mapList.
+ * to DateRangeTileDataMapper.mapList, and the brochure link and icon flag.
  */
 public class GreetingTileDataMapper extends DataMapper<Greeting, Section> {
 
@@ -25,9 +25,14 @@ public class GreetingTileDataMapper extends DataMapper<Greeting, Section> {
     @NonNull
     @Override
     public Section map(@NonNull Greeting greeting) {
-        return new Section(
+        Section section = new Section(
             greeting.getMainTitle(),
             greetingTimeDataMapper.mapList(greeting.getGreetingTimes())
         );
+        // The brochure link and its icon flag become the section's title and flag, which
+        // LinkBuilder turns into the greeting tile's brochure link.
+        section.setTitle(greeting.getBroucherLinkUrl());
+        section.setCollapsed(Boolean.TRUE.equals(greeting.getEnableBrochureIcon()));
+        return section;
     }
 }

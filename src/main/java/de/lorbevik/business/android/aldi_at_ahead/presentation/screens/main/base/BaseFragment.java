@@ -198,7 +198,6 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
      */
     protected void onContentReady() {
         readArguments();
-        loadArguments();
         initPresenter();
         setupToolbar();
         setUpToolbar();
@@ -214,6 +213,9 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
         setUpListeners();
         bindListeners();
         setupAccessibility();
+        // The screens start their presenter's load from the arguments here, so the views it fills
+        // are set up by then.
+        loadArguments();
     }
 
     @LayoutRes

@@ -1,0 +1,51 @@
+package de.lorbevik.business.android.aldi_at_ahead.presentation.linkcontent;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import de.lorbevik.business.android.aldi_at_ahead.AppStandIn;
+import de.lorbevik.business.android.aldi_at_ahead.category.view.CategoryFragment;
+import de.lorbevik.business.android.aldi_at_ahead.content.card.LinkCardItem;
+import de.lorbevik.business.android.aldi_at_ahead.content.card.SimpleCardItem;
+import de.lorbevik.business.android.aldi_at_ahead.dialog.NavigationTab;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.linkcontent.tiles.TileAdapter;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.InTab;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.TabContainerFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The shop tab shows the shop landing page's tiles; a category tile with subcategories opens the category screen. */
+@RunWith(RobolectricTestRunner.class)
+public class ShopLandingTest {
+    @Test
+    public void showsTheShopTilesAndOpensACategory() throws Exception {
+        AppStandIn.start();
+        ShopFragment shop = InTab.open(NavigationTab.SHOP);
+        RecyclerView tiles = recycler(shop.requireView());
+        AppStandIn.await(() -> tiles.getAdapter().getItemCount() > 0);
+        TileAdapter adapter = (TileAdapter) tiles.getAdapter();
+        // the page's feature tile first, then its category tiles
+        assertTrue(adapter.getCurrentList().get(0) instanceof SimpleCardItem);
+        assertEquals("food", ((LinkCardItem) adapter.getCurrentList().get(1)).getId());
+        InTab.clickable(tiles.getLayoutManager().findViewByPosition(1)).performClick();
+        TabContainerFragment tab = (TabContainerFragment) shop.getParentFragment();
+        AppStandIn.await(() -> tab.getTopChildFragment() instanceof CategoryFragment && tab.getTopChildFragment().isResumed());
+        assertEquals("food", tab.getTopChildFragment().requireArguments().getString("ARGUMENT_CATEGORY_ID"));
+    }
+
+    static RecyclerView recycler(View v) {
+        if (v instanceof RecyclerView) return (RecyclerView) v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            RecyclerView r = recycler(((ViewGroup) v).getChildAt(i));
+            if (r != null) return r;
+        }
+        return null;
+    }
+}
