@@ -90,6 +90,10 @@ public class MoreItemBinding extends ImageTextBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        // the row's label: the item's title
+        if (item != null) {
+            labelView.setText(item.getTitle());
+        }
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -525,6 +525,14 @@ public class MoreMenuFragment extends BaseFragment<MoreHeaderListBinding>
 	}
 
 	/**
+	 * Loads the menu content when the screen is first set up.
+	 */
+	@Override
+	protected void loadContent() {
+		presenter.reloadMenu();
+	}
+
+	/**
 	 * Triggers a presenter refresh to reload the menu content.
 	 */
 	@Override

@@ -3,9 +3,6 @@ package de.lorbevik.business.android.aldi_at_ahead.presentation.linkcontent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-import android.view.ViewGroup;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import de.lorbevik.business.android.aldi_at_ahead.AppStandIn;
@@ -28,7 +25,7 @@ public class ShopLandingTest {
     public void showsTheShopTilesAndOpensACategory() throws Exception {
         AppStandIn.start();
         ShopFragment shop = InTab.open(NavigationTab.SHOP);
-        RecyclerView tiles = recycler(shop.requireView());
+        RecyclerView tiles = InTab.find(shop.requireView(), RecyclerView.class);
         AppStandIn.await(() -> tiles.getAdapter().getItemCount() > 0);
         TileAdapter adapter = (TileAdapter) tiles.getAdapter();
         // the page's feature tile first, then its category tiles
@@ -38,14 +35,5 @@ public class ShopLandingTest {
         TabContainerFragment tab = (TabContainerFragment) shop.getParentFragment();
         AppStandIn.await(() -> tab.getTopChildFragment() instanceof CategoryFragment && tab.getTopChildFragment().isResumed());
         assertEquals("food", tab.getTopChildFragment().requireArguments().getString("ARGUMENT_CATEGORY_ID"));
-    }
-
-    static RecyclerView recycler(View v) {
-        if (v instanceof RecyclerView) return (RecyclerView) v;
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            RecyclerView r = recycler(((ViewGroup) v).getChildAt(i));
-            if (r != null) return r;
-        }
-        return null;
     }
 }

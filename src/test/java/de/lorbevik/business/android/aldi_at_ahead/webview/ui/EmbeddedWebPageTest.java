@@ -1,0 +1,48 @@
+package de.lorbevik.business.android.aldi_at_ahead.webview.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.pm.PackageInfo;
+import android.webkit.WebView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import de.lorbevik.business.android.aldi_at_ahead.AppStandIn;
+import de.lorbevik.business.android.aldi_at_ahead.dialog.NavigationTab;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.linkcontent.ShopFragment;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.InTab;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.TabContainerFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowWebView;
+
+import stubs.server.StandInServer;
+
+/** A shop tile linking to the web opens the embedded web page, which loads the linked page. */
+@RunWith(RobolectricTestRunner.class)
+public class EmbeddedWebPageTest {
+    @Test
+    public void aShopWebTileOpensTheEmbeddedPage() throws Exception {
+        StandInServer server = AppStandIn.start();
+        // the device has a WebView
+        PackageInfo webView = new PackageInfo();
+        webView.packageName = "com.google.android.webview";
+        ShadowWebView.setCurrentWebViewPackage(webView);
+        ShopFragment shop = InTab.open(NavigationTab.SHOP);
+        RecyclerView tiles = InTab.find(shop.requireView(), RecyclerView.class);
+        AppStandIn.await(() -> tiles.getAdapter().getItemCount() == 6);
+        tiles.scrollToPosition(5);
+        AppStandIn.await(() -> tiles.getLayoutManager().findViewByPosition(5) != null);
+        InTab.clickable(tiles.getLayoutManager().findViewByPosition(5)).performClick();
+        TabContainerFragment tab = (TabContainerFragment) shop.getParentFragment();
+        AppStandIn.await(() -> tab.getTopChildFragment() instanceof WebViewFragment && tab.getTopChildFragment().isResumed());
+        WebView web = InTab.find(tab.getTopChildFragment().requireView(), WebView.class);
+        AppStandIn.await(() -> shadowOf(web).getLastLoadedUrl() != null);
+        // the page itself; without tracking consent the page is told to deny tracking
+        String host = server.baseUrl().substring(0, server.baseUrl().indexOf("/mabe/"));
+        assertEquals(host + "/web/help&adobe_mc=deny&third-party=deny", shadowOf(web).getLastLoadedUrl());
+    }
+}
