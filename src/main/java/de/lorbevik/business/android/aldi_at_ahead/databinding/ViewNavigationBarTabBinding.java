@@ -23,7 +23,7 @@ public class ViewNavigationBarTabBinding extends ItemWithIconsBinding {
     }
 
     private ViewNavigationBarTabBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (android.widget.TextView) bindings[1]
             , (android.widget.ImageView) bindings[2]
             , (android.view.View) bindings[3]
@@ -76,6 +76,8 @@ public class ViewNavigationBarTabBinding extends ItemWithIconsBinding {
 
     @Override
     public void setItem(@Nullable de.lorbevik.business.android.aldi_at_ahead.ui.model.item.SelectableProduct item) {
+        // The selection of the item (setSelected) rebinds the tab.
+        updateRegistration(0, item);
         this.item = item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -86,14 +88,25 @@ public class ViewNavigationBarTabBinding extends ItemWithIconsBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        return true;
     }
 
+    // The tab's label (title) with its selection; the icon named by its icon url (price) in the home or the other slot.
     @Override
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        if (item == null) {
+            return;
+        }
+        this.subtitleText.setText(item.getTitle());
+        de.lorbevik.business.android.aldi_at_ahead.binding.TabBindings.bindAnimatedSelection(this.subtitleText, item.isSelected());
+        de.lorbevik.business.android.aldi_at_ahead.binding.TabBindings.bindHomeTabSelection(this.leadingIcon, item.isSelected(), item.getPrice());
+        de.lorbevik.business.android.aldi_at_ahead.binding.TabBindings.bindTabSelection(this.trailingIcon, item.isSelected(), item.getPrice());
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;

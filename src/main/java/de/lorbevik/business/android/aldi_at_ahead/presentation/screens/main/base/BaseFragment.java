@@ -760,8 +760,11 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
         onFragmentReady();
     }
 
+    // A tab added for the first time is not attached yet when the navigator tells it; its own resume follows.
     public void onResumedInTab() {
-        onFragmentResumed();
+        if (isAdded()) {
+            onFragmentResumed();
+        }
     }
 
     public void onPausedInTab() {
