@@ -78,6 +78,10 @@ public class LanguageItemBinding extends RadioOptionBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        // The row shows the language's label (the option's title).
+        if (mOption != null) {
+            this.labelText.setText(mOption.getTitle());
+        }
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -17,10 +17,14 @@ public class FlagsModel {
   private final boolean helpLinkVisible;
   private final boolean registerButtonVisible;
 
+  // In FlagsMapper's order: the three social buttons from the config; the close arrow as the entry screen was
+  // asked to show it; the title with any social button; the secondary sign-in button with social buttons, the
+  // sign-in link without them (both outside checkout and expired session); the primary sign-in button in checkout
+  // or after an expired session, the create-account button outside them; the continue-as-guest link as asked.
   public FlagsModel(boolean twitterButtonVisible, boolean facebookButtonVisible, boolean appleButtonVisible,
-                    boolean loginButtonVisible, boolean arrowImageVisible, boolean forgotLinkVisible,
-                    boolean titleTextVisible, boolean guestButtonVisible, boolean helpLinkVisible,
-                    boolean registerButtonVisible) {
+                    boolean arrowImageVisible, boolean titleTextVisible, boolean guestButtonVisible,
+                    boolean helpLinkVisible, boolean registerButtonVisible, boolean loginButtonVisible,
+                    boolean forgotLinkVisible) {
     this.twitterButtonVisible = twitterButtonVisible;
     this.facebookButtonVisible = facebookButtonVisible;
     this.appleButtonVisible = appleButtonVisible;

@@ -48,6 +48,8 @@ public class TabNavigator {
      * @param position the position of the tab
      */
     void switchTab(int position, boolean event) {
+        // A tab added by the switch just before (its commit still pending) must be found, so it is hidden.
+        fragmentManager.executePendingTransactions();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         Fragment currentFragment = fragmentManager.findFragmentByTag(tabTag(position));
         Fragment previousFragment = fragmentManager.findFragmentByTag(tabTag(selectedTab));

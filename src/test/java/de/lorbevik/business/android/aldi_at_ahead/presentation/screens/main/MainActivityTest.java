@@ -72,6 +72,7 @@ public class MainActivityTest {
             tab(main, index).performClick();
             AppStandIn.await(() -> screens[index].isInstance(shownScreen(main, index))
                     && shownScreen(main, index).isResumed());
+            assertEquals(1, main.getSupportFragmentManager().getFragments().stream().filter(tab -> tab instanceof TabContainerFragment && !tab.isHidden()).count());
         }
     }
 }

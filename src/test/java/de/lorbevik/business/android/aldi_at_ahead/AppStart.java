@@ -1,0 +1,130 @@
+package de.lorbevik.business.android.aldi_at_ahead;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The app's start as a first-time user meets it: the manifest's launcher activity with the real Application and
+ * the server stand-in; follows each screen it opens (picks a language, accepts, skips the walkthrough, continues as
+ * guest), prints each screen's activity and visible texts, and ends on the main screen with its tabs.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppStart {
+
+    @Test
+    public void firstStartLeadsTheUserToTheMainTabs() throws Exception {
+        AppStandIn.start();
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Activity splash = open(launcher);
+        Intent next;
+        Activity screen;
+        while (true) {
+            next = AppStandIn.nextStarted();
+            screen = open(next);
+            if (screen instanceof de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.MainActivity) break;
+            act(screen);
+            Activity done = screen;
+            AppStandIn.await(done::isFinishing);
+            shadowOf(splash).receiveResult(next, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        }
+        Activity main = screen;
+        androidx.fragment.app.FragmentManager tabs = ((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager();
+        AppStandIn.await(() -> tabs.findFragmentByTag("navigationTabItem0") != null && tabs.findFragmentByTag("navigationTabItem0").isResumed()
+                && !tabs.findFragmentByTag("navigationTabItem0").isHidden());
+        print(main);
+        assertTrue(texts(main.getWindow().getDecorView()).containsAll(Arrays.asList("Start", "Angebote", "Rezepte", "Warenkorb", "Mehr")));
+        screenshot(main);
+    }
+
+    /** Draws the screen into target/app-start-<activity>.png (Robolectric's native graphics). */
+    private static void screenshot(Activity activity) throws Exception {
+        View decor = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(decor.getWidth(), 1), Math.max(decor.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bitmap));
+        File file = new File("target/app-start-" + activity.getClass().getSimpleName() + ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("screenshot: " + file.getAbsolutePath());
+    }
+
+    private static Activity open(Intent intent) throws Exception {
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        print(activity);
+        return activity;
+    }
+
+    private static void act(Activity screen) {
+        switch (screen.getClass().getSimpleName()) {
+            case "LanguageActivity": tap(screen, "English"); tap(screen, "Save"); break;
+            case "AnalyticsPermissionActivity": tap(screen, "Zustimmen"); break;
+            case "WalkthroughActivity": tap(screen, "Skip"); break;
+            case "EntryActivity": tap(screen, "Continue as guest"); break;
+            default: throw new AssertionError("unexpected screen " + screen);
+        }
+    }
+
+    /** Taps the view showing the text, as a finger would: its nearest clickable view takes the click. */
+    static void tap(Activity screen, String text) {
+        View view = find(screen.getWindow().getDecorView(), text);
+        if (view == null) throw new AssertionError("no \"" + text + "\" on " + String.join(" | ", texts(screen.getWindow().getDecorView())));
+        while (!view.isClickable()) view = (View) view.getParent();
+        view.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        print(screen);
+    }
+
+    private static View find(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static void print(Activity activity) {
+        System.out.println(activity.getClass().getSimpleName() + ": " + String.join(" | ", texts(activity.getWindow().getDecorView())));
+    }
+
+    /** The texts shown in the view tree, in order. */
+    static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (!view.isShown()) return texts;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) texts.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return texts;
+    }
+}
