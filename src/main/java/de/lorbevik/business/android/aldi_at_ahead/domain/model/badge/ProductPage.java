@@ -321,6 +321,7 @@ public class ProductPage extends ProductDetail {
     // Parent fields are set first, because Java requires the super call before any field
     // assignment.
     super(name, brand, size, description, price, quantity, category, unit);
+    this.productCode = name;
     this.imageUrl = imageUrl;
     this.thumbnail = thumbnail;
     this.product = product;

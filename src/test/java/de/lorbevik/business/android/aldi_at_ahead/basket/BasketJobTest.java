@@ -1,0 +1,116 @@
+package de.lorbevik.business.android.aldi_at_ahead.basket;
+
+import static org.junit.Assert.assertEquals;
+
+import android.preference.PreferenceManager;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import de.lorbevik.business.android.aldi_at.R;
+import de.lorbevik.business.android.aldi_at_ahead.AppStandIn;
+import de.lorbevik.business.android.aldi_at_ahead.dialog.NavigationTab;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.MainActivity;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.ScreenFragmentBuilder;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.TabContainerFragment;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.splash.SplashActivity;
+
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import stubs.server.StandInServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class BasketJobTest {
+
+    /** Hosts a tab screen in MainActivity the way its TabNavigator adds a tab. */
+    static Fragment openTab(NavigationTab tab) {
+        // the splash loads the configuration a tab screen reads
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        AppStandIn.nextStarted();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TabContainerFragment container = new TabContainerFragment();
+        Fragment screen = ScreenFragmentBuilder.ofLink(tab.getLink()).buildFragment();
+        container.setActiveFragment(screen);
+        activity.getSupportFragmentManager().beginTransaction()
+                .add(R.id.fragment_container, container, "navigationTabItem0").commitNow();
+        return screen;
+    }
+
+    static JsonObject call(StandInServer server, String method, String path, String body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        c.setRequestMethod(method);
+        c.setDoOutput(true);
+        c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
+        return JsonParser.parseReader(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    /** A guest cart on the stand-in with the given product lines, kept as the app's cart. */
+    static String guestCart(StandInServer server, String... codeQty) throws Exception {
+        String guid = call(server, "POST", "carts?isAnonymous=true", "{\"userId\":\"anonymous\"}").get("guid").getAsString();
+        for (int i = 0; i < codeQty.length; i += 2)
+            call(server, "POST", "carts/" + guid + "/entries?isAnonymous=true",
+                    "{\"userId\":\"anonymous\",\"code\":\"" + codeQty[i] + "\",\"qty\":" + codeQty[i + 1] + "}");
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("shared_pref_user_cart_id", guid).commit();
+        return guid;
+    }
+
+    static JsonObject cart(StandInServer server, String guid) throws Exception {
+        return call(server, "POST", "carts/" + guid + "?isAnonymous=true", "{\"userId\":\"anonymous\"}");
+    }
+
+    @Test
+    public void showsTheEntriesWithTheirTotalAndSendsChangesToTheCart() throws Exception {
+        StandInServer server = AppStandIn.start();
+        String guid = guestCart(server, "1001", "2", "1003", "1");
+        BasketFragment basket = (BasketFragment) openTab(NavigationTab.BASKET);
+        RecyclerView list = basket.getView().findViewById(R.id.basket_products);
+        TextView total = (TextView) ((ViewGroup) basket.getView().findViewById(R.id.checkout_button).getParent()).getChildAt(0);
+        AppStandIn.await(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals("Total: € 5,27", total.getText().toString());
+
+        // one more of the first entry (the counter's plus, sent after the half-second pause)
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.add_button).performClick();
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+        AppStandIn.await(() -> quantity(server, guid, 0) == 3);
+        AppStandIn.await(() -> total.getText().toString().equals("Total: € 6,66"));
+
+        // the second entry swiped away
+        ItemTouchHelper swipe = (ItemTouchHelper) list.getItemDecorationAt(0);
+        ItemTouchHelper.Callback callback = (ItemTouchHelper.Callback) field(swipe, "mCallback");
+        callback.onSwiped(list.findViewHolderForAdapterPosition(1), ItemTouchHelper.LEFT);
+        AppStandIn.await(() -> entries(server, guid) == 1 && list.getAdapter().getItemCount() == 1);
+    }
+
+    static int quantity(StandInServer server, String guid, int entry) {
+        try { return cart(server, guid).getAsJsonArray("entries").get(entry).getAsJsonObject().get("quantity").getAsInt(); }
+        catch (Exception e) { throw new AssertionError(e); }
+    }
+
+    static int entries(StandInServer server, String guid) {
+        try { return cart(server, guid).getAsJsonArray("entries").size(); } catch (Exception e) { throw new AssertionError(e); }
+    }
+
+    static Object field(Object o, String name) throws Exception {
+        java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(o);
+    }
+}
