@@ -1,0 +1,46 @@
+package de.lorbevik.business.android.aldi_at_ahead.presentation.screens.resetpassword;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.DialogFragment;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+
+import de.lorbevik.business.android.aldi_at.R;
+import de.lorbevik.business.android.aldi_at_ahead.AccountStandIn;
+import de.lorbevik.business.android.aldi_at_ahead.AppStandIn;
+import de.lorbevik.business.android.aldi_at_ahead.databinding.ToolbarFormBinding;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Password reset as the login opens it: capitals and an unknown address show its error, a known one gets the mail and its confirmation. */
+@RunWith(RobolectricTestRunner.class)
+public class ResetPasswordActivityTest {
+
+    @Test
+    public void sendsTheResetForAKnownAddressAndConfirmsIt() throws Exception {
+        AccountStandIn.register("paul@example.org", "Secret123");
+        ResetPasswordActivity reset = Robolectric.buildActivity(ResetPasswordActivity.class,
+                ResetPasswordActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
+        ToolbarFormBinding form = DataBindingUtil.getBinding(((ViewGroup) reset.findViewById(android.R.id.content)).getChildAt(0));
+
+        form.inputLayout.setText("Paul@example.org");
+        assertTrue(AccountStandIn.shows(form.inputLayout, reset.getString(R.string.login_email_capital_error_label)));
+        form.inputLayout.setText("nobody@example.org");
+        form.submitButton.performClick();
+        AppStandIn.await(() -> AccountStandIn.shows(form.inputLayout, reset.getString(R.string.resetpassword_incorrectemail_label)));
+
+        form.inputLayout.setText("paul@example.org ");
+        form.submitButton.performClick();
+        AppStandIn.await(() -> {
+            DialogFragment sent = (DialogFragment) reset.getFragmentManager().findFragmentByTag("dialog");
+            return sent != null && sent.getDialog() != null && AccountStandIn.shows(sent.getDialog().getWindow().getDecorView(),
+                    reset.getString(R.string.resetpassword_dialogtext_label, "paul@example.org"));
+        });
+    }
+}
