@@ -127,6 +127,7 @@ final class Catalogue {
 		p.addProperty("minOrderQuantity", 1);
 		boolean special = d.has("onSaleDay");
 		p.addProperty("specialBuy", special);
+		p.addProperty("productClass", special ? "Specialbuy" : "Core");
 		if (special) {
 			LocalDate from = today.plusDays((long) num(d, "onSaleDay", 0));
 			p.addProperty("onSaleDateFrom", from + "T00:00:00Z");
@@ -200,6 +201,11 @@ final class Catalogue {
 		p.add("carousels", carousels);
 		p.addProperty("storeStockInfoAvailable", stores.stream().anyMatch(s -> s.getAsJsonObject("stock").has(code)));
 		p.addProperty("shortUrl", "@HOST@/s/" + code);
+		String cat = str(d, "category");
+		boolean nonFood = false;
+		for (JsonElement e : data.getAsJsonArray("categories"))
+			if (cat.equals(str(e.getAsJsonObject(), "code"))) nonFood = "nonfood".equals(str(e.getAsJsonObject(), "parent"));
+		p.addProperty("nonFoodProduct", nonFood);
 		return p;
 	}
 

@@ -19,7 +19,11 @@ public class FragmentProductDetailsPageBinding extends ProductDetailsBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(84);
-        sIncludes.setIncludes(0, new String[] {"view_rating_stars_with_counter"}, new int[] {59}, new int[] {R.layout.view_rating_stars_with_counter});
+        sIncludes.setIncludes(0, new String[] {"view_dropship_note", "view_pdp_toggle_section", "view_pdp_toggle_section", "view_pdp_toggle_section",
+                "view_pdp_header_note", "view_pdp_nutrition", "view_rating_stars_with_counter", "view_pdp_footer_note"},
+            new int[] {17, 26, 37, 40, 54, 57, 59, 75},
+            new int[] {R.layout.view_dropship_note, R.layout.view_pdp_toggle_section, R.layout.view_pdp_toggle_section, R.layout.view_pdp_toggle_section,
+                R.layout.view_pdp_header_note, R.layout.view_pdp_nutrition, R.layout.view_rating_stars_with_counter, R.layout.view_pdp_footer_note});
     }
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
@@ -370,6 +374,11 @@ public class FragmentProductDetailsPageBinding extends ProductDetailsBinding {
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
+        }
+        // The product's name and brand, from the view model the page binds.
+        if (mSelectedOption != null) {
+            nameText.setText(mSelectedOption.getName());
+            brandText.setText(mSelectedOption.getBrand());
         }
         executeBindingsOn(bannerBinding);
     }

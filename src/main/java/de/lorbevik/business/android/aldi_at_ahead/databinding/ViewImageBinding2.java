@@ -9,9 +9,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of view_image.
+ * Binding of view_image, the image of ViewImageBinding in slot 1.
  */
-public class ViewImageBinding2 extends ViewDataBinding {
+public class ViewImageBinding2 extends ViewImageBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -22,13 +22,14 @@ public class ViewImageBinding2 extends ViewDataBinding {
     private final View mboundView0;
 
     public ViewImageBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private ViewImageBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (android.widget.ImageView) bindings[1]);
         this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);
+        this.image.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
