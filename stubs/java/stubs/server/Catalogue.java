@@ -201,6 +201,11 @@ final class Catalogue {
 		p.add("carousels", carousels);
 		p.addProperty("storeStockInfoAvailable", stores.stream().anyMatch(s -> s.getAsJsonObject("stock").has(code)));
 		p.addProperty("shortUrl", "@HOST@/s/" + code);
+		String cat = str(d, "category");
+		boolean nonFood = false;
+		for (JsonElement e : data.getAsJsonArray("categories"))
+			if (cat.equals(str(e.getAsJsonObject(), "code"))) nonFood = "nonfood".equals(str(e.getAsJsonObject(), "parent"));
+		p.addProperty("nonFoodProduct", nonFood);
 		return p;
 	}
 
