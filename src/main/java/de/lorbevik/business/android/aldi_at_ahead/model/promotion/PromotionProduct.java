@@ -65,20 +65,21 @@ public class PromotionProduct extends ProductDetail {
     this.saveEnabled = saveEnabled;
   }
 
-  // The sku is held in the parent's category, the filter options in its unit.
+  // RecipeDataMapper hands the code, content type and name in as the parent's name, brand and
+  // size; the filter options are held in its unit.
   @NonNull
   public String getCode() {
-    return getCategory();
-  }
-
-  @NonNull
-  public String getTitle() {
     return getName();
   }
 
   @NonNull
-  public String getSubtitle() {
+  public String getTitle() {
     return getBrand();
+  }
+
+  @NonNull
+  public String getSubtitle() {
+    return getSize();
   }
 
   public FilterOptions getFilterOptions() {
