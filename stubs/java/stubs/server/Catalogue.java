@@ -204,7 +204,7 @@ final class Catalogue {
 	}
 
 	// ---- search: query = free text, a sort code and facet:value pairs, in any order, separated by ':'
-	private JsonObject search(Req r, String catalogCode, boolean textSearch) {
+	private JsonObject search(Req r, String requested, boolean textSearch) {
 		String text = null, sort = r.q.get("sort");
 		Map<String, Set<String>> filters = new LinkedHashMap<>();
 		String[] t = r.q.getOrDefault("query", "").split(":", -1);
@@ -216,6 +216,10 @@ final class Catalogue {
 			else if (text == null && textSearch) text = s;
 		}
 		if (sort == null || !SORTS.contains(sort)) sort = "relevance";
+		// a catalog code that names no category, theme, promotion or sale date is the search list's term
+		boolean term = requested != null && !categoryNames.containsKey(requested) && all().stream().noneMatch(p -> inCategory(p, requested));
+		if (term) text = requested;
+		String catalogCode = term ? null : requested;
 		String words = text == null ? "" : text.toLowerCase(Locale.ROOT);
 		String onSale = r.q.get("onSaleDate");
 		List<JsonObject> base = all().stream()

@@ -79,8 +79,14 @@ public class RowSubcategoryBinding extends ViewModelTextBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // the row shows the category's name (a Badge carries the code as name, the label as description)
+        if ((dirtyFlags & 0x1L) != 0 && mViewModel != null) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, mViewModel.getDescription());
         }
     }
 

@@ -201,6 +201,10 @@ public abstract class ApiModule {
     @Binds
     abstract de.lorbevik.business.android.aldi_at_ahead.data.datasource.PreferenceStore bindPreferenceStore(de.lorbevik.business.android.aldi_at_ahead.data.datasource.PreferenceStoreImpl implementation);
 
+    // lists
+    @Binds
+    abstract de.lorbevik.business.android.aldi_at_ahead.data.api.ShortUrlService bindShortUrlService(de.lorbevik.business.android.aldi_at_ahead.shorturl.ShortUrlRepositoryImpl implementation);
+
     @Provides
     static d.b.a0.CompositeDisposable provideCompositeDisposable() {
         return new d.b.a0.CompositeDisposable();

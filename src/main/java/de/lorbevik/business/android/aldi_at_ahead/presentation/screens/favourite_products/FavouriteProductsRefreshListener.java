@@ -15,7 +15,7 @@ class FavouriteProductsRefreshListener extends BaseFragment<RecyclerTooltipBindi
     }
 
     @Override
-    public void onRefresh() {
+    public void onActionIconClicked() {
         fragment.presenter.onResetFilters();
     }
 }

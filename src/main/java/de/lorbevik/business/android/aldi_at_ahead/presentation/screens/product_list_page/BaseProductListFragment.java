@@ -105,7 +105,7 @@ public abstract class BaseProductListFragment extends BaseFragment<ListBinding> 
    * Empty strings and an empty filter set are accepted. The bar colour is applied before
    * presenter.initialize.
    */
-  @Override @CallSuper protected void readArguments() {
+  @Override @CallSuper protected void initializeScreen() {
     if (getArguments() != null) {
       String listingIdentifier = getArguments().getString(ARGUMENT_PRODUCT_LISTING_IDENTIFIER);
       if (listingIdentifier != null) {

@@ -27,7 +27,7 @@ public class SearchProductListFragment extends BaseProductListFragment {
     arguments.putString(ARGUMENT_CATEGORY_NAME, searchTerm);
     arguments.putBoolean(SEARCH_RESULT_PRODUCT_LIST, true);
     // Uses the search term as both listing id and category name. The empty sale date and empty
-    // filter set still pass the null checks in readArguments. Search flag on, availability notes
+    // filter set still pass the null checks in initializeScreen. Search flag on, availability notes
     // off.
     productListFragment.setArguments(BaseProductListFragment.createArguments(searchTerm, searchTerm, "", Collections.<Map.Entry<String, String>>emptySet(), true, false));
     return productListFragment;
@@ -68,12 +68,12 @@ public class SearchProductListFragment extends BaseProductListFragment {
   }
 
   /**
-   * Re-running readArguments calls presenter.initialize again and reapplies the bar colour once
+   * Re-running initializeScreen calls presenter.initialize again and reapplies the bar colour once
    * the offline banner goes away.
    */
   @Override public void hideOfflineBanner() {
     super.hideOfflineBanner();
-    readArguments();
+    initializeScreen();
   }
 
   @Override public void showDialog(String webUrl) {

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import b.d.a.k;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.model.sharing.ShortLinkResponse;
-import de.lorbevik.business.android.aldi_at_ahead.domain.model.sharing.ShareLink;
+import de.lorbevik.business.android.aldi_at_ahead.model.header.HeaderInfo;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.TextFormatter;
 
 import java.util.ArrayList;
@@ -23,13 +23,13 @@ public class LinkListMapper {
      * Always returns a new list, empty when the response has no data or no entry passes the check.
      * Titles are copied unchecked, so they may be empty.
      */
-    public List<ShareLink> getLinks(@NonNull ShortLinkResponse linkResponse) {
-        List<ShareLink> links = new ArrayList<>();
+    public List<HeaderInfo> getLinks(@NonNull ShortLinkResponse linkResponse) {
+        List<HeaderInfo> links = new ArrayList<>();
         if (linkResponse.getData() != null) {
             // only links with both a short URL and a product code are kept
             k.t0(linkResponse.getData())
                     .w(link -> TextFormatter.isNotEmpty(link.getShortUrl()) && TextFormatter.isNotEmpty(link.getCode()))
-                    .O(link -> links.add(new ShareLink(link.getName(), link.getShortUrl(), link.getCode())));
+                    .O(link -> links.add(new HeaderInfo(link.getCode(), link.getName(), link.getShortUrl())));
         }
         return links;
     }

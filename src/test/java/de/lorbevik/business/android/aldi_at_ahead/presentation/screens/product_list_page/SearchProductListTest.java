@@ -1,0 +1,36 @@
+package de.lorbevik.business.android.aldi_at_ahead.presentation.screens.product_list_page;
+
+import static org.junit.Assert.assertEquals;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import de.lorbevik.business.android.aldi_at.R;
+import de.lorbevik.business.android.aldi_at_ahead.AppStandIn;
+import de.lorbevik.business.android.aldi_at_ahead.ListsStandIn;
+import de.lorbevik.business.android.aldi_at_ahead.databinding.BasketSeeOptionBinding;
+import de.lorbevik.business.android.aldi_at_ahead.dialog.ResultType;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.search.SearchActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** A product search shows the server's hits as cards. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchProductListTest {
+
+    @Test
+    public void searchShowsTheHitsAsCards() throws Exception {
+        ListsStandIn.start();
+        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class, SearchActivity.createIntent(
+                RuntimeEnvironment.getApplication(), ResultType.PRODUCT, "vollmilch", false, "", false, "", false)).setup().get();
+        RecyclerView rows = activity.getSupportFragmentManager().findFragmentByTag("search_result_product_list").getView()
+                .findViewById(R.id.product_list);
+        AppStandIn.await(() -> rows.findViewHolderForAdapterPosition(1) != null);
+        BasketSeeOptionBinding card = DataBindingUtil.getBinding(rows.findViewHolderForAdapterPosition(1).itemView);
+        assertEquals("Bio Vollmilch 3,5 % 1 l", card.detailText.getText().toString());
+    }
+}

@@ -1,0 +1,41 @@
+package de.lorbevik.business.android.aldi_at_ahead.ui.screens.specialbuys;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import de.lorbevik.business.android.aldi_at_ahead.AppStandIn;
+import de.lorbevik.business.android.aldi_at_ahead.ListsStandIn;
+import de.lorbevik.business.android.aldi_at_ahead.databinding.ViewModelTextBinding;
+import de.lorbevik.business.android.aldi_at_ahead.landing.categories.specialbuys.SpecialBuysCategoriesFragment;
+import de.lorbevik.business.android.aldi_at_ahead.landing.salesdates.specialbuys.SalesDatesSpecialBuysFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The special-buys hub in its tab: the server's sale dates and themes; a theme opens its product list. */
+@RunWith(RobolectricTestRunner.class)
+public class SpecialBuysScreenTest {
+
+    @Test
+    public void showsSaleDatesAndThemesAndATapOpensTheThemesProducts() throws Exception {
+        ListsStandIn.start();
+        SpecialBuysFragment hub = ListsStandIn.inTab(SpecialBuysFragment.newInstance());
+        AppStandIn.await(() -> hub.getChildFragmentManager().getFragments().size() == 2);
+        SalesDatesSpecialBuysFragment dates = (SalesDatesSpecialBuysFragment) hub.getChildFragmentManager().getFragments().get(0);
+        RecyclerView themes = (RecyclerView) ((SpecialBuysCategoriesFragment) hub.getChildFragmentManager().getFragments().get(1)).getView();
+        AppStandIn.await(() -> themes.getAdapter().getItemCount() > 0);
+        AppStandIn.await(() -> themes.findViewHolderForAdapterPosition(0) != null);
+        assertEquals(2, themes.getAdapter().getItemCount());
+        ViewModelTextBinding garden = DataBindingUtil.getBinding(themes.findViewHolderForAdapterPosition(0).itemView);
+        assertEquals("Garten & Werkstatt", garden.textView.getText().toString());
+        // the on-sale title, one date on sale now, the coming-soon header, two dates coming soon, the guest card and the note
+        assertEquals(7, ((RecyclerView) ((ViewGroup) dates.getView()).getChildAt(1)).getAdapter().getItemCount());
+        garden.getRoot().performClick();
+        AppStandIn.await(() -> hub.getParentFragment().getChildFragmentManager().findFragmentByTag("ProductListNoResultsFragment") != null);
+    }
+}
