@@ -81,8 +81,16 @@ public class OrderItemBinding extends TwoLabelItemBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        de.lorbevik.business.android.aldi_at_ahead.l.h.product.OrderedOption item = mItem;
+        // The step's number in the first label, its text in the second.
+        if ((dirtyFlags & 0x1L) != 0 && item != null) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryText, String.valueOf(item.getOrder()));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryText, item.getLabel());
         }
     }
 

@@ -1,0 +1,55 @@
+package de.lorbevik.business.android.aldi_at_ahead.recipedetail;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import com.google.android.material.tabs.TabLayout;
+
+import de.lorbevik.business.android.aldi_at_ahead.AppStandIn;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.general_button.PrimaryButton;
+import de.lorbevik.business.android.aldi_at_ahead.recipes.RecipesTab;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class RecipeDetailsScreenTest {
+    @Test
+    public void recipeShowsItsTabsAndAddsAllIngredientsToTheShoppingList() throws Exception {
+        RecipesTab app = new RecipesTab(RecipeDetailsFragment.newInstance("R003"));
+        RecipeDetailsFragment details = app.top(RecipeDetailsFragment.class);
+        AppStandIn.await(() -> RecipesTab.texts(details.getView()).contains("Apfelstrudel"));
+        TabLayout tabs = RecipesTab.find(details.getView(), TabLayout.class);
+
+        assertTrue(tabTexts(details, tabs, 0).containsAll(Arrays.asList("1 kg Äpfel", "250 g Mehl", "80 g Butter")));
+        RecipesTab.tap(RecipesTab.find(tabView(details), PrimaryButton.class));
+        File list = new File(RuntimeEnvironment.getApplication().getFilesDir(), "my_shopping_list.json");
+        AppStandIn.await(list::exists);
+        String saved = new String(Files.readAllBytes(list.toPath()), StandardCharsets.UTF_8);
+        assertTrue(saved, saved.contains("\"1 kg Äpfel\"") && saved.contains("\"100 g Zucker\""));
+
+        assertTrue(tabTexts(details, tabs, 1).containsAll(Arrays.asList("Schritt 1", "Teig kneten und rasten lassen.", "Schritt 3")));
+        assertTrue(tabTexts(details, tabs, 2).containsAll(Arrays.asList("1 Stück (150.0 g)", "Energie", "320.0 kcal")));
+    }
+
+    private static List<String> tabTexts(RecipeDetailsFragment details, TabLayout tabs, int tab) {
+        tabs.getTabAt(tab).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        return RecipesTab.texts(tabView(details));
+    }
+
+    private static View tabView(RecipeDetailsFragment details) {
+        return details.getChildFragmentManager().getFragments().get(details.getChildFragmentManager().getFragments().size() - 1).getView();
+    }
+}
