@@ -440,7 +440,10 @@ public class SearchTabFragment extends Fragment implements SearchView2, RecentSe
     }
 
     public void onResumeSearch() {
-        presenter.onResume();
+        // Reached through the pager before the page is attached; onStart resumes it then.
+        if (presenter != null) {
+            presenter.onResume();
+        }
     }
 
     @Override

@@ -1,0 +1,48 @@
+package de.lorbevik.business.android.aldi_at_ahead.category.view;
+
+import static org.junit.Assert.assertEquals;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import de.lorbevik.business.android.aldi_at.R;
+import de.lorbevik.business.android.aldi_at_ahead.AppStandIn;
+import de.lorbevik.business.android.aldi_at_ahead.ListsStandIn;
+import de.lorbevik.business.android.aldi_at_ahead.databinding.BasketSeeOptionBinding;
+import de.lorbevik.business.android.aldi_at_ahead.databinding.SmallButtonFormBinding;
+import de.lorbevik.business.android.aldi_at_ahead.databinding.ViewModelTextBinding;
+import de.lorbevik.business.android.aldi_at_ahead.utils.CartManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The category browser in a tab: the server's subcategories; a subcategory opens its product list, whose card puts a product into the basket. */
+@RunWith(RobolectricTestRunner.class)
+public class CategoryBrowserTest {
+
+    @Test
+    public void showsSubcategoriesAndOpensTheProductsOfOneIntoTheBasket() throws Exception {
+        ListsStandIn.start();
+        CategoryFragment food = ListsStandIn.inTab(CategoryFragment.newInstance(null, null, "food", CategoryPresenter.CategoryType.PRODUCT, "Lebensmittel", null));
+        RecyclerView rows = food.getView().findViewById(R.id.subcategory_list);
+        AppStandIn.await(() -> rows.findViewHolderForAdapterPosition(0) != null);
+        ViewModelTextBinding dairy = DataBindingUtil.getBinding(rows.findViewHolderForAdapterPosition(0).itemView);
+        assertEquals("Milchprodukte", dairy.textView.getText().toString());
+        dairy.getRoot().performClick();
+
+        Fragment[] list = new Fragment[1];
+        AppStandIn.await(() -> (list[0] = food.getParentFragment().getChildFragmentManager().findFragmentByTag("ProductListNoResultsFragment")) != null
+                && list[0].getView() != null);
+        RecyclerView products = list[0].getView().findViewById(R.id.product_list);
+        AppStandIn.await(() -> products.findViewHolderForAdapterPosition(1) != null);
+        BasketSeeOptionBinding card = DataBindingUtil.getBinding(products.findViewHolderForAdapterPosition(1).itemView);
+        assertEquals("Bio Vollmilch 3,5 % 1 l", card.detailText.getText().toString());
+
+        // basket +: the card's add button puts the product into the cart
+        ((SmallButtonFormBinding) DataBindingUtil.getBinding(card.basketButton.getChildAt(0))).smallButton.performClick();
+        AppStandIn.await(() -> !CartManager.getInstance().getItems().isEmpty());
+        assertEquals("1001", CartManager.getInstance().getItems().get(0).getItem().getName());
+    }
+}

@@ -1,0 +1,41 @@
+package de.lorbevik.business.android.aldi_at_ahead.presentation.screens.search.view;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import de.lorbevik.business.android.aldi_at.R;
+import de.lorbevik.business.android.aldi_at_ahead.AppStandIn;
+import de.lorbevik.business.android.aldi_at_ahead.ListsStandIn;
+import de.lorbevik.business.android.aldi_at_ahead.dialog.ResultType;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.product_list_page.SearchProductListFragment;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.search.SearchActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The search screen: a typed term gets the product tab's suggestions; submitting opens the product results. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchScreenTest {
+
+    @Test
+    public void suggestsAndSubmitOpensTheResults() throws Exception {
+        ListsStandIn.start();
+        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class, SearchActivity.createIntent(
+                RuntimeEnvironment.getApplication(), ResultType.PRODUCT, "", false, "", false, "", false)).setup().get();
+        Fragment search = activity.getSupportFragmentManager().findFragmentByTag("PerformSearchFragment");
+        SearchView field = search.getView().findViewById(R.id.search_view);
+        AppStandIn.await(() -> !search.getChildFragmentManager().getFragments().isEmpty()
+                && search.getChildFragmentManager().getFragments().get(0).getView() != null);
+        RecyclerView suggestions = search.getChildFragmentManager().getFragments().get(0).getView().findViewById(R.id.suggestions_list);
+
+        field.setQuery("milch", false);
+        AppStandIn.await(() -> suggestions.getAdapter().getItemCount() > 0);
+
+        field.setQuery("vollmilch", true);
+        AppStandIn.await(() -> activity.getSupportFragmentManager().findFragmentByTag("search_result_product_list") instanceof SearchProductListFragment);
+    }
+}
