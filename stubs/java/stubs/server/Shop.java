@@ -61,6 +61,8 @@ final class Shop {
 		final User owner;
 		final List<Line> lines = new ArrayList<>();
 		String timeStamp = StandInServer.now();
+		int wrongPins;
+		long pinLockedUntil;
 		Cart(String code, User owner) { this.code = code; this.owner = owner; }
 	}
 
@@ -323,6 +325,12 @@ final class Shop {
 				"totalWithServices", price(withServices), "relatedEntries", related);
 	}
 
+	private static Fail pinFail(String code, String reason) {
+		Fail f = new Fail(400, "VoucherError", code, "pin");
+		f.reason = reason;
+		return f;
+	}
+
 	JsonObject cartJson(Cart c) {
 		JsonArray entries = new JsonArray();
 		double total = 0;
@@ -367,11 +375,18 @@ final class Shop {
 		return null;
 	}
 
+	// PIN errors carry the shop's code as message ("1" unknown PIN, "11" already redeemed, "7" locked); a lock's
+	// reason is its remaining seconds. Three wrong PINs for a cart lock it for a day.
 	private JsonObject voucher(Req r, String cartId, String pin) {
-		cart(r, cartId);
+		Cart c = cart(r, cartId);
+		long now = System.currentTimeMillis();
+		if (c.pinLockedUntil > now) throw pinFail("7", String.valueOf((c.pinLockedUntil - now + 999) / 1000));
 		JsonObject v = vouchers.get(pin);
-		if (v == null) throw new Fail(400, "VoucherInvalidError", "Unknown PIN", "pin");
-		if (!redeemed.add(pin)) throw new Fail(400, "VoucherRedeemedError", "PIN already redeemed", "pin");
+		if (v == null) {
+			if (++c.wrongPins >= 3) { c.wrongPins = 0; c.pinLockedUntil = now + 86400_000L; throw pinFail("7", "86400"); }
+			throw pinFail("1", null);
+		}
+		if (!redeemed.add(pin)) throw pinFail("11", null);
 		double value = num(v, "value", 0);
 		return obj("pin", pin, "name", str(v, "name"), "productId", str(v, "productId"), "price", (int) Math.round(value * 100), "value", (int) Math.round(value * 100),
 				"formattedPrice", str(price(value), "formattedValue"), "status", 1, "statusMessage", "redeemed", "branch", 1, "store", 1,

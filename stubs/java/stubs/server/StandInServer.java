@@ -106,8 +106,9 @@ public final class StandInServer {
 	static final class Fail extends RuntimeException {
 		final int status;
 		final String type, subject;
+		String reason;
 		Fail(int status, String type, String message) { this(status, type, message, null); }
-		Fail(int status, String type, String message, String subject) { super(message); this.status = status; this.type = type; this.subject = subject; }
+		Fail(int status, String type, String message, String subject) { super(message); this.status = status; this.type = type; this.subject = subject; this.reason = type; }
 	}
 
 	private final HttpServer http;
@@ -183,7 +184,7 @@ public final class StandInServer {
 		e.addProperty("type", f.type);
 		e.addProperty("errorCode", f.type);
 		e.addProperty("message", f.getMessage());
-		e.addProperty("reason", f.type);
+		e.addProperty("reason", f.reason);
 		if (f.subject != null) e.addProperty("subject", f.subject);
 		JsonObject o = new JsonObject();
 		o.add("errors", arr(e));
@@ -195,7 +196,7 @@ public final class StandInServer {
 			case "navigation-menu": return resource("config.json");
 			case "page-service-mobile": return page(r);
 			case "deliveryandreturns": return resource("deliveryandreturns.json");
-			case "servertime": return obj("statusCode", "200", "timestamp", now());
+			case "servertime": return obj("statusCode", "200", "timestamp", utc("dd.MM.yyyy HH:mm:ss", new Date())); // the PIN lock's form
 			case "errormessage": errorLog.add(r.b("errorstring")); return null;
 			case "product": case "categories": case "short-url-list": case "files": case "media": case "store":
 				return catalogue.route(r);

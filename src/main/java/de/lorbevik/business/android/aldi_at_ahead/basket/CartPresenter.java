@@ -109,7 +109,7 @@ public class CartPresenter extends BasePresenter<CartView, CheckoutViewModel> {
             item.getCode(),
             quantity,
             extractTags(item.getAlternatives()),
-            item.isTagLabelBlank(),
+            item.hasTagLabel(),
             item.getTagLabel(),
             byUser
         );
@@ -433,7 +433,7 @@ public class CartPresenter extends BasePresenter<CartView, CheckoutViewModel> {
             error -> handleErrorWith(error, () -> runOnView(p -> {
                 p.hideOverlay();
                 p.showErrorDialog();
-            })), item.isTagLabelBlank(), item.getTagLabel());
+            })), item.hasTagLabel(), item.getTagLabel());
     }
 
     public void fetchBasket() {

@@ -18,6 +18,9 @@ public interface CheckoutSubcomponent extends AndroidInjector<ShoppingListFragme
     interface ScreenModule {
         @Binds
         ShoppingListView bindShoppingListView(ShoppingListFragment impl);
+
+        @Binds
+        de.lorbevik.business.android.aldi_at_ahead.presentation.screens.shoppinglist.ShoppingListSync bindShoppingListSync(de.lorbevik.business.android.aldi_at_ahead.data.datasource.local.LocalShoppingListSync impl);
     }
 
     /**

@@ -20,6 +20,8 @@ import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.dropshipv
     RedeemVoucherView bindRedeemVoucherView(RedeemVoucherActivity impl);
     @Binds
     RedeemVoucherAnalytics bindRedeemVoucherAnalytics(RedeemVoucherActivity impl);
+    @Binds
+    de.lorbevik.business.android.aldi_at_ahead.data.api.OrderService bindOrderService(de.lorbevik.business.android.aldi_at_ahead.repository.RedeemVoucherRepository impl);
   }
 	// The builder seeds the RedeemVoucherActivity instance before build(), so it can be injected
 	// alongside the parent bindings.

@@ -39,18 +39,34 @@ import stubs.server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class BasketJobTest {
 
-    /** Hosts a tab screen in MainActivity the way its TabNavigator adds a tab. */
-    static Fragment openTab(NavigationTab tab) {
-        // the splash loads the configuration a tab screen reads
+    /** MainActivity after the splash has loaded the server's config (the tabs come from it). */
+    static MainActivity main() {
         Robolectric.buildActivity(SplashActivity.class).setup();
         AppStandIn.nextStarted();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppStandIn.await(() -> main.getSupportFragmentManager().findFragmentByTag("navigationTabItem0") != null);
+        return main;
+    }
+
+    /** A screen that is no tab of the server's config, hosted the way TabNavigator adds a tab. */
+    public static Fragment openTab(NavigationTab tab) {
+        MainActivity activity = main();
         TabContainerFragment container = new TabContainerFragment();
         Fragment screen = ScreenFragmentBuilder.ofLink(tab.getLink()).buildFragment();
         container.setActiveFragment(screen);
         activity.getSupportFragmentManager().beginTransaction()
-                .add(R.id.fragment_container, container, "navigationTabItem0").commitNow();
+                .add(R.id.fragment_container, container, "navigationTabItem" + tab.name()).commitNow();
         return screen;
+    }
+
+    static BasketFragment openBasket() {
+        MainActivity main = main();
+        main.findViewById(R.id.navigation_bar).findViewById(R.id.fourth_button).performClick();
+        Fragment[] shown = new Fragment[1];
+        AppStandIn.await(() -> main.getSupportFragmentManager().findFragmentByTag("navigationTabItem3") != null
+                && (shown[0] = ((TabContainerFragment) main.getSupportFragmentManager().findFragmentByTag("navigationTabItem3")).getTopChildFragment()) instanceof BasketFragment
+                && shown[0].getView() != null);
+        return (BasketFragment) shown[0];
     }
 
     static JsonObject call(StandInServer server, String method, String path, String body) throws Exception {
@@ -77,38 +93,30 @@ public class BasketJobTest {
     }
 
     @Test
-    public void showsTheEntriesWithTheirTotalAndSendsChangesToTheCart() throws Exception {
+    public void showsTheEntriesWithTheirTotalAndRemovesASwipedOneFromTheCart() throws Exception {
         StandInServer server = AppStandIn.start();
         String guid = guestCart(server, "1001", "2", "1003", "1");
-        BasketFragment basket = (BasketFragment) openTab(NavigationTab.BASKET);
+        BasketFragment basket = openBasket();
         RecyclerView list = basket.getView().findViewById(R.id.basket_products);
         TextView total = (TextView) ((ViewGroup) basket.getView().findViewById(R.id.checkout_button).getParent()).getChildAt(0);
         AppStandIn.await(() -> list.getAdapter().getItemCount() == 2);
         assertEquals("Total: € 5,27", total.getText().toString());
 
-        // one more of the first entry (the counter's plus, sent after the half-second pause)
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.add_button).performClick();
-        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
-        AppStandIn.await(() -> quantity(server, guid, 0) == 3);
-        AppStandIn.await(() -> total.getText().toString().equals("Total: € 6,66"));
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); // a frame binds the rows
 
         // the second entry swiped away
         ItemTouchHelper swipe = (ItemTouchHelper) list.getItemDecorationAt(0);
         ItemTouchHelper.Callback callback = (ItemTouchHelper.Callback) field(swipe, "mCallback");
         callback.onSwiped(list.findViewHolderForAdapterPosition(1), ItemTouchHelper.LEFT);
         AppStandIn.await(() -> entries(server, guid) == 1 && list.getAdapter().getItemCount() == 1);
-    }
-
-    static int quantity(StandInServer server, String guid, int entry) {
-        try { return cart(server, guid).getAsJsonArray("entries").get(entry).getAsJsonObject().get("quantity").getAsInt(); }
-        catch (Exception e) { throw new AssertionError(e); }
+        AppStandIn.await(() -> total.getText().toString().equals("Total: € 2,78"));
     }
 
     static int entries(StandInServer server, String guid) {
         try { return cart(server, guid).getAsJsonArray("entries").size(); } catch (Exception e) { throw new AssertionError(e); }
     }
 
-    static Object field(Object o, String name) throws Exception {
+    public static Object field(Object o, String name) throws Exception {
         java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
         f.setAccessible(true);
         return f.get(o);

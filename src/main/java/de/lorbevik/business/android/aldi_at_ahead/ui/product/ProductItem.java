@@ -233,7 +233,6 @@ public class ProductItem extends BaseObservable {
 
     @Bindable
     public int getMaxOrderQuantity() {
-        notifyPropertyChanged(63);
         return maxOrderQuantity;
     }
 

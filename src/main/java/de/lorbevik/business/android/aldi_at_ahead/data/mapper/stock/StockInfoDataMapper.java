@@ -25,9 +25,9 @@ public class StockInfoDataMapper extends DataMapper<PriceInfo, CustomerAddress> 
     public CustomerAddress map(@NonNull PriceInfo priceInfo) {
         return new CustomerAddress(firstNonNull(priceInfo.getBranch(), 0),
                 firstNonNull(priceInfo.getStatus(), 0),
-                firstNonNull(priceInfo.getProductId(), 0),
+                firstNonNull(priceInfo.getStore(), 0),
                 firstNonNull(priceInfo.getStatusMessage(), ""),
-                firstNonNull(priceInfo.getStore(), ""),
+                firstNonNull(priceInfo.getProductId(), ""),
                 firstNonNull(priceInfo.getPin(), ""),
                 firstNonNull(priceInfo.getValue(), 0),
                 firstNonNull(priceInfo.getPrice(), 0),

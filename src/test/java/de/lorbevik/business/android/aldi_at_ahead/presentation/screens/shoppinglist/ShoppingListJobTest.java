@@ -1,0 +1,95 @@
+package de.lorbevik.business.android.aldi_at_ahead.presentation.screens.shoppinglist;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
+
+import de.lorbevik.business.android.aldi_at_ahead.AppStandIn;
+import de.lorbevik.business.android.aldi_at_ahead.basket.BasketJobTest;
+import de.lorbevik.business.android.aldi_at_ahead.dialog.NavigationTab;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.ListTextInputEditText;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.aldi_toolbar.AldiToolbar;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.general_button.PrimaryButton;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.resettableedittext.ResettableEditText;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class ShoppingListJobTest {
+
+    public static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    static ViewGroup toolbarIcons(ShoppingListFragment list) {
+        return (ViewGroup) find(list.getView(), AldiToolbar.class).getChildAt(0);
+    }
+
+    @Test
+    public void keepsAddedEditedCheckedAndRemovedItemsAcrossRestartsAndSharesThem() throws Exception {
+        AppStandIn.start();
+        ShoppingListFragment list = (ShoppingListFragment) BasketJobTest.openTab(NavigationTab.SHOPPINGLIST);
+        EditText input = find(find(list.getView(), ResettableEditText.class), EditText.class);
+        for (String item : new String[] {"Milch", "Brot", "Eier"}) {
+            input.setText(item);
+            input.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        }
+        RecyclerView rows = find(list.getView(), RecyclerView.class);
+        AppStandIn.await(() -> list.adapter.getItemCount() == 3);
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        // new items go on top: Eier, Brot, Milch
+        find(rows.getChildAt(2), CheckBox.class).performClick();
+
+        // the second row's text opens the edit field
+        ((ViewGroup) rows.getChildAt(1)).getChildAt(1).performClick();
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        EditText edit = find(list.getView(), ListTextInputEditText.class);
+        edit.setText("Vollkornbrot");
+        edit.onEditorAction(EditorInfo.IME_ACTION_DONE);
+
+        // the first swiped away
+        ItemTouchHelper swipe = (ItemTouchHelper) rows.getItemDecorationAt(0);
+        ((ItemTouchHelper.Callback) BasketJobTest.field(swipe, "mCallback")).onSwiped(rows.findViewHolderForAdapterPosition(0), ItemTouchHelper.LEFT);
+
+        // shared after the consent dialog: open items first, bought ones after
+        toolbarIcons(list).getChildAt(1).performClick();
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), PrimaryButton.class).performClick();
+        Intent chooser = AppStandIn.nextStarted();
+        String text = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.indexOf("- Vollkornbrot") < text.indexOf("- Milch") && !text.contains("Eier"));
+
+        // the remove sheet takes the checked item away
+        toolbarIcons(list).getChildAt(2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment sheet = list.getFragmentManager().findFragmentByTag("RemoveSheetFragment");
+        find(sheet.getView(), PrimaryButton.class).performClick();
+
+        ShoppingListFragment reopened = (ShoppingListFragment) BasketJobTest.openTab(NavigationTab.SHOPPINGLIST);
+        AppStandIn.await(() -> reopened.adapter.getItemCount() == 1);
+        assertEquals("Vollkornbrot", reopened.adapter.getItems().get(0).getLabel());
+    }
+}
