@@ -30,6 +30,7 @@ import de.lorbevik.business.android.aldi_at_ahead.databinding.FragmentOverlayBin
 import de.lorbevik.business.android.aldi_at_ahead.databinding.PrimaryButtonDialogBinding;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.OverlayLoaderBinding;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.HomeScreenBinding;
+import de.lorbevik.business.android.aldi_at_ahead.databinding.IconTitleSubtitleBindingImpl;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.SortingOptionsBinding;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.RangeSeekbarBindingImpl;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.OfflineOptionsBinding;
@@ -751,6 +752,9 @@ public class AppDataBinderMapper extends DataBinderMapper {
    */
   private static final int LAYOUT_VIEWWALKTHROUGH = 227;
 
+  // account
+  private static final int LAYOUT_VIEWROWICONTITLESUBTITLE = 228;
+
   /**
    * Keys are R.layout resource ids and values are the local ids 1 to 227 declared above. The
    * capacity 227 equals the number of puts below, so the array is filled at class load without
@@ -990,6 +994,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
     layoutIds.put(R.layout.view_swipe_shopping_list, LAYOUT_VIEWSWIPESHOPPINGLIST);
     layoutIds.put(R.layout.view_tooltip, LAYOUT_VIEWTOOLTIP);
     layoutIds.put(R.layout.view_walkthrough, LAYOUT_VIEWWALKTHROUGH);
+    layoutIds.put(R.layout.view_row_icon_title_subtitle, LAYOUT_VIEWROWICONTITLESUBTITLE);
   }
 
   /**
@@ -2571,6 +2576,12 @@ public class AppDataBinderMapper extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for view_walkthrough is invalid. Received: " + tag);
         }
+        case  LAYOUT_VIEWROWICONTITLESUBTITLE: {
+          if ("layout/view_row_icon_title_subtitle_0".equals(tag)) {
+            return new IconTitleSubtitleBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for view_row_icon_title_subtitle is invalid. Received: " + tag);
+        }
     }
     // Reached only for an id outside 201 to 227, which the dispatch never sends here.
     return null;
@@ -3054,6 +3065,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       layoutTags.put("layout/view_swipe_shopping_list_0", R.layout.view_swipe_shopping_list);
       layoutTags.put("layout/view_tooltip_0", R.layout.view_tooltip);
       layoutTags.put("layout/view_walkthrough_0", R.layout.view_walkthrough);
+      layoutTags.put("layout/view_row_icon_title_subtitle_0", R.layout.view_row_icon_title_subtitle);
     }
   }
 }

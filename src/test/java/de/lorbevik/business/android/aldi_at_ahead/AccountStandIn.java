@@ -5,6 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.splash.SplashActivity;
 import de.lorbevik.business.android.aldi_at_ahead.utils.KeystoreEncryptor;
 
@@ -64,9 +67,32 @@ public final class AccountStandIn {
 
     /** Registers an account on the stand-in. */
     public static void register(String uid, String password) throws Exception {
-        new OkHttpClient().newCall(new Request.Builder().url(start().baseUrl() + "user").post(RequestBody.create(
-                MediaType.parse("application/json"), "{\"uid\":\"" + uid + "\",\"password\":\"" + password + "\"}"))
-                .build()).execute().close();
+        post(start(), "user", "{\"uid\":\"" + uid + "\",\"password\":\"" + password + "\"}");
+    }
+
+    /** Whether the stand-in lets the account sign in. */
+    public static boolean canLogIn(String uid, String password) throws Exception {
+        return post(AppStandIn.start(), "customer/login", "{\"username\":\"" + uid + "\",\"password\":\"" + password + "\"}") == 200;
+    }
+
+    private static int post(StandInServer server, String path, String json) throws Exception {
+        try (okhttp3.Response r = new OkHttpClient().newCall(new Request.Builder().url(server.baseUrl() + path)
+                .post(RequestBody.create(MediaType.parse("application/json"), json)).build()).execute()) {
+            return r.code();
+        }
+    }
+
+    /** The first binding of the type at or under view. */
+    public static <T extends ViewDataBinding> T binding(View view, Class<T> type) {
+        ViewDataBinding b = DataBindingUtil.getBinding(view);
+        if (type.isInstance(b)) return type.cast(b);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = binding(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** Whether a shown text view under root holds the text. */

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import de.lorbevik.business.android.aldi_at.R;
 
 /**
- * Binding of fragment_my_account, the views of ContainedGroupBinding in slots 1 to 6.
+ * Binding of fragment_my_account, the views of ContainedGroupBinding in slots 1 to 6; the model's name shows in slot 2.
  */
 public class FragmentMyAccountBinding extends ContainedGroupBinding {
 
@@ -19,7 +19,7 @@ public class FragmentMyAccountBinding extends ContainedGroupBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
-        sIncludes.setIncludes(0, new String[] {"view_row_title_next", "view_row_title_next", "view_row_title_next", "view_row_title_next", "view_row_title_next"}, new int[] {1, 3, 4, 5, 6}, new int[] {R.layout.view_row_title_next, R.layout.view_row_title_next, R.layout.view_row_title_next, R.layout.view_row_title_next, R.layout.view_row_title_next});
+        sIncludes.setIncludes(0, new String[] {"view_row_title_next", "view_row_icon_title_subtitle", "view_row_title_next", "view_row_title_next", "view_row_title_next", "view_row_title_next"}, new int[] {1, 2, 3, 4, 5, 6}, new int[] {R.layout.view_row_title_next, R.layout.view_row_icon_title_subtitle, R.layout.view_row_title_next, R.layout.view_row_title_next, R.layout.view_row_title_next, R.layout.view_row_title_next});
     }
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
@@ -39,6 +39,7 @@ public class FragmentMyAccountBinding extends ContainedGroupBinding {
             );
         ((View) bindings[0]).setTag(null);
         setContainedBinding(this.first);
+        setContainedBinding(this.second);
         setContainedBinding(this.third);
         setContainedBinding(this.fourth);
         setContainedBinding(this.fifth);
@@ -53,6 +54,7 @@ public class FragmentMyAccountBinding extends ContainedGroupBinding {
             mDirtyFlags = 0x1L;
         }
         first.invalidateAll();
+        second.invalidateAll();
         third.invalidateAll();
         fourth.invalidateAll();
         fifth.invalidateAll();
@@ -67,7 +69,7 @@ public class FragmentMyAccountBinding extends ContainedGroupBinding {
                 return true;
             }
         }
-        if (first.hasPendingBindings()) {
+        if (first.hasPendingBindings() || second.hasPendingBindings()) {
             return true;
         }
         if (third.hasPendingBindings()) {
@@ -111,6 +113,7 @@ public class FragmentMyAccountBinding extends ContainedGroupBinding {
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         first.setLifecycleOwner(lifecycleOwner);
+        second.setLifecycleOwner(lifecycleOwner);
         third.setLifecycleOwner(lifecycleOwner);
         fourth.setLifecycleOwner(lifecycleOwner);
         fifth.setLifecycleOwner(lifecycleOwner);
@@ -124,10 +127,17 @@ public class FragmentMyAccountBinding extends ContainedGroupBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // The model's name is the title of the row in slot 2.
+        if ((dirtyFlags & 0x1L) != 0) {
+            second.setTitle(mModel == null ? null : mModel.getName());
+        }
         executeBindingsOn(first);
+        executeBindingsOn(second);
         executeBindingsOn(third);
         executeBindingsOn(fourth);
         executeBindingsOn(fifth);

@@ -1,0 +1,145 @@
+package de.lorbevik.business.android.aldi_at_ahead.myaccount;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.DialogFragment;
+import android.preference.PreferenceManager;
+
+import androidx.fragment.app.Fragment;
+
+import de.lorbevik.business.android.aldi_at.R;
+import de.lorbevik.business.android.aldi_at_ahead.AccountStandIn;
+import de.lorbevik.business.android.aldi_at_ahead.AppStandIn;
+import de.lorbevik.business.android.aldi_at_ahead.databinding.ContainedGroupBinding;
+import de.lorbevik.business.android.aldi_at_ahead.databinding.EditTextBinding;
+import de.lorbevik.business.android.aldi_at_ahead.databinding.EditTextFormBinding2;
+import de.lorbevik.business.android.aldi_at_ahead.databinding.FormBinding;
+import de.lorbevik.business.android.aldi_at_ahead.databinding.MoreHeaderListBinding;
+import de.lorbevik.business.android.aldi_at_ahead.databinding.TextGroupBinding;
+import de.lorbevik.business.android.aldi_at_ahead.deactivate.DeactivateAccountFragment;
+import de.lorbevik.business.android.aldi_at_ahead.deactivate.DeactivatePasswordConfirmationFragment;
+import de.lorbevik.business.android.aldi_at_ahead.dialog.NavigationTab;
+import de.lorbevik.business.android.aldi_at_ahead.l.f.h0.changeemail.ChangeEmailFragment;
+import de.lorbevik.business.android.aldi_at_ahead.more.MoreMenuFragment;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.entry.EntryActivity;
+import de.lorbevik.business.android.aldi_at_ahead.l.f.h0.changepassword.ChangePasswordFragment;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.login.LoginActivity;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.login.LoginActivityTest;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.MainActivity;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.ScreenFragmentBuilder;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.TabContainerFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** My account, signed in through the login screen and opened from the more menu in MainActivity. */
+@RunWith(RobolectricTestRunner.class)
+public class MyAccountFragmentTest {
+
+    static MyAccountFragment signedIn(String uid) throws Exception {
+        return signedIn(uid, NavigationTab.MYACCOUNT);
+    }
+
+    /** Signs in through the login screen, then opens the tab's screen (from the more menu) in MainActivity. */
+    static <F extends Fragment> F signedIn(String uid, NavigationTab tab) throws Exception {
+        AccountStandIn.register(uid, "Secret123");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
+                LoginActivity.createIntent(RuntimeEnvironment.getApplication(), false)).setup().get();
+        LoginActivityTest.signIn(login, uid, "Secret123");
+        AppStandIn.await(login::isFinishing);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        @SuppressWarnings("unchecked") F account = (F) new ScreenFragmentBuilder().setKey(tab.getKey())
+                .setFragmentClass(tab.getFragmentClass()).setForMoreMenu(tab != NavigationTab.MORE).buildFragment();
+        TabContainerFragment more = new TabContainerFragment();
+        more.setActiveFragment(account);
+        main.getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, more, "navigationTabItem0").commitNow();
+        AppStandIn.await(account::isResumed);
+        return account;
+    }
+
+    /** The screen the account screen's tab shows on top, once resumed. */
+    static <T extends Fragment> T shown(Fragment account, Class<T> type) {
+        TabContainerFragment tab = (TabContainerFragment) account.getParentFragment();
+        AppStandIn.await(() -> type.isInstance(tab.getTopChildFragment()) && tab.getTopChildFragment().isResumed());
+        return type.cast(tab.getTopChildFragment());
+    }
+
+    static void awaitDialog(Fragment screen, String text) {
+        AppStandIn.await(() -> {
+            DialogFragment dialog = (DialogFragment) screen.requireActivity().getFragmentManager().findFragmentByTag("dialog");
+            return dialog != null && dialog.getDialog() != null && AccountStandIn.shows(dialog.getDialog().getWindow().getDecorView(), text);
+        });
+    }
+
+    @Test
+    public void showsTheNameAndChangesTheEmail() throws Exception {
+        MyAccountFragment account = signedIn("ida@example.org");
+        AppStandIn.await(() -> AccountStandIn.shows(account.getView(), "ida@example.org"));
+
+        AccountStandIn.binding(account.getView(), ContainedGroupBinding.class).third.getRoot().performClick();
+        ChangeEmailFragment change = shown(account, ChangeEmailFragment.class);
+        EditTextFormBinding2 form = AccountStandIn.binding(change.getView(), EditTextFormBinding2.class);
+        form.emailField.setText("ida.new@example.org");
+        form.passwordField.setText("wrong");
+        form.submitButton.performClick();
+        AppStandIn.await(() -> AccountStandIn.shows(form.passwordField, change.getString(R.string.changeemail_passworderror_label)));
+        form.passwordField.setText("Secret123");
+        form.submitButton.performClick();
+        awaitDialog(change, change.getString(R.string.popup_changeemailtext_label, "ida.new@example.org"));
+        assertTrue(AccountStandIn.canLogIn("ida.new@example.org", "Secret123"));
+        assertFalse(AccountStandIn.canLogIn("ida@example.org", "Secret123"));
+    }
+
+    @Test
+    public void changesThePasswordWhenItMeetsTheCountrysRules() throws Exception {
+        MyAccountFragment account = signedIn("jan@example.org");
+        AccountStandIn.binding(account.getView(), ContainedGroupBinding.class).fourth.getRoot().performClick();
+        ChangePasswordFragment change = shown(account, ChangePasswordFragment.class);
+        FormBinding form = AccountStandIn.binding(change.getView(), FormBinding.class);
+        form.inputLayout.setText("Secret123");
+        form.passwordLayout.setText("weakpass");
+        form.submitButton.performClick();
+        form.inputLayout.setText("wrong");
+        form.passwordLayout.setText("Better12!");
+        form.submitButton.performClick();
+        AppStandIn.await(() -> AccountStandIn.shows(form.errorView, change.getString(R.string.changepassword_passwordwrongerror_label)));
+        assertTrue("the weak password was not sent", AccountStandIn.canLogIn("jan@example.org", "Secret123"));
+        form.inputLayout.setText("Secret123");
+        form.submitButton.performClick();
+        awaitDialog(change, change.getString(R.string.popup_changepasswordtext_label));
+        assertTrue(AccountStandIn.canLogIn("jan@example.org", "Better12!"));
+    }
+
+    @Test
+    public void deactivatesTheAccountAfterThePassword() throws Exception {
+        MyAccountFragment account = signedIn("eva@example.org");
+        AccountStandIn.binding(account.getView(), ContainedGroupBinding.class).sixth.getRoot().performClick();
+        DeactivateAccountFragment deactivate = shown(account, DeactivateAccountFragment.class);
+        AccountStandIn.binding(deactivate.getView(), TextGroupBinding.class).caption.performClick();
+        DeactivatePasswordConfirmationFragment confirm = shown(account, DeactivatePasswordConfirmationFragment.class);
+        EditTextBinding form = AccountStandIn.binding(confirm.getView(), EditTextBinding.class);
+        form.inputLayout.setText("wrong");
+        form.submitButton.performClick();
+        AppStandIn.await(() -> AccountStandIn.shows(form.inputLayout, confirm.getString(R.string.passwordconfirmation_passwordwrongerror_label)));
+        form.inputLayout.setText("Secret123");
+        form.submitButton.performClick();
+        awaitDialog(confirm, confirm.getString(R.string.popup_deactivateaccounttext_label));
+        assertFalse(AccountStandIn.canLogIn("eva@example.org", "Secret123"));
+    }
+
+    @Test
+    public void signsOutFromTheMoreMenu() throws Exception {
+        MoreMenuFragment more = signedIn("leo@example.org", NavigationTab.MORE);
+        MoreHeaderListBinding menu = AccountStandIn.binding(more.getView(), MoreHeaderListBinding.class);
+        AppStandIn.await(() -> menu.emptyText.isShown());
+        menu.emptyText.performClick();
+        assertEquals(EntryActivity.class.getName(), AppStandIn.nextStarted().getComponent().getClassName());
+        assertFalse(PreferenceManager.getDefaultSharedPreferences(more.requireContext()).contains("auth_access_token"));
+        AppStandIn.await(() -> !menu.emptyText.isShown());
+    }
+}
