@@ -13,7 +13,9 @@ import dagger.multibindings.IntoMap;
 		// lists
 		de.lorbevik.business.android.aldi_at_ahead.di.BasketSubcomponent.class, de.lorbevik.business.android.aldi_at_ahead.di.ProductListPageSubcomponent.class,
 		// basket
-		de.lorbevik.business.android.aldi_at_ahead.di.CheckoutSubcomponent.class, de.lorbevik.business.android.aldi_at_ahead.di.RedeemVoucherSubcomponent.class})
+		de.lorbevik.business.android.aldi_at_ahead.di.CheckoutSubcomponent.class, de.lorbevik.business.android.aldi_at_ahead.di.RedeemVoucherSubcomponent.class,
+		// account
+		de.lorbevik.business.android.aldi_at_ahead.di.ProductDetailSubcomponent.class, de.lorbevik.business.android.aldi_at_ahead.di.ProductDetailOptionsSubcomponent.class})
 public interface InjectorBindingsModule {
 	@Binds
 	@IntoMap
@@ -406,4 +408,15 @@ public interface InjectorBindingsModule {
 	@IntoMap
 	@ClassKey(de.lorbevik.business.android.aldi_at_ahead.presentation.screens.dropshipvoucher.main.RedeemVoucherActivity.class)
 	AndroidInjector.Factory<?> bindRedeemVoucherActivityByRedeemVoucherSubcomponent(de.lorbevik.business.android.aldi_at_ahead.di.RedeemVoucherSubcomponent.Builder builder);
+
+	// account
+	@Binds
+	@IntoMap
+	@ClassKey(de.lorbevik.business.android.aldi_at_ahead.deactivate.DeactivateAccountFragment.class)
+	AndroidInjector.Factory<?> bindDeactivateAccountFragmentByProductDetailSubcomponent(de.lorbevik.business.android.aldi_at_ahead.di.ProductDetailSubcomponent.ProductDetailSubcomponentBuilder builder);
+
+	@Binds
+	@IntoMap
+	@ClassKey(de.lorbevik.business.android.aldi_at_ahead.deactivate.DeactivatePasswordConfirmationFragment.class)
+	AndroidInjector.Factory<?> bindDeactivatePasswordConfirmationFragmentByProductDetailOptionsSubcomponent(de.lorbevik.business.android.aldi_at_ahead.di.ProductDetailOptionsSubcomponent.ProductDetailOptionsSubcomponentBuilder builder);
 }
