@@ -4,8 +4,7 @@ import androidx.annotation.NonNull;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.model2.ProductWithItems;
 import de.lorbevik.business.android.aldi_at_ahead.model.store2.StoreInfo;
-import de.lorbevik.business.android.aldi_at_ahead.presentation.model.mapper.slider.ProductItemMapper;
-import de.lorbevik.business.android.aldi_at_ahead.presentation.model.mapper.variant.VariantItemMapper;
+import de.lorbevik.business.android.aldi_at_ahead.l.h.x.slider.ProductItemMapper;
 
 import javax.inject.Inject;
 
@@ -14,7 +13,7 @@ public class OrderLineMapper extends Mapper<ProductWithItems, StoreInfo> {
     @NonNull
     private PriceMapper2 priceMapper;
     @NonNull
-    private VariantItemMapper variantMapper;
+    private de.lorbevik.business.android.aldi_at_ahead.ui.model.mapper.promotion.ProductItemMapper variantMapper;
     @NonNull
     private ContactMapper stockMapper;
     @NonNull
@@ -22,7 +21,7 @@ public class OrderLineMapper extends Mapper<ProductWithItems, StoreInfo> {
 
     @Inject
     public OrderLineMapper(@NonNull  PriceMapper2 priceMapper,
-                           @NonNull  VariantItemMapper variantMapper,
+                           @NonNull  de.lorbevik.business.android.aldi_at_ahead.ui.model.mapper.promotion.ProductItemMapper variantMapper,
                            @NonNull  ContactMapper stockMapper,
                            @NonNull ProductItemMapper promotionMapper) {
         this.priceMapper = priceMapper;
@@ -35,13 +34,14 @@ public class OrderLineMapper extends Mapper<ProductWithItems, StoreInfo> {
     @Override
     public StoreInfo map(@NonNull ProductWithItems productWithItems) {
         // Same shape as BasketMapper but with items instead of offers and no subtitle. Attributes
-        // use ContactMapper.mapList, so a null attribute list becomes empty.
+        // use ContactMapper.mapList, so a null attribute list becomes empty. The pagination is
+        // held as the badge, the facets as the options.
         return new StoreInfo(
-                productWithItems.getId(),
-                priceMapper.map(productWithItems.getPriceRange()),
+                productWithItems.getName(),
+                priceMapper.map(productWithItems.getBadge()),
                 variantMapper.mapList(productWithItems.getItems()),
                 stockMapper.mapList(productWithItems.getAttributes()),
-                promotionMapper.mapList(productWithItems.getPromotions()),
+                promotionMapper.mapList(productWithItems.getOptions()),
                 productWithItems.getName()
         );
     }

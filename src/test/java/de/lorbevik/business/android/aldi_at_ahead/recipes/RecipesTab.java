@@ -34,7 +34,7 @@ public final class RecipesTab {
         AppStandIn.nextStarted();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         tab.setActiveFragment(root);
-        main.getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, tab, "navigationTabItem0").commitNow();
+        main.getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, tab, "recipesTab").commitNow();
     }
 
     /** The screen on top of the tab, once it is of the given type; waits past the screens' double-tap guard. */
