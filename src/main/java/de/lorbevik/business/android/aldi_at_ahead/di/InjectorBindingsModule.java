@@ -15,7 +15,9 @@ import dagger.multibindings.IntoMap;
 		// basket
 		de.lorbevik.business.android.aldi_at_ahead.di.CheckoutSubcomponent.class, de.lorbevik.business.android.aldi_at_ahead.di.RedeemVoucherSubcomponent.class,
 		// account
-		de.lorbevik.business.android.aldi_at_ahead.di.ProductDetailSubcomponent.class, de.lorbevik.business.android.aldi_at_ahead.di.ProductDetailOptionsSubcomponent.class})
+		de.lorbevik.business.android.aldi_at_ahead.di.ProductDetailSubcomponent.class, de.lorbevik.business.android.aldi_at_ahead.di.ProductDetailOptionsSubcomponent.class,
+		// recipes
+		de.lorbevik.business.android.aldi_at_ahead.di.CheckoutSubcomponent2.class, de.lorbevik.business.android.aldi_at_ahead.di.OrderHistorySubcomponent.class})
 public interface InjectorBindingsModule {
 	@Binds
 	@IntoMap
@@ -419,4 +421,15 @@ public interface InjectorBindingsModule {
 	@IntoMap
 	@ClassKey(de.lorbevik.business.android.aldi_at_ahead.deactivate.DeactivatePasswordConfirmationFragment.class)
 	AndroidInjector.Factory<?> bindDeactivatePasswordConfirmationFragmentByProductDetailOptionsSubcomponent(de.lorbevik.business.android.aldi_at_ahead.di.ProductDetailOptionsSubcomponent.ProductDetailOptionsSubcomponentBuilder builder);
+
+	// recipes
+	@Binds
+	@IntoMap
+	@ClassKey(de.lorbevik.business.android.aldi_at_ahead.recipe.list.RecipeListFragment.class)
+	AndroidInjector.Factory<?> bindRecipeListFragmentByCheckoutSubcomponent2(de.lorbevik.business.android.aldi_at_ahead.di.CheckoutSubcomponent2.CheckoutSubcomponentBuilder builder);
+
+	@Binds
+	@IntoMap
+	@ClassKey(de.lorbevik.business.android.aldi_at_ahead.recipe.list.CategoryRecipeListFragment.class)
+	AndroidInjector.Factory<?> bindCategoryRecipeListFragmentByOrderHistorySubcomponent(de.lorbevik.business.android.aldi_at_ahead.di.OrderHistorySubcomponent.Builder builder);
 }
