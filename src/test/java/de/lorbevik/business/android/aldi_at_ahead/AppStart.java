@@ -72,6 +72,13 @@ public class AppStart {
         System.out.println("screenshot: " + file.getAbsolutePath());
     }
 
+    /** The stand-in started and the server's config loaded as on a first start (the splash, up to the first screen it opens). */
+    public static void configLoaded() throws Exception {
+        AppStandIn.start();
+        Robolectric.buildActivity(de.lorbevik.business.android.aldi_at_ahead.presentation.screens.splash.SplashActivity.class).setup();
+        AppStandIn.nextStarted();
+    }
+
     private static Activity open(Intent intent) throws Exception {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
@@ -91,11 +98,13 @@ public class AppStart {
         }
     }
 
-    /** Taps the view showing the text, as a finger would: its nearest clickable view takes the click. */
-    static void tap(Activity screen, String text) {
+    /** Taps the view showing the text, as a finger would: the nearest view listening for clicks takes it. */
+    public static void tap(Activity screen, String text) {
         View view = find(screen.getWindow().getDecorView(), text);
         if (view == null) throw new AssertionError("no \"" + text + "\" on " + String.join(" | ", texts(screen.getWindow().getDecorView())));
-        while (!view.isClickable()) view = (View) view.getParent();
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        // A user's tap comes a while after the screen appeared (the app ignores taps within a second).
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         view.performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         print(screen);
@@ -118,7 +127,7 @@ public class AppStart {
     }
 
     /** The texts shown in the view tree, in order. */
-    static List<String> texts(View view) {
+    public static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();
         if (!view.isShown()) return texts;
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) texts.add(((TextView) view).getText().toString());

@@ -3,19 +3,21 @@ package de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.AppStandIn;
-import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.splash.SplashActivity;
+import de.lorbevik.business.android.aldi_at_ahead.AppStart;
 import de.lorbevik.business.android.aldi_at_ahead.basket.BasketFragment;
 import de.lorbevik.business.android.aldi_at_ahead.more.MoreMenuFragment;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.favorites.HomeFragment;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.linkcontent.ShopFragment;
 import de.lorbevik.business.android.aldi_at_ahead.recipes.landing.RecipeLandingFragment;
+import de.lorbevik.business.android.aldi_at_ahead.infoscreen.InfoScreenFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,23 +31,10 @@ public class MainActivityTest {
 
     /** The main screen once the splash has loaded the server's config (its first start, up to the first screen it opens). */
     static MainActivity main() throws Exception {
-        AppStandIn.start();
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        AppStandIn.nextStarted();
+        AppStart.configLoaded();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppStandIn.await(() -> shownScreen(main, 0) != null);
         return main;
-    }
-
-    static String texts(View view) {
-        if (view instanceof android.view.ViewGroup) {
-            StringBuilder all = new StringBuilder();
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                all.append(texts(((android.view.ViewGroup) view).getChildAt(i)));
-            }
-            return all.toString();
-        }
-        return view instanceof TextView && view.isShown() ? ((TextView) view).getText() + "|" : "";
     }
 
     static View tab(MainActivity main, int index) {
@@ -64,7 +53,7 @@ public class MainActivityTest {
         Class<?>[] screens = {HomeFragment.class, ShopFragment.class, RecipeLandingFragment.class,
                 BasketFragment.class, MoreMenuFragment.class};
         for (int i = 0; i < labels.length; i++) {
-            assertTrue(texts(tab(main, i)).contains(labels[i] + "|"));
+            assertTrue(AppStart.texts(tab(main, i)).contains(labels[i]));
         }
         assertTrue(shownScreen(main, 0) instanceof HomeFragment);
         for (int i = screens.length - 1; i >= 0; i--) {
@@ -74,5 +63,20 @@ public class MainActivityTest {
                     && shownScreen(main, index).isResumed());
             assertEquals(1, main.getSupportFragmentManager().getFragments().stream().filter(tab -> tab instanceof TabContainerFragment && !tab.isHidden()).count());
         }
+    }
+
+    @Test
+    public void eachTabKeepsItsOwnScreensUntilItIsTappedAgain() throws Exception {
+        MainActivity main = main();
+        TabContainerFragment home = (TabContainerFragment) main.getSupportFragmentManager().findFragmentByTag("navigationTabItem0");
+        home.addChildFragment(InfoScreenFragment.newInstance("Info", "Text"), null);
+        AppStandIn.await(() -> shownScreen(main, 0) instanceof InfoScreenFragment);
+        tab(main, 1).performClick();
+        AppStandIn.await(() -> shownScreen(main, 1) instanceof ShopFragment);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        tab(main, 0).performClick();
+        AppStandIn.await(() -> shownScreen(main, 0) instanceof InfoScreenFragment);
+        tab(main, 0).performClick();
+        AppStandIn.await(() -> shownScreen(main, 0) instanceof HomeFragment);
     }
 }

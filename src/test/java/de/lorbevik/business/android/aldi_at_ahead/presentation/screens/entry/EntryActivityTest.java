@@ -1,0 +1,48 @@
+package de.lorbevik.business.android.aldi_at_ahead.presentation.screens.entry;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import de.lorbevik.business.android.aldi_at_ahead.AppStandIn;
+import de.lorbevik.business.android.aldi_at_ahead.AppStart;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.login.LoginActivity;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.registration.RegistrationActivity;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.social_login.SocialLoginActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class EntryActivityTest {
+    @Test
+    public void theHubOpensLoginAndRegistrationAndSignsInWithFacebook() throws Exception {
+        AppStart.configLoaded();
+        Activity entry = Robolectric.buildActivity(EntryActivity.class,
+                EntryActivity.createIntentWithButtons(RuntimeEnvironment.getApplication(), true, false)).setup().get();
+        AppStandIn.await(() -> AppStart.texts(entry.getWindow().getDecorView()).contains("Continue as guest"));
+        AppStart.tap(entry, "Sign in");
+        assertEquals(LoginActivity.class.getName(), AppStandIn.nextStarted().getComponent().getClassName());
+        AppStart.tap(entry, "Create account");
+        assertEquals(RegistrationActivity.class.getName(), AppStandIn.nextStarted().getComponent().getClassName());
+        AppStart.tap(entry, "Continue with Facebook");
+        // The stand-in signs the device in with Facebook; the server knows no account for it yet: social sign-up.
+        assertEquals(SocialLoginActivity.class.getName(), AppStandIn.nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void anExpiredSessionLeadsToTheEntryInItsExpiredForm() throws Exception {
+        AppStart.configLoaded();
+        Activity expired = Robolectric.buildActivity(SessionExpiredActivity.class).setup().get();
+        assertTrue(AppStart.texts(expired.getWindow().getDecorView()).contains("Session expired"));
+        AppStart.tap(expired, "Dismiss");
+        assertTrue(expired.isFinishing());
+        Activity entry = Robolectric.buildActivity(EntryActivity.class, AppStandIn.nextStarted()).setup().get();
+        AppStandIn.await(() -> AppStart.texts(entry.getWindow().getDecorView()).contains("Your session has expired."));
+        assertTrue(AppStart.texts(entry.getWindow().getDecorView()).contains("Continue as guest"));
+    }
+}
