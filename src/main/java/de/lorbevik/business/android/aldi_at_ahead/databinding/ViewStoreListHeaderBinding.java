@@ -9,9 +9,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of view_store_list_header.
+ * Binding of view_store_list_header (the store list's header row, a RootDividerBinding: root and divider).
  */
-public class ViewStoreListHeaderBinding extends ViewDataBinding {
+public class ViewStoreListHeaderBinding extends RootDividerBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -22,12 +22,13 @@ public class ViewStoreListHeaderBinding extends ViewDataBinding {
     private final View mboundView0;
 
     public ViewStoreListHeaderBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private ViewStoreListHeaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (androidx.constraintlayout.widget.ConstraintLayout) bindings[0], (View) bindings[1]);
         this.mboundView0 = (View) bindings[0];
+        this.divider.setTag(null);
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -1281,8 +1281,9 @@ public class StoreLocatorFragment
         }
     }
 
+    // Runs after initViews: the search it starts reaches the toolbar model and sheets built there.
     @Override
-    protected void readArguments()
+    protected void setupScreen()
     {
         // These defaults are used when no arguments were passed.
         double lat = 0, lon = 0;

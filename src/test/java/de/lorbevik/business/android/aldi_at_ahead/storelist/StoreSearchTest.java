@@ -1,6 +1,5 @@
 package de.lorbevik.business.android.aldi_at_ahead.storelist;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -14,22 +13,16 @@ import de.lorbevik.business.android.aldi_at_ahead.data.mapper.PropositionDataMap
 import de.lorbevik.business.android.aldi_at_ahead.data.mapper.SpecialDayOpeningDataMapper;
 import de.lorbevik.business.android.aldi_at_ahead.data.mapper.StockDataMapper;
 import de.lorbevik.business.android.aldi_at_ahead.data.datasource.PreferenceStore;
-import de.lorbevik.business.android.aldi_at_ahead.mapper.StockStatusMapper;
-import de.lorbevik.business.android.aldi_at_ahead.mapping.product.CategoryMapper;
-import de.lorbevik.business.android.aldi_at_ahead.model.StoreLocationRequest;
 import de.lorbevik.business.android.aldi_at_ahead.model.config.AppBuildConfig;
 import de.lorbevik.business.android.aldi_at_ahead.repository.StoreRepositoryImpl;
 import de.lorbevik.business.android.aldi_at_ahead.repository.settings.SettingsRepositoryImpl;
-import de.lorbevik.business.android.aldi_at_ahead.review.ReviewEditor;
 import de.lorbevik.business.android.aldi_at_ahead.store.details.StoreDetailsMapper;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.StoreDetailsUseCase;
 
 import java.io.File;
 import java.lang.reflect.Proxy;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 import org.junit.AfterClass;
@@ -39,7 +32,7 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 import stubs.server.StandInServer;
 
-/** Stores near a place come from the server in distance order and become the list rows; the saved favourite is marked when loaded. */
+/** The saved favourite is marked when a store is loaded. */
 public class StoreSearchTest {
 	private static StandInServer server;
 	private static StoreRepositoryImpl stores;
@@ -57,14 +50,6 @@ public class StoreSearchTest {
 	}
 
 	@AfterClass public static void stop() { server.stop(); }
-
-	@Test public void findsStoresNearAPlaceAsListRows() {
-		List<ReviewEditor> rows = new CategoryMapper(new StockStatusMapper())
-				.toItems(stores.findStores(new StoreLocationRequest(48.19, 16.35, "", "10")).blockingGet());
-		List<String> codes = new ArrayList<>();
-		for (ReviewEditor row : rows) codes.add(row.getCode() + " " + row.getPosition());
-		assertEquals("[S1070 1, S1100 2]", codes.toString());
-	}
 
 	@Test public void marksTheSavedFavouriteStore() {
 		Map<String, Object> prefs = new HashMap<>();

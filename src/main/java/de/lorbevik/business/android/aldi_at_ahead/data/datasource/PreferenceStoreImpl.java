@@ -7,7 +7,8 @@ import androidx.annotation.NonNull;
 import javax.inject.Inject;
 
 /**
- * PreferenceStore on the app's shared preferences: each value under its own key.
+ * PreferenceStore on the app's shared preferences: each value under its own key, empty until set (the favourite
+ * store's Contact takes non-null values).
  */
 public class PreferenceStoreImpl implements PreferenceStore {
 
@@ -26,7 +27,7 @@ public class PreferenceStoreImpl implements PreferenceStore {
 
   @Override
   public String getAccessToken() {
-    return preferences.getString(KEY_ACCESS_TOKEN, null);
+    return preferences.getString(KEY_ACCESS_TOKEN, "");
   }
 
   @Override
@@ -36,7 +37,7 @@ public class PreferenceStoreImpl implements PreferenceStore {
 
   @Override
   public String getRefreshToken() {
-    return preferences.getString(KEY_REFRESH_TOKEN, null);
+    return preferences.getString(KEY_REFRESH_TOKEN, "");
   }
 
   @Override
@@ -46,7 +47,7 @@ public class PreferenceStoreImpl implements PreferenceStore {
 
   @Override
   public String getUserId() {
-    return preferences.getString(KEY_USER_ID, null);
+    return preferences.getString(KEY_USER_ID, "");
   }
 
   @Override
@@ -56,7 +57,7 @@ public class PreferenceStoreImpl implements PreferenceStore {
 
   @Override
   public String getStoreId() {
-    return preferences.getString(KEY_STORE_ID, null);
+    return preferences.getString(KEY_STORE_ID, "");
   }
 
   @Override

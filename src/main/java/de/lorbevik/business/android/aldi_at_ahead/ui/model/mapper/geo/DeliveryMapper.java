@@ -28,8 +28,7 @@ public class DeliveryMapper extends Mapper<Coordinates, LocationPoint> {
     @NonNull
     @Override
     public LocationPoint map(@NonNull Coordinates input) {
-        // Longitude is passed before latitude. The LocationPoint constructor must expect that
-        // order, or the two coordinates end up swapped.
-        return new LocationPoint(input.getLongitude(), input.getLatitude(), input.getLabel());
+        // LocationPoint takes latitude first.
+        return new LocationPoint(input.getLatitude(), input.getLongitude(), input.getLabel());
     }
 }

@@ -1,0 +1,67 @@
+package de.lorbevik.business.android.aldi_at_ahead.presentation.screens.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+
+import androidx.fragment.app.FragmentManager;
+
+import de.lorbevik.business.android.aldi_at.R;
+import de.lorbevik.business.android.aldi_at_ahead.AppStandIn;
+import de.lorbevik.business.android.aldi_at_ahead.databinding.ContainerBinding;
+import de.lorbevik.business.android.aldi_at_ahead.databinding.ContainedTripleBinding;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.base.BaseFragment;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class FavouriteStoreTest {
+	private FragmentManager fm;
+
+	private BaseFragment<?> openFavouriteStore() throws Exception {
+		SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class,
+				SettingsActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
+		fm = activity.getSupportFragmentManager();
+		AppStandIn.await(() -> fm.findFragmentByTag("MainSettingsFragment") != null);
+		ContainedTripleBinding rows = ConfiguredApp.field(fm.findFragmentByTag("MainSettingsFragment"), "binding");
+		rows.storeItem.getRoot().performClick();
+		AppStandIn.await(() -> fm.findFragmentByTag("StoreSettingsFragment") != null && fm.findFragmentByTag("StoreSettingsFragment").isResumed());
+		return (BaseFragment<?>) fm.findFragmentByTag("StoreSettingsFragment");
+	}
+
+	@Test public void showsTheFavouriteStoreToCallFindAndShareOrAnEmptyState() throws Exception {
+		ConfiguredApp.start();
+		BaseFragment<?> empty = openFavouriteStore();
+		AppStandIn.await(() -> empty.getBinding().includedContent.titleText.getText().length() > 0);
+		assertEquals(empty.getString(R.string.favoritestore_storedescription_label), empty.getBinding().includedContent.titleText.getText().toString());
+
+		PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("store_id", "S1100")
+				.putString("refresh_token", "Wien Favoriten").putString("user_id", "Favoritenstraße 200, 1100 Wien").putString("access_token", "AT").commit();
+		BaseFragment<?> screen = openFavouriteStore();
+		ContainerBinding card = ConfiguredApp.field(screen, "binding");
+		Object presenter = ConfiguredApp.field(screen, "presenter");
+		AppStandIn.await(() -> { try { return ConfiguredApp.field(presenter, "content") != null; } catch (Exception e) { throw new AssertionError(e); } });
+		card.storeDetails.addressContainer.performClick();
+		assertEquals("tel:+43 1 6040000", AppStandIn.nextStarted().getDataString());
+		String directions = "geo:48.176,16.378?q=48.176,16.378(Wien Favoriten)";
+		ResolveInfo maps = new ResolveInfo();
+		maps.activityInfo = new ActivityInfo();
+		maps.activityInfo.packageName = maps.activityInfo.name = "maps";
+		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(directions)), maps);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+		card.storeDetails.directionsButton.performClick();
+		assertEquals(directions, AppStandIn.nextStarted().getDataString());
+	}
+}

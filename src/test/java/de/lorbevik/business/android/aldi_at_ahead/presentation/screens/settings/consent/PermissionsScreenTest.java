@@ -1,0 +1,45 @@
+package de.lorbevik.business.android.aldi_at_ahead.presentation.screens.settings.consent;
+
+import static org.junit.Assert.assertEquals;
+
+import androidx.fragment.app.FragmentManager;
+
+import de.lorbevik.business.android.aldi_at_ahead.AppStandIn;
+import de.lorbevik.business.android.aldi_at_ahead.databinding.ContainedTripleBinding;
+import de.lorbevik.business.android.aldi_at_ahead.databinding.FragmentPermissionsBinding;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.settings.ConfiguredApp;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.settings.SettingsActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class PermissionsScreenTest {
+	private static FragmentPermissionsBinding open() throws Exception {
+		SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class,
+				SettingsActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
+		FragmentManager fm = activity.getSupportFragmentManager();
+		AppStandIn.await(() -> fm.findFragmentByTag("MainSettingsFragment") != null);
+		ContainedTripleBinding rows = ConfiguredApp.field(fm.findFragmentByTag("MainSettingsFragment"), "binding");
+		rows.permissionsItem.getRoot().performClick();
+		AppStandIn.await(() -> fm.findFragmentByTag("permissions") != null && fm.findFragmentByTag("permissions").isResumed());
+		return ConfiguredApp.field(fm.findFragmentByTag("permissions"), "binding");
+	}
+
+	private static String states(FragmentPermissionsBinding screen) {
+		return "analytics " + screen.analyticsToggle.toggleSwitch.isChecked() + ", store locator " + screen.storeLocatorToggle.toggleSwitch.isChecked()
+				+ ", crash reports " + screen.crashReportToggle.toggleSwitch.isChecked() + ", youtube " + screen.youtubeToggle.toggleSwitch.isChecked();
+	}
+
+	@Test public void eachDeviceToggleKeepsItsOwnSetting() throws Exception {
+		ConfiguredApp.start();
+		FragmentPermissionsBinding screen = open();
+		assertEquals("analytics false, store locator false, crash reports false, youtube false", states(screen));
+		screen.storeLocatorToggle.toggleSwitch.performClick();
+		screen.crashReportToggle.toggleSwitch.performClick();
+		assertEquals("analytics false, store locator true, crash reports true, youtube false", states(open()));
+	}
+}
