@@ -127,6 +127,7 @@ final class Catalogue {
 		p.addProperty("minOrderQuantity", 1);
 		boolean special = d.has("onSaleDay");
 		p.addProperty("specialBuy", special);
+		p.addProperty("productClass", special ? "Specialbuy" : "Core");
 		if (special) {
 			LocalDate from = today.plusDays((long) num(d, "onSaleDay", 0));
 			p.addProperty("onSaleDateFrom", from + "T00:00:00Z");
@@ -200,11 +201,16 @@ final class Catalogue {
 		p.add("carousels", carousels);
 		p.addProperty("storeStockInfoAvailable", stores.stream().anyMatch(s -> s.getAsJsonObject("stock").has(code)));
 		p.addProperty("shortUrl", "@HOST@/s/" + code);
+		String cat = str(d, "category");
+		boolean nonFood = false;
+		for (JsonElement e : data.getAsJsonArray("categories"))
+			if (cat.equals(str(e.getAsJsonObject(), "code"))) nonFood = "nonfood".equals(str(e.getAsJsonObject(), "parent"));
+		p.addProperty("nonFoodProduct", nonFood);
 		return p;
 	}
 
 	// ---- search: query = free text, a sort code and facet:value pairs, in any order, separated by ':'
-	private JsonObject search(Req r, String catalogCode, boolean textSearch) {
+	private JsonObject search(Req r, String requested, boolean textSearch) {
 		String text = null, sort = r.q.get("sort");
 		Map<String, Set<String>> filters = new LinkedHashMap<>();
 		String[] t = r.q.getOrDefault("query", "").split(":", -1);
@@ -216,6 +222,10 @@ final class Catalogue {
 			else if (text == null && textSearch) text = s;
 		}
 		if (sort == null || !SORTS.contains(sort)) sort = "relevance";
+		// a catalog code that names no category, theme, promotion or sale date is the search list's term
+		boolean term = requested != null && !categoryNames.containsKey(requested) && all().stream().noneMatch(p -> inCategory(p, requested));
+		if (term) text = requested;
+		String catalogCode = term ? null : requested;
 		String words = text == null ? "" : text.toLowerCase(Locale.ROOT);
 		String onSale = r.q.get("onSaleDate");
 		List<JsonObject> base = all().stream()
@@ -352,7 +362,17 @@ final class Catalogue {
 			for (JsonElement c : x.getValue().getAsJsonArray()) items.add(product(c.getAsString()));
 			o.add("itempar", items);
 		}
+		if (o.has("highlighted_theme")) highlight(o);
 		return o;
+	}
+
+	/** The home page's highlighted special buys: today's date and the catalogue's on-sale dates as its calendar. */
+	private void highlight(JsonObject h) {
+		JsonArray calendar = new JsonArray();
+		all().stream().map(p -> str(p, "onSaleDateFrom")).filter(s -> s != null).distinct().sorted()
+				.forEach(d -> calendar.add(obj("id", d.substring(0, 10), "specialbuyDate", d)));
+		h.addProperty("date", today + "T00:00:00Z");
+		h.add("calendar", calendar);
 	}
 
 	// ---- stores

@@ -198,7 +198,6 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
      */
     protected void onContentReady() {
         readArguments();
-        loadArguments();
         initPresenter();
         setupToolbar();
         setUpToolbar();
@@ -214,6 +213,9 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
         setUpListeners();
         bindListeners();
         setupAccessibility();
+        // The screens start their presenter's load from the arguments here, so the views it fills
+        // are set up by then.
+        loadArguments();
     }
 
     @LayoutRes
@@ -760,8 +762,11 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
         onFragmentReady();
     }
 
+    // A tab added for the first time is not attached yet when the navigator tells it; its own resume follows.
     public void onResumedInTab() {
-        onFragmentResumed();
+        if (isAdded()) {
+            onFragmentResumed();
+        }
     }
 
     public void onPausedInTab() {
