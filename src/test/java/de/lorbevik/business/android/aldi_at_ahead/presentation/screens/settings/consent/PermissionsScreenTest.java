@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentManager;
 import de.lorbevik.business.android.aldi_at_ahead.AppStandIn;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.ContainedTripleBinding;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.FragmentPermissionsBinding;
+import de.lorbevik.business.android.aldi_at_ahead.databinding.SwitchSettingsBinding;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.settings.ConfiguredApp;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.settings.SettingsActivity;
 
@@ -41,5 +42,19 @@ public class PermissionsScreenTest {
 		screen.storeLocatorToggle.toggleSwitch.performClick();
 		screen.crashReportToggle.toggleSwitch.performClick();
 		assertEquals("analytics false, store locator true, crash reports true, youtube false", states(open()));
+	}
+
+	@Test public void theStoreLocatorToggleScreenChangesTheSettingThePrivacyScreenShows() throws Exception {
+		ConfiguredApp.start();
+		SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class,
+				SettingsActivity.createTrackingIntent(RuntimeEnvironment.getApplication())).setup().get();
+		FragmentManager fm = activity.getSupportFragmentManager();
+		AppStandIn.await(() -> fm.findFragmentByTag("StoreLocatorPermissionScreenFragment") != null
+				&& fm.findFragmentByTag("StoreLocatorPermissionScreenFragment").isResumed());
+		SwitchSettingsBinding toggle = ConfiguredApp.field(fm.findFragmentByTag("StoreLocatorPermissionScreenFragment"), "binding");
+		AppStandIn.await(() -> toggle.subtitleText.getText().length() > 0);
+		assertEquals(false, toggle.toggleSwitch.isChecked());
+		toggle.toggleSwitch.performClick();
+		assertEquals("analytics false, store locator true, crash reports false, youtube false", states(open()));
 	}
 }
