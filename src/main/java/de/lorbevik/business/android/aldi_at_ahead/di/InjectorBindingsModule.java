@@ -17,7 +17,8 @@ import dagger.multibindings.IntoMap;
 		// account
 		de.lorbevik.business.android.aldi_at_ahead.di.ProductDetailSubcomponent.class, de.lorbevik.business.android.aldi_at_ahead.di.ProductDetailOptionsSubcomponent.class,
 		// recipes
-		de.lorbevik.business.android.aldi_at_ahead.di.CheckoutSubcomponent2.class, de.lorbevik.business.android.aldi_at_ahead.di.OrderHistorySubcomponent.class})
+		de.lorbevik.business.android.aldi_at_ahead.di.CheckoutSubcomponent2.class, de.lorbevik.business.android.aldi_at_ahead.di.OrderHistorySubcomponent.class,
+		de.lorbevik.business.android.aldi_at_ahead.di.StoreListSubcomponent.class})
 public interface InjectorBindingsModule {
 	@Binds
 	@IntoMap
@@ -432,4 +433,9 @@ public interface InjectorBindingsModule {
 	@IntoMap
 	@ClassKey(de.lorbevik.business.android.aldi_at_ahead.recipe.list.CategoryRecipeListFragment.class)
 	AndroidInjector.Factory<?> bindCategoryRecipeListFragmentByOrderHistorySubcomponent(de.lorbevik.business.android.aldi_at_ahead.di.OrderHistorySubcomponent.Builder builder);
+
+	@Binds
+	@IntoMap
+	@ClassKey(de.lorbevik.business.android.aldi_at_ahead.settings.permission.CrashReportToggleFragment.class)
+	AndroidInjector.Factory<?> bindCrashReportToggleFragmentByStoreListSubcomponent(de.lorbevik.business.android.aldi_at_ahead.di.StoreListSubcomponent.Builder builder);
 }
