@@ -20,9 +20,11 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class PermissionsScreenTest {
 	private static FragmentPermissionsBinding open() throws Exception {
-		SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class,
-				SettingsActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
-		FragmentManager fm = activity.getSupportFragmentManager();
+		return open(Robolectric.buildActivity(SettingsActivity.class,
+				SettingsActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get().getSupportFragmentManager());
+	}
+
+	private static FragmentPermissionsBinding open(FragmentManager fm) throws Exception {
 		AppStandIn.await(() -> fm.findFragmentByTag("MainSettingsFragment") != null);
 		ContainedTripleBinding rows = ConfiguredApp.field(fm.findFragmentByTag("MainSettingsFragment"), "binding");
 		rows.permissionsItem.getRoot().performClick();
@@ -56,5 +58,18 @@ public class PermissionsScreenTest {
 		assertEquals(false, toggle.toggleSwitch.isChecked());
 		toggle.toggleSwitch.performClick();
 		assertEquals("analytics false, store locator true, crash reports false, youtube false", states(open()));
+	}
+
+	@Test public void theCrashReportInfoOpensItsToggleScreenWhichKeepsTheSetting() throws Exception {
+		ConfiguredApp.start();
+		FragmentManager fm = Robolectric.buildActivity(SettingsActivity.class,
+				SettingsActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get().getSupportFragmentManager();
+		open(fm).crashReportToggle.infoText.performClick();
+		AppStandIn.await(() -> fm.findFragmentByTag("CrashReportPermissionFragment") != null
+				&& fm.findFragmentByTag("CrashReportPermissionFragment").isResumed());
+		SwitchSettingsBinding toggle = ConfiguredApp.field(fm.findFragmentByTag("CrashReportPermissionFragment"), "binding");
+		AppStandIn.await(() -> toggle.subtitleText.getText().length() > 0);
+		toggle.toggleSwitch.performClick();
+		assertEquals("analytics false, store locator false, crash reports true, youtube false", states(open()));
 	}
 }
