@@ -6,12 +6,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.splash.SplashActivity;
+
 import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import stubs.server.StandInServer;
@@ -32,6 +35,14 @@ public final class AppStandIn {
                 server.environmentConfig().getBytes(StandardCharsets.UTF_8));
         app.dataSource.load();
         return server;
+    }
+
+    /** The app's start: the stand-in, then the splash, which loads the server's configuration, up to its first screen. */
+    public static StandInServer configured() throws IOException {
+        StandInServer started = start();
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        nextStarted();
+        return started;
     }
 
     /** Runs the main looper, letting the background threads answer, until done holds (at most 10 s). */

@@ -14,7 +14,6 @@ import de.lorbevik.business.android.aldi_at_ahead.data.datasource.local.AuthSess
 import de.lorbevik.business.android.aldi_at_ahead.datalayer.repository.cipher.StringCipherImpl;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.MainActivity;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.TabContainerFragment;
-import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.splash.SplashActivity;
 import de.lorbevik.business.android.aldi_at_ahead.utils.KeystoreEncryptor;
 import de.lorbevik.business.android.aldi_at_ahead.utils.SharedPreferencesStore;
 
@@ -53,8 +52,7 @@ public final class ListsStandIn {
             new AuthSessionStore(new SharedPreferencesStore(prefs), new StringCipherImpl(keys))
                     .storeCredentials(user, access, tokens.get("refreshToken").getAsString(), "l", "h", "bearer", false);
         }
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        AppStandIn.nextStarted();
+        AppStandIn.configured();
     }
 
     private static String call(StandInServer server, String method, String path, String token, String json) throws Exception {

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class StoreLocatorScreenTest {
 	@Test public void findsStoresNearAPlaceInTheListAndOnTheMapAndOpensOne() throws Exception {
-		ConfiguredApp.start();
+		AppStandIn.configured();
 		SearchActivity activity = Robolectric.buildActivity(SearchActivity.class, SearchActivity.createIntent(RuntimeEnvironment.getApplication(),
 				ResultType.STORE, "48.19,16.35,Wien", false, "", false, "", false)).setup().get();
 		FragmentManager fm = activity.getSupportFragmentManager();

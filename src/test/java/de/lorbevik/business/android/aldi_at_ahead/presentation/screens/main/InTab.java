@@ -7,7 +7,6 @@ import androidx.fragment.app.Fragment;
 
 import de.lorbevik.business.android.aldi_at_ahead.AppStandIn;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.NavigationTab;
-import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.splash.SplashActivity;
 
 import org.robolectric.Robolectric;
 
@@ -16,9 +15,8 @@ import org.robolectric.Robolectric;
 public final class InTab {
     private InTab() {}
 
-    public static <F extends Fragment> F open(NavigationTab tab) {
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        AppStandIn.nextStarted();
+    public static <F extends Fragment> F open(NavigationTab tab) throws Exception {
+        AppStandIn.configured();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         Fragment screen = new ScreenFragmentBuilder().setKey(tab.getKey()).setFragmentClass(tab.getFragmentClass())
                 .setForMoreMenu(false).buildFragment();

@@ -42,7 +42,7 @@ public class FavouriteStoreTest {
 	}
 
 	@Test public void showsTheFavouriteStoreToCallFindAndShareOrAnEmptyState() throws Exception {
-		ConfiguredApp.start();
+		AppStandIn.configured();
 		BaseFragment<?> empty = openFavouriteStore();
 		AppStandIn.await(() -> empty.getBinding().includedContent.titleText.getText().length() > 0);
 		assertEquals(empty.getString(R.string.favoritestore_storedescription_label), empty.getBinding().includedContent.titleText.getText().toString());

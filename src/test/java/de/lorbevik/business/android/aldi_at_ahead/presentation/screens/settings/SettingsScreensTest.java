@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsScreensTest {
 	@Test public void eachRowOpensItsScreen() throws Exception {
-		ConfiguredApp.start();
+		AppStandIn.configured();
 		SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class,
 				SettingsActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
 		FragmentManager fm = activity.getSupportFragmentManager();

@@ -38,7 +38,7 @@ public class PermissionsScreenTest {
 	}
 
 	@Test public void eachDeviceToggleKeepsItsOwnSetting() throws Exception {
-		ConfiguredApp.start();
+		AppStandIn.configured();
 		FragmentPermissionsBinding screen = open();
 		assertEquals("analytics false, store locator false, crash reports false, youtube false", states(screen));
 		screen.storeLocatorToggle.toggleSwitch.performClick();
@@ -47,7 +47,7 @@ public class PermissionsScreenTest {
 	}
 
 	@Test public void theStoreLocatorToggleScreenChangesTheSettingThePrivacyScreenShows() throws Exception {
-		ConfiguredApp.start();
+		AppStandIn.configured();
 		SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class,
 				SettingsActivity.createTrackingIntent(RuntimeEnvironment.getApplication())).setup().get();
 		FragmentManager fm = activity.getSupportFragmentManager();
@@ -61,7 +61,7 @@ public class PermissionsScreenTest {
 	}
 
 	@Test public void theCrashReportInfoOpensItsToggleScreenWhichKeepsTheSetting() throws Exception {
-		ConfiguredApp.start();
+		AppStandIn.configured();
 		FragmentManager fm = Robolectric.buildActivity(SettingsActivity.class,
 				SettingsActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get().getSupportFragmentManager();
 		open(fm).crashReportToggle.infoText.performClick();
