@@ -78,11 +78,11 @@ public class Review {
     }
 
     public List<Object> getPhotos() {
-        return photos != null ? photos : Collections.emptyList();
+        return photos != null ? photos : new java.util.ArrayList<>();
     }
 
     public List<Object> getClientResponses() {
-        return clientResponses != null ? clientResponses : Collections.emptyList();
+        return clientResponses != null ? clientResponses : new java.util.ArrayList<>();
     }
 
     public Map<String, Object> getContextDataValues() {
