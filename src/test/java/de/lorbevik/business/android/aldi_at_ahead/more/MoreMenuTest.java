@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import de.lorbevik.business.android.aldi_at_ahead.AppStandIn;
-import de.lorbevik.business.android.aldi_at_ahead.dialog.NavigationTab;
 import de.lorbevik.business.android.aldi_at_ahead.infoscreen.InfoScreenFragment;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.InTab;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.TabContainerFragment;
@@ -24,7 +23,7 @@ public class MoreMenuTest {
     @Test
     public void listsTheServerRowsAndOpensTheLegalPage() throws Exception {
         AppStandIn.start();
-        MoreMenuFragment more = InTab.open(NavigationTab.MORE);
+        MoreMenuFragment more = InTab.open(4);
         RecyclerView rows = InTab.find(more.requireView(), RecyclerView.class);
         AppStandIn.await(() -> rows.getChildCount() > 0);
         // the server's navigation items past the bottom bar, by their labels

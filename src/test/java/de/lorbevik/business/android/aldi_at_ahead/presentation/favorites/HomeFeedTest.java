@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.AppStandIn;
 import de.lorbevik.business.android.aldi_at_ahead.content.card.TitleItem;
-import de.lorbevik.business.android.aldi_at_ahead.dialog.NavigationTab;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.linkcontent.tiles.TileAdapter;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.InTab;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.search.SearchActivity;
@@ -26,7 +25,7 @@ public class HomeFeedTest {
     @Test
     public void showsTheHomescreenTilesAndOpensStoreSearchAndBrochureFromTheGreeting() throws Exception {
         AppStandIn.start();
-        HomeFragment home = InTab.open(NavigationTab.HOME);
+        HomeFragment home = InTab.open(0);
         RecyclerView tiles = home.requireView().findViewById(R.id.tiles);
         AppStandIn.await(() -> tiles.getAdapter().getItemCount() > 0);
         // greeting, highlight and the page's five tiles

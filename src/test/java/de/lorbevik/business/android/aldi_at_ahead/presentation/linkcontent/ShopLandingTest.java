@@ -9,7 +9,6 @@ import de.lorbevik.business.android.aldi_at_ahead.AppStandIn;
 import de.lorbevik.business.android.aldi_at_ahead.category.view.CategoryFragment;
 import de.lorbevik.business.android.aldi_at_ahead.content.card.LinkCardItem;
 import de.lorbevik.business.android.aldi_at_ahead.content.card.SimpleCardItem;
-import de.lorbevik.business.android.aldi_at_ahead.dialog.NavigationTab;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.linkcontent.tiles.TileAdapter;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.InTab;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.TabContainerFragment;
@@ -24,7 +23,7 @@ public class ShopLandingTest {
     @Test
     public void showsTheShopTilesAndOpensACategory() throws Exception {
         AppStandIn.start();
-        ShopFragment shop = InTab.open(NavigationTab.SHOP);
+        ShopFragment shop = InTab.open(1);
         RecyclerView tiles = InTab.find(shop.requireView(), RecyclerView.class);
         AppStandIn.await(() -> tiles.getAdapter().getItemCount() > 0);
         TileAdapter adapter = (TileAdapter) tiles.getAdapter();

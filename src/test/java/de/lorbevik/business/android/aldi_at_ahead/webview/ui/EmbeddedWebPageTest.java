@@ -9,7 +9,6 @@ import android.webkit.WebView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import de.lorbevik.business.android.aldi_at_ahead.AppStandIn;
-import de.lorbevik.business.android.aldi_at_ahead.dialog.NavigationTab;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.linkcontent.ShopFragment;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.InTab;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.TabContainerFragment;
@@ -31,7 +30,7 @@ public class EmbeddedWebPageTest {
         PackageInfo webView = new PackageInfo();
         webView.packageName = "com.google.android.webview";
         ShadowWebView.setCurrentWebViewPackage(webView);
-        ShopFragment shop = InTab.open(NavigationTab.SHOP);
+        ShopFragment shop = InTab.open(1);
         RecyclerView tiles = InTab.find(shop.requireView(), RecyclerView.class);
         AppStandIn.await(() -> tiles.getAdapter().getItemCount() == 6);
         tiles.scrollToPosition(5);

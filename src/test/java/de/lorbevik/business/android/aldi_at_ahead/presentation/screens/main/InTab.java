@@ -6,28 +6,31 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 
 import de.lorbevik.business.android.aldi_at_ahead.AppStandIn;
-import de.lorbevik.business.android.aldi_at_ahead.dialog.NavigationTab;
+import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.splash.SplashActivity;
 
 import org.robolectric.Robolectric;
 
-/** Test helper: opens a tab's screen in MainActivity the way its TabNavigator opens the first tab
- * (after the splash, which loads the server's configuration on every start). */
+/** Test helper: the app's start (the splash loads the server's configuration, then the main screen) and a tap on a tab. */
 public final class InTab {
+    private static final int[] TABS = {R.id.first_button, R.id.second_button, R.id.third_button, R.id.fourth_button, R.id.fifth_button};
+
     private InTab() {}
 
-    public static <F extends Fragment> F open(NavigationTab tab) {
+    /** The screen of the bottom bar's tab at that position (as the server's navigation orders them), once resumed. */
+    public static <F extends Fragment> F open(int position) {
         Robolectric.buildActivity(SplashActivity.class).setup();
         AppStandIn.nextStarted();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Fragment screen = new ScreenFragmentBuilder().setKey(tab.getKey()).setFragmentClass(tab.getFragmentClass())
-                .setForMoreMenu(false).buildFragment();
-        TabContainerFragment container = new TabContainerFragment();
-        container.setActiveFragment(screen);
-        activity.getSupportFragmentManager().beginTransaction()
-                .add(de.lorbevik.business.android.aldi_at.R.id.fragment_container, container, "navigationTabItem0").commitNow();
-        AppStandIn.await(screen::isResumed);
-        @SuppressWarnings("unchecked") F f = (F) screen;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppStandIn.await(() -> main.getSupportFragmentManager().findFragmentByTag("navigationTabItem0") != null);
+        main.findViewById(R.id.navigation_bar).findViewById(TABS[position]).performClick();
+        Fragment[] screen = new Fragment[1];
+        AppStandIn.await(() -> {
+            Fragment tab = main.getSupportFragmentManager().findFragmentByTag("navigationTabItem" + position);
+            screen[0] = tab == null || tab.isHidden() ? null : ((TabContainerFragment) tab).getTopChildFragment();
+            return screen[0] != null && screen[0].isResumed();
+        });
+        @SuppressWarnings("unchecked") F f = (F) screen[0];
         return f;
     }
 
