@@ -12,6 +12,8 @@ import de.lorbevik.business.android.aldi_at_ahead.AppStandIn;
 import de.lorbevik.business.android.aldi_at_ahead.content.card.TitleItem;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.linkcontent.tiles.TileAdapter;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.InTab;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.TabContainerFragment;
+import de.lorbevik.business.android.aldi_at_ahead.productdetail.ProductDetailsPageFragment;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.search.SearchActivity;
 
 import org.junit.Test;
@@ -19,11 +21,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** The home tab shows the tiles of the server's homescreen page; the greeting tile
- * opens the store search and the brochure. */
+ * opens the store search and the brochure, the hero tile its product. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedTest {
     @Test
-    public void showsTheHomescreenTilesAndOpensStoreSearchAndBrochureFromTheGreeting() throws Exception {
+    public void showsTheHomescreenTilesAndOpensStoreSearchBrochureAndProduct() throws Exception {
         AppStandIn.start();
         HomeFragment home = InTab.open(0);
         RecyclerView tiles = home.requireView().findViewById(R.id.tiles);
@@ -37,5 +39,10 @@ public class HomeFeedTest {
         assertEquals(SearchActivity.class.getName(), AppStandIn.nextStarted().getComponent().getClassName());
         greeting.getChildAt(0).performClick();
         assertTrue(AppStandIn.nextStarted().getDataString().endsWith("/files/manual.pdf"));
+        // the hero tile opens its product in the tab
+        InTab.clickable(tiles.getLayoutManager().findViewByPosition(2)).performClick();
+        TabContainerFragment tab = (TabContainerFragment) home.getParentFragment();
+        AppStandIn.await(() -> tab.getTopChildFragment() instanceof ProductDetailsPageFragment && tab.getTopChildFragment().isResumed());
+        assertEquals("2101", tab.getTopChildFragment().requireArguments().getString("argument_product_id"));
     }
 }
