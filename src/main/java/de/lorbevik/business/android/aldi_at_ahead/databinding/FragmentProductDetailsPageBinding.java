@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import de.lorbevik.business.android.aldi_at.R;
+import de.lorbevik.business.android.aldi_at_ahead.binding.ButtonBindings;
 
 /**
  * Binding of fragment_product_details_page, the views of ProductDetailsBinding in slots 1 to 83.
@@ -375,10 +376,14 @@ public class FragmentProductDetailsPageBinding extends ProductDetailsBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        // The product's name and brand, from the view model the page binds.
+        // The product's name and brand, from the view model the page binds; the basket button's
+        // stock and order limit.
         if (mSelectedOption != null) {
             nameText.setText(mSelectedOption.getName());
             brandText.setText(mSelectedOption.getBrand());
+            ButtonBindings.bindBigBasketButtonStock(bigBasketButton, mSelectedOption.isStockAvailable());
+            ButtonBindings.bindBigBasketButtonMaxOrder(bigBasketButton, mSelectedOption.getMaxOrderQuantity());
+            ButtonBindings.bindBigBasketButtonStockAmount(bigBasketButton, mSelectedOption.getStockLevel());
         }
         executeBindingsOn(bannerBinding);
     }

@@ -663,7 +663,7 @@ public class ProductDetailsPageFragment extends BaseFragment<ProductDetailsBindi
      * -1 marks a product that has no basket entry yet, which is routed to the new-product path
      * instead of a quantity update.
      */
-    public void updateBasketItem(int productId, int quantity, boolean freeItemQuantity) {
+    public void showItemUpdated(int productId, int quantity, boolean freeItemQuantity) {
         if (productId != -1) {
             presenter.onBasketQuantityChanged(productId, quantity, freeItemQuantity);
         } else {

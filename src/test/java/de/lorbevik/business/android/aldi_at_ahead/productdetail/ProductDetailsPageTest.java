@@ -3,6 +3,9 @@ package de.lorbevik.business.android.aldi_at_ahead.productdetail;
 import static org.junit.Assert.assertEquals;
 
 
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
 import androidx.fragment.app.Fragment;
 
 import de.lorbevik.business.android.aldi_at.R;
@@ -14,10 +17,17 @@ import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.Main
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.TabContainerFragment;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.splash.SplashActivity;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.TimeUnit;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 /** The product page in MainActivity's tab against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,5 +82,27 @@ public class ProductDetailsPageTest {
         DeliveryReturnsFragment sub = pushed(page, DeliveryReturnsFragment.class);
         ScrollTextBinding text = (ScrollTextBinding) sub.getBinding().stub.getBinding();
         AppStandIn.await(() -> text.fourthText.getText().length() > 0);
+    }
+
+    @Test
+    public void theAddButtonPutsTheProductIntoTheCart() throws Exception {
+        ProductDetailsPageFragment page = opened("1001", "Bio Vollmilch 3,5 % 1 l");
+        binding(page).bigBasketButton.findViewById(R.id.basket_add_button).performClick();
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS); // the page settles stacked taps for half a second
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+        AppStandIn.await(() -> prefs.getString("shared_pref_user_cart_id", null) != null
+            && cartOf(prefs.getString("shared_pref_user_cart_id", null)).contains("\"1001\""));
+    }
+
+    static String cartOf(String guid) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(AppStandIn.start().baseUrl() + "carts/" + guid + "?isAnonymous=true").openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.getOutputStream().write("{\"userId\":\"anonymous\"}".getBytes(StandardCharsets.UTF_8));
+            return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 }
