@@ -19,7 +19,6 @@ import de.lorbevik.business.android.aldi_at_ahead.dialog.NavigationTab;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.MainActivity;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.ScreenFragmentBuilder;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.TabContainerFragment;
-import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.splash.SplashActivity;
 
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
@@ -40,16 +39,15 @@ import stubs.server.StandInServer;
 public class BasketJobTest {
 
     /** MainActivity after the splash has loaded the server's config (the tabs come from it). */
-    static MainActivity main() {
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        AppStandIn.nextStarted();
+    static MainActivity main() throws Exception {
+        AppStandIn.configured();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppStandIn.await(() -> main.getSupportFragmentManager().findFragmentByTag("navigationTabItem0") != null);
         return main;
     }
 
     /** A screen that is no tab of the server's config, hosted the way TabNavigator adds a tab. */
-    public static Fragment openTab(NavigationTab tab) {
+    public static Fragment openTab(NavigationTab tab) throws Exception {
         MainActivity activity = main();
         TabContainerFragment container = new TabContainerFragment();
         Fragment screen = ScreenFragmentBuilder.ofLink(tab.getLink()).buildFragment();
@@ -59,7 +57,7 @@ public class BasketJobTest {
         return screen;
     }
 
-    static BasketFragment openBasket() {
+    static BasketFragment openBasket() throws Exception {
         MainActivity main = main();
         main.findViewById(R.id.navigation_bar).findViewById(R.id.fourth_button).performClick();
         Fragment[] shown = new Fragment[1];

@@ -15,7 +15,6 @@ import de.lorbevik.business.android.aldi_at_ahead.databinding.ScrollTextBinding;
 import de.lorbevik.business.android.aldi_at_ahead.deliveryreturns.DeliveryReturnsFragment;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.MainActivity;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.TabContainerFragment;
-import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.splash.SplashActivity;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -36,9 +35,7 @@ public class ProductDetailsPageTest {
     /** Opens the page as a tab's screen in MainActivity, the way the TabNavigator adds a tab with its root. */
     /** The app's start: the splash loads the configuration from the server stand-in and keeps it. */
     public static void appStarted() throws Exception {
-        AppStandIn.start();
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        AppStandIn.nextStarted();
+        AppStandIn.configured();
     }
 
     static ProductDetailsPageFragment open(String code) throws Exception {

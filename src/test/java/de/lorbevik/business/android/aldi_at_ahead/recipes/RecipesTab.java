@@ -13,7 +13,6 @@ import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.AppStandIn;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.MainActivity;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.TabContainerFragment;
-import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.splash.SplashActivity;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -29,9 +28,7 @@ public final class RecipesTab {
     public final TabContainerFragment tab = new TabContainerFragment();
 
     public RecipesTab(Fragment root) throws Exception {
-        AppStandIn.start();
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        AppStandIn.nextStarted();
+        AppStandIn.configured();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         tab.setActiveFragment(root);
         main.getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, tab, "recipesTab").commitNow();
