@@ -148,11 +148,17 @@ final class Shop {
 		if (r.b("socialUid") == null || r.b("socialAccessToken") == null) throw new Fail(400, "ValidationError", "Social sign-in needs uid and access token", "socialAccessToken");
 		User u = users.values().stream().filter(x -> x.social.contains(social)).findFirst().orElse(null);
 		if (u == null && kind.equals("social-password")) (u = checked(r.b("email"), r.b("password"))).social.add(social);
+		if (u == null && kind.equals("social-email")) {
+			r.body.addProperty("uid", r.b("email"));
+			r.body.addProperty("password", UUID.randomUUID().toString());
+			register(r);
+			(u = users.get(r.b("email").toLowerCase())).social.add(social);
+		}
 		String email = u != null ? u.uid : r.b("email");
-		JsonObject o = u != null ? tokens(u) : new JsonObject();
+		JsonObject o = u != null ? tokens(u) : obj("accessToken", r.b("socialAccessToken"));
 		o.add("customer", obj("isSocialUser", u != null, "isValidCustomer", u != null || email != null && users.containsKey(email.toLowerCase()), "email", email));
-		o.add("social", obj("id", r.b("socialUid"), "type", r.b("socialNetwork"), "data", null));
-		o.addProperty("message", u != null ? "LOGGED_IN" : email != null && users.containsKey(email.toLowerCase()) ? "PASSWORD_REQUIRED" : "NOT_REGISTERED");
+		o.add("social", obj("id", r.b("socialUid"), "type", r.b("socialNetwork"), "data", r.b("socialUid")));
+		o.addProperty("message", u != null ? "LOGGED_IN" : email == null ? "CUSTOMER_EMAIL_REQUIRED" : users.containsKey(email.toLowerCase()) ? "STANDARD_PWD_REQUIRED" : "REGISTRATION_REQUIRED");
 		return o;
 	}
 

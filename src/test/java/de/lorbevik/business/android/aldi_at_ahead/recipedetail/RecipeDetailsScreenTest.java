@@ -35,7 +35,7 @@ public class RecipeDetailsScreenTest {
         assertTrue(tabTexts(details, tabs, 0).containsAll(Arrays.asList("1 kg Äpfel", "250 g Mehl", "80 g Butter")));
         RecipesTab.tap(RecipesTab.find(tabView(details), PrimaryButton.class));
         File list = new File(RuntimeEnvironment.getApplication().getFilesDir(), "my_shopping_list.json");
-        AppStandIn.await(list::exists);
+        AppStandIn.await(() -> list.length() > 0);
         String saved = new String(Files.readAllBytes(list.toPath()), StandardCharsets.UTF_8);
         assertTrue(saved, saved.contains("\"1 kg Äpfel\"") && saved.contains("\"100 g Zucker\""));
 

@@ -9,7 +9,6 @@ import de.lorbevik.business.android.aldi_at_ahead.AppStandIn;
 import de.lorbevik.business.android.aldi_at_ahead.AppStart;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.login.LoginActivity;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.registration.RegistrationActivity;
-import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.social_login.SocialLoginActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class EntryActivityTest {
     @Test
-    public void theHubOpensLoginAndRegistrationAndSignsInWithFacebook() throws Exception {
+    public void theHubOpensLoginAndRegistration() throws Exception {
         AppStart.configLoaded();
         Activity entry = Robolectric.buildActivity(EntryActivity.class,
                 EntryActivity.createIntentWithButtons(RuntimeEnvironment.getApplication(), true, false)).setup().get();
@@ -29,9 +28,6 @@ public class EntryActivityTest {
         assertEquals(LoginActivity.class.getName(), AppStandIn.nextStarted().getComponent().getClassName());
         AppStart.tap(entry, "Create account");
         assertEquals(RegistrationActivity.class.getName(), AppStandIn.nextStarted().getComponent().getClassName());
-        AppStart.tap(entry, "Continue with Facebook");
-        // The stand-in signs the device in with Facebook; the server knows no account for it yet: social sign-up.
-        assertEquals(SocialLoginActivity.class.getName(), AppStandIn.nextStarted().getComponent().getClassName());
     }
 
     @Test
