@@ -403,8 +403,9 @@ final class Shop {
 	private Object wishlists(Req r, User u, String id) {
 		if (r.is("POST", 2) && id.equals("all")) return obj("wishlists", arr(u.wishlists.stream().map(this::wishlistJson).collect(Collectors.toList())));
 		if (r.is("POST", 1)) {
-			Wishlist w = new Wishlist(r.b("type"), r.b("name"));
-			u.wishlists.add(w);
+			// one list per type and user: creating it again hands back the one there is
+			Wishlist w = u.wishlists.stream().filter(x -> x.type.equals(r.b("type"))).findFirst().orElse(null);
+			if (w == null) u.wishlists.add(w = new Wishlist(r.b("type"), r.b("name")));
 			return obj("wishlistId", w.id, "name", w.name);
 		}
 		if (r.is("PATCH", 1)) {

@@ -8,27 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.splash.SplashActivity;
 import de.lorbevik.business.android.aldi_at_ahead.utils.KeystoreEncryptor;
-
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.security.Key;
-import java.security.KeyStoreSpi;
-import java.security.Provider;
-import java.security.SecureRandom;
-import java.security.Security;
-import java.security.cert.Certificate;
-import java.security.spec.AlgorithmParameterSpec;
-import java.util.Collections;
-import java.util.Date;
-import java.util.Enumeration;
-import java.util.HashMap;
-import java.util.Map;
-
-import javax.crypto.KeyGeneratorSpi;
-import javax.crypto.SecretKey;
-import javax.crypto.spec.SecretKeySpec;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -52,17 +32,10 @@ public final class AccountStandIn {
      * loads the config and the screen definitions and opens the language choice.
      */
     public static StandInServer start() throws Exception {
-        StandInServer server = AppStandIn.start();
-        Security.removeProvider("AndroidKeyStore");
-        Provider provider = new Provider("AndroidKeyStore", "1", "device key store") { };
-        provider.put("KeyStore.AndroidKeyStore", Store.class.getName());
-        provider.put("KeyGenerator.AES", Generator.class.getName());
-        Security.addProvider(provider);
+        TestKeyStore.install();
         new KeystoreEncryptor(PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()))
                 .ensureKeystoreKey(RuntimeEnvironment.getApplication());
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        AppStandIn.nextStarted();
-        return server;
+        return AppStandIn.configured();
     }
 
     /** Registers an account on the stand-in. */
@@ -105,42 +78,5 @@ public final class AccountStandIn {
             }
         }
         return false;
-    }
-
-    static final Map<String, Key> KEYS = new HashMap<>();
-
-    public static class Store extends KeyStoreSpi {
-        public Key engineGetKey(String a, char[] p) { return KEYS.get(a); }
-        public boolean engineContainsAlias(String a) { return KEYS.containsKey(a); }
-        public void engineLoad(InputStream s, char[] p) { }
-        public Certificate[] engineGetCertificateChain(String a) { return null; }
-        public Certificate engineGetCertificate(String a) { return null; }
-        public Date engineGetCreationDate(String a) { return null; }
-        public void engineSetKeyEntry(String a, Key k, char[] p, Certificate[] c) { KEYS.put(a, k); }
-        public void engineSetKeyEntry(String a, byte[] k, Certificate[] c) { }
-        public void engineSetCertificateEntry(String a, Certificate c) { }
-        public void engineDeleteEntry(String a) { KEYS.remove(a); }
-        public Enumeration<String> engineAliases() { return Collections.enumeration(KEYS.keySet()); }
-        public int engineSize() { return KEYS.size(); }
-        public boolean engineIsKeyEntry(String a) { return KEYS.containsKey(a); }
-        public boolean engineIsCertificateEntry(String a) { return false; }
-        public String engineGetCertificateAlias(Certificate c) { return null; }
-        public void engineStore(OutputStream s, char[] p) { }
-    }
-
-    public static class Generator extends KeyGeneratorSpi {
-        private String alias;
-        protected void engineInit(SecureRandom r) { }
-        protected void engineInit(AlgorithmParameterSpec spec, SecureRandom r) {
-            try { alias = (String) spec.getClass().getMethod("getKeystoreAlias").invoke(spec); } catch (ReflectiveOperationException e) { throw new IllegalArgumentException(e); }
-        }
-        protected void engineInit(int size, SecureRandom r) { }
-        protected SecretKey engineGenerateKey() {
-            byte[] bytes = new byte[32];
-            new SecureRandom().nextBytes(bytes);
-            SecretKey key = new SecretKeySpec(bytes, "AES");
-            KEYS.put(alias, key);
-            return key;
-        }
     }
 }

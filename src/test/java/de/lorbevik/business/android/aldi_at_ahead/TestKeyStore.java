@@ -32,7 +32,10 @@ public final class TestKeyStore extends Provider {
     }
 
     public static synchronized void install() {
-        if (Security.getProvider("AndroidKeyStore") == null) Security.addProvider(new TestKeyStore());
+        if (!(Security.getProvider("AndroidKeyStore") instanceof TestKeyStore)) {
+            Security.removeProvider("AndroidKeyStore");
+            Security.addProvider(new TestKeyStore());
+        }
     }
 
     public static final class Store extends KeyStoreSpi {
