@@ -18,7 +18,8 @@ import dagger.multibindings.IntoMap;
 		de.lorbevik.business.android.aldi_at_ahead.di.ProductDetailSubcomponent.class, de.lorbevik.business.android.aldi_at_ahead.di.ProductDetailOptionsSubcomponent.class,
 		// recipes
 		de.lorbevik.business.android.aldi_at_ahead.di.CheckoutSubcomponent2.class, de.lorbevik.business.android.aldi_at_ahead.di.OrderHistorySubcomponent.class,
-		de.lorbevik.business.android.aldi_at_ahead.di.StoreListSubcomponent.class})
+		de.lorbevik.business.android.aldi_at_ahead.di.StoreListSubcomponent.class,
+		de.lorbevik.business.android.aldi_at_ahead.di.DirectMarketingToggleSubcomponent.class, de.lorbevik.business.android.aldi_at_ahead.di.SortingItemsActivitySubcomponent.class, de.lorbevik.business.android.aldi_at_ahead.di.SliderSubfilterActivitySubcomponent.class})
 public interface InjectorBindingsModule {
 	@Binds
 	@IntoMap
@@ -438,4 +439,19 @@ public interface InjectorBindingsModule {
 	@IntoMap
 	@ClassKey(de.lorbevik.business.android.aldi_at_ahead.settings.permission.CrashReportToggleFragment.class)
 	AndroidInjector.Factory<?> bindCrashReportToggleFragmentByStoreListSubcomponent(de.lorbevik.business.android.aldi_at_ahead.di.StoreListSubcomponent.Builder builder);
+
+	@Binds
+	@IntoMap
+	@ClassKey(de.lorbevik.business.android.aldi_at_ahead.settings.permission.DirectMarketingToggleFragment.class)
+	AndroidInjector.Factory<?> bindDirectMarketingToggleFragmentByDirectMarketingToggleSubcomponent(de.lorbevik.business.android.aldi_at_ahead.di.DirectMarketingToggleSubcomponent.DirectMarketingToggleSubcomponentBuilder builder);
+
+	@Binds
+	@IntoMap
+	@ClassKey(de.lorbevik.business.android.aldi_at_ahead.presentation.screens.sorting.SortingItemsActivity.class)
+	AndroidInjector.Factory<?> bindSortingItemsActivityBySortingItemsActivitySubcomponent(de.lorbevik.business.android.aldi_at_ahead.di.SortingItemsActivitySubcomponent.SortingItemsActivitySubcomponentBuilder builder);
+
+	@Binds
+	@IntoMap
+	@ClassKey(de.lorbevik.business.android.aldi_at_ahead.presentation.screens.subfilter.slider.SliderSubfilterActivity.class)
+	AndroidInjector.Factory<?> bindSliderSubfilterActivityBySliderSubfilterActivitySubcomponent(de.lorbevik.business.android.aldi_at_ahead.di.SliderSubfilterActivitySubcomponent.SliderSubfilterActivitySubcomponentBuilder builder);
 }
