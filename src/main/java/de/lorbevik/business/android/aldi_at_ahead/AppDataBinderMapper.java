@@ -31,6 +31,10 @@ import de.lorbevik.business.android.aldi_at_ahead.databinding.PrimaryButtonDialo
 import de.lorbevik.business.android.aldi_at_ahead.databinding.OverlayLoaderBinding;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.HomeScreenBinding;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.IconTitleSubtitleBindingImpl;
+import de.lorbevik.business.android.aldi_at_ahead.databinding.ViewPdpToggleSectionBinding;
+import de.lorbevik.business.android.aldi_at_ahead.databinding.ViewPdpHeaderNoteBinding;
+import de.lorbevik.business.android.aldi_at_ahead.databinding.ViewPdpFooterNoteBinding;
+import de.lorbevik.business.android.aldi_at_ahead.databinding.ViewPdpNutritionBinding;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.SortingOptionsBinding;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.RangeSeekbarBindingImpl;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.OfflineOptionsBinding;
@@ -755,6 +759,12 @@ public class AppDataBinderMapper extends DataBinderMapper {
   // account
   private static final int LAYOUT_VIEWROWICONTITLESUBTITLE = 228;
 
+  // product details page parts
+  private static final int LAYOUT_VIEWPDPTOGGLESECTION = 229;
+  private static final int LAYOUT_VIEWPDPHEADERNOTE = 230;
+  private static final int LAYOUT_VIEWPDPFOOTERNOTE = 231;
+  private static final int LAYOUT_VIEWPDPNUTRITION = 232;
+
   /**
    * Keys are R.layout resource ids and values are the local ids 1 to 227 declared above. The
    * capacity 227 equals the number of puts below, so the array is filled at class load without
@@ -995,6 +1005,10 @@ public class AppDataBinderMapper extends DataBinderMapper {
     layoutIds.put(R.layout.view_tooltip, LAYOUT_VIEWTOOLTIP);
     layoutIds.put(R.layout.view_walkthrough, LAYOUT_VIEWWALKTHROUGH);
     layoutIds.put(R.layout.view_row_icon_title_subtitle, LAYOUT_VIEWROWICONTITLESUBTITLE);
+    layoutIds.put(R.layout.view_pdp_toggle_section, LAYOUT_VIEWPDPTOGGLESECTION);
+    layoutIds.put(R.layout.view_pdp_header_note, LAYOUT_VIEWPDPHEADERNOTE);
+    layoutIds.put(R.layout.view_pdp_footer_note, LAYOUT_VIEWPDPFOOTERNOTE);
+    layoutIds.put(R.layout.view_pdp_nutrition, LAYOUT_VIEWPDPNUTRITION);
   }
 
   /**
@@ -2582,6 +2596,30 @@ public class AppDataBinderMapper extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for view_row_icon_title_subtitle is invalid. Received: " + tag);
         }
+        case  LAYOUT_VIEWPDPTOGGLESECTION: {
+          if ("layout/view_pdp_toggle_section_0".equals(tag)) {
+            return new ViewPdpToggleSectionBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for view_pdp_toggle_section is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWPDPHEADERNOTE: {
+          if ("layout/view_pdp_header_note_0".equals(tag)) {
+            return new ViewPdpHeaderNoteBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for view_pdp_header_note is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWPDPFOOTERNOTE: {
+          if ("layout/view_pdp_footer_note_0".equals(tag)) {
+            return new ViewPdpFooterNoteBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for view_pdp_footer_note is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWPDPNUTRITION: {
+          if ("layout/view_pdp_nutrition_0".equals(tag)) {
+            return new ViewPdpNutritionBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for view_pdp_nutrition is invalid. Received: " + tag);
+        }
     }
     // Reached only for an id outside 201 to 227, which the dispatch never sends here.
     return null;
@@ -3066,6 +3104,10 @@ public class AppDataBinderMapper extends DataBinderMapper {
       layoutTags.put("layout/view_tooltip_0", R.layout.view_tooltip);
       layoutTags.put("layout/view_walkthrough_0", R.layout.view_walkthrough);
       layoutTags.put("layout/view_row_icon_title_subtitle_0", R.layout.view_row_icon_title_subtitle);
+      layoutTags.put("layout/view_pdp_toggle_section_0", R.layout.view_pdp_toggle_section);
+      layoutTags.put("layout/view_pdp_header_note_0", R.layout.view_pdp_header_note);
+      layoutTags.put("layout/view_pdp_footer_note_0", R.layout.view_pdp_footer_note);
+      layoutTags.put("layout/view_pdp_nutrition_0", R.layout.view_pdp_nutrition);
     }
   }
 }
