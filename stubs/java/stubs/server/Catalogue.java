@@ -143,7 +143,7 @@ final class Catalogue {
 	}
 
 	static JsonObject stock(int level) {
-		String status = level <= 0 ? "outOfStock" : level <= 5 ? "lowStock" : "inStock";
+		String status = level <= 0 ? "H" : level <= 5 ? "B" : "A";
 		return obj("stockLevel", level, "stockLevelStatus", status, "stockLevelMessage", level <= 0 ? "Ausverkauft" : level <= 5 ? "Nur noch wenige" : "Verfügbar");
 	}
 

@@ -124,7 +124,7 @@ public class ProductDetailMapper extends Mapper<ItemHolder, ProductItem> {
                 page.getMaxQuantity(),
                 stockStatus,
                 null,
-                page.getCartQuantity(),
+                page.getStockInfo().getQuantity(),
                 page.isPreorder(),
                 page.isFlagged(),
                 "",

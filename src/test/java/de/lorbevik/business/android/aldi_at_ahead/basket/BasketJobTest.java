@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.preference.PreferenceManager;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -86,8 +87,8 @@ public class BasketJobTest {
         return guid;
     }
 
-    static JsonObject cart(StandInServer server, String guid) throws Exception {
-        return call(server, "POST", "carts/" + guid + "?isAnonymous=true", "{\"userId\":\"anonymous\"}");
+    static JsonObject cart(StandInServer server, String guid) {
+        try { return call(server, "POST", "carts/" + guid + "?isAnonymous=true", "{\"userId\":\"anonymous\"}"); } catch (Exception e) { throw new AssertionError(e); }
     }
 
     @Test
@@ -96,7 +97,7 @@ public class BasketJobTest {
         String guid = guestCart(server, "1001", "2", "1003", "1");
         BasketFragment basket = openBasket();
         RecyclerView list = basket.getView().findViewById(R.id.basket_products);
-        TextView total = (TextView) ((ViewGroup) basket.getView().findViewById(R.id.checkout_button).getParent()).getChildAt(0);
+        TextView total = total(basket);
         AppStandIn.await(() -> list.getAdapter().getItemCount() == 2);
         assertEquals("Total: € 5,27", total.getText().toString());
 
@@ -110,8 +111,30 @@ public class BasketJobTest {
         AppStandIn.await(() -> total.getText().toString().equals("Total: € 2,78"));
     }
 
+    @Test
+    public void thePlusOfAnEntryRaisesItsQuantityInTheCartAndTheShownCountAndTotal() throws Exception {
+        StandInServer server = AppStandIn.start();
+        String guid = guestCart(server, "1001", "2");
+        BasketFragment basket = openBasket();
+        RecyclerView list = basket.getView().findViewById(R.id.basket_products);
+        TextView total = total(basket);
+        AppStandIn.await(() -> list.getAdapter().getItemCount() == 1);
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        EditText counter = list.getChildAt(0).findViewById(R.id.counter);
+        assertEquals("2", counter.getText().toString());
+        list.getChildAt(0).findViewById(R.id.add_button).performClick();
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS); // the step is sent after half a second
+        AppStandIn.await(() -> cart(server, guid).getAsJsonArray("entries").get(0).getAsJsonObject().get("quantity").getAsInt() == 3);
+        AppStandIn.await(() -> total.getText().toString().equals("Total: € 4,17"));
+        assertEquals("3", counter.getText().toString());
+    }
+
+    static TextView total(BasketFragment basket) {
+        return (TextView) ((ViewGroup) basket.getView().findViewById(R.id.checkout_button).getParent()).getChildAt(0);
+    }
+
     static int entries(StandInServer server, String guid) {
-        try { return cart(server, guid).getAsJsonArray("entries").size(); } catch (Exception e) { throw new AssertionError(e); }
+        return cart(server, guid).getAsJsonArray("entries").size();
     }
 
     public static Object field(Object o, String name) throws Exception {

@@ -8,17 +8,23 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import de.lorbevik.business.android.aldi_at.R;
+import de.lorbevik.business.android.aldi_at_ahead.AccountStandIn;
 import de.lorbevik.business.android.aldi_at_ahead.AppStandIn;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.SocialLoginBinding;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.aldi_toolbar.AldiToolbar;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.general_button.PrimaryButton;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.login.LoginActivity;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.login.LoginActivityTest;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.shoppinglist.ShoppingListJobTest;
 
 import java.lang.reflect.Proxy;
@@ -28,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 
 import stubs.server.StandInServer;
@@ -43,6 +50,16 @@ public class CheckoutJobTest {
         AppStandIn.await(screen::isFinishing);
         basket.onActivityResult(requestCode, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
         return screen;
+    }
+
+    /** The shop's thank-you page is requested, then the page is closed. */
+    static void thankYouAndClose(Activity screen, WebView view, String web) {
+        WebResourceRequest thanks = (WebResourceRequest) Proxy.newProxyInstance(CheckoutJobTest.class.getClassLoader(),
+                new Class<?>[]{WebResourceRequest.class}, (p, m, a) -> Uri.parse(web + "de/checkout/thankyoupage"));
+        shadowOf(view).getWebViewClient().shouldInterceptRequest(view, thanks);
+        ViewGroup icons = (ViewGroup) ShoppingListJobTest.find(screen.findViewById(android.R.id.content), AldiToolbar.class).getChildAt(0);
+        for (int i = 0; i < icons.getChildCount() && !screen.isFinishing(); i++)
+            if (icons.getChildAt(i).hasOnClickListeners()) icons.getChildAt(i).performClick();
     }
 
     @Test
@@ -65,13 +82,32 @@ public class CheckoutJobTest {
             AppStandIn.await(() -> shadowOf(view).getLastLoadedUrl() != null);
             assertEquals(web + "de/checkout/checkout-page?email=gast@example.at&token=" + guid + "&adobe_mc=deny&third-party=deny",
                     shadowOf(view).getLastLoadedUrl());
-            // the shop's thank-you page is requested, then the page is closed
-            WebResourceRequest thanks = (WebResourceRequest) Proxy.newProxyInstance(getClass().getClassLoader(),
-                    new Class<?>[]{WebResourceRequest.class}, (p, m, a) -> Uri.parse(web + "de/checkout/thankyoupage"));
-            shadowOf(view).getWebViewClient().shouldInterceptRequest(view, thanks);
-            ViewGroup icons = (ViewGroup) ShoppingListJobTest.find(screen.findViewById(android.R.id.content), AldiToolbar.class).getChildAt(0);
-            for (int i = 0; i < icons.getChildCount() && !screen.isFinishing(); i++)
-                if (icons.getChildAt(i).hasOnClickListeners()) icons.getChildAt(i).performClick();
+            thankYouAndClose(screen, view, web);
+        });
+        assertTrue(shadowOf(page).getResultIntent().getBooleanExtra("CHECKOUT_SUCCESS_EXTRA", false));
+    }
+    @Test
+    public void aSignedInUserGoesFromTheBasketToTheCheckoutPageAndBackAfterTheThankYouPage() throws Exception {
+        AccountStandIn.register("kaeufer@example.at", "Secret123");
+        StandInServer server = AppStandIn.start();
+        BasketJobTest.guestCart(server, "1003", "1");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
+                LoginActivity.createIntent(RuntimeEnvironment.getApplication(), false)).setup().get();
+        LoginActivityTest.signIn(login, "kaeufer@example.at", "Secret123");
+        AppStandIn.await(login::isFinishing);
+        ShadowWebView.setCurrentWebViewPackage(new PackageInfo());
+        BasketFragment basket = BasketJobTest.openBasket();
+        RecyclerView list = basket.getView().findViewById(R.id.basket_products);
+        AppStandIn.await(() -> list.getAdapter().getItemCount() == 1);
+        basket.getView().findViewById(R.id.checkout_button).performClick();
+        String web = server.baseUrl().replace("mabe/api/v2/", "web/");
+        Activity page = answer(basket, 3124, screen -> {
+            WebView view = ShoppingListJobTest.find(screen.findViewById(android.R.id.content), WebView.class);
+            AppStandIn.await(() -> shadowOf(view).getLastLoadedUrl() != null);
+            String cart = PreferenceManager.getDefaultSharedPreferences(screen).getString("shared_pref_user_cart_id", null);
+            assertEquals(web + "de/checkout/checkout-page?order=kaeufer@example.at&token=" + cart + "&adobe_mc=deny&third-party=deny",
+                    shadowOf(view).getLastLoadedUrl());
+            thankYouAndClose(screen, view, web);
         });
         assertTrue(shadowOf(page).getResultIntent().getBooleanExtra("CHECKOUT_SUCCESS_EXTRA", false));
     }

@@ -113,7 +113,7 @@ public class CartEntryDataMapper extends DataMapper<CartEntry, ItemHolder> {
           cartProduct.getName(),
           ObjectUtils.firstNonNull(cartProduct.getMainImage(), ""),
           0.0,
-          0,
+          cartEntry.getQuantity(),
           cartProduct.getAncestorProduct(),
           cartProduct.getAncestorProductName(),
           priceDataMapper.map(cartEntry.getBasePrice()),

@@ -157,7 +157,7 @@ public class StandInDataSourcesTest {
 				.getProducts().get(0).getCode());
 		assertEquals("2001-18", source(CatalogItemDetailsPageDataSource.class).retrieveCatalogItemDetails("2001").blockingGet().getVariantOptions().get(1).getCode());
 		StoreEntity nearest = source(StoreListDataSource.class).retrieveStoreList(48.18, 16.375, "2001", "10").blockingGet().getStores().get(0);
-		assertEquals("S1100 outOfStock", nearest.getId() + " " + nearest.getStoreStockInfo().getStockLevelStatus());
+		assertEquals("S1100 H", nearest.getId() + " " + nearest.getStoreStockInfo().getStockLevelStatus());
 		ReminderDataSource reminders = source(ReminderDataSource.class);
 		token = "unknown";
 		assertEquals(401, status(() -> reminders.getCustomerReminders().blockingGet()));
