@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +17,8 @@ import com.google.gson.JsonParser;
 
 import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.AppStandIn;
+import de.lorbevik.business.android.aldi_at_ahead.ListsStandIn;
+import de.lorbevik.business.android.aldi_at_ahead.databinding.AddRemoveProductBinding;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.NavigationTab;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.MainActivity;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.ScreenFragmentBuilder;
@@ -68,12 +71,19 @@ public class BasketJobTest {
         return (BasketFragment) shown[0];
     }
 
-    static JsonObject call(StandInServer server, String method, String path, String body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        c.setRequestMethod(method);
-        c.setDoOutput(true);
-        c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
-        return JsonParser.parseReader(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
+    static JsonObject call(StandInServer server, String method, String path, String body) {
+        return call(server, method, path, body, null);
+    }
+
+    static JsonObject call(StandInServer server, String method, String path, String body, String token) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+            c.setRequestMethod(method);
+            if (token != null) c.setRequestProperty("Authorization", "bearer " + token);
+            c.setDoOutput(true);
+            c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
+            return JsonParser.parseReader(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (Exception e) { throw new AssertionError(e); }
     }
 
     /** A guest cart on the stand-in with the given product lines, kept as the app's cart. */
@@ -88,7 +98,7 @@ public class BasketJobTest {
     }
 
     static JsonObject cart(StandInServer server, String guid) {
-        try { return call(server, "POST", "carts/" + guid + "?isAnonymous=true", "{\"userId\":\"anonymous\"}"); } catch (Exception e) { throw new AssertionError(e); }
+        return call(server, "POST", "carts/" + guid + "?isAnonymous=true", "{\"userId\":\"anonymous\"}");
     }
 
     @Test
@@ -127,6 +137,21 @@ public class BasketJobTest {
         AppStandIn.await(() -> cart(server, guid).getAsJsonArray("entries").get(0).getAsJsonObject().get("quantity").getAsInt() == 3);
         AppStandIn.await(() -> total.getText().toString().equals("Total: € 4,17"));
         assertEquals("3", counter.getText().toString());
+    }
+
+    @Test
+    public void theHeartOfAnEntrySavesItOnTheUsersWishlist() throws Exception {
+        ListsStandIn.start("herz@example.at");
+        StandInServer server = AppStandIn.start();
+        guestCart(server, "1101", "1");
+        BasketFragment basket = openBasket();
+        RecyclerView list = basket.getView().findViewById(R.id.basket_products);
+        AppStandIn.await(() -> list.getAdapter().getItemCount() == 1);
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        AddRemoveProductBinding row = DataBindingUtil.getBinding(list.getChildAt(0));
+        row.addIcon.performClick(); // the heart (the binding shows it only in the rows' edit mode, which nothing in the basket turns on)
+        String token = call(server, "POST", "customer/login", "{\"username\":\"herz@example.at\",\"password\":\"geheim123\"}").get("accessToken").getAsString();
+        AppStandIn.await(() -> call(server, "POST", "wishlists/all", "{}", token).toString().contains("\"code\":\"1101\""));
     }
 
     static TextView total(BasketFragment basket) {

@@ -12,16 +12,19 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import de.lorbevik.business.android.aldi_at_ahead.AppStandIn;
 import de.lorbevik.business.android.aldi_at_ahead.basket.BasketJobTest;
+import de.lorbevik.business.android.aldi_at_ahead.databinding.RemoveSheetBinding;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.NavigationTab;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.ListTextInputEditText;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.aldi_toolbar.AldiToolbar;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.general_button.PrimaryButton;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.removesheet.RemoveSheetFragment;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.resettableedittext.ResettableEditText;
 
 import java.util.concurrent.TimeUnit;
@@ -91,5 +94,29 @@ public class ShoppingListJobTest {
         ShoppingListFragment reopened = (ShoppingListFragment) BasketJobTest.openTab(NavigationTab.SHOPPINGLIST);
         AppStandIn.await(() -> reopened.adapter.getItemCount() == 1);
         assertEquals("Vollkornbrot", reopened.adapter.getItems().get(0).getLabel());
+    }
+    @Test
+    public void theRemoveSheetsRemoveAllEmptiesTheListForGood() throws Exception {
+        AppStandIn.start();
+        ShoppingListFragment list = (ShoppingListFragment) BasketJobTest.openTab(NavigationTab.SHOPPINGLIST);
+        EditText input = find(find(list.getView(), ResettableEditText.class), EditText.class);
+        for (String item : new String[] {"Salz", "Pfeffer"}) {
+            input.setText(item);
+            input.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        }
+        AppStandIn.await(() -> list.adapter.getItemCount() == 2);
+        toolbarIcons(list).getChildAt(2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RemoveSheetFragment sheet = (RemoveSheetFragment) list.getFragmentManager().findFragmentByTag("RemoveSheetFragment");
+        RemoveSheetBinding buttons = DataBindingUtil.getBinding(sheet.getView());
+        assertEquals(View.GONE, buttons.removeSelectedButton.getVisibility()); // nothing checked
+        buttons.removeAllButton.performClick();
+        AppStandIn.await(() -> list.adapter.getItemCount() == 0);
+        input.setText("Senf");
+        input.onEditorAction(EditorInfo.IME_ACTION_DONE);
+
+        ShoppingListFragment reopened = (ShoppingListFragment) BasketJobTest.openTab(NavigationTab.SHOPPINGLIST);
+        AppStandIn.await(() -> reopened.adapter.getItemCount() == 1);
+        assertEquals("Senf", reopened.adapter.getItems().get(0).getLabel());
     }
 }
