@@ -23,7 +23,7 @@ public class AppToolbarBinding extends IconLabelButtonBinding {
     }
 
     private AppToolbarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[2]
             , (android.widget.ImageView) bindings[3]
@@ -72,6 +72,8 @@ public class AppToolbarBinding extends IconLabelButtonBinding {
 
     @Override
     public void setModel(@Nullable de.lorbevik.business.android.aldi_at_ahead.ui.widget.ButtonViewModel model) {
+        // The model's own changes (subtitle, visibility flags, enabled) rebind the toolbar too.
+        updateRegistration(0, model);
         this.model = model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -82,14 +84,37 @@ public class AppToolbarBinding extends IconLabelButtonBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        return true;
     }
 
     @Override
     protected void executeBindings() {
+        de.lorbevik.business.android.aldi_at_ahead.ui.widget.ButtonViewModel model;
         synchronized(this) {
             mDirtyFlags = 0;
+            model = this.model;
         }
+        // The title is the model's subtitle; without a model (reset) the toolbar is cleared. The
+        // model's show flags stand for the icons as its builder sets them: showButton the
+        // navigation icon, showLeftIcon the action icon, showRightIcon the secondary one.
+        boolean bound = model != null;
+        getRoot().setBackgroundResource(bound ? model.getBackgroundColor() : 0);
+        label.setText(bound ? model.getSubtitle() : null);
+        if (bound) label.setTextColor(androidx.core.content.ContextCompat.getColor(getRoot().getContext(), model.getTextColor()));
+        bindIcon(icon, bound ? model.getLeftIconRes() : 0, bound ? model.getLeftIconDesc() : null, bound && model.isShowButton());
+        bindIcon(iconStart, bound ? model.getRightIconRes() : 0, bound ? model.getRightIconDesc() : null, bound && model.isShowLeftIcon());
+        bindIcon(iconEnd, bound ? model.getBottomIconRes() : 0, bound ? model.getBottomIconDesc() : null, bound && model.isShowRightIcon());
+        actionButton.setVisibility(bound && model.isShowBottomIcon() ? View.VISIBLE : View.GONE);
+        actionButton.setEnabled(bound && model.isEnabled());
+    }
+
+    private static void bindIcon(android.widget.ImageView view, int iconRes, String description, boolean shown) {
+        view.setImageResource(iconRes);
+        view.setContentDescription(description);
+        view.setVisibility(shown ? View.VISIBLE : View.GONE);
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;

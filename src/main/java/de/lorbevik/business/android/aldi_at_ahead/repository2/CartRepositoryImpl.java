@@ -392,7 +392,10 @@ public class CartRepositoryImpl implements SearchService {
     return u.f(
         () -> loadCartFromStore(getUserId(userDataSource))
             .t(cartMapper::map)
-            .j(cart -> {}));
+            .j(cart -> {
+              cartCount = cart.getCount();
+              cartCountSubject.onNext(cartCount);
+            }));
   }
 
   @Override

@@ -76,7 +76,7 @@ public class BasketJobTest {
     }
 
     /** A guest cart on the stand-in with the given product lines, kept as the app's cart. */
-    static String guestCart(StandInServer server, String... codeQty) throws Exception {
+    public static String guestCart(StandInServer server, String... codeQty) throws Exception {
         String guid = call(server, "POST", "carts?isAnonymous=true", "{\"userId\":\"anonymous\"}").get("guid").getAsString();
         for (int i = 0; i < codeQty.length; i += 2)
             call(server, "POST", "carts/" + guid + "/entries?isAnonymous=true",

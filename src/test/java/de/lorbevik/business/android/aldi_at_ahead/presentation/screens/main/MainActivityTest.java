@@ -5,24 +5,33 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
 import de.lorbevik.business.android.aldi_at.R;
+import de.lorbevik.business.android.aldi_at_ahead.AccountStandIn;
 import de.lorbevik.business.android.aldi_at_ahead.AppStandIn;
 import de.lorbevik.business.android.aldi_at_ahead.AppStart;
 import de.lorbevik.business.android.aldi_at_ahead.basket.BasketFragment;
+import de.lorbevik.business.android.aldi_at_ahead.basket.BasketJobTest;
 import de.lorbevik.business.android.aldi_at_ahead.more.MoreMenuFragment;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.favorites.HomeFragment;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.linkcontent.ShopFragment;
 import de.lorbevik.business.android.aldi_at_ahead.recipes.landing.RecipeLandingFragment;
 import de.lorbevik.business.android.aldi_at_ahead.infoscreen.InfoScreenFragment;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.login.LoginActivity;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.login.LoginActivityTest;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.search.SearchActivity;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -73,10 +82,31 @@ public class MainActivityTest {
         AppStandIn.await(() -> shownScreen(main, 0) instanceof InfoScreenFragment);
         tab(main, 1).performClick();
         AppStandIn.await(() -> shownScreen(main, 1) instanceof ShopFragment);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         tab(main, 0).performClick();
         AppStandIn.await(() -> shownScreen(main, 0) instanceof InfoScreenFragment);
         tab(main, 0).performClick();
         AppStandIn.await(() -> shownScreen(main, 0) instanceof HomeFragment);
+    }
+
+    @Test
+    public void theBasketTabShowsTheGuestCartsCount() throws Exception {
+        BasketJobTest.guestCart(AppStandIn.start(), "1001", "2", "1003", "1");
+        MainActivity main = main();
+        AppStandIn.await(() -> AppStart.texts(tab(main, 3)).contains("3"));
+    }
+
+    @Test
+    public void theSearchButtonOpensTheSearchForASignedInUser() throws Exception {
+        AccountStandIn.register("main-search@example.org", "Secret123");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
+                LoginActivity.createIntent(RuntimeEnvironment.getApplication(), false)).setup().get();
+        LoginActivityTest.signIn(login, "main-search@example.org", "Secret123");
+        AppStandIn.await(login::isFinishing);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppStandIn.await(() -> shownScreen(main, 0) != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // taps within a second are ignored
+        main.findViewById(R.id.search_button).performClick();
+        assertEquals(SearchActivity.class.getName(), AppStandIn.nextStarted().getComponent().getClassName());
     }
 }

@@ -2,7 +2,11 @@ package de.lorbevik.business.android.aldi_at_ahead.presentation.screens.splash;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
+import android.content.Intent;
+
 import de.lorbevik.business.android.aldi_at_ahead.AppStandIn;
+import de.lorbevik.business.android.aldi_at_ahead.AppStart;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.settings.language.activities.LanguageActivity;
 
 import org.junit.Test;
@@ -16,6 +20,10 @@ public class SplashRouteTest {
     public void firstStartLoadsTheConfigAndAsksForTheLanguage() throws Exception {
         AppStandIn.start();
         Robolectric.buildActivity(SplashActivity.class).setup();
-        assertEquals(LanguageActivity.class.getName(), AppStandIn.nextStarted().getComponent().getClassName());
+        Intent language = AppStandIn.nextStarted();
+        assertEquals(LanguageActivity.class.getName(), language.getComponent().getClassName());
+        // its toolbar shows the server's title for the language choice
+        Activity screen = Robolectric.buildActivity(LanguageActivity.class, language).setup().get();
+        AppStandIn.await(() -> AppStart.texts(screen.getWindow().getDecorView()).contains("Sprache wählen"));
     }
 }
