@@ -7,6 +7,8 @@
  * adobeTarget) are accepted; "Authorization: [Bearer ]<accessToken>" is checked where the app sends it.
  * Errors: status + {"errors":[{"code":status,"type","message","reason","subject"}]}; 401 for an unknown or
  * expired token.
+ *   remote config: GET remoteconfig -> {"entries":{key:value}}, PUT remoteconfig {"entries":{...}} (the template);
+ *     maintenance(true) makes every path answer 503 until switched off
  *   config/content: GET navigation-menu, GET page-service-mobile?page=<id>|localizable=true, GET deliveryandreturns,
  *     GET servertime, POST errormessage
  *   catalogue: GET product/catalog?catalogCode&sort&currentPage&onSaleDate&query, GET product/search?sort&currentPage&
@@ -115,6 +117,10 @@ public final class StandInServer {
 	final Catalogue catalogue;
 	final Shop shop;
 	final List<String> errorLog = new ArrayList<>();
+	/** The remote config's template (key -> value) that the app's remote config fetches; PUT remoteconfig sets it. */
+	private final Map<String, String> remoteConfig = new LinkedHashMap<>();
+	/** While set, every path answers 503 (maintenance), as the backend does during maintenance. */
+	private volatile boolean maintenance;
 
 	private StandInServer(int port) throws IOException {
 		catalogue = new Catalogue();
@@ -142,6 +148,25 @@ public final class StandInServer {
 	}
 
 	public void stop() { http.stop(0); }
+
+	/** Switches the backend's maintenance on or off. */
+	public void maintenance(boolean on) { maintenance = on; }
+
+	private static Fail maintenanceError() {
+		Fail f = new Fail(503, "MaintenanceError", "Die App wird gewartet. Bitte versuchen Sie es später erneut.");
+		f.reason = "Wartungsarbeiten";
+		return f;
+	}
+
+	private JsonObject remoteConfig(Req r) {
+		synchronized (remoteConfig) {
+			if (r.method.equals("PUT")) {
+				remoteConfig.clear();
+				r.body.getAsJsonObject("entries").entrySet().forEach(e -> remoteConfig.put(e.getKey(), e.getValue().getAsString()));
+			}
+			return obj("entries", remoteConfig);
+		}
+	}
 
 	public static void main(String[] args) throws IOException {
 		StandInServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
@@ -192,6 +217,8 @@ public final class StandInServer {
 	}
 
 	private Object route(Req r) {
+		if (r.s(0).equals("remoteconfig")) return remoteConfig(r); // the remote config's own service
+		if (maintenance) throw maintenanceError();
 		switch (r.s(0)) {
 			case "navigation-menu": return resource("config.json");
 			case "page-service-mobile": return page(r);

@@ -24,6 +24,9 @@ public class EntryActivityTest {
         Activity entry = Robolectric.buildActivity(EntryActivity.class,
                 EntryActivity.createIntentWithButtons(RuntimeEnvironment.getApplication(), true, false)).setup().get();
         AppStandIn.await(() -> AppStart.texts(entry.getWindow().getDecorView()).contains("Continue as guest"));
+        // the config's go-live settings enable all three social sign-ins
+        assertTrue(AppStart.texts(entry.getWindow().getDecorView()).containsAll(
+                java.util.List.of("Continue with Twitter", "Continue with Facebook", "Continue with Apple")));
         AppStart.tap(entry, "Sign in");
         assertEquals(LoginActivity.class.getName(), AppStandIn.nextStarted().getComponent().getClassName());
         AppStart.tap(entry, "Create account");

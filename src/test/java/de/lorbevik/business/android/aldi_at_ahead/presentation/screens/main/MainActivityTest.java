@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
@@ -108,5 +110,13 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // taps within a second are ignored
         main.findViewById(R.id.search_button).performClick();
         assertEquals(SearchActivity.class.getName(), AppStandIn.nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void theShoppingCartDeepLinkOpensTheBasketTab() throws Exception {
+        AppStart.configLoaded();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.example.org/de/checkout/shopping-cart.html"));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, link).setup().get();
+        AppStandIn.await(() -> shownScreen(main, 3) instanceof BasketFragment && shownScreen(main, 3).isResumed());
     }
 }
