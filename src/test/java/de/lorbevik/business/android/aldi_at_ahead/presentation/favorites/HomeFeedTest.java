@@ -3,7 +3,14 @@ package de.lorbevik.business.android.aldi_at_ahead.presentation.favorites;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,6 +22,11 @@ import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.InTa
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.TabContainerFragment;
 import de.lorbevik.business.android.aldi_at_ahead.productdetail.ProductDetailsPageFragment;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.search.SearchActivity;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.dropshipvoucher.main.RedeemVoucherActivity;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.product_list_page.ProductListNoResultsFragment;
+import de.lorbevik.business.android.aldi_at_ahead.recipedetail.RecipeDetailsFragment;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,8 +42,8 @@ public class HomeFeedTest {
         HomeFragment home = InTab.open(0);
         RecyclerView tiles = home.requireView().findViewById(R.id.tiles);
         AppStandIn.await(() -> tiles.getAdapter().getItemCount() > 0);
-        // greeting, highlight and the page's five tiles
-        assertEquals(7, tiles.getAdapter().getItemCount());
+        // greeting, highlight and the page's eight tiles
+        assertEquals(10, tiles.getAdapter().getItemCount());
         // the greeting tile: its marker opens the store search, its brochure icon the page's brochure
         assertTrue(((TileAdapter) tiles.getAdapter()).getCurrentList().get(0) instanceof TitleItem);
         ViewGroup greeting = (ViewGroup) tiles.getLayoutManager().findViewByPosition(0);
@@ -44,5 +56,48 @@ public class HomeFeedTest {
         TabContainerFragment tab = (TabContainerFragment) home.getParentFragment();
         AppStandIn.await(() -> tab.getTopChildFragment() instanceof ProductDetailsPageFragment && tab.getTopChildFragment().isResumed());
         assertEquals("2101", tab.getTopChildFragment().requireArguments().getString("argument_product_id"));
+    }
+
+    /** The content tiles open the voucher screen, a web link in a custom tab and the special buys' list; the
+     * carousels' cards open their product and recipe. */
+    @Test
+    public void tilesAndCarouselCardsOpenTheirTargets() throws Exception {
+        AppStandIn.start();
+        HomeFragment home = InTab.open(0);
+        TabContainerFragment tab = (TabContainerFragment) home.getParentFragment();
+        RecyclerView tiles = home.requireView().findViewById(R.id.tiles);
+        AppStandIn.await(() -> tiles.getAdapter().getItemCount() > 0);
+        InTab.clickable(tile(tiles, 7)).performClick();
+        assertEquals(RedeemVoucherActivity.class.getName(), AppStandIn.nextStarted().getComponent().getClassName());
+        InTab.clickable(tile(tiles, 8)).performClick();
+        Intent web = AppStandIn.nextStarted();
+        assertEquals(Intent.ACTION_VIEW, web.getAction());
+        assertTrue(web.getDataString().endsWith("/web/flyer"));
+        InTab.clickable(tile(tiles, 9)).performClick();
+        assertTrue(opened(tab, ProductListNoResultsFragment.class).requireArguments().toString().contains("specialbuy"));
+        back(tab);
+        InTab.find(tile(tiles, 3), RecyclerView.class).getChildAt(0).performClick();
+        assertEquals("1001", opened(tab, ProductDetailsPageFragment.class).requireArguments().getString("argument_product_id"));
+        back(tab);
+        InTab.find(tile(tiles, 5), RecyclerView.class).getChildAt(0).performClick();
+        assertEquals("R001", opened(tab, RecipeDetailsFragment.class).requireArguments().getString("ARGUMENT_RECIPE_ID"));
+    }
+
+    private static View tile(RecyclerView tiles, int position) {
+        AppStandIn.await(() -> tiles.getAdapter().getItemCount() > position);
+        tiles.scrollToPosition(position);
+        AppStandIn.await(() -> tiles.findViewHolderForAdapterPosition(position) != null);
+        return tiles.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Back to the home screen, a moment later (the tab ignores a second opening within 1.5 s). */
+    private static void back(TabContainerFragment tab) {
+        tab.popToRoot();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    private static Fragment opened(TabContainerFragment tab, Class<? extends Fragment> screen) {
+        AppStandIn.await(() -> screen.isInstance(tab.getTopChildFragment()) && tab.getTopChildFragment().isResumed());
+        return tab.getTopChildFragment();
     }
 }
