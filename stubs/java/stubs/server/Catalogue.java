@@ -31,7 +31,9 @@ import static stubs.server.StandInServer.price;
 import static stubs.server.StandInServer.str;
 
 final class Catalogue {
-	static final List<String> FACETS = List.of("category", "brand", "course", "cuisine", "difficultyLevel");
+	static final List<String> FACETS = List.of("category", "brand", "course", "cuisine", "difficultyLevel", "priceValue", "rating");
+	/** How the app shows a facet: one category at a time, a price range, a star rating; the rest as checkboxes. */
+	static final Map<String, String> FACET_TYPES = Map.of("category", "RADIO", "priceValue", "SLIDER", "rating", "RATING_REVIEW");
 	static final List<String> SORTS = List.of("relevance", "price-asc", "price-desc", "name-asc", "name-desc", "newest");
 	static final int PAGE_SIZE = 10;
 
@@ -253,7 +255,7 @@ final class Catalogue {
 			if (counts.isEmpty()) continue;
 			JsonArray vals = new JsonArray();
 			counts.forEach((c, n) -> vals.add(obj("code", c, "name", names.get(c), "count", n, "selected", filters.getOrDefault(f, Set.of()).contains(c))));
-			facets.add(obj("code", f, "name", f, "facetType", "checkbox", "values", vals));
+			facets.add(obj("code", f, "name", f, "facetType", FACET_TYPES.getOrDefault(f, "CHECKBOX"), "values", vals));
 		}
 		JsonArray sorts = new JsonArray();
 		for (String s : SORTS) sorts.add(obj("code", s, "name", s, "selected", s.equals(sort)));
@@ -282,14 +284,25 @@ final class Catalogue {
 	/** All filters hold, except the facet `skip` (for counting that facet's values). */
 	private boolean matches(JsonObject p, Map<String, Set<String>> filters, String skip) {
 		for (Map.Entry<String, Set<String>> f : filters.entrySet())
-			if (!f.getKey().equals(skip) && values(p, f.getKey()).stream().noneMatch(v -> f.getValue().contains(v[0]))) return false;
+			if (!f.getKey().equals(skip) && values(p, f.getKey()).stream().noneMatch(v -> f.getValue().stream().anyMatch(w -> w.equals(v[0]) || inRange(v[0], w)))) return false;
 		return true;
+	}
+
+	/** A range value as the app sends it: "[min TO max]", bounds included. */
+	private static boolean inRange(String value, String range) {
+		if (!range.startsWith("[") || !range.endsWith("]")) return false;
+		String[] b = range.substring(1, range.length() - 1).split(" TO ");
+		double v = Double.parseDouble(value);
+		return b.length == 2 && v >= Double.parseDouble(b[0]) && v <= Double.parseDouble(b[1]);
 	}
 
 	private List<String[]> values(JsonObject p, String facet) {
 		List<String[]> out = new ArrayList<>();
 		if (facet.equals("category")) for (JsonElement c : p.getAsJsonArray("categories")) out.add(new String[]{str(c.getAsJsonObject(), "code"), str(c.getAsJsonObject(), "name")});
 		else if (facet.equals("code")) { out.add(new String[]{str(p, "code")}); if (p.has("ancestorProduct")) out.add(new String[]{str(p, "ancestorProduct")}); }
+		else if (facet.equals("priceValue")) { if (p.has("price")) out.add(new String[]{String.valueOf(num(p.getAsJsonObject("price"), "value", 0)), str(p.getAsJsonObject("price"), "formattedValue")}); }
+		// ratings in half stars as the app reads them ("8": four stars and above); a product counts under each it reaches
+		else if (facet.equals("rating")) { for (int half = 2; half <= 10 && num(p, "totalStarRating", 0) > 0 && half <= 2 * num(p, "averageStarRating", 0); half += 2) out.add(new String[]{String.valueOf(half), String.valueOf(half)}); }
 		else if (p.has(facet)) out.add(new String[]{str(p, facet), str(p, facet)});
 		return out;
 	}

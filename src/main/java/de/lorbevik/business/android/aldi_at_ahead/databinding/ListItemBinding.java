@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of view_subfilter_checkbox_item, the views of IconTextBinding4 in slots 1 to 3.
+ * Binding of view_subfilter_checkbox_item, the views of IconTextBinding4 in slots 1 to 3: the value's name and its check mark.
  */
 public class ListItemBinding extends IconTextBinding4 {
 
@@ -85,6 +85,10 @@ public class ListItemBinding extends IconTextBinding4 {
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
+        }
+        if (item != null) {
+            titleView.setText(item.getName());
+            iconView.setSelected(item.isSelected());
         }
     }
 

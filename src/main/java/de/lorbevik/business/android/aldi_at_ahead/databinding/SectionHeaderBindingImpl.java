@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of view_filter_category_row, the views of TitleBinding in slots 1 to 3.
+ * Binding of view_filter_category_row, the views of TitleBinding in slots 1 to 3: the facet's name and its chosen values.
  */
 public class SectionHeaderBindingImpl extends TitleBinding {
 
@@ -85,6 +85,10 @@ public class SectionHeaderBindingImpl extends TitleBinding {
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
+        }
+        if (mItem != null) {
+            titleText.setText(mItem.getName());
+            subtitleText.setText(android.text.TextUtils.join(", ", mItem.getNames()));
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of view_sorting_product_option_item, the views of IconTextBinding3 in slots 1 to 3.
+ * Binding of view_sorting_product_option_item, the views of IconTextBinding3 in slots 1 to 3: the option's name.
  */
 public class SortingItemBindingImpl extends IconTextBinding3 {
 
@@ -85,6 +85,9 @@ public class SortingItemBindingImpl extends IconTextBinding3 {
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
+        }
+        if (item != null) {
+            title.setText(item.getName());
         }
     }
 

@@ -1,6 +1,7 @@
 package de.lorbevik.business.android.aldi_at_ahead.recipe.list;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -11,17 +12,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.AppStandIn;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.ExpandableProductBinding;
-import de.lorbevik.business.android.aldi_at_ahead.model.store2.Product;
+import de.lorbevik.business.android.aldi_at_ahead.l.h.selection.BaseItem;
+import de.lorbevik.business.android.aldi_at_ahead.l.h.selection.SelectionGroup;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.entry.EntryActivity;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.filter.FilterActivity;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.sorting.SortingItemsActivity;
 import de.lorbevik.business.android.aldi_at_ahead.recipedetail.RecipeDetailsFragment;
 import de.lorbevik.business.android.aldi_at_ahead.recipes.RecipesTab;
 
-import java.util.List;
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -34,22 +37,31 @@ public class RecipeListScreenTest {
         AppStandIn.await(() -> recipes.getAdapter().getItemCount() == 2 && RecipesTab.texts(recipes).contains("Spaghetti Bolognese"));
         assertEquals("Spaghetti Bolognese", RecipesTab.texts(recipes).get(0));
 
+        // the bar's first button opens the sort picker; the option tapped there comes back and the list reloads sorted
         list.getView().findViewById(R.id.filter_button).performClick();
         Intent sorting = AppStandIn.nextStarted();
-        assertEquals(SortingItemsActivity.class.getName(), sorting.getComponent().getClassName());
-        List<Product> sorts = sorting.getParcelableArrayListExtra("EXTRA_SORTING_MODELS");
-        Product byNameDesc = sorts.stream().filter(s -> s.getName().equals("Name Z-A")).findFirst().get();
-        list.onActivityResult(1012, Activity.RESULT_OK, new Intent().putExtra("EXTRA_SELECTED_SORTING_OPTION", byNameDesc));
+        SortingItemsActivity picker = Robolectric.buildActivity(SortingItemsActivity.class, sorting).setup().get();
+        RecyclerView options = RecipesTab.find(picker.getWindow().getDecorView(), RecyclerView.class);
+        AppStandIn.await(() -> RecipesTab.texts(options).contains("Name Z-A"));
+        RecipesTab.tap(options.getChildAt(RecipesTab.texts(options).indexOf("Name Z-A")));
+        shadowOf(list.getActivity()).receiveResult(sorting, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
         AppStandIn.await(() -> !RecipesTab.texts(recipes).isEmpty() && RecipesTab.texts(recipes).get(0).equals("Tomatensalat mit Zwiebeln"));
 
+        // the second opens the filters; the facets chosen there come back and the list reloads with the server's matches
         list.getView().findViewById(R.id.sort_button).performClick();
-        assertEquals(FilterActivity.class.getName(), AppStandIn.nextStarted().getComponent().getClassName());
+        Intent toFilters = AppStandIn.nextStarted();
+        assertEquals(FilterActivity.class.getName(), toFilters.getComponent().getClassName());
+        ArrayList<BaseItem> facets = toFilters.getParcelableArrayListExtra("EXTRA_FILTER_CONFIGURATION_FACETS");
+        SelectionGroup course = (SelectionGroup) facets.stream().filter(f -> f.getCode().equals("course")).findFirst().get();
+        course.getVariants().stream().filter(v -> v.getCode().equals("Hauptspeise")).findFirst().get().setSelected(true);
+        shadowOf(list.getActivity()).receiveResult(toFilters, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("EXTRA_SELECTED_FILTERS", facets));
+        AppStandIn.await(() -> recipes.getAdapter().getItemCount() == 1 && RecipesTab.texts(recipes).contains("Spaghetti Bolognese"));
 
         // saving belongs to a signed-in user: a guest is sent to sign in
         ((ExpandableProductBinding) DataBindingUtil.getBinding(recipes.findViewHolderForAdapterPosition(0).itemView)).favoriteIcon.performClick();
         assertEquals(EntryActivity.class.getName(), AppStandIn.nextStarted().getComponent().getClassName());
 
         recipes.findViewHolderForAdapterPosition(0).itemView.performClick();
-        assertEquals("R002", app.top(RecipeDetailsFragment.class).getArguments().getString("ARGUMENT_RECIPE_ID"));
+        assertEquals("R001", app.top(RecipeDetailsFragment.class).getArguments().getString("ARGUMENT_RECIPE_ID"));
     }
 }
