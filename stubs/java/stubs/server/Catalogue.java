@@ -34,6 +34,7 @@ final class Catalogue {
 	static final List<String> FACETS = List.of("category", "brand", "course", "cuisine", "difficultyLevel");
 	static final List<String> SORTS = List.of("relevance", "price-asc", "price-desc", "name-asc", "name-desc", "newest");
 	static final int PAGE_SIZE = 10;
+	private static final java.util.regex.Pattern CONTENT = java.util.regex.Pattern.compile("(\\d+(?:,\\d+)?) (kg|g|ml|l)$");
 
 	private final JsonObject data = StandInServer.resource("catalogue.json").getAsJsonObject();
 	private final Map<String, JsonObject> raw = new LinkedHashMap<>();
@@ -107,6 +108,7 @@ final class Catalogue {
 		String cat = str(d, "category");
 		p.add("categories", arr(obj("code", cat, "name", categoryNames.get(cat), "url", "/c/" + cat)));
 		for (String k : List.of("brand", "course", "cuisine", "difficultyLevel", "cookTime", "serving")) if (d.has(k)) p.add(k, d.get(k));
+		if (d.has("brand")) p.add("manufacturerName", d.get("brand"));
 		List<JsonObject> rs = reviews.getOrDefault(str(d, "code"), List.of());
 		p.addProperty("totalStarRating", rs.size());
 		p.addProperty("averageStarRating", rs.stream().mapToDouble(x -> num(x, "rating", 0)).average().orElse(0));
@@ -119,6 +121,13 @@ final class Catalogue {
 		double value = num(variant, "price", num(d, "price", 0));
 		int stock = (int) num(variant, "stock", num(d, "stock", 0));
 		p.add("price", price(value));
+		java.util.regex.Matcher content = CONTENT.matcher(name);
+		if (content.find()) { // the price per kilogram or litre, from the content the name gives
+			double qty = Double.parseDouble(content.group(1).replace(',', '.')) / (content.group(2).equals("g") || content.group(2).equals("ml") ? 1000 : 1);
+			String base = content.group(2).contains("g") ? "kg" : "l";
+			p.getAsJsonObject("price").addProperty("unitReferenced", "1 " + base);
+			p.getAsJsonObject("price").addProperty("formattedPriceReferenced", price(value / qty).get("formattedValue").getAsString());
+		}
 		p.add("stock", stock(stock));
 		p.addProperty("purchasable", stock > 0);
 		p.addProperty("online", true);

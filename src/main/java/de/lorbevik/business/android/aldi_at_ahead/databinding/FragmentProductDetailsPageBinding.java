@@ -335,6 +335,7 @@ public class FragmentProductDetailsPageBinding extends ProductDetailsBinding {
 
     @Override
     public void setSelectedOption(@Nullable de.lorbevik.business.android.aldi_at_ahead.l.h.product.ProductDetailViewModel selectedOption) {
+        updateRegistration(0, selectedOption);
         this.mSelectedOption = selectedOption;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -368,6 +369,13 @@ public class FragmentProductDetailsPageBinding extends ProductDetailsBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // The view model's price (73, a chosen variant's) rebinds the price texts.
+        if (localFieldId == 0 && fieldId == 73) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -376,11 +384,13 @@ public class FragmentProductDetailsPageBinding extends ProductDetailsBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        // The product's name and brand, from the view model the page binds; the basket button's
+        // The product's name, brand and price, from the view model the page binds; the basket button's
         // stock and order limit.
         if (mSelectedOption != null) {
             nameText.setText(mSelectedOption.getName());
             brandText.setText(mSelectedOption.getBrand());
+            priceText.setText(mSelectedOption.getPriceText());
+            subtitleText.setText(mSelectedOption.getBasePriceText());
             ButtonBindings.bindBigBasketButtonStock(bigBasketButton, mSelectedOption.isStockAvailable());
             ButtonBindings.bindBigBasketButtonMaxOrder(bigBasketButton, mSelectedOption.getMaxOrderQuantity());
             ButtonBindings.bindBigBasketButtonStockAmount(bigBasketButton, mSelectedOption.getStockLevel());

@@ -364,7 +364,7 @@ public class ProductCardMapper extends Mapper<ExtendedProductDetails, ProductDet
                 description,
                 product.getStock(),
                 rangeMapper.generatePriceSteps(product.getWeight()),
-                product.getBrandName(),
+                ObjectUtils.firstNonNull(product.getPromoText(), ""),
                 stock,
                 priceFormatter.mapList(product.getPromotions()),
                 badges,

@@ -3,7 +3,6 @@ package de.lorbevik.business.android.aldi_at_ahead.productdetail;
 import static org.junit.Assert.assertEquals;
 
 
-import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
 import androidx.fragment.app.Fragment;
@@ -15,6 +14,7 @@ import de.lorbevik.business.android.aldi_at_ahead.databinding.ScrollTextBinding;
 import de.lorbevik.business.android.aldi_at_ahead.deliveryreturns.DeliveryReturnsFragment;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.MainActivity;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.TabContainerFragment;
+import de.lorbevik.business.android.aldi_at_ahead.recipes.RecipesTab;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -73,6 +73,14 @@ public class ProductDetailsPageTest {
     }
 
     @Test
+    public void showsPriceUnitPriceAndBrand() throws Exception {
+        ProductDetailsBinding page = binding(opened("1002", "Naturjoghurt 500 g"));
+        assertEquals("€ 0,99", page.priceText.getText().toString());
+        assertEquals("1 kg = € 1,98", page.subtitleText.getText().toString());
+        assertEquals("Alpenmilch", page.brandText.getText().toString());
+    }
+
+    @Test
     public void deliveryAndReturnsOfASpecialBuyShowTheServersText() throws Exception {
         ProductDetailsPageFragment page = opened("2202", "Herren-Winterjacke");
         binding(page).secondaryButton.performClick();
@@ -82,13 +90,36 @@ public class ProductDetailsPageTest {
     }
 
     @Test
-    public void theAddButtonPutsTheProductIntoTheCart() throws Exception {
-        ProductDetailsPageFragment page = opened("1001", "Bio Vollmilch 3,5 % 1 l");
-        binding(page).bigBasketButton.findViewById(R.id.basket_add_button).performClick();
+    public void choosingAVariantShowsItsPrice() throws Exception {
+        ProductDetailsPageFragment page = opened("2202", "Herren-Winterjacke");
+        AppStandIn.await(() -> binding(page).spinner.getAdapter() != null && "€ 49,99".contentEquals(binding(page).priceText.getText()));
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); // the picker reports its first laid-out entry, which the page skips
+        binding(page).spinner.setSelection(2); // XL
+        AppStandIn.await(() -> "€ 54,99".contentEquals(binding(page).priceText.getText()));
+    }
+
+    @Test
+    public void plusAndMinusChangeTheCartsQuantityWithinTheMaximum() throws Exception {
+        ProductDetailsPageFragment page = opened("2002", "Werkzeugkoffer 108-tlg.");
+        android.view.View plus = binding(page).bigBasketButton.findViewById(R.id.basket_add_button);
+        for (int i = 0; i < 3; i++) plus.performClick(); // the maximum order is 2
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS); // the page settles stacked taps for half a second
-        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
-        AppStandIn.await(() -> prefs.getString("shared_pref_user_cart_id", null) != null
-            && cartOf(prefs.getString("shared_pref_user_cart_id", null)).contains("\"1001\""));
+        String maximum = page.getString(R.string.label_maxstockerror_label);
+        AppStandIn.await(() -> quantityInCart("2002") == 2 && RecipesTab.texts(binding(page).infoMessage).contains(maximum));
+        binding(page).bigBasketButton.findViewById(R.id.basket_remove_button).performClick();
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        AppStandIn.await(() -> quantityInCart("2002") == 1);
+    }
+
+    /** The quantity of a product in the device's cart on the server. */
+    static int quantityInCart(String code) {
+        String guid = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).getString("shared_pref_user_cart_id", null);
+        if (guid == null) return 0;
+        for (com.google.gson.JsonElement e : com.google.gson.JsonParser.parseString(cartOf(guid)).getAsJsonObject().getAsJsonArray("entries")) {
+            com.google.gson.JsonObject entry = e.getAsJsonObject();
+            if (code.equals(entry.getAsJsonObject("product").get("code").getAsString())) return entry.get("quantity").getAsInt();
+        }
+        return 0;
     }
 
     static String cartOf(String guid) {

@@ -29,4 +29,19 @@ public class MarketType {
     public String getDescription() {
         return description;
     }
+
+    // As SortMapper fills it from the price: the formatted price as id, the first was-price as tag,
+    // the unit price ("1 kg = € 1,98") as promo, the unit as unit label.
+    public String getFormattedPrice() { return id; }
+    public String getOldPrice() { return tag != null ? tag : ""; }
+    public String getUnitPrice() { return promo; }
+    public String getMeasurementUnit() { return unitLabel != null ? unitLabel : ""; }
+    public double getPrice() { return price; }
+    public boolean isFromPrice() { return fromPrice; }
+    // The price carries no age restriction, category path, EANs or offer flags.
+    public String getAgeRestrictionLabel() { return ""; }
+    public String getCategoryFull() { return ""; }
+    public String getEans() { return ""; }
+    public boolean isOfferItem() { return false; }
+    public boolean isBetPerusal() { return false; }
 }

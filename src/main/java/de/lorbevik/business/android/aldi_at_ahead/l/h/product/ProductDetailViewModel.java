@@ -544,8 +544,6 @@ public class ProductDetailViewModel extends ProductItemViewModel {
     }
 
     // Detail-page fields the presenter reads; the mapper fills them through the setters.
-    @Nullable
-    private ProductPriceInfo defaultPriceInfo;
     @NonNull
     private List<String> images = new ArrayList<>(), relatedCodes = new ArrayList<>();
     @NonNull
@@ -561,16 +559,15 @@ public class ProductDetailViewModel extends ProductItemViewModel {
     public String getAvailabilityInfo() { return getDeliveryNote(); }
     public String getAvailabilityText() { return availabilityText; }
     public void setAvailabilityText(@NonNull String availabilityText) { this.availabilityText = availabilityText; }
-    public String getPriceText() { return unitPrice; }
-    public String getOldPriceText() { return oldPriceText; }
+    // The price shown is details (a variant's once chosen); secondaryDetails keeps the product's own.
+    public String getPriceText() { return details != null ? details.getFormattedPrice() : ""; }
+    public String getOldPriceText() { return details != null ? details.getOldPrice() : ""; }
     public void setOldPriceText(@NonNull String oldPriceText) { this.oldPriceText = oldPriceText; }
-    public String getBasePriceText() { return pricePerUnit; }
+    public String getBasePriceText() { return details != null ? details.getUnitPrice() : ""; }
     public de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.add_remove_product.BigBasketButton.ButtonState getBasketButtonState() { return getExpansionState(); }
     public List<Catalog> getCatalogs() { return badgeList; }
     public boolean hasSubCatalogs() { return !badgeList.isEmpty() && !badgeList.get(0).getSubCatalogs().isEmpty(); }
-    @Nullable
-    public ProductPriceInfo getDefaultPriceInfo() { return defaultPriceInfo; }
-    public void setPriceInfo(@Nullable ProductPriceInfo priceInfo) { this.defaultPriceInfo = priceInfo; notifyPropertyChanged(111); }
+    public MarketType getDefaultPriceInfo() { return secondaryDetails; }
     public void setPriceInfo(@NonNull MarketType details) { setUnitPrice(details); }
     public StockStatus getDefaultStockStatus() { return priceInfo; }
     public void setStockStatus(@NonNull StockStatus stockStatus) { setPriceInfo(stockStatus); }
@@ -621,7 +618,7 @@ public class ProductDetailViewModel extends ProductItemViewModel {
     public boolean hasCombinedAlert() { return isReminderAvailable() && isNotificationAvailable(); }
     public boolean hasProductGroup() { return getProductGroup() != null; }
     public boolean hasPromotion() { return hasPromotion; }
-    public boolean isAgeRestricted() { return defaultPriceInfo != null && !defaultPriceInfo.getAgeRestrictionLabel().isEmpty(); }
+    public boolean isAgeRestricted() { return details != null && !details.getAgeRestrictionLabel().isEmpty(); }
     public boolean isSpecialBuy() { return specialBuy; }
     public boolean isPurchasable() { return isShowPrice(); }
     public boolean isBuyable() { return isAddable() && isHasStock(); }
