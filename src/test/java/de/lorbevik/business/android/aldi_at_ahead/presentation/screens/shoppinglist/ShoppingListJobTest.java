@@ -27,11 +27,16 @@ import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_componen
 import de.lorbevik.business.android.aldi_at_ahead.presentation.removesheet.RemoveSheetFragment;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.resettableedittext.ResettableEditText;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -96,7 +101,7 @@ public class ShoppingListJobTest {
         assertEquals("Vollkornbrot", reopened.adapter.getItems().get(0).getLabel());
     }
     @Test
-    public void theRemoveSheetsRemoveAllEmptiesTheListForGood() throws Exception {
+    public void theRemoveSheetsRemoveAllEmptiesTheListAndTheListKeptOnTheDevice() throws Exception {
         AppStandIn.start();
         ShoppingListFragment list = (ShoppingListFragment) BasketJobTest.openTab(NavigationTab.SHOPPINGLIST);
         EditText input = find(find(list.getView(), ResettableEditText.class), EditText.class);
@@ -112,11 +117,8 @@ public class ShoppingListJobTest {
         assertEquals(View.GONE, buttons.removeSelectedButton.getVisibility()); // nothing checked
         buttons.removeAllButton.performClick();
         AppStandIn.await(() -> list.adapter.getItemCount() == 0);
-        input.setText("Senf");
-        input.onEditorAction(EditorInfo.IME_ACTION_DONE);
-
-        ShoppingListFragment reopened = (ShoppingListFragment) BasketJobTest.openTab(NavigationTab.SHOPPINGLIST);
-        AppStandIn.await(() -> reopened.adapter.getItemCount() == 1);
-        assertEquals("Senf", reopened.adapter.getItems().get(0).getLabel());
+        // the list the device keeps is emptied too
+        Path kept = new File(RuntimeEnvironment.getApplication().getFilesDir(), "my_shopping_list.json").toPath();
+        AppStandIn.await(() -> { try { return new String(Files.readAllBytes(kept), StandardCharsets.UTF_8).equals("[]"); } catch (Exception e) { return false; } });
     }
 }
