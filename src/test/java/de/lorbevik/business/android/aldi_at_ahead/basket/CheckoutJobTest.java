@@ -1,6 +1,7 @@
 package de.lorbevik.business.android.aldi_at_ahead.basket;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,6 +28,7 @@ import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_componen
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.login.LoginActivity;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.login.LoginActivityTest;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.shoppinglist.ShoppingListJobTest;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.webviews.checkout.CheckoutWebViewActivity;
 
 import java.lang.reflect.Proxy;
 import java.util.function.Consumer;
@@ -52,11 +55,14 @@ public class CheckoutJobTest {
         return screen;
     }
 
+    static WebResourceRequest request(String url) {
+        return (WebResourceRequest) Proxy.newProxyInstance(CheckoutJobTest.class.getClassLoader(),
+                new Class<?>[]{WebResourceRequest.class}, (p, m, a) -> Uri.parse(url));
+    }
+
     /** The shop's thank-you page is requested, then the page is closed. */
     static void thankYouAndClose(Activity screen, WebView view, String web) {
-        WebResourceRequest thanks = (WebResourceRequest) Proxy.newProxyInstance(CheckoutJobTest.class.getClassLoader(),
-                new Class<?>[]{WebResourceRequest.class}, (p, m, a) -> Uri.parse(web + "de/checkout/thankyoupage"));
-        shadowOf(view).getWebViewClient().shouldInterceptRequest(view, thanks);
+        shadowOf(view).getWebViewClient().shouldInterceptRequest(view, request(web + "de/checkout/thankyoupage"));
         ViewGroup icons = (ViewGroup) ShoppingListJobTest.find(screen.findViewById(android.R.id.content), AldiToolbar.class).getChildAt(0);
         for (int i = 0; i < icons.getChildCount() && !screen.isFinishing(); i++)
             if (icons.getChildAt(i).hasOnClickListeners()) icons.getChildAt(i).performClick();
@@ -110,5 +116,24 @@ public class CheckoutJobTest {
             thankYouAndClose(screen, view, web);
         });
         assertTrue(shadowOf(page).getResultIntent().getBooleanExtra("CHECKOUT_SUCCESS_EXTRA", false));
+    }
+    @Test
+    public void theCheckoutPageOpensTheShopsAccountPagesInTheBrowserAndClosesUnpaidOnTheShoppingCart() throws Exception {
+        StandInServer server = AppStandIn.configured();
+        BasketJobTest.guestCart(server, "1001", "1");
+        ShadowWebView.setCurrentWebViewPackage(new PackageInfo());
+        CheckoutWebViewActivity screen = Robolectric.buildActivity(CheckoutWebViewActivity.class,
+                CheckoutWebViewActivity.createIntent(RuntimeEnvironment.getApplication(), "gast@example.at")).setup().get();
+        WebView view = ShoppingListJobTest.find(screen.findViewById(android.R.id.content), WebView.class);
+        AppStandIn.await(() -> shadowOf(view).getLastLoadedUrl() != null);
+        WebViewClient client = shadowOf(view).getWebViewClient();
+        String web = server.baseUrl().replace("mabe/api/v2/", "web/");
+
+        assertFalse(client.shouldOverrideUrlLoading(view, request(web + "de/checkout/delivery")));
+        assertTrue(client.shouldOverrideUrlLoading(view, request(web + "de/my-account/order-history")));
+        assertEquals(web + "de/my-account/order-history", AppStandIn.nextStarted().getDataString());
+        assertTrue(client.shouldOverrideUrlLoading(view, request(web + "de/checkout/shopping-cart")));
+        AppStandIn.await(screen::isFinishing);
+        assertFalse(shadowOf(screen).getResultIntent().getBooleanExtra("CHECKOUT_SUCCESS_EXTRA", true));
     }
 }
