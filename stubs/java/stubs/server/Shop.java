@@ -53,6 +53,7 @@ final class Shop {
 		final String code;
 		final Line main;
 		int qty;
+		String pin; // a redeemed drop-ship voucher's line: prepaid, its PIN kept
 		Line(String code, Line main, int qty) { this.code = code; this.main = main; this.qty = qty; }
 	}
 
@@ -266,7 +267,7 @@ final class Shop {
 		String s = r.b("services");
 		if (s != null) for (String x : s.split(",")) if (!x.trim().isEmpty()) services.add(x.trim());
 		if (!cat.services(code).keySet().containsAll(services)) throw new Fail(400, "UnknownIdentifierError", "Unknown service in " + services, "services");
-		Line line = c.lines.stream().filter(l -> l.main == null && l.code.equals(code) && serviceCodes(c, l).equals(services)).findFirst().orElse(null);
+		Line line = c.lines.stream().filter(l -> l.main == null && l.pin == null && l.code.equals(code) && serviceCodes(c, l).equals(services)).findFirst().orElse(null);
 		int before = line == null ? 0 : line.qty;
 		int qty = (int) num(r.body, "qty", 1);
 		int added = Math.min(qty, limit(p) - before);
@@ -328,7 +329,7 @@ final class Shop {
 			product = obj("code", l.code, "name", str(s, "name"), "productType", "SERVICE", "price", price(unit));
 		}
 		return obj("entryNumber", c.lines.indexOf(l), "quantity", l.qty, "product", product, "basePrice", price(unit), "totalPrice", price(total),
-				"totalWithServices", price(withServices), "relatedEntries", related);
+				"totalWithServices", price(withServices), "relatedEntries", related, "PINcode", l.pin);
 	}
 
 	private static Fail pinFail(String code, String reason) {
@@ -343,7 +344,7 @@ final class Shop {
 		int units = 0, items = 0;
 		for (Line l : c.lines) {
 			entries.add(entryJson(c, l));
-			total += unitPrice(l) * l.qty;
+			if (l.pin == null) total += unitPrice(l) * l.qty;
 			if (l.main == null) { items++; units += l.qty; }
 		}
 		return obj("code", c.code, "guid", c.guid, "entries", entries, "totalItems", items, "totalUnitCount", units, "totalPriceWithTax", price(Math.round(total * 100) / 100.0),
@@ -393,6 +394,10 @@ final class Shop {
 			throw pinFail("1", null);
 		}
 		if (!redeemed.add(pin)) throw pinFail("11", null);
+		Line line = new Line(str(v, "productId"), null, 1);
+		line.pin = pin;
+		c.lines.add(line);
+		c.timeStamp = StandInServer.now();
 		double value = num(v, "value", 0);
 		return obj("pin", pin, "name", str(v, "name"), "productId", str(v, "productId"), "price", (int) Math.round(value * 100), "value", (int) Math.round(value * 100),
 				"formattedPrice", str(price(value), "formattedValue"), "status", 1, "statusMessage", "redeemed", "branch", 1, "store", 1,

@@ -116,7 +116,7 @@ public class ProductDetailMapper extends Mapper<ItemHolder, ProductItem> {
                 page.getUnitPriceText(),
                 page.getSizeText(),
                 page.getQuantity(),
-                page.getBadgeText(),
+                page.getTitle(),
                 page.getCategory(),
                 b.d.a.k.t0(page.getVariants()).a0(this::toVariant).C0(),
                 primaryImageUrl(page),

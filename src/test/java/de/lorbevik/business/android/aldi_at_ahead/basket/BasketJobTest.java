@@ -3,6 +3,7 @@ package de.lorbevik.business.android.aldi_at_ahead.basket;
 import static org.junit.Assert.assertEquals;
 
 import android.preference.PreferenceManager;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -20,6 +21,9 @@ import de.lorbevik.business.android.aldi_at_ahead.AppStandIn;
 import de.lorbevik.business.android.aldi_at_ahead.ListsStandIn;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.AddRemoveProductBinding;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.NavigationTab;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.general_button.PrimaryButton;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.dropshipvoucher.main.RedeemVoucherActivity;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.shoppinglist.ShoppingListJobTest;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.MainActivity;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.ScreenFragmentBuilder;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.TabContainerFragment;
@@ -152,6 +156,28 @@ public class BasketJobTest {
         row.addIcon.performClick(); // the heart (the binding shows it only in the rows' edit mode, which nothing in the basket turns on)
         String token = call(server, "POST", "customer/login", "{\"username\":\"herz@example.at\",\"password\":\"geheim123\"}").get("accessToken").getAsString();
         AppStandIn.await(() -> call(server, "POST", "wishlists/all", "{}", token).toString().contains("\"code\":\"1101\""));
+    }
+
+    @Test
+    public void aRedeemedDropshipVoucherShowsInTheBasketWithItsPinAndWithoutAPrice() throws Exception {
+        StandInServer server = AppStandIn.start();
+        String guid = guestCart(server, "1001", "1");
+        RedeemVoucherActivity redeem = Robolectric.buildActivity(RedeemVoucherActivity.class,
+                RedeemVoucherActivity.createIntent(RuntimeEnvironment.getApplication(), false)).setup().get();
+        View entry = redeem.getSupportFragmentManager().findFragmentByTag("DropshipVoucherEntry").getView();
+        ShoppingListJobTest.find(entry, EditText.class).setText("4711000300030003");
+        ShoppingListJobTest.find(redeem.findViewById(android.R.id.content), PrimaryButton.class).performClick();
+        AppStandIn.await(() -> entries(server, guid) == 2);
+
+        BasketFragment basket = openBasket();
+        RecyclerView list = basket.getView().findViewById(R.id.basket_products);
+        AppStandIn.await(() -> list.getAdapter().getItemCount() == 2);
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        AddRemoveProductBinding bought = DataBindingUtil.getBinding(list.getChildAt(0)), voucher = DataBindingUtil.getBinding(list.getChildAt(1));
+        assertEquals("4711000300030003", voucher.ribbonText.getText().toString());
+        assertEquals(View.GONE, voucher.priceGroup.getVisibility()); // paid in the store
+        assertEquals(View.VISIBLE, bought.priceGroup.getVisibility());
+        assertEquals("Total: € 1,39", total(basket).getText().toString());
     }
 
     static TextView total(BasketFragment basket) {
