@@ -135,7 +135,7 @@ final class Catalogue {
 		p.addProperty("online", true);
 		p.addProperty("inStore", true);
 		p.addProperty("maxOrderQuantity", (int) num(d, "max", 20));
-		p.addProperty("minOrderQuantity", 1);
+		p.addProperty("minOrderQuantity", (int) num(d, "min", 1));
 		boolean special = d.has("onSaleDay");
 		p.addProperty("specialBuy", special);
 		p.addProperty("productClass", special ? "Specialbuy" : "Core");

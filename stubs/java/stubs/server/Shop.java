@@ -322,7 +322,7 @@ final class Shop {
 			JsonObject p = cat.product(l.code);
 			product = obj("code", l.code, "name", str(p, "name"), "marketingName", str(p, "name"), "productType", "PRODUCT", "contentType", "PRODUCT",
 					"price", p.get("price"), "stock", p.get("stock"), "mainImage", str(p, "mainImage"), "assets", p.get("images"),
-					"maxOrderQuantity", p.get("maxOrderQuantity"), "minOrderQuantity", 1, "hasVariants", p.has("ancestorProduct"),
+					"maxOrderQuantity", p.get("maxOrderQuantity"), "minOrderQuantity", p.get("minOrderQuantity"), "hasVariants", p.has("ancestorProduct"),
 					"hasVariantsOrAdditionalServices", p.get("hasVariantsOrAdditionalServices"), "ancestorProduct", str(p, "ancestorProduct"));
 		} else {
 			JsonObject s = cat.services(l.main.code).get(l.code);

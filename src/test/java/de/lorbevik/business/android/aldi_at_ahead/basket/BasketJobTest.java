@@ -17,6 +17,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import de.lorbevik.business.android.aldi_at.R;
+import de.lorbevik.business.android.aldi_at_ahead.AccountStandIn;
 import de.lorbevik.business.android.aldi_at_ahead.AppStandIn;
 import de.lorbevik.business.android.aldi_at_ahead.ListsStandIn;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.AddRemoveProductBinding;
@@ -159,7 +160,7 @@ public class BasketJobTest {
     }
 
     @Test
-    public void aRedeemedDropshipVoucherShowsInTheBasketWithItsPinAndWithoutAPrice() throws Exception {
+    public void aRedeemedDropshipVoucherShowsInTheBasketWithItsPinWithoutAPriceAndBelowItsMinimumWithTheWarning() throws Exception {
         StandInServer server = AppStandIn.start();
         String guid = guestCart(server, "1001", "1");
         RedeemVoucherActivity redeem = Robolectric.buildActivity(RedeemVoucherActivity.class,
@@ -178,6 +179,8 @@ public class BasketJobTest {
         assertEquals(View.GONE, voucher.priceGroup.getVisibility()); // paid in the store
         assertEquals(View.VISIBLE, bought.priceGroup.getVisibility());
         assertEquals("Total: € 1,39", total(basket).getText().toString());
+        // one blanket, sold in twos
+        AppStandIn.await(() -> AccountStandIn.shows(basket.getView(), basket.getString(R.string.basket_generalquantitymessage_label)));
     }
 
     static TextView total(BasketFragment basket) {
