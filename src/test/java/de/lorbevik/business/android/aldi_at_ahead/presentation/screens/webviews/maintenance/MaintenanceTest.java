@@ -48,6 +48,7 @@ public class MaintenanceTest {
         template(server, "{\"isMaintenance\":\"true\",\"maintenanceUrl\":\"" + page + "\"}");
         try {
             MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            // the app comes (back) to the foreground: the process lifecycle reports it to the listening screens
             ((AldiApplication) main.getApplication()).getLifecycleObserver().onEnterForeground();
             Intent started = AppStandIn.nextStarted();
             assertEquals(MaintenanceWebViewActivity.class.getName(), started.getComponent().getClassName());
