@@ -29,7 +29,18 @@ public class PermissionsScreenTest {
 		ContainedTripleBinding rows = ConfiguredApp.field(fm.findFragmentByTag("MainSettingsFragment"), "binding");
 		rows.permissionsItem.getRoot().performClick();
 		AppStandIn.await(() -> fm.findFragmentByTag("permissions") != null && fm.findFragmentByTag("permissions").isResumed());
-		return ConfiguredApp.field(fm.findFragmentByTag("permissions"), "binding");
+		FragmentPermissionsBinding screen = ConfiguredApp.field(fm.findFragmentByTag("permissions"), "binding");
+		AppStandIn.await(() -> listening(screen.crashReportToggle.toggleSwitch));
+		return screen;
+	}
+
+	/** The screen binds the switches' listeners once the saved states have loaded. */
+	private static boolean listening(android.widget.CompoundButton toggle) {
+		try {
+			return ConfiguredApp.field(toggle, "mOnCheckedChangeListener") != null;
+		} catch (Exception e) {
+			throw new AssertionError(e);
+		}
 	}
 
 	private static String states(FragmentPermissionsBinding screen) {
