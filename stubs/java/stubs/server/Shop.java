@@ -150,7 +150,7 @@ final class Shop {
 		if (u == null && kind.equals("social-password")) (u = checked(r.b("email"), r.b("password"))).social.add(social);
 		if (u == null && kind.equals("social-email")) {
 			r.body.addProperty("uid", r.b("email"));
-			r.body.addProperty("password", UUID.randomUUID().toString());
+			r.body.addProperty("password", r.b("socialAccessToken"));
 			register(r);
 			(u = users.get(r.b("email").toLowerCase())).social.add(social);
 		}

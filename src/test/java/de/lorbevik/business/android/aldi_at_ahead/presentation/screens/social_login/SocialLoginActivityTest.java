@@ -19,6 +19,7 @@ import de.lorbevik.business.android.aldi_at_ahead.databinding.EditTextCounterBin
 import de.lorbevik.business.android.aldi_at_ahead.databinding.EditTextLayoutBinding;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.LoaderToolbarBinding;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.entry.EntryActivity;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.MainActivity;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.StringUtils;
 
 import org.junit.Test;
@@ -27,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Facebook sign-in from the entry hub for a user the server doesn't know: the sign-up asks the e-mail and opt-ins, then signs in. */
+/** Facebook sign-in from the entry hub for a user the server doesn't know: the sign-up asks the e-mail and opt-ins, the hub signs in with what it handed back and the main screen opens. */
 @RunWith(RobolectricTestRunner.class)
 public class SocialLoginActivityTest {
     @Test
@@ -56,5 +57,13 @@ public class SocialLoginActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(social).getResultCode());
         assertEquals("fay@example.org", shadowOf(social).getResultIntent().getStringExtra(StringUtils.emailPrefKey));
         assertTrue(PreferenceManager.getDefaultSharedPreferences(social).contains("auth_access_token"));
+        // the entry hub signs in with what the sign-up handed back and closes as signed in
+        shadowOf(entry).receiveResult(intent, shadowOf(social).getResultCode(), shadowOf(social).getResultIntent());
+        AppStandIn.await(entry::isFinishing);
+        assertTrue(shadowOf(entry).getResultIntent().getBooleanExtra("result_logged_in", false));
+        // the splash then opens the main screen, with the session kept
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppStandIn.await(() -> main.getSupportFragmentManager().findFragmentByTag("navigationTabItem0") != null);
+        assertTrue(PreferenceManager.getDefaultSharedPreferences(main).contains("auth_access_token"));
     }
 }

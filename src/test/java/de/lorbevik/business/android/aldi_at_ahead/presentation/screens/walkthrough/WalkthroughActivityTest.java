@@ -1,0 +1,38 @@
+package de.lorbevik.business.android.aldi_at_ahead.presentation.screens.walkthrough;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+
+import androidx.viewpager.widget.ViewPager;
+
+import de.lorbevik.business.android.aldi_at.R;
+import de.lorbevik.business.android.aldi_at_ahead.AppStandIn;
+import de.lorbevik.business.android.aldi_at_ahead.AppStart;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The walkthrough's cards (AppStart skips them): swiping to the last card offers the start, back goes a card back, the start button continues. */
+@RunWith(RobolectricTestRunner.class)
+public class WalkthroughActivityTest {
+    @Test
+    public void swipingToTheLastCardOffersTheStartAndTheStartButtonContinues() throws Exception {
+        AppStandIn.configured();
+        WalkthroughActivity walkthrough = Robolectric.buildActivity(WalkthroughActivity.class,
+                WalkthroughActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
+        AppStandIn.await(() -> AppStart.texts(walkthrough.getWindow().getDecorView()).contains("Filialfinder"));
+        ViewPager cards = walkthrough.findViewById(R.id.viewpager);
+        cards.setCurrentItem(1, true);
+        AppStandIn.await(() -> AppStart.texts(walkthrough.getWindow().getDecorView()).contains("Start shopping"));
+        walkthrough.onBackPressed();
+        AppStandIn.await(() -> cards.getCurrentItem() == 0 && AppStart.texts(walkthrough.getWindow().getDecorView()).contains("Skip"));
+        walkthrough.findViewById(R.id.start_button).performClick();
+        AppStandIn.await(walkthrough::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(walkthrough).getResultCode());
+    }
+}
