@@ -1,21 +1,32 @@
 package de.lorbevik.business.android.aldi_at_ahead.more;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.recyclerview.widget.RecyclerView;
 
+import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.AppStandIn;
 import de.lorbevik.business.android.aldi_at_ahead.infoscreen.InfoScreenFragment;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.dropshipvoucher.main.RedeemVoucherActivity;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.InTab;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.TabContainerFragment;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The more tab lists the server's menu rows; the legal row opens the info screen with the server's legal text. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,6 +44,58 @@ public class MoreMenuTest {
         AppStandIn.await(() -> tab.getTopChildFragment() instanceof InfoScreenFragment && tab.getTopChildFragment().isResumed());
         View info = tab.getTopChildFragment().requireView();
         AppStandIn.await(() -> texts(info).contains("Impressum: Handels GmbH"));
+    }
+
+    /** The rows past the server's help page share the app, open the voucher screen, a web link in a custom tab and
+     * one in the browser after the web page alert. */
+    @Test
+    public void sharesTheAppOpensTheVoucherAndWebLinks() throws Exception {
+        AppStandIn.start();
+        MoreMenuFragment more = InTab.open(4);
+        RecyclerView rows = InTab.find(more.requireView(), RecyclerView.class);
+        AppStandIn.await(() -> rows.getAdapter().getItemCount() > 9);
+        InTab.clickable(row(rows, 6)).performClick();
+        tap(ShadowDialog.getLatestDialog(), more.getString(R.string.sharing_popupagree_label));
+        Intent share = AppStandIn.nextStarted();
+        assertEquals(Intent.ACTION_CHOOSER, share.getAction());
+        assertTrue(share.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT).startsWith(more.getString(R.string.sharing_app_label)));
+        InTab.clickable(row(rows, 7)).performClick();
+        assertEquals(RedeemVoucherActivity.class.getName(), AppStandIn.nextStarted().getComponent().getClassName());
+        InTab.clickable(row(rows, 8)).performClick();
+        Intent tab = AppStandIn.nextStarted();
+        assertTrue(tab.getDataString().endsWith("/web/flyer") && tab.hasExtra(CustomTabsIntent.EXTRA_SESSION));
+        InTab.clickable(row(rows, 9)).performClick();
+        AppStandIn.await(() -> ShadowDialog.getLatestDialog() != null && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(more.getString(R.string.popup_webpage_alert_title)));
+        tap(ShadowDialog.getLatestDialog(), more.getString(R.string.label_yesbutton));
+        Intent browser = AppStandIn.nextStarted();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertTrue(browser.getDataString().contains("/web/shop") && !browser.hasExtra(CustomTabsIntent.EXTRA_SESSION));
+    }
+
+    /** The row at that place, a moment after the last tap (the menu ignores taps within 0.5 s of another). */
+    private static View row(RecyclerView rows, int position) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        rows.scrollToPosition(position);
+        AppStandIn.await(() -> rows.findViewHolderForAdapterPosition(position) != null);
+        return rows.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Taps the dialog's button with that text (or the button holding it). */
+    private static void tap(Dialog dialog, String label) {
+        View[] button = new View[1];
+        AppStandIn.await(() -> dialog.isShowing() && (button[0] = withText(dialog.getWindow().getDecorView(), label)) != null);
+        View b = button[0];
+        while (!b.hasOnClickListeners()) b = (View) b.getParent();
+        b.performClick();
+    }
+
+    private static View withText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = withText(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     public static String texts(View v) {
