@@ -107,6 +107,7 @@ final class Catalogue {
 		String cat = str(d, "category");
 		p.add("categories", arr(obj("code", cat, "name", categoryNames.get(cat), "url", "/c/" + cat)));
 		for (String k : List.of("brand", "course", "cuisine", "difficultyLevel", "cookTime", "serving")) if (d.has(k)) p.add(k, d.get(k));
+		for (String k : List.of("energyRating", "energyLabelImage", "energyRatingSheetLink")) if (d.has(k)) p.add(k, d.get(k));
 		List<JsonObject> rs = reviews.getOrDefault(str(d, "code"), List.of());
 		p.addProperty("totalStarRating", rs.size());
 		p.addProperty("averageStarRating", rs.stream().mapToDouble(x -> num(x, "rating", 0)).average().orElse(0));

@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,12 +18,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.AppStandIn;
 import de.lorbevik.business.android.aldi_at_ahead.content.card.TitleItem;
+import de.lorbevik.business.android.aldi_at_ahead.databinding.ProductCardBinding;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.linkcontent.tiles.TileAdapter;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.InTab;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.TabContainerFragment;
 import de.lorbevik.business.android.aldi_at_ahead.productdetail.ProductDetailsPageFragment;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.search.SearchActivity;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.dropshipvoucher.main.RedeemVoucherActivity;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.pdf_viewer.PdfViewerActivity;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.product_details_page.image_viewer.ImageViewerActivity;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.product_list_page.ProductListNoResultsFragment;
 import de.lorbevik.business.android.aldi_at_ahead.recipedetail.RecipeDetailsFragment;
 
@@ -42,8 +46,8 @@ public class HomeFeedTest {
         HomeFragment home = InTab.open(0);
         RecyclerView tiles = home.requireView().findViewById(R.id.tiles);
         AppStandIn.await(() -> tiles.getAdapter().getItemCount() > 0);
-        // greeting, highlight and the page's eight tiles
-        assertEquals(10, tiles.getAdapter().getItemCount());
+        // greeting, highlight, the page's eight tiles and the note on the special buys among the products
+        assertEquals(11, tiles.getAdapter().getItemCount());
         // the greeting tile: its marker opens the store search, its brochure icon the page's brochure
         assertTrue(((TileAdapter) tiles.getAdapter()).getCurrentList().get(0) instanceof TitleItem);
         ViewGroup greeting = (ViewGroup) tiles.getLayoutManager().findViewByPosition(0);
@@ -59,7 +63,7 @@ public class HomeFeedTest {
     }
 
     /** The content tiles open the voucher screen, a web link in a custom tab and the special buys' list; the
-     * carousels' cards open their product and recipe. */
+     * carousels' cards open their product and recipe, a product's energy label and data sheet. */
     @Test
     public void tilesAndCarouselCardsOpenTheirTargets() throws Exception {
         AppStandIn.start();
@@ -81,6 +85,20 @@ public class HomeFeedTest {
         back(tab);
         InTab.find(tile(tiles, 5), RecyclerView.class).getChildAt(0).performClick();
         assertEquals("R001", opened(tab, RecipeDetailsFragment.class).requireArguments().getString("ARGUMENT_RECIPE_ID"));
+        // a product card's energy label opens the label image, its data sheet link the sheet in the PDF viewer
+        back(tab);
+        RecyclerView products = InTab.find(tile(tiles, 3), RecyclerView.class);
+        products.scrollToPosition(5);
+        AppStandIn.await(() -> products.findViewHolderForAdapterPosition(5) != null);
+        ProductCardBinding card = DataBindingUtil.getBinding(products.findViewHolderForAdapterPosition(5).itemView);
+        card.imageSecond.performClick();
+        Intent label = AppStandIn.nextStarted();
+        assertEquals(ImageViewerActivity.class.getName(), label.getComponent().getClassName());
+        assertTrue(label.getStringExtra("EXTRA_IMAGE_URL").endsWith("/media/energy-2101.png"));
+        card.titleText.performClick();
+        Intent sheet = AppStandIn.nextStarted();
+        assertEquals(PdfViewerActivity.class.getName(), sheet.getComponent().getClassName());
+        assertTrue(sheet.getStringExtra("extra_pdf_url").endsWith("/files/manual.pdf"));
     }
 
     private static View tile(RecyclerView tiles, int position) {
