@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 
 import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.AppStandIn;
+import de.lorbevik.business.android.aldi_at_ahead.ListsStandIn;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.ProductDetailsBinding;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.ScrollTextBinding;
 import de.lorbevik.business.android.aldi_at_ahead.deliveryreturns.DeliveryReturnsFragment;
@@ -40,6 +41,10 @@ public class ProductDetailsPageTest {
 
     static ProductDetailsPageFragment open(String code) throws Exception {
         appStarted();
+        return show(code);
+    }
+
+    static ProductDetailsPageFragment show(String code) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ProductDetailsPageFragment page = ProductDetailsPageFragment.newInstance(code);
         TabContainerFragment tab = new TabContainerFragment();
@@ -55,7 +60,12 @@ public class ProductDetailsPageTest {
     }
 
     static ProductDetailsPageFragment opened(String code, String name) throws Exception {
-        ProductDetailsPageFragment page = open(code);
+        appStarted();
+        return shown(code, name);
+    }
+
+    static ProductDetailsPageFragment shown(String code, String name) {
+        ProductDetailsPageFragment page = show(code);
         AppStandIn.await(() -> page.getView() != null && binding(page) != null && name.equals(String.valueOf(binding(page).nameText.getText())));
         return page;
     }
@@ -111,6 +121,53 @@ public class ProductDetailsPageTest {
         AppStandIn.await(() -> quantityInCart("2002") == 1);
     }
 
+    @Test
+    public void savesTheProductToTheSignedInUsersWishlist() throws Exception {
+        ListsStandIn.start("pdp-wishlist@example.at");
+        ProductDetailsPageFragment page = shown("1003", "Butter 250 g");
+        binding(page).descriptionText.performClick();
+        AppStandIn.await(() -> asUser("pdp-wishlist@example.at", "POST", "wishlists/all").contains("\"1003\""));
+    }
+
+    @Test
+    public void theRemindersRegisterBackInStockAlerts() throws Exception {
+        ListsStandIn.start("pdp-reminder@example.at");
+        ProductDetailsPageFragment page = shown("1005", "Mozzarella 125 g");
+        binding(page).mediaBinding.toggle.performClick();
+        AppStandIn.await(() -> asUser("pdp-reminder@example.at", "GET", "productreminder").contains("\"1005\""));
+    }
+
+    @Test
+    public void sharesTheProductsShortLink() throws Exception {
+        ProductDetailsPageFragment page = opened("1101", "Bauernbrot 750 g");
+        binding(page).shareButton.performClick();
+        android.content.Intent shared = AppStandIn.nextStarted().getParcelableExtra(android.content.Intent.EXTRA_INTENT);
+        String text = shared.getStringExtra(android.content.Intent.EXTRA_TEXT);
+        assertEquals(text, true, text.contains("/s/1101"));
+    }
+
+    /** The server's answer to a signed-in call of the user. */
+    static String asUser(String user, String method, String path) {
+        try {
+            String login = call("POST", "customer/login", null, "{\"username\":\"" + user + "\",\"password\":\"geheim123\"}");
+            return call(method, path, com.google.gson.JsonParser.parseString(login).getAsJsonObject().get("accessToken").getAsString(), method.equals("GET") ? null : "{}");
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static String call(String method, String path, String token, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(AppStandIn.start().baseUrl() + path).openConnection();
+        c.setRequestMethod(method);
+        c.setRequestProperty("Content-Type", "application/json");
+        if (token != null) c.setRequestProperty("Authorization", "bearer " + token);
+        if (json != null) {
+            c.setDoOutput(true);
+            c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+
     /** The quantity of a product in the device's cart on the server. */
     static int quantityInCart(String code) {
         String guid = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).getString("shared_pref_user_cart_id", null);
@@ -124,11 +181,7 @@ public class ProductDetailsPageTest {
 
     static String cartOf(String guid) {
         try {
-            HttpURLConnection c = (HttpURLConnection) new URL(AppStandIn.start().baseUrl() + "carts/" + guid + "?isAnonymous=true").openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.getOutputStream().write("{\"userId\":\"anonymous\"}".getBytes(StandardCharsets.UTF_8));
-            return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+            return call("POST", "carts/" + guid + "?isAnonymous=true", null, "{\"userId\":\"anonymous\"}");
         } catch (Exception e) {
             throw new AssertionError(e);
         }

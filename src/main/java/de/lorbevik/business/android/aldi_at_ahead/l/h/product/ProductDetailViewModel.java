@@ -550,7 +550,7 @@ public class ProductDetailViewModel extends ProductItemViewModel {
     private String availabilityText = "", legalInfo = "", manualUrl = "", saleInfo = "", supplierName = "",
             detailsUrl = "", videoId = "", videoUrl = "", videoType = "", oldPriceText = "";
     @Nullable
-    private String shareUrl, supplierInfo;
+    private String supplierInfo;
     private boolean storeFinderAvailable, hasOnlineLabel, stockNoticeEnabled, stockNoticeDismissed;
     @Nullable
     private List<String> legalTexts;
@@ -600,8 +600,7 @@ public class ProductDetailViewModel extends ProductItemViewModel {
     public List<Market> getServices() { return attributes; }
     public boolean hasServices() { return !attributes.isEmpty(); }
     public boolean isServiceSelectionEnabled() { return hasServices(); }
-    public String getShareUrl() { return shareUrl; }
-    public void setShareUrl(@Nullable String shareUrl) { this.shareUrl = shareUrl; }
+    public String getShareUrl() { return tertiaryName; } // the product's short link
     public int getStockLevel() { return getMaxQuantity(); }
     public String getSupplierInfo() { return supplierInfo; }
     public void setSupplierInfo(@Nullable String supplierInfo, @NonNull String supplierName) { this.supplierInfo = supplierInfo; this.supplierName = supplierName; }
