@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of view_store_opening_time_item.
+ * Binding of view_store_opening_time_item: one day's opening hours (variable 59) as the row's text.
  */
 public class StatusItemBinding extends ViewDataBinding {
 
@@ -53,9 +53,15 @@ public class StatusItemBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        boolean variableSet = true;
-        variableSet = false;
-        return variableSet;
+        if (59 != variableId) {
+            return false;
+        }
+        mItem = (de.lorbevik.business.android.aldi_at_ahead.review.ReviewAttribute) variable;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+        return true;
     }
 
     @Override
@@ -68,7 +74,13 @@ public class StatusItemBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        if (mItem != null) {
+            ((android.widget.TextView) mboundView0).setText(mItem.getName() + " " + mItem.getText());
+        }
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Nullable
+    private de.lorbevik.business.android.aldi_at_ahead.review.ReviewAttribute mItem;
 }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of view_store_service_item.
+ * Binding of view_store_service_item: one service (variable 94) as the row's text.
  */
 public class ViewStoreServiceItemBinding extends ViewDataBinding {
 
@@ -53,9 +53,15 @@ public class ViewStoreServiceItemBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        boolean variableSet = true;
-        variableSet = false;
-        return variableSet;
+        if (94 != variableId) {
+            return false;
+        }
+        mItem = (String) variable;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+        return true;
     }
 
     @Override
@@ -68,7 +74,13 @@ public class ViewStoreServiceItemBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        if (mItem != null) {
+            ((android.widget.TextView) mboundView0).setText(mItem);
+        }
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Nullable
+    private String mItem;
 }

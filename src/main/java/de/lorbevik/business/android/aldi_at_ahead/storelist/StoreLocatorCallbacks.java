@@ -4,7 +4,7 @@ import de.lorbevik.business.android.aldi_at_ahead.databinding.SortFilterBinding;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.base.BaseFragment;
 
 /**
- * Forwards the toolbar's back icon and the retry action to the owning fragment's presenter.
+ * Forwards the toolbar's back icon and share icon to the owning fragment's presenter.
  */
 class StoreLocatorCallbacks
     extends BaseFragment<SortFilterBinding>.BaseMvpFragmentCallback
@@ -26,7 +26,7 @@ class StoreLocatorCallbacks
     }
 
     @Override
-    protected void onReload()
+    protected void onRightIconClicked()
     {
         fragment.presenter.clearSearch();
     }

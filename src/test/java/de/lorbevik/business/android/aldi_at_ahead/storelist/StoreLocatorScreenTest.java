@@ -1,6 +1,18 @@
 package de.lorbevik.business.android.aldi_at_ahead.storelist;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
 
@@ -10,13 +22,20 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.Marker;
 
 import de.lorbevik.business.android.aldi_at_ahead.AppStandIn;
+import de.lorbevik.business.android.aldi_at_ahead.databinding.ContainedTripleBinding;
+import de.lorbevik.business.android.aldi_at_ahead.databinding.ContainerBinding;
+import de.lorbevik.business.android.aldi_at_ahead.databinding.IconLabelButtonBinding;
+import de.lorbevik.business.android.aldi_at_ahead.databinding.ProductDetailBinding;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.SortFilterBinding;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.ResultType;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.general_button.PrimaryButton;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.search.SearchActivity;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.settings.ConfiguredApp;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.settings.SettingsActivity;
 
 import de.lorbevik.business.android.aldi_at_ahead.review.ReviewEditor;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -25,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class StoreLocatorScreenTest {
@@ -48,6 +68,64 @@ public class StoreLocatorScreenTest {
 		BottomSheetBehavior<?> detail = ConfiguredApp.field(screen, "storeDetailSheet");
 		AppStandIn.await(() -> detail.getState() != BottomSheetBehavior.STATE_HIDDEN);
 		assertEquals("S1100", ConfiguredApp.field(ConfiguredApp.field(screen, "presenter"), "storeId"));
+	}
+
+	@Test public void makesAStoreFromTheLocatorTheFavourite() throws Exception {
+		AppStandIn.configured();
+		((SortFilterBinding) ConfiguredApp.field(openWienFavoriten(), "binding")).containedSort.favouriteButton.performClick();
+		SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, SettingsActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
+		FragmentManager sfm = settings.getSupportFragmentManager();
+		AppStandIn.await(() -> sfm.findFragmentByTag("MainSettingsFragment") != null);
+		((ContainedTripleBinding) ConfiguredApp.field(sfm.findFragmentByTag("MainSettingsFragment"), "binding")).storeItem.getRoot().performClick();
+		AppStandIn.await(() -> sfm.findFragmentByTag("StoreSettingsFragment") != null);
+		ContainerBinding card = ConfiguredApp.field(sfm.findFragmentByTag("StoreSettingsFragment"), "binding");
+		AppStandIn.await(() -> card.storeDetails.headerText.getText().length() > 0);
+		assertEquals("Wien Favoriten", card.storeDetails.headerText.getText().toString());
+	}
+
+	@Test public void theDetailSheetShowsHoursServicesAndStartsCallDirectionsAndShare() throws Exception {
+		AppStandIn.configured();
+		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+		StoreLocatorFragment screen = openWienFavoriten();
+		ProductDetailBinding sheet = ((SortFilterBinding) ConfiguredApp.field(screen, "binding")).containedSort;
+		assertEquals("Wien Favoriten: [MONDAY 07:15 - 20:00, TUESDAY 07:15 - 20:00, WEDNESDAY 07:15 - 20:00, THURSDAY 07:15 - 20:00, FRIDAY 07:15 - 20:00, "
+				+ "SATURDAY 07:15 - 18:00, SUNDAY  - ]; [Bakery, Parking]",
+				sheet.headerText.getText() + ": " + rows(sheet.openingHoursList) + "; " + rows(sheet.servicesList));
+		sheet.callButton.performClick();
+		assertEquals("tel:+43 1 6040000", AppStandIn.nextStarted().getDataString());
+		String directions = "geo:48.176,16.378?q=48.176,16.378(Wien Favoriten)";
+		ResolveInfo maps = new ResolveInfo();
+		maps.activityInfo = new ActivityInfo();
+		maps.activityInfo.packageName = maps.activityInfo.name = "maps";
+		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(directions)), maps);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+		sheet.directionsButton.performClick();
+		assertEquals(directions, AppStandIn.nextStarted().getDataString());
+		((IconLabelButtonBinding) ConfiguredApp.field(screen.getBinding().toolbar, "binding")).iconStart.performClick();
+		Dialog consent = ShadowDialog.getLatestDialog();
+		ConfiguredApp.find(consent.getWindow().getDecorView(), PrimaryButton.class).performClick();
+		Intent share = AppStandIn.nextStarted().getParcelableExtra(Intent.EXTRA_INTENT);
+		assertEquals("Store AT Favoritenstraße 200, 1100 Wien\n", share.getStringExtra(Intent.EXTRA_TEXT));
+	}
+
+	/** The locator around Vienna with the store S1100 (the list's second row after its header) opened in the detail sheet. */
+	private static StoreLocatorFragment openWienFavoriten() throws Exception {
+		SearchActivity activity = Robolectric.buildActivity(SearchActivity.class, SearchActivity.createIntent(RuntimeEnvironment.getApplication(),
+				ResultType.STORE, "48.19,16.35,Wien", false, "", false, "", false)).setup().get();
+		FragmentManager fm = activity.getSupportFragmentManager();
+		AppStandIn.await(() -> fm.findFragmentByTag("StoreSearchResultsFragment") != null);
+		StoreLocatorFragment screen = (StoreLocatorFragment) fm.findFragmentByTag("StoreSearchResultsFragment");
+		AppStandIn.await(() -> items(screen) != null && !items(screen).isEmpty());
+		SortFilterBinding view = ConfiguredApp.field(screen, "binding");
+		view.containedInfo.storesList.findViewHolderForAdapterPosition(2).itemView.performClick();
+		AppStandIn.await(() -> view.containedSort.servicesList.getChildCount() > 0);
+		return screen;
+	}
+
+	private static List<String> rows(ViewGroup list) {
+		List<String> rows = new ArrayList<>();
+		for (int i = 0; i < list.getChildCount(); i++) rows.add(((TextView) list.getChildAt(i)).getText().toString());
+		return rows;
 	}
 
 	private static List<ReviewEditor> items(StoreLocatorFragment screen) {

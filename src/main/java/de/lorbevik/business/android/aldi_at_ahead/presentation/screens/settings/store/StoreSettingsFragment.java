@@ -370,12 +370,11 @@ public class StoreSettingsFragment extends BaseFragment<ContainerBinding>
   }
 
   /**
-   * This is one of three reload paths. The retry callback calls dismiss, onRetryClicked calls
-   * reload, and reloadStore calls retry.
+   * The toolbar's share icon asks for the sharing consent, then shares the store.
    */
   private class RetryHandler extends BaseMvpFragmentCallback {
     @Override
-    protected void onReload() {
+    protected void onRightIconClicked() {
       presenter.dismiss();
     }
   }

@@ -1,21 +1,43 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation.screens.settings.consent;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import com.adobe.marketing.mobile.MobileCore;
+import com.adobe.marketing.mobile.MobilePrivacyStatus;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 
 import androidx.fragment.app.FragmentManager;
 
 import de.lorbevik.business.android.aldi_at_ahead.AppStandIn;
+import de.lorbevik.business.android.aldi_at_ahead.ListsStandIn;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.DeviceSettings;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.ContainedTripleBinding;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.FragmentPermissionsBinding;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.SwitchSettingsBinding;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.general_button.PrimaryButton;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.settings.ConfiguredApp;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.settings.SettingsActivity;
 
+import java.time.Duration;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class PermissionsScreenTest {
@@ -71,5 +93,74 @@ public class PermissionsScreenTest {
 		AppStandIn.await(() -> toggle.subtitleText.getText().length() > 0);
 		toggle.toggleSwitch.performClick();
 		assertEquals("analytics false, store locator false, crash reports true, youtube false", states(open()));
+	}
+
+	/** Opens a row's toggle screen from the privacy screen and flips its switch. */
+	private static SwitchSettingsBinding flip(FragmentManager fm, View row, String tag) throws Exception {
+		row.performClick();
+		AppStandIn.await(() -> fm.findFragmentByTag(tag) != null && fm.findFragmentByTag(tag).isResumed());
+		SwitchSettingsBinding toggle = ConfiguredApp.field(fm.findFragmentByTag(tag), "binding");
+		toggle.toggleSwitch.performClick();
+		settle();
+		return toggle;
+	}
+
+	/** Lets the background threads answer (a second), then the clock pass the click throttle. */
+	private static void settle() {
+		long settled = System.currentTimeMillis() + 1000;
+		AppStandIn.await(() -> System.currentTimeMillis() > settled);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+	}
+
+	/** The Adobe stand-in's privacy status and the device settings last the whole run. */
+	@After public void forgetTrackingConsent() {
+		MobileCore.setPrivacyStatus(MobilePrivacyStatus.UNKNOWN);
+		DeviceSettings.getInstance().setAdobeTargetEnabled(false);
+	}
+
+	@Test public void eachToggleScreenReachesItsOwnSetting() throws Exception {
+		ListsStandIn.start("toggles@example.org");
+		FragmentManager fm = Robolectric.buildActivity(SettingsActivity.class,
+				SettingsActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get().getSupportFragmentManager();
+		FragmentPermissionsBinding screen = open(fm);
+		AppStandIn.await(() -> screen.newsletterToggle.getRoot().getVisibility() == View.VISIBLE);
+		flip(fm, screen.newsletterToggle.infoText, "newsletterMarketingPermissionScreenFragment");
+		String newsletter = prefs("toggles@example.org");
+		flip(fm, screen.directMarketingToggle.infoText, "directMarketingPermissionScreenFragment");
+		String both = prefs("toggles@example.org");
+		FragmentManager again = Robolectric.buildActivity(SettingsActivity.class,
+				SettingsActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get().getSupportFragmentManager();
+		FragmentPermissionsBinding reopened = open(again);
+		AppStandIn.await(() -> reopened.newsletterAndDirectMarketingToggle.toggleSwitch.isChecked());
+		flip(again, reopened.newsletterAndDirectMarketingToggle.infoText, "newsletterAndDirectMarketingPermissionScreenFragment");
+		assertEquals("newsletter true; newsletter true, directMarketing true; newsletter false, directMarketing false",
+				newsletter + "; " + both + "; " + prefs("toggles@example.org"));
+
+		flip(fm, screen.analyticsToggle.infoText, "AnalyticsPermissionScreenFragment");
+		flip(fm, screen.youtubeToggle.infoText, "YoutubePermissionScreenFragment");
+		flip(fm, screen.ratingReviewToggle.infoText, "RatingReviewPermissionScreenFragment");
+		ConfiguredApp.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), PrimaryButton.class).performClick();
+		settle();
+		FragmentPermissionsBinding privacy = open();
+		assertEquals("analytics true, store locator false, crash reports false, youtube true, rating and review true",
+				states(privacy) + ", rating and review " + privacy.ratingReviewToggle.toggleSwitch.isChecked());
+	}
+
+	private static String prefs(String uid) throws Exception {
+		String base = AppStandIn.start().baseUrl();
+		OkHttpClient http = new OkHttpClient();
+		MediaType json = MediaType.parse("application/json");
+		try (Response login = http.newCall(new Request.Builder().url(base + "customer/login").post(RequestBody.create(json,
+				"{\"username\":\"" + uid + "\",\"password\":\"geheim123\"}")).build()).execute()) {
+			String token = JsonParser.parseString(login.body().string()).getAsJsonObject().get("accessToken").getAsString();
+			try (Response detail = http.newCall(new Request.Builder().url(base + "user/detail").header("Authorization", "bearer " + token)
+					.post(RequestBody.create(json, "{\"user\":\"" + uid + "\"}")).build()).execute()) {
+				StringBuilder prefs = new StringBuilder();
+				for (JsonElement p : JsonParser.parseString(detail.body().string()).getAsJsonObject().getAsJsonArray("preferences"))
+					prefs.append(prefs.length() > 0 ? ", " : "").append(p.getAsJsonObject().get("preferenceID").getAsString())
+							.append(" ").append(p.getAsJsonObject().get("preferenceOptin").getAsBoolean());
+				return prefs.toString();
+			}
+		}
 	}
 }
