@@ -59,7 +59,23 @@ public class GoogleMap {
         return style != null;
     }
 
-    public void setMyLocationEnabled(boolean enabled) {}
+    private boolean myLocationEnabled;
+
+    public void setMyLocationEnabled(boolean enabled) {
+        myLocationEnabled = enabled;
+    }
+
+    public boolean isMyLocationEnabled() {
+        return myLocationEnabled;
+    }
+
+    /** A finger drag by pixels: the camera target moves against the drag at the current zoom (256 px world at zoom 0). */
+    void drag(float dx, float dy, boolean started) {
+        if (started && cameraMoveStartedListener != null) cameraMoveStartedListener.onCameraMoveStarted(OnCameraMoveStartedListener.REASON_GESTURE);
+        double degreesPerPixel = 360 / (256 * Math.pow(2, camera.zoom));
+        camera = new CameraPosition(new LatLng(camera.target.latitude + dy * degreesPerPixel, camera.target.longitude - dx * degreesPerPixel), camera.zoom);
+        if (cameraMoveListener != null) cameraMoveListener.onCameraMove();
+    }
 
     public void setPadding(int left, int top, int right, int bottom) {}
 

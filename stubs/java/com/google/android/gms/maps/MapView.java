@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.widget.FrameLayout;
 
 public class MapView extends FrameLayout {
@@ -30,6 +31,23 @@ public class MapView extends FrameLayout {
             callback.onMapReady(map);
             main.post(map::loaded);
         });
+    }
+
+    private float lastX, lastY;
+    private boolean dragging;
+
+    /** A finger dragging over the map pans it, as a user's gesture. */
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            dragging = false;
+        } else if (event.getActionMasked() == MotionEvent.ACTION_MOVE) {
+            map.drag(event.getX() - lastX, event.getY() - lastY, !dragging);
+            dragging = true;
+        }
+        lastX = event.getX();
+        lastY = event.getY();
+        return true;
     }
 
     public void onCreate(Bundle savedInstanceState) {}

@@ -1,24 +1,32 @@
 package de.lorbevik.business.android.aldi_at_ahead.storelist;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.Marker;
 
 import de.lorbevik.business.android.aldi_at_ahead.AppStandIn;
@@ -30,6 +38,7 @@ import de.lorbevik.business.android.aldi_at_ahead.databinding.SortFilterBinding;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.ResultType;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.general_button.PrimaryButton;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.search.SearchActivity;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.search.view.tab.SearchTabFragment;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.settings.ConfiguredApp;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.settings.SettingsActivity;
 
@@ -37,6 +46,7 @@ import de.lorbevik.business.android.aldi_at_ahead.review.ReviewEditor;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -50,12 +60,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class StoreLocatorScreenTest {
 	@Test public void findsStoresNearAPlaceInTheListAndOnTheMapAndOpensOne() throws Exception {
 		AppStandIn.configured();
-		SearchActivity activity = Robolectric.buildActivity(SearchActivity.class, SearchActivity.createIntent(RuntimeEnvironment.getApplication(),
-				ResultType.STORE, "48.19,16.35,Wien", false, "", false, "", false)).setup().get();
-		FragmentManager fm = activity.getSupportFragmentManager();
-		AppStandIn.await(() -> fm.findFragmentByTag("StoreSearchResultsFragment") != null);
-		StoreLocatorFragment screen = (StoreLocatorFragment) fm.findFragmentByTag("StoreSearchResultsFragment");
-		AppStandIn.await(() -> items(screen) != null && !items(screen).isEmpty());
+		StoreLocatorFragment screen = nearWien();
 		List<String> rows = new ArrayList<>();
 		for (ReviewEditor store : items(screen)) rows.add(store.getCode());
 		List<String> pins = new ArrayList<>();
@@ -108,14 +113,72 @@ public class StoreLocatorScreenTest {
 		assertEquals("Store AT Favoritenstraße 200, 1100 Wien\n", share.getStringExtra(Intent.EXTRA_TEXT));
 	}
 
-	/** The locator around Vienna with the store S1100 (the list's second row after its header) opened in the detail sheet. */
-	private static StoreLocatorFragment openWienFavoriten() throws Exception {
+	@Test public void asksForTheLocationAndSearchesTheAreaTheMapWasDraggedTo() throws Exception {
+		AppStandIn.configured();
+		StoreLocatorFragment screen = nearWien();
+		String[] location = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
+		assertEquals(Arrays.asList(location), Arrays.asList(AppStandIn.nextStarted().getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")));
+		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(location);
+		screen.onRequestPermissionsResult(10006, location, new int[] {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+		GoogleMap map = ConfiguredApp.field(screen, "map");
+		assertTrue(map.isMyLocationEnabled());
+
+		SortFilterBinding view = ConfiguredApp.field(screen, "binding");
+		// A finger drags the map until Linz Landstraße lies under its centre (256 px span the world at zoom 0).
+		CameraPosition camera = map.getCameraPosition();
+		double pixels = 256 * Math.pow(2, camera.zoom) / 360;
+		float dx = (float) ((camera.target.longitude - 14.2903) * pixels), dy = (float) ((48.3003 - camera.target.latitude) * pixels);
+		for (int[] touch : new int[][] {{MotionEvent.ACTION_DOWN, 0}, {MotionEvent.ACTION_MOVE, 1}, {MotionEvent.ACTION_UP, 1}})
+			view.containedNav.mapView.dispatchTouchEvent(MotionEvent.obtain(0, 0, touch[0], 100 + touch[1] * dx, 100 + touch[1] * dy, 0));
+		assertEquals(View.VISIBLE, view.refreshButton.getVisibility());
+		view.refreshButton.performClick();
+		AppStandIn.await(() -> items(screen).size() == 1 && items(screen).get(0).getCode().equals("S4020"));
+	}
+
+	@Test public void findsTheStoresNearTheDevicesLocationOnceTheLocationMayBeRead() throws Exception {
+		AppStandIn.configured();
+		Location linz = new Location(LocationManager.GPS_PROVIDER);
+		linz.setLatitude(48.3003);
+		linz.setLongitude(14.2903);
+		linz.setTime(System.currentTimeMillis());
+		shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(linz);
 		SearchActivity activity = Robolectric.buildActivity(SearchActivity.class, SearchActivity.createIntent(RuntimeEnvironment.getApplication(),
-				ResultType.STORE, "48.19,16.35,Wien", false, "", false, "", false)).setup().get();
-		FragmentManager fm = activity.getSupportFragmentManager();
+				ResultType.STORE, "", false, "", false, "", false)).setup().get();
+		AppStandIn.await(() -> tab(activity.getSupportFragmentManager()) != null);
+		SearchTabFragment search = tab(activity.getSupportFragmentManager());
+		((View) ConfiguredApp.field(ConfiguredApp.field(search, "binding"), "secondaryButton")).performClick();
+		String[] location = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
+		assertEquals(Arrays.asList(location), Arrays.asList(AppStandIn.nextStarted().getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")));
+		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(location);
+		search.onRequestPermissionsResult(10006, location, new int[] {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+		assertEquals("S4020", items(results(activity.getSupportFragmentManager())).get(0).getCode());
+	}
+
+	private static SearchTabFragment tab(FragmentManager fm) {
+		for (Fragment f : fm.getFragments()) {
+			if (f instanceof SearchTabFragment && f.isResumed()) return (SearchTabFragment) f;
+			SearchTabFragment inner = f.isAdded() ? tab(f.getChildFragmentManager()) : null;
+			if (inner != null) return inner;
+		}
+		return null;
+	}
+
+	/** The store locator as the search opens it, once it lists its results. */
+	private static StoreLocatorFragment results(FragmentManager fm) {
 		AppStandIn.await(() -> fm.findFragmentByTag("StoreSearchResultsFragment") != null);
 		StoreLocatorFragment screen = (StoreLocatorFragment) fm.findFragmentByTag("StoreSearchResultsFragment");
 		AppStandIn.await(() -> items(screen) != null && !items(screen).isEmpty());
+		return screen;
+	}
+
+	private static StoreLocatorFragment nearWien() {
+		return results(Robolectric.buildActivity(SearchActivity.class, SearchActivity.createIntent(RuntimeEnvironment.getApplication(),
+				ResultType.STORE, "48.19,16.35,Wien", false, "", false, "", false)).setup().get().getSupportFragmentManager());
+	}
+
+	/** The locator around Vienna with the store S1100 (the list's second row after its header) opened in the detail sheet. */
+	private static StoreLocatorFragment openWienFavoriten() throws Exception {
+		StoreLocatorFragment screen = nearWien();
 		SortFilterBinding view = ConfiguredApp.field(screen, "binding");
 		view.containedInfo.storesList.findViewHolderForAdapterPosition(2).itemView.performClick();
 		AppStandIn.await(() -> view.containedSort.servicesList.getChildCount() > 0);

@@ -191,7 +191,7 @@ public class SearchTabPresenter extends BasePresenter<SearchView2, StoreLocatorV
     }
 
     public void onLocationFound(double latitude, double longitude, String address) {
-        runOnView(view -> view.showSearchTerm(new LocationPoint(longitude, latitude, address)));
+        runOnView(view -> view.showSearchTerm(new LocationPoint(latitude, longitude, address)));
     }
 
     public void onLocateClicked() {
