@@ -39,7 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class FavouriteRecipesScreenTest {
     @Test
-    public void savedRecipeIsListedOpensAndIsRemoved() throws Exception {
+    public void recipeSavedAndUnsavedFromTheListIsListedOpensAndIsRemoved() throws Exception {
         AccountStandIn.register("rita@example.org", "Secret123");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, LoginActivity.createIntent(RuntimeEnvironment.getApplication(), false)).setup().get();
         LoginActivityTest.signIn(login, "rita@example.org", "Secret123");
@@ -51,6 +51,14 @@ public class FavouriteRecipesScreenTest {
         first.favoriteIcon.performClick();
         AppStandIn.await(() -> first.priceText.getText().toString().equals(recipes.getContext().getString(R.string.snackbar_addedmyrecipes_label)));
         assertTrue(savedOnServer().contains("\"R001\""));
+        // the second recipe saved and tapped again is unsaved
+        recipes.scrollToPosition(1);
+        AppStandIn.await(() -> recipes.findViewHolderForAdapterPosition(1) != null);
+        ExpandableProductBinding second = DataBindingUtil.getBinding(recipes.findViewHolderForAdapterPosition(1).itemView);
+        second.favoriteIcon.performClick();
+        AppStandIn.await(() -> second.priceText.getText().toString().equals(recipes.getContext().getString(R.string.snackbar_addedmyrecipes_label)));
+        second.favoriteIcon.performClick();
+        AppStandIn.await(() -> savedOnServer().contains("\"R001\"") && !savedOnServer().contains("\"R002\""));
         app.tab.openChildFragment(FavouriteRecipesFragment.newInstance(""), "FavouriteRecipesFragment");
         RecyclerView saved = RecipesTab.find(app.top(FavouriteRecipesFragment.class).getView(), RecyclerView.class);
         AppStandIn.await(() -> saved.getAdapter().getItemCount() == 1 && RecipesTab.texts(saved).contains("Spaghetti Bolognese"));

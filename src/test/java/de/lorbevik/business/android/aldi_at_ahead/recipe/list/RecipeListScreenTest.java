@@ -64,4 +64,12 @@ public class RecipeListScreenTest {
         recipes.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals("R001", app.top(RecipeDetailsFragment.class).getArguments().getString("ARGUMENT_RECIPE_ID"));
     }
+
+    @Test
+    public void theListLoadsTheNextPageAtItsEnd() throws Exception {
+        RecipesTab app = new RecipesTab(CategoryRecipeListFragment.newInstance("recipes-snack", "Snacks"));
+        RecyclerView recipes = RecipesTab.find(app.top(CategoryRecipeListFragment.class).getView(), RecyclerView.class);
+        // the server sends ten recipes a page; the end of the first, once shown, loads the second
+        AppStandIn.await(() -> recipes.getAdapter().getItemCount() == 11);
+    }
 }

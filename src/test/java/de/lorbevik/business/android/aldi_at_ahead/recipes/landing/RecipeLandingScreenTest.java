@@ -3,14 +3,22 @@ package de.lorbevik.business.android.aldi_at_ahead.recipes.landing;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.AppStandIn;
+import de.lorbevik.business.android.aldi_at_ahead.ListsStandIn;
+import de.lorbevik.business.android.aldi_at_ahead.databinding.ProductCardBinding2;
+import de.lorbevik.business.android.aldi_at_ahead.favourites.recipes.FavouriteRecipesFragment;
 import de.lorbevik.business.android.aldi_at_ahead.category.view.CategoryFragment;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.NavigationTab;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.entry.EntryActivity;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.ScreenFragmentBuilder;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.search.SearchActivity;
+import de.lorbevik.business.android.aldi_at_ahead.productdetail.ProductDetailsPageFragment;
 import de.lorbevik.business.android.aldi_at_ahead.recipedetail.RecipeDetailsFragment;
 import de.lorbevik.business.android.aldi_at_ahead.recipes.RecipesTab;
 
@@ -23,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class RecipeLandingScreenTest {
     @Test
-    public void recipesTabShowsTilesAndCarouselAndOpensRecipeCategoryAndSavedRecipes() throws Exception {
+    public void recipesTabShowsTilesAndCarouselAndOpensRecipeCategoryProductStoreSearchAndSavedRecipes() throws Exception {
         RecipesTab app = new RecipesTab(new ScreenFragmentBuilder().setFragmentClass(NavigationTab.RECIPES.getFragmentClass()).buildFragment());
         RecipeLandingFragment landing = app.top(RecipeLandingFragment.class);
         RecyclerView tiles = landing.getView().findViewById(R.id.tiles);
@@ -39,8 +47,37 @@ public class RecipeLandingScreenTest {
         RecipesTab.tap(tiles.findViewHolderForAdapterPosition(2).itemView);
         app.top(CategoryFragment.class);
         app.back();
+        // the feature tiles below open their product and the store search
+        RecipesTab.tap(tile(tiles, 5));
+        assertEquals("1001", app.top(ProductDetailsPageFragment.class).requireArguments().getString("argument_product_id"));
+        app.back();
+        RecipesTab.tap(tile(tiles, 6));
+        assertEquals(SearchActivity.class.getName(), AppStandIn.nextStarted().getComponent().getClassName());
         // saved recipes belong to a signed-in user: a guest is sent to sign in
-        RecipesTab.tap(tiles.findViewHolderForAdapterPosition(1).itemView);
+        RecipesTab.tap(tile(tiles, 1));
         assertEquals(EntryActivity.class.getName(), AppStandIn.nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void aRecipeSavedFromTheCarouselIsListedUnderSavedRecipes() throws Exception {
+        ListsStandIn.start("landing-saver@example.org");
+        RecipesTab app = new RecipesTab(new ScreenFragmentBuilder().setFragmentClass(NavigationTab.RECIPES.getFragmentClass()).buildFragment());
+        RecyclerView tiles = app.top(RecipeLandingFragment.class).getView().findViewById(R.id.tiles);
+        AppStandIn.await(() -> tiles.findViewHolderForAdapterPosition(3) != null);
+        RecyclerView carousel = RecipesTab.find(tiles.findViewHolderForAdapterPosition(3).itemView, RecyclerView.class);
+        AppStandIn.await(() -> carousel.getChildCount() > 0);
+        ProductCardBinding2 card = DataBindingUtil.getBinding(carousel.getChildAt(0));
+        card.badgeImage.performClick();
+        AppStandIn.await(() -> card.wishlistIcon.getVisibility() == View.VISIBLE);
+
+        RecipesTab.tap(tile(tiles, 1));
+        RecyclerView saved = RecipesTab.find(app.top(FavouriteRecipesFragment.class).getView(), RecyclerView.class);
+        AppStandIn.await(() -> saved.getAdapter().getItemCount() == 1 && RecipesTab.texts(saved).contains("Tomatensalat mit Zwiebeln"));
+    }
+
+    private static View tile(RecyclerView tiles, int position) {
+        tiles.scrollToPosition(position);
+        AppStandIn.await(() -> tiles.findViewHolderForAdapterPosition(position) != null);
+        return tiles.findViewHolderForAdapterPosition(position).itemView;
     }
 }
