@@ -86,8 +86,8 @@ public class PriceKickAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public int getItemCount() {
-        // items is null until setData runs; the list is laid out empty until then.
-        return items == null ? 0 : items.size();
+        // items is null until setData runs, so setData must come before the list is laid out.
+        return items.size();
     }
 
     @Override

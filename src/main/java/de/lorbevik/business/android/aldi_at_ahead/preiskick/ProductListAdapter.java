@@ -94,9 +94,8 @@ public class ProductListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // 12: the special buy note is at 10 and the dropship note at 11.
         int count = 0;
 
-        // Until setProducts runs the list is laid out empty. With no products, the row count comes
-        // from sections alone.
-        if (products == null) return 0;
+        // With no products, the row count comes from sections alone. products must be set before
+        // the first layout, because it is read without a null check.
         if (products.isEmpty() && sections != null) {
             count = sections.isEmpty() ? count : sections.size();
         } else {

@@ -23,7 +23,7 @@ public class PriceKickScreenTest {
         ListsStandIn.start();
         ProductListFragment screen = ListsStandIn.inTab(ProductListFragment.newInstance("preiskick", "Preiskick", "preiskick", new ArrayList<>()));
         RecyclerView rows = screen.getView().findViewById(R.id.list);
-        AppStandIn.await(() -> rows.getAdapter().getItemCount() > 0);
+        AppStandIn.await(() -> rows.getChildCount() > 0);
         // per promotion a header (its name), a sub-type row (the tag) and its products: 3 + 2
         assertEquals(9, rows.getAdapter().getItemCount());
     }

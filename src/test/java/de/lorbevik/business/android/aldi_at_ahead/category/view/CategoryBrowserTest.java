@@ -10,15 +10,17 @@ import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.AppStandIn;
 import de.lorbevik.business.android.aldi_at_ahead.ListsStandIn;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.BasketSeeOptionBinding;
+import de.lorbevik.business.android.aldi_at_ahead.databinding.ProductDetailsBinding;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.SmallButtonFormBinding;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.ViewModelTextBinding;
+import de.lorbevik.business.android.aldi_at_ahead.productdetail.ProductDetailsPageFragment;
 import de.lorbevik.business.android.aldi_at_ahead.utils.CartManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The category browser in a tab: the server's subcategories; a subcategory opens its product list, whose card puts a product into the basket. */
+/** The category browser in a tab: the server's subcategories; a subcategory opens its product list, whose card puts a product into the basket and opens its page. */
 @RunWith(RobolectricTestRunner.class)
 public class CategoryBrowserTest {
 
@@ -44,5 +46,16 @@ public class CategoryBrowserTest {
         ((SmallButtonFormBinding) DataBindingUtil.getBinding(card.basketButton.getChildAt(0))).smallButton.performClick();
         AppStandIn.await(() -> !CartManager.getInstance().getItems().isEmpty());
         assertEquals("1001", CartManager.getInstance().getItems().get(0).getItem().getName());
+
+        // the card opens the product's page in the tab
+        card.getRoot().performClick();
+        Fragment[] page = new Fragment[1];
+        AppStandIn.await(() -> (page[0] = food.getParentFragment().getChildFragmentManager().findFragmentByTag("ProductDetailsPageFragment")) != null
+                && page[0].getView() != null);
+        AppStandIn.await(() -> {
+            ProductDetailsBinding shown = (ProductDetailsBinding) ((ProductDetailsPageFragment) page[0]).getBinding().stub.getBinding();
+            if (shown != null) shown.executePendingBindings();
+            return shown != null && "Bio Vollmilch 3,5 % 1 l".equals(String.valueOf(shown.nameText.getText()));
+        });
     }
 }

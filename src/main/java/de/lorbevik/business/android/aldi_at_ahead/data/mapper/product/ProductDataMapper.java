@@ -52,7 +52,7 @@ public class ProductDataMapper extends DataMapper<Product, ProductPage> {
         // included default to false, and text fields default to "".
         return new ProductPage(
                 firstNonNull(product.getCode(), ""),
-                product.getDescription(),
+                product.getContentType(),
                 product.getName(),
                 firstNonNull(product.getMainImage(), ""),
                 firstNonNull(product.getAverageStarRating(), 0.0).doubleValue(),

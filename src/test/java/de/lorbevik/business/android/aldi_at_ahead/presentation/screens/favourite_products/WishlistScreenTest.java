@@ -1,12 +1,14 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation.screens.favourite_products;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import de.lorbevik.business.android.aldi_at_ahead.AppStandIn;
@@ -16,12 +18,19 @@ import de.lorbevik.business.android.aldi_at_ahead.databinding.BasketSeeOptionBin
 import de.lorbevik.business.android.aldi_at_ahead.databinding.DialogContentBinding;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.IconLabelButtonBinding;
 
+import java.io.File;
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The wishlist tab of a signed-in user shows the products saved on the server and shares them as short links. */
+/** The wishlist tab of a signed-in user shows the products saved on the server, shares them as short links, moves one to the shopping list and removes one. */
 @RunWith(RobolectricTestRunner.class)
 public class WishlistScreenTest {
 
@@ -41,5 +50,43 @@ public class WishlistScreenTest {
         Intent chooser = AppStandIn.nextStarted();
         String text = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(text.contains("Butter 250 g"));
+    }
+
+    @Test
+    public void aRightSwipePutsTheProductOnTheShoppingListAndALeftSwipeRemovesIt() throws Exception {
+        ListsStandIn.start("wish2@example.at", "1002", "1201");
+        RecyclerView rows = ListsStandIn.inTab(new FavouriteProductsFragment()).getView().findViewById(R.id.list);
+        AppStandIn.await(() -> rows.findViewHolderForAdapterPosition(1) != null && rows.getAdapter().getItemCount() == 3);
+        BasketSeeOptionBinding first = DataBindingUtil.getBinding(rows.findViewHolderForAdapterPosition(1).itemView);
+        String name = first.detailText.getText().toString();
+
+        swipe(rows, 1, ItemTouchHelper.RIGHT);
+        File list = new File(RuntimeEnvironment.getApplication().getFilesDir(), "my_shopping_list.json");
+        AppStandIn.await(() -> list.exists() && read(list).contains("\"" + name + "\""));
+
+        swipe(rows, 1, ItemTouchHelper.LEFT);
+        AppStandIn.await(() -> rows.getAdapter().getItemCount() == 2);
+        // gone from the server's wishlist too: the list opened again shows the other product alone
+        RecyclerView again = ListsStandIn.inTab(new FavouriteProductsFragment()).getView().findViewById(R.id.list);
+        AppStandIn.await(() -> again.findViewHolderForAdapterPosition(1) != null);
+        assertEquals(2, again.getAdapter().getItemCount());
+        assertNotEquals(name, ((BasketSeeOptionBinding) DataBindingUtil.getBinding(again.findViewHolderForAdapterPosition(1).itemView)).detailText.getText().toString());
+    }
+
+    private static void swipe(RecyclerView rows, int position, int direction) throws Exception {
+        Field callback = ItemTouchHelper.class.getDeclaredField("mCallback");
+        callback.setAccessible(true);
+        for (int i = 0; i < rows.getItemDecorationCount(); i++) if (rows.getItemDecorationAt(i) instanceof ItemTouchHelper) {
+            ((ItemTouchHelper.Callback) callback.get(rows.getItemDecorationAt(i))).onSwiped(rows.findViewHolderForAdapterPosition(position), direction);
+            return;
+        }
+    }
+
+    private static String read(File file) {
+        try {
+            return new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
     }
 }

@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** A product search shows the server's hits as cards. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,5 +33,20 @@ public class SearchProductListTest {
         AppStandIn.await(() -> rows.findViewHolderForAdapterPosition(1) != null);
         BasketSeeOptionBinding card = DataBindingUtil.getBinding(rows.findViewHolderForAdapterPosition(1).itemView);
         assertEquals("Bio Vollmilch 3,5 % 1 l", card.detailText.getText().toString());
+    }
+
+    @Test
+    @Config(qualifiers = "w320dp-h200dp")
+    public void scrolledToTheEndTheListLoadsTheNextPage() throws Exception {
+        ListsStandIn.start();
+        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class, SearchActivity.createIntent(
+                RuntimeEnvironment.getApplication(), ResultType.PRODUCT, "sch", false, "", false, "", false)).setup().get();
+        RecyclerView rows = activity.getSupportFragmentManager().findFragmentByTag("search_result_product_list").getView()
+                .findViewById(R.id.product_list);
+        AppStandIn.await(() -> rows.findViewHolderForAdapterPosition(1) != null);
+        // the server's first page: the header and 10 of the 17 hits
+        assertEquals(11, rows.getAdapter().getItemCount());
+        rows.scrollToPosition(10);
+        AppStandIn.await(() -> rows.getAdapter().getItemCount() >= 18);
     }
 }
