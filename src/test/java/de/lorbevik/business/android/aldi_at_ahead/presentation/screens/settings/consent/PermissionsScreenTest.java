@@ -111,6 +111,7 @@ public class PermissionsScreenTest {
 		row.performClick();
 		AppStandIn.await(() -> fm.findFragmentByTag(tag) != null && fm.findFragmentByTag(tag).isResumed());
 		SwitchSettingsBinding toggle = ConfiguredApp.field(fm.findFragmentByTag(tag), "binding");
+		AppStandIn.await(() -> listening(toggle.toggleSwitch));
 		toggle.toggleSwitch.performClick();
 		settle();
 		return toggle;
