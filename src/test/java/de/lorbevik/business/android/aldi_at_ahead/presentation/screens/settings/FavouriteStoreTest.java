@@ -16,6 +16,8 @@ import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.AppStandIn;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.ContainerBinding;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.ContainedTripleBinding;
+import de.lorbevik.business.android.aldi_at_ahead.databinding.IconLabelButtonBinding;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.general_button.PrimaryButton;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.base.BaseFragment;
 
 import java.time.Duration;
@@ -25,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class FavouriteStoreTest {
@@ -63,5 +66,9 @@ public class FavouriteStoreTest {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 		card.storeDetails.directionsButton.performClick();
 		assertEquals(directions, AppStandIn.nextStarted().getDataString());
+		((IconLabelButtonBinding) ConfiguredApp.field(screen.getBinding().toolbar, "binding")).iconStart.performClick();
+		ConfiguredApp.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), PrimaryButton.class).performClick();
+		assertEquals("Wien Favoriten Favoritenstraße 200, 1100 Wien\n",
+				((Intent) AppStandIn.nextStarted().getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
 	}
 }
