@@ -3,18 +3,19 @@ package de.lorbevik.business.android.aldi_at_ahead.productdetail;
 import static org.junit.Assert.assertEquals;
 
 
-import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
 import androidx.fragment.app.Fragment;
 
 import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.AppStandIn;
+import de.lorbevik.business.android.aldi_at_ahead.ListsStandIn;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.ProductDetailsBinding;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.ScrollTextBinding;
 import de.lorbevik.business.android.aldi_at_ahead.deliveryreturns.DeliveryReturnsFragment;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.MainActivity;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.TabContainerFragment;
+import de.lorbevik.business.android.aldi_at_ahead.recipes.RecipesTab;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -40,6 +41,10 @@ public class ProductDetailsPageTest {
 
     static ProductDetailsPageFragment open(String code) throws Exception {
         appStarted();
+        return show(code);
+    }
+
+    static ProductDetailsPageFragment show(String code) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ProductDetailsPageFragment page = ProductDetailsPageFragment.newInstance(code);
         TabContainerFragment tab = new TabContainerFragment();
@@ -55,7 +60,12 @@ public class ProductDetailsPageTest {
     }
 
     static ProductDetailsPageFragment opened(String code, String name) throws Exception {
-        ProductDetailsPageFragment page = open(code);
+        appStarted();
+        return shown(code, name);
+    }
+
+    static ProductDetailsPageFragment shown(String code, String name) {
+        ProductDetailsPageFragment page = show(code);
         AppStandIn.await(() -> page.getView() != null && binding(page) != null && name.equals(String.valueOf(binding(page).nameText.getText())));
         return page;
     }
@@ -73,6 +83,14 @@ public class ProductDetailsPageTest {
     }
 
     @Test
+    public void showsPriceUnitPriceAndBrand() throws Exception {
+        ProductDetailsBinding page = binding(opened("1002", "Naturjoghurt 500 g"));
+        assertEquals("€ 0,99", page.priceText.getText().toString());
+        assertEquals("1 kg = € 1,98", page.subtitleText.getText().toString());
+        assertEquals("Alpenmilch", page.brandText.getText().toString());
+    }
+
+    @Test
     public void deliveryAndReturnsOfASpecialBuyShowTheServersText() throws Exception {
         ProductDetailsPageFragment page = opened("2202", "Herren-Winterjacke");
         binding(page).secondaryButton.performClick();
@@ -82,22 +100,88 @@ public class ProductDetailsPageTest {
     }
 
     @Test
-    public void theAddButtonPutsTheProductIntoTheCart() throws Exception {
-        ProductDetailsPageFragment page = opened("1001", "Bio Vollmilch 3,5 % 1 l");
-        binding(page).bigBasketButton.findViewById(R.id.basket_add_button).performClick();
+    public void choosingAVariantShowsItsPrice() throws Exception {
+        ProductDetailsPageFragment page = opened("2202", "Herren-Winterjacke");
+        AppStandIn.await(() -> binding(page).spinner.getAdapter() != null && "€ 49,99".contentEquals(binding(page).priceText.getText()));
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); // the picker reports its first laid-out entry, which the page skips
+        binding(page).spinner.setSelection(2); // XL
+        AppStandIn.await(() -> "€ 54,99".contentEquals(binding(page).priceText.getText()));
+    }
+
+    @Test
+    public void plusAndMinusChangeTheCartsQuantityWithinTheMaximum() throws Exception {
+        ProductDetailsPageFragment page = opened("2002", "Werkzeugkoffer 108-tlg.");
+        android.view.View plus = binding(page).bigBasketButton.findViewById(R.id.basket_add_button);
+        for (int i = 0; i < 3; i++) plus.performClick(); // the maximum order is 2
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS); // the page settles stacked taps for half a second
-        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
-        AppStandIn.await(() -> prefs.getString("shared_pref_user_cart_id", null) != null
-            && cartOf(prefs.getString("shared_pref_user_cart_id", null)).contains("\"1001\""));
+        String maximum = page.getString(R.string.label_maxstockerror_label);
+        AppStandIn.await(() -> quantityInCart("2002") == 2 && RecipesTab.texts(binding(page).infoMessage).contains(maximum));
+        binding(page).bigBasketButton.findViewById(R.id.basket_remove_button).performClick();
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        AppStandIn.await(() -> quantityInCart("2002") == 1);
+    }
+
+    @Test
+    public void savesTheProductToTheSignedInUsersWishlist() throws Exception {
+        ListsStandIn.start("pdp-wishlist@example.at");
+        ProductDetailsPageFragment page = shown("1003", "Butter 250 g");
+        binding(page).descriptionText.performClick();
+        AppStandIn.await(() -> asUser("pdp-wishlist@example.at", "POST", "wishlists/all").contains("\"1003\""));
+    }
+
+    @Test
+    public void theRemindersRegisterBackInStockAlerts() throws Exception {
+        ListsStandIn.start("pdp-reminder@example.at");
+        ProductDetailsPageFragment page = shown("1005", "Mozzarella 125 g");
+        binding(page).mediaBinding.toggle.performClick();
+        AppStandIn.await(() -> asUser("pdp-reminder@example.at", "GET", "productreminder").contains("\"1005\""));
+    }
+
+    @Test
+    public void sharesTheProductsShortLink() throws Exception {
+        ProductDetailsPageFragment page = opened("1101", "Bauernbrot 750 g");
+        binding(page).shareButton.performClick();
+        android.content.Intent shared = AppStandIn.nextStarted().getParcelableExtra(android.content.Intent.EXTRA_INTENT);
+        String text = shared.getStringExtra(android.content.Intent.EXTRA_TEXT);
+        assertEquals(text, true, text.contains("/s/1101"));
+    }
+
+    /** The server's answer to a signed-in call of the user. */
+    static String asUser(String user, String method, String path) {
+        try {
+            String login = call("POST", "customer/login", null, "{\"username\":\"" + user + "\",\"password\":\"geheim123\"}");
+            return call(method, path, com.google.gson.JsonParser.parseString(login).getAsJsonObject().get("accessToken").getAsString(), method.equals("GET") ? null : "{}");
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static String call(String method, String path, String token, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(AppStandIn.start().baseUrl() + path).openConnection();
+        c.setRequestMethod(method);
+        c.setRequestProperty("Content-Type", "application/json");
+        if (token != null) c.setRequestProperty("Authorization", "bearer " + token);
+        if (json != null) {
+            c.setDoOutput(true);
+            c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    /** The quantity of a product in the device's cart on the server. */
+    static int quantityInCart(String code) {
+        String guid = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).getString("shared_pref_user_cart_id", null);
+        if (guid == null) return 0;
+        for (com.google.gson.JsonElement e : com.google.gson.JsonParser.parseString(cartOf(guid)).getAsJsonObject().getAsJsonArray("entries")) {
+            com.google.gson.JsonObject entry = e.getAsJsonObject();
+            if (code.equals(entry.getAsJsonObject("product").get("code").getAsString())) return entry.get("quantity").getAsInt();
+        }
+        return 0;
     }
 
     static String cartOf(String guid) {
         try {
-            HttpURLConnection c = (HttpURLConnection) new URL(AppStandIn.start().baseUrl() + "carts/" + guid + "?isAnonymous=true").openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.getOutputStream().write("{\"userId\":\"anonymous\"}".getBytes(StandardCharsets.UTF_8));
-            return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+            return call("POST", "carts/" + guid + "?isAnonymous=true", null, "{\"userId\":\"anonymous\"}");
         } catch (Exception e) {
             throw new AssertionError(e);
         }
