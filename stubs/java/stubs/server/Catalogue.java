@@ -137,6 +137,7 @@ final class Catalogue {
 		boolean special = d.has("onSaleDay");
 		p.addProperty("specialBuy", special);
 		p.addProperty("productClass", special ? "Specialbuy" : "Core");
+		p.addProperty("deliveryClass", d.has("deliveryClass") ? str(d, "deliveryClass") : "STANDARD"); // the delivery qualifiers that apply
 		if (special) {
 			LocalDate from = today.plusDays((long) num(d, "onSaleDay", 0));
 			p.addProperty("onSaleDateFrom", from + "T00:00:00Z");
@@ -186,6 +187,7 @@ final class Catalogue {
 		services(str(d, "code")).values().forEach(s -> services.add(obj("code", str(s, "code"), "name", str(s, "name"), "description", str(s, "description"),
 				"price", price(num(s, "price", 0)), "preselected", false)));
 		p.add("additionalServices", services);
+		if (d.has("ingredientText")) p.add("ingredients", d.get("ingredientText"));
 		if (d.has("pdf")) p.add("pdf_assets", arr(obj("code", "manual", "url", "@HOST@/files/" + str(d, "pdf"), "description", "Bedienungsanleitung")));
 		if (d.has("ingredients")) {
 			JsonArray ing = new JsonArray();

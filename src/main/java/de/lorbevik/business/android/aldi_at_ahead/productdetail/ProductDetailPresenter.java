@@ -1579,7 +1579,8 @@ public class ProductDetailPresenter extends BasePresenter<BasketView, CheckoutPr
                     product.getFormattedOnSaleDateTo(),
                     product.getSaleInfo()));
         } else {
-            runOnView(basketView -> basketView.showAvailabilityInfo(product.getAvailabilityInfo()));
+            // the delivery and returns terms of the product's delivery classes
+            runOnView(basketView -> basketView.openProductData(product.getDeliveryClass()));
         }
     }
 
@@ -2067,7 +2068,7 @@ public class ProductDetailPresenter extends BasePresenter<BasketView, CheckoutPr
     }
 
     public void onIngredientsClicked() {
-        runOnView(view -> view.openIngredients(android.text.TextUtils.join(", ", product.getIngredients())));
+        runOnView(view -> view.openIngredients(product.getIngredientsText()));
     }
 
     public void onNextClicked() {

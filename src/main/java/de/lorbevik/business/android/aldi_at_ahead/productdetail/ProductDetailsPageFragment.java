@@ -91,6 +91,7 @@ import de.lorbevik.business.android.aldi_at_ahead.l.h.model.ProductGroup;
 import de.lorbevik.business.android.aldi_at_ahead.basket2.ProductInBasketViewModel;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -1524,7 +1525,7 @@ public class ProductDetailsPageFragment extends BaseFragment<ProductDetailsBindi
     @Override
     public void showMoreInfo(String detailsUrl, String productCode, String supplierInfo, String manufacturer,
                              List<String> relatedCodes, boolean expanded) {
-        openProductData(productCode);
+        openDescription(detailsUrl, productCode, Collections.emptyList(), Collections.emptyList(), relatedCodes, expanded);
     }
 
     @Override

@@ -14,6 +14,9 @@ import de.lorbevik.business.android.aldi_at_ahead.databinding.ProductDetailsBind
 import de.lorbevik.business.android.aldi_at_ahead.databinding.ScrollTextBinding;
 import de.lorbevik.business.android.aldi_at_ahead.deliveryreturns.DeliveryReturnsFragment;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.MainActivity;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.search.SearchActivity;
+import de.lorbevik.business.android.aldi_at_ahead.productdescription.ProductDescriptionFragment;
+import de.lorbevik.business.android.aldi_at_ahead.productdetail.ingredients.IngredientsFragment;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.TabContainerFragment;
 import de.lorbevik.business.android.aldi_at_ahead.recipes.RecipesTab;
 
@@ -83,6 +86,23 @@ public class ProductDetailsPageTest {
     }
 
     @Test
+    public void theSubPagesShowTheProductsDescriptionIngredientsAndDeliveryTerms() throws Exception {
+        appStarted();
+        showsSubPage(page -> page.addButton, ProductDescriptionFragment.class, "Süßrahmbutter aus Österreich."); // the description row
+        showsSubPage(page -> page.minusButton, IngredientsFragment.class, "Süßrahm (Milch), Milchsäurekulturen");
+        // delivery and returns of a core-range product: the terms of its delivery class
+        showsSubPage(page -> page.secondaryButton, de.lorbevik.business.android.aldi_at_ahead.deliveryreturns2.DeliveryReturnsFragment.class,
+            "Lieferung in 2-4 Werktagen.");
+    }
+
+    static void showsSubPage(java.util.function.Function<ProductDetailsBinding, android.view.View> row, Class<? extends Fragment> type, String text) {
+        ProductDetailsPageFragment page = shown("1003", "Butter 250 g");
+        row.apply(binding(page)).performClick();
+        Fragment sub = pushed(page, type);
+        AppStandIn.await(() -> RecipesTab.texts(sub.getView()).contains(text));
+    }
+
+    @Test
     public void showsPriceUnitPriceAndBrand() throws Exception {
         ProductDetailsBinding page = binding(opened("1002", "Naturjoghurt 500 g"));
         assertEquals("€ 0,99", page.priceText.getText().toString());
@@ -144,6 +164,15 @@ public class ProductDetailsPageTest {
         android.content.Intent shared = AppStandIn.nextStarted().getParcelableExtra(android.content.Intent.EXTRA_INTENT);
         String text = shared.getStringExtra(android.content.Intent.EXTRA_TEXT);
         assertEquals(text, true, text.contains("/s/1101"));
+    }
+
+    @Test
+    public void checksTheProductsStockInStores() throws Exception {
+        ProductDetailsPageFragment page = opened("2002", "Werkzeugkoffer 108-tlg.");
+        binding(page).secondaryAction.performClick();
+        android.content.Intent search = AppStandIn.nextStarted();
+        assertEquals(SearchActivity.class.getName(), search.getComponent().getClassName());
+        assertEquals("2002", search.getStringExtra("product_id"));
     }
 
     /** The server's answer to a signed-in call of the user. */

@@ -548,7 +548,7 @@ public class ProductDetailViewModel extends ProductItemViewModel {
     private List<String> images = new ArrayList<>(), relatedCodes = new ArrayList<>();
     @NonNull
     private String availabilityText = "", legalInfo = "", manualUrl = "", saleInfo = "", supplierName = "",
-            detailsUrl = "", videoId = "", videoUrl = "", videoType = "", oldPriceText = "";
+            videoId = "", videoUrl = "", videoType = "", oldPriceText = "";
     @Nullable
     private String supplierInfo;
     private boolean storeFinderAvailable, hasOnlineLabel, stockNoticeEnabled, stockNoticeDismissed;
@@ -605,8 +605,8 @@ public class ProductDetailViewModel extends ProductItemViewModel {
     public String getSupplierInfo() { return supplierInfo; }
     public void setSupplierInfo(@Nullable String supplierInfo, @NonNull String supplierName) { this.supplierInfo = supplierInfo; this.supplierName = supplierName; }
     public String getSupplierName() { return supplierName; }
-    public String getDetailsUrl() { return detailsUrl; }
-    public void setDetailsUrl(@NonNull String detailsUrl) { this.detailsUrl = detailsUrl; }
+    public String getDetailsUrl() { return description; } // what the description page shows
+    public String getIngredientsText() { return pricePerUnit; } // the mapper hands the product's ingredients on in this slot
     public String getVideoId() { return videoId; }
     public String getVideoUrl() { return videoUrl; }
     public String getVideoType() { return videoType; }
