@@ -3,9 +3,12 @@ package de.lorbevik.business.android.aldi_at_ahead.basket;
 import static org.junit.Assert.assertEquals;
 
 import android.preference.PreferenceManager;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,8 +17,14 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import de.lorbevik.business.android.aldi_at.R;
+import de.lorbevik.business.android.aldi_at_ahead.AccountStandIn;
 import de.lorbevik.business.android.aldi_at_ahead.AppStandIn;
+import de.lorbevik.business.android.aldi_at_ahead.ListsStandIn;
+import de.lorbevik.business.android.aldi_at_ahead.databinding.AddRemoveProductBinding;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.NavigationTab;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.general_button.PrimaryButton;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.dropshipvoucher.main.RedeemVoucherActivity;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.shoppinglist.ShoppingListJobTest;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.MainActivity;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.ScreenFragmentBuilder;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.TabContainerFragment;
@@ -67,16 +76,23 @@ public class BasketJobTest {
         return (BasketFragment) shown[0];
     }
 
-    static JsonObject call(StandInServer server, String method, String path, String body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        c.setRequestMethod(method);
-        c.setDoOutput(true);
-        c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
-        return JsonParser.parseReader(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
+    static JsonObject call(StandInServer server, String method, String path, String body) {
+        return call(server, method, path, body, null);
+    }
+
+    static JsonObject call(StandInServer server, String method, String path, String body, String token) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+            c.setRequestMethod(method);
+            if (token != null) c.setRequestProperty("Authorization", "bearer " + token);
+            c.setDoOutput(true);
+            c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
+            return JsonParser.parseReader(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (Exception e) { throw new AssertionError(e); }
     }
 
     /** A guest cart on the stand-in with the given product lines, kept as the app's cart. */
-    static String guestCart(StandInServer server, String... codeQty) throws Exception {
+    public static String guestCart(StandInServer server, String... codeQty) throws Exception {
         String guid = call(server, "POST", "carts?isAnonymous=true", "{\"userId\":\"anonymous\"}").get("guid").getAsString();
         for (int i = 0; i < codeQty.length; i += 2)
             call(server, "POST", "carts/" + guid + "/entries?isAnonymous=true",
@@ -86,7 +102,7 @@ public class BasketJobTest {
         return guid;
     }
 
-    static JsonObject cart(StandInServer server, String guid) throws Exception {
+    static JsonObject cart(StandInServer server, String guid) {
         return call(server, "POST", "carts/" + guid + "?isAnonymous=true", "{\"userId\":\"anonymous\"}");
     }
 
@@ -96,7 +112,7 @@ public class BasketJobTest {
         String guid = guestCart(server, "1001", "2", "1003", "1");
         BasketFragment basket = openBasket();
         RecyclerView list = basket.getView().findViewById(R.id.basket_products);
-        TextView total = (TextView) ((ViewGroup) basket.getView().findViewById(R.id.checkout_button).getParent()).getChildAt(0);
+        TextView total = total(basket);
         AppStandIn.await(() -> list.getAdapter().getItemCount() == 2);
         assertEquals("Total: € 5,27", total.getText().toString());
 
@@ -110,8 +126,69 @@ public class BasketJobTest {
         AppStandIn.await(() -> total.getText().toString().equals("Total: € 2,78"));
     }
 
+    @Test
+    public void thePlusOfAnEntryRaisesItsQuantityInTheCartAndTheShownCountAndTotal() throws Exception {
+        StandInServer server = AppStandIn.start();
+        String guid = guestCart(server, "1001", "2");
+        BasketFragment basket = openBasket();
+        RecyclerView list = basket.getView().findViewById(R.id.basket_products);
+        TextView total = total(basket);
+        AppStandIn.await(() -> list.getAdapter().getItemCount() == 1);
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        EditText counter = list.getChildAt(0).findViewById(R.id.counter);
+        assertEquals("2", counter.getText().toString());
+        list.getChildAt(0).findViewById(R.id.add_button).performClick();
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS); // the step is sent after half a second
+        AppStandIn.await(() -> cart(server, guid).getAsJsonArray("entries").get(0).getAsJsonObject().get("quantity").getAsInt() == 3);
+        AppStandIn.await(() -> total.getText().toString().equals("Total: € 4,17"));
+        assertEquals("3", counter.getText().toString());
+    }
+
+    @Test
+    public void theHeartOfAnEntrySavesItOnTheUsersWishlist() throws Exception {
+        ListsStandIn.start("herz@example.at");
+        StandInServer server = AppStandIn.start();
+        guestCart(server, "1101", "1");
+        BasketFragment basket = openBasket();
+        RecyclerView list = basket.getView().findViewById(R.id.basket_products);
+        AppStandIn.await(() -> list.getAdapter().getItemCount() == 1);
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        AddRemoveProductBinding row = DataBindingUtil.getBinding(list.getChildAt(0));
+        row.addIcon.performClick(); // the heart (the binding shows it only in the rows' edit mode, which nothing in the basket turns on)
+        String token = call(server, "POST", "customer/login", "{\"username\":\"herz@example.at\",\"password\":\"geheim123\"}").get("accessToken").getAsString();
+        AppStandIn.await(() -> call(server, "POST", "wishlists/all", "{}", token).toString().contains("\"code\":\"1101\""));
+    }
+
+    @Test
+    public void aRedeemedDropshipVoucherShowsInTheBasketWithItsPinWithoutAPriceAndBelowItsMinimumWithTheWarning() throws Exception {
+        StandInServer server = AppStandIn.start();
+        String guid = guestCart(server, "1001", "1");
+        RedeemVoucherActivity redeem = Robolectric.buildActivity(RedeemVoucherActivity.class,
+                RedeemVoucherActivity.createIntent(RuntimeEnvironment.getApplication(), false)).setup().get();
+        View entry = redeem.getSupportFragmentManager().findFragmentByTag("DropshipVoucherEntry").getView();
+        ShoppingListJobTest.find(entry, EditText.class).setText("4711000300030003");
+        ShoppingListJobTest.find(redeem.findViewById(android.R.id.content), PrimaryButton.class).performClick();
+        AppStandIn.await(() -> entries(server, guid) == 2);
+
+        BasketFragment basket = openBasket();
+        RecyclerView list = basket.getView().findViewById(R.id.basket_products);
+        AppStandIn.await(() -> list.getAdapter().getItemCount() == 2);
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        AddRemoveProductBinding bought = DataBindingUtil.getBinding(list.getChildAt(0)), voucher = DataBindingUtil.getBinding(list.getChildAt(1));
+        assertEquals("4711000300030003", voucher.ribbonText.getText().toString());
+        assertEquals(View.GONE, voucher.priceGroup.getVisibility()); // paid in the store
+        assertEquals(View.VISIBLE, bought.priceGroup.getVisibility());
+        assertEquals("Total: € 1,39", total(basket).getText().toString());
+        // one blanket, sold in twos
+        AppStandIn.await(() -> AccountStandIn.shows(basket.getView(), basket.getString(R.string.basket_generalquantitymessage_label)));
+    }
+
+    static TextView total(BasketFragment basket) {
+        return (TextView) ((ViewGroup) basket.getView().findViewById(R.id.checkout_button).getParent()).getChildAt(0);
+    }
+
     static int entries(StandInServer server, String guid) {
-        try { return cart(server, guid).getAsJsonArray("entries").size(); } catch (Exception e) { throw new AssertionError(e); }
+        return cart(server, guid).getAsJsonArray("entries").size();
     }
 
     public static Object field(Object o, String name) throws Exception {
