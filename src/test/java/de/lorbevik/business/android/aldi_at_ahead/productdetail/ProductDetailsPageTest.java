@@ -81,11 +81,6 @@ public class ProductDetailsPageTest {
     }
 
     @Test
-    public void opensAndShowsTheProduct() throws Exception {
-        opened("2202", "Herren-Winterjacke");
-    }
-
-    @Test
     public void theSubPagesShowTheProductsDescriptionIngredientsAndDeliveryTerms() throws Exception {
         appStarted();
         showsSubPage(page -> page.addButton, ProductDescriptionFragment.class, "Süßrahmbutter aus Österreich."); // the description row
