@@ -261,7 +261,7 @@ public abstract class ProductDetailBinding extends ViewDataBinding {
     this.favouriteButton = secondaryButton;
     this.directionsButton = primaryButton;
     this.callButton = accessibleGroup;
-    this.phoneText = headerText;
+    this.phoneText = linkText;
     this.phoneIcon = closeIcon;
     this.errorText = unitText;
     this.errorIcon = arrowIcon;

@@ -113,12 +113,12 @@ public class StoreDetailsBinding extends ProductDetailBinding {
 		this.contentLayout.setTag(null);
 		this.headerText.setTag(null);
 		this.priceText.setTag(null);
-		this.infoText.setTag(null);
+		this.oldPriceText.setTag(null);
 		this.unitText.setTag(null);
 		this.discountText.setTag(null);
 		this.footerText.setTag(null);
 		this.scrollView.setTag(null);
-		this.headerText.setTag(null);
+		this.bodyText.setTag(null);
 		this.linkText.setTag(null);
 		setRootTag(root);
 		invalidateAll();
@@ -250,7 +250,7 @@ public class StoreDetailsBinding extends ProductDetailBinding {
 		if (itemDirty != 0) {
 			boolean stockShown;
 			if (item != null) {
-				address = item.getFooterText();
+				address = item.getFooter();
 				header = item.getName();
 				notice = item.isPinned();
 				info = item.getTitle();
@@ -260,7 +260,7 @@ public class StoreDetailsBinding extends ProductDetailBinding {
 				stockShown = item.isPrimary();
 				stockStatus = item.getStockStatus();
 				closingTime = item.getTitle();
-				note = item.getNote();
+				note = item.getPhone();
 				infoEnabled = item.isOpen();
 			} else {
 				address = null;
@@ -463,11 +463,11 @@ public class StoreDetailsBinding extends ProductDetailBinding {
 			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.headerText, closedLabelText);
 			this.headerText.setVisibility(closedInfoVisibility);
 			de.lorbevik.business.android.aldi_at_ahead.binding.StoreBindings.bindStoreOpenText(this.priceText, infoEnabled, info);
-			de.lorbevik.business.android.aldi_at_ahead.binding.StoreBindings.bindStoreOpenText(this.infoText, infoEnabled, info);
+			de.lorbevik.business.android.aldi_at_ahead.binding.StoreBindings.bindStoreOpenText(this.oldPriceText, infoEnabled, info);
 			de.lorbevik.business.android.aldi_at_ahead.binding.StoreBindings.bindOpenStatus(this.unitText, infoEnabled, notice);
 			de.lorbevik.business.android.aldi_at_ahead.binding.StoreBindings.bindOpenStatus(this.discountText, infoEnabled, false);
 			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, secondaryAddress);
-			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.headerText, header);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bodyText, header);
 			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.linkText, note);
 			this.linkText.setVisibility(noteVisibility);
 		}

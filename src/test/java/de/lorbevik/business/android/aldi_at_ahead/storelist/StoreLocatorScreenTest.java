@@ -84,8 +84,8 @@ public class StoreLocatorScreenTest {
 		((ContainedTripleBinding) ConfiguredApp.field(sfm.findFragmentByTag("MainSettingsFragment"), "binding")).storeItem.getRoot().performClick();
 		AppStandIn.await(() -> sfm.findFragmentByTag("StoreSettingsFragment") != null);
 		ContainerBinding card = ConfiguredApp.field(sfm.findFragmentByTag("StoreSettingsFragment"), "binding");
-		AppStandIn.await(() -> card.storeDetails.headerText.getText().length() > 0);
-		assertEquals("Wien Favoriten", card.storeDetails.headerText.getText().toString());
+		AppStandIn.await(() -> card.storeDetails.bodyText.getText().length() > 0);
+		assertEquals("Wien Favoriten", card.storeDetails.bodyText.getText().toString());
 	}
 
 	@Test public void theDetailSheetShowsHoursServicesAndStartsCallDirectionsAndShare() throws Exception {
@@ -95,7 +95,8 @@ public class StoreLocatorScreenTest {
 		ProductDetailBinding sheet = ((SortFilterBinding) ConfiguredApp.field(screen, "binding")).containedSort;
 		assertEquals("Wien Favoriten: [MONDAY 07:15 - 20:00, TUESDAY 07:15 - 20:00, WEDNESDAY 07:15 - 20:00, THURSDAY 07:15 - 20:00, FRIDAY 07:15 - 20:00, "
 				+ "SATURDAY 07:15 - 18:00, SUNDAY  - ]; [Bakery, Parking]",
-				sheet.headerText.getText() + ": " + rows(sheet.openingHoursList) + "; " + rows(sheet.servicesList));
+				sheet.bodyText.getText() + ": " + rows(sheet.openingHoursList) + "; " + rows(sheet.servicesList));
+		assertEquals("Favoritenstraße 200, 1100 Wien; +43 1 6040000", sheet.titleText.getText() + "; " + sheet.phoneText.getText());
 		sheet.callButton.performClick();
 		assertEquals("tel:+43 1 6040000", AppStandIn.nextStarted().getDataString());
 		String directions = "geo:48.176,16.378?q=48.176,16.378(Wien Favoriten)";
