@@ -36,6 +36,7 @@ final class Catalogue {
 	static final Map<String, String> FACET_TYPES = Map.of("category", "RADIO", "priceValue", "SLIDER", "rating", "RATING_REVIEW");
 	static final List<String> SORTS = List.of("relevance", "price-asc", "price-desc", "name-asc", "name-desc", "newest");
 	static final int PAGE_SIZE = 10;
+	private static final java.util.regex.Pattern CONTENT = java.util.regex.Pattern.compile("(\\d+(?:,\\d+)?) (kg|g|ml|l)$");
 
 	private final JsonObject data = StandInServer.resource("catalogue.json").getAsJsonObject();
 	private final Map<String, JsonObject> raw = new LinkedHashMap<>();
@@ -109,6 +110,8 @@ final class Catalogue {
 		String cat = str(d, "category");
 		p.add("categories", arr(obj("code", cat, "name", categoryNames.get(cat), "url", "/c/" + cat)));
 		for (String k : List.of("brand", "course", "cuisine", "difficultyLevel", "cookTime", "serving")) if (d.has(k)) p.add(k, d.get(k));
+		if (d.has("brand")) p.add("manufacturerName", d.get("brand"));
+		for (String k : List.of("energyRating", "energyLabelImage", "energyRatingSheetLink")) if (d.has(k)) p.add(k, d.get(k));
 		List<JsonObject> rs = reviews.getOrDefault(str(d, "code"), List.of());
 		p.addProperty("totalStarRating", rs.size());
 		p.addProperty("averageStarRating", rs.stream().mapToDouble(x -> num(x, "rating", 0)).average().orElse(0));
@@ -121,15 +124,23 @@ final class Catalogue {
 		double value = num(variant, "price", num(d, "price", 0));
 		int stock = (int) num(variant, "stock", num(d, "stock", 0));
 		p.add("price", price(value));
+		java.util.regex.Matcher content = CONTENT.matcher(name);
+		if (content.find()) { // the price per kilogram or litre, from the content the name gives
+			double qty = Double.parseDouble(content.group(1).replace(',', '.')) / (content.group(2).equals("g") || content.group(2).equals("ml") ? 1000 : 1);
+			String base = content.group(2).contains("g") ? "kg" : "l";
+			p.getAsJsonObject("price").addProperty("unitReferenced", "1 " + base);
+			p.getAsJsonObject("price").addProperty("formattedPriceReferenced", price(value / qty).get("formattedValue").getAsString());
+		}
 		p.add("stock", stock(stock));
 		p.addProperty("purchasable", stock > 0);
 		p.addProperty("online", true);
 		p.addProperty("inStore", true);
 		p.addProperty("maxOrderQuantity", (int) num(d, "max", 20));
-		p.addProperty("minOrderQuantity", 1);
+		p.addProperty("minOrderQuantity", (int) num(d, "min", 1));
 		boolean special = d.has("onSaleDay");
 		p.addProperty("specialBuy", special);
 		p.addProperty("productClass", special ? "Specialbuy" : "Core");
+		p.addProperty("deliveryClass", d.has("deliveryClass") ? str(d, "deliveryClass") : "STANDARD"); // the delivery qualifiers that apply
 		if (special) {
 			LocalDate from = today.plusDays((long) num(d, "onSaleDay", 0));
 			p.addProperty("onSaleDateFrom", from + "T00:00:00Z");
@@ -145,7 +156,7 @@ final class Catalogue {
 	}
 
 	static JsonObject stock(int level) {
-		String status = level <= 0 ? "outOfStock" : level <= 5 ? "lowStock" : "inStock";
+		String status = level <= 0 ? "H" : level <= 5 ? "B" : "A";
 		return obj("stockLevel", level, "stockLevelStatus", status, "stockLevelMessage", level <= 0 ? "Ausverkauft" : level <= 5 ? "Nur noch wenige" : "Verfügbar");
 	}
 
@@ -179,6 +190,7 @@ final class Catalogue {
 		services(str(d, "code")).values().forEach(s -> services.add(obj("code", str(s, "code"), "name", str(s, "name"), "description", str(s, "description"),
 				"price", price(num(s, "price", 0)), "preselected", false)));
 		p.add("additionalServices", services);
+		if (d.has("ingredientText")) p.add("ingredients", d.get("ingredientText"));
 		if (d.has("pdf")) p.add("pdf_assets", arr(obj("code", "manual", "url", "@HOST@/files/" + str(d, "pdf"), "description", "Bedienungsanleitung")));
 		if (d.has("ingredients")) {
 			JsonArray ing = new JsonArray();

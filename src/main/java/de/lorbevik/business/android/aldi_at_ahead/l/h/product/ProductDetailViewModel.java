@@ -544,15 +544,13 @@ public class ProductDetailViewModel extends ProductItemViewModel {
     }
 
     // Detail-page fields the presenter reads; the mapper fills them through the setters.
-    @Nullable
-    private ProductPriceInfo defaultPriceInfo;
     @NonNull
     private List<String> images = new ArrayList<>(), relatedCodes = new ArrayList<>();
     @NonNull
     private String availabilityText = "", legalInfo = "", manualUrl = "", saleInfo = "", supplierName = "",
-            detailsUrl = "", videoId = "", videoUrl = "", videoType = "", oldPriceText = "";
+            videoId = "", videoUrl = "", videoType = "", oldPriceText = "";
     @Nullable
-    private String shareUrl, supplierInfo;
+    private String supplierInfo;
     private boolean storeFinderAvailable, hasOnlineLabel, stockNoticeEnabled, stockNoticeDismissed;
     @Nullable
     private List<String> legalTexts;
@@ -561,16 +559,15 @@ public class ProductDetailViewModel extends ProductItemViewModel {
     public String getAvailabilityInfo() { return getDeliveryNote(); }
     public String getAvailabilityText() { return availabilityText; }
     public void setAvailabilityText(@NonNull String availabilityText) { this.availabilityText = availabilityText; }
-    public String getPriceText() { return unitPrice; }
-    public String getOldPriceText() { return oldPriceText; }
+    // The price shown is details (a variant's once chosen); secondaryDetails keeps the product's own.
+    public String getPriceText() { return details != null ? details.getFormattedPrice() : ""; }
+    public String getOldPriceText() { return details != null ? details.getOldPrice() : ""; }
     public void setOldPriceText(@NonNull String oldPriceText) { this.oldPriceText = oldPriceText; }
-    public String getBasePriceText() { return pricePerUnit; }
+    public String getBasePriceText() { return details != null ? details.getUnitPrice() : ""; }
     public de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.add_remove_product.BigBasketButton.ButtonState getBasketButtonState() { return getExpansionState(); }
     public List<Catalog> getCatalogs() { return badgeList; }
     public boolean hasSubCatalogs() { return !badgeList.isEmpty() && !badgeList.get(0).getSubCatalogs().isEmpty(); }
-    @Nullable
-    public ProductPriceInfo getDefaultPriceInfo() { return defaultPriceInfo; }
-    public void setPriceInfo(@Nullable ProductPriceInfo priceInfo) { this.defaultPriceInfo = priceInfo; notifyPropertyChanged(111); }
+    public MarketType getDefaultPriceInfo() { return secondaryDetails; }
     public void setPriceInfo(@NonNull MarketType details) { setUnitPrice(details); }
     public StockStatus getDefaultStockStatus() { return priceInfo; }
     public void setStockStatus(@NonNull StockStatus stockStatus) { setPriceInfo(stockStatus); }
@@ -603,14 +600,13 @@ public class ProductDetailViewModel extends ProductItemViewModel {
     public List<Market> getServices() { return attributes; }
     public boolean hasServices() { return !attributes.isEmpty(); }
     public boolean isServiceSelectionEnabled() { return hasServices(); }
-    public String getShareUrl() { return shareUrl; }
-    public void setShareUrl(@Nullable String shareUrl) { this.shareUrl = shareUrl; }
+    public String getShareUrl() { return tertiaryName; } // the product's short link
     public int getStockLevel() { return getMaxQuantity(); }
     public String getSupplierInfo() { return supplierInfo; }
     public void setSupplierInfo(@Nullable String supplierInfo, @NonNull String supplierName) { this.supplierInfo = supplierInfo; this.supplierName = supplierName; }
     public String getSupplierName() { return supplierName; }
-    public String getDetailsUrl() { return detailsUrl; }
-    public void setDetailsUrl(@NonNull String detailsUrl) { this.detailsUrl = detailsUrl; }
+    public String getDetailsUrl() { return description; } // what the description page shows
+    public String getIngredientsText() { return pricePerUnit; } // the mapper hands the product's ingredients on in this slot
     public String getVideoId() { return videoId; }
     public String getVideoUrl() { return videoUrl; }
     public String getVideoType() { return videoType; }
@@ -621,7 +617,7 @@ public class ProductDetailViewModel extends ProductItemViewModel {
     public boolean hasCombinedAlert() { return isReminderAvailable() && isNotificationAvailable(); }
     public boolean hasProductGroup() { return getProductGroup() != null; }
     public boolean hasPromotion() { return hasPromotion; }
-    public boolean isAgeRestricted() { return defaultPriceInfo != null && !defaultPriceInfo.getAgeRestrictionLabel().isEmpty(); }
+    public boolean isAgeRestricted() { return details != null && !details.getAgeRestrictionLabel().isEmpty(); }
     public boolean isSpecialBuy() { return specialBuy; }
     public boolean isPurchasable() { return isShowPrice(); }
     public boolean isBuyable() { return isAddable() && isHasStock(); }
