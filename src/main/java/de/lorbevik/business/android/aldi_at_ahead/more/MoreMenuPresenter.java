@@ -226,7 +226,7 @@ public class MoreMenuPresenter extends BasePresenter<MoreMenuView, CartViewModel
                 actions.onSignInRequested();
                 runOnView(MoreMenuView::showSignOutDialog);
                 break;
-            case "preferences_settings":
+            case "settings_preferences":
                 runOnView(MoreMenuView::openSettings);
                 view.clearPendingLink();
                 break;

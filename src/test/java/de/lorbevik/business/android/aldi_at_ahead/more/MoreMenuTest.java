@@ -18,6 +18,7 @@ import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.AppStandIn;
 import de.lorbevik.business.android.aldi_at_ahead.infoscreen.InfoScreenFragment;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.dropshipvoucher.main.RedeemVoucherActivity;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.settings.SettingsActivity;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.InTab;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.TabContainerFragment;
 
@@ -46,14 +47,14 @@ public class MoreMenuTest {
         AppStandIn.await(() -> texts(info).contains("Impressum: Handels GmbH"));
     }
 
-    /** The rows past the server's help page share the app, open the voucher screen, a web link in a custom tab and
-     * one in the browser after the web page alert. */
+    /** The rows past the server's help page share the app, open the voucher screen, a web link in a custom tab,
+     * one in the browser after the web page alert, and the settings screen. */
     @Test
     public void sharesTheAppOpensTheVoucherAndWebLinks() throws Exception {
         AppStandIn.start();
         MoreMenuFragment more = InTab.open(4);
         RecyclerView rows = InTab.find(more.requireView(), RecyclerView.class);
-        AppStandIn.await(() -> rows.getAdapter().getItemCount() > 9);
+        AppStandIn.await(() -> rows.getAdapter().getItemCount() > 10);
         InTab.clickable(row(rows, 6)).performClick();
         tap(ShadowDialog.getLatestDialog(), more.getString(R.string.sharing_popupagree_label));
         Intent share = AppStandIn.nextStarted();
@@ -70,6 +71,8 @@ public class MoreMenuTest {
         Intent browser = AppStandIn.nextStarted();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertTrue(browser.getDataString().contains("/web/shop") && !browser.hasExtra(CustomTabsIntent.EXTRA_SESSION));
+        InTab.clickable(row(rows, 10)).performClick();
+        assertEquals(SettingsActivity.class.getName(), AppStandIn.nextStarted().getComponent().getClassName());
     }
 
     /** The row at that place, a moment after the last tap (the menu ignores taps within 0.5 s of another). */
