@@ -22,6 +22,8 @@ import de.lorbevik.business.android.aldi_at_ahead.databinding.ProductCardBinding
 import de.lorbevik.business.android.aldi_at_ahead.presentation.linkcontent.tiles.TileAdapter;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.InTab;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.TabContainerFragment;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.NameValue;
+import de.lorbevik.business.android.aldi_at_ahead.pricekick.ProductListFragment;
 import de.lorbevik.business.android.aldi_at_ahead.productdetail.ProductDetailsPageFragment;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.search.SearchActivity;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.dropshipvoucher.main.RedeemVoucherActivity;
@@ -31,6 +33,7 @@ import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.product_l
 import de.lorbevik.business.android.aldi_at_ahead.recipedetail.RecipeDetailsFragment;
 
 import java.time.Duration;
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,7 +66,7 @@ public class HomeFeedTest {
     }
 
     /** The content tiles open the voucher screen, a web link in a custom tab and the special buys' list; the
-     * carousels' cards open their product and recipe, a product's energy label and data sheet. */
+     * carousels' cards open their product, recipe and price-kick list, a product's energy label and data sheet. */
     @Test
     public void tilesAndCarouselCardsOpenTheirTargets() throws Exception {
         AppStandIn.start();
@@ -85,6 +88,13 @@ public class HomeFeedTest {
         back(tab);
         InTab.find(tile(tiles, 5), RecyclerView.class).getChildAt(0).performClick();
         assertEquals("R001", opened(tab, RecipeDetailsFragment.class).requireArguments().getString("ARGUMENT_RECIPE_ID"));
+        // the price-kick strip shows the page's two promotions; a tap opens the price-kick list of the first one's kind
+        back(tab);
+        RecyclerView kicks = InTab.find(tile(tiles, 4), RecyclerView.class);
+        AppStandIn.await(() -> kicks.getChildCount() == 2);
+        kicks.getChildAt(0).performClick();
+        ArrayList<NameValue> subtypes = opened(tab, ProductListFragment.class).requireArguments().getParcelableArrayList("ARGUMENT_SUBCATGORY_SORT_ARRAY");
+        assertEquals("weekly", subtypes.get(0).getName());
         // a product card's energy label opens the label image, its data sheet link the sheet in the PDF viewer
         back(tab);
         RecyclerView products = InTab.find(tile(tiles, 3), RecyclerView.class);
