@@ -9,6 +9,7 @@ import de.lorbevik.business.android.aldi_at_ahead.AppStandIn;
 import de.lorbevik.business.android.aldi_at_ahead.AppStart;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.login.LoginActivity;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.registration.RegistrationActivity;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.social_login.SocialLoginActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +32,18 @@ public class EntryActivityTest {
         assertEquals(LoginActivity.class.getName(), AppStandIn.nextStarted().getComponent().getClassName());
         AppStart.tap(entry, "Create account");
         assertEquals(RegistrationActivity.class.getName(), AppStandIn.nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void twitterAndAppleSignInsOfANewUserOpenTheSocialSignUp() throws Exception {
+        de.lorbevik.business.android.aldi_at_ahead.AccountStandIn.start();
+        for (String button : new String[] {"Continue with Twitter", "Continue with Apple"}) {
+            Activity entry = Robolectric.buildActivity(EntryActivity.class,
+                    EntryActivity.createIntentWithButtons(RuntimeEnvironment.getApplication(), true, false)).setup().get();
+            AppStandIn.await(() -> AppStart.texts(entry.getWindow().getDecorView()).contains(button));
+            AppStart.tap(entry, button);
+            assertEquals(SocialLoginActivity.class.getName(), AppStandIn.nextStarted().getComponent().getClassName());
+        }
     }
 
     @Test

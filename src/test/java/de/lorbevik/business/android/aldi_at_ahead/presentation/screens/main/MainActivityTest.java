@@ -26,6 +26,9 @@ import de.lorbevik.business.android.aldi_at_ahead.infoscreen.InfoScreenFragment;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.login.LoginActivity;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.login.LoginActivityTest;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.search.SearchActivity;
+import de.lorbevik.business.android.aldi_at_ahead.productdetail.ProductDetailsPageFragment;
+import de.lorbevik.business.android.aldi_at_ahead.error.log.LogDispatcher;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.settings.ConfiguredApp;
 
 import java.time.Duration;
 
@@ -118,5 +121,23 @@ public class MainActivityTest {
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.example.org/de/checkout/shopping-cart.html"));
         MainActivity main = Robolectric.buildActivity(MainActivity.class, link).setup().get();
         AppStandIn.await(() -> shownScreen(main, 3) instanceof BasketFragment && shownScreen(main, 3).isResumed());
+    }
+
+    @Test
+    public void aProductLinkOpensItsPageOverTheFirstTab() throws Exception {
+        AppStart.configLoaded();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.example.org/de/p.milch.1001.html"));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, link).setup().get();
+        AppStandIn.await(() -> shownScreen(main, 0) instanceof ProductDetailsPageFragment && shownScreen(main, 0).isResumed());
+        AppStandIn.await(() -> AppStart.texts(shownScreen(main, 0).requireView()).contains("Bio Vollmilch 3,5 % 1 l"));
+    }
+
+    @Test
+    public void aServerErrorsLogGoesUpToTheServer() throws Exception {
+        stubs.server.StandInServer server = AppStandIn.start();
+        main();
+        LogDispatcher.getInstance().sendMessage("main-log: cart 500");
+        java.util.List<String> log = ConfiguredApp.field(server, "errorLog");
+        AppStandIn.await(() -> log.stream().anyMatch(entry -> entry.contains("main-log: cart 500")));
     }
 }
