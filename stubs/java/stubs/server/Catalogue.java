@@ -111,6 +111,7 @@ final class Catalogue {
 		p.add("categories", arr(obj("code", cat, "name", categoryNames.get(cat), "url", "/c/" + cat)));
 		for (String k : List.of("brand", "course", "cuisine", "difficultyLevel", "cookTime", "serving")) if (d.has(k)) p.add(k, d.get(k));
 		if (d.has("brand")) p.add("manufacturerName", d.get("brand"));
+		for (String k : List.of("energyRating", "energyLabelImage", "energyRatingSheetLink")) if (d.has(k)) p.add(k, d.get(k));
 		List<JsonObject> rs = reviews.getOrDefault(str(d, "code"), List.of());
 		p.addProperty("totalStarRating", rs.size());
 		p.addProperty("averageStarRating", rs.stream().mapToDouble(x -> num(x, "rating", 0)).average().orElse(0));
@@ -135,7 +136,7 @@ final class Catalogue {
 		p.addProperty("online", true);
 		p.addProperty("inStore", true);
 		p.addProperty("maxOrderQuantity", (int) num(d, "max", 20));
-		p.addProperty("minOrderQuantity", 1);
+		p.addProperty("minOrderQuantity", (int) num(d, "min", 1));
 		boolean special = d.has("onSaleDay");
 		p.addProperty("specialBuy", special);
 		p.addProperty("productClass", special ? "Specialbuy" : "Core");
