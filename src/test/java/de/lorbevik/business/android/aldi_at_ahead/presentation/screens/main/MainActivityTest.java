@@ -116,6 +116,20 @@ public class MainActivityTest {
     }
 
     @Test
+    public void aSearchLinkOpensTheSearchForTheLinksTermForASignedInUser() throws Exception {
+        AccountStandIn.register("main-link@example.org", "Secret123");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
+                LoginActivity.createIntent(RuntimeEnvironment.getApplication(), false)).setup().get();
+        LoginActivityTest.signIn(login, "main-link@example.org", "Secret123");
+        AppStandIn.await(login::isFinishing);
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.example.org/de/search.html?search=Milch"));
+        Robolectric.buildActivity(MainActivity.class, link).setup();
+        Intent search = AppStandIn.nextStarted();
+        assertEquals(SearchActivity.class.getName(), search.getComponent().getClassName());
+        assertTrue(search.getExtras().toString().contains("=Milch"));
+    }
+
+    @Test
     public void theShoppingCartDeepLinkOpensTheBasketTab() throws Exception {
         AppStart.configLoaded();
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.example.org/de/checkout/shopping-cart.html"));
