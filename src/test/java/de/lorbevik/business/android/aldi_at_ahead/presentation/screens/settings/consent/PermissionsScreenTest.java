@@ -87,7 +87,7 @@ public class PermissionsScreenTest {
 		AppStandIn.await(() -> fm.findFragmentByTag("StoreLocatorPermissionScreenFragment") != null
 				&& fm.findFragmentByTag("StoreLocatorPermissionScreenFragment").isResumed());
 		SwitchSettingsBinding toggle = ConfiguredApp.field(fm.findFragmentByTag("StoreLocatorPermissionScreenFragment"), "binding");
-		AppStandIn.await(() -> toggle.subtitleText.getText().length() > 0);
+		AppStandIn.await(() -> toggle.subtitleText.getText().length() > 0 && listening(toggle.toggleSwitch));
 		assertEquals(false, toggle.toggleSwitch.isChecked());
 		toggle.toggleSwitch.performClick();
 		assertEquals("analytics false, store locator true, crash reports false, youtube false", states(open()));
@@ -101,7 +101,7 @@ public class PermissionsScreenTest {
 		AppStandIn.await(() -> fm.findFragmentByTag("CrashReportPermissionFragment") != null
 				&& fm.findFragmentByTag("CrashReportPermissionFragment").isResumed());
 		SwitchSettingsBinding toggle = ConfiguredApp.field(fm.findFragmentByTag("CrashReportPermissionFragment"), "binding");
-		AppStandIn.await(() -> toggle.subtitleText.getText().length() > 0);
+		AppStandIn.await(() -> toggle.subtitleText.getText().length() > 0 && listening(toggle.toggleSwitch));
 		toggle.toggleSwitch.performClick();
 		assertEquals("analytics false, store locator false, crash reports true, youtube false", states(open()));
 	}
