@@ -34,6 +34,8 @@ final class Catalogue {
 	static final List<String> FACETS = List.of("category", "brand", "course", "cuisine", "difficultyLevel", "priceValue", "rating");
 	/** How the app shows a facet: one category at a time, a price range, a star rating; the rest as checkboxes. */
 	static final Map<String, String> FACET_TYPES = Map.of("category", "RADIO", "priceValue", "SLIDER", "rating", "RATING_REVIEW");
+	/** The name a facet is shown under. */
+	static final Map<String, String> FACET_NAMES = Map.of("category", "Kategorie", "brand", "Marke", "course", "Gang", "cuisine", "Küche", "difficultyLevel", "Schwierigkeit", "priceValue", "Preis", "rating", "Bewertung");
 	static final List<String> SORTS = List.of("relevance", "price-asc", "price-desc", "name-asc", "name-desc", "newest");
 	static final int PAGE_SIZE = 10;
 	private static final java.util.regex.Pattern CONTENT = java.util.regex.Pattern.compile("(\\d+(?:,\\d+)?) (kg|g|ml|l)$");
@@ -267,7 +269,7 @@ final class Catalogue {
 			if (counts.isEmpty()) continue;
 			JsonArray vals = new JsonArray();
 			counts.forEach((c, n) -> vals.add(obj("code", c, "name", names.get(c), "count", n, "selected", filters.getOrDefault(f, Set.of()).contains(c))));
-			facets.add(obj("code", f, "name", f, "facetType", FACET_TYPES.getOrDefault(f, "CHECKBOX"), "values", vals));
+			facets.add(obj("code", f, "name", FACET_NAMES.get(f), "facetType", FACET_TYPES.getOrDefault(f, "CHECKBOX"), "values", vals));
 		}
 		JsonArray sorts = new JsonArray();
 		for (String s : SORTS) sorts.add(obj("code", s, "name", s, "selected", s.equals(sort)));

@@ -235,7 +235,7 @@ import de.lorbevik.business.android.aldi_at_ahead.databinding.StoresListBinding;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.MapViewBindingImpl;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.RequirementBindingImpl;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.ListItemBinding;
-import de.lorbevik.business.android.aldi_at_ahead.databinding.ViewSubfilterRatingItemBinding;
+import de.lorbevik.business.android.aldi_at_ahead.databinding.RatingStarsBinding;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.ViewSuggestionSearchItemBinding;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.PlaceholderRemoveBinding;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.IconTextBindingImpl;
@@ -2555,7 +2555,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_VIEWSUBFILTERRATINGITEM: {
           if ("layout/view_subfilter_rating_item_0".equals(tag)) {
-            return new ViewSubfilterRatingItemBinding(bindingComponent, view);
+            return new RatingStarsBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for view_subfilter_rating_item is invalid. Received: " + tag);
         }

@@ -84,6 +84,11 @@ public class RatingBindingImpl extends RatingStarsBinding2 {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        de.lorbevik.business.android.aldi_at_ahead.rating.StarRating.StarState[] stars = icon != null ? icon.getStars() : new de.lorbevik.business.android.aldi_at_ahead.rating.StarRating.StarState[0];
+        android.widget.ImageView[] views = { firstIcon, secondIcon, thirdIcon, fourthIcon, fifthIcon };
+        for (int i = 0; i < views.length; i++) {
+            de.lorbevik.business.android.aldi_at_ahead.binding.ImageBindings.bindStarFilling(views[i], i < stars.length ? stars[i] : null);
+        }
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;

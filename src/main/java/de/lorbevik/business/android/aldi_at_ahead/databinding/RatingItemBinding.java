@@ -8,19 +8,31 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * A rating filter row: its title and the selectable item it shows.
+ * A rating filter row: its title, the selection image, the stars of the item's rating and the item it shows.
  */
 public abstract class RatingItemBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.TextView titleView;
+    public final androidx.appcompat.widget.AppCompatTextView titleView;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatImageView image;
+    @NonNull
+    public final de.lorbevik.business.android.aldi_at_ahead.databinding.RatingStarsBinding2 ratingStars;
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout container;
     @Bindable
     protected de.lorbevik.business.android.aldi_at_ahead.l.h.selection.ExtendedSelectableItem item;
 
     protected RatingItemBinding(Object bindingComponent, View root, int localFieldCount
-        , android.widget.TextView titleView
+        , androidx.appcompat.widget.AppCompatTextView titleView
+        , androidx.appcompat.widget.AppCompatImageView image
+        , de.lorbevik.business.android.aldi_at_ahead.databinding.RatingStarsBinding2 ratingStars
+        , androidx.constraintlayout.widget.ConstraintLayout container
         ) {
         super(bindingComponent, root, localFieldCount);
         this.titleView = titleView;
+        this.image = image;
+        this.ratingStars = ratingStars;
+        this.container = container;
     }
 
     public abstract void setItem(@Nullable de.lorbevik.business.android.aldi_at_ahead.l.h.selection.ExtendedSelectableItem item);

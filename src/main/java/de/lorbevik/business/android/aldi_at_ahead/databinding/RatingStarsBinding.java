@@ -21,7 +21,7 @@ import de.lorbevik.business.android.aldi_at_ahead.binding.ImageBindings;
  * Binds an ExtendedSelectableItem to an animated selection image and to the included
  * view_rating_stars layout.
  */
-public class RatingStarsBinding extends RatingStarsBindingBase {
+public class RatingStarsBinding extends RatingItemBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES;

@@ -19,6 +19,7 @@ import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.AppStandIn;
 import de.lorbevik.business.android.aldi_at_ahead.ListsStandIn;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.BasketSeeOptionBinding;
+import de.lorbevik.business.android.aldi_at_ahead.databinding.RatingItemBinding;
 import de.lorbevik.business.android.aldi_at_ahead.l.h.selection.ExtendedSelectableItem;
 import de.lorbevik.business.android.aldi_at_ahead.model.store2.Product;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.general_button.PrimaryButton;
@@ -42,7 +43,7 @@ public class ProductListFilterTest {
 
     @Test
     public void aChosenBrandReloadsTheListWithItsProductsUnderItsChip() throws Exception {
-        RecyclerView products = filtered("dairy", "brand", brands -> tap(rows(brands), "Almursprung"));
+        RecyclerView products = filtered("dairy", "Marke", brands -> tap(rows(brands), "Almursprung"));
         assertEquals(3, products.getAdapter().getItemCount());
         assertEquals("Almursprung", RecipesTab.texts(products).get(0));
         assertEquals("Bio Vollmilch 3,5 % 1 l", card(products, 1));
@@ -50,7 +51,7 @@ public class ProductListFilterTest {
 
     @Test
     public void aChosenCategoryKeepsItsProductsOnly() throws Exception {
-        RecyclerView products = filtered("theme-winter", "category", categories -> tap(rows(categories), "Bekleidung"));
+        RecyclerView products = filtered("theme-winter", "Kategorie", categories -> tap(rows(categories), "Bekleidung"));
         // the chip row, the two fashion products of the winter theme and the special-buy note
         assertEquals(4, products.getAdapter().getItemCount());
         assertEquals("Damen-Thermohose", card(products, 1));
@@ -59,9 +60,12 @@ public class ProductListFilterTest {
     @Test
     public void aStarRatingKeepsTheProductsRatedSo() throws Exception {
         // each row shows its stars "and above"; the one of four stars (eight half stars)
-        RecyclerView products = filtered("theme-winter", "rating", ratings -> {
+        RecyclerView products = filtered("theme-winter", "Bewertung", ratings -> {
             RecyclerView stars = rows(ratings);
             int four = ((ListAdapter<?, ?>) stars.getAdapter()).getCurrentList().indexOf(new ExtendedSelectableItem("8", "8", false));
+            RatingItemBinding row = DataBindingUtil.getBinding(stars.findViewHolderForAdapterPosition(four).itemView);
+            assertEquals(R.drawable.ic_star_filled, shadowOf(row.ratingStars.fourthIcon.getDrawable()).getCreatedFromResId());
+            assertEquals(R.drawable.ic_star_empty, shadowOf(row.ratingStars.fifthIcon.getDrawable()).getCreatedFromResId());
             stars.findViewHolderForAdapterPosition(four).itemView.performClick();
         });
         assertEquals(3, products.getAdapter().getItemCount());
@@ -71,7 +75,7 @@ public class ProductListFilterTest {
     @Test
     public void aPriceRangeKeepsTheProductsPricedWithinIt() throws Exception {
         // the dairy prices span 0 to 3 euros; a touch at a third of the slider raises its lower end to 1
-        RecyclerView products = filtered("dairy", "priceValue", prices -> {
+        RecyclerView products = filtered("dairy", "Preis", prices -> {
             CrystalRangeSeekbar slider = prices.findViewById(R.id.range_seekbar);
             long now = SystemClock.uptimeMillis();
             slider.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, slider.getWidth() / 3f, 1, 0));
