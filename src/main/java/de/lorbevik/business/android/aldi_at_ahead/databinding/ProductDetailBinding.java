@@ -172,7 +172,7 @@ public abstract class ProductDetailBinding extends ViewDataBinding {
   public final TextView ratingText;
   public final AppCompatImageView distanceIcon;
   public final ConstraintLayout addressContainer;
-  public final TextView headerView;
+  public final View headerView;
   public final ConstraintLayout contentContainer;
   public final TextView messageText;
   public final View messageDivider;
@@ -271,7 +271,7 @@ public abstract class ProductDetailBinding extends ViewDataBinding {
     this.ratingText = discountText;
     this.distanceIcon = badgeIcon;
     this.addressContainer = rootLayout;
-    this.headerView = titleText;
+    this.headerView = bottomSpacer;
     this.contentContainer = contentLayout;
     this.messageText = subtitleText;
     this.messageDivider = eighthDivider;

@@ -254,10 +254,10 @@ public class StoreDetailsBinding extends ProductDetailBinding {
 				header = item.getName();
 				notice = item.isPinned();
 				info = item.getTitle();
-				closed = item.isReady();
-				secondaryAddress = item.getCode();
+				closed = item.isActive();
+				secondaryAddress = item.getSecondaryAddress();
 				favourite = item.isFavourite();
-				stockShown = item.isPrimary();
+				stockShown = item.isReady();
 				stockStatus = item.getStockStatus();
 				closingTime = item.getTitle();
 				note = item.getPhone();
@@ -390,7 +390,7 @@ public class StoreDetailsBinding extends ProductDetailBinding {
 		// 0x400 means "not closing soon". Only then does the closed flag decide the result.
 		if ((dirtyFlags & 0x400L) != 0) {
 			if (item != null) {
-				closed = item.isReady();
+				closed = item.isActive();
 			}
 			if ((dirtyFlags & 0x9L) != 0) {
 				if (closed) {

@@ -302,6 +302,11 @@ public class ReviewDetail extends BaseObservable {
     return photo;
   }
 
+  /** The second address line, from item (address and distance joined by a bullet). */
+  public String getSecondaryAddress() {
+    return code;
+  }
+
   /** The distance, from title. */
   public String getSubtitle() {
     return note;

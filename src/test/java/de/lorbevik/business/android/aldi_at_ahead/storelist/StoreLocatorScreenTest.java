@@ -1,6 +1,7 @@
 package de.lorbevik.business.android.aldi_at_ahead.storelist;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -96,7 +97,8 @@ public class StoreLocatorScreenTest {
 		assertEquals("Wien Favoriten: [MONDAY 07:15 - 20:00, TUESDAY 07:15 - 20:00, WEDNESDAY 07:15 - 20:00, THURSDAY 07:15 - 20:00, FRIDAY 07:15 - 20:00, "
 				+ "SATURDAY 07:15 - 18:00, SUNDAY  - ]; [Bakery, Parking]",
 				sheet.bodyText.getText() + ": " + rows(sheet.openingHoursList) + "; " + rows(sheet.servicesList));
-		assertEquals("Favoritenstraße 200, 1100 Wien; +43 1 6040000", sheet.titleText.getText() + "; " + sheet.phoneText.getText());
+		assertEquals("Favoritenstraße 200, 1100 Wien; Favoritenstraße 200, 1100 Wien; +43 1 6040000",
+				sheet.titleText.getText() + "; " + sheet.footerText.getText() + "; " + sheet.phoneText.getText());
 		sheet.callButton.performClick();
 		assertEquals("tel:+43 1 6040000", AppStandIn.nextStarted().getDataString());
 		String directions = "geo:48.176,16.378?q=48.176,16.378(Wien Favoriten)";
@@ -136,7 +138,7 @@ public class StoreLocatorScreenTest {
 		AppStandIn.await(() -> items(screen).size() == 1 && items(screen).get(0).getCode().equals("S4020"));
 	}
 
-	@Test public void findsTheStoresNearTheDevicesLocationOnceTheLocationMayBeRead() throws Exception {
+	@Test public void findsTheStoresNearTheDevicesLocationWithTheProductsStock() throws Exception {
 		AppStandIn.configured();
 		Location linz = new Location(LocationManager.GPS_PROVIDER);
 		linz.setLatitude(48.3003);
@@ -144,7 +146,7 @@ public class StoreLocatorScreenTest {
 		linz.setTime(System.currentTimeMillis());
 		shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(linz);
 		SearchActivity activity = Robolectric.buildActivity(SearchActivity.class, SearchActivity.createIntent(RuntimeEnvironment.getApplication(),
-				ResultType.STORE, "", false, "", false, "", false)).setup().get();
+				ResultType.STORE, "", false, "2201", true, "", false)).setup().get();
 		AppStandIn.await(() -> tab(activity.getSupportFragmentManager()) != null);
 		SearchTabFragment search = tab(activity.getSupportFragmentManager());
 		((View) ConfiguredApp.field(ConfiguredApp.field(search, "binding"), "secondaryButton")).performClick();
@@ -152,7 +154,15 @@ public class StoreLocatorScreenTest {
 		assertEquals(Arrays.asList(location), Arrays.asList(AppStandIn.nextStarted().getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")));
 		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(location);
 		search.onRequestPermissionsResult(10006, location, new int[] {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
-		assertEquals("S4020", items(results(activity.getSupportFragmentManager())).get(0).getCode());
+		StoreLocatorFragment screen = results(activity.getSupportFragmentManager());
+		assertEquals("S4020", items(screen).get(0).getCode());
+		SortFilterBinding view = ConfiguredApp.field(screen, "binding");
+		view.containedInfo.storesList.findViewHolderForAdapterPosition(1).itemView.performClick();
+		AppStandIn.await(() -> view.containedSort.servicesList.getChildCount() > 0);
+		ProductDetailBinding sheet = view.containedSort;
+		// The product's stock shows in the opened store; the stock flag doesn't make the store read closed.
+		assertEquals(View.VISIBLE, sheet.toolbarBinding.getRoot().getVisibility());
+		assertFalse(sheet.headerText.getVisibility() == View.VISIBLE && sheet.headerText.getText().toString().startsWith("Closed"));
 	}
 
 	private static SearchTabFragment tab(FragmentManager fm) {

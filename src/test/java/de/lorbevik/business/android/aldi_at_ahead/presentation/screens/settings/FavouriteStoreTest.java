@@ -56,6 +56,7 @@ public class FavouriteStoreTest {
 		ContainerBinding card = ConfiguredApp.field(screen, "binding");
 		Object presenter = ConfiguredApp.field(screen, "presenter");
 		AppStandIn.await(() -> { try { return ConfiguredApp.field(presenter, "content") != null; } catch (Exception e) { throw new AssertionError(e); } });
+		assertEquals("Favoritenstraße 200, 1100 Wien", card.storeDetails.titleText.getVisibility() == android.view.View.VISIBLE ? card.storeDetails.titleText.getText().toString() : "hidden");
 		card.storeDetails.addressContainer.performClick();
 		assertEquals("tel:+43 1 6040000", AppStandIn.nextStarted().getDataString());
 		String directions = "geo:48.176,16.378?q=48.176,16.378(Wien Favoriten)";
