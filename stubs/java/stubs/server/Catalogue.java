@@ -191,6 +191,7 @@ final class Catalogue {
 				"price", price(num(s, "price", 0)), "preselected", false)));
 		p.add("additionalServices", services);
 		if (d.has("ingredientText")) p.add("ingredients", d.get("ingredientText"));
+		if (d.has("nutrition")) p.add("nutritionalInformation", d.get("nutrition"));
 		if (d.has("pdf")) p.add("pdf_assets", arr(obj("code", "manual", "url", "@HOST@/files/" + str(d, "pdf"), "description", "Bedienungsanleitung")));
 		if (d.has("ingredients")) {
 			JsonArray ing = new JsonArray();

@@ -221,8 +221,6 @@ public interface BasketView extends BaseView, ProductImagePagerAdapter.ImageClic
 
     void showEnergyLabels(@NonNull List<String> images);
 
-    void showNutritionInfo(@NonNull List<String> nutritionInfo);
-
     void showEnergyInfo(boolean enabled, boolean purchasable, String energyInfo);
 
     void showPriceTier(boolean enabled, boolean purchasable, String supplierInfo);

@@ -37,6 +37,7 @@ import de.lorbevik.business.android.aldi_at_ahead.model.store2.Catalog;
 import de.lorbevik.business.android.aldi_at_ahead.model.store2.Document;
 import de.lorbevik.business.android.aldi_at_ahead.model.store2.Market;
 import de.lorbevik.business.android.aldi_at_ahead.utils.CollectionUtils;
+import de.lorbevik.business.android.aldi_at_ahead.utils.CountryCode;
 import de.lorbevik.business.android.aldi_at_ahead.utils.CountryChecker;
 import de.lorbevik.business.android.aldi_at_ahead.utils.rating.RatePromptManager;
 
@@ -1247,6 +1248,7 @@ public class ProductDetailPresenter extends BasePresenter<BasketView, CheckoutPr
         this.product.setHasOnlineLabel(hasOnlineLabel);
 
         runOnView(view -> view.showProduct(this.product));
+        runOnView(view -> view.showNutritionButton(true, "at".equals(CountryCode.COUNTRY_DE.get()), this.product.getRelatedProducts()));
 
         showAvailabilityLabel(product);
         this.productName = this.product.getName();
@@ -1965,7 +1967,7 @@ public class ProductDetailPresenter extends BasePresenter<BasketView, CheckoutPr
     }
 
     public void onNutritionClicked() {
-        runOnView(view -> view.showNutritionInfo(product.getNutritionInfo()));
+        runOnView(view -> view.openNutrition(product.getRelatedProducts(), product.getDeliveryNote()));
     }
 
     public void onSupplierInfoClicked() {

@@ -1493,12 +1493,6 @@ public class ProductDetailsPageFragment extends BaseFragment<ProductDetailsBindi
     }
 
     @Override
-    public void showNutritionInfo(@NonNull List<String> nutritionInfo) {
-        DialogFactory.createLongTextDialog(requireContext(), getString(R.string.productdetail_nutrition_and_general_info_label),
-                TextUtils.join("\n", nutritionInfo), getString(R.string.productdetail_additionalservicepopup_button_ok), () -> {}).show();
-    }
-
-    @Override
     public void showEnergyInfo(boolean enabled, boolean purchasable, String energyInfo) {
         binding.heroImage.setVisibility(enabled && !TextUtils.isEmpty(energyInfo) ? View.VISIBLE : View.GONE);
     }

@@ -81,13 +81,16 @@ public class ProductDetailsPageTest {
     }
 
     @Test
-    public void theSubPagesShowTheProductsDescriptionIngredientsAndDeliveryTerms() throws Exception {
+    public void theSubPagesShowTheProductsDescriptionIngredientsNutritionAndDeliveryTerms() throws Exception {
         appStarted();
         showsSubPage(page -> page.addButton, ProductDescriptionFragment.class, "Süßrahmbutter aus Österreich."); // the description row
         showsSubPage(page -> page.minusButton, IngredientsFragment.class, "Süßrahm (Milch), Milchsäurekulturen");
         // delivery and returns of a core-range product: the terms of its delivery class
         showsSubPage(page -> page.secondaryButton, de.lorbevik.business.android.aldi_at_ahead.deliveryreturns2.DeliveryReturnsFragment.class,
             "Lieferung in 2-4 Werktagen.");
+        // the nutrition row shows for a product with nutrients and lists them, lowest order first
+        showsSubPage(page -> page.backButton.getVisibility() == android.view.View.VISIBLE ? page.backButton : null,
+            de.lorbevik.business.android.aldi_at_ahead.productdetail.nutrition.NutritionFragment.class, "740.0 kcal");
     }
 
     static void showsSubPage(java.util.function.Function<ProductDetailsBinding, android.view.View> row, Class<? extends Fragment> type, String text) {
