@@ -34,6 +34,8 @@ final class Catalogue {
 	static final List<String> FACETS = List.of("category", "brand", "course", "cuisine", "difficultyLevel", "priceValue", "rating");
 	/** How the app shows a facet: one category at a time, a price range, a star rating; the rest as checkboxes. */
 	static final Map<String, String> FACET_TYPES = Map.of("category", "RADIO", "priceValue", "SLIDER", "rating", "RATING_REVIEW");
+	/** The name a facet is shown under. */
+	static final Map<String, String> FACET_NAMES = Map.of("category", "Kategorie", "brand", "Marke", "course", "Gang", "cuisine", "Küche", "difficultyLevel", "Schwierigkeit", "priceValue", "Preis", "rating", "Bewertung");
 	static final List<String> SORTS = List.of("relevance", "price-asc", "price-desc", "name-asc", "name-desc", "newest");
 	static final int PAGE_SIZE = 10;
 	private static final java.util.regex.Pattern CONTENT = java.util.regex.Pattern.compile("(\\d+(?:,\\d+)?) (kg|g|ml|l)$");
@@ -140,6 +142,7 @@ final class Catalogue {
 		boolean special = d.has("onSaleDay");
 		p.addProperty("specialBuy", special);
 		p.addProperty("productClass", special ? "Specialbuy" : "Core");
+		p.addProperty("deliveryClass", d.has("deliveryClass") ? str(d, "deliveryClass") : "STANDARD"); // the delivery qualifiers that apply
 		if (special) {
 			LocalDate from = today.plusDays((long) num(d, "onSaleDay", 0));
 			p.addProperty("onSaleDateFrom", from + "T00:00:00Z");
@@ -189,6 +192,8 @@ final class Catalogue {
 		services(str(d, "code")).values().forEach(s -> services.add(obj("code", str(s, "code"), "name", str(s, "name"), "description", str(s, "description"),
 				"price", price(num(s, "price", 0)), "preselected", false)));
 		p.add("additionalServices", services);
+		if (d.has("ingredientText")) p.add("ingredients", d.get("ingredientText"));
+		if (d.has("nutrition")) p.add("nutritionalInformation", d.get("nutrition"));
 		if (d.has("pdf")) p.add("pdf_assets", arr(obj("code", "manual", "url", "@HOST@/files/" + str(d, "pdf"), "description", "Bedienungsanleitung")));
 		if (d.has("ingredients")) {
 			JsonArray ing = new JsonArray();
@@ -265,7 +270,7 @@ final class Catalogue {
 			if (counts.isEmpty()) continue;
 			JsonArray vals = new JsonArray();
 			counts.forEach((c, n) -> vals.add(obj("code", c, "name", names.get(c), "count", n, "selected", filters.getOrDefault(f, Set.of()).contains(c))));
-			facets.add(obj("code", f, "name", f, "facetType", FACET_TYPES.getOrDefault(f, "CHECKBOX"), "values", vals));
+			facets.add(obj("code", f, "name", FACET_NAMES.get(f), "facetType", FACET_TYPES.getOrDefault(f, "CHECKBOX"), "values", vals));
 		}
 		JsonArray sorts = new JsonArray();
 		for (String s : SORTS) sorts.add(obj("code", s, "name", s, "selected", s.equals(sort)));

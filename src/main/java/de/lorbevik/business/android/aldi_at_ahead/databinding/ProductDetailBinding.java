@@ -172,7 +172,7 @@ public abstract class ProductDetailBinding extends ViewDataBinding {
   public final TextView ratingText;
   public final AppCompatImageView distanceIcon;
   public final ConstraintLayout addressContainer;
-  public final TextView headerView;
+  public final View headerView;
   public final ConstraintLayout contentContainer;
   public final TextView messageText;
   public final View messageDivider;
@@ -261,7 +261,7 @@ public abstract class ProductDetailBinding extends ViewDataBinding {
     this.favouriteButton = secondaryButton;
     this.directionsButton = primaryButton;
     this.callButton = accessibleGroup;
-    this.phoneText = headerText;
+    this.phoneText = linkText;
     this.phoneIcon = closeIcon;
     this.errorText = unitText;
     this.errorIcon = arrowIcon;
@@ -271,7 +271,7 @@ public abstract class ProductDetailBinding extends ViewDataBinding {
     this.ratingText = discountText;
     this.distanceIcon = badgeIcon;
     this.addressContainer = rootLayout;
-    this.headerView = titleText;
+    this.headerView = bottomSpacer;
     this.contentContainer = contentLayout;
     this.messageText = subtitleText;
     this.messageDivider = eighthDivider;

@@ -91,6 +91,7 @@ import de.lorbevik.business.android.aldi_at_ahead.l.h.model.ProductGroup;
 import de.lorbevik.business.android.aldi_at_ahead.basket2.ProductInBasketViewModel;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -1492,12 +1493,6 @@ public class ProductDetailsPageFragment extends BaseFragment<ProductDetailsBindi
     }
 
     @Override
-    public void showNutritionInfo(@NonNull List<String> nutritionInfo) {
-        DialogFactory.createLongTextDialog(requireContext(), getString(R.string.productdetail_nutrition_and_general_info_label),
-                TextUtils.join("\n", nutritionInfo), getString(R.string.productdetail_additionalservicepopup_button_ok), () -> {}).show();
-    }
-
-    @Override
     public void showEnergyInfo(boolean enabled, boolean purchasable, String energyInfo) {
         binding.heroImage.setVisibility(enabled && !TextUtils.isEmpty(energyInfo) ? View.VISIBLE : View.GONE);
     }
@@ -1524,7 +1519,7 @@ public class ProductDetailsPageFragment extends BaseFragment<ProductDetailsBindi
     @Override
     public void showMoreInfo(String detailsUrl, String productCode, String supplierInfo, String manufacturer,
                              List<String> relatedCodes, boolean expanded) {
-        openProductData(productCode);
+        openDescription(detailsUrl, productCode, Collections.emptyList(), Collections.emptyList(), relatedCodes, expanded);
     }
 
     @Override

@@ -9,25 +9,31 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of view_subfilter_rating_item, the views of RatingItemBinding in slots 1 to 1.
+ * Binding of view_preiskick_carousel_product, the views of CardItemBinding2 in slots 1 to 4.
  */
-public class ViewSubfilterRatingItemBinding extends RatingItemBinding {
+public class CardItemBinding2Impl extends CardItemBinding2 {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
 
-    public ViewSubfilterRatingItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    public CardItemBinding2Impl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private ViewSubfilterRatingItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CardItemBinding2Impl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
+            , (androidx.cardview.widget.CardView) bindings[2]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
             );
         ((View) bindings[0]).setTag(null);
-        this.titleView.setTag(null);
+        this.icon.setTag(null);
+        this.card.setTag(null);
+        this.rootLayout.setTag(null);
+        this.label.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -54,7 +60,7 @@ public class ViewSubfilterRatingItemBinding extends RatingItemBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (59 == variableId) {
-            setItem((de.lorbevik.business.android.aldi_at_ahead.l.h.selection.ExtendedSelectableItem) variable);
+            setItem((de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.ProductFilter) variable);
         }
         else {
             variableSet = false;
@@ -63,7 +69,7 @@ public class ViewSubfilterRatingItemBinding extends RatingItemBinding {
     }
 
     @Override
-    public void setItem(@Nullable de.lorbevik.business.android.aldi_at_ahead.l.h.selection.ExtendedSelectableItem item) {
+    public void setItem(@Nullable de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.ProductFilter item) {
         this.item = item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
