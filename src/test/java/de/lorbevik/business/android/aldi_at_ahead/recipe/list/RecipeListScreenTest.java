@@ -15,7 +15,9 @@ import de.lorbevik.business.android.aldi_at_ahead.databinding.ExpandableProductB
 import de.lorbevik.business.android.aldi_at_ahead.l.h.selection.BaseItem;
 import de.lorbevik.business.android.aldi_at_ahead.l.h.selection.SelectionGroup;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.entry.EntryActivity;
+import de.lorbevik.business.android.aldi_at_ahead.dialog.ResultType;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.filter.FilterActivity;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.search.SearchActivity;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.sorting.SortingItemsActivity;
 import de.lorbevik.business.android.aldi_at_ahead.recipedetail.RecipeDetailsFragment;
 import de.lorbevik.business.android.aldi_at_ahead.recipes.RecipesTab;
@@ -26,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class RecipeListScreenTest {
@@ -71,5 +74,16 @@ public class RecipeListScreenTest {
         RecyclerView recipes = RecipesTab.find(app.top(CategoryRecipeListFragment.class).getView(), RecyclerView.class);
         // the server sends ten recipes a page; the end of the first, once shown, loads the second
         AppStandIn.await(() -> recipes.getAdapter().getItemCount() == 11);
+    }
+
+    @Test
+    public void aRecipeSearchListsTheMatchingRecipes() throws Exception {
+        AppStandIn.configured();
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, SearchActivity.createIntent(RuntimeEnvironment.getApplication(),
+                ResultType.RECIPE, "Kaiserschmarrn", false, "", false, "", false)).setup().get();
+        AppStandIn.await(() -> search.getSupportFragmentManager().findFragmentByTag("search_result_recipe_list") instanceof RecipeListFragment
+                && search.getSupportFragmentManager().findFragmentByTag("search_result_recipe_list").getView() != null);
+        RecyclerView recipes = RecipesTab.find(search.getSupportFragmentManager().findFragmentByTag("search_result_recipe_list").getView(), RecyclerView.class);
+        AppStandIn.await(() -> recipes.getAdapter().getItemCount() == 1 && RecipesTab.texts(recipes).contains("Kaiserschmarrn"));
     }
 }
