@@ -93,8 +93,15 @@ public class HomeFeedTest {
         RecyclerView kicks = InTab.find(tile(tiles, 4), RecyclerView.class);
         AppStandIn.await(() -> kicks.getChildCount() == 2);
         kicks.getChildAt(0).performClick();
-        ArrayList<NameValue> subtypes = opened(tab, ProductListFragment.class).requireArguments().getParcelableArrayList("ARGUMENT_SUBCATGORY_SORT_ARRAY");
+        Fragment kickList = opened(tab, ProductListFragment.class);
+        ArrayList<NameValue> subtypes = kickList.requireArguments().getParcelableArrayList("ARGUMENT_SUBCATGORY_SORT_ARRAY");
         assertEquals("weekly", subtypes.get(0).getName());
+        // the opened list shows that promotion's products
+        RecyclerView kickProducts = kickList.requireView().findViewById(R.id.list);
+        AppStandIn.await(() -> kickProducts.getChildCount() > 1);
+        ArrayList<View> shown = new ArrayList<>();
+        kickProducts.findViewsWithText(shown, "Bio Vollmilch 3,5 % 1 l", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, shown.size());
         // a product card's energy label opens the label image, its data sheet link the sheet in the PDF viewer
         back(tab);
         RecyclerView products = InTab.find(tile(tiles, 3), RecyclerView.class);

@@ -40,10 +40,10 @@ public class ReviewSummaryMapper extends Mapper<ProductInfo, ProductFilter> {
         // The tags are mapped into an ArrayList built here.
         return new ProductFilter(
                 ObjectUtils.firstNonNull(input.getId(), ""),
-                ObjectUtils.firstNonNull(input.getTitle(), ""),
                 ObjectUtils.firstNonNull(input.getImageUrl(), ""),
                 ObjectUtils.firstNonNull(input.getBadge(), ""),
                 ObjectUtils.firstNonNull(input.getSubtitle(), ""),
+                ObjectUtils.firstNonNull(input.getTitle(), ""),
                 ObjectUtils.firstNonNull(input.getLabel(), ""),
                 ObjectUtils.firstNonNull(input.getFooter(), ""),
                 nameValues);
