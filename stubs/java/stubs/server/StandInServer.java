@@ -10,7 +10,7 @@
  *   remote config: GET remoteconfig -> {"entries":{key:value}}, PUT remoteconfig {"entries":{...}} (the template);
  *     maintenance(true) makes every path answer 503 until switched off
  *   config/content: GET navigation-menu, GET page-service-mobile?page=<id>|localizable=true, GET deliveryandreturns,
- *     GET servertime, POST errormessage
+ *     GET servertime, POST errormessage; the strings are strings_<language>.json by the locale's language, else strings.json
  *   catalogue: GET product/catalog?catalogCode&sort&currentPage&onSaleDate&query, GET product/search?sort&currentPage&
  *     query=<text>::contentType:PRODUCT|RECIPE[:facet:value...] (query tokens: free text, a sort code, facet:value
  *     pairs for code, contentType, category, brand, course, cuisine, difficultyLevel), GET product/suggestions?term,
@@ -143,7 +143,8 @@ public final class StandInServer {
 		o.addProperty("baseUrl", baseUrl());
 		o.addProperty("webviewBaseUrl", baseUrl().replace("/mabe/api/v2/", "/"));
 		o.addProperty("serviceApiKey", "stand-in");
-		o.addProperty("bvAuthenticateUrl", baseUrl().replace("/mabe/api/v2/", "/data/authenticateuser.json"));
+		// under another name of the host: the app leaves the locale and its key off the review service's requests by host
+		o.addProperty("bvAuthenticateUrl", "http://localhost:" + port() + "/data/authenticateuser.json");
 		return GSON.toJson(o);
 	}
 
@@ -232,12 +233,18 @@ public final class StandInServer {
 	}
 
 	private JsonElement page(Req r) {
-		if (r.q.containsKey("localizable")) return resource("strings.json");
+		if (r.q.containsKey("localizable")) return strings(r.q.getOrDefault("locale", ""));
 		JsonElement p = resource("pages.json").getAsJsonObject().get(r.q.getOrDefault("page", ""));
 		if (p == null) throw new Fail(404, "UnknownResourceError", "No page " + r.q.get("page"));
 		JsonObject o = new JsonObject();
 		o.add("page", catalogue.expand(p));
 		return o;
+	}
+
+	/** The strings in the language the app asks for (locale=<country>-<language>); the German set where none is of that language. */
+	private static JsonElement strings(String locale) {
+		String name = "strings_" + locale.substring(locale.indexOf('-') + 1).toLowerCase(java.util.Locale.ROOT) + ".json";
+		return StandInServer.class.getClassLoader().getResource("server/" + name) != null ? resource(name) : resource("strings.json");
 	}
 
 	// ---- small JSON helpers shared by the parts
