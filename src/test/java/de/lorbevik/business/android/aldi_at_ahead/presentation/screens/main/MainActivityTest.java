@@ -29,6 +29,7 @@ import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.search.Se
 import de.lorbevik.business.android.aldi_at_ahead.productdetail.ProductDetailsPageFragment;
 import de.lorbevik.business.android.aldi_at_ahead.error.log.LogDispatcher;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.settings.ConfiguredApp;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.settings.SettingsActivity;
 
 import java.time.Duration;
 
@@ -135,6 +136,14 @@ public class MainActivityTest {
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.example.org/de/checkout/shopping-cart.html"));
         MainActivity main = Robolectric.buildActivity(MainActivity.class, link).setup().get();
         AppStandIn.await(() -> shownScreen(main, 3) instanceof BasketFragment && shownScreen(main, 3).isResumed());
+    }
+
+    @Test
+    public void theSettingsDeepLinkOpensTheSettingsScreen() throws Exception {
+        AppStart.configLoaded();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.example.org/de/my-profile/my-settings.html"));
+        Robolectric.buildActivity(MainActivity.class, link).setup();
+        assertEquals(SettingsActivity.class.getName(), AppStandIn.nextStarted().getComponent().getClassName());
     }
 
     @Test
