@@ -181,7 +181,7 @@ import de.lorbevik.business.android.aldi_at_ahead.databinding.OnlineOnlyTextBind
 import de.lorbevik.business.android.aldi_at_ahead.databinding.ViewOnsalenowTitleBinding;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.ProductCardBinding3;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.ViewPreiskickCarouselBinding;
-import de.lorbevik.business.android.aldi_at_ahead.databinding.CardItemBinding2Impl;
+import de.lorbevik.business.android.aldi_at_ahead.databinding.ProductCardBindingImpl;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.HeaderBinding2;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.ProductListItemBinding;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.ViewPreiskickListPageCountHeaderBinding;
@@ -2194,9 +2194,9 @@ public class AppDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_VIEWPREISKICKCAROUSELPRODUCT: {
           if ("layout/view_preiskick_carousel_product_0".equals(tag)) {
-            // view_preiskick_carousel_product builds CardItemBinding2Impl from a single view.
+            // view_preiskick_carousel_product builds ProductCardBindingImpl from a single view.
             // ProductCardBinding3 for view_pdp_button is built from a View array.
-            return new CardItemBinding2Impl(bindingComponent, view);
+            return new ProductCardBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for view_preiskick_carousel_product is invalid. Received: " + tag);
         }

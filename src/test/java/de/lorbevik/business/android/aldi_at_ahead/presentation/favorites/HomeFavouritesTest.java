@@ -33,17 +33,12 @@ public class HomeFavouritesTest {
     private HomeFragment home;
 
     @Test
-    public void aGuestSavesAProductLocally() throws Exception {
-        ProductCardBinding card = tapHeart(0);
-        AppStandIn.await(() -> card.iconFirst.getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, card.iconSecond.getVisibility());
-        assertTrue(MoreMenuTest.texts(card.getRoot()).contains("Snackbar added to wishlist"));
+    public void aGuestSavesLocallyTheLastAllowedShowsTheLimitAndOneMoreAsksToSignIn() throws Exception {
+        ProductCardBinding first = tapHeart(0);
+        AppStandIn.await(() -> first.iconFirst.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, first.iconSecond.getVisibility());
+        assertTrue(MoreMenuTest.texts(first.getRoot()).contains("Snackbar added to wishlist"));
         assertTrue(localWishlist().contains("\"1001\""));
-    }
-
-    @Test
-    public void theLastAllowedShowsTheLimitAndOneMoreAsksToSignIn() throws Exception {
-        tapHeart(0);
         ProductCardBinding second = tapHeart(1);
         AppStandIn.await(() -> second.iconFirst.getVisibility() == View.VISIBLE);
         assertTrue(MoreMenuTest.texts(second.getRoot()).contains("up to 2 products"));

@@ -11,18 +11,18 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding of view_preiskick_carousel_product, the views of CardItemBinding2 in slots 1 to 4.
  */
-public class CardItemBinding2Impl extends CardItemBinding2 {
+public class ProductCardBindingImpl extends CardItemBinding2 {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
 
-    public CardItemBinding2Impl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ProductCardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private CardItemBinding2Impl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ProductCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
             , (androidx.cardview.widget.CardView) bindings[2]
