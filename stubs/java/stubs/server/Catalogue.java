@@ -102,7 +102,7 @@ final class Catalogue {
 		p.addProperty("name", name);
 		p.addProperty("marketingName", name);
 		p.addProperty("contentType", recipe ? "RECIPE" : "PRODUCT");
-		p.addProperty("productType", recipe ? "RECIPE" : "PRODUCT");
+		p.addProperty("productType", recipe ? "RECIPE" : d.has("productType") ? str(d, "productType") : "PRODUCT"); // WINE, FLOWERS: the shop's minimum rules
 		p.addProperty("description", str(d, "description"));
 		p.addProperty("longDescription", str(d, "description"));
 		p.addProperty("url", "/p/" + code);

@@ -320,7 +320,7 @@ final class Shop {
 		JsonObject product;
 		if (l.main == null) {
 			JsonObject p = cat.product(l.code);
-			product = obj("code", l.code, "name", str(p, "name"), "marketingName", str(p, "name"), "productType", "PRODUCT", "contentType", "PRODUCT",
+			product = obj("code", l.code, "name", str(p, "name"), "marketingName", str(p, "name"), "productType", p.get("productType"), "contentType", "PRODUCT",
 					"price", p.get("price"), "stock", p.get("stock"), "mainImage", str(p, "mainImage"), "assets", p.get("images"),
 					"maxOrderQuantity", p.get("maxOrderQuantity"), "minOrderQuantity", p.get("minOrderQuantity"), "hasVariants", p.has("ancestorProduct"),
 					"hasVariantsOrAdditionalServices", p.get("hasVariantsOrAdditionalServices"), "ancestorProduct", str(p, "ancestorProduct"));

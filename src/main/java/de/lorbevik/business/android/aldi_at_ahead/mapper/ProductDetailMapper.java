@@ -117,7 +117,7 @@ public class ProductDetailMapper extends Mapper<ItemHolder, ProductItem> {
                 page.getSizeText(),
                 page.getQuantity(),
                 page.getTitle(),
-                page.getCategory(),
+                page.getDetails(),
                 b.d.a.k.t0(page.getVariants()).a0(this::toVariant).C0(),
                 primaryImageUrl(page),
                 page.getMinQuantity(),

@@ -145,6 +145,14 @@ public class BasketJobTest {
     }
 
     @Test
+    public void aWineBelowItsMinimumShowsTheWineWarning() throws Exception {
+        StandInServer server = AppStandIn.start();
+        guestCart(server, "1404", "1"); // sold in sixes; the cart entry's product type is WINE
+        BasketFragment basket = openBasket();
+        AppStandIn.await(() -> AccountStandIn.shows(basket.getView(), basket.getString(R.string.basket_winesquantitymessage_label, 6)));
+    }
+
+    @Test
     public void theHeartOfAnEntrySavesItOnTheUsersWishlist() throws Exception {
         ListsStandIn.start("herz@example.at");
         StandInServer server = AppStandIn.start();
