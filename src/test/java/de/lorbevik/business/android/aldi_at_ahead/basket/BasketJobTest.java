@@ -24,7 +24,6 @@ import de.lorbevik.business.android.aldi_at_ahead.databinding.AddRemoveProductBi
 import de.lorbevik.business.android.aldi_at_ahead.dialog.NavigationTab;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.general_button.PrimaryButton;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.dropshipvoucher.main.RedeemVoucherActivity;
-import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.shoppinglist.ShoppingListJobTest;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.MainActivity;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.ScreenFragmentBuilder;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.TabContainerFragment;
@@ -43,6 +42,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import stubs.server.StandInServer;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.InTab;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.settings.ConfiguredApp;
 
 @RunWith(RobolectricTestRunner.class)
 public class BasketJobTest {
@@ -120,7 +121,7 @@ public class BasketJobTest {
 
         // the second entry swiped away
         ItemTouchHelper swipe = (ItemTouchHelper) list.getItemDecorationAt(0);
-        ItemTouchHelper.Callback callback = (ItemTouchHelper.Callback) field(swipe, "mCallback");
+        ItemTouchHelper.Callback callback = (ItemTouchHelper.Callback) ConfiguredApp.field(swipe, "mCallback");
         callback.onSwiped(list.findViewHolderForAdapterPosition(1), ItemTouchHelper.LEFT);
         AppStandIn.await(() -> entries(server, guid) == 1 && list.getAdapter().getItemCount() == 1);
         AppStandIn.await(() -> total.getText().toString().equals("Total: € 2,78"));
@@ -174,8 +175,8 @@ public class BasketJobTest {
         RedeemVoucherActivity redeem = Robolectric.buildActivity(RedeemVoucherActivity.class,
                 RedeemVoucherActivity.createIntent(RuntimeEnvironment.getApplication(), false)).setup().get();
         View entry = redeem.getSupportFragmentManager().findFragmentByTag("DropshipVoucherEntry").getView();
-        ShoppingListJobTest.find(entry, EditText.class).setText("4711000300030003");
-        ShoppingListJobTest.find(redeem.findViewById(android.R.id.content), PrimaryButton.class).performClick();
+        InTab.find(entry, EditText.class).setText("4711000300030003");
+        InTab.find(redeem.findViewById(android.R.id.content), PrimaryButton.class).performClick();
         AppStandIn.await(() -> entries(server, guid) == 2);
 
         BasketFragment basket = openBasket();
@@ -197,11 +198,5 @@ public class BasketJobTest {
 
     static int entries(StandInServer server, String guid) {
         return cart(server, guid).getAsJsonArray("entries").size();
-    }
-
-    public static Object field(Object o, String name) throws Exception {
-        java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        return f.get(o);
     }
 }

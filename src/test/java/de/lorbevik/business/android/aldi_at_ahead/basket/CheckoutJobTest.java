@@ -27,7 +27,6 @@ import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_componen
 import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.general_button.PrimaryButton;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.login.LoginActivity;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.login.LoginActivityTest;
-import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.shoppinglist.ShoppingListJobTest;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.webviews.checkout.CheckoutWebViewActivity;
 
 import java.lang.reflect.Proxy;
@@ -41,6 +40,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 
 import stubs.server.StandInServer;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.InTab;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.settings.ConfiguredApp;
 
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutJobTest {
@@ -63,7 +64,7 @@ public class CheckoutJobTest {
     /** The shop's thank-you page is requested, then the page is closed. */
     static void thankYouAndClose(Activity screen, WebView view, String web) {
         shadowOf(view).getWebViewClient().shouldInterceptRequest(view, request(web + "de/checkout/thankyoupage"));
-        ViewGroup icons = (ViewGroup) ShoppingListJobTest.find(screen.findViewById(android.R.id.content), AldiToolbar.class).getChildAt(0);
+        ViewGroup icons = (ViewGroup) InTab.find(screen.findViewById(android.R.id.content), AldiToolbar.class).getChildAt(0);
         for (int i = 0; i < icons.getChildCount() && !screen.isFinishing(); i++)
             if (icons.getChildAt(i).hasOnClickListeners()) icons.getChildAt(i).performClick();
     }
@@ -76,15 +77,15 @@ public class CheckoutJobTest {
         BasketFragment basket = BasketJobTest.openBasket();
         basket.getView().findViewById(R.id.checkout_button).performClick();
         answer(basket, 1234, entry -> { // the entry screen: on as a guest
-            try { ((SocialLoginBinding) BasketJobTest.field(entry, "binding")).forgotLink.performClick(); } catch (Exception e) { throw new AssertionError(e); }
+            try { ((SocialLoginBinding) ConfiguredApp.field(entry, "binding")).forgotLink.performClick(); } catch (Exception e) { throw new AssertionError(e); }
         });
         answer(basket, 2341, screen -> {
-            ShoppingListJobTest.find(screen.findViewById(android.R.id.content), EditText.class).setText("gast@example.at");
-            ShoppingListJobTest.find(screen.findViewById(android.R.id.content), PrimaryButton.class).performClick();
+            InTab.find(screen.findViewById(android.R.id.content), EditText.class).setText("gast@example.at");
+            InTab.find(screen.findViewById(android.R.id.content), PrimaryButton.class).performClick();
         });
         String web = server.baseUrl().replace("mabe/api/v2/", "web/");
         Activity page = answer(basket, 3124, screen -> {
-            WebView view = ShoppingListJobTest.find(screen.findViewById(android.R.id.content), WebView.class);
+            WebView view = InTab.find(screen.findViewById(android.R.id.content), WebView.class);
             AppStandIn.await(() -> shadowOf(view).getLastLoadedUrl() != null);
             assertEquals(web + "de/checkout/checkout-page?email=gast@example.at&token=" + guid + "&adobe_mc=deny&third-party=deny",
                     shadowOf(view).getLastLoadedUrl());
@@ -108,7 +109,7 @@ public class CheckoutJobTest {
         basket.getView().findViewById(R.id.checkout_button).performClick();
         String web = server.baseUrl().replace("mabe/api/v2/", "web/");
         Activity page = answer(basket, 3124, screen -> {
-            WebView view = ShoppingListJobTest.find(screen.findViewById(android.R.id.content), WebView.class);
+            WebView view = InTab.find(screen.findViewById(android.R.id.content), WebView.class);
             AppStandIn.await(() -> shadowOf(view).getLastLoadedUrl() != null);
             String cart = PreferenceManager.getDefaultSharedPreferences(screen).getString("shared_pref_user_cart_id", null);
             assertEquals(web + "de/checkout/checkout-page?order=kaeufer@example.at&token=" + cart + "&adobe_mc=deny&third-party=deny",
@@ -124,7 +125,7 @@ public class CheckoutJobTest {
         ShadowWebView.setCurrentWebViewPackage(new PackageInfo());
         CheckoutWebViewActivity screen = Robolectric.buildActivity(CheckoutWebViewActivity.class,
                 CheckoutWebViewActivity.createIntent(RuntimeEnvironment.getApplication(), "gast@example.at")).setup().get();
-        WebView view = ShoppingListJobTest.find(screen.findViewById(android.R.id.content), WebView.class);
+        WebView view = InTab.find(screen.findViewById(android.R.id.content), WebView.class);
         AppStandIn.await(() -> shadowOf(view).getLastLoadedUrl() != null);
         WebViewClient client = shadowOf(view).getWebViewClient();
         String web = server.baseUrl().replace("mabe/api/v2/", "web/");

@@ -56,6 +56,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.InTab;
 
 @RunWith(RobolectricTestRunner.class)
 public class StoreLocatorScreenTest {
@@ -111,7 +112,7 @@ public class StoreLocatorScreenTest {
 		assertEquals(directions, AppStandIn.nextStarted().getDataString());
 		((IconLabelButtonBinding) ConfiguredApp.field(screen.getBinding().toolbar, "binding")).iconStart.performClick();
 		Dialog consent = ShadowDialog.getLatestDialog();
-		ConfiguredApp.find(consent.getWindow().getDecorView(), PrimaryButton.class).performClick();
+		InTab.find(consent.getWindow().getDecorView(), PrimaryButton.class).performClick();
 		Intent share = AppStandIn.nextStarted().getParcelableExtra(Intent.EXTRA_INTENT);
 		assertEquals("Store AT Favoritenstraße 200, 1100 Wien\n", share.getStringExtra(Intent.EXTRA_TEXT));
 	}

@@ -1,6 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation.screens.settings;
 
-/** Test helper for the store and settings screens: a screen's own field, a view of a type under a view. */
+/** Test helper for the store and settings screens: a screen's own field. */
 public final class ConfiguredApp {
 	private ConfiguredApp() {}
 
@@ -14,14 +14,5 @@ public final class ConfiguredApp {
 			} catch (NoSuchFieldException e) { }
 		}
 		throw new NoSuchFieldException(name);
-	}
-
-	public static android.view.View find(android.view.View view, Class<?> type) {
-		if (type.isInstance(view)) return view;
-		for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-			android.view.View found = find(((android.view.ViewGroup) view).getChildAt(i), type);
-			if (found != null) return found;
-		}
-		return null;
 	}
 }

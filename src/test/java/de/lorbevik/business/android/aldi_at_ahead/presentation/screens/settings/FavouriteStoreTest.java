@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.InTab;
 
 @RunWith(RobolectricTestRunner.class)
 public class FavouriteStoreTest {
@@ -68,7 +69,7 @@ public class FavouriteStoreTest {
 		card.storeDetails.directionsButton.performClick();
 		assertEquals(directions, AppStandIn.nextStarted().getDataString());
 		((IconLabelButtonBinding) ConfiguredApp.field(screen.getBinding().toolbar, "binding")).iconStart.performClick();
-		ConfiguredApp.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), PrimaryButton.class).performClick();
+		InTab.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), PrimaryButton.class).performClick();
 		assertEquals("Wien Favoriten Favoritenstraße 200, 1100 Wien\n",
 				((Intent) AppStandIn.nextStarted().getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
 	}

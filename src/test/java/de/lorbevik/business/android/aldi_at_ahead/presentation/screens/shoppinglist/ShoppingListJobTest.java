@@ -1,5 +1,7 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation.screens.shoppinglist;
 
+import static de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.InTab.find;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,19 +41,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.settings.ConfiguredApp;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShoppingListJobTest {
-
-    public static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        return null;
-    }
 
     static ViewGroup toolbarIcons(ShoppingListFragment list) {
         return (ViewGroup) find(list.getView(), AldiToolbar.class).getChildAt(0);
@@ -81,7 +74,7 @@ public class ShoppingListJobTest {
 
         // the first swiped away
         ItemTouchHelper swipe = (ItemTouchHelper) rows.getItemDecorationAt(0);
-        ((ItemTouchHelper.Callback) BasketJobTest.field(swipe, "mCallback")).onSwiped(rows.findViewHolderForAdapterPosition(0), ItemTouchHelper.LEFT);
+        ((ItemTouchHelper.Callback) ConfiguredApp.field(swipe, "mCallback")).onSwiped(rows.findViewHolderForAdapterPosition(0), ItemTouchHelper.LEFT);
 
         // shared after the consent dialog: open items first, bought ones after
         toolbarIcons(list).getChildAt(1).performClick();

@@ -11,13 +11,13 @@ import android.widget.EditText;
 
 import de.lorbevik.business.android.aldi_at_ahead.AppStandIn;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.general_button.PrimaryButton;
-import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.shoppinglist.ShoppingListJobTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.InTab;
 
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutRequestEmailJobTest {
@@ -28,8 +28,8 @@ public class CheckoutRequestEmailJobTest {
         CheckoutRequestEmailActivity screen = Robolectric.buildActivity(CheckoutRequestEmailActivity.class,
                 CheckoutRequestEmailActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
         View content = screen.findViewById(android.R.id.content);
-        EditText input = ShoppingListJobTest.find(content, EditText.class);
-        View confirm = ShoppingListJobTest.find(content, PrimaryButton.class);
+        EditText input = InTab.find(content, EditText.class);
+        View confirm = InTab.find(content, PrimaryButton.class);
 
         input.setText("gast@example");
         confirm.performClick();

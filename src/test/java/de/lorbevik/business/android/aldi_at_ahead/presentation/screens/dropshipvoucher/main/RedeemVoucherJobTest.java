@@ -11,13 +11,13 @@ import android.widget.TextView;
 import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.AppStandIn;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.general_button.PrimaryButton;
-import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.shoppinglist.ShoppingListJobTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.InTab;
 
 @RunWith(RobolectricTestRunner.class)
 public class RedeemVoucherJobTest {
@@ -29,12 +29,12 @@ public class RedeemVoucherJobTest {
 
     static void redeem(RedeemVoucherActivity screen, String pin) {
         View entry = screen.getSupportFragmentManager().findFragmentByTag("DropshipVoucherEntry").getView();
-        ShoppingListJobTest.find(entry, EditText.class).setText(pin);
+        InTab.find(entry, EditText.class).setText(pin);
         button(screen).performClick();
     }
 
     static View button(RedeemVoucherActivity screen) {
-        return ShoppingListJobTest.find(screen.findViewById(android.R.id.content), PrimaryButton.class);
+        return InTab.find(screen.findViewById(android.R.id.content), PrimaryButton.class);
     }
 
     static String shown(RedeemVoucherActivity screen) {

@@ -38,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.InTab;
 
 @RunWith(RobolectricTestRunner.class)
 public class PermissionsScreenTest {
@@ -151,7 +152,7 @@ public class PermissionsScreenTest {
 		flip(fm, screen.analyticsToggle.infoText, "AnalyticsPermissionScreenFragment");
 		flip(fm, screen.youtubeToggle.infoText, "YoutubePermissionScreenFragment");
 		flip(fm, screen.ratingReviewToggle.infoText, "RatingReviewPermissionScreenFragment");
-		ConfiguredApp.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), PrimaryButton.class).performClick();
+		InTab.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), PrimaryButton.class).performClick();
 		settle();
 		FragmentPermissionsBinding privacy = open();
 		assertEquals("analytics true, store locator false, crash reports false, youtube true, rating and review true",
