@@ -43,13 +43,17 @@ final class Catalogue {
 	private final JsonObject data = StandInServer.resource("catalogue.json").getAsJsonObject();
 	private final Map<String, JsonObject> raw = new LinkedHashMap<>();
 	private final Map<String, String> categoryNames = new LinkedHashMap<>();
+	private final Map<String, String> categoryParents = new LinkedHashMap<>();
 	private final List<JsonObject> stores = new ArrayList<>();
 	final Map<String, List<JsonObject>> reviews = new LinkedHashMap<>();
 	private final LocalDate today = LocalDate.now();
 
 	Catalogue() {
 		for (JsonElement e : data.getAsJsonArray("products")) raw.put(str(e.getAsJsonObject(), "code"), e.getAsJsonObject());
-		for (JsonElement e : data.getAsJsonArray("categories")) categoryNames.put(str(e.getAsJsonObject(), "code"), str(e.getAsJsonObject(), "name"));
+		for (JsonElement e : data.getAsJsonArray("categories")) {
+			categoryNames.put(str(e.getAsJsonObject(), "code"), str(e.getAsJsonObject(), "name"));
+			categoryParents.put(str(e.getAsJsonObject(), "code"), str(e.getAsJsonObject(), "parent"));
+		}
 		for (JsonElement e : StandInServer.resource("stores.json").getAsJsonArray()) stores.add(e.getAsJsonObject());
 		for (JsonElement e : StandInServer.resource("reviews.json").getAsJsonArray())
 			reviews.computeIfAbsent(str(e.getAsJsonObject(), "productId"), k -> new ArrayList<>()).add(e.getAsJsonObject());
@@ -218,11 +222,7 @@ final class Catalogue {
 		p.add("carousels", carousels);
 		p.addProperty("storeStockInfoAvailable", stores.stream().anyMatch(s -> s.getAsJsonObject("stock").has(code)));
 		p.addProperty("shortUrl", "@HOST@/s/" + code);
-		String cat = str(d, "category");
-		boolean nonFood = false;
-		for (JsonElement e : data.getAsJsonArray("categories"))
-			if (cat.equals(str(e.getAsJsonObject(), "code"))) nonFood = "nonfood".equals(str(e.getAsJsonObject(), "parent"));
-		p.addProperty("nonFoodProduct", nonFood);
+		p.addProperty("nonFoodProduct", "nonfood".equals(categoryParents.get(str(d, "category"))));
 		return p;
 	}
 

@@ -333,9 +333,7 @@ final class Shop {
 	}
 
 	private static Fail pinFail(String code, String reason) {
-		Fail f = new Fail(400, "VoucherError", code, "pin");
-		f.reason = reason;
-		return f;
+		return new Fail(400, "VoucherError", code, "pin", reason);
 	}
 
 	JsonObject cartJson(Cart c) {

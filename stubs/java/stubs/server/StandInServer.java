@@ -107,10 +107,10 @@ public final class StandInServer {
 	/** An error answer in the app's shape. */
 	static final class Fail extends RuntimeException {
 		final int status;
-		final String type, subject;
-		String reason;
+		final String type, subject, reason;
 		Fail(int status, String type, String message) { this(status, type, message, null); }
-		Fail(int status, String type, String message, String subject) { super(message); this.status = status; this.type = type; this.subject = subject; this.reason = type; }
+		Fail(int status, String type, String message, String subject) { this(status, type, message, subject, type); }
+		Fail(int status, String type, String message, String subject, String reason) { super(message); this.status = status; this.type = type; this.subject = subject; this.reason = reason; }
 	}
 
 	private final HttpServer http;
@@ -153,11 +153,6 @@ public final class StandInServer {
 	/** Switches the backend's maintenance on or off. */
 	public void maintenance(boolean on) { maintenance = on; }
 
-	private static Fail maintenanceError() {
-		Fail f = new Fail(503, "MaintenanceError", "Die App wird gewartet. Bitte versuchen Sie es später erneut.");
-		f.reason = "Wartungsarbeiten";
-		return f;
-	}
 
 	private JsonObject remoteConfig(Req r) {
 		synchronized (remoteConfig) {
@@ -219,7 +214,7 @@ public final class StandInServer {
 
 	private Object route(Req r) {
 		if (r.s(0).equals("remoteconfig")) return remoteConfig(r); // the remote config's own service
-		if (maintenance) throw maintenanceError();
+		if (maintenance) throw new Fail(503, "MaintenanceError", "Die App wird gewartet. Bitte versuchen Sie es später erneut.", null, "Wartungsarbeiten");
 		switch (r.s(0)) {
 			case "navigation-menu": return resource("config.json");
 			case "page-service-mobile": return page(r);
