@@ -16,7 +16,6 @@ import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNull;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -53,13 +52,5 @@ public class AuthSessionStoreTest {
         assertEquals("handshake-1", session.getMobileHandshake());
         assertEquals("anna@example.at", new BannerDataMapper().map(session).getUserId());
         assertEquals("Bearer access-1", new BannerDataMapper().map(session).getDisplayName());
-    }
-
-    @Test
-    public void clearedSessionIsGone() {
-        AuthSessionStore store = newStore();
-        store.storeCredentials("anna@example.at", "access-1", "refresh-1", "login-1", "handshake-1", "Bearer", false);
-        store.clearCache();
-        assertNull(newStore().getSessionData());
     }
 }

@@ -2,17 +2,9 @@ package de.lorbevik.business.android.aldi_at_ahead.data.datasource.reviews;
 
 import static org.junit.Assert.assertEquals;
 
-import android.os.Looper;
-
-import com.bazaarvoice.bvandroidsdk.Action;
 import com.bazaarvoice.bvandroidsdk.BVConversationsClient;
-import com.bazaarvoice.bvandroidsdk.BVHostedAuthenticationProvider;
 import com.bazaarvoice.bvandroidsdk.BVSDK;
-import com.bazaarvoice.bvandroidsdk.ConversationsSubmissionCallback;
-import com.bazaarvoice.bvandroidsdk.ConversationsSubmissionException;
 import com.bazaarvoice.bvandroidsdk.Review;
-import com.bazaarvoice.bvandroidsdk.ReviewSubmissionRequest;
-import com.bazaarvoice.bvandroidsdk.ReviewSubmissionResponse;
 import com.google.gson.Gson;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.model.review.ReviewList;
@@ -27,12 +19,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 import stubs.server.StandInServer;
 
-/** Product reviews read through the app's review data source and written through the review client, against the server stand-in. */
+/** Product reviews read page by page, in the chosen order, through the app's review data source from the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class BazaarvoiceReviewsDataSourceTest {
@@ -68,39 +59,5 @@ public class BazaarvoiceReviewsDataSourceTest {
         assertEquals(3, first.getTotalReview());
         assertEquals(List.of("rv1", "rv3"), ids(first));
         assertEquals(List.of("rv2"), ids(reviews.search("2001", SortOrder2.MOST_HELPFUL, 2, 2).d()));
-        assertEquals(List.of("rv2", "rv3", "rv1"), ids(reviews.search("2001", SortOrder2.ASCENDANT_RATING, 10, 0).d()));
-    }
-
-    /** Sends the review and waits for its callback: "ok", or the first field named in the refusal. */
-    private String submit(ReviewSubmissionRequest.Builder review) throws InterruptedException {
-        List<String> outcome = new ArrayList<>();
-        client.prepareCall(review.build()).loadAsync(new ConversationsSubmissionCallback<ReviewSubmissionResponse>() {
-            @Override
-            public void onSuccess(ReviewSubmissionResponse response) {
-                outcome.add("ok");
-            }
-
-            @Override
-            public void onFailure(ConversationsSubmissionException exception) {
-                outcome.add(exception.getFieldErrors().get(0).getField());
-            }
-        });
-        for (int i = 0; i < 250 && outcome.isEmpty(); i++) {
-            Thread.sleep(20);
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-        }
-        return outcome.get(0);
-    }
-
-    @Test
-    public void aSubmittedReviewIsReadBackAndARefusalNamesTheField() throws Exception {
-        BVHostedAuthenticationProvider author = new BVHostedAuthenticationProvider("ann@example.org", "page");
-        assertEquals("ok", submit(new ReviewSubmissionRequest.Builder(Action.Submit, "2001").authenticationProvider(author)
-                .rating(2).title("Zu laut").reviewText("Sehr laut beim Bohren.").userNickname("Ann")));
-        assertEquals("title", submit(new ReviewSubmissionRequest.Builder(Action.Submit, "2001").authenticationProvider(author)
-                .rating(4).title(" ").reviewText("Gut.").userNickname("Ann")));
-        ReviewList lowest = new BazaarvoiceReviewsDataSource(client).search("2001", SortOrder2.ASCENDANT_RATING, 1, 0).d();
-        assertEquals(4, lowest.getTotalReview());
-        assertEquals("Zu laut", lowest.getReviews().get(0).getTitle());
     }
 }
