@@ -47,9 +47,6 @@ public class CrystalRangeSeekbar extends View {
 		notifyListener();
 	}
 
-	public Number getSelectedMinValue() { return selectedMin; }
-	public Number getSelectedMaxValue() { return selectedMax; }
-
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
 		float width = getWidth() - getPaddingLeft() - getPaddingRight();

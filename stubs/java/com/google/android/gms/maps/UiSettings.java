@@ -2,13 +2,7 @@
 package com.google.android.gms.maps;
 
 public class UiSettings {
-    private boolean gesturesEnabled = true;
-
+    /** The stand-in's map draws nothing and takes its camera drags from its view; there are no gestures to switch. */
     public void setAllGesturesEnabled(boolean enabled) {
-        gesturesEnabled = enabled;
-    }
-
-    public boolean isScrollGesturesEnabled() {
-        return gesturesEnabled;
     }
 }

@@ -5,7 +5,6 @@ public final class Marker {
     private final LatLng position;
     private final String snippet;
     private BitmapDescriptor icon;
-    private float alpha = 1f;
     private boolean visible = true;
     private final java.util.List<Marker> map;
 
@@ -15,7 +14,6 @@ public final class Marker {
         position = options.position;
         snippet = options.snippet;
         icon = options.icon;
-        alpha = options.alpha;
     }
 
     /** Takes the marker off its map. */
@@ -35,12 +33,8 @@ public final class Marker {
         this.icon = icon;
     }
 
+    /** The stand-in draws no marker, so its transparency changes nothing. */
     public void setAlpha(float alpha) {
-        this.alpha = alpha;
-    }
-
-    public float getAlpha() {
-        return alpha;
     }
 
     public void setVisible(boolean visible) {

@@ -5,7 +5,6 @@ public final class MarkerOptions {
     LatLng position;
     String snippet;
     BitmapDescriptor icon;
-    float alpha = 1f;
 
     public MarkerOptions position(LatLng position) {
         this.position = position;
@@ -17,8 +16,8 @@ public final class MarkerOptions {
         return this;
     }
 
+    /** Nothing is drawn, so the transparency is not kept. */
     public MarkerOptions alpha(float alpha) {
-        this.alpha = alpha;
         return this;
     }
 
