@@ -59,7 +59,7 @@ public class HomeFeedTest {
         greeting.getChildAt(0).performClick();
         assertTrue(AppStandIn.nextStarted().getDataString().endsWith("/files/manual.pdf"));
         // the hero tile opens its product in the tab
-        InTab.clickable(tiles.getLayoutManager().findViewByPosition(2)).performClick();
+        InTab.clickable(tile(tiles, 2)).performClick();
         TabContainerFragment tab = (TabContainerFragment) home.getParentFragment();
         AppStandIn.await(() -> tab.getTopChildFragment() instanceof ProductDetailsPageFragment && tab.getTopChildFragment().isResumed());
         assertEquals("2101", tab.getTopChildFragment().requireArguments().getString("argument_product_id"));
