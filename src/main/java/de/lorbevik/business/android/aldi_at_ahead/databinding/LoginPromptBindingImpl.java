@@ -102,11 +102,21 @@ public class LoginPromptBindingImpl extends PrimaryButtonFlipperBinding {
         return false;
     }
 
+    // The sign-in button's label (text) and the signed-in user (the model's value, in the flipper's signed-in face);
+    // the signed-in texts (title, badge) show only with a user, the guest line (subtitle) only without one.
     @Override
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        if (text != null) {
+            this.actionButton.setText(text);
+        }
+        boolean signedIn = model != null;
+        this.caption.setText(signedIn ? model.getValue() : null);
+        this.title.setVisibility(signedIn ? View.VISIBLE : View.GONE);
+        this.badge.setVisibility(signedIn ? View.VISIBLE : View.GONE);
+        this.subtitle.setVisibility(signedIn ? View.GONE : View.VISIBLE);
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -1,6 +1,7 @@
 package de.lorbevik.business.android.aldi_at_ahead.more;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,9 +16,12 @@ import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import de.lorbevik.business.android.aldi_at.R;
+import de.lorbevik.business.android.aldi_at_ahead.AccountStandIn;
 import de.lorbevik.business.android.aldi_at_ahead.AppStandIn;
 import de.lorbevik.business.android.aldi_at_ahead.infoscreen.InfoScreenFragment;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.dropshipvoucher.main.RedeemVoucherActivity;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.login.LoginActivity;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.login.LoginActivityTest;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.settings.SettingsActivity;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.InTab;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.TabContainerFragment;
@@ -26,7 +30,9 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The more tab lists the server's menu rows; the legal row opens the info screen with the server's legal text. */
@@ -73,6 +79,21 @@ public class MoreMenuTest {
         assertTrue(browser.getDataString().contains("/web/shop") && !browser.hasExtra(CustomTabsIntent.EXTRA_SESSION));
         InTab.clickable(row(rows, 10)).performClick();
         assertEquals(SettingsActivity.class.getName(), AppStandIn.nextStarted().getComponent().getClassName());
+    }
+
+    /** A signed-in user's header shows their account and leaves out the guest's line and sign-in button. */
+    @Test
+    public void theHeaderShowsTheSignedInUser() throws Exception {
+        AccountStandIn.register("more-header@example.org", "Secret123");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
+                LoginActivity.createIntent(RuntimeEnvironment.getApplication(), false)).setup().get();
+        LoginActivityTest.signIn(login, "more-header@example.org", "Secret123");
+        AppStandIn.await(login::isFinishing);
+        MoreMenuFragment more = InTab.open(4);
+        View header = more.requireView().findViewById(R.id.header);
+        AppStandIn.await(() -> AccountStandIn.shows(header, "more-header@example.org"));
+        assertFalse(AccountStandIn.shows(header, more.getString(R.string.moremenu_guest_label)));
+        assertFalse(AccountStandIn.shows(header, more.getString(R.string.moremenu_signin_button)));
     }
 
     /** The row at that place, a moment after the last tap (the menu ignores taps within 0.5 s of another). */
