@@ -83,10 +83,14 @@ public class ProductCardBindingImpl extends CardItemBinding2 {
         return false;
     }
 
+    // The card's label: the promotion's title (the item's key); its image is loaded by the holder.
     @Override
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
+        }
+        if (item != null) {
+            this.label.setText(item.getKey());
         }
     }
 

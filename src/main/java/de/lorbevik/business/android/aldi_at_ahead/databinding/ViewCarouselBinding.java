@@ -81,11 +81,13 @@ public class ViewCarouselBinding extends InfoListBinding {
         return false;
     }
 
+    // The carousel's title: its text.
     @Override
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        this.title.setText(text);
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;

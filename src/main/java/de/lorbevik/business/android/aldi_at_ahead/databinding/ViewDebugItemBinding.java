@@ -79,10 +79,15 @@ public class ViewDebugItemBinding extends ActionHeaderBinding {
         return false;
     }
 
+    // The row's name (the pair's first) and its value (the second).
     @Override
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
+        }
+        if (item != null) {
+            this.titleText.setText(item.getFirst());
+            this.subtitleText.setText(item.getSecond());
         }
     }
 

@@ -79,11 +79,13 @@ public class ViewPreiskickCarouselBinding extends TextListBinding {
         return false;
     }
 
+    // The strip's title: its text.
     @Override
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        this.label.setText(text);
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;

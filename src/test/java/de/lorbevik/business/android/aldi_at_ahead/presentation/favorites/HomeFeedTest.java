@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.AppStandIn;
+import de.lorbevik.business.android.aldi_at_ahead.AppStart;
 import de.lorbevik.business.android.aldi_at_ahead.content.card.TitleItem;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.ProductCardBinding;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.linkcontent.tiles.TileAdapter;
@@ -92,6 +93,8 @@ public class HomeFeedTest {
         back(tab);
         RecyclerView kicks = InTab.find(tile(tiles, 4), RecyclerView.class);
         AppStandIn.await(() -> kicks.getChildCount() == 2);
+        assertTrue(AppStart.texts(tile(tiles, 4)).containsAll(java.util.Arrays.asList(
+                home.getString(R.string.presikick_promo_carousel_title), "Wochenkick", "Wochenendkick")));
         kicks.getChildAt(0).performClick();
         Fragment kickList = opened(tab, ProductListFragment.class);
         ArrayList<NameValue> subtypes = kickList.requireArguments().getParcelableArrayList("ARGUMENT_SUBCATGORY_SORT_ARRAY");
