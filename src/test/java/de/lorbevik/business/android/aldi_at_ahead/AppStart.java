@@ -63,6 +63,9 @@ public class AppStart {
         androidx.fragment.app.FragmentManager tabs = ((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager();
         AppStandIn.await(() -> tabs.findFragmentByTag("navigationTabItem0") != null && tabs.findFragmentByTag("navigationTabItem0").isResumed()
                 && !tabs.findFragmentByTag("navigationTabItem0").isHidden());
+        // the home tab's tiles, once the server's home page has come
+        AppStandIn.await(() -> main.findViewById(de.lorbevik.business.android.aldi_at.R.id.tiles) != null
+                && ((ViewGroup) main.findViewById(de.lorbevik.business.android.aldi_at.R.id.tiles)).getChildCount() > 0);
         print(main);
         assertTrue(texts(main.getWindow().getDecorView()).containsAll(Arrays.asList("Start", "Angebote", "Rezepte", "Warenkorb", "Mehr")));
         screenshot(main);
