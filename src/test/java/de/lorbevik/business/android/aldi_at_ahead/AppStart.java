@@ -1,5 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,7 +30,8 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The app's start as a first-time user meets it: the manifest's launcher activity with the real Application and
  * the server stand-in; follows each screen it opens (picks a language, accepts, skips the walkthrough, continues as
- * guest), prints each screen's activity and visible texts, and ends on the main screen with its tabs.
+ * guest), prints each screen's activity and visible texts, and ends on the main screen with its tabs; the next start
+ * opens the main screen at once.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -66,6 +68,10 @@ public class AppStart {
         print(main);
         assertTrue(texts(main.getWindow().getDecorView()).containsAll(Arrays.asList("Start", "Angebote", "Rezepte", "Warenkorb", "Mehr")));
         screenshot(main);
+        // the next start goes straight to the main screen: the guest's choice was kept
+        Robolectric.buildActivity(de.lorbevik.business.android.aldi_at_ahead.presentation.screens.splash.SplashActivity.class).setup();
+        assertEquals(de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.MainActivity.class.getName(),
+                AppStandIn.nextStarted().getComponent().getClassName());
     }
 
     /** Draws the screen into target/app-start-<activity>.png (Robolectric's native graphics). */

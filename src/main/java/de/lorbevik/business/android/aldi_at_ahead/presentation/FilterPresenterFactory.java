@@ -9,7 +9,7 @@ import de.lorbevik.business.android.aldi_at_ahead.usecase.CartItemUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.CartRetryUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.ClearCacheUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.FetchCategoriesUseCase;
-import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session.SetFlagUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.usecase.ProfileCheckUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.SetStoreUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.StoreInfoUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.listing.ProductStatusUseCase;
@@ -24,7 +24,7 @@ import de.lorbevik.business.android.aldi_at_ahead.messaging.SchedulerProvider;
  */
 public final class FilterPresenterFactory implements d_2<LoginPresenter> {
   public static LoginPresenter createFilterPresenter(SchedulerProvider schedulerProvider,
-      a_2 compositeDisposable, StoreInfoUseCase storeInfoUseCase, SetFlagUseCase setFlagUseCase,
+      a_2 compositeDisposable, StoreInfoUseCase storeInfoUseCase, ProfileCheckUseCase setFlagUseCase,
       OrderHierarchyUseCase orderHierarchyUseCase, CartRetryUseCase cartRetryUseCase,
       RepositoryLoadUseCase repositoryLoadUseCase, ResetUseCase resetUseCase,
       CartItemUseCase cartItemUseCase, ProductStatusUseCase productStatusUseCase,
@@ -40,7 +40,7 @@ public final class FilterPresenterFactory implements d_2<LoginPresenter> {
   private final Provider<SchedulerProvider> schedulerProviderProvider;
   private final Provider<a_2> compositeDisposableProvider;
   private final Provider<StoreInfoUseCase> storeInfoUseCaseProvider;
-  private final Provider<SetFlagUseCase> setFlagUseCaseProvider;
+  private final Provider<ProfileCheckUseCase> setFlagUseCaseProvider;
   private final Provider<OrderHierarchyUseCase> orderHierarchyUseCaseProvider;
   private final Provider<CartRetryUseCase> cartRetryUseCaseProvider;
   private final Provider<RepositoryLoadUseCase> repositoryLoadUseCaseProvider;
@@ -52,7 +52,7 @@ public final class FilterPresenterFactory implements d_2<LoginPresenter> {
   private final Provider<FetchCategoriesUseCase> fetchCategoriesUseCaseProvider;
   private final Provider<GetProfileUseCase> getProfileUseCaseProvider;
 
-  public FilterPresenterFactory(Provider<SchedulerProvider> schedulerProviderProvider, Provider<a_2> compositeDisposableProvider, Provider<StoreInfoUseCase> storeInfoUseCaseProvider, Provider<SetFlagUseCase> setFlagUseCaseProvider, Provider<OrderHierarchyUseCase> orderHierarchyUseCaseProvider, Provider<CartRetryUseCase> cartRetryUseCaseProvider, Provider<RepositoryLoadUseCase> repositoryLoadUseCaseProvider, Provider<ResetUseCase> resetUseCaseProvider, Provider<CartItemUseCase> cartItemUseCaseProvider, Provider<ProductStatusUseCase> productStatusUseCaseProvider, Provider<ClearCacheUseCase> clearCacheUseCaseProvider, Provider<SetStoreUseCase> setStoreUseCaseProvider, Provider<FetchCategoriesUseCase> fetchCategoriesUseCaseProvider, Provider<GetProfileUseCase> getProfileUseCaseProvider) {
+  public FilterPresenterFactory(Provider<SchedulerProvider> schedulerProviderProvider, Provider<a_2> compositeDisposableProvider, Provider<StoreInfoUseCase> storeInfoUseCaseProvider, Provider<ProfileCheckUseCase> setFlagUseCaseProvider, Provider<OrderHierarchyUseCase> orderHierarchyUseCaseProvider, Provider<CartRetryUseCase> cartRetryUseCaseProvider, Provider<RepositoryLoadUseCase> repositoryLoadUseCaseProvider, Provider<ResetUseCase> resetUseCaseProvider, Provider<CartItemUseCase> cartItemUseCaseProvider, Provider<ProductStatusUseCase> productStatusUseCaseProvider, Provider<ClearCacheUseCase> clearCacheUseCaseProvider, Provider<SetStoreUseCase> setStoreUseCaseProvider, Provider<FetchCategoriesUseCase> fetchCategoriesUseCaseProvider, Provider<GetProfileUseCase> getProfileUseCaseProvider) {
     this.schedulerProviderProvider = schedulerProviderProvider;
     this.compositeDisposableProvider = compositeDisposableProvider;
     this.storeInfoUseCaseProvider = storeInfoUseCaseProvider;

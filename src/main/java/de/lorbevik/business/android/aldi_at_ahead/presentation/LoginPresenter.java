@@ -17,7 +17,7 @@ import de.lorbevik.business.android.aldi_at_ahead.usecase.CartItemUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.CartRetryUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.ClearCacheUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.FetchCategoriesUseCase;
-import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session.SetFlagUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.usecase.ProfileCheckUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.SetStoreUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.StoreInfoUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.k.f.orderfetch.OrderHierarchyUseCase;
@@ -41,7 +41,7 @@ public class LoginPresenter extends BaseRxPresenter {
     @NonNull
     private StoreInfoUseCase storeRepository;
     @NonNull
-    private SetFlagUseCase cartRepository;
+    private ProfileCheckUseCase cartRepository;
     @NonNull
     private OrderHierarchyUseCase productRepository;
     @NonNull
@@ -70,7 +70,7 @@ public class LoginPresenter extends BaseRxPresenter {
         /* package */ LoginPresenter(@NonNull SchedulerProvider schedulerProvider,
                                      @NonNull a_2 disposables,
                                      @NonNull StoreInfoUseCase storeRepository,
-                                     @NonNull SetFlagUseCase cartRepository,
+                                     @NonNull ProfileCheckUseCase cartRepository,
                                      @NonNull OrderHierarchyUseCase productRepository,
                                      @NonNull CartRetryUseCase orderRepository,
                                      @NonNull RepositoryLoadUseCase userRepository,

@@ -2,14 +2,16 @@ package de.lorbevik.business.android.aldi_at_ahead.usecase;
 
 import androidx.annotation.NonNull;
 
+import d.b.b_2;
 import d.b.u;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.api.NotificationSettingsService;
+import de.lorbevik.business.android.aldi_at_ahead.usecase.base.ParamCompletableUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.base.SingleResultUseCase;
 
 import javax.inject.Inject;
 
-public class ProfileCheckUseCase implements SingleResultUseCase<Boolean> {
+public class ProfileCheckUseCase implements SingleResultUseCase<Boolean>, ParamCompletableUseCase<Boolean> {
     @NonNull
     private NotificationSettingsService repository;
 
@@ -24,5 +26,11 @@ public class ProfileCheckUseCase implements SingleResultUseCase<Boolean> {
         // Returns whether notifications are enabled, taken straight from the notification settings
         // service with no further mapping.
         return repository.isNotificationsEnabled();
+    }
+
+    @NonNull
+    @Override
+    public b_2 run(@NonNull Boolean enabled) {
+        return repository.setNotificationsEnabled(enabled);
     }
 }
