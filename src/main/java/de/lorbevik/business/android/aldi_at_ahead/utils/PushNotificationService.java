@@ -138,6 +138,10 @@ public class PushNotificationService extends FirebaseMessagingService {
       uri = remoteMessage.getData().get("uri");
     }
 
+    // Each message decides its link kind and pictures for itself.
+    isExternalLink = false;
+    largeIcon = null;
+    bigPicture = null;
     if (remoteMessage.getData().get("imageURL") != null) {
       // Downloads run synchronously. onMessageReceived is called by FCM off the main thread.
       largeIcon = ImageUtils.downloadBitmap(remoteMessage.getData().get("imageURL"));

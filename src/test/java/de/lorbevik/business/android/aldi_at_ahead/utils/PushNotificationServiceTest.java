@@ -1,6 +1,8 @@
 package de.lorbevik.business.android.aldi_at_ahead.utils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -22,6 +24,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import stubs.server.StandInServer;
+
 @RunWith(RobolectricTestRunner.class)
 public class PushNotificationServiceTest {
 	private static Intent opened(Notification notification) {
@@ -29,7 +33,7 @@ public class PushNotificationServiceTest {
 	}
 
 	@Test public void aMessageShowsANotificationOpeningTheAppAtItsLinkAndANewTokenIsRegistered() throws Exception {
-		AppStandIn.start();
+		StandInServer server = AppStandIn.start();
 		PushNotificationService service = Robolectric.buildService(PushNotificationService.class).create().get();
 		Bundle data = new Bundle();
 		data.putString("_mId", "42");
@@ -49,6 +53,17 @@ public class PushNotificationServiceTest {
 		service.onMessageReceived(new RemoteMessage(data));
 		assertEquals(Intent.ACTION_VIEW, opened(shadowOf(manager).getNotification(43)).getAction());
 		assertEquals("https://example.org/offer", opened(shadowOf(manager).getNotification(43)).getDataString());
+		// each message decides for itself: the next in-app link opens in the app, a picture stays with its message
+		data.putString("_mId", "44");
+		data.putString("deepLink", "https://x/de/store-finder.html");
+		data.putString("imageURL", server.baseUrl() + "media/1001.png");
+		service.onMessageReceived(new RemoteMessage(data));
+		assertEquals("https://x/de/store-finder.html", opened(shadowOf(manager).getNotification(44)).getDataString());
+		assertNotNull(shadowOf(manager).getNotification(44).getLargeIcon());
+		data.remove("imageURL");
+		data.putString("_mId", "45");
+		service.onMessageReceived(new RemoteMessage(data));
+		assertNull(shadowOf(manager).getNotification(45).getLargeIcon());
 
 		service.onNewToken("new-token");
 		AppStandIn.await(() -> CampaignClassic.registration() != null);
