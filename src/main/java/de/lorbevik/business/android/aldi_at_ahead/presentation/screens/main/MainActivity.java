@@ -266,7 +266,7 @@ public class MainActivity extends BaseActivity<MainPresenter>
     /**
      * Requires setTabs to have run, and parent must be a valid tab index. A more menu shown inside
      * a parent container is popped to its root first. The search screen opens only through
-     * presenter.runIfOnline.
+     * presenter.runWhenOnline.
      */
     @Override
     public void showCategoryProducts(final String key, final ResultType resultType, final int parent) {
@@ -277,7 +277,7 @@ public class MainActivity extends BaseActivity<MainPresenter>
             ((TabContainerFragment) ((MoreMenuFragment) tabContainerFragment.getActiveFragment())
                         .getParentFragment()).popToRoot();
         }
-        presenter.runIfOnline(() -> {
+        presenter.runWhenOnline(() -> {
             startActivity(SearchActivity.createIntent(this, resultType, key, false,
                     null, false, "", false));
             overridePendingTransition(R.anim.slide_up_in, R.anim.fade_out);
@@ -289,7 +289,7 @@ public class MainActivity extends BaseActivity<MainPresenter>
      */
     @Override
     public void scrollToTab(int position) {
-        presenter.runIfOnline(() -> {
+        presenter.runWhenOnline(() -> {
             startActivity(SearchActivity.createIntent(this, pagerAdapter.currentTabType(), "", false,
                     null, false, "", false));
             overridePendingTransition(R.anim.slide_up_in, R.anim.fade_out);

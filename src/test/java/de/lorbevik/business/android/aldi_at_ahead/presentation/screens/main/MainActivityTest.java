@@ -13,7 +13,6 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import de.lorbevik.business.android.aldi_at.R;
-import de.lorbevik.business.android.aldi_at_ahead.AccountStandIn;
 import de.lorbevik.business.android.aldi_at_ahead.AppStandIn;
 import de.lorbevik.business.android.aldi_at_ahead.AppStart;
 import de.lorbevik.business.android.aldi_at_ahead.basket.BasketFragment;
@@ -23,8 +22,6 @@ import de.lorbevik.business.android.aldi_at_ahead.presentation.favorites.HomeFra
 import de.lorbevik.business.android.aldi_at_ahead.presentation.linkcontent.ShopFragment;
 import de.lorbevik.business.android.aldi_at_ahead.recipes.landing.RecipeLandingFragment;
 import de.lorbevik.business.android.aldi_at_ahead.infoscreen.InfoScreenFragment;
-import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.login.LoginActivity;
-import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.login.LoginActivityTest;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.search.SearchActivity;
 import de.lorbevik.business.android.aldi_at_ahead.productdetail.ProductDetailsPageFragment;
 import de.lorbevik.business.android.aldi_at_ahead.error.log.LogDispatcher;
@@ -37,7 +34,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -103,26 +99,16 @@ public class MainActivityTest {
     }
 
     @Test
-    public void theSearchButtonOpensTheSearchForASignedInUser() throws Exception {
-        AccountStandIn.register("main-search@example.org", "Secret123");
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
-                LoginActivity.createIntent(RuntimeEnvironment.getApplication(), false)).setup().get();
-        LoginActivityTest.signIn(login, "main-search@example.org", "Secret123");
-        AppStandIn.await(login::isFinishing);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        AppStandIn.await(() -> shownScreen(main, 0) != null);
+    public void theSearchButtonOpensTheSearchForAGuest() throws Exception {
+        MainActivity main = main();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // taps within a second are ignored
         main.findViewById(R.id.search_button).performClick();
         assertEquals(SearchActivity.class.getName(), AppStandIn.nextStarted().getComponent().getClassName());
     }
 
     @Test
-    public void aSearchLinkOpensTheSearchForTheLinksTermForASignedInUser() throws Exception {
-        AccountStandIn.register("main-link@example.org", "Secret123");
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
-                LoginActivity.createIntent(RuntimeEnvironment.getApplication(), false)).setup().get();
-        LoginActivityTest.signIn(login, "main-link@example.org", "Secret123");
-        AppStandIn.await(login::isFinishing);
+    public void aSearchLinkOpensTheSearchForTheLinksTermForAGuest() throws Exception {
+        AppStart.configLoaded();
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.example.org/de/search.html?search=Milch"));
         Robolectric.buildActivity(MainActivity.class, link).setup();
         Intent search = AppStandIn.nextStarted();
