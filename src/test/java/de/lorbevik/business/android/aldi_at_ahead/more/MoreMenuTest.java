@@ -1,6 +1,7 @@
 package de.lorbevik.business.android.aldi_at_ahead.more;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,6 +46,8 @@ public class MoreMenuTest {
         AppStandIn.await(() -> tab.getTopChildFragment() instanceof InfoScreenFragment && tab.getTopChildFragment().isResumed());
         View info = tab.getTopChildFragment().requireView();
         AppStandIn.await(() -> texts(info).contains("Impressum: Handels GmbH"));
+        // the legal page covers the menu, which no longer shows beneath it
+        assertFalse(rows.isShown());
     }
 
     /** The rows past the server's help page share the app, open the voucher screen, a web link in a custom tab,
