@@ -220,7 +220,7 @@ public class MoreMenuPresenter extends BasePresenter<MoreMenuView, CartViewModel
         String subtitle = item.getSubtitle();
 
         // The switch is on the subtitle, so a null subtitle throws NullPointerException. Every
-        // branch except share_app and link_to_web also clears the pending link.
+        // branch except share_app and the web links (contact, link_to_web) also clears the pending link.
         switch (subtitle) {
             case "share_app":
                 actions.onSignInRequested();
@@ -230,6 +230,7 @@ public class MoreMenuPresenter extends BasePresenter<MoreMenuView, CartViewModel
                 runOnView(MoreMenuView::openSettings);
                 view.clearPendingLink();
                 break;
+            case "contact":
             case "link_to_web":
                 handleMenuItemClick(item);
                 break;

@@ -50,7 +50,8 @@ public class MoreMenuTest {
         assertFalse(rows.isShown());
     }
 
-    /** The rows past the server's help page share the app, open the voucher screen, a web link in a custom tab,
+    /** The help row opens the server's help page in a custom tab; the rows past it share the app, open the voucher
+     * screen, a web link in a custom tab,
      * one in the browser after the web page alert, and the settings screen. */
     @Test
     public void sharesTheAppOpensTheVoucherAndWebLinks() throws Exception {
@@ -58,6 +59,9 @@ public class MoreMenuTest {
         MoreMenuFragment more = InTab.open(4);
         RecyclerView rows = InTab.find(more.requireView(), RecyclerView.class);
         AppStandIn.await(() -> rows.getAdapter().getItemCount() > 10);
+        InTab.clickable(row(rows, 5)).performClick();
+        Intent help = AppStandIn.nextStarted();
+        assertTrue(help.getDataString().endsWith("/web/help") && help.hasExtra(CustomTabsIntent.EXTRA_SESSION));
         InTab.clickable(row(rows, 6)).performClick();
         tap(ShadowDialog.getLatestDialog(), more.getString(R.string.sharing_popupagree_label));
         Intent share = AppStandIn.nextStarted();
