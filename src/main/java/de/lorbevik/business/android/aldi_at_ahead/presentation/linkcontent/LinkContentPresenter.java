@@ -76,8 +76,9 @@ public class LinkContentPresenter extends BasePresenter<LinkContentView, DataPre
 
     void openScreenOrLink(String name, final String currentScreen, String screen, final boolean hasNext) {
         // Both spellings of the special buys screen open it directly, without a load and whatever
-        // the repository state.
-        if (screen.equals("specialbuys_screen") || screen.equals("specialbuy_screen")) {
+        // the repository state; a clicked card's type is in pageType, its category id in screen.
+        if (screen.equals("specialbuys_screen") || screen.equals("specialbuy_screen")
+                || pageType.equals("specialbuys_screen") || pageType.equals("specialbuy_screen")) {
             runOnView(LinkContentView::openSpecialBuys);
             return;
         }

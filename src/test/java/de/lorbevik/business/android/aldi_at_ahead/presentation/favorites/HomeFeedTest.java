@@ -65,7 +65,7 @@ public class HomeFeedTest {
         assertEquals("2101", tab.getTopChildFragment().requireArguments().getString("argument_product_id"));
     }
 
-    /** The content tiles open the voucher screen, a web link in a custom tab and the special buys' list; the
+    /** The content tiles open the store search, the voucher screen, a web link in a custom tab and the special buys' list; the
      * carousels' cards open their product, recipe and price-kick list, a product's energy label and data sheet. */
     @Test
     public void tilesAndCarouselCardsOpenTheirTargets() throws Exception {
@@ -74,6 +74,8 @@ public class HomeFeedTest {
         TabContainerFragment tab = (TabContainerFragment) home.getParentFragment();
         RecyclerView tiles = home.requireView().findViewById(R.id.tiles);
         AppStandIn.await(() -> tiles.getAdapter().getItemCount() > 0);
+        InTab.clickable(tile(tiles, 6)).performClick();
+        assertEquals(SearchActivity.class.getName(), AppStandIn.nextStarted().getComponent().getClassName());
         InTab.clickable(tile(tiles, 7)).performClick();
         assertEquals(RedeemVoucherActivity.class.getName(), AppStandIn.nextStarted().getComponent().getClassName());
         InTab.clickable(tile(tiles, 8)).performClick();
