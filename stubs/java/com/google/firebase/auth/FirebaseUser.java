@@ -20,9 +20,9 @@ public class FirebaseUser {
         return null;
     }
 
-    /** getEmail: the provider gave no e-mail address */
+    /** getEmail: the provider's private relay address of the device user, named by its kept id */
     public String s() {
-        return null;
+        return idToken + "@privaterelay.appleid.com";
     }
 
     /** delete: signs the user out of the stand-in */

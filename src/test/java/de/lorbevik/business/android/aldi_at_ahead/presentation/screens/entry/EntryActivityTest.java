@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import de.lorbevik.business.android.aldi_at_ahead.AppStandIn;
 import de.lorbevik.business.android.aldi_at_ahead.AppStart;
@@ -42,7 +43,12 @@ public class EntryActivityTest {
                     EntryActivity.createIntentWithButtons(RuntimeEnvironment.getApplication(), true, false)).setup().get();
             AppStandIn.await(() -> AppStart.texts(entry.getWindow().getDecorView()).contains(button));
             AppStart.tap(entry, button);
-            assertEquals(SocialLoginActivity.class.getName(), AppStandIn.nextStarted().getComponent().getClassName());
+            Intent signUp = AppStandIn.nextStarted();
+            assertEquals(SocialLoginActivity.class.getName(), signUp.getComponent().getClassName());
+            if (button.contains("Apple")) {
+                // the Apple user is known by the device user's own id (the local part of its relay address)
+                assertEquals(entry.getSharedPreferences("firebase_auth", 0).getString("apple.com", null), signUp.getStringExtra("extra_socialuid"));
+            }
         }
     }
 
