@@ -113,7 +113,7 @@ final class Shop {
 		String t = r.auth == null ? "" : r.auth.substring(r.auth.lastIndexOf(' ') + 1);
 		Object[] a = access.get(t);
 		if (a == null || (long) a[1] < System.currentTimeMillis() || !users.containsValue(a[0]))
-			throw new Fail(401, "InvalidTokenError", a == null ? "Invalid access token" : "Access token expired");
+			throw new Fail(401, "invalid_token", a == null ? "Invalid access token" : "Access token expired");
 		return (User) a[0];
 	}
 

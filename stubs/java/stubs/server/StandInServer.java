@@ -8,7 +8,7 @@
  * Errors: status + {"errors":[{"code":status,"type","message","reason","subject"}]}; 401 for an unknown or
  * expired token.
  *   remote config: GET remoteconfig -> {"entries":{key:value}}, PUT remoteconfig {"entries":{...}} (the template);
- *     maintenance(true) makes every path answer 503 until switched off
+ *     maintenance(true) makes every path answer 503 until switched off, and the remote config report maintenance
  *   config/content: GET navigation-menu, GET page-service-mobile?page=<id>|localizable=true, GET deliveryandreturns,
  *     GET servertime, POST errormessage; the strings are strings_<language>.json by the locale's language, else strings.json
  *   catalogue: GET product/catalog?catalogCode&sort&currentPage&onSaleDate&query, GET product/search?sort&currentPage&
@@ -160,7 +160,13 @@ public final class StandInServer {
 				remoteConfig.clear();
 				r.body.getAsJsonObject("entries").entrySet().forEach(e -> remoteConfig.put(e.getKey(), e.getValue().getAsString()));
 			}
-			return obj("entries", remoteConfig);
+			JsonObject o = obj("entries", remoteConfig);
+			// in maintenance the config says so too, with the page to show: what the app reads on a (cold) start
+			if (maintenance) {
+				o.getAsJsonObject("entries").addProperty("isMaintenance", "true");
+				o.getAsJsonObject("entries").addProperty("maintenanceUrl", "@HOST@/web/maintenance");
+			}
+			return o;
 		}
 	}
 

@@ -13,10 +13,6 @@ import de.lorbevik.business.android.aldi_at_ahead.AppStandIn;
 import de.lorbevik.business.android.aldi_at_ahead.AppStart;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.MainActivity;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,36 +22,28 @@ import org.robolectric.shadows.ShadowWebView;
 
 import stubs.server.StandInServer;
 
-/** The maintenance page from the remote config's flag, and the maintenance notice on a 503 from the backend. */
+/** While the backend is in maintenance: the maintenance page from the remote config's flag when the app comes to the
+ * foreground, and the maintenance notice on a tab's load answered with 503. */
 @RunWith(RobolectricTestRunner.class)
 public class MaintenanceTest {
 
-    private static void template(StandInServer server, String entries) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "remoteconfig").openConnection();
-        c.setRequestMethod("PUT");
-        c.setDoOutput(true);
-        c.getOutputStream().write(("{\"entries\":" + entries + "}").getBytes(StandardCharsets.UTF_8));
-        assertEquals(200, c.getResponseCode());
-    }
-
     @Test
-    public void theRemoteConfigsMaintenanceFlagOpensTheMaintenancePageOnForeground() throws Exception {
+    public void theBackendsMaintenanceOpensTheMaintenancePageWhenTheAppComesToTheForeground() throws Exception {
         StandInServer server = AppStandIn.configured();
         PackageInfo webView = new PackageInfo();
         webView.packageName = "com.android.webview";
         ShadowWebView.setCurrentWebViewPackage(webView);
-        String page = server.baseUrl() + "maintenance.html";
-        template(server, "{\"isMaintenance\":\"true\",\"maintenanceUrl\":\"" + page + "\"}");
+        server.maintenance(true);
         try {
             MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-            // the app comes (back) to the foreground: the process lifecycle reports it to the listening screens
+            // the app comes (back) to the foreground, as on a start: the screens read the remote config's maintenance flag
             ((AldiApplication) main.getApplication()).getLifecycleObserver().onEnterForeground();
             Intent started = AppStandIn.nextStarted();
             assertEquals(MaintenanceWebViewActivity.class.getName(), started.getComponent().getClassName());
-            assertEquals(page, started.getStringExtra("maintenanceUrl"));
+            assertTrue(started.getStringExtra("maintenanceUrl").endsWith("/web/maintenance"));
             assertTrue(main.isFinishing());
         } finally {
-            template(server, "{}");
+            server.maintenance(false);
         }
     }
 
