@@ -1,6 +1,7 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation.screens.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -13,6 +14,7 @@ import android.preference.PreferenceManager;
 import androidx.fragment.app.FragmentManager;
 
 import de.lorbevik.business.android.aldi_at.R;
+import de.lorbevik.business.android.aldi_at_ahead.AccountStandIn;
 import de.lorbevik.business.android.aldi_at_ahead.AppStandIn;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.ContainerBinding;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.ContainedTripleBinding;
@@ -72,5 +74,10 @@ public class FavouriteStoreTest {
 		InTab.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), PrimaryButton.class).performClick();
 		assertEquals("Wien Favoriten Favoritenstraße 200, 1100 Wien\n",
 				((Intent) AppStandIn.nextStarted().getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
+
+		// removed from the favourites, the button offers to add it again
+		assertTrue(AccountStandIn.shows(card.storeDetails.favouriteButton, screen.getString(R.string.storelocatordetail_removefavourite_button)));
+		card.storeDetails.favouriteButton.performClick();
+		AppStandIn.await(() -> AccountStandIn.shows(card.storeDetails.favouriteButton, screen.getString(R.string.storelocatordetail_addfavourite_button)));
 	}
 }

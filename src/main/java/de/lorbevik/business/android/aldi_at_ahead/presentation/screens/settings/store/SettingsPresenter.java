@@ -144,7 +144,7 @@ public class SettingsPresenter extends BasePresenter<SettingsView, ContactPresen
 
         runOnView(v -> {
             v.setViewState(ViewState.CONTENT);
-            v.setSwitchState(subscription, content.isAvailable());
+            v.setSwitchState(subscription, content.isCompact());
             v.setToggleChecked(content.isSubscribed());
         });
     }
