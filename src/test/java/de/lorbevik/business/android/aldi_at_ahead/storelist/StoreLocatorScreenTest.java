@@ -75,6 +75,12 @@ public class StoreLocatorScreenTest {
 		BottomSheetBehavior<?> detail = ConfiguredApp.field(screen, "storeDetailSheet");
 		AppStandIn.await(() -> detail.getState() != BottomSheetBehavior.STATE_HIDDEN);
 		assertEquals("S1100", ConfiguredApp.field(ConfiguredApp.field(screen, "presenter"), "storeId"));
+		AppStandIn.await(() -> view.containedSort.bodyText.getText().toString().equals("Wien Favoriten"));
+
+		// a pin tapped while the store's details are open shows that store in the sheet
+		GoogleMap map = ConfiguredApp.field(screen, "map");
+		((GoogleMap.OnMarkerClickListener) ConfiguredApp.field(map, "markerClickListener")).onMarkerClick(map.getMarkers().get(0));
+		AppStandIn.await(() -> view.containedSort.bodyText.getText().toString().equals("Wien Mariahilfer Straße"));
 	}
 
 	@Test public void makesAStoreFromTheLocatorTheFavourite() throws Exception {

@@ -321,6 +321,9 @@ public class StoreDetailsPresenter extends BasePresenter<StoreListView, Checkout
                 view.setListVisible(isDeliveryMode);
                 view.setEnabledState(false);
             });
+            // With a store's details already open the list sheet stays hidden, so its callback
+            // does not refresh the card for the newly picked store.
+            if (detailsLoaded) restoreStoreDetails();
         }
         detailsLoaded = true;
     }
