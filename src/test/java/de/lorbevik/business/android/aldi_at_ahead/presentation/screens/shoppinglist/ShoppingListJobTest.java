@@ -6,8 +6,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -53,6 +56,9 @@ public class ShoppingListJobTest {
     @Test
     public void keepsAddedEditedCheckedAndRemovedItemsAcrossRestartsAndSharesThem() throws Exception {
         AppStandIn.start();
+        // installed eight days ago, so the rating prompt may be asked
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+        prefs.edit().putLong("PREF_APPUPDATE_TIMESTAMP", System.currentTimeMillis() - TimeUnit.DAYS.toMillis(8)).commit();
         ShoppingListFragment list = (ShoppingListFragment) BasketJobTest.openTab(NavigationTab.SHOPPINGLIST);
         EditText input = find(find(list.getView(), ResettableEditText.class), EditText.class);
         for (String item : new String[] {"Milch", "Brot", "Eier"}) {
@@ -82,6 +88,9 @@ public class ShoppingListJobTest {
         Intent chooser = AppStandIn.nextStarted();
         String text = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(text, text.indexOf("- Vollkornbrot") < text.indexOf("- Milch") && !text.contains("Eier"));
+        // back from sharing, the rating prompt is asked (and its time kept)
+        shadowOf(list.requireActivity()).receiveResult(chooser, Activity.RESULT_OK, null);
+        AppStandIn.await(() -> prefs.getLong("PREF_RATEAPP_TIMESTAMP", 0) > 0);
 
         // the remove sheet takes the checked item away
         toolbarIcons(list).getChildAt(2).performClick();
