@@ -3,9 +3,14 @@ package de.lorbevik.business.android.aldi_at_ahead.myaccount;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DialogFragment;
+import android.content.pm.PackageInfo;
+import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.view.View;
+import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
 
@@ -16,6 +21,7 @@ import de.lorbevik.business.android.aldi_at_ahead.databinding.ContainedGroupBind
 import de.lorbevik.business.android.aldi_at_ahead.databinding.EditTextBinding;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.EditTextFormBinding2;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.FormBinding;
+import de.lorbevik.business.android.aldi_at_ahead.databinding.IconLabelButtonBinding;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.MoreHeaderListBinding;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.TextGroupBinding;
 import de.lorbevik.business.android.aldi_at_ahead.deactivate.DeactivateAccountFragment;
@@ -29,13 +35,20 @@ import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.login.Log
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.login.LoginActivityTest;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.MainActivity;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.ScreenFragmentBuilder;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.InTab;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.TabContainerFragment;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.settings.ConfiguredApp;
+import de.lorbevik.business.android.aldi_at_ahead.webview.ui.WebViewFragment;
+
+import java.time.Duration;
+import java.util.regex.Pattern;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowWebView;
 
 /** My account, signed in through the login screen and opened from the more menu in MainActivity. */
 @RunWith(RobolectricTestRunner.class)
@@ -93,6 +106,34 @@ public class MyAccountFragmentTest {
         awaitDialog(change, change.getString(R.string.popup_changeemailtext_label, "ida.new@example.org"));
         assertTrue(AccountStandIn.canLogIn("ida.new@example.org", "Secret123"));
         assertFalse(AccountStandIn.canLogIn("ida@example.org", "Secret123"));
+    }
+
+    @Test
+    public void theLegalRowsShowTheirPagesInTheWebView() throws Exception {
+        // the device has a WebView
+        PackageInfo webView = new PackageInfo();
+        webView.packageName = "com.google.android.webview";
+        ShadowWebView.setCurrentWebViewPackage(webView);
+        MyAccountFragment account = signedIn("max@example.org");
+        AppStandIn.await(() -> AccountStandIn.shows(account.getView(), "max@example.org"));
+        String host = AppStandIn.start().baseUrl().replace("/mabe/api/v2/", "");
+        String handshake = "\\?mobile=true&mobile-handshake=[0-9a-f-]{36}";
+        ContainedGroupBinding rows = AccountStandIn.binding(account.getView(), ContainedGroupBinding.class);
+        View[] taps = {rows.first.getRoot(), rows.second.getRoot(), rows.fifth.getRoot()};
+        String[] pages = {"/web/my-profile" + handshake, "/web/my-profile/my-settings" + handshake, "/web/checkout/payment"};
+        for (int i = 0; i < taps.length; i++) {
+            // a user's tap comes a while after the screen is back (the app ignores taps within a second)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            taps[i].performClick();
+            WebViewFragment page = shown(account, WebViewFragment.class);
+            WebView web = InTab.find(page.requireView(), WebView.class);
+            AppStandIn.await(() -> shadowOf(web).getLastLoadedUrl() != null);
+            String url = shadowOf(web).getLastLoadedUrl();
+            assertTrue(url, url.matches(Pattern.quote(host) + pages[i] + "&adobe_mc=deny&third-party=deny"));
+            // back to My account
+            ((IconLabelButtonBinding) ConfiguredApp.field(page.getBinding().toolbar, "binding")).icon.performClick();
+            shown(account, MyAccountFragment.class);
+        }
     }
 
     @Test

@@ -126,7 +126,7 @@ public class FavouriteSubscriptionMapper extends DataMapper<UserProfile2, Profil
         }
 
         // Arguments are positional: uid, name, email, then three flags in the order newsletter,
-        // direct marketing, combined, then the store fields, title, contact number and store ISO
+        // direct marketing, combined, then the store fields, title, mobile handshake and store ISO
         // code.
         return new ProfileSettings(userProfile.getUid(),
                 userProfile.getName(),
@@ -138,7 +138,7 @@ public class FavouriteSubscriptionMapper extends DataMapper<UserProfile2, Profil
                 favouriteStoreName,
                 favouriteStoreAddress,
                 userProfile.getFirstName(),
-                userProfile.getCommunityAccount(),
+                userProfile.getMobileHandshake(),
                 favouriteStoreIsoCode);
     }
 }
