@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.AccountStandIn;
 import de.lorbevik.business.android.aldi_at_ahead.AppStandIn;
+import de.lorbevik.business.android.aldi_at_ahead.AppStart;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.ContainedGroupBinding;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.EditTextBinding;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.EditTextFormBinding2;
@@ -29,6 +30,7 @@ import de.lorbevik.business.android.aldi_at_ahead.deactivate.DeactivatePasswordC
 import de.lorbevik.business.android.aldi_at_ahead.dialog.NavigationTab;
 import de.lorbevik.business.android.aldi_at_ahead.l.f.h0.changeemail.ChangeEmailFragment;
 import de.lorbevik.business.android.aldi_at_ahead.more.MoreMenuFragment;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.general_button.PrimaryButton;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.entry.EntryActivity;
 import de.lorbevik.business.android.aldi_at_ahead.l.f.h0.changepassword.ChangePasswordFragment;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.login.LoginActivity;
@@ -65,6 +67,11 @@ public class MyAccountFragmentTest {
                 LoginActivity.createIntent(RuntimeEnvironment.getApplication(), false)).setup().get();
         LoginActivityTest.signIn(login, uid, "Secret123");
         AppStandIn.await(login::isFinishing);
+        return opened(tab);
+    }
+
+    /** Opens the tab's screen (from the more menu) in MainActivity. */
+    static <F extends Fragment> F opened(NavigationTab tab) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         @SuppressWarnings("unchecked") F account = (F) new ScreenFragmentBuilder().setKey(tab.getKey())
                 .setFragmentClass(tab.getFragmentClass()).setForMoreMenu(tab != NavigationTab.MORE).buildFragment();
@@ -106,6 +113,17 @@ public class MyAccountFragmentTest {
         awaitDialog(change, change.getString(R.string.popup_changeemailtext_label, "ida.new@example.org"));
         assertTrue(AccountStandIn.canLogIn("ida.new@example.org", "Secret123"));
         assertFalse(AccountStandIn.canLogIn("ida@example.org", "Secret123"));
+
+        // OK signs out to the entry screen; signed in again with the new address, My account shows it
+        DialogFragment dialog = (DialogFragment) change.requireActivity().getFragmentManager().findFragmentByTag("dialog");
+        InTab.find(dialog.getDialog().getWindow().getDecorView(), PrimaryButton.class).performClick();
+        EntryActivity entry = Robolectric.buildActivity(EntryActivity.class, AppStandIn.nextStarted()).setup().get();
+        AppStart.tap(entry, "Sign in");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, AppStandIn.nextStarted()).setup().get();
+        LoginActivityTest.signIn(login, "ida.new@example.org", "Secret123");
+        AppStandIn.await(login::isFinishing);
+        MyAccountFragment again = opened(NavigationTab.MYACCOUNT);
+        AppStandIn.await(() -> AccountStandIn.shows(again.getView(), "ida.new@example.org"));
     }
 
     @Test
