@@ -3,19 +3,26 @@ package de.lorbevik.business.android.aldi_at_ahead.myaccount;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DialogFragment;
+import android.content.pm.PackageInfo;
+import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.view.View;
+import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
 
 import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.AccountStandIn;
 import de.lorbevik.business.android.aldi_at_ahead.AppStandIn;
+import de.lorbevik.business.android.aldi_at_ahead.AppStart;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.ContainedGroupBinding;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.EditTextBinding;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.EditTextFormBinding2;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.FormBinding;
+import de.lorbevik.business.android.aldi_at_ahead.databinding.IconLabelButtonBinding;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.MoreHeaderListBinding;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.TextGroupBinding;
 import de.lorbevik.business.android.aldi_at_ahead.deactivate.DeactivateAccountFragment;
@@ -23,19 +30,27 @@ import de.lorbevik.business.android.aldi_at_ahead.deactivate.DeactivatePasswordC
 import de.lorbevik.business.android.aldi_at_ahead.dialog.NavigationTab;
 import de.lorbevik.business.android.aldi_at_ahead.l.f.h0.changeemail.ChangeEmailFragment;
 import de.lorbevik.business.android.aldi_at_ahead.more.MoreMenuFragment;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.general_button.PrimaryButton;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.entry.EntryActivity;
 import de.lorbevik.business.android.aldi_at_ahead.l.f.h0.changepassword.ChangePasswordFragment;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.login.LoginActivity;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.login.LoginActivityTest;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.MainActivity;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.ScreenFragmentBuilder;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.InTab;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.TabContainerFragment;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.settings.ConfiguredApp;
+import de.lorbevik.business.android.aldi_at_ahead.webview.ui.WebViewFragment;
+
+import java.time.Duration;
+import java.util.regex.Pattern;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowWebView;
 
 /** My account, signed in through the login screen and opened from the more menu in MainActivity. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,6 +67,11 @@ public class MyAccountFragmentTest {
                 LoginActivity.createIntent(RuntimeEnvironment.getApplication(), false)).setup().get();
         LoginActivityTest.signIn(login, uid, "Secret123");
         AppStandIn.await(login::isFinishing);
+        return opened(tab);
+    }
+
+    /** Opens the tab's screen (from the more menu) in MainActivity. */
+    static <F extends Fragment> F opened(NavigationTab tab) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         @SuppressWarnings("unchecked") F account = (F) new ScreenFragmentBuilder().setKey(tab.getKey())
                 .setFragmentClass(tab.getFragmentClass()).setForMoreMenu(tab != NavigationTab.MORE).buildFragment();
@@ -93,6 +113,45 @@ public class MyAccountFragmentTest {
         awaitDialog(change, change.getString(R.string.popup_changeemailtext_label, "ida.new@example.org"));
         assertTrue(AccountStandIn.canLogIn("ida.new@example.org", "Secret123"));
         assertFalse(AccountStandIn.canLogIn("ida@example.org", "Secret123"));
+
+        // OK signs out to the entry screen; signed in again with the new address, My account shows it
+        DialogFragment dialog = (DialogFragment) change.requireActivity().getFragmentManager().findFragmentByTag("dialog");
+        InTab.find(dialog.getDialog().getWindow().getDecorView(), PrimaryButton.class).performClick();
+        EntryActivity entry = Robolectric.buildActivity(EntryActivity.class, AppStandIn.nextStarted()).setup().get();
+        AppStart.tap(entry, "Sign in");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, AppStandIn.nextStarted()).setup().get();
+        LoginActivityTest.signIn(login, "ida.new@example.org", "Secret123");
+        AppStandIn.await(login::isFinishing);
+        MyAccountFragment again = opened(NavigationTab.MYACCOUNT);
+        AppStandIn.await(() -> AccountStandIn.shows(again.getView(), "ida.new@example.org"));
+    }
+
+    @Test
+    public void theLegalRowsShowTheirPagesInTheWebView() throws Exception {
+        // the device has a WebView
+        PackageInfo webView = new PackageInfo();
+        webView.packageName = "com.google.android.webview";
+        ShadowWebView.setCurrentWebViewPackage(webView);
+        MyAccountFragment account = signedIn("max@example.org");
+        AppStandIn.await(() -> AccountStandIn.shows(account.getView(), "max@example.org"));
+        String host = AppStandIn.start().baseUrl().replace("/mabe/api/v2/", "");
+        String handshake = "\\?mobile=true&mobile-handshake=[0-9a-f-]{36}";
+        ContainedGroupBinding rows = AccountStandIn.binding(account.getView(), ContainedGroupBinding.class);
+        View[] taps = {rows.first.getRoot(), rows.second.getRoot(), rows.fifth.getRoot()};
+        String[] pages = {"/web/my-profile" + handshake, "/web/my-profile/my-settings" + handshake, "/web/checkout/payment"};
+        for (int i = 0; i < taps.length; i++) {
+            // a user's tap comes a while after the screen is back (the app ignores taps within a second)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            taps[i].performClick();
+            WebViewFragment page = shown(account, WebViewFragment.class);
+            WebView web = InTab.find(page.requireView(), WebView.class);
+            AppStandIn.await(() -> shadowOf(web).getLastLoadedUrl() != null);
+            String url = shadowOf(web).getLastLoadedUrl();
+            assertTrue(url, url.matches(Pattern.quote(host) + pages[i] + "&adobe_mc=deny&third-party=deny"));
+            // back to My account
+            ((IconLabelButtonBinding) ConfiguredApp.field(page.getBinding().toolbar, "binding")).icon.performClick();
+            shown(account, MyAccountFragment.class);
+        }
     }
 
     @Test
