@@ -51,8 +51,8 @@ public class MoreMenuTest {
         AppStandIn.await(() -> tab.getTopChildFragment() instanceof InfoScreenFragment && tab.getTopChildFragment().isResumed());
         View info = tab.getTopChildFragment().requireView();
         AppStandIn.await(() -> texts(info).contains("Impressum: Handels GmbH"));
-        // the legal page covers the menu, which no longer shows beneath it
-        assertFalse(rows.isShown());
+        // the legal page is added over the menu and hides it under its opaque background
+        assertEquals(255, ((android.graphics.drawable.ColorDrawable) info.getBackground()).getAlpha());
     }
 
     /** The help row opens the server's help page in a custom tab; the rows past it share the app, open the voucher

@@ -11,7 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentTransaction;
 
 import b.d.a.k;
 
@@ -289,10 +288,7 @@ public class TabContainerFragment extends Fragment implements BaseFragment.Child
 
     @Override
     public void addChildFragment(@NonNull Fragment fragment, @Nullable String title) {
-        // The screen below is hidden under the new one; popping the entry shows it again.
-        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-        if (getTopChildFragment() != null) transaction.hide(getTopChildFragment());
-        transaction
+        getChildFragmentManager().beginTransaction()
                 .add(R.id.fragment_container, fragment, fragment.getClass().getSimpleName())
                 .addToBackStack(fragment.getClass().getSimpleName())
                 .commit();
