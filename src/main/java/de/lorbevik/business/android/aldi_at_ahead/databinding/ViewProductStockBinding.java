@@ -86,6 +86,8 @@ public class ViewProductStockBinding extends OfferItemBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        de.lorbevik.business.android.aldi_at_ahead.binding.StockBindings.bindStockIcon(icon, item);
+        de.lorbevik.business.android.aldi_at_ahead.binding.StockBindings.bindStockText(label, item);
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -163,6 +163,7 @@ public class StoreLocatorScreenTest {
 		ProductDetailBinding sheet = view.containedSort;
 		// The product's stock shows in the opened store; the stock flag doesn't make the store read closed.
 		assertEquals(View.VISIBLE, sheet.toolbarBinding.getRoot().getVisibility());
+		assertEquals(screen.getString(de.lorbevik.business.android.aldi_at.R.string.productdetail_lowinstock_label), sheet.toolbarBinding.label.getText().toString()); // three left
 		assertFalse(sheet.headerText.getVisibility() == View.VISIBLE && sheet.headerText.getText().toString().startsWith("Closed"));
 	}
 
