@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of view_badge_pdp_type_six.
+ * Binding of view_badge_pdp_type_six: the badge's image (slot 1) from the address the page's badge row sets (variable 13).
  */
 public class ViewBadgePdpTypeSixBinding extends ViewDataBinding {
 
@@ -20,15 +20,21 @@ public class ViewBadgePdpTypeSixBinding extends ViewDataBinding {
 
     @NonNull
     private final View mboundView0;
+    @NonNull
+    private final android.widget.ImageView badgeImage;
+    @Nullable
+    private String mBadgeUrl;
 
     public ViewBadgePdpTypeSixBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private ViewBadgePdpTypeSixBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);
+        this.badgeImage = (android.widget.ImageView) bindings[1];
+        this.badgeImage.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -54,8 +60,21 @@ public class ViewBadgePdpTypeSixBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        variableSet = false;
+        if (13 == variableId) {
+            setBadgeUrl((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
         return variableSet;
+    }
+
+    public void setBadgeUrl(@Nullable String badgeUrl) {
+        this.mBadgeUrl = badgeUrl;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
     }
 
     @Override
@@ -68,6 +87,7 @@ public class ViewBadgePdpTypeSixBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        de.lorbevik.business.android.aldi_at_ahead.binding.ImageBindings.bindCenterImage(badgeImage, mBadgeUrl);
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;
