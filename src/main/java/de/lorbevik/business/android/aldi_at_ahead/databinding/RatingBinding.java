@@ -8,24 +8,42 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import de.lorbevik.business.android.aldi_at.R;
+
 /**
- * Binding of view_rating_stars_with_counter, the views of IntegerFlagBinding in slots 1 to 0.
+ * Binding of view_rating_stars_with_counter: the included star row in slot 1 and the count in slot 2.
  */
 public class RatingBinding extends IntegerFlagBinding {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
+        sIncludes.setIncludes(0, new String[] {"view_rating_stars"}, new int[] {1}, new int[] {R.layout.view_rating_stars});
+    }
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
 
+    @NonNull
+    private final View mboundView0;
+    @NonNull
+    private final RatingStarsBinding2 starsBinding;
+    @NonNull
+    private final android.widget.TextView countText;
+
     public RatingBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private RatingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
-        ((View) bindings[0]).setTag(null);
+        this.mboundView0 = (View) bindings[0];
+        this.mboundView0.setTag(null);
+        this.starsBinding = (RatingStarsBinding2) bindings[1];
+        setContainedBinding(this.starsBinding);
+        this.countText = (android.widget.TextView) bindings[2];
+        this.countText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -35,6 +53,7 @@ public class RatingBinding extends IntegerFlagBinding {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
+        starsBinding.invalidateAll();
         requestRebind();
     }
 
@@ -45,7 +64,7 @@ public class RatingBinding extends IntegerFlagBinding {
                 return true;
             }
         }
-        return false;
+        return starsBinding.hasPendingBindings();
     }
 
     @Override
@@ -98,10 +117,21 @@ public class RatingBinding extends IntegerFlagBinding {
     }
 
     @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        starsBinding.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        // The average's stars, the number of ratings beside them; the row shows only where the rating is to be shown.
+        starsBinding.setIcon(item);
+        countText.setText(count != null ? String.valueOf(count) : null);
+        mboundView0.setVisibility(enabled != null && enabled ? View.VISIBLE : View.GONE);
+        executeBindingsOn(starsBinding);
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;
