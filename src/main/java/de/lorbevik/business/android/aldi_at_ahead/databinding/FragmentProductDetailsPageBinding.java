@@ -12,25 +12,31 @@ import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.binding.ButtonBindings;
 
 /**
- * Binding of fragment_product_details_page, the views of ProductDetailsBinding in slots 1 to 83.
+ * Binding of fragment_product_details_page, the views of ProductDetailsBinding in slots 1 to 83 and the rating row's title in 84.
  */
 public class FragmentProductDetailsPageBinding extends ProductDetailsBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(84);
-        sIncludes.setIncludes(0, new String[] {"view_dropship_note", "view_pdp_toggle_section", "view_pdp_toggle_section", "view_pdp_toggle_section",
-                "view_pdp_header_note", "view_pdp_nutrition", "view_rating_stars_with_counter", "view_pdp_footer_note"},
-            new int[] {17, 26, 37, 40, 54, 57, 59, 75},
-            new int[] {R.layout.view_dropship_note, R.layout.view_pdp_toggle_section, R.layout.view_pdp_toggle_section, R.layout.view_pdp_toggle_section,
-                R.layout.view_pdp_header_note, R.layout.view_pdp_nutrition, R.layout.view_rating_stars_with_counter, R.layout.view_pdp_footer_note});
+        // The page's parts sit in the scrolled content (slot 41), the star row in the rating row (slot 51).
+        sIncludes = new ViewDataBinding.IncludedLayouts(85);
+        sIncludes.setIncludes(41, new String[] {"view_pdp_header_note", "view_pdp_nutrition", "view_pdp_toggle_section", "view_pdp_toggle_section",
+                "view_pdp_toggle_section", "view_dropship_note", "view_pdp_footer_note"},
+            new int[] {54, 57, 26, 37, 40, 17, 75},
+            new int[] {R.layout.view_pdp_header_note, R.layout.view_pdp_nutrition, R.layout.view_pdp_toggle_section, R.layout.view_pdp_toggle_section,
+                R.layout.view_pdp_toggle_section, R.layout.view_dropship_note, R.layout.view_pdp_footer_note});
+        sIncludes.setIncludes(51, new String[] {"view_rating_stars_with_counter"}, new int[] {59}, new int[] {R.layout.view_rating_stars_with_counter});
     }
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
 
+    /** The rating row's title, the view of the caption. */
+    @NonNull
+    private final android.widget.TextView captionText;
+
     public FragmentProductDetailsPageBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 84, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 85, sIncludes, sViewsWithIds));
     }
 
     private FragmentProductDetailsPageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -195,6 +201,8 @@ public class FragmentProductDetailsPageBinding extends ProductDetailsBinding {
         this.minusButton.setTag(null);
         this.plusButton.setTag(null);
         this.legalText.setTag(null);
+        this.captionText = (android.widget.TextView) bindings[84];
+        this.captionText.setTag(null);
         setContainedBinding(this.bannerBinding);
         setRootTag(root);
         invalidateAll();
@@ -384,8 +392,19 @@ public class FragmentProductDetailsPageBinding extends ProductDetailsBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        // The rows' and buttons' labels the page sets: the basket button, the store buttons, delivery and
+        // returns, description, ingredients, redeem, nutrition and the rating row's title.
+        ButtonBindings.bindBigBasketButtonText(bigBasketButton, mTitle);
+        ButtonBindings.bindSecondaryButtonLabel(cancelButton, mLabel);
+        ButtonBindings.bindSecondaryButtonLabel(secondaryAction, mPrice);
+        ButtonBindings.bindSecondaryButtonLabel(secondaryButton, mFootnote);
+        ButtonBindings.bindDetailsButtonLabel(addButton, mDescription);
+        ButtonBindings.bindDetailsButtonLabel(minusButton, mHint);
+        ButtonBindings.bindDetailsButtonLabel(nextButton, mButtonText);
+        ButtonBindings.bindDetailsButtonLabel(backButton, mBadge);
+        captionText.setText(mCaption);
         // The product's name, brand and price, from the view model the page binds; the basket button's
-        // stock and order limit.
+        // stock and order limit; its rating's stars and count in the rating row.
         if (mSelectedOption != null) {
             nameText.setText(mSelectedOption.getName());
             brandText.setText(mSelectedOption.getBrand());
@@ -394,6 +413,8 @@ public class FragmentProductDetailsPageBinding extends ProductDetailsBinding {
             ButtonBindings.bindBigBasketButtonStock(bigBasketButton, mSelectedOption.isStockAvailable());
             ButtonBindings.bindBigBasketButtonMaxOrder(bigBasketButton, mSelectedOption.getMaxOrderQuantity());
             ButtonBindings.bindBigBasketButtonStockAmount(bigBasketButton, mSelectedOption.getStockLevel());
+            bannerBinding.setItem(mSelectedOption.getRating());
+            bannerBinding.setCount(mSelectedOption.getTotalStarRating());
         }
         executeBindingsOn(bannerBinding);
     }

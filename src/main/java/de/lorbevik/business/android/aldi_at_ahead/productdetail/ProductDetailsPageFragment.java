@@ -487,12 +487,15 @@ public class ProductDetailsPageFragment extends BaseFragment<ProductDetailsBindi
 
     /**
      * Visibility follows isSupplier only. The click listener is attached when shown and is not
-     * removed when a later call hides the button.
+     * removed when a later call hides the button. The rating row, with the product's stars and
+     * their count, shows for a product that displays its rating.
      */
     @Override
     public void showRatings(boolean showFavourite, boolean isSupplier) {
         AnalyticsManager.getInstance().isInitialized();
         binding.favoriteButton.setVisibility(isSupplier ? View.VISIBLE : View.GONE);
+        binding.ratingLayout.setVisibility(isSupplier ? View.VISIBLE : View.GONE);
+        binding.bannerBinding.setEnabled(isSupplier);
 
         if (isSupplier) {
             binding.favoriteButton.setOnClickListener(view -> presenter.onWriteReviewClicked());

@@ -1,6 +1,7 @@
 package de.lorbevik.business.android.aldi_at_ahead.productdetail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 
 import android.preference.PreferenceManager;
@@ -83,18 +84,21 @@ public class ProductDetailsPageTest {
     @Test
     public void theSubPagesShowTheProductsDescriptionIngredientsNutritionAndDeliveryTerms() throws Exception {
         appStarted();
-        showsSubPage(page -> page.addButton, ProductDescriptionFragment.class, "Süßrahmbutter aus Österreich."); // the description row
-        showsSubPage(page -> page.minusButton, IngredientsFragment.class, "Süßrahm (Milch), Milchsäurekulturen");
+        // each row shows its label
+        showsSubPage(page -> page.addButton, R.string.productdetail_productdescriptiontitle_label, ProductDescriptionFragment.class,
+            "Süßrahmbutter aus Österreich."); // the description row
+        showsSubPage(page -> page.minusButton, R.string.productdetail_ingredients_title_label, IngredientsFragment.class, "Süßrahm (Milch), Milchsäurekulturen");
         // delivery and returns of a core-range product: the terms of its delivery class
-        showsSubPage(page -> page.secondaryButton, de.lorbevik.business.android.aldi_at_ahead.deliveryreturns2.DeliveryReturnsFragment.class,
+        showsSubPage(page -> page.secondaryButton, R.string.delivery_returns_button, de.lorbevik.business.android.aldi_at_ahead.deliveryreturns2.DeliveryReturnsFragment.class,
             "Lieferung in 2-4 Werktagen.");
         // the nutrition row shows for a product with nutrients and lists them, lowest order first
-        showsSubPage(page -> page.backButton.getVisibility() == android.view.View.VISIBLE ? page.backButton : null,
+        showsSubPage(page -> page.backButton.getVisibility() == android.view.View.VISIBLE ? page.backButton : null, R.string.productdetail_nutrition_and_general_info_label,
             de.lorbevik.business.android.aldi_at_ahead.productdetail.nutrition.NutritionFragment.class, "740.0 kcal");
     }
 
-    static void showsSubPage(java.util.function.Function<ProductDetailsBinding, android.view.View> row, Class<? extends Fragment> type, String text) {
+    static void showsSubPage(java.util.function.Function<ProductDetailsBinding, android.view.View> row, int label, Class<? extends Fragment> type, String text) {
         ProductDetailsPageFragment page = shown("1003", "Butter 250 g");
+        assertTrue(RecipesTab.texts(row.apply(binding(page))).contains(page.getString(label)));
         row.apply(binding(page)).performClick();
         Fragment sub = pushed(page, type);
         AppStandIn.await(() -> RecipesTab.texts(sub.getView()).contains(text));
@@ -106,6 +110,18 @@ public class ProductDetailsPageTest {
         assertEquals("€ 0,99", page.priceText.getText().toString());
         assertEquals("1 kg = € 1,98", page.subtitleText.getText().toString());
         assertEquals("Alpenmilch", page.brandText.getText().toString());
+        // the labels shown on a condition (discontinued, alcohol advertisement, reminder comment) stay hidden
+        for (android.view.View label : new android.view.View[] {page.weightText, page.allergenText, page.tagText}) {
+            assertEquals(android.view.View.GONE, label.getVisibility());
+        }
+    }
+
+    @Test
+    public void theRatingRowShowsTheProductsStarsAndTheirCount() throws Exception {
+        ProductDetailsBinding page = binding(opened("2101", "Heißluftfritteuse 4 l"));
+        AppStandIn.await(() -> page.ratingLayout.getVisibility() == android.view.View.VISIBLE);
+        assertEquals(java.util.Arrays.asList(RuntimeEnvironment.getApplication().getString(R.string.productdetail_ratingsreviews_label), "1"),
+            RecipesTab.texts(page.ratingLayout)); // one review
     }
 
     @Test
