@@ -89,6 +89,8 @@ public class SeeMoreTextBinding extends AldiLinkPairBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        de.lorbevik.business.android.aldi_at_ahead.binding.ButtonBindings.bindAldiLinkText(primaryLink, mPrimaryUrl);
+        de.lorbevik.business.android.aldi_at_ahead.binding.ButtonBindings.bindAldiLinkText(secondaryLink, mSecondaryUrl);
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;

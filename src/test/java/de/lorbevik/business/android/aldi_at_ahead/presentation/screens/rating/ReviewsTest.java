@@ -1,5 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation.screens.rating;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -8,10 +9,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.AppStandIn;
+import de.lorbevik.business.android.aldi_at_ahead.databinding.BaseRatingReviewBinding;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.CollapsingHeaderBinding;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.PageType;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.SortOrder2;
@@ -64,6 +68,11 @@ public class ReviewsTest {
         CollapsingHeaderBinding binding = (CollapsingHeaderBinding) shown(ratings, ReviewsFragment.class).getBinding().stub.getBinding();
         // newest first, then lowest rating first
         AppStandIn.await(() -> firstRow(binding.list).contains("Zwei Akkus w\u00e4ren sch\u00f6n, sonst top."));
+        // the review text's link reads "see more" or "see less"
+        List<String> body = de.lorbevik.business.android.aldi_at_ahead.recipes.RecipesTab.texts(
+            ((BaseRatingReviewBinding) DataBindingUtil.getBinding(binding.list.getChildAt(0))).expandableText);
+        assertTrue(body.toString(), body.contains(ratings.getString(R.string.ratingreview_seelesscomment_button))
+            || body.contains(ratings.getString(R.string.ratingreview_seemorecomment_button)));
         binding.footer.getRoot().performClick();
         ShadowActivity.IntentForResult sorting = shadowOf(ratings).getNextStartedActivityForResult();
         ArrayList<Product> options = sorting.intent.getParcelableArrayListExtra("EXTRA_SORTING_MODELS");
