@@ -423,6 +423,8 @@ public class FragmentRecipeDetailsPageBinding extends DetailsScreenBinding {
             this.quantityFlag.setItem(productRating);
             this.quantityFlag.setEnabled(countFlagRatingVisible);
             this.categoryText.setEnabled(addToBasketEnabled);
+            // the video button shows for a recipe with a video
+            BindingAdapters.setVisible(this.categoryText, addToBasketEnabled);
             BindingAdapters.setVisible(this.endDivider, productIsOnSale);
             TextViewBindingAdapter.setText(this.priceText, productPriceString);
             RecipeBindings.bindRecipeTime(this.keywordsText, productServings);

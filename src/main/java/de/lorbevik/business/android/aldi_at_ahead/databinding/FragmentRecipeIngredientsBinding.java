@@ -82,6 +82,7 @@ public class FragmentRecipeIngredientsBinding extends RecipeIngredientsBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        de.lorbevik.business.android.aldi_at_ahead.binding.ButtonBindings.bindPrimaryButtonText(addAllButton, addAllText);
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;

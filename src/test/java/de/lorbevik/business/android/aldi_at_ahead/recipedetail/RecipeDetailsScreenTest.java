@@ -1,5 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.recipedetail;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.view.View;
 
 import com.google.android.material.tabs.TabLayout;
 
+import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.AppStandIn;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.general_button.PrimaryButton;
 import de.lorbevik.business.android.aldi_at_ahead.recipes.RecipesTab;
@@ -31,9 +33,15 @@ public class RecipeDetailsScreenTest {
         RecipeDetailsFragment details = app.top(RecipeDetailsFragment.class);
         AppStandIn.await(() -> RecipesTab.texts(details.getView()).contains("Apfelstrudel"));
         TabLayout tabs = RecipesTab.find(details.getView(), TabLayout.class);
+        // a recipe without a video or a recommended wine shows neither the video button nor the wine's case button
+        List<String> header = de.lorbevik.business.android.aldi_at_ahead.AppStart.texts(details.getView());
+        assertFalse(header.contains(details.getString(R.string.recipedetail_video_button)));
+        assertFalse(header.contains(details.getString(R.string.productlist_addcase_button, 0)));
 
         assertTrue(tabTexts(details, tabs, 0).containsAll(Arrays.asList("1 kg Äpfel", "250 g Mehl", "80 g Butter")));
-        RecipesTab.tap(RecipesTab.find(tabView(details), PrimaryButton.class));
+        PrimaryButton addAll = RecipesTab.find(tabView(details), PrimaryButton.class);
+        assertTrue(RecipesTab.texts(addAll).contains(details.getString(R.string.recipedetail_addallitems_button)));
+        RecipesTab.tap(addAll);
         File list = new File(RuntimeEnvironment.getApplication().getFilesDir(), "my_shopping_list.json");
         AppStandIn.await(() -> list.length() > 0);
         String saved = new String(Files.readAllBytes(list.toPath()), StandardCharsets.UTF_8);
