@@ -72,7 +72,9 @@ public class RecipeListScreenTest {
     public void theListLoadsTheNextPageAtItsEnd() throws Exception {
         RecipesTab app = new RecipesTab(CategoryRecipeListFragment.newInstance("recipes-snack", "Snacks"));
         RecyclerView recipes = RecipesTab.find(app.top(CategoryRecipeListFragment.class).getView(), RecyclerView.class);
-        // the server sends ten recipes a page; the end of the first, once shown, loads the second
+        // the server sends ten recipes a page; the end of the first, once scrolled to, loads the second
+        AppStandIn.await(() -> recipes.getAdapter().getItemCount() == 10);
+        recipes.scrollToPosition(9);
         AppStandIn.await(() -> recipes.getAdapter().getItemCount() == 11);
     }
 
