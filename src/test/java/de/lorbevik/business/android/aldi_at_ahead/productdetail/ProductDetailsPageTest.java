@@ -118,10 +118,10 @@ public class ProductDetailsPageTest {
 
     @Test
     public void theRatingRowShowsTheProductsStarsAndTheirCount() throws Exception {
-        ProductDetailsBinding page = binding(opened("2101", "Heißluftfritteuse 4 l"));
+        ProductDetailsBinding page = binding(opened("2001", "Akku-Bohrschrauber"));
         AppStandIn.await(() -> page.ratingLayout.getVisibility() == android.view.View.VISIBLE);
-        assertEquals(java.util.Arrays.asList(RuntimeEnvironment.getApplication().getString(R.string.productdetail_ratingsreviews_label), "1"),
-            RecipesTab.texts(page.ratingLayout)); // one review
+        assertEquals(java.util.Arrays.asList(RuntimeEnvironment.getApplication().getString(R.string.productdetail_ratingsreviews_label), "3"),
+            RecipesTab.texts(page.ratingLayout)); // three reviews
     }
 
     @Test
