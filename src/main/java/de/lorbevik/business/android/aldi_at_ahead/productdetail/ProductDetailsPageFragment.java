@@ -226,8 +226,8 @@ public class ProductDetailsPageFragment extends BaseFragment<ProductDetailsBindi
         // This runs the base-class setupViews; this class's own setupViews leads here through
         // setupListeners, so calling setupPager from anywhere else runs the base setup again.
         super.setupViews();
-        // Runs ProductDetailsStartTask through startTaskWhenReady, which calls
-        // presenter.onStoreSelectorClicked on this fragment.
+        // Hands ProductDetailsStartTask to the base as the page's callback; the store search opens
+        // when the user asks for the store stock.
         startTaskWhenReady(new ProductDetailsStartTask(this));
         binding.pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
 

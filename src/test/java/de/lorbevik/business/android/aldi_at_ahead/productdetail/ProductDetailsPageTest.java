@@ -167,6 +167,8 @@ public class ProductDetailsPageTest {
     @Test
     public void checksTheProductsStockInStores() throws Exception {
         ProductDetailsPageFragment page = opened("2002", "Werkzeugkoffer 108-tlg.");
+        AppStandIn.await(() -> true);
+        assertEquals(null, org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()); // nothing opens by itself
         binding(page).secondaryAction.performClick();
         android.content.Intent search = AppStandIn.nextStarted();
         assertEquals(SearchActivity.class.getName(), search.getComponent().getClassName());

@@ -187,10 +187,10 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
     }
 
     /**
-     * Runs the task once the presenter is ready (online), as runWhenOnline decides.
+     * Hands the task to the screen as its callback (setCallback); the base runs none of it by itself.
      */
     protected void startTaskWhenReady(@NonNull final BaseMvpFragmentCallback task) {
-        getPresenter().runWhenOnline(task::run);
+        setCallback(task);
     }
 
     /**
