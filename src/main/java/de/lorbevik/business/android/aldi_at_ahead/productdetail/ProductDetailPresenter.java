@@ -190,7 +190,7 @@ public class ProductDetailPresenter extends BasePresenter<BasketView, CheckoutPr
 
         runOnView(view -> view.setMinQuantity(minQuantity));
 
-        loadQuantity(product.getCode(), quantity, limitCheck, quantities -> applyNewProductQuantity(validate, quantity, limitCheck, quantities), false, "");
+        loadQuantity(resolveProductCode(selectedCatalog, selectedSubCatalog, product), quantity, limitCheck, quantities -> applyNewProductQuantity(validate, quantity, limitCheck, quantities), false, "");
     }
 
     /**

@@ -124,6 +124,13 @@ public class ProductDetailsPageTest {
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); // the picker reports its first laid-out entry, which the page skips
         binding(page).spinner.setSelection(2); // XL
         AppStandIn.await(() -> "€ 54,99".contentEquals(binding(page).priceText.getText()));
+        // "+" and the add button put the chosen size into the cart
+        binding(page).bigBasketButton.findViewById(R.id.basket_add_button).performClick();
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        AppStandIn.await(() -> quantityInCart("2202-XL") == 1);
+        binding(page).primaryButton.performClick();
+        AppStandIn.await(() -> quantityInCart("2202-XL") == 2);
+        assertEquals(0, quantityInCart("2202"));
     }
 
     @Test

@@ -10,6 +10,9 @@ public class PriceInfo {
 
     @NonNull
     private String currency;
+    // the currency's ISO code, handed in first
+    @Nullable
+    private String currencyIso;
     /**
      * May be null. Callers that show a price must fall back when it is.
      */
@@ -27,6 +30,7 @@ public class PriceInfo {
                      @NonNull String selling, @NonNull String sellingPrice,
                      @NonNull Double sellingAmount) {
         this.currency = currency;
+        this.currencyIso = unitRegular;
         this.display = display;
         this.amount = amount;
     }
@@ -41,6 +45,11 @@ public class PriceInfo {
     @NonNull
     public String getCurrency() {
         return currency;
+    }
+
+    @Nullable
+    public String getCurrencyIso() {
+        return currencyIso;
     }
 
     @Nullable

@@ -386,7 +386,7 @@ public class ProductPage extends ProductDetail {
   }
 
   public java.util.Currency getCurrency() {
-    return java.util.Currency.getInstance(priceInfo.getCurrency());
+    return java.util.Currency.getInstance(priceInfo.getCurrencyIso());
   }
 
   // Filled in by the use cases from the checkout flags, the saved list and the basket.
