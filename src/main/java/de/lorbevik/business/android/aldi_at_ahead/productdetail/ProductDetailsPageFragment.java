@@ -1482,7 +1482,7 @@ public class ProductDetailsPageFragment extends BaseFragment<ProductDetailsBindi
 
     @Override
     public void shareProduct(String shareUrl, String shareText) {
-        String text = shareText.contains(shareUrl) ? shareText : shareText + "\n" + shareUrl;
+        String text = shareText == null ? shareUrl : shareText.contains(shareUrl) ? shareText : shareText + "\n" + shareUrl;
         startActivityForResult(Intent.createChooser(ShareUtils.createShareIntent(getString(R.string.sharing_productsubject_label), text),
                 getString(R.string.sharing_pdpchooser_label)), RatePromptManager.SHARE_APP_EXTRA);
     }

@@ -168,7 +168,7 @@ public class ProductDetailsPageTest {
         binding(page).shareButton.performClick();
         android.content.Intent shared = AppStandIn.nextStarted().getParcelableExtra(android.content.Intent.EXTRA_INTENT);
         String text = shared.getStringExtra(android.content.Intent.EXTRA_TEXT);
-        assertEquals(text, true, text.contains("/s/1101"));
+        assertEquals(text, true, text.startsWith("http") && text.trim().endsWith("/s/1101")); // the link, no configuration value before it
     }
 
     @Test
