@@ -123,16 +123,16 @@ public class ReviewDataMapper extends DataMapper<Review, Product> {
         // a recommendation value. A missing recommendation counts as false, and a missing nickname
         // becomes "". The retailer response fields are all null when there is no client response.
         return new Product(
-                review.getTitle(),
+                review.getId(),
                 review.getReviewText(),
-                review.getUserNickname() != null ? review.getUserNickname() : "",
+                review.getTitle(),
                 review.getSubmissionDate(),
                 review.getRating(),
-                review.getId(),
+                retailerClientResponse != null ? retailerClientResponse.getDepartment() : null,
                 review.getSubmissionId(),
                 review.getTotalPositiveFeedbackCount(),
                 review.getTotalNegativeFeedbackCount(),
-                retailerClientResponse != null ? retailerClientResponse.getDepartment() : null,
+                review.getUserNickname() != null ? review.getUserNickname() : "",
                 retailerClientResponse != null ? retailerClientResponse.getDate() : null,
                 retailerClientResponse != null ? retailerClientResponse.getResponse() : null,
                 urgent,

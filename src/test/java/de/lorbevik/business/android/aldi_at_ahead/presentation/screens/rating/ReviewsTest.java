@@ -1,5 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation.screens.rating;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -64,6 +65,9 @@ public class ReviewsTest {
         CollapsingHeaderBinding binding = (CollapsingHeaderBinding) shown(ratings, ReviewsFragment.class).getBinding().stub.getBinding();
         // newest first, then lowest rating first
         AppStandIn.await(() -> firstRow(binding.list).contains("Zwei Akkus w\u00e4ren sch\u00f6n, sonst top."));
+        // its title, and the reviewer beside the date
+        String first = firstRow(binding.list);
+        assertTrue(first, first.contains("|Gutes Preis-Leistungs-Verh\u00e4ltnis|") && first.contains("2026, Markus|"));
         binding.footer.getRoot().performClick();
         ShadowActivity.IntentForResult sorting = shadowOf(ratings).getNextStartedActivityForResult();
         ArrayList<Product> options = sorting.intent.getParcelableArrayListExtra("EXTRA_SORTING_MODELS");
