@@ -111,7 +111,10 @@ final class Catalogue {
 		p.addProperty("longDescription", str(d, "description"));
 		p.addProperty("url", "/p/" + code);
 		p.addProperty("mainImage", "@HOST@/media/" + code + ".png");
-		p.add("images", arr(obj("url", "@HOST@/media/" + code + ".png", "format", "product", "imageType", "PRIMARY", "galleryIndex", 0)));
+		JsonArray images = new JsonArray(); // the main image first, then the gallery ("images": how many the product has)
+		for (int i = 0; i < num(d, "images", 1); i++)
+			images.add(obj("url", "@HOST@/media/" + code + (i == 0 ? "" : "-" + (i + 1)) + ".png", "format", "product", "imageType", i == 0 ? "PRIMARY" : "GALLERY", "galleryIndex", i));
+		p.add("images", images);
 		p.add("assets", p.get("images"));
 		String cat = str(d, "category");
 		p.add("categories", arr(obj("code", cat, "name", categoryNames.get(cat), "url", "/c/" + cat)));

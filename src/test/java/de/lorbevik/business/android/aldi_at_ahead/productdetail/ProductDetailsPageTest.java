@@ -56,13 +56,13 @@ public class ProductDetailsPageTest {
         return page;
     }
 
-    static ProductDetailsBinding binding(ProductDetailsPageFragment page) {
+    public static ProductDetailsBinding binding(ProductDetailsPageFragment page) {
         ProductDetailsBinding binding = (ProductDetailsBinding) page.getBinding().stub.getBinding();
         if (binding != null) binding.executePendingBindings(); // the next frame
         return binding;
     }
 
-    static ProductDetailsPageFragment opened(String code, String name) throws Exception {
+    public static ProductDetailsPageFragment opened(String code, String name) throws Exception {
         appStarted();
         return shown(code, name);
     }

@@ -545,7 +545,7 @@ public class ProductDetailViewModel extends ProductItemViewModel {
 
     // Detail-page fields the presenter reads; the mapper fills them through the setters.
     @NonNull
-    private List<String> images = new ArrayList<>(), relatedCodes = new ArrayList<>();
+    private List<String> relatedCodes = new ArrayList<>();
     @NonNull
     private String availabilityText = "", legalInfo = "", manualUrl = "", saleInfo = "", supplierName = "",
             videoId = "", videoUrl = "", videoType = "", oldPriceText = "";
@@ -581,8 +581,7 @@ public class ProductDetailViewModel extends ProductItemViewModel {
     public List<String> getSecondCategory() { return categoryAt(1); }
     public List<String> getThirdCategory() { return categoryAt(2); }
     public List<String> getFourthCategory() { return categoryAt(3); }
-    public List<String> getImages() { return images.isEmpty() && getImageUrl() != null ? java.util.Collections.singletonList(getImageUrl()) : images; }
-    public void setImages(@NonNull List<String> images) { this.images = images; }
+    public List<String> getImages() { return subtitles; } // the mapper hands the product's images on in this slot
     public boolean hasImages() { return !getImages().isEmpty(); }
     public String getLegalInfo() { return legalInfo; }
     public void setLegalInfo(@NonNull String legalInfo) { this.legalInfo = legalInfo; }

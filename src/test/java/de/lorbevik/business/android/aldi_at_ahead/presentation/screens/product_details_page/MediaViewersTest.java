@@ -1,8 +1,10 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation.screens.product_details_page;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -12,9 +14,11 @@ import androidx.databinding.ViewDataBinding;
 
 import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.AppStandIn;
+import de.lorbevik.business.android.aldi_at_ahead.databinding.ProductDetailsBinding;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.ThreeSixtyImageBinding;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.VideoPlayerBinding;
 import de.lorbevik.business.android.aldi_at_ahead.productdetail.ProductDetailsPageTest;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.InTab;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.product_details_page.image_viewer.ImageViewerActivity;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.product_details_page.productvideo.ProductVideoActivity;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.product_details_page.productvideo.YoutubeVideoActivity;
@@ -42,10 +46,12 @@ public class MediaViewersTest {
 
     @Test
     public void imageViewerShowsTheProductImageAndCloses() throws Exception {
-        StandInServer server = AppStandIn.start();
-        String url = server.baseUrl() + "media/2202.png";
-        ActivityController<ImageViewerActivity> viewer = Robolectric.buildActivity(ImageViewerActivity.class,
-                ImageViewerActivity.newIntent(RuntimeEnvironment.getApplication(), url)).setup();
+        ProductDetailsBinding page = ProductDetailsPageTest.binding(ProductDetailsPageTest.opened("2101", "Heißluftfritteuse 4 l"));
+        assertEquals(3, page.pager.getAdapter().getCount()); // the product's three images
+        InTab.clickable(page.pager.getChildAt(0)).performClick(); // the first image
+        Intent opened = AppStandIn.nextStarted();
+        assertTrue(opened.getStringExtra("EXTRA_IMAGE_URL"), opened.getStringExtra("EXTRA_IMAGE_URL").endsWith("/media/2101.png"));
+        ActivityController<ImageViewerActivity> viewer = Robolectric.buildActivity(ImageViewerActivity.class, opened).setup();
         ImageView image = viewer.get().findViewById(R.id.product_image_viewer);
         AppStandIn.await(() -> image.getDrawable() != null);
         viewer.get().findViewById(R.id.close_button).performClick();
