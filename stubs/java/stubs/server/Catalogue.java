@@ -202,6 +202,18 @@ final class Catalogue {
 		if (d.has("ingredientText")) p.add("ingredients", d.get("ingredientText"));
 		if (d.has("nutrition")) p.add("nutritionalInformation", d.get("nutrition"));
 		if (d.has("pdf")) p.add("pdf_assets", arr(obj("code", "manual", "url", "@HOST@/files/" + str(d, "pdf"), "description", "Bedienungsanleitung")));
+		if (d.has("pdf")) p.addProperty("instructionManual", "@HOST@/files/" + str(d, "pdf"));
+		if (d.has("video")) p.addProperty("video", "@HOST@/files/" + str(d, "video"));
+		if (d.has("threeSixty")) { // the 360 view's pictures, numbered around the product
+			JsonArray set = new JsonArray();
+			for (int i = 1; i <= num(d, "threeSixty", 0); i++) set.add(obj("url", str(d, "code") + "-360-" + i + ".png"));
+			p.add("threeSixtyImageSet", obj("baseUrl", "@HOST@/media/", "images", set));
+		}
+		if (d.has("warranty")) { // the manufacturer's warranty terms, one attribute each
+			JsonArray terms = new JsonArray();
+			d.getAsJsonObject("warranty").entrySet().forEach(t -> terms.add(obj("code", t.getKey(), "value", t.getValue())));
+			p.add("warranties", terms);
+		}
 		if (d.has("ingredients")) {
 			JsonArray ing = new JsonArray();
 			int i = 0;

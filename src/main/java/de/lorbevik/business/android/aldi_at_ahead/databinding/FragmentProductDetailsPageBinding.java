@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.binding.ButtonBindings;
+import de.lorbevik.business.android.aldi_at_ahead.ui.util.binding.BindingAdapters;
 
 /**
  * Binding of fragment_product_details_page, the views of ProductDetailsBinding in slots 1 to 83.
@@ -394,6 +395,10 @@ public class FragmentProductDetailsPageBinding extends ProductDetailsBinding {
             ButtonBindings.bindBigBasketButtonStock(bigBasketButton, mSelectedOption.isStockAvailable());
             ButtonBindings.bindBigBasketButtonMaxOrder(bigBasketButton, mSelectedOption.getMaxOrderQuantity());
             ButtonBindings.bindBigBasketButtonStockAmount(bigBasketButton, mSelectedOption.getStockLevel());
+            // the video, 360 and manual rows show where the product has them
+            BindingAdapters.setVisible(detailsButton, mSelectedOption.hasVideo());
+            BindingAdapters.setVisible(expandButton, mSelectedOption.hasThreeSixtyImages());
+            BindingAdapters.setVisible(plusButton, !mSelectedOption.getManualUrl().isEmpty());
         }
         executeBindingsOn(bannerBinding);
     }

@@ -349,7 +349,7 @@ public class ProductCardMapper extends Mapper<ExtendedProductDetails, ProductDet
         // both must be non-null. A null getDetails() yields an empty list for each of the eight
         // detail lists. The minimum-order flag is true from 2 upward, and the highlights flag
         // needs at least two mapped entries. The note is passed only when isValidForSale holds.
-        return new ProductDetailViewModel(
+        ProductDetailViewModel viewModel = new ProductDetailViewModel(
                 description,
                 stock,
                 product.getCode(),
@@ -449,5 +449,10 @@ public class ProductCardMapper extends Mapper<ExtendedProductDetails, ProductDet
                 isDropshipAllowed(product),
                 hasValidDates(product)
         );
+        // The video and the instruction manual (ProductMapper hands them on as group and brand name)
+        // have no constructor slot.
+        viewModel.setVideo("", product.getGroup(), "");
+        viewModel.setManualUrl(product.getBrandName());
+        return viewModel;
     }
 }

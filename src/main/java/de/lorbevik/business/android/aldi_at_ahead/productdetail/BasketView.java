@@ -135,6 +135,8 @@ public interface BasketView extends BaseView, ProductImagePagerAdapter.ImageClic
 
     void openWarranty(@NonNull ProductOption productVariant, @NonNull String productInSet);
 
+    void showWarrantyButton();
+
     void showSavedLimitReached(int limit);
 
     void showDescription(@NonNull String description);

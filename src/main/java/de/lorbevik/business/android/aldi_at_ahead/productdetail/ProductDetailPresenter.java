@@ -111,6 +111,7 @@ public class ProductDetailPresenter extends BasePresenter<BasketView, CheckoutPr
     @Nullable private Catalog selectedSubCatalog;
     List<String> relatedProductCodes;
     private String sessionToken = "";
+    private String warrantyPortal = "";
     private String productId;
     /**
      * Both stay 0 until the saved-products limits arrive. toggleSaved clamps the threshold to the
@@ -408,6 +409,7 @@ public class ProductDetailPresenter extends BasePresenter<BasketView, CheckoutPr
 
         updateVariantState();
         runOnViewEither(product.hasImages(), view -> view.showImages(product.getImages()), BasketView::hideImages);
+        runOnViewIf(product.getWarranty() != null, BasketView::showWarrantyButton);
         runOnView(basketView -> basketView.setSaved(product.isSaved(), false));
         runOnViewIf(product.hasProductGroup(),
                 view -> view.showProductGroup(product.getProductGroup()));
@@ -1803,6 +1805,10 @@ public class ProductDetailPresenter extends BasePresenter<BasketView, CheckoutPr
         return ProductUtils.compareValues(quantity, minQuantity, true);
     }
 
+    public void onWarrantyClicked() {
+        runOnView(view -> view.openWarranty(product.getWarranty(), warrantyPortal));
+    }
+
     public void onManualClicked() {
         if (TextFormatter.isBlank(product.getManualUrl())) {
             return;
@@ -2019,6 +2025,7 @@ public class ProductDetailPresenter extends BasePresenter<BasketView, CheckoutPr
             rateAppCount = repository.getTimestamp();
             rateAppTimestamp = repository.getLastUpdated();
             sessionToken = repository.getSessionId();
+            warrantyPortal = config.getCountry(); // the configuration's warranty portal address
             hasOnlineLabel = config.hasOnlineLabel();
             // The assignment also records isRatingShown. searchQuery carries the session token
             // only while ratings are enabled and is null otherwise.
@@ -2078,7 +2085,7 @@ public class ProductDetailPresenter extends BasePresenter<BasketView, CheckoutPr
     }
 
     public void onThreeSixtyClicked() {
-        runOnView(view -> view.openThreeSixtyImages(product.getImages()));
+        runOnView(view -> view.openThreeSixtyImages(product.getThreeSixtyImages()));
     }
 
     private void postToView(Runnable action) {

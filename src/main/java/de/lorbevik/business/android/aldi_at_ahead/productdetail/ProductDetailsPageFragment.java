@@ -243,7 +243,8 @@ public class ProductDetailsPageFragment extends BaseFragment<ProductDetailsBindi
         binding.shareButton.setOnClickListener(view -> presenter.onShareButtonClicked());
         binding.addButton.setOnClickListener(view -> presenter.onDescriptionClicked(false));
         binding.nextButton.setOnClickListener(view -> presenter.onNextClicked());
-        binding.plusButton.setOnClickListener(view -> presenter.onQuantityIncremented(true));
+        binding.plusButton.setOnClickListener(view -> presenter.onManualClicked());
+        binding.getRoot().findViewById(R.id.warranty_button).setOnClickListener(view -> presenter.onWarrantyClicked());
         binding.minusButton.setOnClickListener(view -> presenter.onIngredientsClicked());
         binding.cancelButton.setOnClickListener(view -> presenter.onFindStoreClicked());
         binding.secondaryAction.setOnClickListener(view -> presenter.onFindStoreClicked());
@@ -460,6 +461,13 @@ public class ProductDetailsPageFragment extends BaseFragment<ProductDetailsBindi
     @Override
     public void openWarranty(@NonNull ProductOption productVariant, @NonNull String productInSet) {
         addFragment(WarrantyFragment.newInstance(productVariant, productInSet), "WARRANTY_TAG");
+    }
+
+    @Override
+    public void showWarrantyButton() {
+        DetailsButton warrantyButton = binding.getRoot().findViewById(R.id.warranty_button);
+        warrantyButton.setText(getString(R.string.productdetail_productwarrantytitle_label));
+        warrantyButton.setVisibility(View.VISIBLE);
     }
 
     @Override

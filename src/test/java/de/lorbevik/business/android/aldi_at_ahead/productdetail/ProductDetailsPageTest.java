@@ -106,6 +106,26 @@ public class ProductDetailsPageTest {
         assertEquals("€ 0,99", page.priceText.getText().toString());
         assertEquals("1 kg = € 1,98", page.subtitleText.getText().toString());
         assertEquals("Alpenmilch", page.brandText.getText().toString());
+        // a yoghurt has no video, 360 set, manual or warranty: their rows stay hidden
+        assertEquals(android.view.View.GONE, page.detailsButton.getVisibility());
+        assertEquals(android.view.View.GONE, page.expandButton.getVisibility());
+        assertEquals(android.view.View.GONE, page.plusButton.getVisibility());
+        assertEquals(android.view.View.GONE, page.getRoot().findViewById(R.id.warranty_button).getVisibility());
+    }
+
+    @Test
+    public void theWarrantyAndTheManualOfAnApplianceOpen() throws Exception {
+        ProductDetailsPageFragment page = opened("2101", "Heißluftfritteuse 4 l");
+        assertEquals(android.view.View.VISIBLE, binding(page).plusButton.getVisibility());
+        binding(page).plusButton.performClick(); // the instruction manual
+        android.content.Intent manual = AppStandIn.nextStarted();
+        assertEquals(de.lorbevik.business.android.aldi_at_ahead.presentation.screens.pdf_viewer.PdfViewerActivity.class.getName(), manual.getComponent().getClassName());
+        assertEquals(true, manual.getStringExtra("extra_pdf_url").endsWith("/files/manual.pdf"));
+        android.view.View warrantyRow = page.getView().findViewById(R.id.warranty_button);
+        assertEquals(android.view.View.VISIBLE, warrantyRow.getVisibility());
+        warrantyRow.performClick();
+        Fragment warranty = pushed(page, de.lorbevik.business.android.aldi_at_ahead.productdetail.warranty.WarrantyFragment.class);
+        AppStandIn.await(() -> RecipesTab.texts(warranty.getView()).containsAll(java.util.List.of("3 Jahre Herstellergarantie", "3 Jahre")));
     }
 
     @Test

@@ -582,12 +582,15 @@ public class ProductDetailViewModel extends ProductItemViewModel {
     public List<String> getThirdCategory() { return categoryAt(2); }
     public List<String> getFourthCategory() { return categoryAt(3); }
     public List<String> getImages() { return subtitles; } // the mapper hands the product's images on in this slot
+    public List<String> getThreeSixtyImages() { return notes; } // and its 360 image set in this one
+    public boolean hasThreeSixtyImages() { return !notes.isEmpty(); }
     public boolean hasImages() { return !getImages().isEmpty(); }
     public String getLegalInfo() { return legalInfo; }
     public void setLegalInfo(@NonNull String legalInfo) { this.legalInfo = legalInfo; }
     public boolean isLegalTextEnabled() { return legalTexts != null; }
     public List<String> getLegalTexts() { return legalTexts; }
     public void setLegalTexts(@Nullable List<String> legalTexts) { this.legalTexts = legalTexts; }
+    public ProductOption getWarranty() { return selectedOption; } // the mapper hands the product's warranty on in this slot
     public String getManualUrl() { return manualUrl; }
     public void setManualUrl(@NonNull String manualUrl) { this.manualUrl = manualUrl; }
     public String getManufacturer() { return brand; }

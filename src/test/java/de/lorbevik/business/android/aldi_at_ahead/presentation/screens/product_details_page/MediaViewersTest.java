@@ -24,9 +24,6 @@ import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.product_d
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.product_details_page.productvideo.YoutubeVideoActivity;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.product_details_page.threesixtyimage.ThreeSixtyImageActivity;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,9 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import stubs.server.StandInServer;
-
-/** The product page's media viewers, started with the intents the page builds. */
+/** The product page's media viewers, opened from the air fryer's page (its images, video and 360 set). */
 @RunWith(RobolectricTestRunner.class)
 public class MediaViewersTest {
 
@@ -44,9 +39,13 @@ public class MediaViewersTest {
         return DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
     }
 
+    static ProductDetailsBinding airFryer() throws Exception {
+        return ProductDetailsPageTest.binding(ProductDetailsPageTest.opened("2101", "Heißluftfritteuse 4 l"));
+    }
+
     @Test
     public void imageViewerShowsTheProductImageAndCloses() throws Exception {
-        ProductDetailsBinding page = ProductDetailsPageTest.binding(ProductDetailsPageTest.opened("2101", "Heißluftfritteuse 4 l"));
+        ProductDetailsBinding page = airFryer();
         assertEquals(3, page.pager.getAdapter().getCount()); // the product's three images
         InTab.clickable(page.pager.getChildAt(0)).performClick(); // the first image
         Intent opened = AppStandIn.nextStarted();
@@ -60,10 +59,12 @@ public class MediaViewersTest {
 
     @Test
     public void threeSixtyViewShowsTheFirstImageAndCloses() throws Exception {
-        StandInServer server = AppStandIn.start();
-        ArrayList<String> images = new ArrayList<>(Arrays.asList(server.baseUrl() + "media/2101-1.png", server.baseUrl() + "media/2101-2.png"));
-        ActivityController<ThreeSixtyImageActivity> viewer = Robolectric.buildActivity(ThreeSixtyImageActivity.class,
-                ThreeSixtyImageActivity.createIntent(RuntimeEnvironment.getApplication(), images)).setup();
+        ProductDetailsBinding page = airFryer();
+        assertEquals(View.VISIBLE, page.expandButton.getVisibility());
+        page.expandButton.performClick();
+        Intent opened = AppStandIn.nextStarted();
+        assertEquals(8, opened.getStringArrayListExtra("EXTRA_THREE_SIXTY_MODEL").size());
+        ActivityController<ThreeSixtyImageActivity> viewer = Robolectric.buildActivity(ThreeSixtyImageActivity.class, opened).setup();
         ThreeSixtyImageBinding binding = bindingOf(viewer.get());
         AppStandIn.await(() -> binding.imageView.getDrawable() != null);
         binding.closeButton.performClick();
@@ -72,9 +73,12 @@ public class MediaViewersTest {
 
     @Test
     public void productVideoStartsItsPlayerAndCloses() throws Exception {
-        StandInServer server = AppStandIn.start();
-        ActivityController<ProductVideoActivity> video = Robolectric.buildActivity(ProductVideoActivity.class,
-                ProductVideoActivity.newIntent(RuntimeEnvironment.getApplication(), server.baseUrl() + "files/video.mp4")).setup();
+        ProductDetailsBinding page = airFryer();
+        assertEquals(View.VISIBLE, page.detailsButton.getVisibility());
+        page.detailsButton.performClick();
+        Intent opened = AppStandIn.nextStarted();
+        assertTrue(opened.getStringExtra("EXTRA_PRODUCT_VIDEO_URL"), opened.getStringExtra("EXTRA_PRODUCT_VIDEO_URL").endsWith("/files/heissluftfritteuse.mp4"));
+        ActivityController<ProductVideoActivity> video = Robolectric.buildActivity(ProductVideoActivity.class, opened).setup();
         video.get().findViewById(R.id.close_button).performClick();
         assertTrue(video.get().isFinishing());
     }
