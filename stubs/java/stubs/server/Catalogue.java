@@ -111,7 +111,10 @@ final class Catalogue {
 		p.addProperty("longDescription", str(d, "description"));
 		p.addProperty("url", "/p/" + code);
 		p.addProperty("mainImage", "@HOST@/media/" + code + ".png");
-		p.add("images", arr(obj("url", "@HOST@/media/" + code + ".png", "format", "product", "imageType", "PRIMARY", "galleryIndex", 0)));
+		JsonArray images = new JsonArray(); // the main image first, then the gallery ("images": how many the product has)
+		for (int i = 0; i < num(d, "images", 1); i++)
+			images.add(obj("url", "@HOST@/media/" + code + (i == 0 ? "" : "-" + (i + 1)) + ".png", "format", "product", "imageType", i == 0 ? "PRIMARY" : "GALLERY", "galleryIndex", i));
+		p.add("images", images);
 		p.add("assets", p.get("images"));
 		String cat = str(d, "category");
 		p.add("categories", arr(obj("code", cat, "name", categoryNames.get(cat), "url", "/c/" + cat)));
@@ -199,6 +202,18 @@ final class Catalogue {
 		if (d.has("ingredientText")) p.add("ingredients", d.get("ingredientText"));
 		if (d.has("nutrition")) p.add("nutritionalInformation", d.get("nutrition"));
 		if (d.has("pdf")) p.add("pdf_assets", arr(obj("code", "manual", "url", "@HOST@/files/" + str(d, "pdf"), "description", "Bedienungsanleitung")));
+		if (d.has("pdf")) p.addProperty("instructionManual", "@HOST@/files/" + str(d, "pdf"));
+		if (d.has("video")) p.addProperty("video", "@HOST@/files/" + str(d, "video"));
+		if (d.has("threeSixty")) { // the 360 view's pictures, numbered around the product
+			JsonArray set = new JsonArray();
+			for (int i = 1; i <= num(d, "threeSixty", 0); i++) set.add(obj("url", str(d, "code") + "-360-" + i + ".png"));
+			p.add("threeSixtyImageSet", obj("baseUrl", "@HOST@/media/", "images", set));
+		}
+		if (d.has("warranty")) { // the manufacturer's warranty terms, one attribute each
+			JsonArray terms = new JsonArray();
+			d.getAsJsonObject("warranty").entrySet().forEach(t -> terms.add(obj("code", t.getKey(), "value", t.getValue())));
+			p.add("warranties", terms);
+		}
 		if (d.has("ingredients")) {
 			JsonArray ing = new JsonArray();
 			int i = 0;

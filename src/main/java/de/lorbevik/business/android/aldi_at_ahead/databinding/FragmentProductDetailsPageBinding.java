@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.binding.ButtonBindings;
+import de.lorbevik.business.android.aldi_at_ahead.ui.util.binding.BindingAdapters;
 
 /**
  * Binding of fragment_product_details_page, the views of ProductDetailsBinding in slots 1 to 83 and the rating row's title in 84.
@@ -402,6 +403,7 @@ public class FragmentProductDetailsPageBinding extends ProductDetailsBinding {
         ButtonBindings.bindDetailsButtonLabel(minusButton, mHint);
         ButtonBindings.bindDetailsButtonLabel(nextButton, mButtonText);
         ButtonBindings.bindDetailsButtonLabel(backButton, mBadge);
+        ButtonBindings.bindDetailsButtonLabel(plusButton, mErrorText);
         captionText.setText(mCaption);
         // The product's name, brand and price, from the view model the page binds; the basket button's
         // stock and order limit; its rating's stars and count in the rating row.
@@ -415,6 +417,10 @@ public class FragmentProductDetailsPageBinding extends ProductDetailsBinding {
             ButtonBindings.bindBigBasketButtonStockAmount(bigBasketButton, mSelectedOption.getStockLevel());
             bannerBinding.setItem(mSelectedOption.getRating());
             bannerBinding.setCount(mSelectedOption.getTotalStarRating());
+            // the video, 360 and manual rows show where the product has them
+            BindingAdapters.setVisible(detailsButton, mSelectedOption.hasVideo());
+            BindingAdapters.setVisible(expandButton, mSelectedOption.hasThreeSixtyImages());
+            BindingAdapters.setVisible(plusButton, !mSelectedOption.getManualUrl().isEmpty());
         }
         executeBindingsOn(bannerBinding);
     }

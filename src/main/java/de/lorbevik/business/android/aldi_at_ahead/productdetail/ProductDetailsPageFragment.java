@@ -226,8 +226,8 @@ public class ProductDetailsPageFragment extends BaseFragment<ProductDetailsBindi
         // This runs the base-class setupViews; this class's own setupViews leads here through
         // setupListeners, so calling setupPager from anywhere else runs the base setup again.
         super.setupViews();
-        // Runs ProductDetailsStartTask through startTaskWhenReady, which calls
-        // presenter.onStoreSelectorClicked on this fragment.
+        // Hands ProductDetailsStartTask to the base as the page's callback; the store search opens
+        // when the user asks for the store stock.
         startTaskWhenReady(new ProductDetailsStartTask(this));
         binding.pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
 
@@ -243,7 +243,8 @@ public class ProductDetailsPageFragment extends BaseFragment<ProductDetailsBindi
         binding.shareButton.setOnClickListener(view -> presenter.onShareButtonClicked());
         binding.addButton.setOnClickListener(view -> presenter.onDescriptionClicked(false));
         binding.nextButton.setOnClickListener(view -> presenter.onNextClicked());
-        binding.plusButton.setOnClickListener(view -> presenter.onQuantityIncremented(true));
+        binding.plusButton.setOnClickListener(view -> presenter.onManualClicked());
+        binding.getRoot().findViewById(R.id.warranty_button).setOnClickListener(view -> presenter.onWarrantyClicked());
         binding.minusButton.setOnClickListener(view -> presenter.onIngredientsClicked());
         binding.cancelButton.setOnClickListener(view -> presenter.onFindStoreClicked());
         binding.secondaryAction.setOnClickListener(view -> presenter.onFindStoreClicked());
@@ -460,6 +461,13 @@ public class ProductDetailsPageFragment extends BaseFragment<ProductDetailsBindi
     @Override
     public void openWarranty(@NonNull ProductOption productVariant, @NonNull String productInSet) {
         addFragment(WarrantyFragment.newInstance(productVariant, productInSet), "WARRANTY_TAG");
+    }
+
+    @Override
+    public void showWarrantyButton() {
+        DetailsButton warrantyButton = binding.getRoot().findViewById(R.id.warranty_button);
+        warrantyButton.setText(getString(R.string.productdetail_productwarrantytitle_label));
+        warrantyButton.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -1485,7 +1493,7 @@ public class ProductDetailsPageFragment extends BaseFragment<ProductDetailsBindi
 
     @Override
     public void shareProduct(String shareUrl, String shareText) {
-        String text = shareText.contains(shareUrl) ? shareText : shareText + "\n" + shareUrl;
+        String text = shareText == null ? shareUrl : shareText.contains(shareUrl) ? shareText : shareText + "\n" + shareUrl;
         startActivityForResult(Intent.createChooser(ShareUtils.createShareIntent(getString(R.string.sharing_productsubject_label), text),
                 getString(R.string.sharing_pdpchooser_label)), RatePromptManager.SHARE_APP_EXTRA);
     }

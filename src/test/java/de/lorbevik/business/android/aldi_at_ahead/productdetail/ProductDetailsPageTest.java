@@ -57,13 +57,13 @@ public class ProductDetailsPageTest {
         return page;
     }
 
-    static ProductDetailsBinding binding(ProductDetailsPageFragment page) {
+    public static ProductDetailsBinding binding(ProductDetailsPageFragment page) {
         ProductDetailsBinding binding = (ProductDetailsBinding) page.getBinding().stub.getBinding();
         if (binding != null) binding.executePendingBindings(); // the next frame
         return binding;
     }
 
-    static ProductDetailsPageFragment opened(String code, String name) throws Exception {
+    public static ProductDetailsPageFragment opened(String code, String name) throws Exception {
         appStarted();
         return shown(code, name);
     }
@@ -114,6 +114,11 @@ public class ProductDetailsPageTest {
         for (android.view.View label : new android.view.View[] {page.weightText, page.allergenText, page.tagText}) {
             assertEquals(android.view.View.GONE, label.getVisibility());
         }
+        // a yoghurt has no video, 360 set, manual or warranty: their rows stay hidden
+        assertEquals(android.view.View.GONE, page.detailsButton.getVisibility());
+        assertEquals(android.view.View.GONE, page.expandButton.getVisibility());
+        assertEquals(android.view.View.GONE, page.plusButton.getVisibility());
+        assertEquals(android.view.View.GONE, page.getRoot().findViewById(R.id.warranty_button).getVisibility());
     }
 
     @Test
@@ -122,6 +127,21 @@ public class ProductDetailsPageTest {
         AppStandIn.await(() -> page.ratingLayout.getVisibility() == android.view.View.VISIBLE);
         assertEquals(java.util.Arrays.asList(RuntimeEnvironment.getApplication().getString(R.string.productdetail_ratingsreviews_label), "3"),
             RecipesTab.texts(page.ratingLayout)); // three reviews
+    }
+
+    @Test
+    public void theWarrantyAndTheManualOfAnApplianceOpen() throws Exception {
+        ProductDetailsPageFragment page = opened("2101", "Heißluftfritteuse 4 l");
+        assertEquals(android.view.View.VISIBLE, binding(page).plusButton.getVisibility());
+        binding(page).plusButton.performClick(); // the instruction manual
+        android.content.Intent manual = AppStandIn.nextStarted();
+        assertEquals(de.lorbevik.business.android.aldi_at_ahead.presentation.screens.pdf_viewer.PdfViewerActivity.class.getName(), manual.getComponent().getClassName());
+        assertEquals(true, manual.getStringExtra("extra_pdf_url").endsWith("/files/manual.pdf"));
+        android.view.View warrantyRow = page.getView().findViewById(R.id.warranty_button);
+        assertEquals(android.view.View.VISIBLE, warrantyRow.getVisibility());
+        warrantyRow.performClick();
+        Fragment warranty = pushed(page, de.lorbevik.business.android.aldi_at_ahead.productdetail.warranty.WarrantyFragment.class);
+        AppStandIn.await(() -> RecipesTab.texts(warranty.getView()).containsAll(java.util.List.of("3 Jahre Herstellergarantie", "3 Jahre")));
     }
 
     @Test
@@ -140,6 +160,13 @@ public class ProductDetailsPageTest {
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); // the picker reports its first laid-out entry, which the page skips
         binding(page).spinner.setSelection(2); // XL
         AppStandIn.await(() -> "€ 54,99".contentEquals(binding(page).priceText.getText()));
+        // "+" and the add button put the chosen size into the cart
+        binding(page).bigBasketButton.findViewById(R.id.basket_add_button).performClick();
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        AppStandIn.await(() -> quantityInCart("2202-XL") == 1);
+        binding(page).primaryButton.performClick();
+        AppStandIn.await(() -> quantityInCart("2202-XL") == 2);
+        assertEquals(0, quantityInCart("2202"));
     }
 
     @Test
@@ -177,12 +204,14 @@ public class ProductDetailsPageTest {
         binding(page).shareButton.performClick();
         android.content.Intent shared = AppStandIn.nextStarted().getParcelableExtra(android.content.Intent.EXTRA_INTENT);
         String text = shared.getStringExtra(android.content.Intent.EXTRA_TEXT);
-        assertEquals(text, true, text.contains("/s/1101"));
+        assertEquals(text, true, text.startsWith("http") && text.trim().endsWith("/s/1101")); // the link, no configuration value before it
     }
 
     @Test
     public void checksTheProductsStockInStores() throws Exception {
         ProductDetailsPageFragment page = opened("2002", "Werkzeugkoffer 108-tlg.");
+        AppStandIn.await(() -> true);
+        assertEquals(null, org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()); // nothing opens by itself
         binding(page).secondaryAction.performClick();
         android.content.Intent search = AppStandIn.nextStarted();
         assertEquals(SearchActivity.class.getName(), search.getComponent().getClassName());

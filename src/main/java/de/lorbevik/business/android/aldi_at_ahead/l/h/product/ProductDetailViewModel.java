@@ -545,7 +545,7 @@ public class ProductDetailViewModel extends ProductItemViewModel {
 
     // Detail-page fields the presenter reads; the mapper fills them through the setters.
     @NonNull
-    private List<String> images = new ArrayList<>(), relatedCodes = new ArrayList<>();
+    private List<String> relatedCodes = new ArrayList<>();
     @NonNull
     private String availabilityText = "", legalInfo = "", manualUrl = "", saleInfo = "", supplierName = "",
             videoId = "", videoUrl = "", videoType = "", oldPriceText = "";
@@ -581,14 +581,16 @@ public class ProductDetailViewModel extends ProductItemViewModel {
     public List<String> getSecondCategory() { return categoryAt(1); }
     public List<String> getThirdCategory() { return categoryAt(2); }
     public List<String> getFourthCategory() { return categoryAt(3); }
-    public List<String> getImages() { return images.isEmpty() && getImageUrl() != null ? java.util.Collections.singletonList(getImageUrl()) : images; }
-    public void setImages(@NonNull List<String> images) { this.images = images; }
+    public List<String> getImages() { return subtitles; } // the mapper hands the product's images on in this slot
+    public List<String> getThreeSixtyImages() { return notes; } // and its 360 image set in this one
+    public boolean hasThreeSixtyImages() { return !notes.isEmpty(); }
     public boolean hasImages() { return !getImages().isEmpty(); }
     public String getLegalInfo() { return legalInfo; }
     public void setLegalInfo(@NonNull String legalInfo) { this.legalInfo = legalInfo; }
     public boolean isLegalTextEnabled() { return legalTexts != null; }
     public List<String> getLegalTexts() { return legalTexts; }
     public void setLegalTexts(@Nullable List<String> legalTexts) { this.legalTexts = legalTexts; }
+    public ProductOption getWarranty() { return selectedOption; } // the mapper hands the product's warranty on in this slot
     public String getManualUrl() { return manualUrl; }
     public void setManualUrl(@NonNull String manualUrl) { this.manualUrl = manualUrl; }
     public String getManufacturer() { return brand; }

@@ -1,8 +1,10 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation.screens.product_details_page;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -12,16 +14,15 @@ import androidx.databinding.ViewDataBinding;
 
 import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.AppStandIn;
+import de.lorbevik.business.android.aldi_at_ahead.databinding.ProductDetailsBinding;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.ThreeSixtyImageBinding;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.VideoPlayerBinding;
 import de.lorbevik.business.android.aldi_at_ahead.productdetail.ProductDetailsPageTest;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.InTab;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.product_details_page.image_viewer.ImageViewerActivity;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.product_details_page.productvideo.ProductVideoActivity;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.product_details_page.productvideo.YoutubeVideoActivity;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.product_details_page.threesixtyimage.ThreeSixtyImageActivity;
-
-import java.util.ArrayList;
-import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,9 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import stubs.server.StandInServer;
-
-/** The product page's media viewers, started with the intents the page builds. */
+/** The product page's media viewers, opened from the air fryer's page (its images, video and 360 set). */
 @RunWith(RobolectricTestRunner.class)
 public class MediaViewersTest {
 
@@ -40,12 +39,18 @@ public class MediaViewersTest {
         return DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
     }
 
+    static ProductDetailsBinding airFryer() throws Exception {
+        return ProductDetailsPageTest.binding(ProductDetailsPageTest.opened("2101", "Heißluftfritteuse 4 l"));
+    }
+
     @Test
     public void imageViewerShowsTheProductImageAndCloses() throws Exception {
-        StandInServer server = AppStandIn.start();
-        String url = server.baseUrl() + "media/2202.png";
-        ActivityController<ImageViewerActivity> viewer = Robolectric.buildActivity(ImageViewerActivity.class,
-                ImageViewerActivity.newIntent(RuntimeEnvironment.getApplication(), url)).setup();
+        ProductDetailsBinding page = airFryer();
+        assertEquals(3, page.pager.getAdapter().getCount()); // the product's three images
+        InTab.clickable(page.pager.getChildAt(0)).performClick(); // the first image
+        Intent opened = AppStandIn.nextStarted();
+        assertTrue(opened.getStringExtra("EXTRA_IMAGE_URL"), opened.getStringExtra("EXTRA_IMAGE_URL").endsWith("/media/2101.png"));
+        ActivityController<ImageViewerActivity> viewer = Robolectric.buildActivity(ImageViewerActivity.class, opened).setup();
         ImageView image = viewer.get().findViewById(R.id.product_image_viewer);
         AppStandIn.await(() -> image.getDrawable() != null);
         viewer.get().findViewById(R.id.close_button).performClick();
@@ -54,10 +59,12 @@ public class MediaViewersTest {
 
     @Test
     public void threeSixtyViewShowsTheFirstImageAndCloses() throws Exception {
-        StandInServer server = AppStandIn.start();
-        ArrayList<String> images = new ArrayList<>(Arrays.asList(server.baseUrl() + "media/2101-1.png", server.baseUrl() + "media/2101-2.png"));
-        ActivityController<ThreeSixtyImageActivity> viewer = Robolectric.buildActivity(ThreeSixtyImageActivity.class,
-                ThreeSixtyImageActivity.createIntent(RuntimeEnvironment.getApplication(), images)).setup();
+        ProductDetailsBinding page = airFryer();
+        assertEquals(View.VISIBLE, page.expandButton.getVisibility());
+        page.expandButton.performClick();
+        Intent opened = AppStandIn.nextStarted();
+        assertEquals(8, opened.getStringArrayListExtra("EXTRA_THREE_SIXTY_MODEL").size());
+        ActivityController<ThreeSixtyImageActivity> viewer = Robolectric.buildActivity(ThreeSixtyImageActivity.class, opened).setup();
         ThreeSixtyImageBinding binding = bindingOf(viewer.get());
         AppStandIn.await(() -> binding.imageView.getDrawable() != null);
         binding.closeButton.performClick();
@@ -66,9 +73,12 @@ public class MediaViewersTest {
 
     @Test
     public void productVideoStartsItsPlayerAndCloses() throws Exception {
-        StandInServer server = AppStandIn.start();
-        ActivityController<ProductVideoActivity> video = Robolectric.buildActivity(ProductVideoActivity.class,
-                ProductVideoActivity.newIntent(RuntimeEnvironment.getApplication(), server.baseUrl() + "files/video.mp4")).setup();
+        ProductDetailsBinding page = airFryer();
+        assertEquals(View.VISIBLE, page.detailsButton.getVisibility());
+        page.detailsButton.performClick();
+        Intent opened = AppStandIn.nextStarted();
+        assertTrue(opened.getStringExtra("EXTRA_PRODUCT_VIDEO_URL"), opened.getStringExtra("EXTRA_PRODUCT_VIDEO_URL").endsWith("/files/heissluftfritteuse.mp4"));
+        ActivityController<ProductVideoActivity> video = Robolectric.buildActivity(ProductVideoActivity.class, opened).setup();
         video.get().findViewById(R.id.close_button).performClick();
         assertTrue(video.get().isFinishing());
     }

@@ -73,6 +73,9 @@ public class ReviewsTest {
             ((BaseRatingReviewBinding) DataBindingUtil.getBinding(binding.list.getChildAt(0))).expandableText);
         assertTrue(body.toString(), body.contains(ratings.getString(R.string.ratingreview_seelesscomment_button))
             || body.contains(ratings.getString(R.string.ratingreview_seemorecomment_button)));
+        // its title, and the reviewer beside the date
+        String first = firstRow(binding.list);
+        assertTrue(first, first.contains("|Gutes Preis-Leistungs-Verh\u00e4ltnis|") && first.contains("2026, Markus|"));
         binding.footer.getRoot().performClick();
         ShadowActivity.IntentForResult sorting = shadowOf(ratings).getNextStartedActivityForResult();
         ArrayList<Product> options = sorting.intent.getParcelableArrayListExtra("EXTRA_SORTING_MODELS");
