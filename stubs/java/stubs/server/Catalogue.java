@@ -274,8 +274,9 @@ final class Catalogue {
 		}
 		JsonArray sorts = new JsonArray();
 		for (String s : SORTS) sorts.add(obj("code", s, "name", s, "selected", s.equals(sort)));
+		// "type" carries the searched term: the app shows it as the list's title and tracks it as the search term
 		return obj("categoryCode", catalogCode, "categoryName", categoryNames.get(catalogCode), "name", categoryNames.get(catalogCode), "freeTextSearch", text,
-				"type", textSearch ? "search" : "catalog", "timestamp", StandInServer.now(), "facets", facets, "sorts", sorts,
+				"type", text, "timestamp", StandInServer.now(), "facets", facets, "sorts", sorts,
 				"pagination", obj("currentPage", page, "pageSize", PAGE_SIZE, "sort", sort, "totalPages", (total + PAGE_SIZE - 1) / PAGE_SIZE, "totalResults", total),
 				"products", arr(hits.subList(Math.min(total, page * PAGE_SIZE), Math.min(total, (page + 1) * PAGE_SIZE))));
 	}

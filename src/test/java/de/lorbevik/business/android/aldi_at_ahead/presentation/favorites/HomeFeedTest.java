@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.AppStandIn;
+import de.lorbevik.business.android.aldi_at_ahead.AppStart;
 import de.lorbevik.business.android.aldi_at_ahead.content.card.TitleItem;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.ProductCardBinding;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.linkcontent.tiles.TileAdapter;
@@ -34,6 +35,7 @@ import de.lorbevik.business.android.aldi_at_ahead.recipedetail.RecipeDetailsFrag
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -81,7 +83,11 @@ public class HomeFeedTest {
         assertEquals(Intent.ACTION_VIEW, web.getAction());
         assertTrue(web.getDataString().endsWith("/web/flyer"));
         InTab.clickable(tile(tiles, 9)).performClick();
-        assertTrue(opened(tab, ProductListNoResultsFragment.class).requireArguments().toString().contains("specialbuy"));
+        Fragment offers = opened(tab, ProductListNoResultsFragment.class);
+        assertTrue(offers.requireArguments().toString().contains("specialbuy"));
+        // the list is titled as the tile names it
+        AppStandIn.await(() -> AppStart.texts(offers.requireView()).contains("Akku-Bohrschrauber"));
+        assertEquals(List.of("Aktionsartikel"), AppStart.texts(offers.requireView().findViewById(R.id.toolbar)));
         back(tab);
         InTab.find(tile(tiles, 3), RecyclerView.class).getChildAt(0).performClick();
         assertEquals("1001", opened(tab, ProductDetailsPageFragment.class).requireArguments().getString("argument_product_id"));

@@ -2,15 +2,20 @@ package de.lorbevik.business.android.aldi_at_ahead.presentation.screens.product_
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
+
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.AppStandIn;
+import de.lorbevik.business.android.aldi_at_ahead.AppStart;
 import de.lorbevik.business.android.aldi_at_ahead.ListsStandIn;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.BasketSeeOptionBinding;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.ResultType;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.search.SearchActivity;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,11 +33,13 @@ public class SearchProductListTest {
         ListsStandIn.start();
         SearchActivity activity = Robolectric.buildActivity(SearchActivity.class, SearchActivity.createIntent(
                 RuntimeEnvironment.getApplication(), ResultType.PRODUCT, "vollmilch", false, "", false, "", false)).setup().get();
-        RecyclerView rows = activity.getSupportFragmentManager().findFragmentByTag("search_result_product_list").getView()
-                .findViewById(R.id.product_list);
+        View list = activity.getSupportFragmentManager().findFragmentByTag("search_result_product_list").getView();
+        RecyclerView rows = list.findViewById(R.id.product_list);
         AppStandIn.await(() -> rows.findViewHolderForAdapterPosition(1) != null);
         BasketSeeOptionBinding card = DataBindingUtil.getBinding(rows.findViewHolderForAdapterPosition(1).itemView);
         assertEquals("Bio Vollmilch 3,5 % 1 l", card.detailText.getText().toString());
+        // the list is titled with the searched term
+        assertEquals(List.of("vollmilch"), AppStart.texts(list.findViewById(R.id.toolbar)));
     }
 
     @Test
