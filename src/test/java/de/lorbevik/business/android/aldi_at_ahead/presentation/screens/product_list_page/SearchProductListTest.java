@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** A product search shows the server's hits as cards. */
+/** A product search shows the server's hits as cards, or says that it found none. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchProductListTest {
 
@@ -40,6 +40,15 @@ public class SearchProductListTest {
         assertEquals("Bio Vollmilch 3,5 % 1 l", card.detailText.getText().toString());
         // the list is titled with the searched term
         assertEquals(List.of("vollmilch"), AppStart.texts(list.findViewById(R.id.toolbar)));
+    }
+
+    @Test
+    public void aSearchWithoutHitsSaysSo() throws Exception {
+        ListsStandIn.start();
+        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class, SearchActivity.createIntent(
+                RuntimeEnvironment.getApplication(), ResultType.PRODUCT, "xyzzy", false, "", false, "", false)).setup().get();
+        View list = activity.getSupportFragmentManager().findFragmentByTag("search_result_product_list").getView();
+        AppStandIn.await(() -> AppStart.texts(list).contains(activity.getString(R.string.productlist_noproductsfound_header)));
     }
 
     @Test

@@ -410,7 +410,7 @@ public class ProductListPresenter extends BasePresenter<ProductListScreen, Conse
       if (!showsFilterBar) showContent();
 
     } else {
-      runOnView((v) -> v.showViewState(BasePresenter.ViewState.CONTENT, false));
+      runOnView((v) -> v.showViewState(BasePresenter.ViewState.EMPTY, false));
 
       final int size =
           k.t0(listItems).a0(BaseItem::getSelectedCount).d(b.d.a.b_2.l(i -> i)).intValue();
