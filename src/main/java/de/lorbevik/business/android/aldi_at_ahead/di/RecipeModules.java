@@ -4,7 +4,7 @@ import dagger.Binds;
 import dagger.Module;
 
 import de.lorbevik.business.android.aldi_at_ahead.consent.ConsentStore;
-import de.lorbevik.business.android.aldi_at_ahead.presentation.AccountPresenter2;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.AccountViewModel;
 import de.lorbevik.business.android.aldi_at_ahead.recipe.list.RecipeListFragment;
 import de.lorbevik.business.android.aldi_at_ahead.recipe.list.RecipeListTracker;
 import de.lorbevik.business.android.aldi_at_ahead.recipe.list.RecipeListView;
@@ -24,6 +24,6 @@ public final class RecipeModules {
         @Binds
         RecipeListTracker bindRecipeListTracker(RecipeListFragment impl);
         @Binds
-        ConsentStore bindConsentStore(AccountPresenter2 impl);
+        ConsentStore bindConsentStore(AccountViewModel impl);
     }
 }

@@ -5,12 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.AppStandIn;
+import de.lorbevik.business.android.aldi_at_ahead.AppStart;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.ExpandableProductBinding;
 import de.lorbevik.business.android.aldi_at_ahead.l.h.selection.BaseItem;
 import de.lorbevik.business.android.aldi_at_ahead.l.h.selection.SelectionGroup;
@@ -23,6 +25,7 @@ import de.lorbevik.business.android.aldi_at_ahead.recipedetail.RecipeDetailsFrag
 import de.lorbevik.business.android.aldi_at_ahead.recipes.RecipesTab;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -80,10 +83,13 @@ public class RecipeListScreenTest {
     public void aRecipeSearchListsTheMatchingRecipes() throws Exception {
         AppStandIn.configured();
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class, SearchActivity.createIntent(RuntimeEnvironment.getApplication(),
-                ResultType.RECIPE, "Kaiserschmarrn", false, "", false, "", false)).setup().get();
+                ResultType.RECIPE, "Tomate", false, "", false, "", false)).setup().get();
         AppStandIn.await(() -> search.getSupportFragmentManager().findFragmentByTag("search_result_recipe_list") instanceof RecipeListFragment
                 && search.getSupportFragmentManager().findFragmentByTag("search_result_recipe_list").getView() != null);
-        RecyclerView recipes = RecipesTab.find(search.getSupportFragmentManager().findFragmentByTag("search_result_recipe_list").getView(), RecyclerView.class);
-        AppStandIn.await(() -> recipes.getAdapter().getItemCount() == 1 && RecipesTab.texts(recipes).contains("Kaiserschmarrn"));
+        View list = search.getSupportFragmentManager().findFragmentByTag("search_result_recipe_list").getView();
+        RecyclerView recipes = RecipesTab.find(list, RecyclerView.class);
+        // recipes only, though two products also match "Tomate"; the list is titled with the term
+        AppStandIn.await(() -> recipes.getAdapter().getItemCount() == 1 && RecipesTab.texts(recipes).contains("Tomatensalat mit Zwiebeln"));
+        assertEquals(List.of("Tomate"), AppStart.texts(list.findViewById(R.id.toolbar)));
     }
 }
