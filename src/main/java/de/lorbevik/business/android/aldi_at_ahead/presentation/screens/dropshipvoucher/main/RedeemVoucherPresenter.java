@@ -206,7 +206,7 @@ public class RedeemVoucherPresenter extends BasePresenter<RedeemVoucherView, Loc
                 productModel -> {
                     redeemedCount++;
                     analytics.trackPinRedeemed(productModel.getPrimary());
-                    runOnView(view -> view.showConfirmation(productModel.getSecondary(), productModel.getTertiary(), productModel.getPrimary()));
+                    runOnView(view -> view.showConfirmation(productModel.getPrimary(), productModel.getSecondary(), productModel.getTertiary()));
                 },
                 this::handleRedeemError, pinStore::map, () -> {
                     runOnView(RedeemVoucherView::hideOverlay);

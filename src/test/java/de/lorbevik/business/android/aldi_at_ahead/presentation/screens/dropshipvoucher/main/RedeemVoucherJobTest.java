@@ -1,5 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation.screens.dropshipvoucher.main;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -57,6 +58,9 @@ public class RedeemVoucherJobTest {
 
         redeem(screen, "4711000100010001");
         AppStandIn.await(() -> shown(screen).contains("Dropship-Gutschein Akku-Bohrschrauber"));
+        View confirmation = screen.getSupportFragmentManager().findFragmentByTag("DropshipVoucherConf").getView();
+        assertEquals("Dropship-Gutschein Akku-Bohrschrauber", ((TextView) confirmation.findViewById(R.id.product_name)).getText().toString());
+        assertEquals("€ 39,99", ((TextView) confirmation.findViewById(R.id.product_price)).getText().toString());
 
         // the third wrong PIN locks the screen, also when it is opened again
         RedeemVoucherActivity again = open();
