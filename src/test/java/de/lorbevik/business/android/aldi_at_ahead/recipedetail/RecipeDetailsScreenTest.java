@@ -30,6 +30,7 @@ public class RecipeDetailsScreenTest {
         RecipesTab app = new RecipesTab(RecipeDetailsFragment.newInstance("R003"));
         RecipeDetailsFragment details = app.top(RecipeDetailsFragment.class);
         AppStandIn.await(() -> RecipesTab.texts(details.getView()).contains("Apfelstrudel"));
+        assertTrue(RecipesTab.texts(details.getView()).contains("Moderate"));
         TabLayout tabs = RecipesTab.find(details.getView(), TabLayout.class);
 
         assertTrue(tabTexts(details, tabs, 0).containsAll(Arrays.asList("1 kg Äpfel", "250 g Mehl", "80 g Butter")));
