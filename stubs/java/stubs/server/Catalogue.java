@@ -9,6 +9,10 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -21,6 +25,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
 import java.util.stream.Collectors;
+
+import javax.imageio.ImageIO;
 
 import static stubs.server.StandInServer.Fail;
 import static stubs.server.StandInServer.Req;
@@ -71,9 +77,23 @@ final class Catalogue {
 		if (a.equals("categories")) return categories(r.q.getOrDefault("categoryId", ""));
 		if (a.equals("short-url-list")) return shortUrls(r);
 		if (a.equals("files")) return StandInServer.bytes("files/" + b);
-		if (a.equals("media")) return StandInServer.bytes("files/placeholder.png");
+		if (a.equals("media")) return placeholder(b);
 		if (r.seg.size() == 2) return storeJson(store(b), null, Double.NaN, Double.NaN);
 		return findStores(r);
+	}
+
+	/** A plain image per image address, in a colour of its own: the hue spread from the address's hash. */
+	private static byte[] placeholder(String name) {
+		BufferedImage image = new BufferedImage(16, 16, BufferedImage.TYPE_INT_RGB);
+		int rgb = Color.HSBtoRGB(((name.hashCode() * 0x9E3779B9) >>> 24) / 256f, 0.6f, 0.9f);
+		for (int x = 0; x < 16; x++) for (int y = 0; y < 16; y++) image.setRGB(x, y, rgb);
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		try {
+			ImageIO.write(image, "png", out);
+		} catch (IOException e) {
+			throw new Fail(500, "ServerError", e.getMessage());
+		}
+		return out.toByteArray();
 	}
 
 	// ---- products

@@ -3,7 +3,10 @@ package de.lorbevik.business.android.aldi_at_ahead.recipes.landing;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,6 +26,7 @@ import de.lorbevik.business.android.aldi_at_ahead.recipedetail.RecipeDetailsFrag
 import de.lorbevik.business.android.aldi_at_ahead.recipes.RecipesTab;
 
 import java.util.Arrays;
+import java.util.stream.IntStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,6 +60,8 @@ public class RecipeLandingScreenTest {
         // saved recipes belong to a signed-in user: a guest is sent to sign in
         RecipesTab.tap(tile(tiles, 1));
         assertEquals(EntryActivity.class.getName(), AppStandIn.nextStarted().getComponent().getClassName());
+        // the feature tiles show images only, each its own
+        assertEquals(3, IntStream.of(0, 5, 6).map(position -> shownColour(tiles, position)).distinct().count());
     }
 
     @Test
@@ -73,6 +79,14 @@ public class RecipeLandingScreenTest {
         RecipesTab.tap(tile(tiles, 1));
         RecyclerView saved = RecipesTab.find(app.top(FavouriteRecipesFragment.class).getView(), RecyclerView.class);
         AppStandIn.await(() -> saved.getAdapter().getItemCount() == 1 && RecipesTab.texts(saved).contains("Tomatensalat mit Zwiebeln"));
+    }
+
+    /** The colour in the middle of the tile's image, once loaded. */
+    private static int shownColour(RecyclerView tiles, int position) {
+        ImageView image = RecipesTab.find(tile(tiles, position), ImageView.class);
+        AppStandIn.await(() -> image.getDrawable() instanceof BitmapDrawable);
+        Bitmap shown = ((BitmapDrawable) image.getDrawable()).getBitmap();
+        return shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2);
     }
 
     private static View tile(RecyclerView tiles, int position) {
