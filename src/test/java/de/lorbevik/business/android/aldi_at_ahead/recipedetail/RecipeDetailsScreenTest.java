@@ -32,6 +32,7 @@ public class RecipeDetailsScreenTest {
         RecipesTab app = new RecipesTab(RecipeDetailsFragment.newInstance("R003"));
         RecipeDetailsFragment details = app.top(RecipeDetailsFragment.class);
         AppStandIn.await(() -> RecipesTab.texts(details.getView()).contains("Apfelstrudel"));
+        assertTrue(RecipesTab.texts(details.getView()).contains("Moderate"));
         TabLayout tabs = RecipesTab.find(details.getView(), TabLayout.class);
         // a recipe without a video or a recommended wine shows neither the video button nor the wine's case button
         List<String> header = de.lorbevik.business.android.aldi_at_ahead.AppStart.texts(details.getView());
