@@ -24,6 +24,7 @@ import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.settings.
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.settings.SettingsActivity;
 
 import java.time.Duration;
+import java.util.concurrent.Callable;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -66,6 +67,17 @@ public class PermissionsScreenTest {
 		}
 	}
 
+	/** The switches save in the background: waits until the check, made anew each time, holds. */
+	private static void eventually(Callable<Boolean> check) {
+		AppStandIn.await(() -> {
+			try {
+				return check.call();
+			} catch (Exception e) {
+				throw new AssertionError(e);
+			}
+		});
+	}
+
 	private static String states(FragmentPermissionsBinding screen) {
 		return "analytics " + screen.analyticsToggle.toggleSwitch.isChecked() + ", store locator " + screen.storeLocatorToggle.toggleSwitch.isChecked()
 				+ ", crash reports " + screen.crashReportToggle.toggleSwitch.isChecked() + ", youtube " + screen.youtubeToggle.toggleSwitch.isChecked();
@@ -77,7 +89,7 @@ public class PermissionsScreenTest {
 		assertEquals("analytics false, store locator false, crash reports false, youtube false", states(screen));
 		screen.storeLocatorToggle.toggleSwitch.performClick();
 		screen.crashReportToggle.toggleSwitch.performClick();
-		assertEquals("analytics false, store locator true, crash reports true, youtube false", states(open()));
+		eventually(() -> "analytics false, store locator true, crash reports true, youtube false".equals(states(open())));
 	}
 
 	@Test public void theStoreLocatorToggleScreenChangesTheSettingThePrivacyScreenShows() throws Exception {
@@ -91,7 +103,7 @@ public class PermissionsScreenTest {
 		AppStandIn.await(() -> toggle.subtitleText.getText().length() > 0 && listening(toggle.toggleSwitch));
 		assertEquals(false, toggle.toggleSwitch.isChecked());
 		toggle.toggleSwitch.performClick();
-		assertEquals("analytics false, store locator true, crash reports false, youtube false", states(open()));
+		eventually(() -> "analytics false, store locator true, crash reports false, youtube false".equals(states(open())));
 	}
 
 	@Test public void theCrashReportInfoOpensItsToggleScreenWhichKeepsTheSetting() throws Exception {
@@ -104,7 +116,7 @@ public class PermissionsScreenTest {
 		SwitchSettingsBinding toggle = ConfiguredApp.field(fm.findFragmentByTag("CrashReportPermissionFragment"), "binding");
 		AppStandIn.await(() -> toggle.subtitleText.getText().length() > 0 && listening(toggle.toggleSwitch));
 		toggle.toggleSwitch.performClick();
-		assertEquals("analytics false, store locator false, crash reports true, youtube false", states(open()));
+		eventually(() -> "analytics false, store locator false, crash reports true, youtube false".equals(states(open())));
 	}
 
 	/** Opens a row's toggle screen from the privacy screen and flips its switch. */
@@ -138,25 +150,26 @@ public class PermissionsScreenTest {
 		FragmentPermissionsBinding screen = open(fm);
 		AppStandIn.await(() -> screen.newsletterToggle.getRoot().getVisibility() == View.VISIBLE);
 		flip(fm, screen.newsletterToggle.infoText, "newsletterMarketingPermissionScreenFragment");
-		String newsletter = prefs("toggles@example.org");
+		eventually(() -> "newsletter true".equals(prefs("toggles@example.org")));
 		flip(fm, screen.directMarketingToggle.infoText, "directMarketingPermissionScreenFragment");
-		String both = prefs("toggles@example.org");
+		eventually(() -> "newsletter true, directMarketing true".equals(prefs("toggles@example.org")));
 		FragmentManager again = Robolectric.buildActivity(SettingsActivity.class,
 				SettingsActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get().getSupportFragmentManager();
 		FragmentPermissionsBinding reopened = open(again);
 		AppStandIn.await(() -> reopened.newsletterAndDirectMarketingToggle.toggleSwitch.isChecked());
 		flip(again, reopened.newsletterAndDirectMarketingToggle.infoText, "newsletterAndDirectMarketingPermissionScreenFragment");
-		assertEquals("newsletter true; newsletter true, directMarketing true; newsletter false, directMarketing false",
-				newsletter + "; " + both + "; " + prefs("toggles@example.org"));
+		eventually(() -> "newsletter false, directMarketing false".equals(prefs("toggles@example.org")));
 
 		flip(fm, screen.analyticsToggle.infoText, "AnalyticsPermissionScreenFragment");
 		flip(fm, screen.youtubeToggle.infoText, "YoutubePermissionScreenFragment");
 		flip(fm, screen.ratingReviewToggle.infoText, "RatingReviewPermissionScreenFragment");
 		InTab.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), PrimaryButton.class).performClick();
 		settle();
-		FragmentPermissionsBinding privacy = open();
-		assertEquals("analytics true, store locator false, crash reports false, youtube true, rating and review true",
-				states(privacy) + ", rating and review " + privacy.ratingReviewToggle.toggleSwitch.isChecked());
+		eventually(() -> {
+			FragmentPermissionsBinding privacy = open();
+			return "analytics true, store locator false, crash reports false, youtube true, rating and review true".equals(
+					states(privacy) + ", rating and review " + privacy.ratingReviewToggle.toggleSwitch.isChecked());
+		});
 	}
 
 	private static String prefs(String uid) throws Exception {
