@@ -531,11 +531,11 @@ public abstract class BaseProductListFragment extends BaseFragment<ListBinding> 
     filterBar.setLayoutParams(new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.WRAP_CONTENT));
     filterBar.setSortFilterListener(new SortFilterBar.SortFilterListener() {
       @Override public void onFilterClicked() {
-        presenter.showBundles();
+        presenter.showFilterSheet();
       }
 
       @Override public void onSortClicked() {
-        presenter.showFilterSheet();
+        presenter.showBundles();
       }
     });
     filterBar.setButtonTexts(

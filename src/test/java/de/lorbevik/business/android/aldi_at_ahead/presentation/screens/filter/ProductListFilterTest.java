@@ -1,6 +1,7 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation.screens.filter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -8,6 +9,7 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.ListAdapter;
@@ -35,7 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * A product list's filters (its bar's second button): a facet's screen of its type (checkboxes, one choice, stars, a
+ * A product list's filters (its bar's Filter button): a facet's screen of its type (checkboxes, one choice, stars, a
  * price slider), the value chosen there applied, and the list reloaded with the server's matching products.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -91,7 +93,7 @@ public class ProductListFilterTest {
         RecyclerView products = list.getView().findViewById(R.id.product_list);
         AppStandIn.await(() -> products.getAdapter().getItemCount() == 6);
 
-        list.getView().findViewById(R.id.filter_button).performClick();
+        list.getView().findViewById(R.id.sort_button).performClick();
         Intent toSorting = AppStandIn.nextStarted();
         List<Product> options = toSorting.getParcelableArrayListExtra("EXTRA_SORTING_MODELS");
         Product byPriceDesc = options.stream().filter(o -> o.getCode().equals("price-desc")).findFirst().get();
@@ -107,7 +109,11 @@ public class ProductListFilterTest {
         AppStandIn.await(() -> products.findViewHolderForAdapterPosition(1) != null);
         int unfiltered = products.getAdapter().getItemCount();
 
-        list.getView().findViewById(R.id.sort_button).performClick();
+        // the bar's "Filter" label sits on the view that takes its tap
+        View label = list.getView().findViewById(R.id.filter_text), target = list.getView().findViewById(R.id.filter_button);
+        assertEquals("Filter", ((TextView) label).getText().toString());
+        assertTrue(label.getLeft() >= target.getLeft() && label.getRight() <= target.getRight());
+        target.performClick();
         Intent toFilters = AppStandIn.nextStarted();
         FilterActivity filters = Robolectric.buildActivity(FilterActivity.class, toFilters).setup().get();
         RecyclerView facets = rows(filters);
