@@ -8,8 +8,11 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import de.lorbevik.business.android.aldi_at_ahead.binding.ButtonBindings;
+
 /**
- * Binding of activity_filter, the views of ToolbarListBinding in slots 1 to 8.
+ * Binding of activity_filter, the views of ToolbarListBinding in slots 1 to 8; the title labels the primary
+ * (apply) button and the subtitle the secondary (clear) one.
  */
 public class ActivityFilterBinding extends ToolbarListBinding {
 
@@ -102,8 +105,14 @@ public class ActivityFilterBinding extends ToolbarListBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x1L) != 0) {
+            ButtonBindings.bindPrimaryButtonText(this.primaryButton, title);
+            ButtonBindings.bindSecondaryButtonText(this.secondaryButton, subtitle);
         }
     }
 

@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import de.lorbevik.business.android.aldi_at_ahead.binding.FilterBindings;
+
 /**
  * Binding of view_filter_category_row, the views of TitleBinding in slots 1 to 3: the facet's name and its chosen values.
  */
@@ -88,7 +90,7 @@ public class SectionHeaderBindingImpl extends TitleBinding {
         }
         if (mItem != null) {
             titleText.setText(mItem.getName());
-            subtitleText.setText(android.text.TextUtils.join(", ", mItem.getNames()));
+            FilterBindings.bindFilter(subtitleText, mItem);
         }
     }
 

@@ -28,6 +28,7 @@ import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_componen
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.product_list_page.ProductListNoResultsFragment;
 import de.lorbevik.business.android.aldi_at_ahead.recipes.RecipesTab;
 
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.Consumer;
 
@@ -35,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * A product list's filters (its bar's Filter button): a facet's screen of its type (checkboxes, one choice, stars, a
@@ -42,6 +44,9 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProductListFilterTest {
+
+    /** The filter screen the last facet's value came back to. */
+    private static FilterActivity filterScreen;
 
     @Test
     public void aChosenBrandReloadsTheListWithItsProductsUnderItsChip() throws Exception {
@@ -60,6 +65,7 @@ public class ProductListFilterTest {
     }
 
     @Test
+    @Config(qualifiers = "h800dp") // the rating facet is the fourth row of the filter screen
     public void aStarRatingKeepsTheProductsRatedSo() throws Exception {
         // each row shows its stars "and above"; the one of four stars (eight half stars)
         RecyclerView products = filtered("theme-winter", "Bewertung", ratings -> {
@@ -84,6 +90,8 @@ public class ProductListFilterTest {
         });
         assertEquals(4, products.getAdapter().getItemCount());
         assertEquals("Bio Vollmilch 3,5 % 1 l", card(products, 1));
+        // the filter screen shows the chosen range and its two labelled buttons
+        AppStandIn.await(() -> RecipesTab.texts(filterScreen.getWindow().getDecorView()).containsAll(Arrays.asList("€ 1 - € 3", "Done", "Clear")));
     }
 
     @Test
@@ -124,6 +132,7 @@ public class ProductListFilterTest {
         choose.accept(values);
         apply(values);
         shadowOf(filters).receiveResult(toFacet, Activity.RESULT_OK, shadowOf(values).getResultIntent());
+        filterScreen = filters;
 
         apply(filters);
         shadowOf(list.getActivity()).receiveResult(toFilters, Activity.RESULT_OK, shadowOf(filters).getResultIntent());
