@@ -2,14 +2,16 @@ package de.lorbevik.business.android.aldi_at_ahead.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Binding of view_recent_search_item, the views of RecentSearchItemBinding in slots 1 to 0.
+ * Binding of view_recent_search_item: the text view in slot 1 shows the recent search's title.
  */
 public class ViewRecentSearchItemBinding extends RecentSearchItemBinding {
 
@@ -18,14 +20,19 @@ public class ViewRecentSearchItemBinding extends RecentSearchItemBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
 
+    @NonNull
+    private final TextView mboundView1;
+
     public ViewRecentSearchItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private ViewRecentSearchItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         ((View) bindings[0]).setTag(null);
+        this.mboundView1 = (TextView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -77,8 +84,13 @@ public class ViewRecentSearchItemBinding extends RecentSearchItemBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x1L) != 0) {
+            TextViewBindingAdapter.setText(this.mboundView1, title);
         }
     }
 

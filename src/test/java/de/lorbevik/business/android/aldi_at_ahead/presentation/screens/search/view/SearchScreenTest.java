@@ -1,5 +1,7 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation.screens.search.view;
 
+import static org.junit.Assert.assertEquals;
+
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,6 +12,9 @@ import de.lorbevik.business.android.aldi_at_ahead.ListsStandIn;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.ResultType;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.product_list_page.SearchProductListFragment;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.search.SearchActivity;
+import de.lorbevik.business.android.aldi_at_ahead.recipes.RecipesTab;
+
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The search screen: a typed term gets the product tab's suggestions; submitting opens the product results. */
+/** The search screen: a typed term gets the product tab's suggestions; submitting opens the product results and keeps the term among the recent searches. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchScreenTest {
 
@@ -34,8 +39,21 @@ public class SearchScreenTest {
 
         field.setQuery("milch", false);
         AppStandIn.await(() -> suggestions.getAdapter().getItemCount() > 0);
+        // the tab's flipper shows the suggestions' state, each row its text
+        AppStandIn.await(() -> suggestions.isShown() && suggestions.getChildCount() > 0);
+        assertEquals(Arrays.asList("Bio Vollmilch 3,5 % 1 l"), RecipesTab.texts(suggestions));
 
         field.setQuery("vollmilch", true);
         AppStandIn.await(() -> activity.getSupportFragmentManager().findFragmentByTag("search_result_product_list") instanceof SearchProductListFragment);
+
+        // the search screen opened again lists the term under the recent searches
+        SearchActivity again = Robolectric.buildActivity(SearchActivity.class, SearchActivity.createIntent(
+                RuntimeEnvironment.getApplication(), ResultType.PRODUCT, "", false, "", false, "", false)).setup().get();
+        Fragment tabs = again.getSupportFragmentManager().findFragmentByTag("PerformSearchFragment");
+        AppStandIn.await(() -> !tabs.getChildFragmentManager().getFragments().isEmpty()
+                && tabs.getChildFragmentManager().getFragments().get(0).getView() != null);
+        RecyclerView recent = tabs.getChildFragmentManager().getFragments().get(0).getView().findViewById(R.id.recent_search_list);
+        AppStandIn.await(() -> recent.isShown() && recent.getChildCount() > 0);
+        assertEquals(Arrays.asList("vollmilch"), RecipesTab.texts(recent));
     }
 }
