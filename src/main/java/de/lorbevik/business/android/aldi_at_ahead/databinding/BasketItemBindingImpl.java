@@ -331,7 +331,7 @@ public class BasketItemBindingImpl extends AddRemoveProductBinding {
                     productAvailable = product.isAvailable();
                     productMinOrderQuantity = product.getMinOrderQuantity();
                     productName = product.getName();
-                    productPin = product.getCode();
+                    productPin = product.getTagLabel();
                     productInfo = product.getTagLabel();
                     productWeightDisplay = product.getPackageUnit();
                     productPricePerUnit = product.getPricePerUnit();
@@ -342,8 +342,9 @@ public class BasketItemBindingImpl extends AddRemoveProductBinding {
                 // A null spectrum counts as not empty. For example, a spectrum of null plus a
                 // legacy energy class still shows titleText.
                 boolean spectrumEmpty = productSpectrum != null ? productSpectrum.isEmpty() : false;
-                // Resources come from weightText because the formatted pin is shown there.
-                pinText = this.weightText.getResources().getString(R.string.basket_pin_label, productPin);
+                // Resources come from weightText because the formatted pin is shown there. Only a
+                // voucher's row has a PIN, its tag label; other rows get none.
+                pinText = productLabelEmpty ? null : this.weightText.getResources().getString(R.string.basket_pin_label, productPin);
                 spectrumNotEmpty = !spectrumEmpty;
                 if((dirtyFlags & 0x101L) != 0) {
                     if(spectrumNotEmpty) {
@@ -555,8 +556,11 @@ public class BasketItemBindingImpl extends AddRemoveProductBinding {
         TextViewBindingAdapter.setText(this.ribbonText, productInfo);
         this.ribbonText.setTextColor(ribbonTextColor);
         TextViewBindingAdapter.setText(this.weightText, pinText);
+        ViewBindings.bindVisibility(this.weightText, pinText);
         this.weightText.setTextColor(weightTextColor);
         this.deliveryText.setTextColor(deliveryTextColor);
+        // "Prepaid" stands in a voucher's row, in place of the price that priceGroup hides there.
+        BindingAdapters.setVisible(this.deliveryText, !productLabelEmpty);
         // View.setAlpha exists only from API 11.
         if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 this.badgeIcon.setAlpha(badgeIconAlpha);

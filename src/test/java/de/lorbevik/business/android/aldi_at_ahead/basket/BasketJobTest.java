@@ -1,6 +1,7 @@
 package de.lorbevik.business.android.aldi_at_ahead.basket;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -39,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import stubs.server.StandInServer;
@@ -169,6 +171,7 @@ public class BasketJobTest {
     }
 
     @Test
+    @Config(qualifiers = "h800dp") // both rows on the screen below the header and the warning
     public void aRedeemedDropshipVoucherShowsInTheBasketWithItsPinWithoutAPriceAndBelowItsMinimumWithTheWarning() throws Exception {
         StandInServer server = AppStandIn.start();
         String guid = guestCart(server, "1001", "1");
@@ -187,9 +190,13 @@ public class BasketJobTest {
         assertEquals("4711000300030003", voucher.ribbonText.getText().toString());
         assertEquals(View.GONE, voucher.priceGroup.getVisibility()); // paid in the store
         assertEquals(View.VISIBLE, bought.priceGroup.getVisibility());
+        // the PIN and "Prepaid" stand in the voucher's row only, "Additional services" only over a row's services
+        assertEquals("PIN: 4711000300030003", voucher.weightText.getText().toString());
+        assertEquals(View.VISIBLE, voucher.deliveryText.getVisibility());
+        assertFalse(bought.weightText.isShown() || bought.deliveryText.isShown() || bought.priceText.isShown());
         assertEquals("Total: € 1,39", total(basket).getText().toString());
         // one blanket, sold in twos
-        AppStandIn.await(() -> AccountStandIn.shows(basket.getView(), basket.getString(R.string.basket_generalquantitymessage_label)));
+        AppStandIn.await(() -> AccountStandIn.shows(basket.getView(), basket.getString(R.string.basket_generalquantitymessage_label, 2)));
     }
 
     static TextView total(BasketFragment basket) {
