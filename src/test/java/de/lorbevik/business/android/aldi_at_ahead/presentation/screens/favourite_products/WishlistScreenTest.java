@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import de.lorbevik.business.android.aldi_at_ahead.AppStandIn;
+import de.lorbevik.business.android.aldi_at_ahead.AppStart;
 import de.lorbevik.business.android.aldi_at_ahead.ListsStandIn;
 import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.BasketSeeOptionBinding;
@@ -43,6 +44,8 @@ public class WishlistScreenTest {
         BasketSeeOptionBinding card = DataBindingUtil.getBinding(rows.findViewHolderForAdapterPosition(1).itemView);
         assertEquals("Butter 250 g", card.detailText.getText().toString());
         assertEquals(3, rows.getAdapter().getItemCount());
+        // a first visit explains the swipe that removes a product; nothing has been removed yet
+        assertTrue(AppStart.texts(wishlist.getView()).contains("Swipe left to remove a product"));
 
         // share: the toolbar's share icon, the consent dialog, then the products' short links go to the chooser
         ((IconLabelButtonBinding) DataBindingUtil.getBinding(wishlist.getBinding().toolbar.getChildAt(0))).iconStart.performClick();
