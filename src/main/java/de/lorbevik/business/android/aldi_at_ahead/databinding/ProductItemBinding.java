@@ -155,8 +155,12 @@ public abstract class ProductItemBinding extends ViewDataBinding {
         this.isProductList = isProductList;
     }
 
+    /**
+     * The card's secondary button shows this text; the binding names that button's text discountText.
+     */
     public void setMoreInformationText(@Nullable java.lang.String moreInformationText) {
         this.moreInformationText = moreInformationText;
+        setDiscountText(moreInformationText);
     }
 
     public abstract void setProduct(@Nullable de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.ProductListItem product);

@@ -9,6 +9,7 @@ import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.AppStandIn;
 import de.lorbevik.business.android.aldi_at_ahead.ListsStandIn;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.BasketSeeOptionBinding;
+import de.lorbevik.business.android.aldi_at_ahead.databinding.ProductFilterBinding;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.ResultType;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.search.SearchActivity;
 
@@ -33,6 +34,8 @@ public class SearchProductListTest {
         AppStandIn.await(() -> rows.findViewHolderForAdapterPosition(1) != null);
         BasketSeeOptionBinding card = DataBindingUtil.getBinding(rows.findViewHolderForAdapterPosition(1).itemView);
         assertEquals("Bio Vollmilch 3,5 % 1 l", card.detailText.getText().toString());
+        // the list's header counts the hits
+        assertEquals("1 product", ((ProductFilterBinding) DataBindingUtil.getBinding(rows.findViewHolderForAdapterPosition(0).itemView)).countText.getText().toString());
     }
 
     @Test
