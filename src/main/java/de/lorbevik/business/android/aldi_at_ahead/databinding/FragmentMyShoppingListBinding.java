@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import de.lorbevik.business.android.aldi_at.R;
+import de.lorbevik.business.android.aldi_at_ahead.binding.ButtonBindings;
 
 /**
  * Binding of fragment_my_shopping_list, the views of FlipperFormBinding in slots 1 to 7.
@@ -112,8 +113,15 @@ public class FragmentMyShoppingListBinding extends FlipperFormBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // The title is the add tooltip's text, the subtitle the remove tooltip's.
+        if ((dirtyFlags & 0x1L) != 0) {
+            ButtonBindings.bindTooltipText(this.tooltip, title);
+            ButtonBindings.bindTooltipText(this.secondTooltip, subtitle);
         }
     }
 

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding of view_my_shopping_list_item, the views of CheckBoxBinding in slots 1 to 2.
@@ -75,8 +77,15 @@ public class ViewMyShoppingListItemBinding extends CheckBoxBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // The row shows the item's name, ticked when the item is checked off.
+        if ((dirtyFlags & 0x1L) != 0 && label != null) {
+            TextViewBindingAdapter.setText(this.text, label.getLabel());
+            CompoundButtonBindingAdapter.setChecked(this.checkBox, label.isSelected());
         }
     }
 

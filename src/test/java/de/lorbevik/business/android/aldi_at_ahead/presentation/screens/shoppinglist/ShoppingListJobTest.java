@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -20,6 +21,7 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import de.lorbevik.business.android.aldi_at_ahead.AppStandIn;
+import de.lorbevik.business.android.aldi_at_ahead.AppStart;
 import de.lorbevik.business.android.aldi_at_ahead.basket.BasketJobTest;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.RemoveSheetBinding;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.NavigationTab;
@@ -33,6 +35,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
@@ -62,7 +65,9 @@ public class ShoppingListJobTest {
         RecyclerView rows = find(list.getView(), RecyclerView.class);
         AppStandIn.await(() -> list.adapter.getItemCount() == 3);
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        // new items go on top: Eier, Brot, Milch
+        // new items go on top: Eier, Brot, Milch; a new list explains how to add and remove
+        assertEquals("Eier", ((TextView) ((ViewGroup) rows.getChildAt(0)).getChildAt(1)).getText().toString());
+        assertTrue(AppStart.texts(list.getView()).containsAll(Arrays.asList("Type here to add an item", "Swipe left to remove an item")));
         find(rows.getChildAt(2), CheckBox.class).performClick();
 
         // the second row's text opens the edit field
