@@ -8,8 +8,11 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import de.lorbevik.business.android.aldi_at_ahead.binding.ButtonBindings;
+
 /**
- * Binding of activity_checkout_request_email, the views of CheckoutRequestEmailBinding in slots 1 to 4.
+ * Binding of activity_checkout_request_email, the views of CheckoutRequestEmailBinding in slots 1 to 4; the
+ * button text goes to the confirm button and the input label to the e-mail field's title.
  */
 public class ActivityCheckoutRequestEmailBinding extends CheckoutRequestEmailBinding {
 
@@ -94,8 +97,14 @@ public class ActivityCheckoutRequestEmailBinding extends CheckoutRequestEmailBin
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x1L) != 0) {
+            ButtonBindings.bindPrimaryButtonText(this.confirmButton, buttonText);
+            this.emailInput.setTitle(inputLabel);
         }
     }
 

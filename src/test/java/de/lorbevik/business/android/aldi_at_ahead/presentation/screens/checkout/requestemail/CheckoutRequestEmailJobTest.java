@@ -6,11 +6,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
 import de.lorbevik.business.android.aldi_at_ahead.AppStandIn;
+import de.lorbevik.business.android.aldi_at_ahead.AppStart;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.general_button.PrimaryButton;
+
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +34,8 @@ public class CheckoutRequestEmailJobTest {
         View content = screen.findViewById(android.R.id.content);
         EditText input = InTab.find(content, EditText.class);
         View confirm = InTab.find(content, PrimaryButton.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(AppStart.texts(content).containsAll(Arrays.asList("Email", "Continue"))); // the field's label, the button's
 
         input.setText("gast@example");
         confirm.performClick();
