@@ -2,12 +2,16 @@ package de.lorbevik.business.android.aldi_at_ahead.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import de.lorbevik.business.android.aldi_at_ahead.binding.ViewBindings;
 
 import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.AldiLoader;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.aldi_toolbar.AldiToolbar;
@@ -28,7 +32,7 @@ public class ActivityDropshipVoucherBinding extends ViewDataBinding {
     @NonNull
     public final AldiToolbar toolbar;
     @NonNull
-    public final View banner;
+    public final TextView banner;
     @NonNull
     public final PrimaryButton redeemButton;
     @NonNull
@@ -47,7 +51,7 @@ public class ActivityDropshipVoucherBinding extends ViewDataBinding {
         ((View) bindings[0]).setTag(null);
         this.toolbar = (AldiToolbar) bindings[1];
         this.toolbar.setTag(null);
-        this.banner = (View) bindings[2];
+        this.banner = (TextView) bindings[2];
         this.banner.setTag(null);
         this.redeemButton = (PrimaryButton) bindings[3];
         this.redeemButton.setTag(null);
@@ -97,8 +101,17 @@ public class ActivityDropshipVoucherBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // The banner shows the style's text in its colours and font; no style leaves it blank.
+        if ((dirtyFlags & 0x1L) != 0 && bannerStyle != null) {
+            TextViewBindingAdapter.setText(this.banner, bannerStyle.getText());
+            ViewBindings.bindBackgroundColorRes(this.banner, bannerStyle.getBackgroundColor());
+            ViewBindings.bindTextStyle(this.banner, bannerStyle.getTextStyle());
+            ViewBindings.bindTextColorRes(this.banner, bannerStyle.getTextColor());
         }
     }
 
