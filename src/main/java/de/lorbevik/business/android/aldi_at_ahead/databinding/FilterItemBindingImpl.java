@@ -7,9 +7,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Binding of view_product_filter_toggle, the views of SwitchRowBinding in slots 1 to 10.
+ * Binding of view_product_filter_toggle, the views of SwitchRowBinding in slots 1 to 10; the value is the row's label.
  */
 public class FilterItemBindingImpl extends SwitchRowBinding {
 
@@ -97,8 +98,13 @@ public class FilterItemBindingImpl extends SwitchRowBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x1L) != 0) {
+            TextViewBindingAdapter.setText(this.label, mValue);
         }
     }
 

@@ -74,6 +74,7 @@ public class PermissionsScreenTest {
 	@Test public void eachDeviceToggleKeepsItsOwnSetting() throws Exception {
 		AppStandIn.configured();
 		FragmentPermissionsBinding screen = open();
+		assertEquals("Store locator", screen.storeLocatorToggle.label.getText().toString()); // each row shows its label
 		assertEquals("analytics false, store locator false, crash reports false, youtube false", states(screen));
 		screen.storeLocatorToggle.toggleSwitch.performClick();
 		screen.crashReportToggle.toggleSwitch.performClick();
