@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding of row_additional_service, the views of CheckBoxItemBinding in slots 1 to 4.
@@ -79,8 +81,17 @@ public class RowAdditionalServiceBinding extends CheckBoxItemBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // The row shows the service's name and its type's description, ticked when chosen.
+        if ((dirtyFlags & 0x1L) != 0 && mOption != null) {
+            TextViewBindingAdapter.setText(this.title, mOption.getName());
+            TextViewBindingAdapter.setText(this.subtitle, mOption.getDescription());
+            CompoundButtonBindingAdapter.setChecked(this.checkBox, mOption.isSelected());
+            this.checkBox.setEnabled(mOption.isAvailable());
         }
     }
 
