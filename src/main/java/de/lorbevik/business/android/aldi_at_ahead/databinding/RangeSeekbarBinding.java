@@ -64,4 +64,18 @@ public abstract class RangeSeekbarBinding extends ViewDataBinding {
     public abstract void setTitle(@Nullable java.lang.String title);
 
     public abstract void setSubtitle(@Nullable java.lang.String subtitle);
+
+    /**
+     * The apply button's label; the binding shows its subtitle on the primary button.
+     */
+    public void setApplyButtonText(@Nullable java.lang.String text) {
+        setSubtitle(text);
+    }
+
+    /**
+     * The clear button's label; the binding shows its title on the secondary button.
+     */
+    public void setClearButtonText(@Nullable java.lang.String text) {
+        setTitle(text);
+    }
 }

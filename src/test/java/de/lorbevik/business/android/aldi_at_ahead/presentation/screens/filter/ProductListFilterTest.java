@@ -84,6 +84,7 @@ public class ProductListFilterTest {
     public void aPriceRangeKeepsTheProductsPricedWithinIt() throws Exception {
         // the dairy prices span 0 to 3 euros; a touch at a third of the slider raises its lower end to 1
         RecyclerView products = filtered("dairy", "Preis", prices -> {
+            AppStandIn.await(() -> RecipesTab.texts(prices.getWindow().getDecorView()).contains("Apply")); // its apply button labelled
             CrystalRangeSeekbar slider = prices.findViewById(R.id.range_seekbar);
             long now = SystemClock.uptimeMillis();
             slider.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, slider.getWidth() / 3f, 1, 0));

@@ -95,8 +95,8 @@ public class SliderSubfilterActivity extends BaseActivity<SliderSubfilterPresent
         binding.rangeSeekbar.setGap(1.0f);
         binding.rangeSeekbar.setSnapToSteps(true);
         binding.rangeSeekbar.apply();
-        binding.primaryButton.setText(getString(R.string.filters_apply_button));
-        binding.secondaryButton.setText(getString(R.string.filters_clear_button));
+        binding.setApplyButtonText(getString(R.string.filters_apply_button));
+        binding.setClearButtonText(getString(R.string.filters_clear_button));
         binding.maxLabel.setText(getString(R.string.filters_slidermax_label));
         binding.minLabel.setText(getString(R.string.filters_slidermin_label));
     }
