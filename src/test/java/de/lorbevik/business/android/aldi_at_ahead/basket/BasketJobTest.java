@@ -110,6 +110,7 @@ public class BasketJobTest {
     }
 
     @Test
+    @Config(qualifiers = "h1000dp") // both rows on the screen below the header
     public void showsTheEntriesWithTheirTotalAndRemovesASwipedOneFromTheCart() throws Exception {
         StandInServer server = AppStandIn.start();
         String guid = guestCart(server, "1001", "2", "1003", "1");
@@ -171,7 +172,7 @@ public class BasketJobTest {
     }
 
     @Test
-    @Config(qualifiers = "h800dp") // both rows on the screen below the header and the warning
+    @Config(qualifiers = "h1000dp") // both rows on the screen below the header and the warning
     public void aRedeemedDropshipVoucherShowsInTheBasketWithItsPinWithoutAPriceAndBelowItsMinimumWithTheWarning() throws Exception {
         StandInServer server = AppStandIn.start();
         String guid = guestCart(server, "1001", "1");
@@ -184,7 +185,7 @@ public class BasketJobTest {
 
         BasketFragment basket = openBasket();
         RecyclerView list = basket.getView().findViewById(R.id.basket_products);
-        AppStandIn.await(() -> list.getAdapter().getItemCount() == 2);
+        AppStandIn.await(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() == 2);
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         AddRemoveProductBinding bought = DataBindingUtil.getBinding(list.getChildAt(0)), voucher = DataBindingUtil.getBinding(list.getChildAt(1));
         assertEquals("4711000300030003", voucher.ribbonText.getText().toString());
