@@ -1,6 +1,7 @@
 package de.lorbevik.business.android.aldi_at_ahead.basket;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -39,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import stubs.server.StandInServer;
@@ -108,6 +110,7 @@ public class BasketJobTest {
     }
 
     @Test
+    @Config(qualifiers = "h1000dp") // both rows on the screen below the header
     public void showsTheEntriesWithTheirTotalAndRemovesASwipedOneFromTheCart() throws Exception {
         StandInServer server = AppStandIn.start();
         String guid = guestCart(server, "1001", "2", "1003", "1");
@@ -169,6 +172,7 @@ public class BasketJobTest {
     }
 
     @Test
+    @Config(qualifiers = "h1000dp") // both rows on the screen below the header and the warning
     public void aRedeemedDropshipVoucherShowsInTheBasketWithItsPinWithoutAPriceAndBelowItsMinimumWithTheWarning() throws Exception {
         StandInServer server = AppStandIn.start();
         String guid = guestCart(server, "1001", "1");
@@ -181,15 +185,19 @@ public class BasketJobTest {
 
         BasketFragment basket = openBasket();
         RecyclerView list = basket.getView().findViewById(R.id.basket_products);
-        AppStandIn.await(() -> list.getAdapter().getItemCount() == 2);
+        AppStandIn.await(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() == 2);
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         AddRemoveProductBinding bought = DataBindingUtil.getBinding(list.getChildAt(0)), voucher = DataBindingUtil.getBinding(list.getChildAt(1));
         assertEquals("4711000300030003", voucher.ribbonText.getText().toString());
         assertEquals(View.GONE, voucher.priceGroup.getVisibility()); // paid in the store
         assertEquals(View.VISIBLE, bought.priceGroup.getVisibility());
+        // the PIN and "Prepaid" stand in the voucher's row only, "Additional services" only over a row's services
+        assertEquals("PIN: 4711000300030003", voucher.weightText.getText().toString());
+        assertEquals(View.VISIBLE, voucher.deliveryText.getVisibility());
+        assertFalse(bought.weightText.isShown() || bought.deliveryText.isShown() || bought.priceText.isShown());
         assertEquals("Total: € 1,39", total(basket).getText().toString());
         // one blanket, sold in twos
-        AppStandIn.await(() -> AccountStandIn.shows(basket.getView(), basket.getString(R.string.basket_generalquantitymessage_label)));
+        AppStandIn.await(() -> AccountStandIn.shows(basket.getView(), basket.getString(R.string.basket_generalquantitymessage_label, 2)));
     }
 
     static TextView total(BasketFragment basket) {

@@ -1,6 +1,7 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation.screens.filter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -8,6 +9,7 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.ListAdapter;
@@ -26,6 +28,7 @@ import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_componen
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.product_list_page.ProductListNoResultsFragment;
 import de.lorbevik.business.android.aldi_at_ahead.recipes.RecipesTab;
 
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.Consumer;
 
@@ -33,13 +36,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
- * A product list's filters (its bar's second button): a facet's screen of its type (checkboxes, one choice, stars, a
+ * A product list's filters (its bar's Filter button): a facet's screen of its type (checkboxes, one choice, stars, a
  * price slider), the value chosen there applied, and the list reloaded with the server's matching products.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProductListFilterTest {
+
+    /** The filter screen the last facet's value came back to. */
+    private static FilterActivity filterScreen;
 
     @Test
     public void aChosenBrandReloadsTheListWithItsProductsUnderItsChip() throws Exception {
@@ -58,6 +65,7 @@ public class ProductListFilterTest {
     }
 
     @Test
+    @Config(qualifiers = "h800dp") // the rating facet is the fourth row of the filter screen
     public void aStarRatingKeepsTheProductsRatedSo() throws Exception {
         // each row shows its stars "and above"; the one of four stars (eight half stars)
         RecyclerView products = filtered("theme-winter", "Bewertung", ratings -> {
@@ -76,12 +84,15 @@ public class ProductListFilterTest {
     public void aPriceRangeKeepsTheProductsPricedWithinIt() throws Exception {
         // the dairy prices span 0 to 3 euros; a touch at a third of the slider raises its lower end to 1
         RecyclerView products = filtered("dairy", "Preis", prices -> {
+            AppStandIn.await(() -> RecipesTab.texts(prices.getWindow().getDecorView()).contains("Apply")); // its apply button labelled
             CrystalRangeSeekbar slider = prices.findViewById(R.id.range_seekbar);
             long now = SystemClock.uptimeMillis();
             slider.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, slider.getWidth() / 3f, 1, 0));
         });
         assertEquals(4, products.getAdapter().getItemCount());
         assertEquals("Bio Vollmilch 3,5 % 1 l", card(products, 1));
+        // the filter screen shows the chosen range and its two labelled buttons
+        AppStandIn.await(() -> RecipesTab.texts(filterScreen.getWindow().getDecorView()).containsAll(Arrays.asList("€ 1 - € 3", "Done", "Clear")));
     }
 
     @Test
@@ -91,7 +102,7 @@ public class ProductListFilterTest {
         RecyclerView products = list.getView().findViewById(R.id.product_list);
         AppStandIn.await(() -> products.getAdapter().getItemCount() == 6);
 
-        list.getView().findViewById(R.id.filter_button).performClick();
+        list.getView().findViewById(R.id.sort_button).performClick();
         Intent toSorting = AppStandIn.nextStarted();
         List<Product> options = toSorting.getParcelableArrayListExtra("EXTRA_SORTING_MODELS");
         Product byPriceDesc = options.stream().filter(o -> o.getCode().equals("price-desc")).findFirst().get();
@@ -107,7 +118,11 @@ public class ProductListFilterTest {
         AppStandIn.await(() -> products.findViewHolderForAdapterPosition(1) != null);
         int unfiltered = products.getAdapter().getItemCount();
 
-        list.getView().findViewById(R.id.sort_button).performClick();
+        // the bar's "Filter" label sits on the view that takes its tap
+        View label = list.getView().findViewById(R.id.filter_text), target = list.getView().findViewById(R.id.filter_button);
+        assertEquals("Filter", ((TextView) label).getText().toString());
+        assertTrue(label.getLeft() >= target.getLeft() && label.getRight() <= target.getRight());
+        target.performClick();
         Intent toFilters = AppStandIn.nextStarted();
         FilterActivity filters = Robolectric.buildActivity(FilterActivity.class, toFilters).setup().get();
         RecyclerView facets = rows(filters);
@@ -118,6 +133,7 @@ public class ProductListFilterTest {
         choose.accept(values);
         apply(values);
         shadowOf(filters).receiveResult(toFacet, Activity.RESULT_OK, shadowOf(values).getResultIntent());
+        filterScreen = filters;
 
         apply(filters);
         shadowOf(list.getActivity()).receiveResult(toFilters, Activity.RESULT_OK, shadowOf(filters).getResultIntent());
