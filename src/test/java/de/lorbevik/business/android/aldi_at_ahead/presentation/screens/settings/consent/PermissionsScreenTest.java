@@ -77,6 +77,7 @@ public class PermissionsScreenTest {
 		assertEquals("analytics false, store locator false, crash reports false, youtube false", states(screen));
 		screen.storeLocatorToggle.toggleSwitch.performClick();
 		screen.crashReportToggle.toggleSwitch.performClick();
+		settle();
 		assertEquals("analytics false, store locator true, crash reports true, youtube false", states(open()));
 	}
 
@@ -91,6 +92,7 @@ public class PermissionsScreenTest {
 		AppStandIn.await(() -> toggle.subtitleText.getText().length() > 0 && listening(toggle.toggleSwitch));
 		assertEquals(false, toggle.toggleSwitch.isChecked());
 		toggle.toggleSwitch.performClick();
+		settle();
 		assertEquals("analytics false, store locator true, crash reports false, youtube false", states(open()));
 	}
 
@@ -104,6 +106,7 @@ public class PermissionsScreenTest {
 		SwitchSettingsBinding toggle = ConfiguredApp.field(fm.findFragmentByTag("CrashReportPermissionFragment"), "binding");
 		AppStandIn.await(() -> toggle.subtitleText.getText().length() > 0 && listening(toggle.toggleSwitch));
 		toggle.toggleSwitch.performClick();
+		settle();
 		assertEquals("analytics false, store locator false, crash reports true, youtube false", states(open()));
 	}
 
