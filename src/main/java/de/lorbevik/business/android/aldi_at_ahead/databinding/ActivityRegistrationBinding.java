@@ -89,8 +89,14 @@ public class ActivityRegistrationBinding extends LoaderToolbarBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // The title is the next-step button's text.
+        if ((dirtyFlags & 0x1L) != 0) {
+            de.lorbevik.business.android.aldi_at_ahead.binding.ButtonBindings.bindPrimaryButtonText(this.button, title);
         }
     }
 

@@ -79,8 +79,13 @@ public class ActivityRegistrationConfirmationEmailBinding extends ConfirmationEm
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x1L) != 0) {
+            de.lorbevik.business.android.aldi_at_ahead.binding.ButtonBindings.bindPrimaryButtonText(this.loginButton, loginButtonText);
         }
     }
 

@@ -83,8 +83,14 @@ public class FragmentDeactivateAccountPasswordBinding extends EditTextBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // The title is the confirm button's text.
+        if ((dirtyFlags & 0x1L) != 0) {
+            de.lorbevik.business.android.aldi_at_ahead.binding.ButtonBindings.bindPrimaryButtonText(this.submitButton, title);
         }
     }
 

@@ -51,7 +51,7 @@ public class FragmentMyAccountBinding extends ContainedGroupBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x3L;
         }
         first.invalidateAll();
         second.invalidateAll();
@@ -133,8 +133,17 @@ public class FragmentMyAccountBinding extends ContainedGroupBinding {
             mDirtyFlags = 0;
         }
         // The model's name is the title of the row in slot 2.
-        if ((dirtyFlags & 0x1L) != 0) {
+        if ((dirtyFlags & 0x3L) != 0) {
             second.setTitle(mModel == null ? null : mModel.getName());
+        }
+        // The other rows' labels come from string resources only, so they are set on a full
+        // invalidate (0x2).
+        if ((dirtyFlags & 0x2L) != 0) {
+            first.setHint(getRoot().getResources().getString(R.string.myaccount_privacy_label));
+            third.setHint(getRoot().getResources().getString(R.string.myaccount_changeemail_label));
+            fourth.setHint(getRoot().getResources().getString(R.string.myaccount_changepassword_label));
+            fifth.setHint(getRoot().getResources().getString(R.string.myaccount_terms_label));
+            sixth.setHint(getRoot().getResources().getString(R.string.myaccount_deactivateaccount_label));
         }
         executeBindingsOn(first);
         executeBindingsOn(second);

@@ -102,8 +102,15 @@ public class LoginPageBinding extends EditTextFormBinding2 {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // The title is the forgot-password link's text, the description the submit button's.
+        if ((dirtyFlags & 0x1L) != 0) {
+            de.lorbevik.business.android.aldi_at_ahead.binding.ButtonBindings.bindAldiLinkText(this.link, title);
+            de.lorbevik.business.android.aldi_at_ahead.binding.ButtonBindings.bindPrimaryButtonText(this.submitButton, description);
         }
     }
 

@@ -80,10 +80,15 @@ public class MyAccountFragmentTest {
     public void showsTheNameAndChangesTheEmail() throws Exception {
         MyAccountFragment account = signedIn("ida@example.org");
         AppStandIn.await(() -> AccountStandIn.shows(account.getView(), "ida@example.org"));
+        for (int row : new int[] {R.string.myaccount_privacy_label, R.string.myaccount_changeemail_label, R.string.myaccount_changepassword_label,
+                R.string.myaccount_terms_label, R.string.myaccount_deactivateaccount_label})
+            assertTrue(AccountStandIn.shows(account.getView(), account.getString(row)));
 
         AccountStandIn.binding(account.getView(), ContainedGroupBinding.class).third.getRoot().performClick();
         ChangeEmailFragment change = shown(account, ChangeEmailFragment.class);
         EditTextFormBinding2 form = AccountStandIn.binding(change.getView(), EditTextFormBinding2.class);
+        AppStandIn.await(() -> AccountStandIn.shows(form.submitButton, change.getString(R.string.changeemail_updateemail_button)));
+        assertTrue(AccountStandIn.shows(form.link, change.getString(R.string.changeemail_forgotpassword_button)));
         form.emailField.setText("ida.new@example.org");
         form.passwordField.setText("wrong");
         form.submitButton.performClick();
@@ -123,6 +128,7 @@ public class MyAccountFragmentTest {
         AccountStandIn.binding(deactivate.getView(), TextGroupBinding.class).caption.performClick();
         DeactivatePasswordConfirmationFragment confirm = shown(account, DeactivatePasswordConfirmationFragment.class);
         EditTextBinding form = AccountStandIn.binding(confirm.getView(), EditTextBinding.class);
+        AppStandIn.await(() -> AccountStandIn.shows(form.submitButton, confirm.getString(R.string.passwordconfirmation_confirm_button)));
         form.inputLayout.setText("wrong");
         form.submitButton.performClick();
         AppStandIn.await(() -> AccountStandIn.shows(form.inputLayout, confirm.getString(R.string.passwordconfirmation_passwordwrongerror_label)));

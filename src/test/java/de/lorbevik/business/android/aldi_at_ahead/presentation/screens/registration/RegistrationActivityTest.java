@@ -51,6 +51,7 @@ public class RegistrationActivityTest {
         RegistrationActivity registration = Robolectric.buildActivity(RegistrationActivity.class,
                 RegistrationActivity.createIntent(RuntimeEnvironment.getApplication(), false)).setup().get();
         LoaderToolbarBinding screen = binding(registration, null);
+        assertTrue(AccountStandIn.shows(screen.button, registration.getString(R.string.registration_nextstep_button)));
 
         EditTextCounterBinding email = binding(registration, "registration_email_tag");
         email.inputLayout.setText("mia@example.org");
@@ -79,6 +80,7 @@ public class RegistrationActivityTest {
                 ConfirmationEmailActivity.createIntent(RuntimeEnvironment.getApplication(), "mia@example.org")).setup().get();
         ConfirmationEmailBinding inbox = binding(confirmation, null);
         assertTrue(inbox.messageText.getText().toString().contains("mia@example.org"));
+        assertTrue(AccountStandIn.shows(inbox.loginButton, confirmation.getString(R.string.confirmemail_login_button)));
         inbox.loginButton.performClick();
         Intent loginIntent = AppStandIn.nextStarted();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, loginIntent).setup().get();
