@@ -102,8 +102,14 @@ public class FragmentSettingsStoreBinding extends ContainerBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // The title is the label of the details card's directions button.
+        if ((dirtyFlags & 0x1L) != 0) {
+            footer.setLabel(title);
         }
         executeBindingsOn(secondaryLayout);
         executeBindingsOn(footer);

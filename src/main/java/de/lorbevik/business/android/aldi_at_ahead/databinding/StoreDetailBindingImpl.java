@@ -113,8 +113,18 @@ public class StoreDetailBindingImpl extends SecondaryLayoutBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        de.lorbevik.business.android.aldi_at_ahead.review.ReviewDetail viewModel = mViewModel;
+        // The closed store's card: its name, its address and the distance beside it (the brand,
+        // the header title and the warning are set by the screens).
+        if ((dirtyFlags & 0x1L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ratingText, viewModel == null ? null : viewModel.getName());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, viewModel == null ? null : viewModel.getFooter());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, viewModel == null ? null : viewModel.getSubtitle());
         }
     }
 

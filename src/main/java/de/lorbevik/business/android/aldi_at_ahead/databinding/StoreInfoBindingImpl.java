@@ -123,8 +123,20 @@ public class StoreInfoBindingImpl extends ProductDetailBinding2 {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        de.lorbevik.business.android.aldi_at_ahead.review.ReviewEditor item = mItem;
+        // The row's address, its distance, its position on the pin and the closing notice (shown
+        // by the adapter when the store closes): closed after the date, else closing on it.
+        if ((dirtyFlags & 0x1L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, item == null ? null : item.getLabel());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textThree, item == null ? null : item.getDistance());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.captionText, item == null ? null : item.getPosition());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTwo, item == null ? null : this.textTwo.getResources().getString(item.hasAccessibilityInfo()
+                    ? R.string.storelocator_closedstore_closed_label : R.string.storelocator_closedstore_willclose_label, item.getAccessibilityDetails()));
         }
     }
 

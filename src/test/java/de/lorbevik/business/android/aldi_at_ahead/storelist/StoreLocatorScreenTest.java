@@ -31,6 +31,7 @@ import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.Marker;
 
 import de.lorbevik.business.android.aldi_at_ahead.AppStandIn;
+import de.lorbevik.business.android.aldi_at_ahead.AppStart;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.ContainedTripleBinding;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.ContainerBinding;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.IconLabelButtonBinding;
@@ -71,7 +72,10 @@ public class StoreLocatorScreenTest {
 		assertEquals(rows, pins);
 
 		SortFilterBinding view = ConfiguredApp.field(screen, "binding");
-		view.containedInfo.storesList.findViewHolderForAdapterPosition(2).itemView.performClick();
+		View row = view.containedInfo.storesList.findViewHolderForAdapterPosition(2).itemView;
+		// the second store's row: its position on the pin, its address and its distance
+		AppStandIn.await(() -> AppStart.texts(row).containsAll(Arrays.asList("2", "Favoritenstraße 200, 1100 Wien", "2,6 km")));
+		row.performClick();
 		BottomSheetBehavior<?> detail = ConfiguredApp.field(screen, "storeDetailSheet");
 		AppStandIn.await(() -> detail.getState() != BottomSheetBehavior.STATE_HIDDEN);
 		assertEquals("S1100", ConfiguredApp.field(ConfiguredApp.field(screen, "presenter"), "storeId"));
