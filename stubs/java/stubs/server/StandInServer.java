@@ -29,7 +29,7 @@
  *     POST|DELETE productreminder/product/{code}?actionType
  *   reviews: GET reviews?productId&sort=SubmissionTime|Helpfulness|Rating[:asc|desc]&offset&limit ->
  *     {totalResults,offset,limit,results:[{id,productId,rating,title,reviewText,userNickname,userLocation,
- *     submissionTime,isRecommended,positiveFeedback,negativeFeedback}]};
+ *     submissionTime,isRecommended,positiveFeedback,negativeFeedback,clientResponses?:[{Date,Department,Name,Response}]}]};
  *     POST reviews {productId,rating,title,reviewText,userNickname,userEmail,isRecommended} -> {id,submissionId};
  *     POST data/authenticateuser.json (form: passkey, authtoken ...) -> {HasErrors, Authentication:{User}}
  */

@@ -336,17 +336,17 @@ public class RatingReviewItemBinding extends BaseRatingReviewBinding {
                 String replyDate;
                 if (viewModel != null) {
                     expandableValueText = viewModel.getTitle();
-                    replyAuthor = viewModel.getSubtitle();
+                    replyAuthor = viewModel.getReplyToReview();
                     expanded = viewModel.isExpanded();
-                    reviewTextVisible = viewModel.hasContent();
+                    reviewTextVisible = viewModel.hasMedia();
                     reviewDate = viewModel.getReviewDate();
                     helpfulVisible = viewModel.isVisible();
                     expandableTextValue = viewModel.getBody();
                     reviewAuthor = viewModel.getAuthor();
                     rating = viewModel.getRating();
                     labelVisible = viewModel.isVerified();
-                    replyDate = viewModel.getReviewDate();
-                    replyText = viewModel.getReplyText();
+                    replyDate = viewModel.getReplyText();
+                    replyText = viewModel.getSubtitle();
                     hasPhotos = viewModel.hasPhotos();
                 } else {
                     expandableValueText = null;
@@ -483,6 +483,9 @@ public class RatingReviewItemBinding extends BaseRatingReviewBinding {
             de.lorbevik.business.android.aldi_at_ahead.ui.util.binding.BindingAdapters.setVisible(this.reviewTextView, reviewTextVisible);
             TextViewBindingAdapter.setText(replySubtitleView, replySubtitleText);
             TextViewBindingAdapter.setText(replyTextView, replyText);
+            // the retailer's reply lines show only under a review it answered
+            de.lorbevik.business.android.aldi_at_ahead.ui.util.binding.BindingAdapters.setVisible(replySubtitleView, replyText != null);
+            de.lorbevik.business.android.aldi_at_ahead.ui.util.binding.BindingAdapters.setVisible(replyTextView, replyText != null);
         }
         // The write-back listeners are attached only on a full rebind, not on every view-model
         // change.

@@ -23,6 +23,7 @@ public class ReviewViewModel extends BaseObservable {
   private boolean expanded;
   private boolean liked;
   private String replyText;
+  private String replyToReview;
   private String reviewDate;
   private String subtitle;
 
@@ -63,6 +64,7 @@ public class ReviewViewModel extends BaseObservable {
     this.verified = verified;
     this.expanded = expanded;
     this.replyText = replyText;
+    this.replyToReview = replyToReview;
     this.reviewDate = reviewDate;
     this.subtitle = subtitle;
     this.contentEnabled = contentEnabled;
@@ -158,6 +160,10 @@ public class ReviewViewModel extends BaseObservable {
 
   public String getReplyText() {
     return replyText;
+  }
+
+  public String getReplyToReview() {
+    return replyToReview;
   }
 
   public String getReviewDate() {

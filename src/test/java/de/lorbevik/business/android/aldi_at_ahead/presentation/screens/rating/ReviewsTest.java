@@ -5,13 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.AppStandIn;
@@ -21,6 +17,7 @@ import de.lorbevik.business.android.aldi_at_ahead.dialog.PageType;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.SortOrder2;
 import de.lorbevik.business.android.aldi_at_ahead.model.store2.Product;
 import de.lorbevik.business.android.aldi_at_ahead.productdetail.ProductDetailsPageTest;
+import de.lorbevik.business.android.aldi_at_ahead.recipes.RecipesTab;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,38 +46,32 @@ public class ReviewsTest {
                 RatingsActivity.createIntent(RuntimeEnvironment.getApplication(), productId, PageType.PRODUCT, 4.0, 3)).setup().get();
     }
 
-    /** The texts the list's first row shows. */
-    static String firstRow(RecyclerView list) {
-        StringBuilder texts = new StringBuilder();
-        List<View> views = new ArrayList<>();
-        if (list.getChildCount() > 0) views.add(list.getChildAt(0));
-        while (!views.isEmpty()) {
-            View v = views.remove(0);
-            if (v instanceof TextView) texts.append(((TextView) v).getText()).append('|');
-            if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) views.add(((ViewGroup) v).getChildAt(i));
-        }
-        return texts.toString();
-    }
-
     @Test
     public void listsTheReviewsNewestFirstAndSortsByLowestRating() throws Exception {
         RatingsActivity ratings = ratingsOf("2001");
         CollapsingHeaderBinding binding = (CollapsingHeaderBinding) shown(ratings, ReviewsFragment.class).getBinding().stub.getBinding();
-        // newest first, then lowest rating first
-        AppStandIn.await(() -> firstRow(binding.list).contains("Zwei Akkus w\u00e4ren sch\u00f6n, sonst top."));
+        // the product's three reviews, newest first: its text, title and the reviewer beside the date; no reply
+        AppStandIn.await(() -> binding.list.getAdapter() != null && binding.list.getAdapter().getItemCount() == 3 && binding.list.getChildCount() > 0);
+        List<String> newest = RecipesTab.texts(binding.list.getChildAt(0));
+        assertTrue(newest.toString(), newest.containsAll(List.of("Zwei Akkus w\u00e4ren sch\u00f6n, sonst top.", "Gutes Preis-Leistungs-Verh\u00e4ltnis"))
+            && newest.stream().anyMatch(t -> t.endsWith("2026, Markus")));
+        // without a retailer reply or user data, the row shows neither
+        assertTrue(newest.toString(), newest.stream().noneMatch(t -> t.contains("null") || t.startsWith("User data") || t.startsWith("Kundenservice")));
         // the review text's link reads "see more" or "see less"
-        List<String> body = de.lorbevik.business.android.aldi_at_ahead.recipes.RecipesTab.texts(
+        List<String> body = RecipesTab.texts(
             ((BaseRatingReviewBinding) DataBindingUtil.getBinding(binding.list.getChildAt(0))).expandableText);
         assertTrue(body.toString(), body.contains(ratings.getString(R.string.ratingreview_seelesscomment_button))
             || body.contains(ratings.getString(R.string.ratingreview_seemorecomment_button)));
-        // its title, and the reviewer beside the date
-        String first = firstRow(binding.list);
-        assertTrue(first, first.contains("|Gutes Preis-Leistungs-Verh\u00e4ltnis|") && first.contains("2026, Markus|"));
         binding.footer.getRoot().performClick();
         ShadowActivity.IntentForResult sorting = shadowOf(ratings).getNextStartedActivityForResult();
         ArrayList<Product> options = sorting.intent.getParcelableArrayListExtra("EXTRA_SORTING_MODELS");
         Product lowest = options.stream().filter(o -> SortOrder2.ASCENDANT_RATING.getCode().equals(o.getCode())).findFirst().get();
         shadowOf(ratings).receiveResult(sorting.intent, Activity.RESULT_OK, new Intent().putExtra("EXTRA_SELECTED_SORTING_OPTION", lowest));
-        AppStandIn.await(() -> firstRow(binding.list).contains("F\u00fcr kleine Arbeiten reicht es, f\u00fcr Beton zu schwach."));
+        // lowest rating first: Lisa's review, under it the retailer's reply with its date and author
+        AppStandIn.await(() -> binding.list.getChildCount() > 0 && !RecipesTab.texts(binding.list.getChildAt(0)).equals(newest));
+        List<String> lowestRated = RecipesTab.texts(binding.list.getChildAt(0));
+        assertTrue(lowestRated.toString(), lowestRated.containsAll(List.of("F\u00fcr kleine Arbeiten reicht es, f\u00fcr Beton zu schwach.", "F\u00fcr Hobby ok",
+            "Danke! F\u00fcr Beton empfehlen wir die 18-V-Ausf\u00fchrung.")));
+        assertTrue(lowestRated.toString(), lowestRated.stream().anyMatch(t -> t.startsWith("Kundenservice, ") && t.endsWith("November 2026")));
     }
 }
