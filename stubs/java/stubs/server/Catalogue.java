@@ -153,6 +153,9 @@ final class Catalogue {
 		double value = num(variant, "price", num(d, "price", 0));
 		int stock = (int) num(variant, "stock", num(d, "stock", 0));
 		p.add("price", price(value));
+		boolean fromPrice = false; // a product whose variants cost differently is priced "from" its own price
+		if (variant == null && d.has("variants")) for (JsonElement v : d.getAsJsonArray("variants")) fromPrice |= num(v.getAsJsonObject(), "price", value) != value;
+		if (fromPrice) p.getAsJsonObject("price").addProperty("priceType", "FROM");
 		java.util.regex.Matcher content = CONTENT.matcher(name);
 		if (content.find()) { // the price per kilogram or litre, from the content the name gives
 			double qty = Double.parseDouble(content.group(1).replace(',', '.')) / (content.group(2).equals("g") || content.group(2).equals("ml") ? 1000 : 1);

@@ -412,6 +412,8 @@ public class FragmentProductDetailsPageBinding extends ProductDetailsBinding {
             brandText.setText(mSelectedOption.getBrand());
             priceText.setText(mSelectedOption.getPriceText());
             subtitleText.setText(mSelectedOption.getBasePriceText());
+            // "From" before a price that the product's variants exceed (the price's type FROM)
+            BindingAdapters.setVisible(reviewText, mSelectedOption.getDetails() != null && mSelectedOption.getDetails().isFromPrice());
             ButtonBindings.bindBigBasketButtonStock(bigBasketButton, mSelectedOption.isStockAvailable());
             ButtonBindings.bindBigBasketButtonMaxOrder(bigBasketButton, mSelectedOption.getMaxOrderQuantity());
             ButtonBindings.bindBigBasketButtonStockAmount(bigBasketButton, mSelectedOption.getStockLevel());

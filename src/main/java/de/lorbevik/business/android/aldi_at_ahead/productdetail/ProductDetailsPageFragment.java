@@ -689,7 +689,11 @@ public class ProductDetailsPageFragment extends BaseFragment<ProductDetailsBindi
     }
 
     @Override
-    public void setStockVisible(boolean isItemInBasket) {
+    public void setStockVisible(boolean isVisible) {
+        binding.bigBasketButton.setStockAvailable(isVisible);
+    }
+
+    public void setItemInBasketVisible(boolean isItemInBasket) {
         binding.emptyText.setVisibility(isItemInBasket ? View.VISIBLE : View.GONE);
     }
 
@@ -893,6 +897,7 @@ public class ProductDetailsPageFragment extends BaseFragment<ProductDetailsBindi
         int optionsSize = variantOptions.size();
         variantAdapter.setDropDownViewResource(R.layout.view_product_variant_dropdown);
         binding.spinner.setAdapter(variantAdapter);
+        binding.spinner.setVisibility(View.VISIBLE);
         binding.spinner.setOnItemSelectedListener(new SpinnerSelectionListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {

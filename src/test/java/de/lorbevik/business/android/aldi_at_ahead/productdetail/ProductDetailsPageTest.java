@@ -110,8 +110,9 @@ public class ProductDetailsPageTest {
         assertEquals("€ 0,99", page.priceText.getText().toString());
         assertEquals("1 kg = € 1,98", page.subtitleText.getText().toString());
         assertEquals("Alpenmilch", page.brandText.getText().toString());
-        // the labels shown on a condition (discontinued, alcohol advertisement, reminder comment) stay hidden
-        for (android.view.View label : new android.view.View[] {page.weightText, page.allergenText, page.tagText}) {
+        // the labels shown on a condition (discontinued, alcohol advertisement, reminder comment, item in basket) stay hidden,
+        // and so do "From" (one price) and the variant picker (no variants)
+        for (android.view.View label : new android.view.View[] {page.weightText, page.allergenText, page.tagText, page.emptyText, page.reviewText, page.spinner}) {
             assertEquals(android.view.View.GONE, label.getVisibility());
         }
         // a yoghurt has no video, 360 set, manual or warranty: their rows stay hidden
@@ -157,9 +158,13 @@ public class ProductDetailsPageTest {
     public void choosingAVariantShowsItsPrice() throws Exception {
         ProductDetailsPageFragment page = opened("2202", "Herren-Winterjacke");
         AppStandIn.await(() -> binding(page).spinner.getAdapter() != null && "€ 49,99".contentEquals(binding(page).priceText.getText()));
+        // its sizes cost differently: "From" the jacket's price, with the size picker
+        assertEquals(android.view.View.VISIBLE, binding(page).reviewText.getVisibility());
+        assertEquals(android.view.View.VISIBLE, binding(page).spinner.getVisibility());
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); // the picker reports its first laid-out entry, which the page skips
         binding(page).spinner.setSelection(2); // XL
         AppStandIn.await(() -> "€ 54,99".contentEquals(binding(page).priceText.getText()));
+        assertEquals(android.view.View.GONE, binding(page).reviewText.getVisibility()); // the size's own price
         // "+" and the add button put the chosen size into the cart
         binding(page).bigBasketButton.findViewById(R.id.basket_add_button).performClick();
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
