@@ -393,9 +393,10 @@ public class FragmentProductDetailsPageBinding extends ProductDetailsBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        // The rows' and buttons' labels the page sets: the basket button, the store buttons, delivery and
-        // returns, description, ingredients, redeem, nutrition and the rating row's title.
+        // The rows' and buttons' labels the page sets: the basket and add-variant buttons, the store buttons,
+        // delivery and returns, description, ingredients, redeem, nutrition and the rating row's title.
         ButtonBindings.bindBigBasketButtonText(bigBasketButton, mTitle);
+        ButtonBindings.bindPrimaryButtonText(primaryButton, mTitle);
         ButtonBindings.bindSecondaryButtonLabel(cancelButton, mLabel);
         ButtonBindings.bindSecondaryButtonLabel(secondaryAction, mPrice);
         ButtonBindings.bindSecondaryButtonLabel(secondaryButton, mFootnote);

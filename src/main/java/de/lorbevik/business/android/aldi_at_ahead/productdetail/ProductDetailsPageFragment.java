@@ -284,6 +284,7 @@ public class ProductDetailsPageFragment extends BaseFragment<ProductDetailsBindi
         binding.legalText.setText(writeReview);
         binding.legalText.setVisibility(View.INVISIBLE);
         binding.legalText.setOnClickListener(view -> presenter.onWriteReviewClicked());
+        binding.favoriteButton.setText(getString(R.string.label_writeratingreview_button));
 
         // Duplicates setupStoreButtons. Both run during setupViews, so a label changed in only one
         // of them is overwritten by setupStoreButtons, which runs later.
@@ -399,6 +400,7 @@ public class ProductDetailsPageFragment extends BaseFragment<ProductDetailsBindi
         binding.priceText.setText(getString(R.string.productdetail_productadditionalservices_label));
         binding.tagText.setText(getString(R.string.productdetail_remindercomment_label));
         binding.detailsButton.setText(getString(R.string.productdetail_video_button));
+        binding.shareButton.setText(getString(R.string.productdetail_accessibilityproductshare_label));
         binding.reviewText.setText(getString(R.string.productdetail_from_label));
         binding.setPrice(getString(R.string.productdetail_checkstoreavailability_button));
         // The footer shows only when legal text is enabled and the list is non-null and non-empty.

@@ -120,6 +120,9 @@ public class ProductDetailsPageTest {
         assertEquals(android.view.View.GONE, page.expandButton.getVisibility());
         assertEquals(android.view.View.GONE, page.plusButton.getVisibility());
         assertEquals(android.view.View.GONE, page.getRoot().findViewById(R.id.warranty_button).getVisibility());
+        // the share row and the add-variant button are labelled
+        assertEquals(java.util.List.of(page.getRoot().getContext().getString(R.string.productdetail_accessibilityproductshare_label)), RecipesTab.texts(page.shareButton));
+        assertEquals(java.util.List.of(page.getRoot().getContext().getString(R.string.productdetail_addbasket_button)), RecipesTab.texts(page.primaryButton));
     }
 
     @Test
@@ -128,6 +131,9 @@ public class ProductDetailsPageTest {
         AppStandIn.await(() -> page.ratingLayout.getVisibility() == android.view.View.VISIBLE);
         assertEquals(java.util.Arrays.asList(RuntimeEnvironment.getApplication().getString(R.string.productdetail_ratingsreviews_label), "3"),
             RecipesTab.texts(page.ratingLayout)); // three reviews
+        // beside it, the row to write a review
+        assertEquals(android.view.View.VISIBLE, page.favoriteButton.getVisibility());
+        assertEquals(java.util.List.of(RuntimeEnvironment.getApplication().getString(R.string.label_writeratingreview_button)), RecipesTab.texts(page.favoriteButton));
     }
 
     @Test
