@@ -1,10 +1,12 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation.screens.product_details_page;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -30,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The product page's media viewers, opened from the air fryer's page (its images, video and 360 set). */
 @RunWith(RobolectricTestRunner.class)
@@ -79,6 +82,18 @@ public class MediaViewersTest {
         Intent opened = AppStandIn.nextStarted();
         assertTrue(opened.getStringExtra("EXTRA_PRODUCT_VIDEO_URL"), opened.getStringExtra("EXTRA_PRODUCT_VIDEO_URL").endsWith("/files/heissluftfritteuse.mp4"));
         ActivityController<ProductVideoActivity> video = Robolectric.buildActivity(ProductVideoActivity.class, opened).setup();
+        // the screen's player view holds a player that plays the product's video as soon as it is ready, from its start
+        View playerView = video.get().findViewById(R.id.player_view);
+        b.i.b.b.f0 player = ReflectionHelpers.getField(playerView, "player");
+        assertTrue(player.g());
+        assertEquals(0, player.I());
+        assertEquals(Uri.parse(opened.getStringExtra("EXTRA_PRODUCT_VIDEO_URL")), ReflectionHelpers.getField(ReflectionHelpers.getField(player, "source"), "uri"));
+        // leaving the screen lets the player go; coming back hands the view a new one for the same video
+        video.pause();
+        assertNull(ReflectionHelpers.getField(player, "source"));
+        video.resume();
+        b.i.b.b.f0 resumed = ReflectionHelpers.getField(playerView, "player");
+        assertTrue(resumed != player && resumed.g());
         video.get().findViewById(R.id.close_button).performClick();
         assertTrue(video.get().isFinishing());
     }
@@ -89,6 +104,9 @@ public class MediaViewersTest {
         ActivityController<YoutubeVideoActivity> video = Robolectric.buildActivity(YoutubeVideoActivity.class,
                 YoutubeVideoActivity.newIntent(RuntimeEnvironment.getApplication(), "https://www.youtube.com/watch?v=Abc123xyz_0")).setup();
         VideoPlayerBinding binding = bindingOf(video.get());
-        AppStandIn.await(() -> binding.playerView.getVisibility() == View.VISIBLE || binding.webView.getVisibility() == View.VISIBLE);
+        // the configuration marks videos as not embeddable (its flag, read from "stockCheckRadius", is false):
+        // the native YouTube player shows, not the web view
+        AppStandIn.await(() -> binding.playerView.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, binding.webView.getVisibility());
     }
 }
