@@ -100,12 +100,14 @@ public class ProductDetailMapper extends Mapper<ItemHolder, ProductItem> {
                 : page.getProduct().getPromoText();
 
         // The strike price is set only when isPriceChanged holds; otherwise it is null. The page
-        // carries no energy data.
+        // carries no energy data. The cart's page holds the product's name in its size slot (its
+        // code in the name slot) and its base price as the page's product, whose id is the
+        // formatted price and unit label the price's unit, as the product list reads them.
         return new ProductItem(page.getCode(),
                 page.getThumbnail(),
                 page.getBrand(),
-                page.getName(),
-                ObjectUtils.firstNonNull(page.getSize(), ""),
+                page.getSize(),
+                ObjectUtils.firstNonNull(page.getProduct().getUnitLabel(), ""),
                 isPriceChanged(page)
                         ? page.getAlternativeProduct().getPrice()
                         : page.getPrice(),
@@ -114,7 +116,7 @@ public class ProductDetailMapper extends Mapper<ItemHolder, ProductItem> {
                         : null,
                 promoText,
                 page.getUnitPriceText(),
-                page.getSizeText(),
+                page.getProduct().getId(),
                 page.getQuantity(),
                 page.getTitle(),
                 page.getDetails(),

@@ -20,6 +20,7 @@ import com.google.gson.JsonParser;
 import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.AccountStandIn;
 import de.lorbevik.business.android.aldi_at_ahead.AppStandIn;
+import de.lorbevik.business.android.aldi_at_ahead.AppStart;
 import de.lorbevik.business.android.aldi_at_ahead.ListsStandIn;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.AddRemoveProductBinding;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.NavigationTab;
@@ -33,6 +34,7 @@ import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
@@ -121,6 +123,8 @@ public class BasketJobTest {
         assertEquals("Total: € 5,27", total.getText().toString());
 
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); // a frame binds the rows
+        // each row shows its product's name, then its price
+        assertEquals(List.of("Bio Vollmilch 3,5 % 1 l", "€ 1,39"), AppStart.texts(list.getChildAt(0)).subList(0, 2));
 
         // the second entry swiped away
         ItemTouchHelper swipe = (ItemTouchHelper) list.getItemDecorationAt(0);
