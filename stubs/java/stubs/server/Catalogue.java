@@ -269,7 +269,7 @@ final class Catalogue {
 		for (int i = 0; i < t.length; i++) {
 			String s = t[i].trim();
 			if (s.isEmpty()) continue;
-			if ((FACETS.contains(s) || s.equals("code") || s.equals("contentType")) && i + 1 < t.length) filters.computeIfAbsent(s, k -> new LinkedHashSet<>()).add(t[++i]);
+			if ((FACETS.contains(s) || s.equals("code") || s.equals("contentType") || s.equals("theme")) && i + 1 < t.length) filters.computeIfAbsent(s, k -> new LinkedHashSet<>()).add(t[++i]);
 			else if (SORTS.contains(s)) sort = s;
 			else if (text == null && textSearch) text = s;
 		}
@@ -319,6 +319,7 @@ final class Catalogue {
 	private boolean inCategory(JsonObject p, String code) {
 		return code.isEmpty() || values(p, "category").stream().anyMatch(v -> v[0].equals(code))
 				|| code.equals(str(raw.get(str(p, "code")), "theme"))
+				|| code.equals("themes") && raw.get(str(p, "code")).has("theme") // the special buys' themes node
 				|| code.equals("specialbuy") && p.get("specialBuy") != null && p.get("specialBuy").getAsBoolean()
 				|| String.valueOf(str(p, "onSaleDateFrom")).startsWith(code);
 	}
@@ -351,6 +352,7 @@ final class Catalogue {
 		List<String[]> out = new ArrayList<>();
 		if (facet.equals("category")) for (JsonElement c : p.getAsJsonArray("categories")) out.add(new String[]{str(c.getAsJsonObject(), "code"), str(c.getAsJsonObject(), "name")});
 		else if (facet.equals("code")) { out.add(new String[]{str(p, "code")}); if (p.has("ancestorProduct")) out.add(new String[]{str(p, "ancestorProduct")}); }
+		else if (facet.equals("theme")) { for (JsonElement e : data.getAsJsonArray("themes")) if (str(e.getAsJsonObject(), "id").equals(str(raw.get(str(p, "code")), "theme"))) out.add(new String[]{str(e.getAsJsonObject(), "name")}); } // by its name, as the themes list shows it
 		else if (facet.equals("priceValue")) { if (p.has("price")) out.add(new String[]{String.valueOf(num(p.getAsJsonObject("price"), "value", 0)), str(p.getAsJsonObject("price"), "formattedValue")}); }
 		// ratings in half stars as the app reads them ("8": four stars and above); a product counts under each it reaches
 		else if (facet.equals("rating")) { for (int half = 2; half <= 10 && num(p, "totalStarRating", 0) > 0 && half <= 2 * num(p, "averageStarRating", 0); half += 2) out.add(new String[]{String.valueOf(half), String.valueOf(half)}); }

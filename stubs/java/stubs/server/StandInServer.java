@@ -13,7 +13,7 @@
  *     GET servertime, POST errormessage; the strings are strings_<language>.json by the locale's language, else strings.json
  *   catalogue: GET product/catalog?catalogCode&sort&currentPage&onSaleDate&query, GET product/search?sort&currentPage&
  *     query=<text>::contentType:PRODUCT|RECIPE[:facet:value...] (query tokens: free text, a sort code, facet:value
- *     pairs for code, contentType, category, brand, course, cuisine, difficultyLevel), GET product/suggestions?term,
+ *     pairs for code, contentType, theme (its name), category, brand, course, cuisine, difficultyLevel), GET product/suggestions?term,
  *     GET product?product_code, GET categories?categoryId (specialbuy -> themes/dates, a promotion id -> promotions,
  *     else the category tree), POST short-url-list, GET files/<name> (PDFs), GET media/<name> (placeholder image)
  *   stores: GET store?latitude&longitude&radius(km)&productCode, GET store/{id},

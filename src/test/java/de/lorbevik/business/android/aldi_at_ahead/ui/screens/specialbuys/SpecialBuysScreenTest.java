@@ -2,16 +2,23 @@ package de.lorbevik.business.android.aldi_at_ahead.ui.screens.specialbuys;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.AppStandIn;
+import de.lorbevik.business.android.aldi_at_ahead.AppStart;
 import de.lorbevik.business.android.aldi_at_ahead.ListsStandIn;
+import de.lorbevik.business.android.aldi_at_ahead.databinding.BasketSeeOptionBinding;
+import de.lorbevik.business.android.aldi_at_ahead.databinding.ProductFilterBinding;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.ViewModelTextBinding;
 import de.lorbevik.business.android.aldi_at_ahead.landing.categories.specialbuys.SpecialBuysCategoriesFragment;
 import de.lorbevik.business.android.aldi_at_ahead.landing.salesdates.specialbuys.SalesDatesSpecialBuysFragment;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,5 +44,12 @@ public class SpecialBuysScreenTest {
         assertEquals(7, ((RecyclerView) ((ViewGroup) dates.getView()).getChildAt(1)).getAdapter().getItemCount());
         garden.getRoot().performClick();
         AppStandIn.await(() -> hub.getParentFragment().getChildFragmentManager().findFragmentByTag("ProductListNoResultsFragment") != null);
+        // the list of the theme's products, under the theme's name
+        View list = hub.getParentFragment().getChildFragmentManager().findFragmentByTag("ProductListNoResultsFragment").getView();
+        RecyclerView products = list.findViewById(R.id.product_list);
+        AppStandIn.await(() -> products.findViewHolderForAdapterPosition(1) != null);
+        assertEquals(List.of("Garten & Werkstatt"), AppStart.texts(list.findViewById(R.id.toolbar)));
+        assertEquals("3 products", ((ProductFilterBinding) DataBindingUtil.getBinding(products.findViewHolderForAdapterPosition(0).itemView)).countText.getText().toString());
+        assertEquals("Akku-Bohrschrauber", ((BasketSeeOptionBinding) DataBindingUtil.getBinding(products.findViewHolderForAdapterPosition(1).itemView)).detailText.getText().toString());
     }
 }
