@@ -16,9 +16,11 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -37,12 +39,14 @@ import de.lorbevik.business.android.aldi_at_ahead.databinding.ContainerBinding;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.IconLabelButtonBinding;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.ProductDetailBinding;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.SortFilterBinding;
+import de.lorbevik.business.android.aldi_at_ahead.databinding.SwitchSettingsBinding;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.ResultType;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.general_button.PrimaryButton;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.search.SearchActivity;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.search.view.tab.SearchTabFragment;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.settings.ConfiguredApp;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.settings.SettingsActivity;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.settings.consent.PermissionsScreenTest;
 
 import de.lorbevik.business.android.aldi_at_ahead.review.ReviewEditor;
 
@@ -56,6 +60,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.InTab;
 
@@ -175,6 +180,25 @@ public class StoreLocatorScreenTest {
 		assertEquals(View.VISIBLE, sheet.toolbarBinding.getRoot().getVisibility());
 		assertEquals(screen.getString(de.lorbevik.business.android.aldi_at.R.string.productdetail_lowinstock_label), sheet.toolbarBinding.label.getText().toString()); // three left
 		assertFalse(sheet.headerText.getVisibility() == View.VISIBLE && sheet.headerText.getText().toString().startsWith("Closed"));
+	}
+
+	@Test public void aPlaceThatFindsNoStoreSaysNoStoresFound() throws Exception {
+		AppStandIn.configured();
+		ActivityController<SearchActivity> search = Robolectric.buildActivity(SearchActivity.class, SearchActivity.createIntent(RuntimeEnvironment.getApplication(),
+				ResultType.STORE, "", false, "", false, "", false)).setup();
+		// The store search asks for the store locator's use first: its Settings button opens that toggle.
+		AppStart.tap(search.get(), "Settings");
+		FragmentManager fm = Robolectric.buildActivity(SettingsActivity.class, AppStandIn.nextStarted()).setup().get().getSupportFragmentManager();
+		AppStandIn.await(() -> fm.findFragmentByTag("StoreLocatorPermissionScreenFragment") != null && fm.findFragmentByTag("StoreLocatorPermissionScreenFragment").isResumed());
+		CompoundButton toggle = ((SwitchSettingsBinding) ConfiguredApp.field(fm.findFragmentByTag("StoreLocatorPermissionScreenFragment"), "binding")).toggleSwitch;
+		AppStandIn.await(() -> PermissionsScreenTest.listening(toggle));
+		toggle.performClick();
+		AppStandIn.await(() -> PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).getBoolean("pref_display_search_store", false));
+		search.pause().stop().restart().start().resume(); // back on the search
+		View tabs = search.get().findViewById(de.lorbevik.business.android.aldi_at.R.id.search_view_pager);
+		AppStandIn.await(() -> AppStart.texts(tabs).contains(search.get().getString(de.lorbevik.business.android.aldi_at.R.string.search_nearcurrentlocation_label)));
+		((androidx.appcompat.widget.SearchView) search.get().findViewById(de.lorbevik.business.android.aldi_at.R.id.search_view)).setQuery("Xyzzyqq", false);
+		AppStandIn.await(() -> AppStart.texts(tabs).equals(Arrays.asList("No stores found for Xyzzyqq. Try another place or postcode.", "No stores")));
 	}
 
 	private static SearchTabFragment tab(FragmentManager fm) {

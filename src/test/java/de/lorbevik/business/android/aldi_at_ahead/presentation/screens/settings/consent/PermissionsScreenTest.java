@@ -59,7 +59,7 @@ public class PermissionsScreenTest {
 	}
 
 	/** The screen binds the switches' listeners once the saved states have loaded. */
-	private static boolean listening(android.widget.CompoundButton toggle) {
+	public static boolean listening(android.widget.CompoundButton toggle) {
 		try {
 			return ConfiguredApp.field(toggle, "mOnCheckedChangeListener") != null;
 		} catch (Exception e) {

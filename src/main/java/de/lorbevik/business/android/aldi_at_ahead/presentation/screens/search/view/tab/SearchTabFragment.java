@@ -195,8 +195,8 @@ public class SearchTabFragment extends Fragment implements SearchView2, RecentSe
 
     private void bindClickListeners() {
         binding.secondaryButton.setOnClickListener(view -> onLocateClickedInstrumented(this, view));
-        binding.headerBinding.icon.setOnClickListener(view -> onPrimaryActionClickedInstrumented(this, view));
-        binding.contentBinding.icon.setOnClickListener(view -> onSecondaryActionClickedInstrumented(this, view));
+        binding.headerBinding.secondaryButton.setOnClickListener(view -> onPrimaryActionClickedInstrumented(this, view));
+        binding.contentBinding.secondaryButton.setOnClickListener(view -> onSecondaryActionClickedInstrumented(this, view));
     }
 
     @Override
