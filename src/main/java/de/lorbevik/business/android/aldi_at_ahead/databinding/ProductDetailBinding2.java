@@ -51,7 +51,7 @@ public abstract class ProductDetailBinding2 extends ViewDataBinding {
   public final TextView captionText;
 
   @NonNull
-  public final ProductStockViewModel includedBinding;
+  public final OfferItemBinding includedBinding;
 
   @NonNull
   public final ConstraintLayout container;
@@ -90,7 +90,7 @@ public abstract class ProductDetailBinding2 extends ViewDataBinding {
   protected ProductDetailBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       TextView nameText, View dividerTop, View dividerMiddle, View dividerBottom,
       Guideline startGuideline, AppCompatImageView arrowIcon, ImageView leadingIcon,
-      ImageView trailingIcon, TextView captionText, ProductStockViewModel includedBinding,
+      ImageView trailingIcon, TextView captionText, OfferItemBinding includedBinding,
       ConstraintLayout container, TextView textOne, TextView textTwo, TextView textThree,
       TextView textFour, TextView textFive, TextView textSix, Guideline endGuideline,
       Barrier barrier, AccessibleViewGroup accessibleGroup) {

@@ -16,9 +16,14 @@ import de.lorbevik.business.android.aldi_at.R;
 public class StoreInfoBindingImpl extends ProductDetailBinding2 {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(21);
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
+
+    static {
+        // The stock row (view_product_stock) sits in the content view at slot 11; its binding takes slot 10.
+        sIncludes.setIncludes(11, new String[] {"view_product_stock"}, new int[] {10}, new int[] {R.layout.view_product_stock});
+    }
 
     public StoreInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
@@ -35,7 +40,7 @@ public class StoreInfoBindingImpl extends ProductDetailBinding2 {
             , (android.widget.ImageView) bindings[7]
             , (android.widget.ImageView) bindings[8]
             , (android.widget.TextView) bindings[9]
-            , (de.lorbevik.business.android.aldi_at_ahead.databinding.ProductStockViewModel) bindings[10]
+            , (de.lorbevik.business.android.aldi_at_ahead.databinding.OfferItemBinding) bindings[10]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[11]
             , (android.widget.TextView) bindings[12]
             , (android.widget.TextView) bindings[13]
@@ -137,7 +142,11 @@ public class StoreInfoBindingImpl extends ProductDetailBinding2 {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.captionText, item == null ? null : item.getPosition());
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTwo, item == null ? null : this.textTwo.getResources().getString(item.hasAccessibilityInfo()
                     ? R.string.storelocator_closedstore_closed_label : R.string.storelocator_closedstore_willclose_label, item.getAccessibilityDetails()));
+            // The product's stock in this store, where the search is a product's stock search.
+            this.includedBinding.getRoot().setVisibility(item != null && item.isSendable() ? View.VISIBLE : View.GONE);
+            this.includedBinding.setItem(item == null ? null : item.getStockStatus());
         }
+        executeBindingsOn(this.includedBinding);
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;

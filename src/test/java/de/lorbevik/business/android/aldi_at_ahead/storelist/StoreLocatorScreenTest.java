@@ -80,6 +80,7 @@ public class StoreLocatorScreenTest {
 		View row = view.containedInfo.storesList.findViewHolderForAdapterPosition(2).itemView;
 		// the second store's row: its position on the pin, its address and its distance
 		AppStandIn.await(() -> AppStart.texts(row).containsAll(Arrays.asList("2", "Favoritenstraße 200, 1100 Wien", "2,6 km")));
+		assertFalse(AppStart.texts(row).contains(screen.getString(de.lorbevik.business.android.aldi_at.R.string.productdetail_soldout_label))); // no product asked: no stock
 		row.performClick();
 		BottomSheetBehavior<?> detail = ConfiguredApp.field(screen, "storeDetailSheet");
 		AppStandIn.await(() -> detail.getState() != BottomSheetBehavior.STATE_HIDDEN);
@@ -173,6 +174,9 @@ public class StoreLocatorScreenTest {
 		StoreLocatorFragment screen = results(activity.getSupportFragmentManager());
 		assertEquals("S4020", items(screen).get(0).getCode());
 		SortFilterBinding view = ConfiguredApp.field(screen, "binding");
+		// the store's row shows the product's stock there (three left)
+		AppStandIn.await(() -> AppStart.texts(view.containedInfo.storesList.findViewHolderForAdapterPosition(1).itemView)
+				.contains(screen.getString(de.lorbevik.business.android.aldi_at.R.string.productdetail_lowinstock_label)));
 		view.containedInfo.storesList.findViewHolderForAdapterPosition(1).itemView.performClick();
 		AppStandIn.await(() -> view.containedSort.servicesList.getChildCount() > 0);
 		ProductDetailBinding sheet = view.containedSort;
