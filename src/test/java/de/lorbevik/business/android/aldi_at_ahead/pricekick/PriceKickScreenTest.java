@@ -6,25 +6,33 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.AppStandIn;
+import de.lorbevik.business.android.aldi_at_ahead.AppStart;
 import de.lorbevik.business.android.aldi_at_ahead.ListsStandIn;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** The price-kick list in its tab: per promotion a header and a sub-type row over its products. */
 @RunWith(RobolectricTestRunner.class)
 public class PriceKickScreenTest {
 
     @Test
+    @Config(qualifiers = "h2000dp") // every row laid out
     public void showsThePromotionsWithTheirProducts() throws Exception {
         ListsStandIn.start();
         ProductListFragment screen = ListsStandIn.inTab(ProductListFragment.newInstance("preiskick", "Preiskick", "preiskick", new ArrayList<>()));
         RecyclerView rows = screen.getView().findViewById(R.id.list);
-        AppStandIn.await(() -> rows.getChildCount() > 0);
-        // per promotion a header (its name), a sub-type row (the tag) and its products: 3 + 2
-        assertEquals(9, rows.getAdapter().getItemCount());
+        AppStandIn.await(() -> rows.getChildCount() == 9);
+        // per promotion a header (its dates, rows 0 and 5), a sub-type row (the tag) and its products
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) if (i != 0 && i != 5) shown.add(AppStart.texts(rows.getChildAt(i)).get(0));
+        assertEquals(Arrays.asList("weekly", "Bio Vollmilch 3,5 % 1 l", "Bergkäse gerieben 200 g", "Vollkorn-Toast 500 g",
+                "weekend", "Äpfel Gala 1 kg", "Passierte Tomaten 500 g"), shown);
     }
 }

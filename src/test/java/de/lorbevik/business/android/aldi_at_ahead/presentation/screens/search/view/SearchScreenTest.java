@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.AppStandIn;
+import de.lorbevik.business.android.aldi_at_ahead.AppStart;
 import de.lorbevik.business.android.aldi_at_ahead.ListsStandIn;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.ResultType;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.product_list_page.SearchProductListFragment;
@@ -44,7 +45,11 @@ public class SearchScreenTest {
         assertEquals(Arrays.asList("Bio Vollmilch 3,5 % 1 l"), RecipesTab.texts(suggestions));
 
         field.setQuery("vollmilch", true);
-        AppStandIn.await(() -> activity.getSupportFragmentManager().findFragmentByTag("search_result_product_list") instanceof SearchProductListFragment);
+        Fragment[] results = new Fragment[1];
+        AppStandIn.await(() -> (results[0] = activity.getSupportFragmentManager().findFragmentByTag("search_result_product_list")) instanceof SearchProductListFragment
+                && results[0].getView() != null);
+        // the results list the hit
+        AppStandIn.await(() -> AppStart.texts(results[0].getView()).contains("Bio Vollmilch 3,5 % 1 l"));
 
         // the search screen opened again lists the term under the recent searches
         SearchActivity again = Robolectric.buildActivity(SearchActivity.class, SearchActivity.createIntent(
