@@ -83,7 +83,7 @@ public class DeactivateAccountFragment extends BaseFragment<TextGroupBinding> im
         ButtonViewModel.ButtonBuilder builder = ButtonViewModel.newBuilder();
         builder.setSubtitle(getString(R.string.deactivateaccount_screentitle_label));
         builder.setLeftIcon(R.drawable.ic_arrow_left, getString(R.string.accessibility_back_button));
-        setToolbarModel(builder.build());
+        showToolbar(builder.build());
     }
 
     @Override

@@ -133,7 +133,7 @@ public class DeactivatePasswordConfirmationFragment extends BaseFragment<EditTex
         ButtonViewModel.ButtonBuilder builder = ButtonViewModel.newBuilder();
         builder.setSubtitle(getString(R.string.passwordconfirmation_screentitle_label));
         builder.setLeftIcon(R.drawable.ic_close, "");
-        setToolbarModel(builder.build());
+        showToolbar(builder.build());
     }
 
     @Override

@@ -61,7 +61,7 @@ public class DeliveryReturnsFragment extends BaseFragment<ScrollTextBinding> imp
         buttonBuilder.setTextColor(R.color.white);
         buttonBuilder.setSubtitle(getString(R.string.delivery_returns_button));
         buttonBuilder.setLeftIcon(R.drawable.icon_arrow_left_white, getString(R.string.accessibility_back_button));
-        setToolbarButtons(buttonBuilder.build());
+        showToolbar(buttonBuilder.build());
     }
 
     @Override

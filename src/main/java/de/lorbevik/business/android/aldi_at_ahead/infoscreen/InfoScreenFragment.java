@@ -82,7 +82,7 @@ public class InfoScreenFragment extends BaseFragment<TitleDividerBinding> implem
         builder.setHeaderText(getString(R.string.servererror_description_label));
         builder.setFooterLink(getString(R.string.servererror_tryagain_button));
 
-        setErrorViewModel(builder.build());
+        showBanner(builder.build());
         // Starts with an empty title; the presenter sets the real one once content is known.
         setToolbarTitle("");
     }
@@ -103,7 +103,7 @@ public class InfoScreenFragment extends BaseFragment<TitleDividerBinding> implem
         final ButtonViewModel.ButtonBuilder builder = ButtonViewModel.newBuilder();
         builder.setSubtitle(usedTitle);
         builder.setLeftIcon(R.drawable.ic_arrow_left, getString(R.string.accessibility_back_button));
-        setToolbarViewModel(builder.build());
+        showToolbar(builder.build());
     }
 
     @Override

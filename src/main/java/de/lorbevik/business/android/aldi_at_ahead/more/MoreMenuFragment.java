@@ -500,7 +500,7 @@ public class MoreMenuFragment extends BaseFragment<MoreHeaderListBinding>
 		// then does nothing.
 		if (hasPendingLink) {
 			clearNavigationState();
-			hideLoadingOverlay();
+			hideOverlay();
 			refreshParentToolbar();
 			presenter.handleDeepLink(pendingLink, pendingParams);
 			hasPendingLink = false;

@@ -72,12 +72,12 @@ public class MyAccountFragment extends BaseFragment<ContainedGroupBinding> imple
         ButtonViewModel.ButtonBuilder bagButton = ButtonViewModel.newBuilder();
         bagButton.setSubtitle(getString(R.string.myaccount_screentitle_label));
         bagButton.setLeftIcon(R.drawable.ic_arrow_left, getString(R.string.accessibility_back_button));
-        setToolbarModel(bagButton.build());
+        showToolbar(bagButton.build());
         BannerViewModel.BannerBuilder banner = BannerViewModel.newBuilder();
         banner.setBodyText(getString(R.string.servererror_title_label));
         banner.setHeaderText(getString(R.string.servererror_description_label));
         banner.setFooterLink(getString(R.string.servererror_tryagain_button));
-        setErrorModel(banner.build());
+        showBanner(banner.build());
     }
 
     @Override

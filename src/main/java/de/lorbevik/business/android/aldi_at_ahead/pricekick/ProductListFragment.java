@@ -171,7 +171,7 @@ public class ProductListFragment extends BaseFragment<ListTooltipBinding> implem
         builder.setBodyText(getString(R.string.servererror_description_label));
         builder.setFooterText(getString(R.string.servererror_tryagain_button));
         // Error banner whose try-again action leads to onStartRefresh and a presenter retry.
-        setErrorView(builder.build());
+        showBanner(builder.build());
 
         String title = getString(R.string.preiskick_screen_title_text);
         // TextUtils.isEmpty covers both null and empty, so either keeps the default title.

@@ -83,7 +83,7 @@ public class ProductDescriptionFragment extends BaseFragment<NestedScrollBinding
         buttonBuilder.setLeftIcon(R.drawable.icon_arrow_left_white,
                 getString(R.string.accessibility_back_button));
 
-        setToolbarButtons(buttonBuilder.build());
+        showToolbar(buttonBuilder.build());
         // Uses binding, so setBinding must run before setupToolbar.
         binding.actionView.setText(getString(R.string.productdetail_productreferencetitle_label));
     }
@@ -192,14 +192,14 @@ public class ProductDescriptionFragment extends BaseFragment<NestedScrollBinding
     @Override
     public void onResumeView() {
         super.onResumeView();
-        setStatusBarTint(R.color.midBlue, false);
+        setStatusBarColor(R.color.midBlue, false);
 
     }
 
     @Override
     public void onScreenPaused() {
         super.onScreenPaused();
-        setStatusBarTint(R.color.midBlue, false);
+        setStatusBarColor(R.color.midBlue, false);
     }
 
 }

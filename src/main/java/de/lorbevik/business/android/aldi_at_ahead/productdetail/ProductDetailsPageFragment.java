@@ -348,7 +348,7 @@ public class ProductDetailsPageFragment extends BaseFragment<ProductDetailsBindi
         bannerBuilder.setBodyText(getString(R.string.servererror_title_label));
         bannerBuilder.setHeaderText(getString(R.string.servererror_description_label));
         bannerBuilder.setFooterLink(getString(R.string.servererror_tryagain_button));
-        setErrorView(bannerBuilder.build());
+        showBanner(bannerBuilder.build());
         binding.thumbnailList.setHasFixedSize(true);
         binding.thumbnailList.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.thumbnailList.setAdapter(relatedProductsAdapter);

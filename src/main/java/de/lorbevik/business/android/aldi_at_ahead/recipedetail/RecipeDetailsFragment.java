@@ -237,7 +237,7 @@ public class RecipeDetailsFragment extends BaseFragment<DetailsScreenBinding> im
         super.setupViews();
         // The callback is an inner class, so it reaches the injected presenter at call time rather
         // than copying it here.
-        setFragmentCallback(new RecipeDetailsFragmentCallback());
+        setCallback(new RecipeDetailsFragmentCallback());
         binding.ratingText.setOnClickListener(view -> dispatchSecondActionClick(this, view));
         binding.categoryText.setOnClickListener(view -> dispatchThirdActionClick(this, view));
         binding.basketSeeOption.getRoot().setOnClickListener(view -> dispatchFourthActionClick(this, view));
@@ -466,12 +466,12 @@ public class RecipeDetailsFragment extends BaseFragment<DetailsScreenBinding> im
         builder.setLeftIcon(R.drawable.icon_arrow_left_white, getString(R.string.accessibility_back_button));
         builder.setRightIcon(R.drawable.icon_24x24_share_ios, getString(R.string.accessibility_recipeshare_button));
 
-        setToolbarViewModel(builder.build());
+        showToolbar(builder.build());
         final BannerViewModel.BannerBuilder bannerBuilder = BannerViewModel.newBuilder();
         bannerBuilder.setBodyText(getString(R.string.servererror_title_label));
         bannerBuilder.setHeaderText(getString(R.string.servererror_description_label));
         bannerBuilder.setFooterLink(getString(R.string.servererror_tryagain_button));
-        setErrorViewModel(bannerBuilder.build());
+        showBanner(bannerBuilder.build());
         binding.categoryText.setText(getString(R.string.recipedetail_video_button));
         binding.ingredientsText.setText(getString(R.string.recipedetail_totaltime_label));
         binding.legalNoticeText.setText(getString(R.string.recipedetail_serves_label));

@@ -800,7 +800,7 @@ public class StoreLocatorFragment
         });
         setupClickListeners();
         // Routes sort-applied and filter-applied events to the presenter.
-        setMvpCallback(new StoreLocatorCallbacks(this));
+        setCallback(new StoreLocatorCallbacks(this));
         setupBottomSheetCallbacks();
         // ACTION_DIAL only opens the dialer with the number filled in; the phone text is used as
         // shown.
@@ -1431,7 +1431,7 @@ public class StoreLocatorFragment
     public void onCreate(@Nullable Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        applyTheme(R.style.AppTheme2);
+        setContainerTheme(R.style.AppTheme2);
     }
 
     @Override

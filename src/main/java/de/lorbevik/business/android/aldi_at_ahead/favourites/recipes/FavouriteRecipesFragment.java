@@ -148,7 +148,7 @@ public class FavouriteRecipesFragment extends BaseFragment<TooltipRecyclerBindin
         ButtonViewModel.ButtonBuilder toolbarBuilder = ButtonViewModel.newBuilder();
         toolbarBuilder.setSubtitle(screenTitle);
         toolbarBuilder.setLeftIcon(R.drawable.ic_arrow_left, getString(R.string.accessibility_back_button));
-        setToolbarButton(toolbarBuilder.build());
+        showToolbar(toolbarBuilder.build());
 
     }
 

@@ -243,7 +243,7 @@ public class HomeFragment extends BaseFragment<InfoMessageTilesBinding> implemen
     @Override
     public void refresh() {
         String emptyPageCode = "Homescreen";
-        trackPageView(emptyPageCode, "", null);
+        trackScreen(emptyPageCode, "", null);
     }
 
     /**

@@ -114,7 +114,7 @@ public class ShopFragment extends BaseFragment<ShopBinding> implements LinkConte
 
     @Override
     public void onContentLoaded() {
-        hideLoadingOverlay();
+        hideOverlay();
     }
 
     @Override

@@ -47,7 +47,7 @@ public class IngredientsFragment extends BaseFragment<GuidelineTextBinding> impl
 		builder.setSubtitle(getString(R.string.productdetail_ingredients_title_label));
 		builder.setLeftIcon(R.drawable.icon_arrow_left_white, getString(R.string.accessibility_back_button));
 
-		applyToolbar(builder.build());
+		showToolbar(builder.build());
 	}
 
 	@Override
@@ -83,14 +83,14 @@ public class IngredientsFragment extends BaseFragment<GuidelineTextBinding> impl
 		super.onShow();
 		// onHide applies the same status bar colour as onShow, so leaving the screen does not
 		// change it.
-		applyStatusBarColor(R.color.midBlue, false);
+		setStatusBarColor(R.color.midBlue, false);
 	}
 
 	@Override
 	public void onHide()
 	{
 		super.onHide();
-		applyStatusBarColor(R.color.midBlue, false);
+		setStatusBarColor(R.color.midBlue, false);
 	}
 
 	@Override

@@ -55,7 +55,7 @@ public class NutritionFragment extends BaseFragment<GuidelineContainerBinding> i
 		builder.setSubtitle(getString(R.string.productdetail_nutrition_and_general_info_label));
 		builder.setLeftIcon(R.drawable.icon_arrow_left_white, getString(R.string.accessibility_back_button));
 
-		applyToolbar(builder.build());
+		showToolbar(builder.build());
 	}
 
 	@Override

@@ -101,7 +101,7 @@ public class WarrantyFragment extends BaseFragment<WarrantyBinding> implements W
 		builder.setTextColor(R.color.white);
 		builder.setLeftIcon(R.drawable.icon_arrow_left_white, getString(R.string.accessibility_back_button));
 		builder.setSubtitle(getString(R.string.productdetail_productwarrantytitle_label));
-		applyToolbar(builder.build());
+		showToolbar(builder.build());
 	}
 
 	@Override
@@ -142,7 +142,7 @@ public class WarrantyFragment extends BaseFragment<WarrantyBinding> implements W
 	public void onShow()
 	{
 		super.onShow();
-		applyStatusBarColor(R.color.midBlue, false);
+		setStatusBarColor(R.color.midBlue, false);
 	}
 
 	@Override
@@ -150,7 +150,7 @@ public class WarrantyFragment extends BaseFragment<WarrantyBinding> implements W
 	{
 		super.onHide();
 		// Same status bar colour on hide as on show.
-		applyStatusBarColor(R.color.midBlue, false);
+		setStatusBarColor(R.color.midBlue, false);
 	}
 
 	// Enter and exit callbacks around the click handling, the exit one also when it throws

@@ -259,7 +259,7 @@ public abstract class BaseRecipeListFragment extends BaseFragment<RecipeListBind
 
     @Override
     public void trackListView(@NonNull String listId, String listName) {
-        trackPageView(listId, "RLP", listName);
+        trackScreen(listId, "RLP", listName);
     }
 
     @Override

@@ -58,7 +58,7 @@ public class RecipeListFragment extends BaseRecipeListFragment {
     builder.setSubtitle(title);
     builder.setTextColor(R.color.white);
     builder.setLeftIcon(R.drawable.icon_arrow_left_white, getString(R.string.accessibility_back_button));
-    showToolbarButton(builder.build());
+    showToolbar(builder.build());
   }
 
   @Override

@@ -342,7 +342,7 @@ public class RecipeLandingFragment extends BaseFragment<FragmentRecipesBinding>
         bannerBuilder.setBodyText(getString(R.string.servererror_title_label));
         bannerBuilder.setHeaderText(getString(R.string.servererror_description_label));
         bannerBuilder.setFooterLink(getString(R.string.servererror_tryagain_button));
-        setErrorConfig(bannerBuilder.build());
+        showBanner(bannerBuilder.build());
     }
 
     @Override

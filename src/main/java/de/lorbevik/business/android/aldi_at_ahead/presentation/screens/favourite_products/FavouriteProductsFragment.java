@@ -80,7 +80,7 @@ public class FavouriteProductsFragment extends BaseFragment<RecyclerTooltipBindi
     @Override
     protected void bindListeners() {
         super.bindListeners();
-        setRefreshCallback(new FavouriteProductsRefreshListener(this));
+        setCallback(new FavouriteProductsRefreshListener(this));
     }
 
     @Override

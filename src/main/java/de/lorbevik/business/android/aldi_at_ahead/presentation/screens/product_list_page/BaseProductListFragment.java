@@ -219,7 +219,7 @@ public abstract class BaseProductListFragment extends BaseFragment<ListBinding> 
   /* Base product list screen */
 
   @Override public void setLoadingState(boolean isLoading) {
-    hideLoadingOverlay();
+    hideOverlay();
   }
 
   @Override public void showEmptyState(@NonNull String searchTerm, boolean serverError) {

@@ -61,6 +61,6 @@ public class ProductListNoResultsFragment extends BaseProductListFragment {
     builder.setBackgroundColor(R.color.white);
     builder.setSubtitle(title);
     builder.setLeftIcon(R.drawable.ic_arrow_left, getString(R.string.accessibility_back_button));
-    applyButtonViewModel(builder.build());
+    showToolbar(builder.build());
   }
 }

@@ -39,7 +39,7 @@ public class SearchProductListFragment extends BaseProductListFragment {
     builder.setTextColor(R.color.white);
     builder.setSubtitle(title);
     builder.setLeftIcon(R.drawable.icon_arrow_left_white, getString(R.string.accessibility_back_button));
-    showButton(builder.build());
+    showToolbar(builder.build());
   }
 
   @Override public void onTrackSearch(@NonNull String term, int query, String tag) {

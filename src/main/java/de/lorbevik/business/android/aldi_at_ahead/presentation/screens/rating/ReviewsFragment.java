@@ -97,14 +97,14 @@ public class ReviewsFragment extends BaseFragment<CollapsingHeaderBinding> imple
         builder.setBackgroundColor(R.color.midBlue);
         builder.setTextColor(R.color.white);
         builder.setSubtitle(getString(R.string.ratingreview_title_label));
-        setToolbarButton(builder.build());
+        showToolbar(builder.build());
 
         BannerViewModel.BannerBuilder bannerBuilder = BannerViewModel.newBuilder();
         bannerBuilder.setIconRes(R.drawable.ic_purple_alert);
         bannerBuilder.setBodyText(getString(R.string.servererror_title_label));
         bannerBuilder.setHeaderText(getString(R.string.servererror_description_label));
         bannerBuilder.setFooterLink(getString(R.string.servererror_tryagain_button));
-        setBanner(bannerBuilder.build());
+        showBanner(bannerBuilder.build());
     }
 
     @Override
@@ -285,7 +285,7 @@ public class ReviewsFragment extends BaseFragment<CollapsingHeaderBinding> imple
         super.onCreate(savedInstanceState);
         // The theme is set here, before the view is created, so it applies to this screen's
         // layout.
-        setTheme(R.style.AppTheme2);
+        setContainerTheme(R.style.AppTheme2);
     }
 
     @Override

@@ -239,7 +239,7 @@ public class ShoppingListFragment extends BaseFragment<FlipperFormBinding>
       builder.build();
     }
     setToolbar(toolbar = builder.build());
-    setToolbarCallback(new BaseMvpFragmentCallback() {
+    setCallback(new BaseMvpFragmentCallback() {
       @Override
       public void onNavigationIconClicked() {
         // The navigation icon means back or remove, depending on hasNavigation.
@@ -287,7 +287,7 @@ public class ShoppingListFragment extends BaseFragment<FlipperFormBinding>
 
   @Override
   public void trackScreen() {
-    trackPageView("MyList", "", null);
+    trackScreen("MyList", "", null);
   }
 
   @Override

@@ -268,10 +268,6 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
 
     protected void setupToolbar() {}
 
-    protected void setupToolbar(@NonNull final ButtonViewModel model) {
-        showToolbar(model);
-    }
-
     protected void bindTexts() {}
 
     protected void setUpToolbar() {}
@@ -476,72 +472,8 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
         showToolbar(model);
     }
 
-    protected void setToolbarViewModel(@NonNull final ButtonViewModel model) {
-        showToolbar(model);
-    }
-
-    protected void setToolbarModel(@NonNull final ButtonViewModel model) {
-        showToolbar(model);
-    }
-
-    protected void applyToolbar(@NonNull final ButtonViewModel model) {
-        showToolbar(model);
-    }
-
-    protected void setToolbarButton(@NonNull final ButtonViewModel model) {
-        showToolbar(model);
-    }
-
-    protected void setToolbarButtons(@NonNull final ButtonViewModel model) {
-        showToolbar(model);
-    }
-
-    protected void configureToolbar(@NonNull final ButtonViewModel model) {
-        showToolbar(model);
-    }
-
-    protected void applyButtonViewModel(@NonNull final ButtonViewModel model) {
-        showToolbar(model);
-    }
-
-    protected void showButton(@NonNull final ButtonViewModel model) {
-        showToolbar(model);
-    }
-
-    protected void showToolbarButton(@NonNull final ButtonViewModel model) {
-        showToolbar(model);
-    }
-
-    protected void setErrorView(@NonNull final BannerViewModel model) {
-        showBanner(model);
-    }
-
-    protected void setErrorViewModel(@NonNull final BannerViewModel model) {
-        showBanner(model);
-    }
-
-    protected void setErrorModel(@NonNull final BannerViewModel model) {
-        showBanner(model);
-    }
-
     protected void setErrorBanner(@NonNull final BannerViewModel model) {
         showBanner(model);
-    }
-
-    protected void setErrorConfig(@NonNull final BannerViewModel model) {
-        showBanner(model);
-    }
-
-    protected void setBanner(@NonNull final BannerViewModel model) {
-        showBanner(model);
-    }
-
-    public void applyStatusBarColor(@ColorRes final int color, final boolean isDark) {
-        setStatusBarColor(color, isDark);
-    }
-
-    public void setStatusBarTint(@ColorRes final int color, final boolean isDark) {
-        setStatusBarColor(color, isDark);
     }
 
     public void setBarColor(@ColorRes final int color, final boolean isDark) {
@@ -554,14 +486,6 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
 
     protected void showStateView(@NonNull final BannerViewModel model) {
         showBanner(model);
-    }
-
-    protected void hideLoadingOverlay() {
-        hideOverlay();
-    }
-
-    protected void hideLoadingState() {
-        hideOverlay();
     }
 
     // A class method, so it also serves view interfaces that declare setViewState themselves.
@@ -672,36 +596,6 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
         this.callback = callback;
     }
 
-    // setCallback under the names the screens use.
-    protected void setToolbarCallback(@NonNull final BaseMvpFragmentCallback callback) {
-        setCallback(callback);
-    }
-
-    protected void setMvpCallback(@NonNull final BaseMvpFragmentCallback callback) {
-        setCallback(callback);
-    }
-
-    protected void setFragmentCallback(@NonNull final BaseMvpFragmentCallback callback) {
-        setCallback(callback);
-    }
-
-    protected void setRetryCallback(@NonNull final BaseMvpFragmentCallback callback) {
-        setCallback(callback);
-    }
-
-    protected void setRefreshCallback(@NonNull final BaseMvpFragmentCallback callback) {
-        setCallback(callback);
-    }
-
-    // The container theme under the names the screens set it by (before the view is created).
-    protected void applyTheme(final int theme) {
-        setContainerTheme(theme);
-    }
-
-    protected void setTheme(final int theme) {
-        setContainerTheme(theme);
-    }
-
     public void checkLoadState() {
 
         // Reload when returning to a view that was still loading, or when a load was deferred
@@ -735,10 +629,6 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
     protected void trackScreen(@NonNull final String pageName, @NonNull final String section, String screenName) {
 
         PageViewTracker.trackPageView(pageName, section, null, screenName);
-    }
-
-    protected void trackPageView(@NonNull final String pageName, @NonNull final String section, String screenName) {
-        trackScreen(pageName, section, screenName);
     }
 
     public void onFragmentStopped() {

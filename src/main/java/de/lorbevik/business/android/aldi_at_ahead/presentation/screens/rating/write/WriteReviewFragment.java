@@ -395,7 +395,7 @@ public class WriteReviewFragment extends BaseFragment<FormFieldsBinding> impleme
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The theme is applied after super.onCreate and before the fragment's view is created.
-        applyTheme(R.style.AppTheme2);
+        setContainerTheme(R.style.AppTheme2);
     }
 
     @Override

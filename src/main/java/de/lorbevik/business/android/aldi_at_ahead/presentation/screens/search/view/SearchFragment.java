@@ -161,7 +161,7 @@ public class SearchFragment extends BaseFragment<TabSearchBinding> implements Se
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        applyTheme(R.style.AppTheme2);
+        setContainerTheme(R.style.AppTheme2);
     }
 
     /**

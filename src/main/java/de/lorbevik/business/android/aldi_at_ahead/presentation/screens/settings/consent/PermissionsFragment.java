@@ -119,7 +119,7 @@ public class PermissionsFragment extends BaseFragment<FragmentPermissionsBinding
         String title = getString(R.string.permissions_title_label);
         buttonWithBackArrowConfiguration.setSubtitle(title);
         buttonWithBackArrowConfiguration.setLeftIcon(R.drawable.ic_arrow_left, getString(R.string.accessibility_back_button));
-        setupToolbar(buttonWithBackArrowConfiguration.build());
+        showToolbar(buttonWithBackArrowConfiguration.build());
     }
 
     @Override
@@ -660,7 +660,7 @@ public class PermissionsFragment extends BaseFragment<FragmentPermissionsBinding
     public void refreshState() {
         super.refreshState();
         resetToolbar();
-        hideLoadingState();
+        hideOverlay();
     }
 
     @Override

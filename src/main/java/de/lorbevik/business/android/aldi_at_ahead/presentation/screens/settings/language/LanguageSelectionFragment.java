@@ -144,7 +144,7 @@ public class LanguageSelectionFragment extends BaseFragment<RecyclerButtonBindin
         ButtonViewModel.ButtonBuilder builder = ButtonViewModel.newBuilder();
         builder.setSubtitle(subtitle);
         builder.setLeftIconDetails(R.drawable.ic_arrow_left, getString(R.string.accessibility_back_button), isSettings);
-        configureToolbar(builder.build());
+        showToolbar(builder.build());
     }
 
     /**

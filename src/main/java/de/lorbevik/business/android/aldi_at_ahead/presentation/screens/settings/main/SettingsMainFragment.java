@@ -69,7 +69,7 @@ public class SettingsMainFragment extends BaseFragment<ContainedTripleBinding> i
         builder.setSubtitle(getString(R.string.settingspreferences_screentitle_label));
         builder.setBackgroundColor(R.color.white);
         builder.setLeftIcon(R.drawable.ic_arrow_left, getString(R.string.accessibility_back_button));
-        configureToolbar(builder.build());
+        showToolbar(builder.build());
     }
 
     public static SettingsMainFragment newInstance() {

@@ -67,7 +67,7 @@ public class StoreSettingsFragment extends BaseFragment<ContainerBinding>
     binding.storeDetails.addressContainer.setOnClickListener(view -> tracedSelectStoreClick(this, view));
     ViewClickBinder.setOnClickAction(binding.storeDetails.directionsButton, () -> presenter.showLocation());
     binding.storeDetails.openingHoursContainer.setOnClickListener(view -> tracedShareClick(this, view));
-    setRetryCallback(new RetryHandler());
+    setCallback(new RetryHandler());
     // The number dialled is the text currently shown in phoneText. The tracer's exit call sits in
     // finally, so it runs even if starting the dialer throws.
     binding.storeDetails.phoneText.setOnClickListener(new View.OnClickListener() {
