@@ -326,7 +326,7 @@ public class BasketFragment extends BaseFragment<RecyclerInfoMessageBinding> imp
         bannerBuilder.setFooterLink(getString(R.string.servererror_tryagain_button));
 
         // This is the server-error state with a retry link, not the empty-basket banner.
-        showStateView(bannerBuilder.build());
+        showBanner(bannerBuilder.build());
 
         setViewState(BasePresenter.ViewState.EMPTY);
 
@@ -342,7 +342,7 @@ public class BasketFragment extends BaseFragment<RecyclerInfoMessageBinding> imp
         bannerBuilder.setHeaderText(getString(R.string.basket_emptycartdesc_label));
         bannerBuilder.setFooterText(getString(R.string.basket_browseproducts_button));
 
-        showStateView(bannerBuilder.build());
+        showBanner(bannerBuilder.build());
 
         setViewState(BasePresenter.ViewState.EMPTY);
 
@@ -459,7 +459,7 @@ public class BasketFragment extends BaseFragment<RecyclerInfoMessageBinding> imp
     @Override
     public void showAlreadyRefreshing() {
         // Opens the shop tab link.
-        openLink(NavigationTab.SHOP.getLink(), null);
+        handleLink(NavigationTab.SHOP.getLink(), null);
     }
 
     @Override
@@ -536,7 +536,7 @@ public class BasketFragment extends BaseFragment<RecyclerInfoMessageBinding> imp
     }
 
     @Override
-    protected void onReload() {
+    protected void reloadContent() {
         presenter.initialize();
     }
 

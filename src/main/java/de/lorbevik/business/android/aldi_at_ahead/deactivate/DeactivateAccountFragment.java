@@ -60,7 +60,7 @@ public class DeactivateAccountFragment extends BaseFragment<TextGroupBinding> im
     public void goHome() {
         // Switch to the home tab first. The tab stack is popped to its root only when this
         // fragment is hosted in a TabContainerFragment; otherwise it is left as is.
-        navigateToLink(NavigationTab.HOME.getLink(), null);
+        handleLink(NavigationTab.HOME.getLink(), null);
         if (getParentFragment() instanceof TabContainerFragment) {
             ((TabContainerFragment) getParentFragment()).popToRoot();
         }

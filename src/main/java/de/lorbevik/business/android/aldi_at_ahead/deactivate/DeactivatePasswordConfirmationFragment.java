@@ -68,7 +68,7 @@ public class DeactivatePasswordConfirmationFragment extends BaseFragment<EditTex
     public void navigateHome() {
         // Same navigation as the first deactivation screen: switch to the home tab, then pop the
         // tab stack to its root when hosted in a TabContainerFragment.
-        navigateToLink(NavigationTab.HOME.getLink(), null);
+        handleLink(NavigationTab.HOME.getLink(), null);
         if (getParentFragment() instanceof TabContainerFragment) {
             ((TabContainerFragment) getParentFragment()).popToRoot();
         }

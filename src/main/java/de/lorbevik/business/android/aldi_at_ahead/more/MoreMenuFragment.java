@@ -151,7 +151,7 @@ public class MoreMenuFragment extends BaseFragment<MoreHeaderListBinding>
 				// The host overlay is closed before either in-app branch opens the link.
 				host.closeOverlay();
 				if (UrlOpener.isWebViewAvailable(getContext())) {
-					addFragment(WebViewFragment.createWithRefresh(menuLink, linkInfo, false), "EmbeddedWebViewFragment",
+					navigateToChild(WebViewFragment.createWithRefresh(menuLink, linkInfo, false), "EmbeddedWebViewFragment",
 							false);
 				} else {
 					UrlOpener.openInCustomTab(getActivity(), menuLink);

@@ -161,7 +161,7 @@ public class ProductListFragment extends BaseFragment<ListTooltipBinding> implem
 
             @Override
             public void onTitleClicked() {
-                navigateTo(InfoScreenFragment.newInstance(sameDateHeader, headerTitle), "InfoScreenFragment_TAG");
+                navigateToFragment(InfoScreenFragment.newInstance(sameDateHeader, headerTitle), "InfoScreenFragment_TAG");
             }
         }, false);
         binding.list.setAdapter(adapter);
@@ -290,8 +290,8 @@ public class ProductListFragment extends BaseFragment<ListTooltipBinding> implem
     }
 
     @Override
-    protected void onReload() {
-        super.onReload();
+    protected void reloadContent() {
+        super.reloadContent();
         presenter.onRetry();
     }
 
@@ -326,7 +326,7 @@ public class ProductListFragment extends BaseFragment<ListTooltipBinding> implem
 
     @Override
     public void openPdp(@NonNull String productId) {
-        navigateTo(ProductDetailsPageFragment.newInstance(productId), "ProductDetailsPageFragment");
+        navigateToFragment(ProductDetailsPageFragment.newInstance(productId), "ProductDetailsPageFragment");
     }
 
     @Override

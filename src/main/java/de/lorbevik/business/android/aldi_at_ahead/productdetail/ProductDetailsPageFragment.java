@@ -228,7 +228,7 @@ public class ProductDetailsPageFragment extends BaseFragment<ProductDetailsBindi
         super.setupViews();
         // Hands ProductDetailsStartTask to the base as the page's callback; the store search opens
         // when the user asks for the store stock.
-        startTaskWhenReady(new ProductDetailsStartTask(this));
+        setCallback(new ProductDetailsStartTask(this));
         binding.pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
 
             @Override
@@ -1226,7 +1226,7 @@ public class ProductDetailsPageFragment extends BaseFragment<ProductDetailsBindi
         // screen.
         if (getActivity() != null) {
             DialogFactory.createYoutubePermissionDialog(getActivity(), () ->
-                    showFragment(YoutubeToggleFragment.newInstance(), "YoutubePermissionScreenFragment", true)).show();
+                    navigateToChild(YoutubeToggleFragment.newInstance(), "YoutubePermissionScreenFragment", true)).show();
         }
     }
 

@@ -778,7 +778,7 @@ public class RecipeDetailsFragment extends BaseFragment<DetailsScreenBinding> im
     @Override
     public void hideContent() {
         if (getActivity() != null)
-            DialogFactory.createYoutubePermissionDialog(getActivity(), () -> replaceFragment(YoutubeToggleFragment.newInstance(), "YoutubePermissionScreenFragment", true)).show();
+            DialogFactory.createYoutubePermissionDialog(getActivity(), () -> navigateToChild(YoutubeToggleFragment.newInstance(), "YoutubePermissionScreenFragment", true)).show();
     }
 
     @Override
@@ -814,7 +814,7 @@ public class RecipeDetailsFragment extends BaseFragment<DetailsScreenBinding> im
      */
     class RecipeDetailsFragmentCallback extends BaseFragment<DetailsScreenBinding>.BaseMvpFragmentCallback {
         @Override
-        public void onActionIconClicked() {
+        public void onRightIconClicked() {
             presenter.shareRecipe();
         }
     }

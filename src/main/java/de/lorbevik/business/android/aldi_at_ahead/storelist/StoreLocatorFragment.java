@@ -1339,7 +1339,7 @@ public class StoreLocatorFragment
     @Override
     public void closeScreen()
     {
-        navigateBack();
+        notifyChildBack();
     }
 
     @Override

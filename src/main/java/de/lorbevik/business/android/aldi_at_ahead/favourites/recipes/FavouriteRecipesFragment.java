@@ -134,7 +134,7 @@ public class FavouriteRecipesFragment extends BaseFragment<TooltipRecyclerBindin
 
     @Override
     public void openRecipesPage() {
-        openLink(NavigationTab.RECIPES.getLink(), null);
+        handleLink(NavigationTab.RECIPES.getLink(), null);
     }
 
     @Override

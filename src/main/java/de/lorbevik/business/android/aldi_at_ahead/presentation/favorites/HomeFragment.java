@@ -278,7 +278,7 @@ public class HomeFragment extends BaseFragment<InfoMessageTilesBinding> implemen
             case WITH_NAVIGATION:
             case WITHOUT_NAVIGATION:
                 if (UrlOpener.isWebViewAvailable(getContext())) {
-                    addFragment(WebViewFragment.createWithRefresh(articleId, linkInfo, false), "EmbeddedWebViewFragment", false);
+                    navigateToChild(WebViewFragment.createWithRefresh(articleId, linkInfo, false), "EmbeddedWebViewFragment", false);
                 } else {
                     UrlOpener.openInCustomTab(getActivity(), articleId);
                 }
@@ -639,7 +639,7 @@ public class HomeFragment extends BaseFragment<InfoMessageTilesBinding> implemen
     }
 
     @Override
-    protected void onReload() {
+    protected void reloadContent() {
         homePresenter.loadFavoritesData();
     }
 

@@ -101,7 +101,7 @@ public class ShopFragment extends BaseFragment<ShopBinding> implements LinkConte
         if (webViewType.equals(WebViewType.WITH_NAVIGATION) || webViewType.equals(WebViewType.WITHOUT_NAVIGATION)) {
             if (UrlOpener.isWebViewAvailable(getContext())) {
                 final WebViewFragment fragment = WebViewFragment.createWithRefresh(targetLink, linkInfo, false);
-                addFragment(fragment, "EmbeddedWebViewFragment", false);
+                navigateToChild(fragment, "EmbeddedWebViewFragment", false);
             } else {
                 UrlOpener.openInCustomTab(getActivity(), targetLink);
             }
@@ -256,7 +256,7 @@ public class ShopFragment extends BaseFragment<ShopBinding> implements LinkConte
     }
 
     @Override
-    protected void reloadData() {
+    protected void reloadContent() {
         presenter.loadContent();
     }
 

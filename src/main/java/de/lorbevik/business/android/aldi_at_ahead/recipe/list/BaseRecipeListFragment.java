@@ -217,7 +217,7 @@ public abstract class BaseRecipeListFragment extends BaseFragment<RecipeListBind
     }
 
     @Override
-    protected void reloadData() {
+    protected void reloadContent() {
         presenter.refresh();
     }
 
@@ -277,7 +277,7 @@ public abstract class BaseRecipeListFragment extends BaseFragment<RecipeListBind
             bannerBuilder.setIconRes(R.drawable.ic_no_results);
             bannerBuilder.setBodyText(getString(R.string.search_norecipesuggestionstitle_label));
             bannerBuilder.setHeaderText(getString(R.string.search_norecipesuggestionsdesc_label, "\"" + searchText + "\""));
-            showStateView(bannerBuilder.build());
+            showBanner(bannerBuilder.build());
         } else {
             showServerError();
             showToolbarTitle("");
@@ -299,7 +299,7 @@ public abstract class BaseRecipeListFragment extends BaseFragment<RecipeListBind
         emptyBuilder.setBodyText(getString(R.string.servererror_title_label));
         emptyBuilder.setHeaderText(getString(R.string.servererror_description_label));
         emptyBuilder.setFooterLink(getString(R.string.servererror_tryagain_button));
-        showStateView(emptyBuilder.build());
+        showBanner(emptyBuilder.build());
     }
 
 }

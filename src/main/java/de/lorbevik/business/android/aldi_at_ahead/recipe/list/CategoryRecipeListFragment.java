@@ -36,7 +36,7 @@ public class CategoryRecipeListFragment extends BaseRecipeListFragment {
             bannerBuilder.setIconRes(R.drawable.ic_no_results);
             bannerBuilder.setBodyText(getString(R.string.recipelist_norecipesfound_header));
             bannerBuilder.setHeaderText(getString(R.string.recipelist_norecipesfound_label, searchText));
-            showStateView(bannerBuilder.build());
+            showBanner(bannerBuilder.build());
         } else {
             showServerError();
             showToolbarTitle("");

@@ -189,7 +189,7 @@ public class RecipeLandingFragment extends BaseFragment<FragmentRecipesBinding>
             case WITHOUT_NAVIGATION:
             case WITH_NAVIGATION:
                 if (UrlOpener.isWebViewAvailable(getContext())) {
-                    replaceFragment(WebViewFragment.createWithRefresh(productName, linkInfo, false),
+                    navigateToChild(WebViewFragment.createWithRefresh(productName, linkInfo, false),
                             "EmbeddedWebViewFragment", false);
                 } else {
                     UrlOpener.openInCustomTab(getActivity(), productName);

@@ -158,7 +158,7 @@ public class WebViewFragment extends BaseWebFragment implements WebViewView {
 
     @Override
     public void finish() {
-        closeFragment();
+        notifyChildBack();
     }
 
     /**

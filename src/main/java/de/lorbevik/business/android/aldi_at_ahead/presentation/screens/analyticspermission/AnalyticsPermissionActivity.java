@@ -57,12 +57,12 @@ public class AnalyticsPermissionActivity extends BaseActivity<AnalyticsPermissio
 
     @Override
     public void showConsentScreen() {
-        replaceFragment(AnalyticsConsentFragment.newInstance(), "analytics_consent");
+        openChildFragment(AnalyticsConsentFragment.newInstance(), "analytics_consent");
     }
 
     @Override
     public void navigateBack() {
-        // replaceFragment puts every fragment on the back stack, so a count of 1 means only the
+        // openChildFragment puts every fragment on the back stack, so a count of 1 means only the
         // consent screen is left. Popping it would leave an empty container, so the activity
         // closes instead.
         if (getSupportFragmentManager().getBackStackEntryCount() == 1) {
@@ -95,7 +95,7 @@ public class AnalyticsPermissionActivity extends BaseActivity<AnalyticsPermissio
     }
 
     @Override
-    public void replaceFragment(@NonNull Fragment fragment, @Nullable String tag) {
+    public void openChildFragment(@NonNull Fragment fragment, @Nullable String tag) {
         // Every replacement joins the back stack, which the count check in navigateBack depends
         // on.
         getSupportFragmentManager()

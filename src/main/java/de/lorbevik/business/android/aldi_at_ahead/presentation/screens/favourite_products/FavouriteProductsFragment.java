@@ -99,7 +99,7 @@ public class FavouriteProductsFragment extends BaseFragment<RecyclerTooltipBindi
 
     @Override
     public void showFilterDialog() {
-        navigateToLink(NavigationTab.SHOP.getLink(), null);
+        handleLink(NavigationTab.SHOP.getLink(), null);
     }
 
     @Override
@@ -114,7 +114,7 @@ public class FavouriteProductsFragment extends BaseFragment<RecyclerTooltipBindi
         emptyDataBuilder.setBodyText(getString(R.string.mywishlist_emptylisttitle_label));
         emptyDataBuilder.setHeaderText(getString(R.string.mywishlist_emptylistdesc_label));
         emptyDataBuilder.setFooterText(getString(R.string.mywishlist_browseproducts_button));
-        showStateView(emptyDataBuilder.build());
+        showBanner(emptyDataBuilder.build());
     }
 
     @Override
@@ -235,7 +235,7 @@ public class FavouriteProductsFragment extends BaseFragment<RecyclerTooltipBindi
         builder.setBodyText(getString(R.string.mywishlist_emptylisttitle_label));
         builder.setHeaderText(getString(R.string.mywishlist_emptylistdesc_label));
         builder.setFooterText(getString(R.string.mywishlist_browseproducts_button));
-        showStateView(builder.build());
+        showBanner(builder.build());
 
     }
 
@@ -412,7 +412,7 @@ public class FavouriteProductsFragment extends BaseFragment<RecyclerTooltipBindi
         builder.setBodyText(getString(R.string.servererror_title_label));
         builder.setHeaderText(getString(R.string.servererror_description_label));
         builder.setFooterLink(getString(R.string.servererror_tryagain_button));
-        showStateView(builder.build());
+        showBanner(builder.build());
     }
 
     @Override

@@ -15,7 +15,7 @@ class FavouriteProductsRefreshListener extends BaseFragment<RecyclerTooltipBindi
     }
 
     @Override
-    public void onActionIconClicked() {
+    public void onRightIconClicked() {
         fragment.presenter.onResetFilters();
     }
 }

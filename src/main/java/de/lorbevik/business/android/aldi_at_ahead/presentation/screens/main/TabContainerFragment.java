@@ -253,7 +253,7 @@ public class TabContainerFragment extends Fragment implements BaseFragment.Child
             if (getChildFragmentManager().getBackStackEntryCount() == 0) {
                 View fragmentContainer = view.findViewById(R.id.fragment_container);
                 // The root is tagged and named in the back stack by its simple class name, the
-                // same as addChildFragment does for later screens.
+                // same as openChildFragment does for later screens.
                 getChildFragmentManager().beginTransaction()
                         .add(fragmentContainer.getId(), activeFragment, activeFragment.getClass().getSimpleName())
                         .addToBackStack(activeFragment.getClass().getSimpleName())
@@ -287,7 +287,7 @@ public class TabContainerFragment extends Fragment implements BaseFragment.Child
     }
 
     @Override
-    public void addChildFragment(@NonNull Fragment fragment, @Nullable String title) {
+    public void openChildFragment(@NonNull Fragment fragment, @Nullable String title) {
         getChildFragmentManager().beginTransaction()
                 .add(R.id.fragment_container, fragment, fragment.getClass().getSimpleName())
                 .addToBackStack(fragment.getClass().getSimpleName())

@@ -193,7 +193,7 @@ public abstract class BaseProductListFragment extends BaseFragment<ListBinding> 
       }
 
       @Override public void onHeaderInfoClicked() {
-        showFragment(InfoScreenFragment.newInstance(searchTerm, searchSubtitle), "InfoScreenFragment_TAG");
+        navigateToFragment(InfoScreenFragment.newInstance(searchTerm, searchSubtitle), "InfoScreenFragment_TAG");
       }
 
       @Override public void onBasketUpdated(int position, boolean increment, int itemCount) {
@@ -418,16 +418,16 @@ public abstract class BaseProductListFragment extends BaseFragment<ListBinding> 
   @Override public void openProductDetails(@NonNull String identifier) {
     // Cleared before navigating so taps work again after returning.
     navigationPending = false;
-    showFragment(ProductDetailsPageFragment.newInstance(identifier), "ProductDetailsPageFragment");
+    navigateToFragment(ProductDetailsPageFragment.newInstance(identifier), "ProductDetailsPageFragment");
   }
 
   @Override public void onConfirm() {
-    showFragment(InfoScreenFragment.newInstance(getString(R.string.availability_note_more_info_title),
+    navigateToFragment(InfoScreenFragment.newInstance(getString(R.string.availability_note_more_info_title),
         getString(R.string.availability_note_more_info_text)), "InfoScreenFragment_TAG");
   }
 
   @Override public void onCancel() {
-    showFragment(InfoScreenFragment.newInstance(getString(R.string.dropship_availability_more_info_title),
+    navigateToFragment(InfoScreenFragment.newInstance(getString(R.string.dropship_availability_more_info_title),
         getString(R.string.dropship_availability_more_info_text)), "InfoScreenFragment_TAG");
   }
 

@@ -55,7 +55,7 @@ public class RatingsActivity extends BaseActivity<RatingsPresenter> implements R
     }
 
     @Override
-    public void navigateBack() {
+    public void onChildBack() {
         onBackPressed();
     }
 

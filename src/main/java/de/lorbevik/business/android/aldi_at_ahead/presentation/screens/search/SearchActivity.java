@@ -102,7 +102,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
     }
 
     @Override
-    public void navigateBack() {
+    public void onChildBack() {
         presenter.handleBack();
     }
 

@@ -161,7 +161,7 @@ public class ShoppingListFragment extends BaseFragment<FlipperFormBinding>
 
   @Override
   protected void onBackNavigation() {
-    navigateBack();
+    notifyChildBack();
   }
 
   @Override
@@ -241,22 +241,22 @@ public class ShoppingListFragment extends BaseFragment<FlipperFormBinding>
     setToolbar(toolbar = builder.build());
     setCallback(new BaseMvpFragmentCallback() {
       @Override
-      public void onNavigationIconClicked() {
+      public void onLeftIconClicked() {
         // The navigation icon means back or remove, depending on hasNavigation.
         if (hasNavigation) {
-          super.onNavigationIconClicked();
+          super.onLeftIconClicked();
         } else {
           viewModel.onRemoveClicked(adapter.hasCheckedItems());
         }
       }
 
       @Override
-      public void onActionIconClicked() {
+      public void onRightIconClicked() {
         viewModel.onShareClicked();
       }
 
       @Override
-      public void onSecondaryActionIconClicked() {
+      public void onSecondRightIconClicked() {
         if (hasNavigation) {
           viewModel.onRemoveClicked(adapter.hasCheckedItems());
         }

@@ -80,7 +80,7 @@ public class MainActivityTest {
     public void eachTabKeepsItsOwnScreensUntilItIsTappedAgain() throws Exception {
         MainActivity main = main();
         TabContainerFragment home = (TabContainerFragment) main.getSupportFragmentManager().findFragmentByTag("navigationTabItem0");
-        home.addChildFragment(InfoScreenFragment.newInstance("Info", "Text"), null);
+        home.openChildFragment(InfoScreenFragment.newInstance("Info", "Text"), null);
         AppStandIn.await(() -> shownScreen(main, 0) instanceof InfoScreenFragment);
         tab(main, 1).performClick();
         AppStandIn.await(() -> shownScreen(main, 1) instanceof ShopFragment);

@@ -50,7 +50,7 @@ public class ChangeEmailFragment extends BaseFragment<EditTextFormBinding2> impl
 
     @Override
     public void onRequestFinished() {
-        closeScreen();
+        notifyChildBack();
     }
 
     @Override

@@ -53,7 +53,7 @@ public class ChangePasswordFragment extends BaseFragment<FormBinding> implements
 
     @Override
     public void onRequestFinished() {
-        closeScreen();
+        notifyChildBack();
     }
 
     @Override

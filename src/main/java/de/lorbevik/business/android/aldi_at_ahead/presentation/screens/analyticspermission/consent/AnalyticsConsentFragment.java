@@ -140,7 +140,7 @@ public class AnalyticsConsentFragment extends BaseFragment<BaseAnalyticsTextBind
 
     @Override
     public void openPermissions() {
-        showFragment(PermissionsFragment.newInstanceFromAnalytics(true), "permissions", true);
+        navigateToChild(PermissionsFragment.newInstanceFromAnalytics(true), "permissions", true);
     }
 
     @Override

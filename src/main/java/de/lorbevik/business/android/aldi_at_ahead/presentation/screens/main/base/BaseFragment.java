@@ -104,37 +104,21 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
     public interface ChildFragmentListener {
         /**
          * Implemented by the parent fragment or the host context, whichever onAttach finds first.
-         * Hosts implement it as navigateBack or onBackPressed.
+         * Hosts that don't implement it go back as onBackPressed does.
          */
         default void onChildBack() {
-            navigateBack();
-        }
-
-        default void navigateBack() {
             onBackPressed();
         }
 
         void onBackPressed();
 
-        // Handles a component of a child fragment linking to another fragment. Hosts implement it
-        // under one of the names below; the chain ends in a no-op.
+        // Handles a component of a child fragment linking to another fragment; hosts implement it
+        // or showFragment.
         default void openChildFragment(@NonNull Fragment fragment, @Nullable String tag) {
             showFragment(fragment, tag);
         }
 
         default void showFragment(@NonNull Fragment fragment, @Nullable String tag) {
-            replaceFragment(fragment, tag);
-        }
-
-        default void replaceFragment(@NonNull Fragment fragment, @Nullable String tag) {
-            onAttachFragment(fragment, tag);
-        }
-
-        default void onAttachFragment(@NonNull Fragment fragment, @Nullable String tag) {
-            addChildFragment(fragment, tag);
-        }
-
-        default void addChildFragment(@NonNull Fragment fragment, @Nullable String tag) {
         }
 
         /**
@@ -163,34 +147,8 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
 
         protected void onButtonClicked() {}
 
-        // The toolbar icons under the names the screens' callbacks use; each defaults to the one
-        // above.
-        protected void onNavigationIconClicked() {
-            onLeftIconClicked();
-        }
-
-        protected void onActionIconClicked() {
-            onRightIconClicked();
-        }
-
-        protected void onSecondaryActionIconClicked() {
-            onSecondRightIconClicked();
-        }
-
-        // Retry from the message container's action buttons.
-        protected void onReload() {}
-
-        protected void onRefresh() {}
-
-        // A task handed to startTaskWhenReady.
+        // A task a screen hands over as its callback; the base runs none of it by itself.
         protected void run() {}
-    }
-
-    /**
-     * Hands the task to the screen as its callback (setCallback); the base runs none of it by itself.
-     */
-    protected void startTaskWhenReady(@NonNull final BaseMvpFragmentCallback task) {
-        setCallback(task);
     }
 
     /**
@@ -387,50 +345,26 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
         onVisibilityChanged(false);
     }
 
-    // Navigation to another screen under the names the screens use; the flag postpones it until
-    // the presenter is ready, as navigateToChild does.
+    // Navigation to another screen under the names most screens use, as navigateToFragment does.
     protected void addFragment(@NonNull final Fragment fragment, @Nullable final String tag) {
         openChild(fragment, tag);
-    }
-
-    protected void addFragment(@NonNull final Fragment fragment, @Nullable final String tag, final boolean shouldPostpone) {
-        navigateToChild(fragment, tag, shouldPostpone);
     }
 
     protected void openFragment(@NonNull final Fragment fragment, @Nullable final String tag) {
         openChild(fragment, tag);
     }
 
-    protected void openFragment(@NonNull final Fragment fragment, @Nullable final String tag, final boolean shouldPostpone) {
-        navigateToChild(fragment, tag, shouldPostpone);
-    }
-
     protected void pushFragment(@NonNull final Fragment fragment, @Nullable final String tag) {
         openChild(fragment, tag);
-    }
-
-    protected void replaceFragment(@NonNull final Fragment fragment, @Nullable final String tag) {
-        openChild(fragment, tag);
-    }
-
-    protected void replaceFragment(@NonNull final Fragment fragment, @Nullable final String tag, final boolean shouldPostpone) {
-        navigateToChild(fragment, tag, shouldPostpone);
-    }
-
-    protected void showFragment(@NonNull final Fragment fragment, @Nullable final String tag) {
-        openChild(fragment, tag);
-    }
-
-    protected void showFragment(@NonNull final Fragment fragment, @Nullable final String tag, final boolean shouldPostpone) {
-        navigateToChild(fragment, tag, shouldPostpone);
     }
 
     protected void setFragment(@NonNull final Fragment fragment, @Nullable final String tag) {
         openChild(fragment, tag);
     }
 
-    protected void navigateTo(@NonNull final Fragment fragment, @Nullable final String tag) {
-        openChild(fragment, tag);
+    // The flag postpones it until the presenter is ready, as navigateToChild does.
+    protected void openFragment(@NonNull final Fragment fragment, @Nullable final String tag, final boolean shouldPostpone) {
+        navigateToChild(fragment, tag, shouldPostpone);
     }
 
     protected void navigateTo(@NonNull final Fragment fragment, @Nullable final String tag, final boolean shouldPostpone) {
@@ -441,30 +375,6 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
     private void openChild(@NonNull final Fragment fragment, @Nullable final String tag) {
         navigateToChild(fragment, tag,
             fragment instanceof BaseFragment && ((BaseFragment) fragment).shouldBlockNavigation());
-    }
-
-    protected boolean openLink(@NonNull final String link, @Nullable final Map<String, String> params) {
-        return handleLink(link, params);
-    }
-
-    protected boolean navigateToLink(@NonNull final String link, @Nullable final Map<String, String> params) {
-        return handleLink(link, params);
-    }
-
-    public void closeScreen() {
-        notifyChildBack();
-    }
-
-    protected void goBack() {
-        notifyChildBack();
-    }
-
-    protected void closeFragment() {
-        notifyChildBack();
-    }
-
-    public void navigateBack() {
-        notifyChildBack();
     }
 
     // The toolbar and the error banner under the names the screens use.
@@ -482,10 +392,6 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
 
     public void setToolbarColor(@ColorRes final int color, final boolean isDark) {
         setStatusBarColor(color, isDark);
-    }
-
-    protected void showStateView(@NonNull final BannerViewModel model) {
-        showBanner(model);
     }
 
     // A class method, so it also serves view interfaces that declare setViewState themselves.
@@ -731,7 +637,7 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
 
         b.g.a.b.a_2.g(view);
         try {
-            callback.onNavigationIconClicked();
+            callback.onLeftIconClicked();
         } finally {
             b.g.a.b.a_2.h();
         }
@@ -741,7 +647,7 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
 
         b.g.a.b.a_2.g(view);
         try {
-            callback.onActionIconClicked();
+            callback.onRightIconClicked();
         } finally {
             b.g.a.b.a_2.h();
         }
@@ -751,7 +657,7 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
 
         b.g.a.b.a_2.g(view);
         try {
-            callback.onSecondaryActionIconClicked();
+            callback.onSecondRightIconClicked();
         } finally {
             b.g.a.b.a_2.h();
         }
@@ -771,8 +677,6 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
         b.g.a.b.a_2.g(v);
         try {
             onActionClicked();
-            callback.onReload();
-            callback.onRefresh();
         } finally {
             b.g.a.b.a_2.h();
         }
@@ -783,8 +687,6 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
         b.g.a.b.a_2.g(v);
         try {
             onActionClicked();
-            callback.onReload();
-            callback.onRefresh();
         } finally {
             b.g.a.b.a_2.h();
         }
@@ -792,26 +694,17 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
 
     /**
      * Called when either of the 2 action buttons in a message container are clicked. Override in subclass.
-     * By default it runs the screens' retry hooks.
+     * By default it runs the screen's retry hook.
      */
     protected void onActionClicked() {
         reloadContent();
-        onReload();
-        reloadData();
     }
 
     protected void reloadContent() {}
 
-    // Runs the screen's load hooks again.
-    protected void reload() {
-        onLoad();
-    }
-
     public void refreshState() {}
 
     protected void restoreScreen() {}
-
-    protected void onReload() {}
 
     protected void reloadData() {}
 

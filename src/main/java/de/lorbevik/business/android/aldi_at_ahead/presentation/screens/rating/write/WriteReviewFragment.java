@@ -338,7 +338,7 @@ public class WriteReviewFragment extends BaseFragment<FormFieldsBinding> impleme
 
     @Override
     public void goBack() {
-        navigateBack();
+        notifyChildBack();
     }
 
     @Override

@@ -350,7 +350,7 @@ public class SearchFragment extends BaseFragment<TabSearchBinding> implements Se
 
     @Override
     public void onNavigateBack() {
-        goBack();
+        notifyChildBack();
     }
 
     @Override

@@ -436,7 +436,7 @@ public class PermissionsFragment extends BaseFragment<FragmentPermissionsBinding
 
     @Override
     protected void reloadContent() {
-        reload();
+        onLoad();
     }
 
     @Override

@@ -82,7 +82,7 @@ public class LanguageActivity extends BaseActivity<LanguagePresenter> implements
     }
 
     @Override
-    public void onAttachFragment(@NonNull Fragment fragment, @Nullable String tag) {
+    public void openChildFragment(@NonNull Fragment fragment, @Nullable String tag) {
 
     }
 
