@@ -61,7 +61,7 @@ public class BasketFragment extends BaseFragment<RecyclerInfoMessageBinding> imp
     }
 
     @Override
-    protected void bindView(@NonNull RecyclerInfoMessageBinding binding) {
+    protected void onBindingInflated(@NonNull RecyclerInfoMessageBinding binding) {
         this.binding = binding;
     }
 

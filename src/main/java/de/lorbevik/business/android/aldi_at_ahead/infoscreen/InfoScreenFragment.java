@@ -61,7 +61,7 @@ public class InfoScreenFragment extends BaseFragment<TitleDividerBinding> implem
     }
 
     @Override
-    protected BasePresenter providePresenter() {
+    protected BasePresenter getPresenter() {
         return presenter;
     }
 
@@ -88,7 +88,7 @@ public class InfoScreenFragment extends BaseFragment<TitleDividerBinding> implem
     }
 
     @Override
-    protected void bindViewBinding(@NonNull final TitleDividerBinding binding) {
+    protected void onBindingInflated(@NonNull final TitleDividerBinding binding) {
         this.binding = binding;
     }
 
@@ -107,7 +107,7 @@ public class InfoScreenFragment extends BaseFragment<TitleDividerBinding> implem
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getContentLayoutRes() {
         return R.layout.fragment_info_screen;
     }
 

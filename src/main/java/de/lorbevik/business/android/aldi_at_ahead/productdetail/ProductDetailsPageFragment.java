@@ -143,7 +143,7 @@ public class ProductDetailsPageFragment extends BaseFragment<ProductDetailsBindi
 
     @Override
     protected void setupViews() {
-        setupListeners();
+        setupPageListeners();
         setupStoreButtons();
     }
 
@@ -159,7 +159,7 @@ public class ProductDetailsPageFragment extends BaseFragment<ProductDetailsBindi
         }
     }
 
-    public void setupListeners() {
+    public void setupPageListeners() {
         setupPager();
         // When the minimum order is removed, the stock warning is shown before the presenter
         // records the change.
@@ -224,7 +224,7 @@ public class ProductDetailsPageFragment extends BaseFragment<ProductDetailsBindi
 
     public void setupPager() {
         // This runs the base-class setupViews; this class's own setupViews leads here through
-        // setupListeners, so calling setupPager from anywhere else runs the base setup again.
+        // setupPageListeners, so calling setupPager from anywhere else runs the base setup again.
         super.setupViews();
         // Hands ProductDetailsStartTask to the base as the page's callback; the store search opens
         // when the user asks for the store stock.
@@ -263,7 +263,7 @@ public class ProductDetailsPageFragment extends BaseFragment<ProductDetailsBindi
     }
 
     /**
-     * Sets the same labels as setupActionButtons. setupViews calls setupListeners, which reaches
+     * Sets the same labels as setupActionButtons. setupViews calls setupPageListeners, which reaches
      * setupActionButtons, before this method, so the values set here are the ones that stay.
      */
     public void setupStoreButtons() {

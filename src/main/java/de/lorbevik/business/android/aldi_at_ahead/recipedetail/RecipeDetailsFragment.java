@@ -216,7 +216,7 @@ public class RecipeDetailsFragment extends BaseFragment<DetailsScreenBinding> im
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getContentLayoutRes() {
         return R.layout.fragment_recipe_details_page;
     }
 

@@ -107,7 +107,7 @@ public class FavouriteRecipesFragment extends BaseFragment<TooltipRecyclerBindin
     }
 
     @Override
-    protected void bindViewBinding(@NonNull TooltipRecyclerBinding binding) {
+    protected void onBindingInflated(@NonNull TooltipRecyclerBinding binding) {
         this.binding = binding;
     }
 
@@ -158,7 +158,7 @@ public class FavouriteRecipesFragment extends BaseFragment<TooltipRecyclerBindin
     }
 
     @Override
-    protected void readArguments() {
+    protected void initPresenter() {
         // A missing argument yields "", which setTitle replaces with the default title.
         String screenTitle = ObjectUtils.getFromBundleOrDefault(getArguments(), "arg_screen_title", "");
         presenter.initialize(screenTitle);

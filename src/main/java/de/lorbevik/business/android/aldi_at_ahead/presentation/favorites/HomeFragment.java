@@ -65,7 +65,7 @@ import javax.inject.Inject;
 public class HomeFragment extends BaseFragment<InfoMessageTilesBinding> implements FavoritesView, TileAdapter.TileAdapterListener, Refreshable, ConsentStatusListener {
 
     @Override
-    protected int getLayoutResId() {
+    protected int getContentLayoutRes() {
         return R.layout.fragment_home;
     }
 
@@ -99,7 +99,7 @@ public class HomeFragment extends BaseFragment<InfoMessageTilesBinding> implemen
     }
 
     @Override
-    protected BasePresenter getPresenterForBase() {
+    protected BasePresenter getPresenter() {
         return homePresenter;
     }
 

@@ -75,7 +75,7 @@ public abstract class BaseWebFragment extends BaseFragment<WebViewBinding2> impl
     }
 
     @Override
-    protected BasePresenter createViewModel() {
+    protected BasePresenter getPresenter() {
         return null;
     }
 
@@ -202,7 +202,7 @@ public abstract class BaseWebFragment extends BaseFragment<WebViewBinding2> impl
     }
 
     @Override
-    protected int getLayoutResourceId() {
+    protected int getContentLayoutRes() {
         return R.layout.fragment_base_web_view;
     }
 

@@ -185,7 +185,7 @@ public class WebViewFragment extends BaseWebFragment implements WebViewView {
 
     @NonNull
     @Override
-    protected WebViewPresenter createViewModel() {
+    protected WebViewPresenter getPresenter() {
         return presenter;
     }
 

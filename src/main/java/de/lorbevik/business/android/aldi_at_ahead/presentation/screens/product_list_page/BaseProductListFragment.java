@@ -212,7 +212,7 @@ public abstract class BaseProductListFragment extends BaseFragment<ListBinding> 
 
   /* Presenter base implementation */
 
-  @Override protected BasePresenter providePresenter() {
+  @Override protected BasePresenter getPresenter() {
     return presenter;
   }
 

@@ -90,8 +90,8 @@ public class ReviewsFragment extends BaseFragment<CollapsingHeaderBinding> imple
     }
 
     @Override
-    protected void setUpToolbar() {
-        super.setUpToolbar();
+    protected void setupToolbar() {
+        super.setupToolbar();
         ButtonViewModel.ButtonBuilder builder = ButtonViewModel.newBuilder();
         builder.setLeftIcon(R.drawable.icon_arrow_left_white, getString(R.string.accessibility_back_button));
         builder.setBackgroundColor(R.color.midBlue);

@@ -170,8 +170,8 @@ public class ShoppingListFragment extends BaseFragment<FlipperFormBinding>
   }
 
   @Override
-  protected void setUpViews() {
-    super.setUpViews();
+  protected void setupViews() {
+    super.setupViews();
     binding.flipper
             .setInAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.fade_in));
     binding.flipper

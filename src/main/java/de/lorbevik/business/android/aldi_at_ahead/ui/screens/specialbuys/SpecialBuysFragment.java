@@ -52,7 +52,7 @@ public class SpecialBuysFragment extends BaseFragment<TabbedPagerBinding>
     }
 
     @Override
-    protected BasePresenter providePresenter() {
+    protected BasePresenter getPresenter() {
         return presenter;
     }
 
@@ -97,7 +97,7 @@ public class SpecialBuysFragment extends BaseFragment<TabbedPagerBinding>
     }
 
     @Override
-    protected void bindViewBinding(@NonNull TabbedPagerBinding binding) {
+    protected void onBindingInflated(@NonNull TabbedPagerBinding binding) {
         this.binding = binding;
     }
 

@@ -155,13 +155,10 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
      * The screens' set-up hooks run here, in this order, once the content binding is in place.
      */
     protected void onContentReady() {
-        readArguments();
         initPresenter();
         setupToolbar();
-        setUpToolbar();
         bindTexts();
         setupViews();
-        setUpViews();
         setupView();
         initViews();
         setupScreen();
@@ -181,44 +178,21 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
         return getLayoutId();
     }
 
-    // The content layout under the names the screens give it; a screen overrides one of them.
+    // The content layout under the name most screens give it.
     @LayoutRes
     protected int getLayoutId() {
-        return getLayoutResId();
-    }
-
-    @LayoutRes
-    protected int getLayoutResId() {
-        return getLayoutRes();
-    }
-
-    @LayoutRes
-    protected int getLayoutRes() {
-        return getLayoutResourceId();
-    }
-
-    @LayoutRes
-    protected int getLayoutResourceId() {
         return 0;
     }
 
     protected void onBindingInflated(@NonNull B binding) {
         setBinding(binding);
         bindBinding(binding);
-        bindView(binding);
-        bindViewBinding(binding);
     }
 
-    // The content binding handed to the screen under the names the screens give it.
+    // The content binding handed to the screen under the names most screens give it.
     protected void setBinding(@NonNull B binding) {}
 
     protected void bindBinding(@NonNull B binding) {}
-
-    protected void bindView(@NonNull B binding) {}
-
-    protected void bindViewBinding(@NonNull B binding) {}
-
-    protected void readArguments() {}
 
     protected void loadArguments() {}
 
@@ -228,11 +202,7 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
 
     protected void bindTexts() {}
 
-    protected void setUpToolbar() {}
-
     protected void setupViews() {}
-
-    protected void setUpViews() {}
 
     protected void setupView() {}
 
@@ -1179,24 +1149,12 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
         binding.toolbar.setViewModel(model);
     }
 
-    // The presenter under the names the screens give it; a screen overrides one of them.
+    // The presenter; some screens give it as createPresenter.
     protected BasePresenter getPresenter() {
         return createPresenter();
     }
 
     protected BasePresenter createPresenter() {
-        return providePresenter();
-    }
-
-    protected BasePresenter providePresenter() {
-        return createViewModel();
-    }
-
-    protected BasePresenter createViewModel() {
-        return getPresenterForBase();
-    }
-
-    protected BasePresenter getPresenterForBase() {
         return null;
     }
 

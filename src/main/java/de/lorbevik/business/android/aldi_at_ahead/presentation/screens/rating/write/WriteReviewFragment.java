@@ -236,8 +236,8 @@ public class WriteReviewFragment extends BaseFragment<FormFieldsBinding> impleme
     }
 
     @Override
-    protected void setUpToolbar() {
-        super.setUpToolbar();
+    protected void setupToolbar() {
+        super.setupToolbar();
         // Stars are appended without clearing. This order defines the index-to-rating mapping, so
         // firstIcon must stay first and fifthIcon last.
         starViews.add(binding.consentBinding.firstIcon);
@@ -342,7 +342,7 @@ public class WriteReviewFragment extends BaseFragment<FormFieldsBinding> impleme
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getContentLayoutRes() {
         return R.layout.fragment_rating_write;
     }
 

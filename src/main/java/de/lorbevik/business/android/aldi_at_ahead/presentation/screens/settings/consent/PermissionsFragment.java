@@ -108,7 +108,7 @@ public class PermissionsFragment extends BaseFragment<FragmentPermissionsBinding
     }
 
     @Override
-    protected int getLayoutRes() {
+    protected int getContentLayoutRes() {
         return R.layout.fragment_permissions;
     }
 

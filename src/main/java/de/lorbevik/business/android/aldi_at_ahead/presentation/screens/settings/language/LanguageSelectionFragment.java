@@ -79,7 +79,7 @@ public class LanguageSelectionFragment extends BaseFragment<RecyclerButtonBindin
     }
 
     @Override
-    protected void bindView(@NonNull RecyclerButtonBinding viewBinding) {
+    protected void onBindingInflated(@NonNull RecyclerButtonBinding viewBinding) {
         binding = viewBinding;
     }
 

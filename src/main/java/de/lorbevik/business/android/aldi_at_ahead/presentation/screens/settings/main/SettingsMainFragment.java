@@ -89,7 +89,7 @@ public class SettingsMainFragment extends BaseFragment<ContainedTripleBinding> i
     }
 
     @Override
-    protected void bindView(@NonNull ContainedTripleBinding viewBinding) {
+    protected void onBindingInflated(@NonNull ContainedTripleBinding viewBinding) {
         binding = viewBinding;
     }
 
