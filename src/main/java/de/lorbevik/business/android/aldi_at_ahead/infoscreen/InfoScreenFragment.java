@@ -116,7 +116,7 @@ public class InfoScreenFragment extends BaseFragment<TitleDividerBinding> implem
     }
 
     @Override
-    protected void loadContent() {
+    protected void onLoad() {
         // Arguments are re-read on every load, so reloadContent issues exactly the same request.
         presenter.showPage((String) ObjectUtils.getFromBundle(getArguments(), ARG_PAGE_KEY), (String) ObjectUtils.getFromBundle(getArguments(), ARG_TITLE), (String) ObjectUtils.getFromBundle(getArguments(), ARG_TEXT), getPageType());
     }

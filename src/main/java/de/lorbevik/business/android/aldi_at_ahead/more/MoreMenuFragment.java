@@ -528,7 +528,7 @@ public class MoreMenuFragment extends BaseFragment<MoreHeaderListBinding>
 	 * Loads the menu content when the screen is first set up.
 	 */
 	@Override
-	protected void loadContent() {
+	protected void onLoad() {
 		presenter.reloadMenu();
 	}
 

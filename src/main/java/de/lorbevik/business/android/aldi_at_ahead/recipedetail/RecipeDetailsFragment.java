@@ -486,8 +486,8 @@ public class RecipeDetailsFragment extends BaseFragment<DetailsScreenBinding> im
     }
 
     @Override
-    protected void loadInitialData() {
-        super.loadInitialData();
+    protected void onLoad() {
+        super.onLoad();
         // With no arguments the id stays null, and the presenter still receives that null.
         String recipeId = null;
         if (getArguments() != null) {

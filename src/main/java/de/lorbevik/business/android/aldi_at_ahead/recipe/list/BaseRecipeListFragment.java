@@ -157,7 +157,7 @@ public abstract class BaseRecipeListFragment extends BaseFragment<RecipeListBind
     }
 
     @Override
-    protected void loadInitialData() {
+    protected void onLoad() {
         String listId = null;
         String listName = null;
         Bundle arguments = getArguments();

@@ -73,7 +73,7 @@ public class ReviewsFragment extends BaseFragment<CollapsingHeaderBinding> imple
     }
 
     @Override
-    protected void initData() {
+    protected void onLoad() {
         // With no arguments, the presenter receives a null product ID and shows the empty state
         // instead of loading.
         String productId = null;

@@ -157,7 +157,7 @@ public class SpecialBuysFragment extends BaseFragment<TabbedPagerBinding>
     }
 
     @Override
-    protected void loadContent() {
+    protected void onLoad() {
         // onBackPressedFlow also calls the navigator before it shows loading and fetches the
         // content.
         presenter.onBackPressedFlow();

@@ -232,24 +232,12 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
      */
     protected void onLoad() {
         loadData();
-        initData();
-        loadInitialData();
         loadInitialState();
-        loadContent();
-        onInitialize();
     }
 
     protected void loadData() {}
 
-    protected void initData() {}
-
-    protected void loadInitialData() {}
-
     protected void loadInitialState() {}
-
-    protected void loadContent() {}
-
-    protected void onInitialize() {}
 
     // Called when the screen comes into view (resumed while not hidden, or unhidden).
     public void onShow() {}

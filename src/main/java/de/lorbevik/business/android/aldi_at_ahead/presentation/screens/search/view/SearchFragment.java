@@ -218,7 +218,7 @@ public class SearchFragment extends BaseFragment<TabSearchBinding> implements Se
     }
 
     @Override
-    protected void onInitialize() {
+    protected void onLoad() {
         setStatusBarColor(R.color.checkbox_blue_selected, false);
         // These defaults are used when the fragment has no arguments.
         ResultType tag = null;
