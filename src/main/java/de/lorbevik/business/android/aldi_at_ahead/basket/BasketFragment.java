@@ -277,8 +277,8 @@ public class BasketFragment extends BaseFragment<RecyclerInfoMessageBinding> imp
     }
 
     @Override
-    public void onScreenPaused() {
-        super.onScreenPaused();
+    public void onHide() {
+        super.onHide();
 
         if (presenter != null) {
             presenter.observeItemCount();

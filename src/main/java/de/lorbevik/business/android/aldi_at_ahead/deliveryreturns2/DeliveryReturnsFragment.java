@@ -99,8 +99,8 @@ public class DeliveryReturnsFragment
     }
 
     @Override
-    public void onShowView() {
-        super.onShowView();
+    public void onShow() {
+        super.onShow();
         setStatusBarColor(R.color.midBlue, false);
     }
 

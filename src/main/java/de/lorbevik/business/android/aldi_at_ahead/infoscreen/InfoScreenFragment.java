@@ -66,7 +66,7 @@ public class InfoScreenFragment extends BaseFragment<TitleDividerBinding> implem
     }
 
     @Override
-    public void onShowView() {
+    protected void requestAccessibilityFocus() {
         // Delayed so the screen has settled before the focus event is sent.
         binding.getRoot().postDelayed(() ->
                 binding.getRoot().sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED), 1000);

@@ -120,8 +120,8 @@ public class ProductListFragment extends BaseFragment<ListTooltipBinding> implem
     }
 
     @Override
-    protected void onResumeScreen() {
-        super.onResumeScreen();
+    protected void onScreenResumed() {
+        super.onScreenResumed();
     }
 
     @Override
@@ -284,7 +284,7 @@ public class ProductListFragment extends BaseFragment<ListTooltipBinding> implem
     }
 
     @Override
-    protected void onPauseScreen() {
+    protected void onHide() {
         presenter.reloadPage();
 
     }

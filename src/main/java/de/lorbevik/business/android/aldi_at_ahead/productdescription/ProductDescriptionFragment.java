@@ -197,8 +197,8 @@ public class ProductDescriptionFragment extends BaseFragment<NestedScrollBinding
     }
 
     @Override
-    public void onScreenPaused() {
-        super.onScreenPaused();
+    public void onHide() {
+        super.onHide();
         setStatusBarColor(R.color.midBlue, false);
     }
 

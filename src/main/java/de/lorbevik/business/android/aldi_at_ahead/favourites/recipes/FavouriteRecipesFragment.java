@@ -188,8 +188,8 @@ public class FavouriteRecipesFragment extends BaseFragment<TooltipRecyclerBindin
     }
 
     @Override
-    protected void onResumeScreen() {
-        super.onResumeScreen();
+    protected void onShow() {
+        super.onShow();
         // The status bar colour is set again on every resume, not only when the views are first
         // built.
         setStatusBarColor(R.color.white, true);

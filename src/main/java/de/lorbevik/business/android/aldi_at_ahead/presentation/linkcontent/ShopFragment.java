@@ -238,7 +238,7 @@ public class ShopFragment extends BaseFragment<ShopBinding> implements LinkConte
     }
 
     @Override
-    public void onResumeScreen() {
+    public void onScreenResumed() {
         // Reloads once per flagged change; the flag is cleared right after the reload starts.
         if (deferredLoad) {
             presenter.reload();
@@ -308,8 +308,8 @@ public class ShopFragment extends BaseFragment<ShopBinding> implements LinkConte
     }
 
     @Override
-    public void onScreenResumed() {
-        super.onScreenResumed();
+    public void onResumeView() {
+        super.onResumeView();
         // Set again at the end so the status bar is midBlue once the transition finishes, even if
         // it changed during it.
         setStatusBarColor(R.color.midBlue, false);

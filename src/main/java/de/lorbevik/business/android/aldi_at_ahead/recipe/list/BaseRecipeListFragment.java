@@ -247,8 +247,8 @@ public abstract class BaseRecipeListFragment extends BaseFragment<RecipeListBind
     }
 
     @Override
-    public void onScreenPaused() {
-        super.onScreenPaused();
+    public void onHide() {
+        super.onHide();
         clickHandled = false;
     }
 

@@ -62,8 +62,8 @@ public class RecipeListFragment extends BaseRecipeListFragment {
   }
 
   @Override
-  public void onScreenPaused() {
-    super.onScreenPaused();
+  public void onHide() {
+    super.onHide();
     setToolbarColor(R.color.checkbox_blue_selected, false);
   }
 

@@ -430,8 +430,8 @@ public class FavouriteProductsFragment extends BaseFragment<RecyclerTooltipBindi
     }
 
     @Override
-    public void onShowView() {
-        super.onShowView();
+    public void onShow() {
+        super.onShow();
         // The inherited reloadPending flag is raised both when the view starts and when it stops.
         reloadPending = true;
         presenter.onInfoClicked();
@@ -475,7 +475,7 @@ public class FavouriteProductsFragment extends BaseFragment<RecyclerTooltipBindi
     }
 
     @Override
-    protected void onViewPaused(){
+    protected void onHide(){
         presenter.onFilterClicked();
     }
 

@@ -240,41 +240,29 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
     protected void loadInitialState() {}
 
     // Called when the screen comes into view (resumed while not hidden, or unhidden).
-    public void onShow() {}
+    protected void onShow() {}
 
-    public void onViewShown() {}
+    protected void onViewShown() {}
 
-    public void onShowView() {}
+    protected void onResumeView() {}
 
-    public void onResumeView() {}
-
-    public void onScreenResumed() {}
-
-    protected void onResumeScreen() {}
+    protected void onScreenResumed() {}
 
     protected void onVisibilityChanged(final boolean isVisible) {}
 
     // Called when the screen leaves the view (paused while not hidden, or hidden).
-    public void onHide() {}
+    protected void onHide() {}
 
-    public void onViewHidden() {}
+    protected void onViewHidden() {}
 
-    public void onHideView() {}
-
-    public void onScreenPaused() {}
-
-    protected void onPauseScreen() {}
-
-    protected void onViewPaused() {}
+    protected void onHideView() {}
 
     private void dispatchShown() {
         visibleToUser = true;
         onShow();
         onViewShown();
-        onShowView();
         onResumeView();
         onScreenResumed();
-        onResumeScreen();
         onVisibilityChanged(true);
         requestAccessibilityFocus();
     }
@@ -297,9 +285,6 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
         onHide();
         onViewHidden();
         onHideView();
-        onScreenPaused();
-        onPauseScreen();
-        onViewPaused();
         onVisibilityChanged(false);
     }
 
