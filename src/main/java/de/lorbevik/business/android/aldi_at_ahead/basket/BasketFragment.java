@@ -225,8 +225,8 @@ public class BasketFragment extends BaseFragment<RecyclerInfoMessageBinding> imp
     }
 
     @Override
-    public void refreshContent() {
-        super.refreshContent();
+    public void refreshLoadState() {
+        super.refreshLoadState();
         reloadData();
     }
 
@@ -446,7 +446,7 @@ public class BasketFragment extends BaseFragment<RecyclerInfoMessageBinding> imp
     protected void reloadData() {
         super.reloadData();
 
-        // Also reached from refreshContent and hideOfflineBanner, so each of those triggers a
+        // Also reached from refreshLoadState and hideOfflineBanner, so each of those triggers a
         // fetch.
         presenter.fetchBasket();
     }

@@ -296,8 +296,8 @@ public class ProductListFragment extends BaseFragment<ListTooltipBinding> implem
     }
 
     @Override
-    public void onRecreatedInTab() {
-        super.onRecreatedInTab();
+    public void checkDeferredLoad() {
+        super.checkDeferredLoad();
         // Re-initialises with the values stored by initPresenter. The presenter may not be
         // injected yet.
         if (presenter != null) {

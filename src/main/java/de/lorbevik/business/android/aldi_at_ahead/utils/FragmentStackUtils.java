@@ -23,7 +23,7 @@ public class FragmentStackUtils {
     public static void refreshTopFragment(FragmentManager fragmentManager) {
         Fragment fragment = findCurrentFragment(fragmentManager);
         if (fragment != null && fragment instanceof BaseFragment)
-            ((BaseFragment) fragment).refreshContent();
+            ((BaseFragment) fragment).refreshLoadState();
     }
 
     public static BaseFragment findTopScreen(@NonNull FragmentManager fragmentManager) {

@@ -68,7 +68,7 @@ public class TabContainerFragment extends Fragment implements BaseFragment.Child
             j.a.a_2.g("Lifecycle %s").a("%s.", activeFragment.getClass().getSimpleName());
             BaseFragment dependant = FragmentStackUtils.findTopScreen(getChildFragmentManager());
             if (dependant != null) {
-                dependant.onShownInTab();
+                dependant.onFragmentReady();
             }
         }
     }
@@ -144,7 +144,7 @@ public class TabContainerFragment extends Fragment implements BaseFragment.Child
                 .w(fragment -> keepCurrent ||
                         !isVisible() ||
                         fragment != FragmentStackUtils.findTopScreen(getChildFragmentManager()))
-                .O(fragment -> ((BaseFragment) fragment).onCoveredInTab());
+                .O(fragment -> ((BaseFragment) fragment).onFragmentPaused());
     }
 
     public void setPopOnShow(boolean popOnShow) {
@@ -178,13 +178,13 @@ public class TabContainerFragment extends Fragment implements BaseFragment.Child
     public void notifyChildPaused() {
         Fragment fragment = getTopChildFragment();
         if (fragment instanceof BaseFragment) {
-            ((BaseFragment) fragment).onPausedInTab();
+            ((BaseFragment) fragment).onFragmentPaused();
         }
     }
 
     public void notifyChildStopped() {
         if (activeFragment instanceof BaseFragment) {
-            ((BaseFragment) activeFragment).onStoppedInTab();
+            ((BaseFragment) activeFragment).onFragmentStopped();
         }
     }
 
@@ -197,7 +197,7 @@ public class TabContainerFragment extends Fragment implements BaseFragment.Child
     public void notifyChildFocused() {
         if (isVisible()) {
             if (activeFragment != null && activeFragment instanceof BaseFragment) {
-                ((BaseFragment) activeFragment).onFocusedInTab();
+                ((BaseFragment) activeFragment).checkLoadState();
             }
         }
     }
@@ -205,7 +205,7 @@ public class TabContainerFragment extends Fragment implements BaseFragment.Child
     public void notifyChildRecreated() {
         Fragment fragment = getTopChildFragment();
         if (fragment instanceof BaseFragment) {
-            ((BaseFragment) fragment).onRecreatedInTab();
+            ((BaseFragment) fragment).checkDeferredLoad();
         }
     }
 

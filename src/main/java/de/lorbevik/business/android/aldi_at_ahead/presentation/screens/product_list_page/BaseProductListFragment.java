@@ -499,8 +499,8 @@ public abstract class BaseProductListFragment extends BaseFragment<ListBinding> 
     presenter.syncBasket();
   }
 
-  @Override public void refreshContent() {
-    super.refreshContent();
+  @Override public void refreshLoadState() {
+    super.refreshLoadState();
     presenter.onBack();
   }
 
@@ -551,7 +551,7 @@ public abstract class BaseProductListFragment extends BaseFragment<ListBinding> 
     // do nothing until the flag is set again.
     if(CartManager.getInstance().getCartLoaded()) {
       presenter.syncBasket();
-      refreshContent();
+      refreshLoadState();
       CartManager.getInstance().resetCartLoaded();
     }
   }

@@ -128,7 +128,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
                 .filter(Fragment::isAdded)
                 .forEach(fragment -> {
                     if (fragment instanceof BaseFragment) {
-                        ((BaseFragment) fragment).refreshContent();
+                        ((BaseFragment) fragment).refreshLoadState();
                     }
                 });
     }

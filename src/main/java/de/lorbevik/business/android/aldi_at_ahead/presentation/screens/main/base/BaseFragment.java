@@ -269,11 +269,6 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
 
     protected void requestAccessibilityFocus() {}
 
-    // A reselected tab at its root scrolls its screen back to the top.
-    public void onTabReselected() {
-        scrollToTop();
-    }
-
     public void scrollToTop() {}
 
     protected boolean isToolbarEnabled() {
@@ -496,11 +491,6 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
 
     }
 
-    // The hooks above under the names the tab container calls them by.
-    public void onShownInTab() {
-        onFragmentReady();
-    }
-
     // A tab added for the first time is not attached yet when the navigator tells it; its own resume follows.
     public void onResumedInTab() {
         if (isAdded()) {
@@ -508,41 +498,16 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
         }
     }
 
-    public void onPausedInTab() {
-        onFragmentPaused();
-    }
-
-    public void onCoveredInTab() {
-        onFragmentPaused();
-    }
-
-    public void onStoppedInTab() {
-        onFragmentStopped();
-        onTabReselected();
-    }
-
-    public void onFocusedInTab() {
-        checkLoadState();
-    }
-
-    public void onRecreatedInTab() {
-        checkDeferredLoad();
-    }
-
-    public void refreshContent() {
-        refreshLoadState();
-    }
-
     // A screen standing directly in the main screen is told as a tab container tells its top one.
     public void refreshIfVisible() {
         if (isVisible()) {
-            onShownInTab();
+            onFragmentReady();
         }
     }
 
     public void notifyChildFocused() {
         if (isVisible()) {
-            onFocusedInTab();
+            checkLoadState();
         }
     }
 

@@ -462,8 +462,8 @@ public class SearchFragment extends BaseFragment<TabSearchBinding> implements Se
     }
 
     @Override
-    public void refreshContent() {
-        super.refreshContent();
+    public void refreshLoadState() {
+        super.refreshLoadState();
         int currentItem = binding.viewPager.getCurrentItem();
         // Only the selected page is reloaded.
         pagerAdapter.reloadPage(currentItem);
