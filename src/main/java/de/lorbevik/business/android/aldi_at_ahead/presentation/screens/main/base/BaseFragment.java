@@ -982,10 +982,7 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
     }
 
     protected void onOfflineStateChanged(final boolean offline) {
-        updateAnalyticsState(offline);
     }
-
-    protected void updateAnalyticsState(final boolean isOffline) {}
 
     /**
      * This method hid the offline banner

@@ -405,7 +405,7 @@ public class PermissionsFragment extends BaseFragment<FragmentPermissionsBinding
     @Override
     public void onResume() {
         super.onResume();
-        updateAnalyticsState(offlineShown);
+        onOfflineStateChanged(offlineShown);
         if(fromAnalytics) {
             listening = true;
             bindUniversalListener();
@@ -413,7 +413,7 @@ public class PermissionsFragment extends BaseFragment<FragmentPermissionsBinding
     }
 
     @Override
-    protected void updateAnalyticsState(boolean isOffline) {
+    protected void onOfflineStateChanged(boolean isOffline) {
         // Offline, the user cannot turn the analytics switch, and it is forced off through
         // setToggle, so no tracking save fires.
         if (offlineShown) {
@@ -529,7 +529,7 @@ public class PermissionsFragment extends BaseFragment<FragmentPermissionsBinding
         // Performance collection follows isChecked even when the analytics switch itself is held
         // off offline.
         FirebasePerformance.getInstance().setPerformanceCollectionEnabled(isChecked);
-        // isClickable doubles as the offline marker set in updateAnalyticsState. While it is
+        // isClickable doubles as the offline marker set in onOfflineStateChanged. While it is
         // false, the analytics switch is held off whatever isChecked says.
         if (!binding.analyticsToggle.toggleSwitch.isClickable()) {
             b.k.a.n.c_2.a(() -> setToggle(false, binding.analyticsToggle.toggleSwitch));
