@@ -124,7 +124,7 @@ public class StoreDetailBindingImpl extends SecondaryLayoutBinding {
         if ((dirtyFlags & 0x1L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ratingText, viewModel == null ? null : viewModel.getName());
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, viewModel == null ? null : viewModel.getFooter());
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, viewModel == null ? null : viewModel.getSubtitle());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, viewModel == null ? null : viewModel.getNote());
         }
     }
 

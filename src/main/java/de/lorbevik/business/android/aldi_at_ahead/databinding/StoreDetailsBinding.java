@@ -255,13 +255,13 @@ public class StoreDetailsBinding extends ProductDetailBinding {
 				notice = item.isPinned();
 				info = item.getTitle();
 				closed = item.isActive();
-				secondaryAddress = item.getSecondaryAddress();
-				favourite = item.isFavourite();
+				secondaryAddress = item.getCode();
+				favourite = item.isSelected();
 				stockShown = item.isReady();
-				stockStatus = item.getStockStatus();
+				stockStatus = item.getStatus();
 				closingTime = item.getTitle();
-				note = item.getPhone();
-				infoEnabled = item.isOpen();
+				note = item.getPhoto();
+				infoEnabled = item.isAvailable();
 			} else {
 				address = null;
 				header = null;

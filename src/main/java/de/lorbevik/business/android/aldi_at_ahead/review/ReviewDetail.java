@@ -136,7 +136,7 @@ public class ReviewDetail extends BaseObservable {
 
   @NonNull
   public String getCode() {
-    return template;
+    return code;
   }
 
   public double getMaxValue() {
@@ -165,7 +165,7 @@ public class ReviewDetail extends BaseObservable {
   }
 
   @NonNull
-  public StockStatus getStockStatus() {
+  public StockStatus getStatus() {
     return status;
   }
 
@@ -227,130 +227,8 @@ public class ReviewDetail extends BaseObservable {
     this.storeId = storeId;
   }
 
-  public String getCountry() {
-    return label;
-  }
-
-  public String getCountryCode() {
-    return label;
-  }
-
-  /** The store type ("N" for the northern brand), from value2Label. */
-  public String getStatus() {
-    return caption;
-  }
-
-  public String getStoreType() {
-    return caption;
-  }
-
-  public boolean isOpen() {
-    return available;
-  }
-
-  public boolean isHighlighted() {
-    return available;
-  }
-
-  public double getLatitude() {
-    return minValue;
-  }
-
-  public double getLongitude() {
-    return maxValue;
-  }
-
-  public boolean isFavourite() {
-    return selected;
-  }
-
-  public void setFavourite(boolean favourite) {
-    this.selected = favourite;
-  }
-
-  /** The opening hours, one entry a day. */
-  public List<ReviewAttribute> getAddress() {
-    return attributes;
-  }
-
-  public List<ReviewAttribute> getOpeningHours() {
-    return attributes;
-  }
-
-  /** The hours don't start with today, so today's entry is found by the weekday. */
-  public boolean isSplitAddress() {
-    return !pinned;
-  }
-
-  public List<String> getServiceTags() {
-    return tags;
-  }
-
-  public void setServiceTags(List<String> serviceTags) {
-    this.tags = serviceTags;
-  }
-
-  public List<String> getServices() {
-    return tags;
-  }
-
-  public List<ReviewAttribute> getOpeningTimes() {
-    return attributes;
-  }
-
-  public String getPhone() {
-    return photo;
-  }
-
-  /** The second address line, from item (address and distance joined by a bullet). */
-  public String getSecondaryAddress() {
-    return code;
-  }
-
-  /** The distance, from title. */
-  public String getSubtitle() {
-    return note;
-  }
-
   /** A closed store is shown as the compact card. */
   public boolean isCompact() {
     return !available;
-  }
-
-  public String getDisplayNameKey() {
-    return label;
-  }
-
-  public String getDisplayNameVariant() {
-    return caption;
-  }
-
-  /** The blocking reason, from defaultPage. */
-  public String getWarning() {
-    return avatarUrl;
-  }
-
-  public boolean isFlagged() {
-    return !pinned;
-  }
-
-  public void setSubscribed(boolean subscribed) {
-    this.selected = subscribed;
-  }
-
-  public boolean isSubscribed() {
-    return selected;
-  }
-
-  public String getSettingKey() {
-    return template;
-  }
-
-  public List<String> getKeys() {
-    return tags;
-  }
-
-  public void setMatchedLanguages(List<String> matchedLanguages) {
-    this.tags = matchedLanguages;
   }
 }

@@ -635,7 +635,7 @@ public class StoreLocatorFragment
     {
         // The display-name resource is picked by country and store type. The share text combines
         // it with the store name.
-        String storeDetail = getResources().getString(CountryResources.getStoreDisplayNameRes(store.getCountryCode(), store.getStoreType()));
+        String storeDetail = getResources().getString(CountryResources.getStoreDisplayNameRes(store.getLabel(), store.getCaption()));
         final Intent shareIntent =
             ShareUtils.createShareIntent(getString(R.string.sharing_storesubject_label),
                                          getString(R.string.sharing_store_label, storeDetail, storeName));
@@ -660,16 +660,16 @@ public class StoreLocatorFragment
         binding.header.setViewModel(store);
         // An empty subtitle leaves the footer text as it was. Otherwise it is shown after a bullet
         // and a space.
-        if (!TextUtils.isEmpty(store.getSubtitle()))
+        if (!TextUtils.isEmpty(store.getNote()))
         {
             binding.header.footerText.setText(TextFormatter.bulletSeparator
                                                   + TextFormatter.spaceSeparator
-                                                  + store.getSubtitle());
+                                                  + store.getNote());
         }
-        updateVisibility(store.isFavourite(), store.isHighlighted());
+        updateVisibility(store.isSelected(), store.isAvailable());
         // Made non-hideable once shown; clearStores makes it hideable again before hiding it.
         storeInfoSheet.setHideable(false);
-        binding.header.titleText.setText(getString(CountryResources.getStoreDisplayNameRes(store.getCountryCode(), store.getStoreType())));
+        binding.header.titleText.setText(getString(CountryResources.getStoreDisplayNameRes(store.getLabel(), store.getCaption())));
     }
 
     @Override
@@ -1618,23 +1618,23 @@ public class StoreLocatorFragment
         {
             storeDetailSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
         }
-        binding.containedSort.storeNameText.setText(getString(CountryResources.getStoreDisplayNameRes(store.getCountryCode(), store.getStoreType())));
+        binding.containedSort.storeNameText.setText(getString(CountryResources.getStoreDisplayNameRes(store.getLabel(), store.getCaption())));
         // Made non-hideable once shown; clearStores makes it hideable again before hiding it.
         storeDetailSheet.setHideable(false);
-        updateVisibility(store.isFavourite(), store.isHighlighted());
+        updateVisibility(store.isSelected(), store.isAvailable());
         binding.containedSort.setItem(store);
         binding.containedSort.servicesList.setItems(94,
-                                                       store.getServices(),
+                                                       store.getTags(),
                                                        R.layout.view_store_service_item);
         binding.containedSort.openingHoursList.setItems(59,
-                                                           store.getOpeningHours(),
+                                                           store.getAttributes(),
                                                            R.layout.view_store_opening_time_item);
         binding.refreshButton.setVisibility(View.GONE);
-        if (!TextUtils.isEmpty(store.getSubtitle()))
+        if (!TextUtils.isEmpty(store.getNote()))
         {
             binding.containedSort.footerText.setText(TextFormatter.bulletSeparator
                                                          + TextFormatter.spaceSeparator
-                                                         + store.getSubtitle());
+                                                         + store.getNote());
         }
         // Rating, distance and the phone icon are always hidden on this card.
         binding.containedSort.ratingLayout.setVisibility(View.GONE);

@@ -141,10 +141,10 @@ public class StoreDetailsPresenter extends BasePresenter<StoreListView, Checkout
                     // anything but "N", and a null status counts as not "N". The switch is on if
                     // any of the three applies.
                     boolean isDisplayBopisButton = product.isBopisEnabled() &&
-                            !storeDetails.getCountry().equalsIgnoreCase("at");
-                    boolean isDisplayBisButton = product.isBisEnabled() && storeDetails.getStatus() != null
-                            && storeDetails.getStatus().equals("N");
-                    boolean isDisplayBfsButton = !(storeDetails.getStatus() != null && storeDetails.getStatus().equals("N")) && storeDetails.getCountry().equalsIgnoreCase("at");
+                            !storeDetails.getLabel().equalsIgnoreCase("at");
+                    boolean isDisplayBisButton = product.isBisEnabled() && storeDetails.getCaption() != null
+                            && storeDetails.getCaption().equals("N");
+                    boolean isDisplayBfsButton = !(storeDetails.getCaption() != null && storeDetails.getCaption().equals("N")) && storeDetails.getLabel().equalsIgnoreCase("at");
                     if (isDisplayBopisButton || isDisplayBisButton || isDisplayBfsButton) {
                         runOnView(view -> view.setSwitchState(true));
                     } else {
@@ -170,7 +170,7 @@ public class StoreDetailsPresenter extends BasePresenter<StoreListView, Checkout
             if (attribute.getLabel() != null) {
                 // A closed store shows the label as an error message. An open store, or one with
                 // no details yet, shows it as the header title.
-                if (storeDetails != null && !storeDetails.isOpen()) {
+                if (storeDetails != null && !storeDetails.isAvailable()) {
                     runOnView(view -> view.showErrorMessage(attribute.getLabel()));
                 } else {
                     runOnView(view -> view.showHeaderTitle(attribute.getLabel()));
@@ -184,19 +184,19 @@ public class StoreDetailsPresenter extends BasePresenter<StoreListView, Checkout
     private void showSelectedStoreDetails() {
         runOnViewIf(storeDetails != null, view -> {
             view.setLoading(false);
-            double storeLatitude = storeDetails.getLatitude();
-            double storeLongitude = storeDetails.getLongitude();
+            double storeLatitude = storeDetails.getMinValue();
+            double storeLongitude = storeDetails.getMaxValue();
             view.setPaddingDimens(R.dimen.view_stores_list_minimized_height, R.dimen.view_stores_details_minimized_height, R.dimen.zero_dp);
             applyFilters(storeDetails, filters);
-            view.updateVisibility(true, storeDetails.isOpen());
+            view.updateVisibility(true, storeDetails.isAvailable());
             view.setFilterVisible(true);
             view.setListVisible(isDeliveryMode);
-            if (storeDetails.isOpen()) {
+            if (storeDetails.isAvailable()) {
                 view.showStoreDetailCard(storeDetails);
             } else {
                 view.showStoreDetails(storeDetails);
             }
-            view.showStoreNavigation(true, storeLatitude, storeLongitude, storeDetails.getCountry(), storeDetails.getStatus());
+            view.showStoreNavigation(true, storeLatitude, storeLongitude, storeDetails.getLabel(), storeDetails.getCaption());
             view.setHeaderVisible(false);
             view.setLoading(false);
             view.setHighlighted(false);
@@ -298,20 +298,20 @@ public class StoreDetailsPresenter extends BasePresenter<StoreListView, Checkout
         // A non-blank avatar URL takes priority over the address. A whitespace-only value counts
         // as missing.
         if (details.getAvatarUrl() != null && !details.getAvatarUrl().trim().equals("")) {
-            if (storeDetails != null && !storeDetails.isOpen()) {
+            if (storeDetails != null && !storeDetails.isAvailable()) {
                 runOnView(view -> view.showErrorMessage(details.getAvatarUrl()));
             } else {
                 runOnView(view -> view.showHeaderTitle(details.getAvatarUrl()));
             }
-        } else if (storeDetails.getAddress() != null && storeDetails.getAddress().size() > 0) {
-            showFirstAddress(storeDetails.getAddress(), storeDetails.isSplitAddress());
+        } else if (storeDetails.getAttributes() != null && storeDetails.getAttributes().size() > 0) {
+            showFirstAddress(storeDetails.getAttributes(), !storeDetails.isPinned());
         }
         runOnView(view -> view.setHighlighted(false));
 
         // In search mode the single store counts as one of the two loads that onLoadComplete waits
         // for.
         if (isSearchMode) {
-            details.setFavourite(true);
+            details.setSelected(true);
             onLoadComplete();
         } else {
             runOnView(view -> {
@@ -413,7 +413,7 @@ public class StoreDetailsPresenter extends BasePresenter<StoreListView, Checkout
     private void applyFilters(ReviewDetail details, List<Choice> filters) {
         String updatedText;
 
-        List<String> tagsItem = details.getServiceTags();
+        List<String> tagsItem = details.getTags();
         List<String> tempStorage = new ArrayList<>();
 
         if (filters != null && filters.size() > 0) {
@@ -433,7 +433,7 @@ public class StoreDetailsPresenter extends BasePresenter<StoreListView, Checkout
                 }
             }
         }
-        details.setServiceTags(tempStorage);
+        details.setTags(tempStorage);
     }
 
     private void applyStockFilter(SelectionGroup stockFilters, List<Choice> filters, ReviewPage details) {
@@ -556,20 +556,20 @@ public class StoreDetailsPresenter extends BasePresenter<StoreListView, Checkout
             // The repository gets the new state (the inverse of the current one). The success
             // callback computes the same inverse because setFavourite runs only at its end.
             repository.addToCart(
-                    storeDetails.getCode(),
+                    storeDetails.getFooterText(),
                     storeDetails.getName(),
                     storeDetails.getFooter(),
-                    storeDetails.getCountry(),
+                    storeDetails.getLabel(),
                     () -> runOnView(view -> {
 
-                        boolean isFavorite = !storeDetails.isFavourite();
-                        view.updateVisibility(isFavorite, storeDetails.isOpen());
+                        boolean isFavorite = !storeDetails.isSelected();
+                        view.updateVisibility(isFavorite, storeDetails.isAvailable());
                         view.setCheckable(isFavorite);
                         analytics.setSearchState(storeDetails.getFooter(), isFavorite);
                         // Runs before setFavourite, so the selection update sees the new value
                         // passed in, not the stored one.
-                        updateStoreSelection(storeDetails.getCode(), isFavorite, storeDetails.getCountry(), storeDetails.getStatus());
-                        storeDetails.setFavourite(isFavorite);
+                        updateStoreSelection(storeDetails.getFooterText(), isFavorite, storeDetails.getLabel(), storeDetails.getCaption());
+                        storeDetails.setSelected(isFavorite);
                         // The rate prompt is only tried when a store becomes a favourite, not when
                         // one is removed.
                         if (isFavorite) {
@@ -577,7 +577,7 @@ public class StoreDetailsPresenter extends BasePresenter<StoreListView, Checkout
                         }
                     }),
                     error -> handleErrorWith(error, this::hideContent),
-                    !storeDetails.isFavourite()
+                    !storeDetails.isSelected()
             );
         }
     }
@@ -621,7 +621,7 @@ public class StoreDetailsPresenter extends BasePresenter<StoreListView, Checkout
 
     public void onShowOnMapClick() {
         runOnViewIf(storeDetails != null,
-                view -> view.showLocation(storeDetails.getLatitude(), storeDetails.getLongitude(), storeDetails.getName()));
+                view -> view.showLocation(storeDetails.getMinValue(), storeDetails.getMaxValue(), storeDetails.getName()));
         analytics.showMessage("Show_on_map");
     }
 
@@ -633,8 +633,8 @@ public class StoreDetailsPresenter extends BasePresenter<StoreListView, Checkout
         // Only centres in search mode, at zoom level 14.
         if (storeDetails != null && isSearchMode) {
             runOnView(view -> view.animateCameraTo(
-                    storeDetails.getLatitude(),
-                    storeDetails.getLongitude(),
+                    storeDetails.getMinValue(),
+                    storeDetails.getMaxValue(),
                     14f));
         }
     }
@@ -661,7 +661,7 @@ public class StoreDetailsPresenter extends BasePresenter<StoreListView, Checkout
     }
 
     public void showStoreHours() {
-        runOnViewIf(storeDetails != null, view -> view.showAddress(storeDetails.getPhone()));
+        runOnViewIf(storeDetails != null, view -> view.showAddress(storeDetails.getPhoto()));
     }
 
     /**
@@ -723,15 +723,15 @@ public class StoreDetailsPresenter extends BasePresenter<StoreListView, Checkout
     public void restoreStoreDetails() {
         runOnViewIf(storeDetails != null, view -> {
             applyFilters(storeDetails, filters);
-            if (storeDetails.isOpen()) {
+            if (storeDetails.isAvailable()) {
                 view.showStoreDetailCard(storeDetails);
             } else {
                 view.showStoreDetails(storeDetails);
             }
-            view.animateCameraTo(storeDetails.getLatitude(), storeDetails.getLongitude(), 14f);
+            view.animateCameraTo(storeDetails.getMinValue(), storeDetails.getMaxValue(), 14f);
             view.setHeaderVisible(false);
             view.setMapVisible(false);
-            view.showStoreNavigation(storeDetails.isFavourite(), storeDetails.getLatitude(), storeDetails.getLongitude(), storeDetails.getCountry(), storeDetails.getStatus());
+            view.showStoreNavigation(storeDetails.isSelected(), storeDetails.getMinValue(), storeDetails.getMaxValue(), storeDetails.getLabel(), storeDetails.getCaption());
         });
     }
 

@@ -123,7 +123,7 @@ public class SettingsPresenter extends BasePresenter<SettingsView, ContactPresen
         if (content.getAvatarUrl() != null && !content.getAvatarUrl().trim().equals("")) {
             runOnView(v -> v.showMessage(content.getAvatarUrl()));
         } else if (content.getAttributes() != null && content.getAttributes().size() > 0) {
-            showDetails(content.getAttributes(), content.isFlagged());
+            showDetails(content.getAttributes(), !content.isPinned());
         }
 
         runOnView(v -> {
@@ -138,14 +138,14 @@ public class SettingsPresenter extends BasePresenter<SettingsView, ContactPresen
 
         // The detail is updated only after the server call succeeds, so the switch never shows an
         // unconfirmed state.
-        content.setSubscribed(subscription);
+        content.setSelected(subscription);
 
-        listener.onSettingChanged(content.getSettingKey(), subscription);
+        listener.onSettingChanged(content.getFooterText(), subscription);
 
         runOnView(v -> {
             v.setViewState(ViewState.CONTENT);
             v.setSwitchState(subscription, content.isCompact());
-            v.setToggleChecked(content.isSubscribed());
+            v.setToggleChecked(content.isSelected());
         });
     }
 
@@ -168,7 +168,7 @@ public class SettingsPresenter extends BasePresenter<SettingsView, ContactPresen
      * give a single entry.
      */
     private void matchLanguages(ReviewDetail detail, List<Choice> options) {
-        List<String> apiLanguages = detail.getKeys();
+        List<String> apiLanguages = detail.getTags();
 
         List<String> languages = new ArrayList<>();
 
@@ -187,7 +187,7 @@ public class SettingsPresenter extends BasePresenter<SettingsView, ContactPresen
             }
         }
 
-        detail.setMatchedLanguages(languages);
+        detail.setTags(languages);
     }
 
     public void retry() {
@@ -204,11 +204,11 @@ public class SettingsPresenter extends BasePresenter<SettingsView, ContactPresen
         // therefore repeats the same direction.
         pendingAction = this::toggleSubscription;
 
-        if (content.isSubscribed()) {
+        if (content.isSelected()) {
             repository.sendContactRequest(() -> applyChange(false),
                     throwable -> handleErrorWith(throwable, this::showLoadError));
         } else {
-            repository.submitContact(content.getSettingKey(), content.getName(), content.getFooter(),
+            repository.submitContact(content.getFooterText(), content.getName(), content.getFooter(),
                     () -> applyChange(true),
                     throwable -> handleErrorWith(throwable, this::showLoadError));
         }
@@ -217,11 +217,11 @@ public class SettingsPresenter extends BasePresenter<SettingsView, ContactPresen
     public void showLocation() {
         // Does nothing until the detail has loaded.
         runOnViewIf(content != null,
-                v -> v.showLocation(content.getLatitude(), content.getLongitude(), content.getName()));
+                v -> v.showLocation(content.getMinValue(), content.getMaxValue(), content.getName()));
     }
 
     public void showAddress() {
-        runOnView(v -> v.showPhone(content.getPhone()));
+        runOnView(v -> v.showPhone(content.getPhoto()));
     }
 
     public void dismiss() {

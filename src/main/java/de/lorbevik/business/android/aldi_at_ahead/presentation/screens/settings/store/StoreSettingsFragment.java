@@ -262,26 +262,26 @@ public class StoreSettingsFragment extends BaseFragment<ContainerBinding>
   public void showContent(@NonNull ReviewDetail reviewDetail) {
     // The favourite state is applied before the layouts are switched; setSwitchState picks the
     // button to update from the same isCompact flag.
-    setSwitchState(reviewDetail.isFavourite(), reviewDetail.isCompact());
+    setSwitchState(reviewDetail.isSelected(), reviewDetail.isCompact());
 
     if (reviewDetail.isCompact()) {
       binding.storeDetails.getRoot().setVisibility(View.GONE);
       binding.compactStore.getRoot().setVisibility(View.VISIBLE);
       binding.compactStore.setViewModel(reviewDetail);
-      binding.compactStore.storeNameText.setText(getString(CountryResources.getStoreDisplayNameRes(reviewDetail.getDisplayNameKey(), reviewDetail.getDisplayNameVariant())));
+      binding.compactStore.storeNameText.setText(getString(CountryResources.getStoreDisplayNameRes(reviewDetail.getLabel(), reviewDetail.getCaption())));
       // A null, empty or whitespace-only warning leaves the warning view as it was.
-      if (reviewDetail.getWarning() != null && reviewDetail.getWarning().trim().length() > 0) {
+      if (reviewDetail.getAvatarUrl() != null && reviewDetail.getAvatarUrl().trim().length() > 0) {
         binding.compactStore.warningText.setVisibility(View.VISIBLE);
-        binding.compactStore.warningText.setText(reviewDetail.getWarning());
+        binding.compactStore.warningText.setText(reviewDetail.getAvatarUrl());
       }
     } else {
       binding.compactStore.getRoot().setVisibility(View.GONE);
       binding.storeDetails.getRoot().setVisibility(View.VISIBLE);
       binding.storeDetails.setItem(reviewDetail);
-      binding.storeDetails.storeNameText.setText(getString(CountryResources.getStoreDisplayNameRes(reviewDetail.getDisplayNameKey(), reviewDetail.getDisplayNameVariant())));
+      binding.storeDetails.storeNameText.setText(getString(CountryResources.getStoreDisplayNameRes(reviewDetail.getLabel(), reviewDetail.getCaption())));
       // Binds each entry through its item layout
-      binding.storeDetails.servicesList.setItems(94, reviewDetail.getServices(), R.layout.view_store_service_item);
-      binding.storeDetails.openingHoursList.setItems(59, reviewDetail.getOpeningTimes(), R.layout.view_store_opening_time_item);
+      binding.storeDetails.servicesList.setItems(94, reviewDetail.getTags(), R.layout.view_store_service_item);
+      binding.storeDetails.openingHoursList.setItems(59, reviewDetail.getAttributes(), R.layout.view_store_opening_time_item);
     }
   }
 
