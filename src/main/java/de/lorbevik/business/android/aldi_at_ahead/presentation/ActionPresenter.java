@@ -25,7 +25,7 @@ public class ActionPresenter extends BaseRxPresenter {
 
 
   public void syncSession(@NonNull d.b.c0.a_2 onSuccess, @NonNull f_2<Throwable> onError, d.b.c0.a_2 onFinished) {
-    executeCompletableWithFinally(sessionUseCase, onSuccess, onError, onFinished);
+    subscribeCompletableFinally(sessionUseCase, onSuccess, onError, onFinished);
   }
 
 

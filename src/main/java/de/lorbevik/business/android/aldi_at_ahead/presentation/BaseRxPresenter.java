@@ -183,45 +183,13 @@ public class BaseRxPresenter implements ConsentManager {
 			.b(observer);
     }
 
-    // The execute* names the interactors call, each the subscribe* helper of the same shape.
-    public <R> void executeNoParams(@NonNull SingleResultUseCase<R> useCase, @NonNull Consumer<R> onSuccess, @NonNull Consumer<Throwable> onError) {
-        subscribeSingle(useCase, onSuccess, onError);
-    }
-
-    public <R, M> void executeMappedNoParams(@NonNull SingleResultUseCase<R> useCase, @NonNull Consumer<M> onSuccess, @NonNull Consumer<Throwable> onError, @NonNull Function<R, M> mapper) {
-        subscribeMapped(useCase, onSuccess, onError, mapper);
-    }
-
-    public <P, R> void executeWithParams(@NonNull ParamSingleUseCase<P, R> useCase, @NonNull P param, @NonNull Consumer<R> onSuccess, @NonNull Consumer<Throwable> onError) {
-        subscribeSingleParam(useCase, param, onSuccess, onError);
-    }
-
+    // The execute* names most interactors call, each the subscribe* helper of the same shape.
     public <P, R, M> void executeMapped(@NonNull ParamSingleUseCase<P, R> useCase, @NonNull P param, @NonNull Consumer<M> onSuccess, @NonNull Consumer<Throwable> onError, @NonNull Function<R, M> mapper) {
         subscribeMappedParam(useCase, param, onSuccess, onError, mapper);
     }
 
-    public <P, R, M> void execute(@NonNull ParamSingleUseCase<P, R> useCase, @NonNull P param, @NonNull Consumer<M> onSuccess, @NonNull Consumer<Throwable> onError, @NonNull Function<R, M> mapper) {
-        subscribeMappedParam(useCase, param, onSuccess, onError, mapper);
-    }
-
-    public void executeCompletableNoParams(@NonNull CompletableUseCase useCase, @NonNull Action onComplete, @NonNull Consumer<Throwable> onError) {
-        subscribeCompletable(useCase, onComplete, onError);
-    }
-
-    public void executeCompletableWithFinally(@NonNull CompletableUseCase useCase, @NonNull Action onComplete, @NonNull Consumer<Throwable> onError, @NonNull Action onFinally) {
-        subscribeCompletableFinally(useCase, onComplete, onError, onFinally);
-    }
-
     public <P> void executeCompletable(@NonNull ParamCompletableUseCase<P> useCase, @NonNull P param, @NonNull Action onComplete, @NonNull Consumer<Throwable> onError) {
         subscribeAndHandle(useCase, param, onComplete, onError);
-    }
-
-    public <P> void executeCompletable(@NonNull ParamCompletableUseCase<P> useCase, @NonNull P param, CompletableObserver observer) {
-        subscribeCompletableParam(useCase, param, observer);
-    }
-
-    public <P> void executeSave(@NonNull ParamCompletableUseCase<P> useCase, @NonNull P param, CompletableObserver observer) {
-        subscribeCompletableParam(useCase, param, observer);
     }
 
     @Override

@@ -64,7 +64,7 @@ public class DataPresenter extends BaseRxPresenter {
   ) {
     // mapper turns the single DeliveryChoice into a whole List<T>, so it decides how many items
     // the screen gets.
-    executeMappedNoParams(fetchWeeklyOffersUseCase, onSuccess, onError, mapper);
+    subscribeMapped(fetchWeeklyOffersUseCase, onSuccess, onError, mapper);
   }
 
 
@@ -78,7 +78,7 @@ public class DataPresenter extends BaseRxPresenter {
 
   public void fetchProfile(@NonNull f_2<CheckoutState> onSuccess, @NonNull f_2<Throwable> onError) {
     // This is the same fixed empty-string call as MainScreenPresenter.loadSettings.
-    executeWithParams(getProfileUseCase, "", onSuccess, onError);
+    subscribeSingleParam(getProfileUseCase, "", onSuccess, onError);
   }
 
 }

@@ -67,7 +67,7 @@ public class LoginPresenter2 extends BaseRxPresenter {
   }
 
   public void logout(@NonNull d.b.c0.a_2 onSuccess, @NonNull f_2<Throwable> onError, d.b.c0.a_2 onFinished) {
-    executeCompletableWithFinally(sessionUseCase, onSuccess, onError, onFinished);
+    subscribeCompletableFinally(sessionUseCase, onSuccess, onError, onFinished);
   }
 
   /**

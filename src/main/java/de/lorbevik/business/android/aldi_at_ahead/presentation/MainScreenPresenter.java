@@ -126,7 +126,7 @@ public class MainScreenPresenter extends ListPresenter implements ConsentReposit
   public void fetchProfile(@NonNull ProductSection itemsRequest,
                         @NonNull f_2<ProductSection> onSuccess,
                         @NonNull f_2<Throwable> onError) {
-    executeWithParams(shoppingCartUseCase, itemsRequest, onSuccess, onError);
+    subscribeSingleParam(shoppingCartUseCase, itemsRequest, onSuccess, onError);
   }
 
 
@@ -146,7 +146,7 @@ public class MainScreenPresenter extends ListPresenter implements ConsentReposit
   public void loadSettings(@NonNull f_2<CheckoutState> onSuccess, @NonNull f_2<Throwable> onError) {
     // Runs getProfileUseCase with a fixed empty-string argument, the same call
     // DataPresenter.fetchProfile makes.
-    executeWithParams(getProfileUseCase, "", onSuccess, onError);
+    subscribeSingleParam(getProfileUseCase, "", onSuccess, onError);
   }
 
   /**
@@ -170,7 +170,7 @@ public class MainScreenPresenter extends ListPresenter implements ConsentReposit
   @Override
   public void loadSegments(@NonNull f_2<EntryList> onSuccess,
                          @NonNull f_2<Throwable> onError) {
-    executeNoParams(fetchCartUseCase, onSuccess, onError);
+    subscribeSingle(fetchCartUseCase, onSuccess, onError);
   }
 
 
@@ -181,7 +181,7 @@ public class MainScreenPresenter extends ListPresenter implements ConsentReposit
   @Override
   public void loadItems(@NonNull f_2<List<ProductListItem>> onSuccess, @NonNull f_2<Throwable> onError) {
     // Always passes false to productStatusUseCase, so callers cannot choose this flag.
-    executeWithParams(productStatusUseCase, false, onSuccess, onError);
+    subscribeSingleParam(productStatusUseCase, false, onSuccess, onError);
   }
 
   @Override
@@ -189,7 +189,7 @@ public class MainScreenPresenter extends ListPresenter implements ConsentReposit
                                  @NonNull f_2<Throwable> onError,
                                  @NonNull n<CheckoutState, T> mapper) {
     // profileUseCase yields a CheckoutState, which mapper converts to the caller's type T.
-    executeMappedNoParams(profileUseCase, onSuccess, onError, mapper);
+    subscribeMapped(profileUseCase, onSuccess, onError, mapper);
   }
 
   @Override

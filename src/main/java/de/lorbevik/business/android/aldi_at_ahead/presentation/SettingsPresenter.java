@@ -61,14 +61,14 @@ public class SettingsPresenter extends BaseRxPresenter {
   }
 
   public void loadRegions(f_2<List<ProductInfo>> onSuccess, f_2<Throwable> onError) {
-    executeNoParams(cartItemsUseCase, onSuccess, onError);
+    subscribeSingle(cartItemsUseCase, onSuccess, onError);
   }
 
   /**
    * The location arrives from regionsUseCase as a single String.
    */
   public void loadLanguages(@NonNull f_2<String> onSuccess, @NonNull f_2<Throwable> onError) {
-    executeNoParams(regionsUseCase, onSuccess, onError);
+    subscribeSingle(regionsUseCase, onSuccess, onError);
   }
 
   public void saveLanguage(String value, d.b.c0.a_2 onSuccess, f_2<Throwable> onError) {
@@ -86,7 +86,7 @@ public class SettingsPresenter extends BaseRxPresenter {
    * Runs the CartSingleUseCase held in credentialsUseCase, which takes no argument.
    */
   public void clearSession(d.b.c0.a_2 onSuccess, f_2<Throwable> onError) {
-    executeCompletableNoParams(credentialsUseCase, onSuccess, onError);
+    subscribeCompletable(credentialsUseCase, onSuccess, onError);
   }
 
   /**
@@ -94,7 +94,7 @@ public class SettingsPresenter extends BaseRxPresenter {
    * ActionPresenter runs.
    */
   public void clearCredentials(d.b.c0.a_2 onSuccess, f_2<Throwable> onError) {
-    executeCompletableNoParams(sessionUseCase, onSuccess, onError);
+    subscribeCompletable(sessionUseCase, onSuccess, onError);
   }
 
   /**

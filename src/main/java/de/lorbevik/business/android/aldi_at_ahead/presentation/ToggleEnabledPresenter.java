@@ -27,6 +27,6 @@ public class ToggleEnabledPresenter extends BaseRxPresenter {
    * so no unboxing happens here.
    */
   public void loadEnabled(@NonNull f_2<Boolean> onSuccess, @NonNull f_2<Throwable> onError) {
-    executeNoParams(storeStatusUseCase, onSuccess, onError);
+    subscribeSingle(storeStatusUseCase, onSuccess, onError);
   }
 }

@@ -36,9 +36,9 @@ public class BaseRxPresenterTest {
 
     @Test
     public void singleHelpersDeliverResultMappedResultOrError() {
-        presenter.executeWithParams(length, "four", got::add, got::add);
+        presenter.subscribeSingleParam(length, "four", got::add, got::add);
         presenter.executeMapped(length, "abc", got::add, got::add, n -> "len " + n);
-        presenter.executeWithParams(length, "", got::add, e -> got.add(e.getMessage()));
+        presenter.subscribeSingleParam(length, "", got::add, e -> got.add(e.getMessage()));
         assertEquals(List.of(4, "len 3", "empty"), got);
     }
 
@@ -53,7 +53,7 @@ public class BaseRxPresenterTest {
     @Test
     public void releaseDropsResultsStillPending() {
         SingleSubject<Integer> pending = SingleSubject.create();
-        presenter.executeNoParams(() -> u.f(() -> pending), got::add, got::add);
+        presenter.subscribeSingle(() -> u.f(() -> pending), got::add, got::add);
         presenter.release();
         pending.onSuccess(1);
         assertTrue(got.isEmpty());

@@ -54,7 +54,7 @@ public class SearchPresenter extends BasePresenter<SearchView2, BasketViewModel>
      * Failures are only logged and nothing is shown.
      */
     public void saveRecentSearch(int type, @NonNull TitledText locationPoint) {
-        repository.executeCompletable(searchHistoryStore, new TypedModelRequest(type,
+        repository.subscribeCompletableParam(searchHistoryStore, new TypedModelRequest(type,
                         new LabeledText(locationPoint.getSubtitle(), locationPoint.getTitle())),
                 new CompletableObserver() {
                     @Override

@@ -137,7 +137,7 @@ public class SearchPresenter extends BasePresenter<SearchMvpView, StoreLocatorVi
     private void saveRecentSearch(int index, @NonNull TitledText pair) {
         // The tab index is saved with the entry; LabeledText takes the subtitle first, then the
         // title. Completion and errors are only logged.
-        repository.executeSave(recentSearchUseCase, new TypedModelRequest(index, new LabeledText(pair.getSubtitle(), pair.getTitle())), new c_2() {
+        repository.subscribeCompletableParam(recentSearchUseCase, new TypedModelRequest(index, new LabeledText(pair.getSubtitle(), pair.getTitle())), new c_2() {
             @Override
             public void onSubscribe(b_2 disposable) {
                 //do nothing
@@ -156,7 +156,7 @@ public class SearchPresenter extends BasePresenter<SearchMvpView, StoreLocatorVi
     }
 
     private void loadProductSuggestions(@NonNull String text, @NonNull f_2<List<TextPair>> callback) {
-        repository.execute(productSuggestionUseCase,
+        repository.subscribeMappedParam(productSuggestionUseCase,
                 text,
                 callback,
                 ex -> {
@@ -173,7 +173,7 @@ public class SearchPresenter extends BasePresenter<SearchMvpView, StoreLocatorVi
     }
 
     private void loadStoreSuggestions(@NonNull String text, @NonNull f_2<List<TextPair>> callback) {
-        repository.execute(storeSuggestionUseCase,
+        repository.subscribeMappedParam(storeSuggestionUseCase,
                 text,
                 callback,
                 ex -> {
@@ -205,7 +205,7 @@ public class SearchPresenter extends BasePresenter<SearchMvpView, StoreLocatorVi
     private void searchStoreLocation(@NonNull String query, String text) {
         // Lookup errors are only logged. On success the view gets the given display text and
         // productId.
-        repository.execute(storeSearchUseCase, query, result -> runOnView(view -> view.showStoreSearch(result, text, productId)), j.a.a_2::d, nearMeUseCase::map);
+        repository.subscribeMappedParam(storeSearchUseCase, query, result -> runOnView(view -> view.showStoreSearch(result, text, productId)), j.a.a_2::d, nearMeUseCase::map);
     }
 
     /**
