@@ -61,7 +61,7 @@ public class BasketFragment extends BaseFragment<RecyclerInfoMessageBinding> imp
     }
 
     @Override
-    protected void onBindingInflated(@NonNull RecyclerInfoMessageBinding binding) {
+    protected void bindView(@NonNull RecyclerInfoMessageBinding binding) {
         this.binding = binding;
     }
 
@@ -544,7 +544,7 @@ public class BasketFragment extends BaseFragment<RecyclerInfoMessageBinding> imp
     public void onStart() {
         super.onStart();
 
-        // Observation starts on every start and is requested again in onScreenPaused and, while
+        // Observation starts on every start and is requested again in onHide and, while
         // loading, in onFragmentStopped.
         presenter.observeItemCount();
     }

@@ -107,7 +107,7 @@ public class StoreLocatorFragment
      */
     BottomSheetBehavior storeInfoSheet;
     /**
-     * Injected before use; readArguments calls startStoreSearch on it without a null check, so a
+     * Injected before use; setupScreen calls startStoreSearch on it without a null check, so a
      * missing presenter fails there first.
      */
     @Inject
@@ -129,8 +129,8 @@ public class StoreLocatorFragment
      */
     private static final int REQUEST_FILTER = 9572;
     /**
-     * Bundle keys written by the two factory methods and read by readArguments. Renaming only one
-     * side makes readArguments silently fall back to its default value.
+     * Bundle keys written by the two factory methods and read by setupScreen. Renaming only one
+     * side makes setupScreen silently fall back to its default value.
      */
     private static final String ARGUMENT_FAVOURITE_STORE_VIEW = "ARGUMENT_FAVOURITE_STORE_VIEW";
     private static final String ARGUMENT_STOCK_CHECK = "IS_STOCK_CHECK";
@@ -511,7 +511,7 @@ public class StoreLocatorFragment
                                                             final @NonNull String countryCode,
                                                             final @NonNull String productName)
     {
-        // Lat, lon, search term and regional are not set here, so readArguments uses 0.0, "" and
+        // Lat, lon, search term and regional are not set here, so setupScreen uses 0.0, "" and
         // false for them.
         StoreLocatorFragment fragment = new StoreLocatorFragment();
         Bundle args = new Bundle();
@@ -534,7 +534,7 @@ public class StoreLocatorFragment
                                                    final @NonNull String productName,
                                                    @NonNull final boolean isRegionalPreselected)
     {
-        // The coordinates travel as doubles; readArguments treats a missing value as 0.0.
+        // The coordinates travel as doubles; setupScreen treats a missing value as 0.0.
         StoreLocatorFragment fragment = new StoreLocatorFragment();
         Bundle arguments = new Bundle();
         arguments.putDouble(ARGUMENT_LAT, latitude);

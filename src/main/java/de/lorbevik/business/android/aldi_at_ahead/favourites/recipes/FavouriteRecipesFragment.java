@@ -38,7 +38,7 @@ public class FavouriteRecipesFragment extends BaseFragment<TooltipRecyclerBindin
     private PageCountHeaderDecoration itemCountNotifier;
 
     /**
-     * The title is stored under "arg_screen_title" and read back in readArguments.
+     * The title is stored under "arg_screen_title" and read back in initPresenter.
      */
     public static FavouriteRecipesFragment newInstance(@NonNull String titleToDisplay) {
         FavouriteRecipesFragment favouriteRecipesFragment = new FavouriteRecipesFragment();
@@ -139,7 +139,7 @@ public class FavouriteRecipesFragment extends BaseFragment<TooltipRecyclerBindin
 
     @Override
     public void setTitle(@NonNull String screenTitle) {
-        // An empty title, such as the "" default from readArguments, falls back to the default
+        // An empty title, such as the "" default from initPresenter, falls back to the default
         // title label.
         if (!TextFormatter.isNotEmpty(screenTitle)) {
             screenTitle = getString(R.string.myrecipes_title_label);

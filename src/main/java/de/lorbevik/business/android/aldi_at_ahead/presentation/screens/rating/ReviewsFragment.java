@@ -50,7 +50,7 @@ public class ReviewsFragment extends BaseFragment<CollapsingHeaderBinding> imple
     private CollapsingHeaderBinding binding;
 
     /**
-     * These keys must match between newInstance and initData.
+     * These keys must match between newInstance and onLoad.
      */
     private static final String ARG_PRODUCT_ID = "arg_product_id";
     private static final String ARG_SOURCE_TAG = "arg_source_tag";
@@ -191,7 +191,7 @@ public class ReviewsFragment extends BaseFragment<CollapsingHeaderBinding> imple
     }
 
     /**
-     * Stores the values under the keys read back in initData. productId may be null, and that
+     * Stores the values under the keys read back in onLoad. productId may be null, and that
      * leads to the empty state.
      */
     public static ReviewsFragment newInstance(@Nullable String productId, PageType sourceTag, double averageRating,

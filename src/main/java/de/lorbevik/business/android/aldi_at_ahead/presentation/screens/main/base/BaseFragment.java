@@ -187,12 +187,15 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
     protected void onBindingInflated(@NonNull B binding) {
         setBinding(binding);
         bindBinding(binding);
+        bindView(binding);
     }
 
     // The content binding handed to the screen under the names most screens give it.
     protected void setBinding(@NonNull B binding) {}
 
     protected void bindBinding(@NonNull B binding) {}
+
+    protected void bindView(@NonNull B binding) {}
 
     protected void loadArguments() {}
 

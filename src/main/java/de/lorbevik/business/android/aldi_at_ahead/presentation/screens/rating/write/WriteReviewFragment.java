@@ -67,7 +67,7 @@ public class WriteReviewFragment extends BaseFragment<FormFieldsBinding> impleme
     private void onSubmitClick(View view) {
         binding.emailField.setText(binding.emailField.getText().toString().trim());
         // Field names don't match content. confirmField holds the review title, passwordField the
-        // review text and phoneField the username, as setUpToolbar and setupViews set them. Argument
+        // review text and phoneField the username, as bindTexts and setupViews set them. Argument
         // order must stay title, review, username, email.
         presenter.submit(binding.confirmField.getText(),
                          binding.passwordField.getText(),
@@ -143,7 +143,7 @@ public class WriteReviewFragment extends BaseFragment<FormFieldsBinding> impleme
     @Override
     protected void setupViews() {
         super.setupViews();
-        // Attaches a click listener to each star in starViews order, so setUpToolbar must have filled
+        // Attaches a click listener to each star in starViews order, so bindTexts must have filled
         // the list before this runs, or no star reacts.
         k.t0(starViews).Q((index, value) -> value.setOnClickListener(view -> onStarActionClick(index, view)));
         // If the config can't be read, the exception is dropped and deviceId stays null. That null
@@ -201,8 +201,8 @@ public class WriteReviewFragment extends BaseFragment<FormFieldsBinding> impleme
     }
 
     @Override
-    protected void initViews() {
-        super.initViews();
+    protected void setupAccessibility() {
+        super.setupAccessibility();
 
         // Starts with the not-rated description. setStarsAccessibility replaces it once a rating
         // is known.
@@ -236,8 +236,8 @@ public class WriteReviewFragment extends BaseFragment<FormFieldsBinding> impleme
     }
 
     @Override
-    protected void setupToolbar() {
-        super.setupToolbar();
+    protected void bindTexts() {
+        super.bindTexts();
         // Stars are appended without clearing. This order defines the index-to-rating mapping, so
         // firstIcon must stay first and fifthIcon last.
         starViews.add(binding.consentBinding.firstIcon);
@@ -274,7 +274,7 @@ public class WriteReviewFragment extends BaseFragment<FormFieldsBinding> impleme
         toolBarConfigBuilder.setTextColor(R.color.white);
         toolBarConfigBuilder.setLeftIcon(R.drawable.icon_arrow_left_white, getString(R.string.accessibility_back_button));
         // toolbarConfig is created only here, so setPageType must not run before
-        // setUpToolbar.
+        // bindTexts.
         toolbarConfig = toolBarConfigBuilder.build();
         setToolbar(toolbarConfig);
 
@@ -358,7 +358,7 @@ public class WriteReviewFragment extends BaseFragment<FormFieldsBinding> impleme
 
     @Override
     protected void setBinding(@NonNull FormFieldsBinding binding) {
-        // Every view method reads this field, so it must be set before setupViews, setUpToolbar or
+        // Every view method reads this field, so it must be set before setupViews, bindTexts or
         // any presenter callback.
         this.binding = binding;
     }

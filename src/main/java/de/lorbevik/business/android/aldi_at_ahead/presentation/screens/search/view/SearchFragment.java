@@ -123,7 +123,7 @@ public class SearchFragment extends BaseFragment<TabSearchBinding> implements Se
                                              boolean isStockChecker,
                                              @NonNull String productName,
                                              boolean isRegional) {
-        // The bundle keys here must match the keys read in onInitialize.
+        // The bundle keys here must match the keys read in onLoad.
         SearchFragment fragment = new SearchFragment();
         Bundle bundle = new Bundle();
         bundle.putSerializable("ARGUMENT_SCREEN_TAG", tag);
@@ -472,7 +472,7 @@ public class SearchFragment extends BaseFragment<TabSearchBinding> implements Se
     @Override
     public void onHide() {
         super.onHide();
-        // This restores the same status bar colour that onInitialize sets.
+        // This restores the same status bar colour that onLoad sets.
         setStatusBarColor(R.color.checkbox_blue_selected, false);
     }
 }

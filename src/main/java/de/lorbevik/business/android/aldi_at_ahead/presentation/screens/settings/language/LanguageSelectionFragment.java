@@ -79,7 +79,7 @@ public class LanguageSelectionFragment extends BaseFragment<RecyclerButtonBindin
     }
 
     @Override
-    protected void onBindingInflated(@NonNull RecyclerButtonBinding viewBinding) {
+    protected void bindView(@NonNull RecyclerButtonBinding viewBinding) {
         binding = viewBinding;
     }
 

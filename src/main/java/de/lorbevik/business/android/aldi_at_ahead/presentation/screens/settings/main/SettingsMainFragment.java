@@ -89,7 +89,7 @@ public class SettingsMainFragment extends BaseFragment<ContainedTripleBinding> i
     }
 
     @Override
-    protected void onBindingInflated(@NonNull ContainedTripleBinding viewBinding) {
+    protected void bindView(@NonNull ContainedTripleBinding viewBinding) {
         binding = viewBinding;
     }
 
