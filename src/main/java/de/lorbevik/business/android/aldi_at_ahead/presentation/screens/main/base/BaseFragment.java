@@ -318,7 +318,7 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
             fragment instanceof BaseFragment && ((BaseFragment) fragment).shouldBlockNavigation());
     }
 
-    // The toolbar and the error banner under the names the screens use.
+    // The toolbar, the error banner and the status bar colour under the names most screens use.
     protected void setToolbar(@NonNull final ButtonViewModel model) {
         showToolbar(model);
     }
