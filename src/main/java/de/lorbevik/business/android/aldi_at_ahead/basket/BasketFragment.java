@@ -225,8 +225,8 @@ public class BasketFragment extends BaseFragment<RecyclerInfoMessageBinding> imp
     }
 
     @Override
-    public void refreshContent() {
-        super.refreshContent();
+    public void refreshLoadState() {
+        super.refreshLoadState();
         reloadData();
     }
 
@@ -277,8 +277,8 @@ public class BasketFragment extends BaseFragment<RecyclerInfoMessageBinding> imp
     }
 
     @Override
-    public void onScreenPaused() {
-        super.onScreenPaused();
+    public void onHide() {
+        super.onHide();
 
         if (presenter != null) {
             presenter.observeItemCount();
@@ -326,7 +326,7 @@ public class BasketFragment extends BaseFragment<RecyclerInfoMessageBinding> imp
         bannerBuilder.setFooterLink(getString(R.string.servererror_tryagain_button));
 
         // This is the server-error state with a retry link, not the empty-basket banner.
-        showStateView(bannerBuilder.build());
+        showBanner(bannerBuilder.build());
 
         setViewState(BasePresenter.ViewState.EMPTY);
 
@@ -342,7 +342,7 @@ public class BasketFragment extends BaseFragment<RecyclerInfoMessageBinding> imp
         bannerBuilder.setHeaderText(getString(R.string.basket_emptycartdesc_label));
         bannerBuilder.setFooterText(getString(R.string.basket_browseproducts_button));
 
-        showStateView(bannerBuilder.build());
+        showBanner(bannerBuilder.build());
 
         setViewState(BasePresenter.ViewState.EMPTY);
 
@@ -446,7 +446,7 @@ public class BasketFragment extends BaseFragment<RecyclerInfoMessageBinding> imp
     protected void reloadData() {
         super.reloadData();
 
-        // Also reached from refreshContent and hideOfflineBanner, so each of those triggers a
+        // Also reached from refreshLoadState and hideOfflineBanner, so each of those triggers a
         // fetch.
         presenter.fetchBasket();
     }
@@ -459,7 +459,7 @@ public class BasketFragment extends BaseFragment<RecyclerInfoMessageBinding> imp
     @Override
     public void showAlreadyRefreshing() {
         // Opens the shop tab link.
-        openLink(NavigationTab.SHOP.getLink(), null);
+        handleLink(NavigationTab.SHOP.getLink(), null);
     }
 
     @Override
@@ -536,7 +536,7 @@ public class BasketFragment extends BaseFragment<RecyclerInfoMessageBinding> imp
     }
 
     @Override
-    protected void onReload() {
+    protected void reloadContent() {
         presenter.initialize();
     }
 
@@ -544,7 +544,7 @@ public class BasketFragment extends BaseFragment<RecyclerInfoMessageBinding> imp
     public void onStart() {
         super.onStart();
 
-        // Observation starts on every start and is requested again in onScreenPaused and, while
+        // Observation starts on every start and is requested again in onHide and, while
         // loading, in onFragmentStopped.
         presenter.observeItemCount();
     }

@@ -60,7 +60,7 @@ public class DeactivateAccountFragment extends BaseFragment<TextGroupBinding> im
     public void goHome() {
         // Switch to the home tab first. The tab stack is popped to its root only when this
         // fragment is hosted in a TabContainerFragment; otherwise it is left as is.
-        navigateToLink(NavigationTab.HOME.getLink(), null);
+        handleLink(NavigationTab.HOME.getLink(), null);
         if (getParentFragment() instanceof TabContainerFragment) {
             ((TabContainerFragment) getParentFragment()).popToRoot();
         }
@@ -83,7 +83,7 @@ public class DeactivateAccountFragment extends BaseFragment<TextGroupBinding> im
         ButtonViewModel.ButtonBuilder builder = ButtonViewModel.newBuilder();
         builder.setSubtitle(getString(R.string.deactivateaccount_screentitle_label));
         builder.setLeftIcon(R.drawable.ic_arrow_left, getString(R.string.accessibility_back_button));
-        setToolbarModel(builder.build());
+        showToolbar(builder.build());
     }
 
     @Override

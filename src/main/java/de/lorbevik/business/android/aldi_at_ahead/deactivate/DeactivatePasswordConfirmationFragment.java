@@ -68,7 +68,7 @@ public class DeactivatePasswordConfirmationFragment extends BaseFragment<EditTex
     public void navigateHome() {
         // Same navigation as the first deactivation screen: switch to the home tab, then pop the
         // tab stack to its root when hosted in a TabContainerFragment.
-        navigateToLink(NavigationTab.HOME.getLink(), null);
+        handleLink(NavigationTab.HOME.getLink(), null);
         if (getParentFragment() instanceof TabContainerFragment) {
             ((TabContainerFragment) getParentFragment()).popToRoot();
         }
@@ -133,7 +133,7 @@ public class DeactivatePasswordConfirmationFragment extends BaseFragment<EditTex
         ButtonViewModel.ButtonBuilder builder = ButtonViewModel.newBuilder();
         builder.setSubtitle(getString(R.string.passwordconfirmation_screentitle_label));
         builder.setLeftIcon(R.drawable.ic_close, "");
-        setToolbarModel(builder.build());
+        showToolbar(builder.build());
     }
 
     @Override

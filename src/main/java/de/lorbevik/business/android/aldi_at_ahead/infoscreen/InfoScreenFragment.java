@@ -61,12 +61,12 @@ public class InfoScreenFragment extends BaseFragment<TitleDividerBinding> implem
     }
 
     @Override
-    protected BasePresenter providePresenter() {
+    protected BasePresenter getPresenter() {
         return presenter;
     }
 
     @Override
-    public void onShowView() {
+    protected void requestAccessibilityFocus() {
         // Delayed so the screen has settled before the focus event is sent.
         binding.getRoot().postDelayed(() ->
                 binding.getRoot().sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED), 1000);
@@ -82,13 +82,13 @@ public class InfoScreenFragment extends BaseFragment<TitleDividerBinding> implem
         builder.setHeaderText(getString(R.string.servererror_description_label));
         builder.setFooterLink(getString(R.string.servererror_tryagain_button));
 
-        setErrorViewModel(builder.build());
+        showBanner(builder.build());
         // Starts with an empty title; the presenter sets the real one once content is known.
         setToolbarTitle("");
     }
 
     @Override
-    protected void bindViewBinding(@NonNull final TitleDividerBinding binding) {
+    protected void onBindingInflated(@NonNull final TitleDividerBinding binding) {
         this.binding = binding;
     }
 
@@ -103,11 +103,11 @@ public class InfoScreenFragment extends BaseFragment<TitleDividerBinding> implem
         final ButtonViewModel.ButtonBuilder builder = ButtonViewModel.newBuilder();
         builder.setSubtitle(usedTitle);
         builder.setLeftIcon(R.drawable.ic_arrow_left, getString(R.string.accessibility_back_button));
-        setToolbarViewModel(builder.build());
+        showToolbar(builder.build());
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getContentLayoutRes() {
         return R.layout.fragment_info_screen;
     }
 
@@ -116,7 +116,7 @@ public class InfoScreenFragment extends BaseFragment<TitleDividerBinding> implem
     }
 
     @Override
-    protected void loadContent() {
+    protected void onLoad() {
         // Arguments are re-read on every load, so reloadContent issues exactly the same request.
         presenter.showPage((String) ObjectUtils.getFromBundle(getArguments(), ARG_PAGE_KEY), (String) ObjectUtils.getFromBundle(getArguments(), ARG_TITLE), (String) ObjectUtils.getFromBundle(getArguments(), ARG_TEXT), getPageType());
     }

@@ -151,7 +151,7 @@ public class MoreMenuFragment extends BaseFragment<MoreHeaderListBinding>
 				// The host overlay is closed before either in-app branch opens the link.
 				host.closeOverlay();
 				if (UrlOpener.isWebViewAvailable(getContext())) {
-					addFragment(WebViewFragment.createWithRefresh(menuLink, linkInfo, false), "EmbeddedWebViewFragment",
+					navigateToChild(WebViewFragment.createWithRefresh(menuLink, linkInfo, false), "EmbeddedWebViewFragment",
 							false);
 				} else {
 					UrlOpener.openInCustomTab(getActivity(), menuLink);
@@ -500,7 +500,7 @@ public class MoreMenuFragment extends BaseFragment<MoreHeaderListBinding>
 		// then does nothing.
 		if (hasPendingLink) {
 			clearNavigationState();
-			hideLoadingOverlay();
+			hideOverlay();
 			refreshParentToolbar();
 			presenter.handleDeepLink(pendingLink, pendingParams);
 			hasPendingLink = false;
@@ -528,7 +528,7 @@ public class MoreMenuFragment extends BaseFragment<MoreHeaderListBinding>
 	 * Loads the menu content when the screen is first set up.
 	 */
 	@Override
-	protected void loadContent() {
+	protected void onLoad() {
 		presenter.reloadMenu();
 	}
 

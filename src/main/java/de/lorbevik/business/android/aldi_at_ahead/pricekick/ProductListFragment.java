@@ -120,8 +120,8 @@ public class ProductListFragment extends BaseFragment<ListTooltipBinding> implem
     }
 
     @Override
-    protected void onResumeScreen() {
-        super.onResumeScreen();
+    protected void onScreenResumed() {
+        super.onScreenResumed();
     }
 
     @Override
@@ -161,7 +161,7 @@ public class ProductListFragment extends BaseFragment<ListTooltipBinding> implem
 
             @Override
             public void onTitleClicked() {
-                navigateTo(InfoScreenFragment.newInstance(sameDateHeader, headerTitle), "InfoScreenFragment_TAG");
+                navigateToFragment(InfoScreenFragment.newInstance(sameDateHeader, headerTitle), "InfoScreenFragment_TAG");
             }
         }, false);
         binding.list.setAdapter(adapter);
@@ -171,7 +171,7 @@ public class ProductListFragment extends BaseFragment<ListTooltipBinding> implem
         builder.setBodyText(getString(R.string.servererror_description_label));
         builder.setFooterText(getString(R.string.servererror_tryagain_button));
         // Error banner whose try-again action leads to onStartRefresh and a presenter retry.
-        setErrorView(builder.build());
+        showBanner(builder.build());
 
         String title = getString(R.string.preiskick_screen_title_text);
         // TextUtils.isEmpty covers both null and empty, so either keeps the default title.
@@ -284,20 +284,20 @@ public class ProductListFragment extends BaseFragment<ListTooltipBinding> implem
     }
 
     @Override
-    protected void onPauseScreen() {
+    protected void onHide() {
         presenter.reloadPage();
 
     }
 
     @Override
-    protected void onReload() {
-        super.onReload();
+    protected void reloadContent() {
+        super.reloadContent();
         presenter.onRetry();
     }
 
     @Override
-    public void onRecreatedInTab() {
-        super.onRecreatedInTab();
+    public void checkDeferredLoad() {
+        super.checkDeferredLoad();
         // Re-initialises with the values stored by initPresenter. The presenter may not be
         // injected yet.
         if (presenter != null) {
@@ -326,7 +326,7 @@ public class ProductListFragment extends BaseFragment<ListTooltipBinding> implem
 
     @Override
     public void openPdp(@NonNull String productId) {
-        navigateTo(ProductDetailsPageFragment.newInstance(productId), "ProductDetailsPageFragment");
+        navigateToFragment(ProductDetailsPageFragment.newInstance(productId), "ProductDetailsPageFragment");
     }
 
     @Override

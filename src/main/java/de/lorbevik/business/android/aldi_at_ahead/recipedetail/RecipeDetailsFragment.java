@@ -216,7 +216,7 @@ public class RecipeDetailsFragment extends BaseFragment<DetailsScreenBinding> im
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getContentLayoutRes() {
         return R.layout.fragment_recipe_details_page;
     }
 
@@ -237,7 +237,7 @@ public class RecipeDetailsFragment extends BaseFragment<DetailsScreenBinding> im
         super.setupViews();
         // The callback is an inner class, so it reaches the injected presenter at call time rather
         // than copying it here.
-        setFragmentCallback(new RecipeDetailsFragmentCallback());
+        setCallback(new RecipeDetailsFragmentCallback());
         binding.ratingText.setOnClickListener(view -> dispatchSecondActionClick(this, view));
         binding.categoryText.setOnClickListener(view -> dispatchThirdActionClick(this, view));
         binding.basketSeeOption.getRoot().setOnClickListener(view -> dispatchFourthActionClick(this, view));
@@ -466,12 +466,12 @@ public class RecipeDetailsFragment extends BaseFragment<DetailsScreenBinding> im
         builder.setLeftIcon(R.drawable.icon_arrow_left_white, getString(R.string.accessibility_back_button));
         builder.setRightIcon(R.drawable.icon_24x24_share_ios, getString(R.string.accessibility_recipeshare_button));
 
-        setToolbarViewModel(builder.build());
+        showToolbar(builder.build());
         final BannerViewModel.BannerBuilder bannerBuilder = BannerViewModel.newBuilder();
         bannerBuilder.setBodyText(getString(R.string.servererror_title_label));
         bannerBuilder.setHeaderText(getString(R.string.servererror_description_label));
         bannerBuilder.setFooterLink(getString(R.string.servererror_tryagain_button));
-        setErrorViewModel(bannerBuilder.build());
+        showBanner(bannerBuilder.build());
         binding.categoryText.setText(getString(R.string.recipedetail_video_button));
         binding.ingredientsText.setText(getString(R.string.recipedetail_totaltime_label));
         binding.legalNoticeText.setText(getString(R.string.recipedetail_serves_label));
@@ -486,8 +486,8 @@ public class RecipeDetailsFragment extends BaseFragment<DetailsScreenBinding> im
     }
 
     @Override
-    protected void loadInitialData() {
-        super.loadInitialData();
+    protected void onLoad() {
+        super.onLoad();
         // With no arguments the id stays null, and the presenter still receives that null.
         String recipeId = null;
         if (getArguments() != null) {
@@ -778,7 +778,7 @@ public class RecipeDetailsFragment extends BaseFragment<DetailsScreenBinding> im
     @Override
     public void hideContent() {
         if (getActivity() != null)
-            DialogFactory.createYoutubePermissionDialog(getActivity(), () -> replaceFragment(YoutubeToggleFragment.newInstance(), "YoutubePermissionScreenFragment", true)).show();
+            DialogFactory.createYoutubePermissionDialog(getActivity(), () -> navigateToChild(YoutubeToggleFragment.newInstance(), "YoutubePermissionScreenFragment", true)).show();
     }
 
     @Override
@@ -814,7 +814,7 @@ public class RecipeDetailsFragment extends BaseFragment<DetailsScreenBinding> im
      */
     class RecipeDetailsFragmentCallback extends BaseFragment<DetailsScreenBinding>.BaseMvpFragmentCallback {
         @Override
-        public void onActionIconClicked() {
+        public void onRightIconClicked() {
             presenter.shareRecipe();
         }
     }

@@ -107,7 +107,7 @@ public class StoreLocatorFragment
      */
     BottomSheetBehavior storeInfoSheet;
     /**
-     * Injected before use; readArguments calls startStoreSearch on it without a null check, so a
+     * Injected before use; setupScreen calls startStoreSearch on it without a null check, so a
      * missing presenter fails there first.
      */
     @Inject
@@ -129,8 +129,8 @@ public class StoreLocatorFragment
      */
     private static final int REQUEST_FILTER = 9572;
     /**
-     * Bundle keys written by the two factory methods and read by readArguments. Renaming only one
-     * side makes readArguments silently fall back to its default value.
+     * Bundle keys written by the two factory methods and read by setupScreen. Renaming only one
+     * side makes setupScreen silently fall back to its default value.
      */
     private static final String ARGUMENT_FAVOURITE_STORE_VIEW = "ARGUMENT_FAVOURITE_STORE_VIEW";
     private static final String ARGUMENT_STOCK_CHECK = "IS_STOCK_CHECK";
@@ -511,7 +511,7 @@ public class StoreLocatorFragment
                                                             final @NonNull String countryCode,
                                                             final @NonNull String productName)
     {
-        // Lat, lon, search term and regional are not set here, so readArguments uses 0.0, "" and
+        // Lat, lon, search term and regional are not set here, so setupScreen uses 0.0, "" and
         // false for them.
         StoreLocatorFragment fragment = new StoreLocatorFragment();
         Bundle args = new Bundle();
@@ -534,7 +534,7 @@ public class StoreLocatorFragment
                                                    final @NonNull String productName,
                                                    @NonNull final boolean isRegionalPreselected)
     {
-        // The coordinates travel as doubles; readArguments treats a missing value as 0.0.
+        // The coordinates travel as doubles; setupScreen treats a missing value as 0.0.
         StoreLocatorFragment fragment = new StoreLocatorFragment();
         Bundle arguments = new Bundle();
         arguments.putDouble(ARGUMENT_LAT, latitude);
@@ -635,7 +635,7 @@ public class StoreLocatorFragment
     {
         // The display-name resource is picked by country and store type. The share text combines
         // it with the store name.
-        String storeDetail = getResources().getString(CountryResources.getStoreDisplayNameRes(store.getCountryCode(), store.getStoreType()));
+        String storeDetail = getResources().getString(CountryResources.getStoreDisplayNameRes(store.getLabel(), store.getCaption()));
         final Intent shareIntent =
             ShareUtils.createShareIntent(getString(R.string.sharing_storesubject_label),
                                          getString(R.string.sharing_store_label, storeDetail, storeName));
@@ -660,16 +660,16 @@ public class StoreLocatorFragment
         binding.header.setViewModel(store);
         // An empty subtitle leaves the footer text as it was. Otherwise it is shown after a bullet
         // and a space.
-        if (!TextUtils.isEmpty(store.getSubtitle()))
+        if (!TextUtils.isEmpty(store.getNote()))
         {
             binding.header.footerText.setText(TextFormatter.bulletSeparator
                                                   + TextFormatter.spaceSeparator
-                                                  + store.getSubtitle());
+                                                  + store.getNote());
         }
-        updateVisibility(store.isFavourite(), store.isHighlighted());
+        updateVisibility(store.isSelected(), store.isAvailable());
         // Made non-hideable once shown; clearStores makes it hideable again before hiding it.
         storeInfoSheet.setHideable(false);
-        binding.header.titleText.setText(getString(CountryResources.getStoreDisplayNameRes(store.getCountryCode(), store.getStoreType())));
+        binding.header.titleText.setText(getString(CountryResources.getStoreDisplayNameRes(store.getLabel(), store.getCaption())));
     }
 
     @Override
@@ -800,7 +800,7 @@ public class StoreLocatorFragment
         });
         setupClickListeners();
         // Routes sort-applied and filter-applied events to the presenter.
-        setMvpCallback(new StoreLocatorCallbacks(this));
+        setCallback(new StoreLocatorCallbacks(this));
         setupBottomSheetCallbacks();
         // ACTION_DIAL only opens the dialer with the number filled in; the phone text is used as
         // shown.
@@ -1339,7 +1339,7 @@ public class StoreLocatorFragment
     @Override
     public void closeScreen()
     {
-        navigateBack();
+        notifyChildBack();
     }
 
     @Override
@@ -1431,7 +1431,7 @@ public class StoreLocatorFragment
     public void onCreate(@Nullable Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        applyTheme(R.style.AppTheme2);
+        setContainerTheme(R.style.AppTheme2);
     }
 
     @Override
@@ -1618,23 +1618,23 @@ public class StoreLocatorFragment
         {
             storeDetailSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
         }
-        binding.containedSort.storeNameText.setText(getString(CountryResources.getStoreDisplayNameRes(store.getCountryCode(), store.getStoreType())));
+        binding.containedSort.storeNameText.setText(getString(CountryResources.getStoreDisplayNameRes(store.getLabel(), store.getCaption())));
         // Made non-hideable once shown; clearStores makes it hideable again before hiding it.
         storeDetailSheet.setHideable(false);
-        updateVisibility(store.isFavourite(), store.isHighlighted());
+        updateVisibility(store.isSelected(), store.isAvailable());
         binding.containedSort.setItem(store);
         binding.containedSort.servicesList.setItems(94,
-                                                       store.getServices(),
+                                                       store.getTags(),
                                                        R.layout.view_store_service_item);
         binding.containedSort.openingHoursList.setItems(59,
-                                                           store.getOpeningHours(),
+                                                           store.getAttributes(),
                                                            R.layout.view_store_opening_time_item);
         binding.refreshButton.setVisibility(View.GONE);
-        if (!TextUtils.isEmpty(store.getSubtitle()))
+        if (!TextUtils.isEmpty(store.getNote()))
         {
             binding.containedSort.footerText.setText(TextFormatter.bulletSeparator
                                                          + TextFormatter.spaceSeparator
-                                                         + store.getSubtitle());
+                                                         + store.getNote());
         }
         // Rating, distance and the phone icon are always hidden on this card.
         binding.containedSort.ratingLayout.setVisibility(View.GONE);

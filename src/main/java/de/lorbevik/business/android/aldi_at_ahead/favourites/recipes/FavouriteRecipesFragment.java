@@ -38,7 +38,7 @@ public class FavouriteRecipesFragment extends BaseFragment<TooltipRecyclerBindin
     private PageCountHeaderDecoration itemCountNotifier;
 
     /**
-     * The title is stored under "arg_screen_title" and read back in readArguments.
+     * The title is stored under "arg_screen_title" and read back in initPresenter.
      */
     public static FavouriteRecipesFragment newInstance(@NonNull String titleToDisplay) {
         FavouriteRecipesFragment favouriteRecipesFragment = new FavouriteRecipesFragment();
@@ -107,7 +107,7 @@ public class FavouriteRecipesFragment extends BaseFragment<TooltipRecyclerBindin
     }
 
     @Override
-    protected void bindViewBinding(@NonNull TooltipRecyclerBinding binding) {
+    protected void onBindingInflated(@NonNull TooltipRecyclerBinding binding) {
         this.binding = binding;
     }
 
@@ -134,12 +134,12 @@ public class FavouriteRecipesFragment extends BaseFragment<TooltipRecyclerBindin
 
     @Override
     public void openRecipesPage() {
-        openLink(NavigationTab.RECIPES.getLink(), null);
+        handleLink(NavigationTab.RECIPES.getLink(), null);
     }
 
     @Override
     public void setTitle(@NonNull String screenTitle) {
-        // An empty title, such as the "" default from readArguments, falls back to the default
+        // An empty title, such as the "" default from initPresenter, falls back to the default
         // title label.
         if (!TextFormatter.isNotEmpty(screenTitle)) {
             screenTitle = getString(R.string.myrecipes_title_label);
@@ -148,7 +148,7 @@ public class FavouriteRecipesFragment extends BaseFragment<TooltipRecyclerBindin
         ButtonViewModel.ButtonBuilder toolbarBuilder = ButtonViewModel.newBuilder();
         toolbarBuilder.setSubtitle(screenTitle);
         toolbarBuilder.setLeftIcon(R.drawable.ic_arrow_left, getString(R.string.accessibility_back_button));
-        setToolbarButton(toolbarBuilder.build());
+        showToolbar(toolbarBuilder.build());
 
     }
 
@@ -158,7 +158,7 @@ public class FavouriteRecipesFragment extends BaseFragment<TooltipRecyclerBindin
     }
 
     @Override
-    protected void readArguments() {
+    protected void initPresenter() {
         // A missing argument yields "", which setTitle replaces with the default title.
         String screenTitle = ObjectUtils.getFromBundleOrDefault(getArguments(), "arg_screen_title", "");
         presenter.initialize(screenTitle);
@@ -188,8 +188,8 @@ public class FavouriteRecipesFragment extends BaseFragment<TooltipRecyclerBindin
     }
 
     @Override
-    protected void onResumeScreen() {
-        super.onResumeScreen();
+    protected void onShow() {
+        super.onShow();
         // The status bar colour is set again on every resume, not only when the views are first
         // built.
         setStatusBarColor(R.color.white, true);

@@ -65,7 +65,7 @@ import javax.inject.Inject;
 public class HomeFragment extends BaseFragment<InfoMessageTilesBinding> implements FavoritesView, TileAdapter.TileAdapterListener, Refreshable, ConsentStatusListener {
 
     @Override
-    protected int getLayoutResId() {
+    protected int getContentLayoutRes() {
         return R.layout.fragment_home;
     }
 
@@ -99,7 +99,7 @@ public class HomeFragment extends BaseFragment<InfoMessageTilesBinding> implemen
     }
 
     @Override
-    protected BasePresenter getPresenterForBase() {
+    protected BasePresenter getPresenter() {
         return homePresenter;
     }
 
@@ -243,7 +243,7 @@ public class HomeFragment extends BaseFragment<InfoMessageTilesBinding> implemen
     @Override
     public void refresh() {
         String emptyPageCode = "Homescreen";
-        trackPageView(emptyPageCode, "", null);
+        trackScreen(emptyPageCode, "", null);
     }
 
     /**
@@ -278,7 +278,7 @@ public class HomeFragment extends BaseFragment<InfoMessageTilesBinding> implemen
             case WITH_NAVIGATION:
             case WITHOUT_NAVIGATION:
                 if (UrlOpener.isWebViewAvailable(getContext())) {
-                    addFragment(WebViewFragment.createWithRefresh(articleId, linkInfo, false), "EmbeddedWebViewFragment", false);
+                    navigateToChild(WebViewFragment.createWithRefresh(articleId, linkInfo, false), "EmbeddedWebViewFragment", false);
                 } else {
                     UrlOpener.openInCustomTab(getActivity(), articleId);
                 }
@@ -639,7 +639,7 @@ public class HomeFragment extends BaseFragment<InfoMessageTilesBinding> implemen
     }
 
     @Override
-    protected void onReload() {
+    protected void reloadContent() {
         homePresenter.loadFavoritesData();
     }
 

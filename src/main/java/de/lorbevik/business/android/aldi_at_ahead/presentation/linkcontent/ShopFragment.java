@@ -101,7 +101,7 @@ public class ShopFragment extends BaseFragment<ShopBinding> implements LinkConte
         if (webViewType.equals(WebViewType.WITH_NAVIGATION) || webViewType.equals(WebViewType.WITHOUT_NAVIGATION)) {
             if (UrlOpener.isWebViewAvailable(getContext())) {
                 final WebViewFragment fragment = WebViewFragment.createWithRefresh(targetLink, linkInfo, false);
-                addFragment(fragment, "EmbeddedWebViewFragment", false);
+                navigateToChild(fragment, "EmbeddedWebViewFragment", false);
             } else {
                 UrlOpener.openInCustomTab(getActivity(), targetLink);
             }
@@ -114,7 +114,7 @@ public class ShopFragment extends BaseFragment<ShopBinding> implements LinkConte
 
     @Override
     public void onContentLoaded() {
-        hideLoadingOverlay();
+        hideOverlay();
     }
 
     @Override
@@ -238,7 +238,7 @@ public class ShopFragment extends BaseFragment<ShopBinding> implements LinkConte
     }
 
     @Override
-    public void onResumeScreen() {
+    public void onScreenResumed() {
         // Reloads once per flagged change; the flag is cleared right after the reload starts.
         if (deferredLoad) {
             presenter.reload();
@@ -256,7 +256,7 @@ public class ShopFragment extends BaseFragment<ShopBinding> implements LinkConte
     }
 
     @Override
-    protected void reloadData() {
+    protected void reloadContent() {
         presenter.loadContent();
     }
 
@@ -308,8 +308,8 @@ public class ShopFragment extends BaseFragment<ShopBinding> implements LinkConte
     }
 
     @Override
-    public void onScreenResumed() {
-        super.onScreenResumed();
+    public void onResumeView() {
+        super.onResumeView();
         // Set again at the end so the status bar is midBlue once the transition finishes, even if
         // it changed during it.
         setStatusBarColor(R.color.midBlue, false);

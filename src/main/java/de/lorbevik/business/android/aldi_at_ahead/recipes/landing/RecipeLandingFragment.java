@@ -189,7 +189,7 @@ public class RecipeLandingFragment extends BaseFragment<FragmentRecipesBinding>
             case WITHOUT_NAVIGATION:
             case WITH_NAVIGATION:
                 if (UrlOpener.isWebViewAvailable(getContext())) {
-                    replaceFragment(WebViewFragment.createWithRefresh(productName, linkInfo, false),
+                    navigateToChild(WebViewFragment.createWithRefresh(productName, linkInfo, false),
                             "EmbeddedWebViewFragment", false);
                 } else {
                     UrlOpener.openInCustomTab(getActivity(), productName);
@@ -342,7 +342,7 @@ public class RecipeLandingFragment extends BaseFragment<FragmentRecipesBinding>
         bannerBuilder.setBodyText(getString(R.string.servererror_title_label));
         bannerBuilder.setHeaderText(getString(R.string.servererror_description_label));
         bannerBuilder.setFooterLink(getString(R.string.servererror_tryagain_button));
-        setErrorConfig(bannerBuilder.build());
+        showBanner(bannerBuilder.build());
     }
 
     @Override

@@ -68,7 +68,7 @@ public class TabContainerFragment extends Fragment implements BaseFragment.Child
             j.a.a_2.g("Lifecycle %s").a("%s.", activeFragment.getClass().getSimpleName());
             BaseFragment dependant = FragmentStackUtils.findTopScreen(getChildFragmentManager());
             if (dependant != null) {
-                dependant.onShownInTab();
+                dependant.onFragmentReady();
             }
         }
     }
@@ -144,7 +144,7 @@ public class TabContainerFragment extends Fragment implements BaseFragment.Child
                 .w(fragment -> keepCurrent ||
                         !isVisible() ||
                         fragment != FragmentStackUtils.findTopScreen(getChildFragmentManager()))
-                .O(fragment -> ((BaseFragment) fragment).onCoveredInTab());
+                .O(fragment -> ((BaseFragment) fragment).onFragmentPaused());
     }
 
     public void setPopOnShow(boolean popOnShow) {
@@ -178,13 +178,13 @@ public class TabContainerFragment extends Fragment implements BaseFragment.Child
     public void notifyChildPaused() {
         Fragment fragment = getTopChildFragment();
         if (fragment instanceof BaseFragment) {
-            ((BaseFragment) fragment).onPausedInTab();
+            ((BaseFragment) fragment).onFragmentPaused();
         }
     }
 
     public void notifyChildStopped() {
         if (activeFragment instanceof BaseFragment) {
-            ((BaseFragment) activeFragment).onStoppedInTab();
+            ((BaseFragment) activeFragment).onFragmentStopped();
         }
     }
 
@@ -197,7 +197,7 @@ public class TabContainerFragment extends Fragment implements BaseFragment.Child
     public void notifyChildFocused() {
         if (isVisible()) {
             if (activeFragment != null && activeFragment instanceof BaseFragment) {
-                ((BaseFragment) activeFragment).onFocusedInTab();
+                ((BaseFragment) activeFragment).checkLoadState();
             }
         }
     }
@@ -205,7 +205,7 @@ public class TabContainerFragment extends Fragment implements BaseFragment.Child
     public void notifyChildRecreated() {
         Fragment fragment = getTopChildFragment();
         if (fragment instanceof BaseFragment) {
-            ((BaseFragment) fragment).onRecreatedInTab();
+            ((BaseFragment) fragment).checkDeferredLoad();
         }
     }
 
@@ -253,7 +253,7 @@ public class TabContainerFragment extends Fragment implements BaseFragment.Child
             if (getChildFragmentManager().getBackStackEntryCount() == 0) {
                 View fragmentContainer = view.findViewById(R.id.fragment_container);
                 // The root is tagged and named in the back stack by its simple class name, the
-                // same as addChildFragment does for later screens.
+                // same as openChildFragment does for later screens.
                 getChildFragmentManager().beginTransaction()
                         .add(fragmentContainer.getId(), activeFragment, activeFragment.getClass().getSimpleName())
                         .addToBackStack(activeFragment.getClass().getSimpleName())
@@ -287,7 +287,7 @@ public class TabContainerFragment extends Fragment implements BaseFragment.Child
     }
 
     @Override
-    public void addChildFragment(@NonNull Fragment fragment, @Nullable String title) {
+    public void openChildFragment(@NonNull Fragment fragment, @Nullable String title) {
         getChildFragmentManager().beginTransaction()
                 .add(R.id.fragment_container, fragment, fragment.getClass().getSimpleName())
                 .addToBackStack(fragment.getClass().getSimpleName())

@@ -50,7 +50,7 @@ public class ReviewsFragment extends BaseFragment<CollapsingHeaderBinding> imple
     private CollapsingHeaderBinding binding;
 
     /**
-     * These keys must match between newInstance and initData.
+     * These keys must match between newInstance and onLoad.
      */
     private static final String ARG_PRODUCT_ID = "arg_product_id";
     private static final String ARG_SOURCE_TAG = "arg_source_tag";
@@ -73,7 +73,7 @@ public class ReviewsFragment extends BaseFragment<CollapsingHeaderBinding> imple
     }
 
     @Override
-    protected void initData() {
+    protected void onLoad() {
         // With no arguments, the presenter receives a null product ID and shows the empty state
         // instead of loading.
         String productId = null;
@@ -90,21 +90,21 @@ public class ReviewsFragment extends BaseFragment<CollapsingHeaderBinding> imple
     }
 
     @Override
-    protected void setUpToolbar() {
-        super.setUpToolbar();
+    protected void setupToolbar() {
+        super.setupToolbar();
         ButtonViewModel.ButtonBuilder builder = ButtonViewModel.newBuilder();
         builder.setLeftIcon(R.drawable.icon_arrow_left_white, getString(R.string.accessibility_back_button));
         builder.setBackgroundColor(R.color.midBlue);
         builder.setTextColor(R.color.white);
         builder.setSubtitle(getString(R.string.ratingreview_title_label));
-        setToolbarButton(builder.build());
+        showToolbar(builder.build());
 
         BannerViewModel.BannerBuilder bannerBuilder = BannerViewModel.newBuilder();
         bannerBuilder.setIconRes(R.drawable.ic_purple_alert);
         bannerBuilder.setBodyText(getString(R.string.servererror_title_label));
         bannerBuilder.setHeaderText(getString(R.string.servererror_description_label));
         bannerBuilder.setFooterLink(getString(R.string.servererror_tryagain_button));
-        setBanner(bannerBuilder.build());
+        showBanner(bannerBuilder.build());
     }
 
     @Override
@@ -191,7 +191,7 @@ public class ReviewsFragment extends BaseFragment<CollapsingHeaderBinding> imple
     }
 
     /**
-     * Stores the values under the keys read back in initData. productId may be null, and that
+     * Stores the values under the keys read back in onLoad. productId may be null, and that
      * leads to the empty state.
      */
     public static ReviewsFragment newInstance(@Nullable String productId, PageType sourceTag, double averageRating,
@@ -285,7 +285,7 @@ public class ReviewsFragment extends BaseFragment<CollapsingHeaderBinding> imple
         super.onCreate(savedInstanceState);
         // The theme is set here, before the view is created, so it applies to this screen's
         // layout.
-        setTheme(R.style.AppTheme2);
+        setContainerTheme(R.style.AppTheme2);
     }
 
     @Override

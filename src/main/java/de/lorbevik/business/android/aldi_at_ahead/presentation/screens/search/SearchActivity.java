@@ -102,7 +102,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
     }
 
     @Override
-    public void navigateBack() {
+    public void onChildBack() {
         presenter.handleBack();
     }
 
@@ -128,7 +128,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
                 .filter(Fragment::isAdded)
                 .forEach(fragment -> {
                     if (fragment instanceof BaseFragment) {
-                        ((BaseFragment) fragment).refreshContent();
+                        ((BaseFragment) fragment).refreshLoadState();
                     }
                 });
     }

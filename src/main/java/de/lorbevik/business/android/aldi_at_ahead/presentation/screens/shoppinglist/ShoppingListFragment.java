@@ -161,7 +161,7 @@ public class ShoppingListFragment extends BaseFragment<FlipperFormBinding>
 
   @Override
   protected void onBackNavigation() {
-    navigateBack();
+    notifyChildBack();
   }
 
   @Override
@@ -170,8 +170,8 @@ public class ShoppingListFragment extends BaseFragment<FlipperFormBinding>
   }
 
   @Override
-  protected void setUpViews() {
-    super.setUpViews();
+  protected void setupViews() {
+    super.setupViews();
     binding.flipper
             .setInAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.fade_in));
     binding.flipper
@@ -239,24 +239,24 @@ public class ShoppingListFragment extends BaseFragment<FlipperFormBinding>
       builder.build();
     }
     setToolbar(toolbar = builder.build());
-    setToolbarCallback(new BaseMvpFragmentCallback() {
+    setCallback(new BaseMvpFragmentCallback() {
       @Override
-      public void onNavigationIconClicked() {
+      public void onLeftIconClicked() {
         // The navigation icon means back or remove, depending on hasNavigation.
         if (hasNavigation) {
-          super.onNavigationIconClicked();
+          super.onLeftIconClicked();
         } else {
           viewModel.onRemoveClicked(adapter.hasCheckedItems());
         }
       }
 
       @Override
-      public void onActionIconClicked() {
+      public void onRightIconClicked() {
         viewModel.onShareClicked();
       }
 
       @Override
-      public void onSecondaryActionIconClicked() {
+      public void onSecondRightIconClicked() {
         if (hasNavigation) {
           viewModel.onRemoveClicked(adapter.hasCheckedItems());
         }
@@ -287,7 +287,7 @@ public class ShoppingListFragment extends BaseFragment<FlipperFormBinding>
 
   @Override
   public void trackScreen() {
-    trackPageView("MyList", "", null);
+    trackScreen("MyList", "", null);
   }
 
   @Override

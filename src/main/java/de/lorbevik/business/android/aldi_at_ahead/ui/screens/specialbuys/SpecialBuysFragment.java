@@ -52,7 +52,7 @@ public class SpecialBuysFragment extends BaseFragment<TabbedPagerBinding>
     }
 
     @Override
-    protected BasePresenter providePresenter() {
+    protected BasePresenter getPresenter() {
         return presenter;
     }
 
@@ -97,7 +97,7 @@ public class SpecialBuysFragment extends BaseFragment<TabbedPagerBinding>
     }
 
     @Override
-    protected void bindViewBinding(@NonNull TabbedPagerBinding binding) {
+    protected void onBindingInflated(@NonNull TabbedPagerBinding binding) {
         this.binding = binding;
     }
 
@@ -157,7 +157,7 @@ public class SpecialBuysFragment extends BaseFragment<TabbedPagerBinding>
     }
 
     @Override
-    protected void loadContent() {
+    protected void onLoad() {
         // onBackPressedFlow also calls the navigator before it shows loading and fetches the
         // content.
         presenter.onBackPressedFlow();

@@ -104,37 +104,21 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
     public interface ChildFragmentListener {
         /**
          * Implemented by the parent fragment or the host context, whichever onAttach finds first.
-         * Hosts implement it as navigateBack or onBackPressed.
+         * Hosts that don't implement it go back as onBackPressed does.
          */
         default void onChildBack() {
-            navigateBack();
-        }
-
-        default void navigateBack() {
             onBackPressed();
         }
 
         void onBackPressed();
 
-        // Handles a component of a child fragment linking to another fragment. Hosts implement it
-        // under one of the names below; the chain ends in a no-op.
+        // Handles a component of a child fragment linking to another fragment; hosts implement it
+        // or showFragment.
         default void openChildFragment(@NonNull Fragment fragment, @Nullable String tag) {
             showFragment(fragment, tag);
         }
 
         default void showFragment(@NonNull Fragment fragment, @Nullable String tag) {
-            replaceFragment(fragment, tag);
-        }
-
-        default void replaceFragment(@NonNull Fragment fragment, @Nullable String tag) {
-            onAttachFragment(fragment, tag);
-        }
-
-        default void onAttachFragment(@NonNull Fragment fragment, @Nullable String tag) {
-            addChildFragment(fragment, tag);
-        }
-
-        default void addChildFragment(@NonNull Fragment fragment, @Nullable String tag) {
         }
 
         /**
@@ -163,47 +147,18 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
 
         protected void onButtonClicked() {}
 
-        // The toolbar icons under the names the screens' callbacks use; each defaults to the one
-        // above.
-        protected void onNavigationIconClicked() {
-            onLeftIconClicked();
-        }
-
-        protected void onActionIconClicked() {
-            onRightIconClicked();
-        }
-
-        protected void onSecondaryActionIconClicked() {
-            onSecondRightIconClicked();
-        }
-
-        // Retry from the message container's action buttons.
-        protected void onReload() {}
-
-        protected void onRefresh() {}
-
-        // A task handed to startTaskWhenReady.
+        // A task a screen hands over as its callback; the base runs none of it by itself.
         protected void run() {}
-    }
-
-    /**
-     * Hands the task to the screen as its callback (setCallback); the base runs none of it by itself.
-     */
-    protected void startTaskWhenReady(@NonNull final BaseMvpFragmentCallback task) {
-        setCallback(task);
     }
 
     /**
      * The screens' set-up hooks run here, in this order, once the content binding is in place.
      */
     protected void onContentReady() {
-        readArguments();
         initPresenter();
         setupToolbar();
-        setUpToolbar();
         bindTexts();
         setupViews();
-        setUpViews();
         setupView();
         initViews();
         setupScreen();
@@ -223,24 +178,9 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
         return getLayoutId();
     }
 
-    // The content layout under the names the screens give it; a screen overrides one of them.
+    // The content layout under the name most screens give it.
     @LayoutRes
     protected int getLayoutId() {
-        return getLayoutResId();
-    }
-
-    @LayoutRes
-    protected int getLayoutResId() {
-        return getLayoutRes();
-    }
-
-    @LayoutRes
-    protected int getLayoutRes() {
-        return getLayoutResourceId();
-    }
-
-    @LayoutRes
-    protected int getLayoutResourceId() {
         return 0;
     }
 
@@ -248,19 +188,14 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
         setBinding(binding);
         bindBinding(binding);
         bindView(binding);
-        bindViewBinding(binding);
     }
 
-    // The content binding handed to the screen under the names the screens give it.
+    // The content binding handed to the screen under the names most screens give it.
     protected void setBinding(@NonNull B binding) {}
 
     protected void bindBinding(@NonNull B binding) {}
 
     protected void bindView(@NonNull B binding) {}
-
-    protected void bindViewBinding(@NonNull B binding) {}
-
-    protected void readArguments() {}
 
     protected void loadArguments() {}
 
@@ -268,17 +203,9 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
 
     protected void setupToolbar() {}
 
-    protected void setupToolbar(@NonNull final ButtonViewModel model) {
-        showToolbar(model);
-    }
-
     protected void bindTexts() {}
 
-    protected void setUpToolbar() {}
-
     protected void setupViews() {}
-
-    protected void setUpViews() {}
 
     protected void setupView() {}
 
@@ -308,71 +235,42 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
      */
     protected void onLoad() {
         loadData();
-        initData();
-        loadInitialData();
         loadInitialState();
-        loadContent();
-        onInitialize();
     }
 
     protected void loadData() {}
 
-    protected void initData() {}
-
-    protected void loadInitialData() {}
-
     protected void loadInitialState() {}
 
-    protected void loadContent() {}
-
-    protected void onInitialize() {}
-
     // Called when the screen comes into view (resumed while not hidden, or unhidden).
-    public void onShow() {}
+    protected void onShow() {}
 
-    public void onViewShown() {}
+    protected void onViewShown() {}
 
-    public void onShowView() {}
+    protected void onResumeView() {}
 
-    public void onResumeView() {}
-
-    public void onScreenResumed() {}
-
-    protected void onResumeScreen() {}
+    protected void onScreenResumed() {}
 
     protected void onVisibilityChanged(final boolean isVisible) {}
 
     // Called when the screen leaves the view (paused while not hidden, or hidden).
-    public void onHide() {}
+    protected void onHide() {}
 
-    public void onViewHidden() {}
+    protected void onViewHidden() {}
 
-    public void onHideView() {}
-
-    public void onScreenPaused() {}
-
-    protected void onPauseScreen() {}
-
-    protected void onViewPaused() {}
+    protected void onHideView() {}
 
     private void dispatchShown() {
         visibleToUser = true;
         onShow();
         onViewShown();
-        onShowView();
         onResumeView();
         onScreenResumed();
-        onResumeScreen();
         onVisibilityChanged(true);
         requestAccessibilityFocus();
     }
 
     protected void requestAccessibilityFocus() {}
-
-    // A reselected tab at its root scrolls its screen back to the top.
-    public void onTabReselected() {
-        scrollToTop();
-    }
 
     public void scrollToTop() {}
 
@@ -385,56 +283,29 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
         onHide();
         onViewHidden();
         onHideView();
-        onScreenPaused();
-        onPauseScreen();
-        onViewPaused();
         onVisibilityChanged(false);
     }
 
-    // Navigation to another screen under the names the screens use; the flag postpones it until
-    // the presenter is ready, as navigateToChild does.
+    // Navigation to another screen under the names most screens use, as navigateToFragment does.
     protected void addFragment(@NonNull final Fragment fragment, @Nullable final String tag) {
         openChild(fragment, tag);
-    }
-
-    protected void addFragment(@NonNull final Fragment fragment, @Nullable final String tag, final boolean shouldPostpone) {
-        navigateToChild(fragment, tag, shouldPostpone);
     }
 
     protected void openFragment(@NonNull final Fragment fragment, @Nullable final String tag) {
         openChild(fragment, tag);
     }
 
-    protected void openFragment(@NonNull final Fragment fragment, @Nullable final String tag, final boolean shouldPostpone) {
-        navigateToChild(fragment, tag, shouldPostpone);
-    }
-
     protected void pushFragment(@NonNull final Fragment fragment, @Nullable final String tag) {
         openChild(fragment, tag);
-    }
-
-    protected void replaceFragment(@NonNull final Fragment fragment, @Nullable final String tag) {
-        openChild(fragment, tag);
-    }
-
-    protected void replaceFragment(@NonNull final Fragment fragment, @Nullable final String tag, final boolean shouldPostpone) {
-        navigateToChild(fragment, tag, shouldPostpone);
-    }
-
-    protected void showFragment(@NonNull final Fragment fragment, @Nullable final String tag) {
-        openChild(fragment, tag);
-    }
-
-    protected void showFragment(@NonNull final Fragment fragment, @Nullable final String tag, final boolean shouldPostpone) {
-        navigateToChild(fragment, tag, shouldPostpone);
     }
 
     protected void setFragment(@NonNull final Fragment fragment, @Nullable final String tag) {
         openChild(fragment, tag);
     }
 
-    protected void navigateTo(@NonNull final Fragment fragment, @Nullable final String tag) {
-        openChild(fragment, tag);
+    // The flag postpones it until the presenter is ready, as navigateToChild does.
+    protected void openFragment(@NonNull final Fragment fragment, @Nullable final String tag, final boolean shouldPostpone) {
+        navigateToChild(fragment, tag, shouldPostpone);
     }
 
     protected void navigateTo(@NonNull final Fragment fragment, @Nullable final String tag, final boolean shouldPostpone) {
@@ -447,101 +318,13 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
             fragment instanceof BaseFragment && ((BaseFragment) fragment).shouldBlockNavigation());
     }
 
-    protected boolean openLink(@NonNull final String link, @Nullable final Map<String, String> params) {
-        return handleLink(link, params);
-    }
-
-    protected boolean navigateToLink(@NonNull final String link, @Nullable final Map<String, String> params) {
-        return handleLink(link, params);
-    }
-
-    public void closeScreen() {
-        notifyChildBack();
-    }
-
-    protected void goBack() {
-        notifyChildBack();
-    }
-
-    protected void closeFragment() {
-        notifyChildBack();
-    }
-
-    public void navigateBack() {
-        notifyChildBack();
-    }
-
-    // The toolbar and the error banner under the names the screens use.
+    // The toolbar, the error banner and the status bar colour under the names most screens use.
     protected void setToolbar(@NonNull final ButtonViewModel model) {
         showToolbar(model);
     }
 
-    protected void setToolbarViewModel(@NonNull final ButtonViewModel model) {
-        showToolbar(model);
-    }
-
-    protected void setToolbarModel(@NonNull final ButtonViewModel model) {
-        showToolbar(model);
-    }
-
-    protected void applyToolbar(@NonNull final ButtonViewModel model) {
-        showToolbar(model);
-    }
-
-    protected void setToolbarButton(@NonNull final ButtonViewModel model) {
-        showToolbar(model);
-    }
-
-    protected void setToolbarButtons(@NonNull final ButtonViewModel model) {
-        showToolbar(model);
-    }
-
-    protected void configureToolbar(@NonNull final ButtonViewModel model) {
-        showToolbar(model);
-    }
-
-    protected void applyButtonViewModel(@NonNull final ButtonViewModel model) {
-        showToolbar(model);
-    }
-
-    protected void showButton(@NonNull final ButtonViewModel model) {
-        showToolbar(model);
-    }
-
-    protected void showToolbarButton(@NonNull final ButtonViewModel model) {
-        showToolbar(model);
-    }
-
-    protected void setErrorView(@NonNull final BannerViewModel model) {
-        showBanner(model);
-    }
-
-    protected void setErrorViewModel(@NonNull final BannerViewModel model) {
-        showBanner(model);
-    }
-
-    protected void setErrorModel(@NonNull final BannerViewModel model) {
-        showBanner(model);
-    }
-
     protected void setErrorBanner(@NonNull final BannerViewModel model) {
         showBanner(model);
-    }
-
-    protected void setErrorConfig(@NonNull final BannerViewModel model) {
-        showBanner(model);
-    }
-
-    protected void setBanner(@NonNull final BannerViewModel model) {
-        showBanner(model);
-    }
-
-    public void applyStatusBarColor(@ColorRes final int color, final boolean isDark) {
-        setStatusBarColor(color, isDark);
-    }
-
-    public void setStatusBarTint(@ColorRes final int color, final boolean isDark) {
-        setStatusBarColor(color, isDark);
     }
 
     public void setBarColor(@ColorRes final int color, final boolean isDark) {
@@ -550,18 +333,6 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
 
     public void setToolbarColor(@ColorRes final int color, final boolean isDark) {
         setStatusBarColor(color, isDark);
-    }
-
-    protected void showStateView(@NonNull final BannerViewModel model) {
-        showBanner(model);
-    }
-
-    protected void hideLoadingOverlay() {
-        hideOverlay();
-    }
-
-    protected void hideLoadingState() {
-        hideOverlay();
     }
 
     // A class method, so it also serves view interfaces that declare setViewState themselves.
@@ -672,36 +443,6 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
         this.callback = callback;
     }
 
-    // setCallback under the names the screens use.
-    protected void setToolbarCallback(@NonNull final BaseMvpFragmentCallback callback) {
-        setCallback(callback);
-    }
-
-    protected void setMvpCallback(@NonNull final BaseMvpFragmentCallback callback) {
-        setCallback(callback);
-    }
-
-    protected void setFragmentCallback(@NonNull final BaseMvpFragmentCallback callback) {
-        setCallback(callback);
-    }
-
-    protected void setRetryCallback(@NonNull final BaseMvpFragmentCallback callback) {
-        setCallback(callback);
-    }
-
-    protected void setRefreshCallback(@NonNull final BaseMvpFragmentCallback callback) {
-        setCallback(callback);
-    }
-
-    // The container theme under the names the screens set it by (before the view is created).
-    protected void applyTheme(final int theme) {
-        setContainerTheme(theme);
-    }
-
-    protected void setTheme(final int theme) {
-        setContainerTheme(theme);
-    }
-
     public void checkLoadState() {
 
         // Reload when returning to a view that was still loading, or when a load was deferred
@@ -737,10 +478,6 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
         PageViewTracker.trackPageView(pageName, section, null, screenName);
     }
 
-    protected void trackPageView(@NonNull final String pageName, @NonNull final String section, String screenName) {
-        trackScreen(pageName, section, screenName);
-    }
-
     public void onFragmentStopped() {
 
     }
@@ -757,11 +494,6 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
 
     }
 
-    // The hooks above under the names the tab container calls them by.
-    public void onShownInTab() {
-        onFragmentReady();
-    }
-
     // A tab added for the first time is not attached yet when the navigator tells it; its own resume follows.
     public void onResumedInTab() {
         if (isAdded()) {
@@ -769,41 +501,16 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
         }
     }
 
-    public void onPausedInTab() {
-        onFragmentPaused();
-    }
-
-    public void onCoveredInTab() {
-        onFragmentPaused();
-    }
-
-    public void onStoppedInTab() {
-        onFragmentStopped();
-        onTabReselected();
-    }
-
-    public void onFocusedInTab() {
-        checkLoadState();
-    }
-
-    public void onRecreatedInTab() {
-        checkDeferredLoad();
-    }
-
-    public void refreshContent() {
-        refreshLoadState();
-    }
-
     // A screen standing directly in the main screen is told as a tab container tells its top one.
     public void refreshIfVisible() {
         if (isVisible()) {
-            onShownInTab();
+            onFragmentReady();
         }
     }
 
     public void notifyChildFocused() {
         if (isVisible()) {
-            onFocusedInTab();
+            checkLoadState();
         }
     }
 
@@ -841,7 +548,7 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
 
         b.g.a.b.a_2.g(view);
         try {
-            callback.onNavigationIconClicked();
+            callback.onLeftIconClicked();
         } finally {
             b.g.a.b.a_2.h();
         }
@@ -851,7 +558,7 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
 
         b.g.a.b.a_2.g(view);
         try {
-            callback.onActionIconClicked();
+            callback.onRightIconClicked();
         } finally {
             b.g.a.b.a_2.h();
         }
@@ -861,7 +568,7 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
 
         b.g.a.b.a_2.g(view);
         try {
-            callback.onSecondaryActionIconClicked();
+            callback.onSecondRightIconClicked();
         } finally {
             b.g.a.b.a_2.h();
         }
@@ -881,8 +588,6 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
         b.g.a.b.a_2.g(v);
         try {
             onActionClicked();
-            callback.onReload();
-            callback.onRefresh();
         } finally {
             b.g.a.b.a_2.h();
         }
@@ -893,8 +598,6 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
         b.g.a.b.a_2.g(v);
         try {
             onActionClicked();
-            callback.onReload();
-            callback.onRefresh();
         } finally {
             b.g.a.b.a_2.h();
         }
@@ -902,26 +605,17 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
 
     /**
      * Called when either of the 2 action buttons in a message container are clicked. Override in subclass.
-     * By default it runs the screens' retry hooks.
+     * By default it runs the screen's retry hook.
      */
     protected void onActionClicked() {
         reloadContent();
-        onReload();
-        reloadData();
     }
 
     protected void reloadContent() {}
 
-    // Runs the screen's load hooks again.
-    protected void reload() {
-        onLoad();
-    }
-
     public void refreshState() {}
 
     protected void restoreScreen() {}
-
-    protected void onReload() {}
 
     protected void reloadData() {}
 
@@ -1291,10 +985,7 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
     }
 
     protected void onOfflineStateChanged(final boolean offline) {
-        updateAnalyticsState(offline);
     }
-
-    protected void updateAnalyticsState(final boolean isOffline) {}
 
     /**
      * This method hid the offline banner
@@ -1396,24 +1087,12 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
         binding.toolbar.setViewModel(model);
     }
 
-    // The presenter under the names the screens give it; a screen overrides one of them.
+    // The presenter; some screens give it as createPresenter.
     protected BasePresenter getPresenter() {
         return createPresenter();
     }
 
     protected BasePresenter createPresenter() {
-        return providePresenter();
-    }
-
-    protected BasePresenter providePresenter() {
-        return createViewModel();
-    }
-
-    protected BasePresenter createViewModel() {
-        return getPresenterForBase();
-    }
-
-    protected BasePresenter getPresenterForBase() {
         return null;
     }
 

@@ -123,7 +123,7 @@ public class SearchFragment extends BaseFragment<TabSearchBinding> implements Se
                                              boolean isStockChecker,
                                              @NonNull String productName,
                                              boolean isRegional) {
-        // The bundle keys here must match the keys read in onInitialize.
+        // The bundle keys here must match the keys read in onLoad.
         SearchFragment fragment = new SearchFragment();
         Bundle bundle = new Bundle();
         bundle.putSerializable("ARGUMENT_SCREEN_TAG", tag);
@@ -161,7 +161,7 @@ public class SearchFragment extends BaseFragment<TabSearchBinding> implements Se
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        applyTheme(R.style.AppTheme2);
+        setContainerTheme(R.style.AppTheme2);
     }
 
     /**
@@ -218,7 +218,7 @@ public class SearchFragment extends BaseFragment<TabSearchBinding> implements Se
     }
 
     @Override
-    protected void onInitialize() {
+    protected void onLoad() {
         setStatusBarColor(R.color.checkbox_blue_selected, false);
         // These defaults are used when the fragment has no arguments.
         ResultType tag = null;
@@ -350,7 +350,7 @@ public class SearchFragment extends BaseFragment<TabSearchBinding> implements Se
 
     @Override
     public void onNavigateBack() {
-        goBack();
+        notifyChildBack();
     }
 
     @Override
@@ -462,8 +462,8 @@ public class SearchFragment extends BaseFragment<TabSearchBinding> implements Se
     }
 
     @Override
-    public void refreshContent() {
-        super.refreshContent();
+    public void refreshLoadState() {
+        super.refreshLoadState();
         int currentItem = binding.viewPager.getCurrentItem();
         // Only the selected page is reloaded.
         pagerAdapter.reloadPage(currentItem);
@@ -472,7 +472,7 @@ public class SearchFragment extends BaseFragment<TabSearchBinding> implements Se
     @Override
     public void onHide() {
         super.onHide();
-        // This restores the same status bar colour that onInitialize sets.
+        // This restores the same status bar colour that onLoad sets.
         setStatusBarColor(R.color.checkbox_blue_selected, false);
     }
 }

@@ -108,7 +108,7 @@ public class PermissionsFragment extends BaseFragment<FragmentPermissionsBinding
     }
 
     @Override
-    protected int getLayoutRes() {
+    protected int getContentLayoutRes() {
         return R.layout.fragment_permissions;
     }
 
@@ -119,7 +119,7 @@ public class PermissionsFragment extends BaseFragment<FragmentPermissionsBinding
         String title = getString(R.string.permissions_title_label);
         buttonWithBackArrowConfiguration.setSubtitle(title);
         buttonWithBackArrowConfiguration.setLeftIcon(R.drawable.ic_arrow_left, getString(R.string.accessibility_back_button));
-        setupToolbar(buttonWithBackArrowConfiguration.build());
+        showToolbar(buttonWithBackArrowConfiguration.build());
     }
 
     @Override
@@ -405,7 +405,7 @@ public class PermissionsFragment extends BaseFragment<FragmentPermissionsBinding
     @Override
     public void onResume() {
         super.onResume();
-        updateAnalyticsState(offlineShown);
+        onOfflineStateChanged(offlineShown);
         if(fromAnalytics) {
             listening = true;
             bindUniversalListener();
@@ -413,7 +413,7 @@ public class PermissionsFragment extends BaseFragment<FragmentPermissionsBinding
     }
 
     @Override
-    protected void updateAnalyticsState(boolean isOffline) {
+    protected void onOfflineStateChanged(boolean isOffline) {
         // Offline, the user cannot turn the analytics switch, and it is forced off through
         // setToggle, so no tracking save fires.
         if (offlineShown) {
@@ -436,7 +436,7 @@ public class PermissionsFragment extends BaseFragment<FragmentPermissionsBinding
 
     @Override
     protected void reloadContent() {
-        reload();
+        onLoad();
     }
 
     @Override
@@ -529,7 +529,7 @@ public class PermissionsFragment extends BaseFragment<FragmentPermissionsBinding
         // Performance collection follows isChecked even when the analytics switch itself is held
         // off offline.
         FirebasePerformance.getInstance().setPerformanceCollectionEnabled(isChecked);
-        // isClickable doubles as the offline marker set in updateAnalyticsState. While it is
+        // isClickable doubles as the offline marker set in onOfflineStateChanged. While it is
         // false, the analytics switch is held off whatever isChecked says.
         if (!binding.analyticsToggle.toggleSwitch.isClickable()) {
             b.k.a.n.c_2.a(() -> setToggle(false, binding.analyticsToggle.toggleSwitch));
@@ -660,7 +660,7 @@ public class PermissionsFragment extends BaseFragment<FragmentPermissionsBinding
     public void refreshState() {
         super.refreshState();
         resetToolbar();
-        hideLoadingState();
+        hideOverlay();
     }
 
     @Override
