@@ -323,12 +323,12 @@ public class RatingReviewItemBinding extends BaseRatingReviewBinding {
         boolean reportEnabled;
         boolean expanded;
         // 0x3e1 combines the view-model bit, the full-rebind bit and the four property bits. For
-        // example, a change to field 67 alone gives 0x80: the helpful count is refreshed while the
-        // 0x201 block below is skipped.
+        // example, a change to field 67 alone gives 0x80: the not-helpful count is refreshed while
+        // the 0x201 block below is skipped.
         if ((dirtyFlags & 0x3e1L) != 0L) {
             // Without a view model the count shows "0", not empty text.
             helpfulCountText = (dirtyFlags & 0x281L) != 0L
-                    ? String.valueOf(viewModel != null ? viewModel.getHelpfulCount() : 0) : null;
+                    ? String.valueOf(viewModel != null ? viewModel.getVideoCount() : 0) : null;
             long modelFlags = dirtyFlags & 0x201L;
             if (modelFlags != 0L) {
                 String replyAuthor;
@@ -501,13 +501,13 @@ public class RatingReviewItemBinding extends BaseRatingReviewBinding {
             ButtonBindings.bindAldiLinkText(helpfulButton, ratingTitleValue);
         }
         if ((dirtyFlags & 0x281L) != 0L) {
-            TextViewBindingAdapter.setText(helpfulCount, helpfulCountText);
+            TextViewBindingAdapter.setText(this.photoCount, helpfulCountText);
         }
         if (authorNameFlags != 0L) {
             ButtonBindings.bindAldiLinkText(shareButton, authorNameValue);
         }
         if ((dirtyFlags & 0x241L) != 0L) {
-            TextViewBindingAdapter.setText(this.photoCount, photoCountText);
+            TextViewBindingAdapter.setText(helpfulCount, photoCountText);
         }
         if ((dirtyFlags & 0x301L) != 0L) {
             this.verifiedLabel.setEnabled(reportEnabled);

@@ -1,5 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation.screens.rating;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,6 +63,10 @@ public class ReviewsTest {
             ((BaseRatingReviewBinding) DataBindingUtil.getBinding(binding.list.getChildAt(0))).expandableText);
         assertTrue(body.toString(), body.contains(ratings.getString(R.string.ratingreview_seelesscomment_button))
             || body.contains(ratings.getString(R.string.ratingreview_seemorecomment_button)));
+        // its feedback: 7 found it helpful, none did not
+        assertEquals(List.of(ratings.getString(R.string.ratingreview_helpful_label), ratings.getString(R.string.ratingreview_helpfulyes_button), "7",
+            ratings.getString(R.string.ratingreview_helpfulno_button), "0"),
+            RecipesTab.texts(((BaseRatingReviewBinding) DataBindingUtil.getBinding(binding.list.getChildAt(0))).helpfulContainer));
         binding.footer.getRoot().performClick();
         ShadowActivity.IntentForResult sorting = shadowOf(ratings).getNextStartedActivityForResult();
         ArrayList<Product> options = sorting.intent.getParcelableArrayListExtra("EXTRA_SORTING_MODELS");
