@@ -182,15 +182,16 @@ public class ProductDetailsPageTest {
 
     @Test
     public void plusAndMinusChangeTheCartsQuantityWithinTheMaximum() throws Exception {
-        ProductDetailsPageFragment page = opened("2002", "Werkzeugkoffer 108-tlg.");
+        ProductDetailsPageFragment page = opened("2101", "Heißluftfritteuse 4 l");
         android.view.View plus = binding(page).bigBasketButton.findViewById(R.id.basket_add_button);
+        assertTrue(plus.isEnabled()); // in stock: the add button takes taps
         for (int i = 0; i < 3; i++) plus.performClick(); // the maximum order is 2
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS); // the page settles stacked taps for half a second
         String maximum = page.getString(R.string.label_maxstockerror_label);
-        AppStandIn.await(() -> quantityInCart("2002") == 2 && RecipesTab.texts(binding(page).infoMessage).contains(maximum));
+        AppStandIn.await(() -> quantityInCart("2101") == 2 && RecipesTab.texts(binding(page).infoMessage).contains(maximum));
         binding(page).bigBasketButton.findViewById(R.id.basket_remove_button).performClick();
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
-        AppStandIn.await(() -> quantityInCart("2002") == 1);
+        AppStandIn.await(() -> quantityInCart("2101") == 1);
     }
 
     @Test

@@ -555,7 +555,7 @@ public class ProductDetailViewModel extends ProductItemViewModel {
     @Nullable
     private List<String> legalTexts;
 
-    public boolean canAddToBasket() { return isAddable(); }
+    public boolean canAddToBasket() { return isHasStock(); }
     public String getAvailabilityInfo() { return getDeliveryNote(); }
     public String getAvailabilityText() { return availabilityText; }
     public void setAvailabilityText(@NonNull String availabilityText) { this.availabilityText = availabilityText; }
