@@ -86,6 +86,9 @@ public class HomeFeedTest {
         InTab.clickable(tile(tiles, 9)).performClick();
         assertTrue(opened(tab, ProductListNoResultsFragment.class).requireArguments().toString().contains("specialbuy"));
         back(tab);
+        // the carousels' strips carry their titles
+        assertTrue(AppStart.texts(tile(tiles, 3)).contains("Beliebte Produkte"));
+        assertTrue(AppStart.texts(tile(tiles, 5)).contains("Rezeptideen"));
         InTab.find(tile(tiles, 3), RecyclerView.class).getChildAt(0).performClick();
         assertEquals("1001", opened(tab, ProductDetailsPageFragment.class).requireArguments().getString("argument_product_id"));
         back(tab);

@@ -10,6 +10,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import de.lorbevik.business.android.aldi_at_ahead.AppStandIn;
+import de.lorbevik.business.android.aldi_at_ahead.AppStart;
 import de.lorbevik.business.android.aldi_at_ahead.category.view.CategoryFragment;
 import de.lorbevik.business.android.aldi_at_ahead.content.card.LinkCardItem;
 import de.lorbevik.business.android.aldi_at_ahead.content.card.SimpleCardItem;
@@ -27,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** The shop tab shows the shop landing page's tiles; a category tile with subcategories opens the category screen, the
- * special-buys tile the special buys, the price-kick tile the price kicks and a carousel card its product. */
+ * special-buys tile the special buys, the price-kick tile the price kicks and a carousel card its product; the carousel shows its title. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopLandingTest {
     @Test
@@ -47,6 +48,7 @@ public class ShopLandingTest {
         // the feature tile opens the special buys, the carousel's card its product
         InTab.clickable(tile(tab, tiles, 0)).performClick();
         AppStandIn.await(() -> tab.getTopChildFragment() instanceof SpecialBuysFragment && tab.getTopChildFragment().isResumed());
+        assertTrue(AppStart.texts(tile(tab, tiles, 4)).contains("Jetzt im Angebot"));
         InTab.find(tile(tab, tiles, 4), RecyclerView.class).getChildAt(0).performClick();
         AppStandIn.await(() -> tab.getTopChildFragment() instanceof ProductDetailsPageFragment && tab.getTopChildFragment().isResumed());
         assertEquals("2001", tab.getTopChildFragment().requireArguments().getString("argument_product_id"));
