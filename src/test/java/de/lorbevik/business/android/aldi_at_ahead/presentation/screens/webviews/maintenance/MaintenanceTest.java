@@ -12,6 +12,7 @@ import de.lorbevik.business.android.aldi_at_ahead.AldiApplication;
 import de.lorbevik.business.android.aldi_at_ahead.AppStandIn;
 import de.lorbevik.business.android.aldi_at_ahead.AppStart;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.MainActivity;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.splash.SplashActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,25 +24,27 @@ import org.robolectric.shadows.ShadowWebView;
 import stubs.server.StandInServer;
 
 /** While the backend is in maintenance: the maintenance page from the remote config's flag when the app comes to the
- * foreground, and the maintenance notice on a tab's load answered with 503. */
+ * foreground on a first start, and the maintenance notice on a tab's load answered with 503. */
 @RunWith(RobolectricTestRunner.class)
 public class MaintenanceTest {
 
     @Test
     public void theBackendsMaintenanceOpensTheMaintenancePageWhenTheAppComesToTheForeground() throws Exception {
-        StandInServer server = AppStandIn.configured();
+        StandInServer server = AppStandIn.start();
         PackageInfo webView = new PackageInfo();
         webView.packageName = "com.android.webview";
         ShadowWebView.setCurrentWebViewPackage(webView);
         server.maintenance(true);
         try {
-            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-            // the app comes (back) to the foreground, as on a start: the screens read the remote config's maintenance flag
-            ((AldiApplication) main.getApplication()).getLifecycleObserver().onEnterForeground();
+            // a first start: the splash gets no config from the server and goes on with the app's bundled one
+            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            AppStandIn.nextStarted();
+            // the app comes to the foreground: the screens read the remote config's maintenance flag
+            ((AldiApplication) splash.getApplication()).getLifecycleObserver().onEnterForeground();
             Intent started = AppStandIn.nextStarted();
             assertEquals(MaintenanceWebViewActivity.class.getName(), started.getComponent().getClassName());
             assertTrue(started.getStringExtra("maintenanceUrl").endsWith("/web/maintenance"));
-            assertTrue(main.isFinishing());
+            assertTrue(splash.isFinishing());
         } finally {
             server.maintenance(false);
         }
