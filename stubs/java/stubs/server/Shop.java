@@ -165,7 +165,7 @@ final class Shop {
 
 	private JsonObject renew(String rt) {
 		User u = refresh.remove(rt);
-		if (u == null || !users.containsValue(u)) throw new Fail(400, "InvalidGrantError", "Invalid refresh token", "refreshToken");
+		if (u == null || !users.containsValue(u)) throw new Fail(400, "invalid_token", "Invalid refresh token", "refreshToken");
 		return tokens(u);
 	}
 

@@ -56,7 +56,7 @@ import org.robolectric.shadows.ShadowWebView;
 @RunWith(RobolectricTestRunner.class)
 public class MyAccountFragmentTest {
 
-    static MyAccountFragment signedIn(String uid) throws Exception {
+    public static MyAccountFragment signedIn(String uid) throws Exception {
         return signedIn(uid, NavigationTab.MYACCOUNT);
     }
 

@@ -2,21 +2,33 @@ package de.lorbevik.business.android.aldi_at_ahead.presentation.screens.entry;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.os.Looper;
 
+import de.lorbevik.business.android.aldi_at_ahead.AccountStandIn;
 import de.lorbevik.business.android.aldi_at_ahead.AppStandIn;
 import de.lorbevik.business.android.aldi_at_ahead.AppStart;
+import de.lorbevik.business.android.aldi_at_ahead.databinding.ContainedGroupBinding;
+import de.lorbevik.business.android.aldi_at_ahead.myaccount.MyAccountFragment;
+import de.lorbevik.business.android.aldi_at_ahead.myaccount.MyAccountFragmentTest;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.settings.ConfiguredApp;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.login.LoginActivity;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.registration.RegistrationActivity;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.social_login.SocialLoginActivity;
+
+import java.time.Duration;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowWebView;
 
 @RunWith(RobolectricTestRunner.class)
 public class EntryActivityTest {
@@ -54,8 +66,20 @@ public class EntryActivityTest {
 
     @Test
     public void anExpiredSessionLeadsToTheEntryInItsExpiredForm() throws Exception {
-        AppStart.configLoaded();
-        Activity expired = Robolectric.buildActivity(SessionExpiredActivity.class).setup().get();
+        PackageInfo webView = new PackageInfo();
+        webView.packageName = "com.google.android.webview";
+        ShadowWebView.setCurrentWebViewPackage(webView);
+        MyAccountFragment account = MyAccountFragmentTest.signedIn("ida@example.org");
+        AppStandIn.await(() -> AccountStandIn.shows(account.getView(), "ida@example.org"));
+        // the server forgets the session; the profile page first renews it, which the server refuses
+        Object shop = ConfiguredApp.field(AppStandIn.start(), "shop");
+        ((Map<?, ?>) ConfiguredApp.field(shop, "access")).clear();
+        ((Map<?, ?>) ConfiguredApp.field(shop, "refresh")).clear();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        AccountStandIn.binding(account.getView(), ContainedGroupBinding.class).first.getRoot().performClick();
+        Intent opened = AppStandIn.nextStarted();
+        assertEquals(SessionExpiredActivity.class.getName(), opened.getComponent().getClassName());
+        Activity expired = Robolectric.buildActivity(SessionExpiredActivity.class, opened).setup().get();
         assertTrue(AppStart.texts(expired.getWindow().getDecorView()).contains("Session expired"));
         AppStart.tap(expired, "Dismiss");
         assertTrue(expired.isFinishing());
