@@ -69,12 +69,11 @@ public class EntryActivityTest {
         PackageInfo webView = new PackageInfo();
         webView.packageName = "com.google.android.webview";
         ShadowWebView.setCurrentWebViewPackage(webView);
-        MyAccountFragment account = MyAccountFragmentTest.signedIn("ida@example.org");
-        AppStandIn.await(() -> AccountStandIn.shows(account.getView(), "ida@example.org"));
-        // the server forgets the session; the profile page first renews it, which the server refuses
-        Object shop = ConfiguredApp.field(AppStandIn.start(), "shop");
-        ((Map<?, ?>) ConfiguredApp.field(shop, "access")).clear();
-        ((Map<?, ?>) ConfiguredApp.field(shop, "refresh")).clear();
+        MyAccountFragment account = MyAccountFragmentTest.signedIn("tom@example.org");
+        AppStandIn.await(() -> AccountStandIn.shows(account.getView(), "tom@example.org"));
+        // the server forgets the session (its refresh token; the access token in hand runs on): the profile page first
+        // renews the session, which the server refuses
+        ((Map<?, ?>) ConfiguredApp.field(ConfiguredApp.field(AppStandIn.start(), "shop"), "refresh")).clear();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         AccountStandIn.binding(account.getView(), ContainedGroupBinding.class).first.getRoot().performClick();
         Intent opened = AppStandIn.nextStarted();
