@@ -91,6 +91,9 @@ public class HomeFeedTest {
         AppStandIn.await(() -> AppStart.texts(offers.requireView()).contains("Akku-Bohrschrauber"));
         assertEquals(List.of("Aktionsartikel"), AppStart.texts(offers.requireView().findViewById(R.id.toolbar)));
         back(tab);
+        // the carousels' strips carry their titles
+        assertTrue(AppStart.texts(tile(tiles, 3)).contains("Beliebte Produkte"));
+        assertTrue(AppStart.texts(tile(tiles, 5)).contains("Rezeptideen"));
         InTab.find(tile(tiles, 3), RecyclerView.class).getChildAt(0).performClick();
         assertEquals("1001", opened(tab, ProductDetailsPageFragment.class).requireArguments().getString("argument_product_id"));
         back(tab);
