@@ -31,10 +31,12 @@ import java.util.stream.IntStream;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class RecipeLandingScreenTest {
     @Test
+    @Config(qualifiers = "h800dp") // the landing's first five tiles, Desserts the fifth, on the screen
     public void recipesTabShowsTilesAndCarouselAndOpensRecipeCategoryProductStoreSearchAndSavedRecipes() throws Exception {
         RecipesTab app = new RecipesTab(new ScreenFragmentBuilder().setFragmentClass(NavigationTab.RECIPES.getFragmentClass()).buildFragment());
         RecipeLandingFragment landing = app.top(RecipeLandingFragment.class);
@@ -51,7 +53,7 @@ public class RecipeLandingScreenTest {
         RecipesTab.tap(tiles.findViewHolderForAdapterPosition(2).itemView);
         app.top(CategoryFragment.class);
         app.back();
-        // the feature tiles below open their product and the store search
+        // the feature tile below opens its product, the store finder's content tile the store search
         RecipesTab.tap(tile(tiles, 5));
         assertEquals("1001", app.top(ProductDetailsPageFragment.class).requireArguments().getString("argument_product_id"));
         app.back();
@@ -61,7 +63,7 @@ public class RecipeLandingScreenTest {
         RecipesTab.tap(tile(tiles, 1));
         assertEquals(EntryActivity.class.getName(), AppStandIn.nextStarted().getComponent().getClassName());
         // the feature tiles show images only, each its own
-        assertEquals(3, IntStream.of(0, 5, 6).map(position -> shownColour(tiles, position)).distinct().count());
+        assertEquals(2, IntStream.of(0, 5).map(position -> shownColour(tiles, position)).distinct().count());
     }
 
     @Test
