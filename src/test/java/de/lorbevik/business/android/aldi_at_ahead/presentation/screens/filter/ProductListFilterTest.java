@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -59,7 +60,11 @@ public class ProductListFilterTest {
     @Test
     public void aChosenCategoryKeepsItsProductsOnly() throws Exception {
         RecyclerView products = filtered("theme-winter", "Kategorie", categories -> tap(rows(categories), "Bekleidung"));
-        // the chip row, the two fashion products of the winter theme and the special-buy note
+        // the chip row, the two fashion products of the winter theme and the special-buy note, which joins at the list's end
+        int last = products.getAdapter().getItemCount() - 1;
+        products.scrollToPosition(last);
+        AppStandIn.await(() -> products.findViewHolderForAdapterPosition(last) != null);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(4, products.getAdapter().getItemCount());
         assertEquals("Damen-Thermohose", card(products, 1));
     }
