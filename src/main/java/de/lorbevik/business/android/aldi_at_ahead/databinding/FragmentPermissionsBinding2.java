@@ -21,7 +21,7 @@ public class FragmentPermissionsBinding2 extends FragmentPermissionsBinding  {
     private static final SparseIntArray VIEWS_WITH_IDS;
 
     static {
-        // 18 slots: root 0, content layout 1, primary button 2, the ten includes 3 to 12 and the
+        // 18 slots: root 0 (the scroll view), content layout 1, primary button 2, the ten includes 3 to 12 and the
         // id-mapped views 13 to 17.
         INCLUDED_LAYOUTS = new ViewDataBinding.IncludedLayouts(18);
         // The includes hang under slot 1, the LinearLayout. The three arrays are read in parallel,
@@ -39,7 +39,7 @@ public class FragmentPermissionsBinding2 extends FragmentPermissionsBinding  {
     }
     // views
     @NonNull
-    private final androidx.constraintlayout.widget.ConstraintLayout mRootLayout;
+    private final androidx.core.widget.NestedScrollView mRootLayout;
     @NonNull
     private final android.widget.LinearLayout mContentLayout;
 
@@ -69,7 +69,7 @@ public class FragmentPermissionsBinding2 extends FragmentPermissionsBinding  {
             );
         // Clears the tags the layout put on these views once they have been mapped into fields.
         this.continueButton.setTag(null);
-        this.mRootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mRootLayout = (androidx.core.widget.NestedScrollView) bindings[0];
         this.mRootLayout.setTag(null);
         this.mContentLayout = (android.widget.LinearLayout) bindings[1];
         this.mContentLayout.setTag(null);
