@@ -61,7 +61,7 @@ public class HomeFeedTest {
         greeting.getChildAt(0).performClick();
         assertTrue(AppStandIn.nextStarted().getDataString().endsWith("/files/manual.pdf"));
         // the hero tile opens its product in the tab
-        InTab.clickable(tile(tiles, 2)).performClick();
+        InTab.clickable(InTab.row(tiles, 2)).performClick();
         TabContainerFragment tab = (TabContainerFragment) home.getParentFragment();
         AppStandIn.await(() -> tab.getTopChildFragment() instanceof ProductDetailsPageFragment && tab.getTopChildFragment().isResumed());
         assertEquals("2101", tab.getTopChildFragment().requireArguments().getString("argument_product_id"));
@@ -76,15 +76,15 @@ public class HomeFeedTest {
         TabContainerFragment tab = (TabContainerFragment) home.getParentFragment();
         RecyclerView tiles = home.requireView().findViewById(R.id.tiles);
         AppStandIn.await(() -> tiles.getAdapter().getItemCount() > 0);
-        InTab.clickable(tile(tiles, 6)).performClick();
+        InTab.clickable(InTab.row(tiles, 6)).performClick();
         assertEquals(SearchActivity.class.getName(), AppStandIn.nextStarted().getComponent().getClassName());
-        InTab.clickable(tile(tiles, 7)).performClick();
+        InTab.clickable(InTab.row(tiles, 7)).performClick();
         assertEquals(RedeemVoucherActivity.class.getName(), AppStandIn.nextStarted().getComponent().getClassName());
-        InTab.clickable(tile(tiles, 8)).performClick();
+        InTab.clickable(InTab.row(tiles, 8)).performClick();
         Intent web = AppStandIn.nextStarted();
         assertEquals(Intent.ACTION_VIEW, web.getAction());
         assertTrue(web.getDataString().endsWith("/web/flyer"));
-        InTab.clickable(tile(tiles, 9)).performClick();
+        InTab.clickable(InTab.row(tiles, 9)).performClick();
         Fragment offers = opened(tab, ProductListNoResultsFragment.class);
         assertTrue(offers.requireArguments().toString().contains("specialbuy"));
         // the list is titled as the tile names it
@@ -92,18 +92,18 @@ public class HomeFeedTest {
         assertEquals(List.of("Aktionsartikel"), AppStart.texts(offers.requireView().findViewById(R.id.toolbar)));
         back(tab);
         // the carousels' strips carry their titles
-        assertTrue(AppStart.texts(tile(tiles, 3)).contains("Beliebte Produkte"));
-        assertTrue(AppStart.texts(tile(tiles, 5)).contains("Rezeptideen"));
-        InTab.find(tile(tiles, 3), RecyclerView.class).getChildAt(0).performClick();
+        assertTrue(AppStart.texts(InTab.row(tiles, 3)).contains("Beliebte Produkte"));
+        assertTrue(AppStart.texts(InTab.row(tiles, 5)).contains("Rezeptideen"));
+        InTab.find(InTab.row(tiles, 3), RecyclerView.class).getChildAt(0).performClick();
         assertEquals("1001", opened(tab, ProductDetailsPageFragment.class).requireArguments().getString("argument_product_id"));
         back(tab);
-        InTab.find(tile(tiles, 5), RecyclerView.class).getChildAt(0).performClick();
+        InTab.find(InTab.row(tiles, 5), RecyclerView.class).getChildAt(0).performClick();
         assertEquals("R001", opened(tab, RecipeDetailsFragment.class).requireArguments().getString("ARGUMENT_RECIPE_ID"));
         // the price-kick strip shows the page's two promotions; a tap opens the price-kick list of the first one's kind
         back(tab);
-        RecyclerView kicks = InTab.find(tile(tiles, 4), RecyclerView.class);
+        RecyclerView kicks = InTab.find(InTab.row(tiles, 4), RecyclerView.class);
         AppStandIn.await(() -> kicks.getChildCount() == 2);
-        assertTrue(AppStart.texts(tile(tiles, 4)).containsAll(java.util.Arrays.asList(
+        assertTrue(AppStart.texts(InTab.row(tiles, 4)).containsAll(java.util.Arrays.asList(
                 home.getString(R.string.presikick_promo_carousel_title), "Wochenkick", "Wochenendkick")));
         kicks.getChildAt(0).performClick();
         Fragment kickList = opened(tab, ProductListFragment.class);
@@ -117,7 +117,7 @@ public class HomeFeedTest {
         assertEquals(1, shown.size());
         // a product card's energy label opens the label image, its data sheet link the sheet in the PDF viewer
         back(tab);
-        RecyclerView products = InTab.find(tile(tiles, 3), RecyclerView.class);
+        RecyclerView products = InTab.find(InTab.row(tiles, 3), RecyclerView.class);
         products.scrollToPosition(5);
         AppStandIn.await(() -> products.findViewHolderForAdapterPosition(5) != null);
         ProductCardBinding card = DataBindingUtil.getBinding(products.findViewHolderForAdapterPosition(5).itemView);
@@ -131,12 +131,6 @@ public class HomeFeedTest {
         assertTrue(sheet.getStringExtra("extra_pdf_url").endsWith("/files/manual.pdf"));
     }
 
-    private static View tile(RecyclerView tiles, int position) {
-        AppStandIn.await(() -> tiles.getAdapter().getItemCount() > position);
-        tiles.scrollToPosition(position);
-        AppStandIn.await(() -> tiles.findViewHolderForAdapterPosition(position) != null);
-        return tiles.findViewHolderForAdapterPosition(position).itemView;
-    }
 
     /** Back to the home screen, a moment later (the tab ignores a second opening within 1.5 s). */
     private static void back(TabContainerFragment tab) {

@@ -62,8 +62,6 @@ public class ShopLandingTest {
     private static View tile(TabContainerFragment tab, RecyclerView tiles, int position) {
         tab.popToRoot();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        tiles.scrollToPosition(position);
-        AppStandIn.await(() -> tiles.findViewHolderForAdapterPosition(position) != null);
-        return tiles.findViewHolderForAdapterPosition(position).itemView;
+        return InTab.row(tiles, position);
     }
 }

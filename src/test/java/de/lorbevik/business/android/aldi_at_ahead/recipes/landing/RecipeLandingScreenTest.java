@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.AppStandIn;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.InTab;
 import de.lorbevik.business.android.aldi_at_ahead.ListsStandIn;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.ProductCardBinding2;
 import de.lorbevik.business.android.aldi_at_ahead.favourites.recipes.FavouriteRecipesFragment;
@@ -54,13 +55,13 @@ public class RecipeLandingScreenTest {
         app.top(CategoryFragment.class);
         app.back();
         // the feature tile below opens its product, the store finder's content tile the store search
-        RecipesTab.tap(tile(tiles, 5));
+        RecipesTab.tap(InTab.row(tiles, 5));
         assertEquals("1001", app.top(ProductDetailsPageFragment.class).requireArguments().getString("argument_product_id"));
         app.back();
-        RecipesTab.tap(tile(tiles, 6));
+        RecipesTab.tap(InTab.row(tiles, 6));
         assertEquals(SearchActivity.class.getName(), AppStandIn.nextStarted().getComponent().getClassName());
         // saved recipes belong to a signed-in user: a guest is sent to sign in
-        RecipesTab.tap(tile(tiles, 1));
+        RecipesTab.tap(InTab.row(tiles, 1));
         assertEquals(EntryActivity.class.getName(), AppStandIn.nextStarted().getComponent().getClassName());
         // the feature tiles show images only, each its own
         assertEquals(2, IntStream.of(0, 5).map(position -> shownColour(tiles, position)).distinct().count());
@@ -78,22 +79,17 @@ public class RecipeLandingScreenTest {
         card.badgeImage.performClick();
         AppStandIn.await(() -> card.wishlistIcon.getVisibility() == View.VISIBLE);
 
-        RecipesTab.tap(tile(tiles, 1));
+        RecipesTab.tap(InTab.row(tiles, 1));
         RecyclerView saved = RecipesTab.find(app.top(FavouriteRecipesFragment.class).getView(), RecyclerView.class);
         AppStandIn.await(() -> saved.getAdapter().getItemCount() == 1 && RecipesTab.texts(saved).contains("Tomatensalat mit Zwiebeln"));
     }
 
     /** The colour in the middle of the tile's image, once loaded. */
     private static int shownColour(RecyclerView tiles, int position) {
-        ImageView image = RecipesTab.find(tile(tiles, position), ImageView.class);
+        ImageView image = RecipesTab.find(InTab.row(tiles, position), ImageView.class);
         AppStandIn.await(() -> image.getDrawable() instanceof BitmapDrawable);
         Bitmap shown = ((BitmapDrawable) image.getDrawable()).getBitmap();
         return shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2);
     }
 
-    private static View tile(RecyclerView tiles, int position) {
-        tiles.scrollToPosition(position);
-        AppStandIn.await(() -> tiles.findViewHolderForAdapterPosition(position) != null);
-        return tiles.findViewHolderForAdapterPosition(position).itemView;
-    }
 }

@@ -3,6 +3,8 @@ package de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import androidx.fragment.app.Fragment;
 
 import de.lorbevik.business.android.aldi_at_ahead.AppStandIn;
@@ -50,5 +52,13 @@ public final class InTab {
             if (found != null) return found;
         }
         return null;
+    }
+
+    /** The list's row at that place, scrolled into view once the list holds it. */
+    public static View row(RecyclerView list, int position) {
+        AppStandIn.await(() -> list.getAdapter().getItemCount() > position);
+        list.scrollToPosition(position);
+        AppStandIn.await(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }
