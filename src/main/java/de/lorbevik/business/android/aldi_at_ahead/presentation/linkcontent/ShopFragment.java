@@ -18,7 +18,6 @@ import de.lorbevik.business.android.aldi_at_ahead.category.view.CategoryFragment
 import de.lorbevik.business.android.aldi_at_ahead.category.view.CategoryPresenter;
 import de.lorbevik.business.android.aldi_at_ahead.content.card.BaseCardItem;
 import de.lorbevik.business.android.aldi_at_ahead.content.link.LinkInfo;
-import de.lorbevik.business.android.aldi_at_ahead.l.h.model.ProductGroup;
 import de.lorbevik.business.android.aldi_at_ahead.ui.screens.specialbuys.SpecialBuysFragment;
 import de.lorbevik.business.android.aldi_at_ahead.model.store2.StoreOption;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.linkcontent.tiles.TileAdapter;
@@ -218,8 +217,7 @@ public class ShopFragment extends BaseFragment<ShopBinding> implements LinkConte
 
     @Override
     public void onCarouselScrolled(int rowId, int itemPosition) {
-        // A carousel card opens its product, as the home's and the recipe landing's carousels do.
-        openProductDetail(((ProductGroup) adapter.getCurrentList().get(rowId)).getItems().get(itemPosition).getCode());
+
     }
 
     @Override
@@ -296,14 +294,12 @@ public class ShopFragment extends BaseFragment<ShopBinding> implements LinkConte
     @Override
     public void openPage(@NonNull String link) {
         actionPending = false;
-        // The result is cast to BaseFragment, so the builder must return one or null. On null the
-        // link is no screen of this tab (the price kick): the main screen's link routing opens it.
+        // The result is cast to BaseFragment, so the builder must return one or null. On null
+        // nothing opens, but actionPending is already cleared.
         BaseFragment fragment = (BaseFragment) ScreenFragmentBuilder.ofLink(link).buildFragment();
         if (fragment != null) {
             // The link itself serves as the fragment tag.
             openFragment(fragment, link);
-        } else {
-            handleLink(link, null);
         }
     }
 
