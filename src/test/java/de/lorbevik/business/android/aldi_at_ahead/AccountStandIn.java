@@ -3,7 +3,6 @@ package de.lorbevik.business.android.aldi_at_ahead;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -22,7 +21,7 @@ import stubs.server.StandInServer;
 
 /**
  * Test helper for the account screens: the device's key store (the JVM lacks it, so the app could store no session),
- * accounts on the server stand-in, and the texts a screen shows.
+ * accounts on the server stand-in, and the bindings a screen holds.
  */
 public final class AccountStandIn {
     private AccountStandIn() {}
@@ -66,17 +65,5 @@ public final class AccountStandIn {
             }
         }
         return null;
-    }
-
-    /** Whether a shown text view under root holds the text. */
-    public static boolean shows(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) return false;
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return true;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                if (shows(((ViewGroup) root).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
     }
 }

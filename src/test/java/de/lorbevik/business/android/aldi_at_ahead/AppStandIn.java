@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.splash.SplashActivity;
@@ -16,6 +17,7 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowWebView;
 
 import stubs.server.StandInServer;
 
@@ -60,5 +62,10 @@ public final class AppStandIn {
         Intent[] next = new Intent[1];
         await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         return next[0];
+    }
+
+    /** The device has a WebView (Robolectric's has none unless told). */
+    public static void withWebView() {
+        ShadowWebView.setCurrentWebViewPackage(new PackageInfo());
     }
 }

@@ -18,7 +18,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import de.lorbevik.business.android.aldi_at.R;
-import de.lorbevik.business.android.aldi_at_ahead.AccountStandIn;
 import de.lorbevik.business.android.aldi_at_ahead.AppStandIn;
 import de.lorbevik.business.android.aldi_at_ahead.AppStart;
 import de.lorbevik.business.android.aldi_at_ahead.ListsStandIn;
@@ -157,7 +156,7 @@ public class BasketJobTest {
         StandInServer server = AppStandIn.start();
         guestCart(server, "1404", "1"); // sold in sixes; the cart entry's product type is WINE
         BasketFragment basket = openBasket();
-        AppStandIn.await(() -> AccountStandIn.shows(basket.getView(), basket.getString(R.string.basket_winesquantitymessage_label, 6)));
+        AppStandIn.await(() -> AppStart.texts(basket.getView()).contains(basket.getString(R.string.basket_winesquantitymessage_label, 6)));
     }
 
     @Test
@@ -201,7 +200,7 @@ public class BasketJobTest {
         assertFalse(bought.weightText.isShown() || bought.deliveryText.isShown() || bought.priceText.isShown());
         assertEquals("Total: € 1,39", total(basket).getText().toString());
         // one blanket, sold in twos
-        AppStandIn.await(() -> AccountStandIn.shows(basket.getView(), basket.getString(R.string.basket_generalquantitymessage_label, 2)));
+        AppStandIn.await(() -> AppStart.texts(basket.getView()).contains(basket.getString(R.string.basket_generalquantitymessage_label, 2)));
     }
 
     static TextView total(BasketFragment basket) {

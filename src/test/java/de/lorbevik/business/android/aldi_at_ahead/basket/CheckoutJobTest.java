@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -37,7 +36,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowWebView;
 
 import stubs.server.StandInServer;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.InTab;
@@ -73,7 +71,7 @@ public class CheckoutJobTest {
     public void aGuestGoesThroughTheGuestAddressToTheCheckoutPageAndBackToTheBasketAfterTheThankYouPage() throws Exception {
         StandInServer server = AppStandIn.start();
         String guid = BasketJobTest.guestCart(server, "1001", "1");
-        ShadowWebView.setCurrentWebViewPackage(new PackageInfo()); // a device with a WebView
+        AppStandIn.withWebView();
         BasketFragment basket = BasketJobTest.openBasket();
         basket.getView().findViewById(R.id.checkout_button).performClick();
         answer(basket, 1234, entry -> { // the entry screen: on as a guest
@@ -102,7 +100,7 @@ public class CheckoutJobTest {
                 LoginActivity.createIntent(RuntimeEnvironment.getApplication(), false)).setup().get();
         LoginActivityTest.signIn(login, "kaeufer@example.at", "Secret123");
         AppStandIn.await(login::isFinishing);
-        ShadowWebView.setCurrentWebViewPackage(new PackageInfo());
+        AppStandIn.withWebView();
         BasketFragment basket = BasketJobTest.openBasket();
         RecyclerView list = basket.getView().findViewById(R.id.basket_products);
         AppStandIn.await(() -> list.getAdapter().getItemCount() == 1);
@@ -122,7 +120,7 @@ public class CheckoutJobTest {
     public void theCheckoutPageOpensTheShopsAccountPagesInTheBrowserAndClosesUnpaidOnTheShoppingCart() throws Exception {
         StandInServer server = AppStandIn.configured();
         BasketJobTest.guestCart(server, "1001", "1");
-        ShadowWebView.setCurrentWebViewPackage(new PackageInfo());
+        AppStandIn.withWebView();
         CheckoutWebViewActivity screen = Robolectric.buildActivity(CheckoutWebViewActivity.class,
                 CheckoutWebViewActivity.createIntent(RuntimeEnvironment.getApplication(), "gast@example.at")).setup().get();
         WebView view = InTab.find(screen.findViewById(android.R.id.content), WebView.class);

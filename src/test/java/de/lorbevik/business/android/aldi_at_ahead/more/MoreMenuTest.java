@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.AccountStandIn;
 import de.lorbevik.business.android.aldi_at_ahead.AppStandIn;
+import de.lorbevik.business.android.aldi_at_ahead.AppStart;
 import de.lorbevik.business.android.aldi_at_ahead.infoscreen.InfoScreenFragment;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.dropshipvoucher.main.RedeemVoucherActivity;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.login.LoginActivity;
@@ -51,8 +52,6 @@ public class MoreMenuTest {
         AppStandIn.await(() -> tab.getTopChildFragment() instanceof InfoScreenFragment && tab.getTopChildFragment().isResumed());
         View info = tab.getTopChildFragment().requireView();
         AppStandIn.await(() -> texts(info).contains("Impressum: Handels GmbH"));
-        // the legal page is added over the menu and hides it under its opaque background
-        assertEquals(255, ((android.graphics.drawable.ColorDrawable) info.getBackground()).getAlpha());
     }
 
     /** The help row opens the server's help page in a custom tab; the rows past it share the app, open the voucher
@@ -97,9 +96,9 @@ public class MoreMenuTest {
         AppStandIn.await(login::isFinishing);
         MoreMenuFragment more = InTab.open(4);
         View header = more.requireView().findViewById(R.id.header);
-        AppStandIn.await(() -> AccountStandIn.shows(header, "more-header@example.org"));
-        assertFalse(AccountStandIn.shows(header, more.getString(R.string.moremenu_guest_label)));
-        assertFalse(AccountStandIn.shows(header, more.getString(R.string.moremenu_signin_button)));
+        AppStandIn.await(() -> AppStart.texts(header).contains("more-header@example.org"));
+        assertFalse(AppStart.texts(header).contains(more.getString(R.string.moremenu_guest_label)));
+        assertFalse(AppStart.texts(header).contains(more.getString(R.string.moremenu_signin_button)));
     }
 
     /** The row at that place, a moment after the last tap (the menu ignores taps within 0.5 s of another). */

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DialogFragment;
-import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -50,7 +49,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowWebView;
 
 /** My account, signed in through the login screen and opened from the more menu in MainActivity. */
 @RunWith(RobolectricTestRunner.class)
@@ -92,27 +90,27 @@ public class MyAccountFragmentTest {
     static void awaitDialog(Fragment screen, String text) {
         AppStandIn.await(() -> {
             DialogFragment dialog = (DialogFragment) screen.requireActivity().getFragmentManager().findFragmentByTag("dialog");
-            return dialog != null && dialog.getDialog() != null && AccountStandIn.shows(dialog.getDialog().getWindow().getDecorView(), text);
+            return dialog != null && dialog.getDialog() != null && AppStart.texts(dialog.getDialog().getWindow().getDecorView()).contains(text);
         });
     }
 
     @Test
     public void showsTheNameAndChangesTheEmail() throws Exception {
         MyAccountFragment account = signedIn("ida@example.org");
-        AppStandIn.await(() -> AccountStandIn.shows(account.getView(), "ida@example.org"));
+        AppStandIn.await(() -> AppStart.texts(account.getView()).contains("ida@example.org"));
         for (int row : new int[] {R.string.myaccount_privacy_label, R.string.myaccount_changeemail_label, R.string.myaccount_changepassword_label,
                 R.string.myaccount_terms_label, R.string.myaccount_deactivateaccount_label})
-            assertTrue(AccountStandIn.shows(account.getView(), account.getString(row)));
+            assertTrue(AppStart.texts(account.getView()).contains(account.getString(row)));
 
         AccountStandIn.binding(account.getView(), ContainedGroupBinding.class).third.getRoot().performClick();
         ChangeEmailFragment change = shown(account, ChangeEmailFragment.class);
         EditTextFormBinding2 form = AccountStandIn.binding(change.getView(), EditTextFormBinding2.class);
-        AppStandIn.await(() -> AccountStandIn.shows(form.submitButton, change.getString(R.string.changeemail_updateemail_button)));
-        assertTrue(AccountStandIn.shows(form.link, change.getString(R.string.changeemail_forgotpassword_button)));
+        AppStandIn.await(() -> AppStart.texts(form.submitButton).contains(change.getString(R.string.changeemail_updateemail_button)));
+        assertTrue(AppStart.texts(form.link).contains(change.getString(R.string.changeemail_forgotpassword_button)));
         form.emailField.setText("ida.new@example.org");
         form.passwordField.setText("wrong");
         form.submitButton.performClick();
-        AppStandIn.await(() -> AccountStandIn.shows(form.passwordField, change.getString(R.string.changeemail_passworderror_label)));
+        AppStandIn.await(() -> AppStart.texts(form.passwordField).contains(change.getString(R.string.changeemail_passworderror_label)));
         form.passwordField.setText("Secret123");
         form.submitButton.performClick();
         awaitDialog(change, change.getString(R.string.popup_changeemailtext_label, "ida.new@example.org"));
@@ -128,17 +126,14 @@ public class MyAccountFragmentTest {
         LoginActivityTest.signIn(login, "ida.new@example.org", "Secret123");
         AppStandIn.await(login::isFinishing);
         MyAccountFragment again = opened(NavigationTab.MYACCOUNT);
-        AppStandIn.await(() -> AccountStandIn.shows(again.getView(), "ida.new@example.org"));
+        AppStandIn.await(() -> AppStart.texts(again.getView()).contains("ida.new@example.org"));
     }
 
     @Test
     public void theLegalRowsShowTheirPagesInTheWebView() throws Exception {
-        // the device has a WebView
-        PackageInfo webView = new PackageInfo();
-        webView.packageName = "com.google.android.webview";
-        ShadowWebView.setCurrentWebViewPackage(webView);
+        AppStandIn.withWebView();
         MyAccountFragment account = signedIn("max@example.org");
-        AppStandIn.await(() -> AccountStandIn.shows(account.getView(), "max@example.org"));
+        AppStandIn.await(() -> AppStart.texts(account.getView()).contains("max@example.org"));
         String host = AppStandIn.start().baseUrl().replace("/mabe/api/v2/", "");
         String handshake = "\\?mobile=true&mobile-handshake=[0-9a-f-]{36}";
         ContainedGroupBinding rows = AccountStandIn.binding(account.getView(), ContainedGroupBinding.class);
@@ -171,7 +166,7 @@ public class MyAccountFragmentTest {
         form.inputLayout.setText("wrong");
         form.passwordLayout.setText("Better12!");
         form.submitButton.performClick();
-        AppStandIn.await(() -> AccountStandIn.shows(form.errorView, change.getString(R.string.changepassword_passwordwrongerror_label)));
+        AppStandIn.await(() -> AppStart.texts(form.errorView).contains(change.getString(R.string.changepassword_passwordwrongerror_label)));
         assertTrue("the weak password was not sent", AccountStandIn.canLogIn("jan@example.org", "Secret123"));
         form.inputLayout.setText("Secret123");
         form.submitButton.performClick();
@@ -187,10 +182,10 @@ public class MyAccountFragmentTest {
         AccountStandIn.binding(deactivate.getView(), TextGroupBinding.class).caption.performClick();
         DeactivatePasswordConfirmationFragment confirm = shown(account, DeactivatePasswordConfirmationFragment.class);
         EditTextBinding form = AccountStandIn.binding(confirm.getView(), EditTextBinding.class);
-        AppStandIn.await(() -> AccountStandIn.shows(form.submitButton, confirm.getString(R.string.passwordconfirmation_confirm_button)));
+        AppStandIn.await(() -> AppStart.texts(form.submitButton).contains(confirm.getString(R.string.passwordconfirmation_confirm_button)));
         form.inputLayout.setText("wrong");
         form.submitButton.performClick();
-        AppStandIn.await(() -> AccountStandIn.shows(form.inputLayout, confirm.getString(R.string.passwordconfirmation_passwordwrongerror_label)));
+        AppStandIn.await(() -> AppStart.texts(form.inputLayout).contains(confirm.getString(R.string.passwordconfirmation_passwordwrongerror_label)));
         form.inputLayout.setText("Secret123");
         form.submitButton.performClick();
         awaitDialog(confirm, confirm.getString(R.string.popup_deactivateaccounttext_label));

@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.AppStandIn;
+import de.lorbevik.business.android.aldi_at_ahead.AppStart;
 import de.lorbevik.business.android.aldi_at_ahead.ListsStandIn;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.ProductDetailsBinding;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.ScrollTextBinding;
@@ -19,7 +20,6 @@ import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.search.Se
 import de.lorbevik.business.android.aldi_at_ahead.productdescription.ProductDescriptionFragment;
 import de.lorbevik.business.android.aldi_at_ahead.productdetail.ingredients.IngredientsFragment;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.TabContainerFragment;
-import de.lorbevik.business.android.aldi_at_ahead.recipes.RecipesTab;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -98,10 +98,10 @@ public class ProductDetailsPageTest {
 
     static void showsSubPage(java.util.function.Function<ProductDetailsBinding, android.view.View> row, int label, Class<? extends Fragment> type, String text) {
         ProductDetailsPageFragment page = shown("1003", "Butter 250 g");
-        assertTrue(RecipesTab.texts(row.apply(binding(page))).contains(page.getString(label)));
+        assertTrue(AppStart.texts(row.apply(binding(page))).contains(page.getString(label)));
         row.apply(binding(page)).performClick();
         Fragment sub = pushed(page, type);
-        AppStandIn.await(() -> RecipesTab.texts(sub.getView()).contains(text));
+        AppStandIn.await(() -> AppStart.texts(sub.getView()).contains(text));
     }
 
     @Test
@@ -121,8 +121,8 @@ public class ProductDetailsPageTest {
         assertEquals(android.view.View.GONE, page.plusButton.getVisibility());
         assertEquals(android.view.View.GONE, page.getRoot().findViewById(R.id.warranty_button).getVisibility());
         // the share row and the add-variant button are labelled
-        assertEquals(java.util.List.of(page.getRoot().getContext().getString(R.string.productdetail_accessibilityproductshare_label)), RecipesTab.texts(page.shareButton));
-        assertEquals(java.util.List.of(page.getRoot().getContext().getString(R.string.productdetail_addbasket_button)), RecipesTab.texts(page.primaryButton));
+        assertEquals(java.util.List.of(page.getRoot().getContext().getString(R.string.productdetail_accessibilityproductshare_label)), AppStart.texts(page.shareButton));
+        assertEquals(java.util.List.of(page.getRoot().getContext().getString(R.string.productdetail_addbasket_button)), AppStart.texts(page.primaryButton));
     }
 
     @Test
@@ -130,10 +130,10 @@ public class ProductDetailsPageTest {
         ProductDetailsBinding page = binding(opened("2001", "Akku-Bohrschrauber"));
         AppStandIn.await(() -> page.ratingLayout.getVisibility() == android.view.View.VISIBLE);
         assertEquals(java.util.Arrays.asList(RuntimeEnvironment.getApplication().getString(R.string.productdetail_ratingsreviews_label), "3"),
-            RecipesTab.texts(page.ratingLayout)); // three reviews
+            AppStart.texts(page.ratingLayout)); // three reviews
         // beside it, the row to write a review
         assertEquals(android.view.View.VISIBLE, page.favoriteButton.getVisibility());
-        assertEquals(java.util.List.of(RuntimeEnvironment.getApplication().getString(R.string.label_writeratingreview_button)), RecipesTab.texts(page.favoriteButton));
+        assertEquals(java.util.List.of(RuntimeEnvironment.getApplication().getString(R.string.label_writeratingreview_button)), AppStart.texts(page.favoriteButton));
     }
 
     @Test
@@ -148,7 +148,7 @@ public class ProductDetailsPageTest {
         assertEquals(android.view.View.VISIBLE, warrantyRow.getVisibility());
         warrantyRow.performClick();
         Fragment warranty = pushed(page, de.lorbevik.business.android.aldi_at_ahead.productdetail.warranty.WarrantyFragment.class);
-        AppStandIn.await(() -> RecipesTab.texts(warranty.getView()).containsAll(java.util.List.of("3 Jahre Herstellergarantie", "3 Jahre")));
+        AppStandIn.await(() -> AppStart.texts(warranty.getView()).containsAll(java.util.List.of("3 Jahre Herstellergarantie", "3 Jahre")));
     }
 
     @Test
@@ -188,7 +188,7 @@ public class ProductDetailsPageTest {
         for (int i = 0; i < 3; i++) plus.performClick(); // the maximum order is 2
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS); // the page settles stacked taps for half a second
         String maximum = page.getString(R.string.label_maxstockerror_label);
-        AppStandIn.await(() -> quantityInCart("2101") == 2 && RecipesTab.texts(binding(page).infoMessage).contains(maximum));
+        AppStandIn.await(() -> quantityInCart("2101") == 2 && AppStart.texts(binding(page).infoMessage).contains(maximum));
         binding(page).bigBasketButton.findViewById(R.id.basket_remove_button).performClick();
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
         AppStandIn.await(() -> quantityInCart("2101") == 1);

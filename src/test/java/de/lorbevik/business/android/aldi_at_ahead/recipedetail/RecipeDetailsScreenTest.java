@@ -11,7 +11,9 @@ import com.google.android.material.tabs.TabLayout;
 
 import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.AppStandIn;
+import de.lorbevik.business.android.aldi_at_ahead.AppStart;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.general_button.PrimaryButton;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.InTab;
 import de.lorbevik.business.android.aldi_at_ahead.recipes.RecipesTab;
 
 import java.io.File;
@@ -31,17 +33,17 @@ public class RecipeDetailsScreenTest {
     public void recipeShowsItsTabsAndAddsAllIngredientsToTheShoppingList() throws Exception {
         RecipesTab app = new RecipesTab(RecipeDetailsFragment.newInstance("R003"));
         RecipeDetailsFragment details = app.top(RecipeDetailsFragment.class);
-        AppStandIn.await(() -> RecipesTab.texts(details.getView()).contains("Apfelstrudel"));
-        assertTrue(RecipesTab.texts(details.getView()).contains("Moderate"));
-        TabLayout tabs = RecipesTab.find(details.getView(), TabLayout.class);
+        AppStandIn.await(() -> AppStart.texts(details.getView()).contains("Apfelstrudel"));
+        assertTrue(AppStart.texts(details.getView()).contains("Moderate"));
+        TabLayout tabs = InTab.find(details.getView(), TabLayout.class);
         // a recipe without a video or a recommended wine shows neither the video button nor the wine's case button
         List<String> header = de.lorbevik.business.android.aldi_at_ahead.AppStart.texts(details.getView());
         assertFalse(header.contains(details.getString(R.string.recipedetail_video_button)));
         assertFalse(header.contains(details.getString(R.string.productlist_addcase_button, 0)));
 
         assertTrue(tabTexts(details, tabs, 0).containsAll(Arrays.asList("1 kg Äpfel", "250 g Mehl", "80 g Butter")));
-        PrimaryButton addAll = RecipesTab.find(tabView(details), PrimaryButton.class);
-        assertTrue(RecipesTab.texts(addAll).contains(details.getString(R.string.recipedetail_addallitems_button)));
+        PrimaryButton addAll = InTab.find(tabView(details), PrimaryButton.class);
+        assertTrue(AppStart.texts(addAll).contains(details.getString(R.string.recipedetail_addallitems_button)));
         RecipesTab.tap(addAll);
         File list = new File(RuntimeEnvironment.getApplication().getFilesDir(), "my_shopping_list.json");
         AppStandIn.await(() -> list.length() > 0);
@@ -55,7 +57,7 @@ public class RecipeDetailsScreenTest {
     private static List<String> tabTexts(RecipeDetailsFragment details, TabLayout tabs, int tab) {
         tabs.getTabAt(tab).select();
         shadowOf(Looper.getMainLooper()).idle();
-        return RecipesTab.texts(tabView(details));
+        return AppStart.texts(tabView(details));
     }
 
     private static View tabView(RecipeDetailsFragment details) {

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -15,8 +14,6 @@ import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.Main
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.TabContainerFragment;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 import org.robolectric.Robolectric;
 
@@ -39,22 +36,6 @@ public final class RecipesTab {
         AppStandIn.await(() -> type.isInstance(tab.getTopChildFragment()) && tab.getTopChildFragment().getView() != null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         return type.cast(tab.getTopChildFragment());
-    }
-
-    /** The texts shown under the view. */
-    public static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) texts.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-        return texts;
-    }
-
-    /** The first view of the given type under the given one. */
-    public static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        T found = null;
-        if (view instanceof ViewGroup) for (int i = 0; found == null && i < ((ViewGroup) view).getChildCount(); i++) found = find(((ViewGroup) view).getChildAt(i), type);
-        return found;
     }
 
     /** Taps the first view under the given one that reacts to a tap. */

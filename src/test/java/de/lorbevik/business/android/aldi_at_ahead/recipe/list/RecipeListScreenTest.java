@@ -19,6 +19,7 @@ import de.lorbevik.business.android.aldi_at_ahead.l.h.selection.SelectionGroup;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.entry.EntryActivity;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.ResultType;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.filter.FilterActivity;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.InTab;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.search.SearchActivity;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.sorting.SortingItemsActivity;
 import de.lorbevik.business.android.aldi_at_ahead.recipedetail.RecipeDetailsFragment;
@@ -39,19 +40,19 @@ public class RecipeListScreenTest {
     public void categoryListSortsFiltersSavesAndOpensItsRecipes() throws Exception {
         RecipesTab app = new RecipesTab(CategoryRecipeListFragment.newInstance("recipes-main", "Hauptspeisen"));
         CategoryRecipeListFragment list = app.top(CategoryRecipeListFragment.class);
-        RecyclerView recipes = RecipesTab.find(list.getView(), RecyclerView.class);
-        AppStandIn.await(() -> recipes.getAdapter().getItemCount() == 2 && RecipesTab.texts(recipes).contains("Spaghetti Bolognese"));
-        assertEquals("Spaghetti Bolognese", RecipesTab.texts(recipes).get(0));
+        RecyclerView recipes = InTab.find(list.getView(), RecyclerView.class);
+        AppStandIn.await(() -> recipes.getAdapter().getItemCount() == 2 && AppStart.texts(recipes).contains("Spaghetti Bolognese"));
+        assertEquals("Spaghetti Bolognese", AppStart.texts(recipes).get(0));
 
         // the bar's first button opens the sort picker; the option tapped there comes back and the list reloads sorted
         list.getView().findViewById(R.id.filter_button).performClick();
         Intent sorting = AppStandIn.nextStarted();
         SortingItemsActivity picker = Robolectric.buildActivity(SortingItemsActivity.class, sorting).setup().get();
-        RecyclerView options = RecipesTab.find(picker.getWindow().getDecorView(), RecyclerView.class);
-        AppStandIn.await(() -> RecipesTab.texts(options).contains("Name Z-A"));
-        RecipesTab.tap(options.getChildAt(RecipesTab.texts(options).indexOf("Name Z-A")));
+        RecyclerView options = InTab.find(picker.getWindow().getDecorView(), RecyclerView.class);
+        AppStandIn.await(() -> AppStart.texts(options).contains("Name Z-A"));
+        RecipesTab.tap(options.getChildAt(AppStart.texts(options).indexOf("Name Z-A")));
         shadowOf(list.getActivity()).receiveResult(sorting, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
-        AppStandIn.await(() -> !RecipesTab.texts(recipes).isEmpty() && RecipesTab.texts(recipes).get(0).equals("Tomatensalat mit Zwiebeln"));
+        AppStandIn.await(() -> !AppStart.texts(recipes).isEmpty() && AppStart.texts(recipes).get(0).equals("Tomatensalat mit Zwiebeln"));
 
         // the second opens the filters; the facets chosen there come back and the list reloads with the server's matches
         list.getView().findViewById(R.id.sort_button).performClick();
@@ -61,7 +62,7 @@ public class RecipeListScreenTest {
         SelectionGroup course = (SelectionGroup) facets.stream().filter(f -> f.getCode().equals("course")).findFirst().get();
         course.getVariants().stream().filter(v -> v.getCode().equals("Hauptspeise")).findFirst().get().setSelected(true);
         shadowOf(list.getActivity()).receiveResult(toFilters, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("EXTRA_SELECTED_FILTERS", facets));
-        AppStandIn.await(() -> recipes.getAdapter().getItemCount() == 1 && RecipesTab.texts(recipes).contains("Spaghetti Bolognese"));
+        AppStandIn.await(() -> recipes.getAdapter().getItemCount() == 1 && AppStart.texts(recipes).contains("Spaghetti Bolognese"));
 
         // saving belongs to a signed-in user: a guest is sent to sign in
         ((ExpandableProductBinding) DataBindingUtil.getBinding(recipes.findViewHolderForAdapterPosition(0).itemView)).favoriteIcon.performClick();
@@ -74,7 +75,7 @@ public class RecipeListScreenTest {
     @Test
     public void theListLoadsTheNextPageAtItsEnd() throws Exception {
         RecipesTab app = new RecipesTab(CategoryRecipeListFragment.newInstance("recipes-snack", "Snacks"));
-        RecyclerView recipes = RecipesTab.find(app.top(CategoryRecipeListFragment.class).getView(), RecyclerView.class);
+        RecyclerView recipes = InTab.find(app.top(CategoryRecipeListFragment.class).getView(), RecyclerView.class);
         // the server sends ten recipes a page; the end of the first, once scrolled to, loads the second
         AppStandIn.await(() -> recipes.getAdapter().getItemCount() == 10);
         recipes.scrollToPosition(9);
@@ -89,9 +90,9 @@ public class RecipeListScreenTest {
         AppStandIn.await(() -> search.getSupportFragmentManager().findFragmentByTag("search_result_recipe_list") instanceof RecipeListFragment
                 && search.getSupportFragmentManager().findFragmentByTag("search_result_recipe_list").getView() != null);
         View list = search.getSupportFragmentManager().findFragmentByTag("search_result_recipe_list").getView();
-        RecyclerView recipes = RecipesTab.find(list, RecyclerView.class);
+        RecyclerView recipes = InTab.find(list, RecyclerView.class);
         // recipes only, though two products also match "Tomate"; the list is titled with the term
-        AppStandIn.await(() -> recipes.getAdapter().getItemCount() == 1 && RecipesTab.texts(recipes).contains("Tomatensalat mit Zwiebeln"));
+        AppStandIn.await(() -> recipes.getAdapter().getItemCount() == 1 && AppStart.texts(recipes).contains("Tomatensalat mit Zwiebeln"));
         assertEquals(List.of("Tomate"), AppStart.texts(list.findViewById(R.id.toolbar)));
     }
 }

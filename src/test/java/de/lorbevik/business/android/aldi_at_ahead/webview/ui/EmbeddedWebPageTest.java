@@ -3,7 +3,6 @@ package de.lorbevik.business.android.aldi_at_ahead.webview.ui;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.pm.PackageInfo;
 import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,7 +15,6 @@ import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.TabC
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowWebView;
 
 import stubs.server.StandInServer;
 
@@ -26,10 +24,7 @@ public class EmbeddedWebPageTest {
     @Test
     public void aShopWebTileOpensTheEmbeddedPage() throws Exception {
         StandInServer server = AppStandIn.start();
-        // the device has a WebView
-        PackageInfo webView = new PackageInfo();
-        webView.packageName = "com.google.android.webview";
-        ShadowWebView.setCurrentWebViewPackage(webView);
+        AppStandIn.withWebView();
         ShopFragment shop = InTab.open(1);
         RecyclerView tiles = InTab.find(shop.requireView(), RecyclerView.class);
         AppStandIn.await(() -> tiles.getAdapter().getItemCount() == 6);

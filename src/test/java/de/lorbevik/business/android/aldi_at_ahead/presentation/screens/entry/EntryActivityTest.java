@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.os.Looper;
 
 import de.lorbevik.business.android.aldi_at_ahead.AccountStandIn;
@@ -28,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowWebView;
 
 @RunWith(RobolectricTestRunner.class)
 public class EntryActivityTest {
@@ -66,11 +64,9 @@ public class EntryActivityTest {
 
     @Test
     public void anExpiredSessionLeadsToTheEntryInItsExpiredForm() throws Exception {
-        PackageInfo webView = new PackageInfo();
-        webView.packageName = "com.google.android.webview";
-        ShadowWebView.setCurrentWebViewPackage(webView);
+        AppStandIn.withWebView();
         MyAccountFragment account = MyAccountFragmentTest.signedIn("tom@example.org");
-        AppStandIn.await(() -> AccountStandIn.shows(account.getView(), "tom@example.org"));
+        AppStandIn.await(() -> AppStart.texts(account.getView()).contains("tom@example.org"));
         // the server forgets the session (its refresh token; the access token in hand runs on): the profile page first
         // renews the session, which the server refuses
         ((Map<?, ?>) ConfiguredApp.field(ConfiguredApp.field(AppStandIn.start(), "shop"), "refresh")).clear();

@@ -20,12 +20,14 @@ import com.crystal.crystalrangeseekbar.widgets.CrystalRangeSeekbar;
 
 import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.AppStandIn;
+import de.lorbevik.business.android.aldi_at_ahead.AppStart;
 import de.lorbevik.business.android.aldi_at_ahead.ListsStandIn;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.BasketSeeOptionBinding;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.RatingItemBinding;
 import de.lorbevik.business.android.aldi_at_ahead.l.h.selection.ExtendedSelectableItem;
 import de.lorbevik.business.android.aldi_at_ahead.model.store2.Product;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.general_button.PrimaryButton;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.InTab;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.product_list_page.ProductListNoResultsFragment;
 import de.lorbevik.business.android.aldi_at_ahead.recipes.RecipesTab;
 
@@ -53,7 +55,7 @@ public class ProductListFilterTest {
     public void aChosenBrandReloadsTheListWithItsProductsUnderItsChip() throws Exception {
         RecyclerView products = filtered("dairy", "Marke", brands -> tap(rows(brands), "Almursprung"));
         assertEquals(3, products.getAdapter().getItemCount());
-        assertEquals("Almursprung", RecipesTab.texts(products).get(0));
+        assertEquals("Almursprung", AppStart.texts(products).get(0));
         assertEquals("Bio Vollmilch 3,5 % 1 l", card(products, 1));
     }
 
@@ -89,7 +91,7 @@ public class ProductListFilterTest {
     public void aPriceRangeKeepsTheProductsPricedWithinIt() throws Exception {
         // the dairy prices span 0 to 3 euros; a touch at a third of the slider raises its lower end to 1
         RecyclerView products = filtered("dairy", "Preis", prices -> {
-            AppStandIn.await(() -> RecipesTab.texts(prices.getWindow().getDecorView()).contains("Apply")); // its apply button labelled
+            AppStandIn.await(() -> AppStart.texts(prices.getWindow().getDecorView()).contains("Apply")); // its apply button labelled
             CrystalRangeSeekbar slider = prices.findViewById(R.id.range_seekbar);
             long now = SystemClock.uptimeMillis();
             slider.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, slider.getWidth() / 3f, 1, 0));
@@ -97,7 +99,7 @@ public class ProductListFilterTest {
         assertEquals(4, products.getAdapter().getItemCount());
         assertEquals("Bio Vollmilch 3,5 % 1 l", card(products, 1));
         // the filter screen shows the chosen range and its two labelled buttons
-        AppStandIn.await(() -> RecipesTab.texts(filterScreen.getWindow().getDecorView()).containsAll(Arrays.asList("€ 1 - € 3", "Done", "Clear")));
+        AppStandIn.await(() -> AppStart.texts(filterScreen.getWindow().getDecorView()).containsAll(Arrays.asList("€ 1 - € 3", "Done", "Clear")));
     }
 
     @Test
@@ -151,18 +153,18 @@ public class ProductListFilterTest {
     }
 
     private static RecyclerView rows(Activity screen) {
-        RecyclerView rows = RecipesTab.find(screen.getWindow().getDecorView(), RecyclerView.class);
+        RecyclerView rows = InTab.find(screen.getWindow().getDecorView(), RecyclerView.class);
         AppStandIn.await(() -> rows.findViewHolderForAdapterPosition(0) != null);
         return rows;
     }
 
     private static void apply(Activity screen) {
-        RecipesTab.find(screen.getWindow().getDecorView(), PrimaryButton.class).performClick();
+        InTab.find(screen.getWindow().getDecorView(), PrimaryButton.class).performClick();
     }
 
     private static void tap(RecyclerView rows, String text) {
         for (int i = 0; i < rows.getChildCount(); i++)
-            if (RecipesTab.texts(rows.getChildAt(i)).contains(text)) { RecipesTab.tap(rows.getChildAt(i)); return; }
-        throw new AssertionError(text + " not in " + RecipesTab.texts(rows));
+            if (AppStart.texts(rows.getChildAt(i)).contains(text)) { RecipesTab.tap(rows.getChildAt(i)); return; }
+        throw new AssertionError(text + " not in " + AppStart.texts(rows));
     }
 }

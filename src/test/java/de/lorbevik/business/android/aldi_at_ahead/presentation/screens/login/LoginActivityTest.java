@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.AccountStandIn;
 import de.lorbevik.business.android.aldi_at_ahead.AppStandIn;
+import de.lorbevik.business.android.aldi_at_ahead.AppStart;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.EditTextFormBinding;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.edittextlayout.EditTextLayout;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.resetpassword.ResetPasswordActivity;
@@ -45,7 +46,7 @@ public class LoginActivityTest {
                 LoginActivity.createIntent(RuntimeEnvironment.getApplication(), false)).setup().get();
 
         signIn(login, "lena@example.org", "wrong");
-        AppStandIn.await(() -> AccountStandIn.shows(login.findViewById(R.id.login_error_view),
+        AppStandIn.await(() -> AppStart.texts(login.findViewById(R.id.login_error_view)).contains(
                 login.getString(R.string.login_emailpassworderror_label)));
 
         signIn(login, "lena@example.org", "Secret123");

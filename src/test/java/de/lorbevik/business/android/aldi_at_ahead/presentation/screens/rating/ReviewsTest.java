@@ -12,13 +12,13 @@ import androidx.fragment.app.Fragment;
 
 import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.AppStandIn;
+import de.lorbevik.business.android.aldi_at_ahead.AppStart;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.BaseRatingReviewBinding;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.CollapsingHeaderBinding;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.PageType;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.SortOrder2;
 import de.lorbevik.business.android.aldi_at_ahead.model.store2.Product;
 import de.lorbevik.business.android.aldi_at_ahead.productdetail.ProductDetailsPageTest;
-import de.lorbevik.business.android.aldi_at_ahead.recipes.RecipesTab;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,28 +53,28 @@ public class ReviewsTest {
         CollapsingHeaderBinding binding = (CollapsingHeaderBinding) shown(ratings, ReviewsFragment.class).getBinding().stub.getBinding();
         // the product's three reviews, newest first: its text, title and the reviewer beside the date; no reply
         AppStandIn.await(() -> binding.list.getAdapter() != null && binding.list.getAdapter().getItemCount() == 3 && binding.list.getChildCount() > 0);
-        List<String> newest = RecipesTab.texts(binding.list.getChildAt(0));
+        List<String> newest = AppStart.texts(binding.list.getChildAt(0));
         assertTrue(newest.toString(), newest.containsAll(List.of("Zwei Akkus w\u00e4ren sch\u00f6n, sonst top.", "Gutes Preis-Leistungs-Verh\u00e4ltnis"))
             && newest.stream().anyMatch(t -> t.endsWith("2026, Markus")));
         // without a retailer reply or user data, the row shows neither
         assertTrue(newest.toString(), newest.stream().noneMatch(t -> t.contains("null") || t.startsWith("User data") || t.startsWith("Kundenservice")));
         // the review text's link reads "see more" or "see less"
-        List<String> body = RecipesTab.texts(
+        List<String> body = AppStart.texts(
             ((BaseRatingReviewBinding) DataBindingUtil.getBinding(binding.list.getChildAt(0))).expandableText);
         assertTrue(body.toString(), body.contains(ratings.getString(R.string.ratingreview_seelesscomment_button))
             || body.contains(ratings.getString(R.string.ratingreview_seemorecomment_button)));
         // its feedback: 7 found it helpful, none did not
         assertEquals(List.of(ratings.getString(R.string.ratingreview_helpful_label), ratings.getString(R.string.ratingreview_helpfulyes_button), "7",
             ratings.getString(R.string.ratingreview_helpfulno_button), "0"),
-            RecipesTab.texts(((BaseRatingReviewBinding) DataBindingUtil.getBinding(binding.list.getChildAt(0))).helpfulContainer));
+            AppStart.texts(((BaseRatingReviewBinding) DataBindingUtil.getBinding(binding.list.getChildAt(0))).helpfulContainer));
         binding.footer.getRoot().performClick();
         ShadowActivity.IntentForResult sorting = shadowOf(ratings).getNextStartedActivityForResult();
         ArrayList<Product> options = sorting.intent.getParcelableArrayListExtra("EXTRA_SORTING_MODELS");
         Product lowest = options.stream().filter(o -> SortOrder2.ASCENDANT_RATING.getCode().equals(o.getCode())).findFirst().get();
         shadowOf(ratings).receiveResult(sorting.intent, Activity.RESULT_OK, new Intent().putExtra("EXTRA_SELECTED_SORTING_OPTION", lowest));
         // lowest rating first: Lisa's review, under it the retailer's reply with its date and author
-        AppStandIn.await(() -> binding.list.getChildCount() > 0 && !RecipesTab.texts(binding.list.getChildAt(0)).equals(newest));
-        List<String> lowestRated = RecipesTab.texts(binding.list.getChildAt(0));
+        AppStandIn.await(() -> binding.list.getChildCount() > 0 && !AppStart.texts(binding.list.getChildAt(0)).equals(newest));
+        List<String> lowestRated = AppStart.texts(binding.list.getChildAt(0));
         assertTrue(lowestRated.toString(), lowestRated.containsAll(List.of("F\u00fcr kleine Arbeiten reicht es, f\u00fcr Beton zu schwach.", "F\u00fcr Hobby ok",
             "Danke! F\u00fcr Beton empfehlen wir die 18-V-Ausf\u00fchrung.")));
         assertTrue(lowestRated.toString(), lowestRated.stream().anyMatch(t -> t.startsWith("Kundenservice, ") && t.endsWith("November 2026")));

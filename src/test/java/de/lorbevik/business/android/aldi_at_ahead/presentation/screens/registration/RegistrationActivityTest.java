@@ -17,6 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.AccountStandIn;
 import de.lorbevik.business.android.aldi_at_ahead.AppStandIn;
+import de.lorbevik.business.android.aldi_at_ahead.AppStart;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.ConfirmationEmailBinding;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.EditTextCounterBinding;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.EditTextLayoutBinding;
@@ -51,7 +52,7 @@ public class RegistrationActivityTest {
         RegistrationActivity registration = Robolectric.buildActivity(RegistrationActivity.class,
                 RegistrationActivity.createIntent(RuntimeEnvironment.getApplication(), false)).setup().get();
         LoaderToolbarBinding screen = binding(registration, null);
-        assertTrue(AccountStandIn.shows(screen.button, registration.getString(R.string.registration_nextstep_button)));
+        assertTrue(AppStart.texts(screen.button).contains(registration.getString(R.string.registration_nextstep_button)));
 
         EditTextCounterBinding email = binding(registration, "registration_email_tag");
         email.inputLayout.setText("mia@example.org");
@@ -60,7 +61,7 @@ public class RegistrationActivityTest {
         PasswordStrengthBinding password = binding(registration, "registration_secret_tag");
         password.inputLayout.setText("secret12");
         screen.button.performClick();
-        assertTrue(AccountStandIn.shows(password.strengthFinder, registration.getString(R.string.registration_passworderror_label_notvalid)));
+        assertTrue(AppStart.texts(password.strengthFinder).contains(registration.getString(R.string.registration_passworderror_label_notvalid)));
         password.inputLayout.setText("Secret12!");
         screen.button.performClick();
 
@@ -80,7 +81,7 @@ public class RegistrationActivityTest {
                 ConfirmationEmailActivity.createIntent(RuntimeEnvironment.getApplication(), "mia@example.org")).setup().get();
         ConfirmationEmailBinding inbox = binding(confirmation, null);
         assertTrue(inbox.messageText.getText().toString().contains("mia@example.org"));
-        assertTrue(AccountStandIn.shows(inbox.loginButton, confirmation.getString(R.string.confirmemail_login_button)));
+        assertTrue(AppStart.texts(inbox.loginButton).contains(confirmation.getString(R.string.confirmemail_login_button)));
         inbox.loginButton.performClick();
         Intent loginIntent = AppStandIn.nextStarted();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, loginIntent).setup().get();

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.AccountStandIn;
 import de.lorbevik.business.android.aldi_at_ahead.AppStandIn;
+import de.lorbevik.business.android.aldi_at_ahead.AppStart;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.ToolbarFormBinding;
 
 import org.junit.Test;
@@ -30,16 +31,16 @@ public class ResetPasswordActivityTest {
         ToolbarFormBinding form = DataBindingUtil.getBinding(((ViewGroup) reset.findViewById(android.R.id.content)).getChildAt(0));
 
         form.inputLayout.setText("Paul@example.org");
-        assertTrue(AccountStandIn.shows(form.inputLayout, reset.getString(R.string.login_email_capital_error_label)));
+        assertTrue(AppStart.texts(form.inputLayout).contains(reset.getString(R.string.login_email_capital_error_label)));
         form.inputLayout.setText("nobody@example.org");
         form.submitButton.performClick();
-        AppStandIn.await(() -> AccountStandIn.shows(form.inputLayout, reset.getString(R.string.resetpassword_incorrectemail_label)));
+        AppStandIn.await(() -> AppStart.texts(form.inputLayout).contains(reset.getString(R.string.resetpassword_incorrectemail_label)));
 
         form.inputLayout.setText("paul@example.org ");
         form.submitButton.performClick();
         AppStandIn.await(() -> {
             DialogFragment sent = (DialogFragment) reset.getFragmentManager().findFragmentByTag("dialog");
-            return sent != null && sent.getDialog() != null && AccountStandIn.shows(sent.getDialog().getWindow().getDecorView(),
+            return sent != null && sent.getDialog() != null && AppStart.texts(sent.getDialog().getWindow().getDecorView()).contains(
                     reset.getString(R.string.resetpassword_dialogtext_label, "paul@example.org"));
         });
     }

@@ -14,8 +14,8 @@ import android.preference.PreferenceManager;
 import androidx.fragment.app.FragmentManager;
 
 import de.lorbevik.business.android.aldi_at.R;
-import de.lorbevik.business.android.aldi_at_ahead.AccountStandIn;
 import de.lorbevik.business.android.aldi_at_ahead.AppStandIn;
+import de.lorbevik.business.android.aldi_at_ahead.AppStart;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.ContainerBinding;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.ContainedTripleBinding;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.IconLabelButtonBinding;
@@ -60,7 +60,7 @@ public class FavouriteStoreTest {
 		Object presenter = ConfiguredApp.field(screen, "presenter");
 		AppStandIn.await(() -> { try { return ConfiguredApp.field(presenter, "content") != null; } catch (Exception e) { throw new AssertionError(e); } });
 		assertEquals("Favoritenstraße 200, 1100 Wien", card.storeDetails.titleText.getVisibility() == android.view.View.VISIBLE ? card.storeDetails.titleText.getText().toString() : "hidden");
-		AppStandIn.await(() -> AccountStandIn.shows(card.storeDetails.directionsButton, screen.getString(R.string.storelocatordetail_directions_button)));
+		AppStandIn.await(() -> AppStart.texts(card.storeDetails.directionsButton).contains(screen.getString(R.string.storelocatordetail_directions_button)));
 		card.storeDetails.addressContainer.performClick();
 		assertEquals("tel:+43 1 6040000", AppStandIn.nextStarted().getDataString());
 		String directions = "geo:48.176,16.378?q=48.176,16.378(Wien Favoriten)";
@@ -77,8 +77,8 @@ public class FavouriteStoreTest {
 				((Intent) AppStandIn.nextStarted().getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
 
 		// removed from the favourites, the button offers to add it again
-		assertTrue(AccountStandIn.shows(card.storeDetails.favouriteButton, screen.getString(R.string.storelocatordetail_removefavourite_button)));
+		assertTrue(AppStart.texts(card.storeDetails.favouriteButton).contains(screen.getString(R.string.storelocatordetail_removefavourite_button)));
 		card.storeDetails.favouriteButton.performClick();
-		AppStandIn.await(() -> AccountStandIn.shows(card.storeDetails.favouriteButton, screen.getString(R.string.storelocatordetail_addfavourite_button)));
+		AppStandIn.await(() -> AppStart.texts(card.storeDetails.favouriteButton).contains(screen.getString(R.string.storelocatordetail_addfavourite_button)));
 	}
 }

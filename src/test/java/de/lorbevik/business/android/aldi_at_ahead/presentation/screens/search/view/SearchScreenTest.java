@@ -13,7 +13,6 @@ import de.lorbevik.business.android.aldi_at_ahead.ListsStandIn;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.ResultType;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.product_list_page.SearchProductListFragment;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.search.SearchActivity;
-import de.lorbevik.business.android.aldi_at_ahead.recipes.RecipesTab;
 
 import java.util.Arrays;
 
@@ -42,7 +41,7 @@ public class SearchScreenTest {
         AppStandIn.await(() -> suggestions.getAdapter().getItemCount() > 0);
         // the tab's flipper shows the suggestions' state, each row its text
         AppStandIn.await(() -> suggestions.isShown() && suggestions.getChildCount() > 0);
-        assertEquals(Arrays.asList("Bio Vollmilch 3,5 % 1 l"), RecipesTab.texts(suggestions));
+        assertEquals(Arrays.asList("Bio Vollmilch 3,5 % 1 l"), AppStart.texts(suggestions));
 
         field.setQuery("vollmilch", true);
         Fragment[] results = new Fragment[1];
@@ -59,6 +58,6 @@ public class SearchScreenTest {
                 && tabs.getChildFragmentManager().getFragments().get(0).getView() != null);
         RecyclerView recent = tabs.getChildFragmentManager().getFragments().get(0).getView().findViewById(R.id.recent_search_list);
         AppStandIn.await(() -> recent.isShown() && recent.getChildCount() > 0);
-        assertEquals(Arrays.asList("vollmilch"), RecipesTab.texts(recent));
+        assertEquals(Arrays.asList("vollmilch"), AppStart.texts(recent));
     }
 }

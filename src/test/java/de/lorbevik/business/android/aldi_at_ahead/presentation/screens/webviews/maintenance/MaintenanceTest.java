@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 
 import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.AldiApplication;
@@ -19,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowWebView;
 
 import stubs.server.StandInServer;
 
@@ -31,9 +29,7 @@ public class MaintenanceTest {
     @Test
     public void theBackendsMaintenanceOpensTheMaintenancePageWhenTheAppComesToTheForeground() throws Exception {
         StandInServer server = AppStandIn.start();
-        PackageInfo webView = new PackageInfo();
-        webView.packageName = "com.android.webview";
-        ShadowWebView.setCurrentWebViewPackage(webView);
+        AppStandIn.withWebView();
         server.maintenance(true);
         try {
             // a first start: the splash gets no config from the server and goes on with the app's bundled one
