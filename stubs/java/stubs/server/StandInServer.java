@@ -8,7 +8,8 @@
  * Errors: status + {"errors":[{"code":status,"type","message","reason","subject"}]}; 401 for an unknown or
  * expired token.
  *   remote config: GET remoteconfig -> {"entries":{key:value}}, PUT remoteconfig {"entries":{...}} (the template);
- *     maintenance(true) makes every path answer 503 until switched off, and the remote config report maintenance
+ *     maintenance(true) makes every path but web/ answer 503 until switched off, and the remote config report maintenance
+ *   web pages: GET web/<page>[?query] and web/<language>/<page> -> a small HTML page naming the page (WEB_PAGES)
  *   config/content: GET navigation-menu, GET page-service-mobile?page=<id>|localizable=true, GET deliveryandreturns,
  *     GET servertime, POST errormessage; the strings are strings_<language>.json by the locale's language, else strings.json
  *   catalogue: GET product/catalog?catalogCode&sort&currentPage&onSaleDate&query, GET product/search?sort&currentPage&
@@ -119,7 +120,12 @@ public final class StandInServer {
 	final List<String> errorLog = new ArrayList<>();
 	/** The remote config's template (key -> value) that the app's remote config fetches; PUT remoteconfig sets it. */
 	private final Map<String, String> remoteConfig = new LinkedHashMap<>();
-	/** While set, every path answers 503 (maintenance), as the backend does during maintenance. */
+	/** The shop's web pages (path under web/ -> the page's name): config.json's, pages.json's, deliveryandreturns.json's and the maintenance page. */
+	private static final Map<String, String> WEB_PAGES = map("help", "Hilfe &amp; Kontakt", "flyer", "Flugblatt", "shop", "Online-Shop",
+			"warranty", "Garantieportal", "delivery", "Lieferung", "delivery-bulky", "Speditionslieferung", "maintenance", "Wartungsarbeiten",
+			"my-profile", "Meine Daten", "my-profile/my-settings", "Meine Einstellungen", "checkout/payment", "Zahlungsarten",
+			"checkout/checkout-page", "Kasse");
+	/** While set, every path but the web pages answers 503 (maintenance), as the backend does during maintenance. */
 	private volatile boolean maintenance;
 
 	private StandInServer(int port) throws IOException {
@@ -193,7 +199,10 @@ public final class StandInServer {
 				status = 400;
 				res = error(new Fail(400, "BadRequestError", String.valueOf(e.getMessage())));
 			}
-			if (res instanceof byte[]) {
+			if (res instanceof String) {
+				out = ((String) res).getBytes(StandardCharsets.UTF_8);
+				type = "text/html;charset=UTF-8";
+			} else if (res instanceof byte[]) {
 				out = (byte[]) res;
 				type = ex.getRequestURI().getPath().endsWith(".pdf") ? "application/pdf" : "image/png";
 			} else {
@@ -220,6 +229,7 @@ public final class StandInServer {
 
 	private Object route(Req r) {
 		if (r.s(0).equals("remoteconfig")) return remoteConfig(r); // the remote config's own service
+		if (r.s(0).equals("web")) return webPage(r); // the shop's web pages, the maintenance page among them
 		if (maintenance) throw new Fail(503, "MaintenanceError", "Die App wird gewartet. Bitte versuchen Sie es später erneut.", null, "Wartungsarbeiten");
 		switch (r.s(0)) {
 			case "navigation-menu": return resource("config.json");
@@ -231,6 +241,16 @@ public final class StandInServer {
 				return catalogue.route(r);
 			default: return shop.route(r);
 		}
+	}
+
+	/** A small HTML page for each of the shop's web pages that the data and this server link to; a language segment
+	 * before the page's path (web/de/checkout/...) names the same page. */
+	private static String webPage(Req r) {
+		String path = String.join("/", r.seg.subList(1, r.seg.size()));
+		String name = WEB_PAGES.get(path.replaceFirst("^[a-z]{2}/", ""));
+		if (name == null) throw new Fail(404, "UnknownResourceError", "No web page " + path);
+		return "<!DOCTYPE html><html lang=\"de\"><head><meta charset=\"utf-8\"><title>" + name + "</title></head><body><h1>" + name
+				+ "</h1><p>Die Seite „" + name + "“ des Online-Shops.</p></body></html>";
 	}
 
 	private JsonElement page(Req r) {

@@ -66,7 +66,7 @@ public class MoreMenuTest {
         AppStandIn.await(() -> rows.getAdapter().getItemCount() > 10);
         InTab.clickable(row(rows, 5)).performClick();
         Intent help = AppStandIn.nextStarted();
-        assertTrue(help.getDataString().endsWith("/web/help") && help.hasExtra(CustomTabsIntent.EXTRA_SESSION));
+        assertTrue(help.getDataString().endsWith("/web/help?lang=de") && help.hasExtra(CustomTabsIntent.EXTRA_SESSION));
         InTab.clickable(row(rows, 6)).performClick();
         tap(ShadowDialog.getLatestDialog(), more.getString(R.string.sharing_popupagree_label));
         Intent share = AppStandIn.nextStarted();

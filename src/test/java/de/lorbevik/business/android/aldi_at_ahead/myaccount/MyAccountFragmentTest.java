@@ -143,7 +143,7 @@ public class MyAccountFragmentTest {
         String handshake = "\\?mobile=true&mobile-handshake=[0-9a-f-]{36}";
         ContainedGroupBinding rows = AccountStandIn.binding(account.getView(), ContainedGroupBinding.class);
         View[] taps = {rows.first.getRoot(), rows.second.getRoot(), rows.fifth.getRoot()};
-        String[] pages = {"/web/my-profile" + handshake, "/web/my-profile/my-settings" + handshake, "/web/checkout/payment"};
+        String[] pages = {"/web/my-profile" + handshake, "/web/my-profile/my-settings" + handshake, "/web/checkout/payment\\?lang=de"};
         for (int i = 0; i < taps.length; i++) {
             // a user's tap comes a while after the screen is back (the app ignores taps within a second)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
