@@ -13,6 +13,8 @@ import de.lorbevik.business.android.aldi_at_ahead.presentation.linkcontent.ShopF
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.InTab;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.TabContainerFragment;
 
+import java.net.URL;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,16 +34,17 @@ public class EmbeddedWebPageTest {
         ShadowWebView.setCurrentWebViewPackage(webView);
         ShopFragment shop = InTab.open(1);
         RecyclerView tiles = InTab.find(shop.requireView(), RecyclerView.class);
-        AppStandIn.await(() -> tiles.getAdapter().getItemCount() == 6);
-        tiles.scrollToPosition(5);
-        AppStandIn.await(() -> tiles.getLayoutManager().findViewByPosition(5) != null);
-        InTab.clickable(tiles.getLayoutManager().findViewByPosition(5)).performClick();
+        AppStandIn.await(() -> tiles.getAdapter().getItemCount() == 4);
+        tiles.scrollToPosition(3);
+        AppStandIn.await(() -> tiles.getLayoutManager().findViewByPosition(3) != null);
+        InTab.clickable(tiles.getLayoutManager().findViewByPosition(3)).performClick();
         TabContainerFragment tab = (TabContainerFragment) shop.getParentFragment();
         AppStandIn.await(() -> tab.getTopChildFragment() instanceof WebViewFragment && tab.getTopChildFragment().isResumed());
         WebView web = InTab.find(tab.getTopChildFragment().requireView(), WebView.class);
         AppStandIn.await(() -> shadowOf(web).getLastLoadedUrl() != null);
         // the page itself; without tracking consent the page is told to deny tracking
         String host = server.baseUrl().substring(0, server.baseUrl().indexOf("/mabe/"));
-        assertEquals(host + "/web/help&adobe_mc=deny&third-party=deny", shadowOf(web).getLastLoadedUrl());
+        assertEquals(host + "/web/help?lang=de&adobe_mc=deny&third-party=deny", shadowOf(web).getLastLoadedUrl());
+        assertEquals("text/html;charset=UTF-8", new URL(shadowOf(web).getLastLoadedUrl()).openConnection().getContentType());
     }
 }
