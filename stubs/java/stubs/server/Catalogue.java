@@ -153,7 +153,8 @@ final class Catalogue {
 		double value = num(variant, "price", num(d, "price", 0));
 		int stock = (int) num(variant, "stock", num(d, "stock", 0));
 		p.add("price", price(value));
-		boolean fromPrice = false; // a product whose variants cost differently is priced "from" its own price
+		// a product whose variants cost differently is priced "from" its own price
+		boolean fromPrice = false;
 		if (variant == null && d.has("variants")) for (JsonElement v : d.getAsJsonArray("variants")) fromPrice |= num(v.getAsJsonObject(), "price", value) != value;
 		if (fromPrice) p.getAsJsonObject("price").addProperty("priceType", "FROM");
 		java.util.regex.Matcher content = CONTENT.matcher(name);
@@ -355,7 +356,8 @@ final class Catalogue {
 		List<String[]> out = new ArrayList<>();
 		if (facet.equals("category")) for (JsonElement c : p.getAsJsonArray("categories")) out.add(new String[]{str(c.getAsJsonObject(), "code"), str(c.getAsJsonObject(), "name")});
 		else if (facet.equals("code")) { out.add(new String[]{str(p, "code")}); if (p.has("ancestorProduct")) out.add(new String[]{str(p, "ancestorProduct")}); }
-		else if (facet.equals("theme")) { for (JsonElement e : data.getAsJsonArray("themes")) if (str(e.getAsJsonObject(), "id").equals(str(raw.get(str(p, "code")), "theme"))) out.add(new String[]{str(e.getAsJsonObject(), "name")}); } // by its name, as the themes list shows it
+		// a theme by its name, as the themes list shows it
+		else if (facet.equals("theme")) { for (JsonElement e : data.getAsJsonArray("themes")) if (str(e.getAsJsonObject(), "id").equals(str(raw.get(str(p, "code")), "theme"))) out.add(new String[]{str(e.getAsJsonObject(), "name")}); }
 		else if (facet.equals("priceValue")) { if (p.has("price")) out.add(new String[]{String.valueOf(num(p.getAsJsonObject("price"), "value", 0)), str(p.getAsJsonObject("price"), "formattedValue")}); }
 		// ratings in half stars as the app reads them ("8": four stars and above); a product counts under each it reaches
 		else if (facet.equals("rating")) { for (int half = 2; half <= 10 && num(p, "totalStarRating", 0) > 0 && half <= 2 * num(p, "averageStarRating", 0); half += 2) out.add(new String[]{String.valueOf(half), String.valueOf(half)}); }
