@@ -303,7 +303,8 @@ final class Catalogue {
 		int page = Math.max(0, r.qi("currentPage", 0)), total = hits.size();
 		JsonArray facets = new JsonArray();
 		for (String f : FACETS) {
-			Map<String, Integer> counts = new TreeMap<>();
+			// the values in their order: ratings and prices as the numbers they are, the rest as text
+			Map<String, Integer> counts = f.equals("rating") || f.equals("priceValue") ? new TreeMap<>(Comparator.comparingDouble(Double::parseDouble)) : new TreeMap<>();
 			Map<String, String> names = new LinkedHashMap<>();
 			for (JsonObject p : base) if (matches(p, filters, f)) for (String[] v : values(p, f)) { counts.merge(v[0], 1, Integer::sum); names.put(v[0], v[1]); }
 			if (counts.isEmpty()) continue;

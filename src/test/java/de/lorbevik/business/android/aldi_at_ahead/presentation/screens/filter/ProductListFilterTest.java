@@ -76,6 +76,7 @@ public class ProductListFilterTest {
         RecyclerView products = filtered("theme-winter", "Bewertung", ratings -> {
             RecyclerView stars = rows(ratings);
             int four = ((ListAdapter<?, ?>) stars.getAdapter()).getCurrentList().indexOf(new ExtendedSelectableItem("8", "8", false));
+            assertEquals(3, four); // the rows from one star up
             RatingItemBinding row = DataBindingUtil.getBinding(stars.findViewHolderForAdapterPosition(four).itemView);
             assertEquals(R.drawable.ic_star_filled, shadowOf(row.ratingStars.fourthIcon.getDrawable()).getCreatedFromResId());
             assertEquals(R.drawable.ic_star_empty, shadowOf(row.ratingStars.fifthIcon.getDrawable()).getCreatedFromResId());
