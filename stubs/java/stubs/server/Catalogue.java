@@ -410,7 +410,7 @@ final class Catalogue {
 			subs.add(obj("id", str(c, "code"), "name", str(c, "name"), "children", children));
 		}
 		return obj("id", id, "name", categoryNames.getOrDefault(id, "Sortiment"), "type", "category", "url", "/c/" + id, "lastModified", StandInServer.now(),
-				"propositionMessaging", obj("message", "Dauerhaft günstig", "quantity", subs.size()), "subcategories", subs);
+				"propositionMessaging", obj("message", "Kategorien: ", "quantity", subs.size()), "subcategories", subs);
 	}
 
 	private JsonObject shortUrls(Req r) {

@@ -177,7 +177,7 @@ public class CategoryFragment extends BaseFragment<TitleListBinding>
     }
 
     @Override
-    protected void loadData() {
+    protected void reloadContent() {
         presenter.refresh();
     }
 

@@ -1,6 +1,7 @@
 package de.lorbevik.business.android.aldi_at_ahead.category.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -8,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.AppStandIn;
+import de.lorbevik.business.android.aldi_at_ahead.AppStart;
 import de.lorbevik.business.android.aldi_at_ahead.ListsStandIn;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.BasketSeeOptionBinding;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.ProductDetailsBinding;
@@ -30,6 +32,7 @@ public class CategoryBrowserTest {
         CategoryFragment food = ListsStandIn.inTab(CategoryFragment.newInstance(null, null, "food", CategoryPresenter.CategoryType.PRODUCT, "Lebensmittel", null));
         RecyclerView rows = food.getView().findViewById(R.id.subcategory_list);
         AppStandIn.await(() -> rows.findViewHolderForAdapterPosition(0) != null);
+        assertTrue(AppStart.texts(food.getView()).contains("Kategorien: 5")); // the server's count after its label
         ViewModelTextBinding dairy = DataBindingUtil.getBinding(rows.findViewHolderForAdapterPosition(0).itemView);
         assertEquals("Milchprodukte", dairy.textView.getText().toString());
         dairy.getRoot().performClick();
@@ -57,5 +60,6 @@ public class CategoryBrowserTest {
             if (shown != null) shown.executePendingBindings();
             return shown != null && "Bio Vollmilch 3,5 % 1 l".equals(String.valueOf(shown.nameText.getText()));
         });
+        assertEquals(5, rows.getAdapter().getItemCount()); // each subcategory once
     }
 }
