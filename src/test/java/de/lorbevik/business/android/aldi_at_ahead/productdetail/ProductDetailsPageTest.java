@@ -158,6 +158,9 @@ public class ProductDetailsPageTest {
         DeliveryReturnsFragment sub = pushed(page, DeliveryReturnsFragment.class);
         ScrollTextBinding text = (ScrollTextBinding) sub.getBinding().stub.getBinding();
         AppStandIn.await(() -> text.fourthText.getText().length() > 0);
+        // its parts as they come, each ending in its own separator, the sale dates filled in
+        assertTrue(text.fourthText.getText().toString(), text.fourthText.getText().toString().matches(
+                "Aktionsartikel, nur solange der Vorrat reicht\\. Erhältlich vom \\d\\d\\.\\d\\d\\.\\d{4} bis \\d\\d\\.\\d\\d\\.\\d{4}\\. Lieferung direkt vom Partner\\.\\s*"));
     }
 
     @Test
