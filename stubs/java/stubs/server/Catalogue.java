@@ -153,7 +153,8 @@ final class Catalogue {
 		double value = num(variant, "price", num(d, "price", 0));
 		int stock = (int) num(variant, "stock", num(d, "stock", 0));
 		p.add("price", price(value));
-		boolean fromPrice = false; // a product whose variants cost differently is priced "from" its own price
+		// a product whose variants cost differently is priced "from" its own price
+		boolean fromPrice = false;
 		if (variant == null && d.has("variants")) for (JsonElement v : d.getAsJsonArray("variants")) fromPrice |= num(v.getAsJsonObject(), "price", value) != value;
 		if (fromPrice) p.getAsJsonObject("price").addProperty("priceType", "FROM");
 		java.util.regex.Matcher content = CONTENT.matcher(name);
@@ -302,7 +303,8 @@ final class Catalogue {
 		int page = Math.max(0, r.qi("currentPage", 0)), total = hits.size();
 		JsonArray facets = new JsonArray();
 		for (String f : FACETS) {
-			Map<String, Integer> counts = new TreeMap<>();
+			// the values in their order: ratings and prices as the numbers they are, the rest as text
+			Map<String, Integer> counts = f.equals("rating") || f.equals("priceValue") ? new TreeMap<>(Comparator.comparingDouble(Double::parseDouble)) : new TreeMap<>();
 			Map<String, String> names = new LinkedHashMap<>();
 			for (JsonObject p : base) if (matches(p, filters, f)) for (String[] v : values(p, f)) { counts.merge(v[0], 1, Integer::sum); names.put(v[0], v[1]); }
 			if (counts.isEmpty()) continue;
@@ -355,7 +357,8 @@ final class Catalogue {
 		List<String[]> out = new ArrayList<>();
 		if (facet.equals("category")) for (JsonElement c : p.getAsJsonArray("categories")) out.add(new String[]{str(c.getAsJsonObject(), "code"), str(c.getAsJsonObject(), "name")});
 		else if (facet.equals("code")) { out.add(new String[]{str(p, "code")}); if (p.has("ancestorProduct")) out.add(new String[]{str(p, "ancestorProduct")}); }
-		else if (facet.equals("theme")) { for (JsonElement e : data.getAsJsonArray("themes")) if (str(e.getAsJsonObject(), "id").equals(str(raw.get(str(p, "code")), "theme"))) out.add(new String[]{str(e.getAsJsonObject(), "name")}); } // by its name, as the themes list shows it
+		// a theme by its name, as the themes list shows it
+		else if (facet.equals("theme")) { for (JsonElement e : data.getAsJsonArray("themes")) if (str(e.getAsJsonObject(), "id").equals(str(raw.get(str(p, "code")), "theme"))) out.add(new String[]{str(e.getAsJsonObject(), "name")}); }
 		else if (facet.equals("priceValue")) { if (p.has("price")) out.add(new String[]{String.valueOf(num(p.getAsJsonObject("price"), "value", 0)), str(p.getAsJsonObject("price"), "formattedValue")}); }
 		// ratings in half stars as the app reads them ("8": four stars and above); a product counts under each it reaches
 		else if (facet.equals("rating")) { for (int half = 2; half <= 10 && num(p, "totalStarRating", 0) > 0 && half <= 2 * num(p, "averageStarRating", 0); half += 2) out.add(new String[]{String.valueOf(half), String.valueOf(half)}); }
@@ -407,7 +410,7 @@ final class Catalogue {
 			subs.add(obj("id", str(c, "code"), "name", str(c, "name"), "children", children));
 		}
 		return obj("id", id, "name", categoryNames.getOrDefault(id, "Sortiment"), "type", "category", "url", "/c/" + id, "lastModified", StandInServer.now(),
-				"propositionMessaging", obj("message", "Dauerhaft günstig", "quantity", subs.size()), "subcategories", subs);
+				"propositionMessaging", obj("message", "Kategorien: ", "quantity", subs.size()), "subcategories", subs);
 	}
 
 	private JsonObject shortUrls(Req r) {
