@@ -123,8 +123,9 @@ public class ProductListFilterTest {
         AppStandIn.await(() -> products.findViewHolderForAdapterPosition(1) != null);
         int unfiltered = products.getAdapter().getItemCount();
 
-        // the bar's "Filter" label sits on the view that takes its tap
+        // the bar shows, its "Filter" label on the view that takes its tap
         View label = list.getView().findViewById(R.id.filter_text), target = list.getView().findViewById(R.id.filter_button);
+        assertTrue(target.isShown());
         assertEquals("Filter", ((TextView) label).getText().toString());
         assertTrue(label.getLeft() >= target.getLeft() && label.getRight() <= target.getRight());
         target.performClick();
