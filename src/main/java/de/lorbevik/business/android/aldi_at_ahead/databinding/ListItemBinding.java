@@ -23,7 +23,7 @@ public class ListItemBinding extends IconTextBinding4 {
     }
 
     private ListItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
@@ -68,6 +68,8 @@ public class ListItemBinding extends IconTextBinding4 {
 
     @Override
     public void setItem(@Nullable de.lorbevik.business.android.aldi_at_ahead.l.h.selection.SelectableItem item) {
+        // Observed, so that a tap's change of its selected flag ticks or clears the box.
+        updateRegistration(0, item);
         this.item = item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -78,6 +80,13 @@ public class ListItemBinding extends IconTextBinding4 {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Field 93 is the item's selected flag, 0 the whole item.
+        if (localFieldId == 0 && (fieldId == 0 || fieldId == 93)) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 

@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -51,7 +52,15 @@ public class ProductListFilterTest {
 
     @Test
     public void aChosenBrandReloadsTheListWithItsProductsUnderItsChip() throws Exception {
-        RecyclerView products = filtered("dairy", "Marke", brands -> tap(rows(brands), "Almursprung"));
+        RecyclerView products = filtered("dairy", "Marke", brands -> {
+            RecyclerView rows = rows(brands);
+            tap(rows, "Almursprung");
+            // the chosen brand's row shows its box, ticked
+            AppStandIn.await(() -> {
+                ImageView box = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.subfilter_option_icon);
+                return box.getDrawable() != null && box.isSelected();
+            });
+        });
         assertEquals(3, products.getAdapter().getItemCount());
         assertEquals("Almursprung", RecipesTab.texts(products).get(0));
         assertEquals("Bio Vollmilch 3,5 % 1 l", card(products, 1));
