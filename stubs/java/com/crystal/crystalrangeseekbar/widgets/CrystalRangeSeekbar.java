@@ -1,6 +1,7 @@
 // Stands in for the crystalrangeseekbar library (not served by Maven Central): a two-thumb range slider.
 // Keeps a range and a selection within it, moves the nearer thumb to a touch (snapped to the steps, kept
-// the gap apart) and reports the selection to its listener; draws a track and two thumbs.
+// the gap apart) and reports the selection to its listener; draws a track and two thumbs, the track inset by a
+// thumb's radius at either end so that both thumbs stand whole within the view.
 package com.crystal.crystalrangeseekbar.widgets;
 
 import android.content.Context;
@@ -14,6 +15,7 @@ import android.view.View;
 import com.crystal.crystalrangeseekbar.interfaces.OnRangeSeekbarChangeListener;
 
 public class CrystalRangeSeekbar extends View {
+	private static final float THUMB = 16;
 	private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 	private float minValue = 0, maxValue = 100, minStart = 0, maxStart = 100, steps = 0, gap = 0;
 	private float selectedMin, selectedMax;
@@ -49,9 +51,9 @@ public class CrystalRangeSeekbar extends View {
 
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
-		float width = getWidth() - getPaddingLeft() - getPaddingRight();
+		float width = getWidth() - getPaddingLeft() - getPaddingRight() - 2 * THUMB;
 		if (width <= 0 || maxValue <= minValue) return false;
-		float value = snap(minValue + (event.getX() - getPaddingLeft()) / width * (maxValue - minValue));
+		float value = snap(minValue + (event.getX() - getPaddingLeft() - THUMB) / width * (maxValue - minValue));
 		if (Math.abs(value - selectedMin) <= Math.abs(value - selectedMax)) {
 			selectedMin = clamp(value, minValue, selectedMax - gap);
 		} else {
@@ -64,7 +66,7 @@ public class CrystalRangeSeekbar extends View {
 
 	@Override
 	protected void onDraw(Canvas canvas) {
-		float left = getPaddingLeft(), width = getWidth() - left - getPaddingRight(), y = getHeight() / 2f;
+		float left = getPaddingLeft() + THUMB, width = getWidth() - left - getPaddingRight() - THUMB, y = getHeight() / 2f;
 		float span = maxValue > minValue ? maxValue - minValue : 1;
 		float from = left + (selectedMin - minValue) / span * width, to = left + (selectedMax - minValue) / span * width;
 		paint.setStrokeWidth(6);
@@ -72,8 +74,8 @@ public class CrystalRangeSeekbar extends View {
 		canvas.drawLine(left, y, left + width, y, paint);
 		paint.setColor(Color.rgb(0x1E, 0x3C, 0x78));
 		canvas.drawLine(from, y, to, y, paint);
-		canvas.drawCircle(from, y, 16, paint);
-		canvas.drawCircle(to, y, 16, paint);
+		canvas.drawCircle(from, y, THUMB, paint);
+		canvas.drawCircle(to, y, THUMB, paint);
 	}
 
 	private float snap(float value) {
