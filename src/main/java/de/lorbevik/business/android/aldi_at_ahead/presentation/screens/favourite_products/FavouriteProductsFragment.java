@@ -475,7 +475,7 @@ public class FavouriteProductsFragment extends BaseFragment<RecyclerTooltipBindi
     }
 
     @Override
-    protected void onHide(){
+    protected void onActionClicked(){
         presenter.onFilterClicked();
     }
 

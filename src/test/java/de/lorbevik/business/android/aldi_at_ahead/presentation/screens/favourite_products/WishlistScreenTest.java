@@ -1,10 +1,14 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation.screens.favourite_products;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
@@ -18,6 +22,9 @@ import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.BasketSeeOptionBinding;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.DialogContentBinding;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.IconLabelButtonBinding;
+import de.lorbevik.business.android.aldi_at_ahead.more.MoreMenuFragment;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.InTab;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.TabContainerFragment;
 
 import java.io.File;
 import java.io.IOException;
@@ -31,14 +38,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The wishlist tab of a signed-in user shows the products saved on the server, shares them as short links, moves one to the shopping list and removes one. */
+/** The wishlist of a signed-in user shows the products saved on the server, shares them as short links, moves one to the shopping list and removes one. */
 @RunWith(RobolectricTestRunner.class)
 public class WishlistScreenTest {
 
     @Test
     public void showsTheSavedProductsAndSharesThem() throws Exception {
         ListsStandIn.start("wish1@example.at", "1003", "1101");
-        FavouriteProductsFragment wishlist = ListsStandIn.inTab(new FavouriteProductsFragment());
+        // opened from the more tab's menu, whose fourth row it is for a signed-in user
+        MoreMenuFragment more = InTab.open(4);
+        TabContainerFragment tab = (TabContainerFragment) more.getParentFragment();
+        InTab.clickable(InTab.row(InTab.find(more.requireView(), RecyclerView.class), 3)).performClick();
+        AppStandIn.await(() -> tab.getTopChildFragment() instanceof FavouriteProductsFragment);
+        FavouriteProductsFragment wishlist = (FavouriteProductsFragment) tab.getTopChildFragment();
         RecyclerView rows = wishlist.getView().findViewById(R.id.list);
         AppStandIn.await(() -> rows.findViewHolderForAdapterPosition(1) != null);
         BasketSeeOptionBinding card = DataBindingUtil.getBinding(rows.findViewHolderForAdapterPosition(1).itemView);
@@ -53,6 +65,12 @@ public class WishlistScreenTest {
         Intent chooser = AppStandIn.nextStarted();
         String text = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(text.contains("Butter 250 g"));
+
+        // back leads to the menu, in its tab
+        wishlist.requireActivity().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(more, tab.getTopChildFragment());
+        assertFalse(tab.isHidden());
     }
 
     @Test
