@@ -31,10 +31,7 @@ public class SearchProductListTest {
 
     @Test
     public void searchShowsTheHitsAsCards() throws Exception {
-        ListsStandIn.start();
-        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class, SearchActivity.createIntent(
-                RuntimeEnvironment.getApplication(), ResultType.PRODUCT, "vollmilch", false, "", false, "", false)).setup().get();
-        View list = activity.getSupportFragmentManager().findFragmentByTag("search_result_product_list").getView();
+        View list = searched("vollmilch");
         RecyclerView rows = list.findViewById(R.id.product_list);
         AppStandIn.await(() -> rows.findViewHolderForAdapterPosition(1) != null);
         BasketSeeOptionBinding card = DataBindingUtil.getBinding(rows.findViewHolderForAdapterPosition(1).itemView);
@@ -47,25 +44,26 @@ public class SearchProductListTest {
 
     @Test
     public void aSearchWithoutHitsSaysSo() throws Exception {
-        ListsStandIn.start();
-        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class, SearchActivity.createIntent(
-                RuntimeEnvironment.getApplication(), ResultType.PRODUCT, "xyzzy", false, "", false, "", false)).setup().get();
-        View list = activity.getSupportFragmentManager().findFragmentByTag("search_result_product_list").getView();
-        AppStandIn.await(() -> AppStart.texts(list).contains(activity.getString(R.string.productlist_noproductsfound_header)));
+        View list = searched("xyzzy");
+        AppStandIn.await(() -> AppStart.texts(list).contains(list.getContext().getString(R.string.productlist_noproductsfound_header)));
     }
 
     @Test
     @Config(qualifiers = "w320dp-h200dp")
     public void scrolledToTheEndTheListLoadsTheNextPage() throws Exception {
-        ListsStandIn.start();
-        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class, SearchActivity.createIntent(
-                RuntimeEnvironment.getApplication(), ResultType.PRODUCT, "sch", false, "", false, "", false)).setup().get();
-        RecyclerView rows = activity.getSupportFragmentManager().findFragmentByTag("search_result_product_list").getView()
-                .findViewById(R.id.product_list);
+        RecyclerView rows = searched("sch").findViewById(R.id.product_list);
         AppStandIn.await(() -> rows.findViewHolderForAdapterPosition(1) != null);
         // the server's first page: the header and 10 of the 17 hits
         assertEquals(11, rows.getAdapter().getItemCount());
         rows.scrollToPosition(10);
         AppStandIn.await(() -> rows.getAdapter().getItemCount() >= 18);
+    }
+
+    /** The product list of the search screen opened for the term. */
+    private static View searched(String term) throws Exception {
+        ListsStandIn.start();
+        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class, SearchActivity.createIntent(
+                RuntimeEnvironment.getApplication(), ResultType.PRODUCT, term, false, "", false, "", false)).setup().get();
+        return activity.getSupportFragmentManager().findFragmentByTag("search_result_product_list").getView();
     }
 }
