@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -53,7 +54,15 @@ public class ProductListFilterTest {
 
     @Test
     public void aChosenBrandReloadsTheListWithItsProductsUnderItsChip() throws Exception {
-        RecyclerView products = filtered("dairy", "Marke", brands -> tap(rows(brands), "Almursprung"));
+        RecyclerView products = filtered("dairy", "Marke", brands -> {
+            RecyclerView rows = rows(brands);
+            tap(rows, "Almursprung");
+            // the chosen brand's row shows its box, ticked
+            AppStandIn.await(() -> {
+                ImageView box = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.subfilter_option_icon);
+                return box.getDrawable() != null && box.isSelected();
+            });
+        });
         assertEquals(3, products.getAdapter().getItemCount());
         assertEquals("Almursprung", AppStart.texts(products).get(0));
         assertEquals("Bio Vollmilch 3,5 % 1 l", card(products, 1));
@@ -126,8 +135,9 @@ public class ProductListFilterTest {
         AppStandIn.await(() -> products.findViewHolderForAdapterPosition(1) != null);
         int unfiltered = products.getAdapter().getItemCount();
 
-        // the bar's "Filter" label sits on the view that takes its tap
+        // the bar shows, its "Filter" label on the view that takes its tap
         View label = list.getView().findViewById(R.id.filter_text), target = list.getView().findViewById(R.id.filter_button);
+        assertTrue(target.isShown());
         assertEquals("Filter", ((TextView) label).getText().toString());
         assertTrue(label.getLeft() >= target.getLeft() && label.getRight() <= target.getRight());
         target.performClick();
