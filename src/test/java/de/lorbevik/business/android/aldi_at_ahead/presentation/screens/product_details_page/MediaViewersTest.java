@@ -56,6 +56,7 @@ public class MediaViewersTest {
         ActivityController<ImageViewerActivity> viewer = Robolectric.buildActivity(ImageViewerActivity.class, opened).setup();
         ImageView image = viewer.get().findViewById(R.id.product_image_viewer);
         AppStandIn.await(() -> image.getDrawable() != null);
+        assertTrue(viewer.get().findViewById(R.id.close_button).getWidth() > 0); // a button a user can see and tap
         viewer.get().findViewById(R.id.close_button).performClick();
         assertTrue(viewer.get().isFinishing());
     }
@@ -70,6 +71,7 @@ public class MediaViewersTest {
         ActivityController<ThreeSixtyImageActivity> viewer = Robolectric.buildActivity(ThreeSixtyImageActivity.class, opened).setup();
         ThreeSixtyImageBinding binding = bindingOf(viewer.get());
         AppStandIn.await(() -> binding.imageView.getDrawable() != null);
+        assertTrue(binding.closeButton.getWidth() > 0);
         binding.closeButton.performClick();
         assertTrue(viewer.get().isFinishing());
     }
@@ -94,12 +96,13 @@ public class MediaViewersTest {
         video.resume();
         b.i.b.b.f0 resumed = ReflectionHelpers.getField(playerView, "player");
         assertTrue(resumed != player && resumed.g());
+        assertTrue(video.get().findViewById(R.id.close_button).getWidth() > 0);
         video.get().findViewById(R.id.close_button).performClick();
         assertTrue(video.get().isFinishing());
     }
 
     @Test
-    public void youtubeVideoOpensItsPlayer() throws Exception {
+    public void youtubeVideoOpensItsPlayerAndCloses() throws Exception {
         ProductDetailsPageTest.appStarted();
         ActivityController<YoutubeVideoActivity> video = Robolectric.buildActivity(YoutubeVideoActivity.class,
                 YoutubeVideoActivity.newIntent(RuntimeEnvironment.getApplication(), "https://www.youtube.com/watch?v=Abc123xyz_0")).setup();
@@ -108,5 +111,8 @@ public class MediaViewersTest {
         // the native YouTube player shows, not the web view
         AppStandIn.await(() -> binding.playerView.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, binding.webView.getVisibility());
+        assertTrue(binding.closeButton.getWidth() > 0);
+        binding.closeButton.performClick();
+        assertTrue(video.get().isFinishing());
     }
 }
