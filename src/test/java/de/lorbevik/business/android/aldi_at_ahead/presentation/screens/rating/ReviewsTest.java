@@ -58,15 +58,19 @@ public class ReviewsTest {
             && newest.stream().anyMatch(t -> t.endsWith("2026, Markus")));
         // without a retailer reply or user data, the row shows neither
         assertTrue(newest.toString(), newest.stream().noneMatch(t -> t.contains("null") || t.startsWith("User data") || t.startsWith("Kundenservice")));
-        // the review text's link reads "see more" or "see less"
-        List<String> body = RecipesTab.texts(
-            ((BaseRatingReviewBinding) DataBindingUtil.getBinding(binding.list.getChildAt(0))).expandableText);
+        // the review's title above its text, whose link reads "see more" or "see less"; the row apart from the screen's edges
+        BaseRatingReviewBinding row = DataBindingUtil.getBinding(binding.list.getChildAt(0));
+        assertTrue(RecipesTab.texts(row.expandableText).contains("Gutes Preis-Leistungs-Verh\u00e4ltnis"));
+        assertTrue(row.expandableText.getBottom() <= row.expandableValue.getTop() && row.expandableText.getLeft() > 0);
+        List<String> body = RecipesTab.texts(row.expandableValue);
         assertTrue(body.toString(), body.contains(ratings.getString(R.string.ratingreview_seelesscomment_button))
             || body.contains(ratings.getString(R.string.ratingreview_seemorecomment_button)));
-        // its feedback: 7 found it helpful, none did not
+        // its feedback: 7 found it helpful, none did not, each word and count apart
         assertEquals(List.of(ratings.getString(R.string.ratingreview_helpful_label), ratings.getString(R.string.ratingreview_helpfulyes_button), "7",
-            ratings.getString(R.string.ratingreview_helpfulno_button), "0"),
-            RecipesTab.texts(((BaseRatingReviewBinding) DataBindingUtil.getBinding(binding.list.getChildAt(0))).helpfulContainer));
+            ratings.getString(R.string.ratingreview_helpfulno_button), "0"), RecipesTab.texts(row.helpfulContainer));
+        assertTrue(row.helpfulReviewTitle.getRight() < row.helpfulButton.getLeft() && row.helpfulButton.getRight() < row.helpfulCount.getLeft());
+        // the sort bar above the list reads its label
+        assertEquals(List.of(ratings.getString(R.string.productlist_sort_button)), RecipesTab.texts(binding.footer.getRoot()));
         binding.footer.getRoot().performClick();
         ShadowActivity.IntentForResult sorting = shadowOf(ratings).getNextStartedActivityForResult();
         ArrayList<Product> options = sorting.intent.getParcelableArrayListExtra("EXTRA_SORTING_MODELS");
