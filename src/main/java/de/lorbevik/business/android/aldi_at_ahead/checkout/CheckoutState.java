@@ -402,7 +402,7 @@ public class CheckoutState {
     public ArrayList<AssetType> getAssetTypes() { return coupons; }
     public RateAppConfig getRateAppConfig() { return plan; }
     public PolicyConfig getRatingConfig() { return policy; }
-    public String getShareTextTemplate() { return null; } // the configuration holds no share text (note is the theme name)
+    public String getShareTextTemplate() { return ""; } // the configuration holds no share text (note is the theme name)
     public List<CartItem> getTabs() { return items; }
     public boolean hasOnlineLabel() { return onlineLabel; }
     public boolean isBasketEnabled() { return basketEnabled; }

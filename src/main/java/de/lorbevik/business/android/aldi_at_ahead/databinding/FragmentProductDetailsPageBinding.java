@@ -1,5 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.databinding;
 
+import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -420,10 +421,11 @@ public class FragmentProductDetailsPageBinding extends ProductDetailsBinding {
             ButtonBindings.bindBigBasketButtonStockAmount(bigBasketButton, mSelectedOption.getStockLevel());
             bannerBinding.setItem(mSelectedOption.getRating());
             bannerBinding.setCount(mSelectedOption.getTotalStarRating());
-            // the video, 360 and manual rows show where the product has them
+            // the video, 360, manual and ingredients rows show where the product has them
             BindingAdapters.setVisible(detailsButton, mSelectedOption.hasVideo());
             BindingAdapters.setVisible(expandButton, mSelectedOption.hasThreeSixtyImages());
             BindingAdapters.setVisible(plusButton, !mSelectedOption.getManualUrl().isEmpty());
+            BindingAdapters.setVisible(minusButton, !TextUtils.isEmpty(mSelectedOption.getIngredientsText()));
         }
         executeBindingsOn(bannerBinding);
     }

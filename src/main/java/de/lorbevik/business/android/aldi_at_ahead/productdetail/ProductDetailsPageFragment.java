@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -43,6 +44,7 @@ import de.lorbevik.business.android.aldi_at_ahead.product.variant.adapters.Varia
 import de.lorbevik.business.android.aldi_at_ahead.product.variant.adapters.ProductImagePagerAdapter;
 import de.lorbevik.business.android.aldi_at_ahead.product.variant.adapters.VariantOptionsAdapter;
 import de.lorbevik.business.android.aldi_at_ahead.base.view.BasePresenter;
+import de.lorbevik.business.android.aldi_at_ahead.binding.ViewBindings;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.ResultType;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.ShareUtils;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.TextFormatter;
@@ -403,6 +405,9 @@ public class ProductDetailsPageFragment extends BaseFragment<ProductDetailsBindi
         binding.shareButton.setText(getString(R.string.productdetail_accessibilityproductshare_label));
         binding.reviewText.setText(getString(R.string.productdetail_from_label));
         binding.setPrice(getString(R.string.productdetail_checkstoreavailability_button));
+        binding.actionBinding.toggle.setText(getString(R.string.productdetail_availabilityalert_label));
+        binding.pricingBinding.toggle.setText(getString(R.string.productdetail_onsalenotification_label));
+        binding.mediaBinding.toggle.setText(getString(R.string.productdetail_backinstockreminder_label));
         // The footer shows only when legal text is enabled and the list is non-null and non-empty.
         if (viewModel.isLegalTextEnabled() && viewModel.getLegalTexts() != null
                 && CollectionUtils.isNotEmpty(viewModel.getLegalTexts())) {
@@ -704,6 +709,7 @@ public class ProductDetailsPageFragment extends BaseFragment<ProductDetailsBindi
         // The listener is removed before setChecked so that setting the state in code does not
         // report back to presenter.onFavouriteChanged as a user change. It is then re-attached
         // with the same callback that setupPager installs.
+        binding.actionBinding.getRoot().setVisibility(View.VISIBLE);
         binding.actionBinding.toggle.setOnCheckedChangeListener(null);
         binding.actionBinding.toggle.setChecked(showHeart);
         binding.actionBinding.toggle.setOnCheckedChangeListener((buttonView, isChecked) -> presenter.onFavouriteChanged(isChecked));
@@ -718,6 +724,7 @@ public class ProductDetailsPageFragment extends BaseFragment<ProductDetailsBindi
     public void setNotificationState(boolean showHeart) {
         // Same detach, set, re-attach order as setFavouriteChecked. Without it,
         // presenter.onFavouriteToggled would fire for a state the presenter itself pushed.
+        binding.pricingBinding.getRoot().setVisibility(View.VISIBLE);
         binding.pricingBinding.toggle.setOnCheckedChangeListener(null);
         binding.pricingBinding.toggle.setChecked(showHeart);
         binding.pricingBinding.toggle.setOnCheckedChangeListener((buttonView, isChecked) -> presenter.onNotificationToggled(isChecked));
@@ -727,6 +734,7 @@ public class ProductDetailsPageFragment extends BaseFragment<ProductDetailsBindi
     public void setReminderState(boolean showHeart) {
         // Same detach, set, re-attach order as setFavouriteChecked, keeping
         // presenter.setFavouriteOnly from seeing its own update.
+        binding.mediaBinding.getRoot().setVisibility(View.VISIBLE);
         binding.mediaBinding.toggle.setOnCheckedChangeListener(null);
         binding.mediaBinding.toggle.setChecked(showHeart);
         binding.mediaBinding.toggle.setOnCheckedChangeListener((buttonView, isChecked) -> presenter.onReminderToggled(isChecked));
@@ -1500,7 +1508,7 @@ public class ProductDetailsPageFragment extends BaseFragment<ProductDetailsBindi
 
     @Override
     public void shareProduct(String shareUrl, String shareText) {
-        String text = shareText == null ? shareUrl : shareText.contains(shareUrl) ? shareText : shareText + "\n" + shareUrl;
+        String text = shareText.contains(shareUrl) ? shareText : shareText + "\n" + shareUrl;
         startActivityForResult(Intent.createChooser(ShareUtils.createShareIntent(getString(R.string.sharing_productsubject_label), text),
                 getString(R.string.sharing_pdpchooser_label)), RatePromptManager.SHARE_APP_EXTRA);
     }
@@ -1524,7 +1532,10 @@ public class ProductDetailsPageFragment extends BaseFragment<ProductDetailsBindi
     @Override
     public void showPrices(String price, String oldPrice, String basePrice) {
         binding.priceText.setText(price);
-        binding.originalPriceText.setText(oldPrice);
+        TextView oldPriceText = binding.getRoot().findViewById(R.id.old_price_text);
+        oldPriceText.setText(oldPrice);
+        ViewBindings.bindStrikethrough(oldPriceText, true);
+        oldPriceText.setVisibility(TextUtils.isEmpty(oldPrice) ? View.GONE : View.VISIBLE);
         binding.subtitleText.setText(basePrice);
     }
 

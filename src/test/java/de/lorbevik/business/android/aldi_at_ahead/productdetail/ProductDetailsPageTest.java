@@ -3,10 +3,16 @@ package de.lorbevik.business.android.aldi_at_ahead.productdetail;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-
+import android.content.Intent;
 import android.preference.PreferenceManager;
+import android.view.View;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.AppStandIn;
@@ -15,22 +21,29 @@ import de.lorbevik.business.android.aldi_at_ahead.databinding.ProductDetailsBind
 import de.lorbevik.business.android.aldi_at_ahead.databinding.ScrollTextBinding;
 import de.lorbevik.business.android.aldi_at_ahead.deliveryreturns.DeliveryReturnsFragment;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.MainActivity;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.TabContainerFragment;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.pdf_viewer.PdfViewerActivity;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.search.SearchActivity;
 import de.lorbevik.business.android.aldi_at_ahead.productdescription.ProductDescriptionFragment;
 import de.lorbevik.business.android.aldi_at_ahead.productdetail.ingredients.IngredientsFragment;
-import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.TabContainerFragment;
+import de.lorbevik.business.android.aldi_at_ahead.productdetail.nutrition.NutritionFragment;
+import de.lorbevik.business.android.aldi_at_ahead.productdetail.warranty.WarrantyFragment;
 import de.lorbevik.business.android.aldi_at_ahead.recipes.RecipesTab;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Function;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The product page in MainActivity's tab against the server stand-in. */
@@ -92,11 +105,11 @@ public class ProductDetailsPageTest {
         showsSubPage(page -> page.secondaryButton, R.string.delivery_returns_button, de.lorbevik.business.android.aldi_at_ahead.deliveryreturns2.DeliveryReturnsFragment.class,
             "Lieferung in 2-4 Werktagen.");
         // the nutrition row shows for a product with nutrients and lists them, lowest order first
-        showsSubPage(page -> page.backButton.getVisibility() == android.view.View.VISIBLE ? page.backButton : null, R.string.productdetail_nutrition_and_general_info_label,
-            de.lorbevik.business.android.aldi_at_ahead.productdetail.nutrition.NutritionFragment.class, "740.0 kcal");
+        showsSubPage(page -> page.backButton.getVisibility() == View.VISIBLE ? page.backButton : null, R.string.productdetail_nutrition_and_general_info_label,
+            NutritionFragment.class, "740.0 kcal");
     }
 
-    static void showsSubPage(java.util.function.Function<ProductDetailsBinding, android.view.View> row, int label, Class<? extends Fragment> type, String text) {
+    static void showsSubPage(Function<ProductDetailsBinding, View> row, int label, Class<? extends Fragment> type, String text) {
         ProductDetailsPageFragment page = shown("1003", "Butter 250 g");
         assertTrue(RecipesTab.texts(row.apply(binding(page))).contains(page.getString(label)));
         row.apply(binding(page)).performClick();
@@ -112,43 +125,59 @@ public class ProductDetailsPageTest {
         assertEquals("Alpenmilch", page.brandText.getText().toString());
         // the labels shown on a condition (discontinued, alcohol advertisement, reminder comment, item in basket) stay hidden,
         // and so do "From" (one price) and the variant picker (no variants)
-        for (android.view.View label : new android.view.View[] {page.weightText, page.allergenText, page.tagText, page.emptyText, page.reviewText, page.spinner}) {
-            assertEquals(android.view.View.GONE, label.getVisibility());
+        for (View label : new View[] {page.weightText, page.allergenText, page.tagText, page.emptyText, page.reviewText, page.spinner}) {
+            assertEquals(View.GONE, label.getVisibility());
         }
-        // a yoghurt has no video, 360 set, manual or warranty: their rows stay hidden
-        assertEquals(android.view.View.GONE, page.detailsButton.getVisibility());
-        assertEquals(android.view.View.GONE, page.expandButton.getVisibility());
-        assertEquals(android.view.View.GONE, page.plusButton.getVisibility());
-        assertEquals(android.view.View.GONE, page.getRoot().findViewById(R.id.warranty_button).getVisibility());
+        // a yoghurt has no video, 360 set, manual, warranty or ingredients: their rows stay hidden
+        for (View row : new View[] {page.detailsButton, page.expandButton, page.plusButton, page.minusButton, page.getRoot().findViewById(R.id.warranty_button)}) {
+            assertEquals(View.GONE, row.getVisibility());
+        }
+        // in stock and on sale: no reminder, notification or alert switch
+        for (ViewDataBinding section : new ViewDataBinding[] {page.actionBinding, page.pricingBinding, page.mediaBinding}) {
+            assertEquals(View.GONE, section.getRoot().getVisibility());
+        }
         // the share row and the add-variant button are labelled
-        assertEquals(java.util.List.of(page.getRoot().getContext().getString(R.string.productdetail_accessibilityproductshare_label)), RecipesTab.texts(page.shareButton));
-        assertEquals(java.util.List.of(page.getRoot().getContext().getString(R.string.productdetail_addbasket_button)), RecipesTab.texts(page.primaryButton));
+        assertEquals(List.of(page.getRoot().getContext().getString(R.string.productdetail_accessibilityproductshare_label)), RecipesTab.texts(page.shareButton));
+        assertEquals(List.of(page.getRoot().getContext().getString(R.string.productdetail_addbasket_button)), RecipesTab.texts(page.primaryButton));
     }
 
     @Test
     public void theRatingRowShowsTheProductsStarsAndTheirCount() throws Exception {
         ProductDetailsBinding page = binding(opened("2001", "Akku-Bohrschrauber"));
-        AppStandIn.await(() -> page.ratingLayout.getVisibility() == android.view.View.VISIBLE);
-        assertEquals(java.util.Arrays.asList(RuntimeEnvironment.getApplication().getString(R.string.productdetail_ratingsreviews_label), "3"),
+        AppStandIn.await(() -> page.ratingLayout.getVisibility() == View.VISIBLE);
+        assertEquals(Arrays.asList(RuntimeEnvironment.getApplication().getString(R.string.productdetail_ratingsreviews_label), "3"),
             RecipesTab.texts(page.ratingLayout)); // three reviews
         // beside it, the row to write a review
-        assertEquals(android.view.View.VISIBLE, page.favoriteButton.getVisibility());
-        assertEquals(java.util.List.of(RuntimeEnvironment.getApplication().getString(R.string.label_writeratingreview_button)), RecipesTab.texts(page.favoriteButton));
+        assertEquals(View.VISIBLE, page.favoriteButton.getVisibility());
+        assertEquals(List.of(RuntimeEnvironment.getApplication().getString(R.string.label_writeratingreview_button)), RecipesTab.texts(page.favoriteButton));
     }
 
     @Test
     public void theWarrantyAndTheManualOfAnApplianceOpen() throws Exception {
         ProductDetailsPageFragment page = opened("2101", "Heißluftfritteuse 4 l");
-        assertEquals(android.view.View.VISIBLE, binding(page).plusButton.getVisibility());
+        assertEquals(View.VISIBLE, binding(page).plusButton.getVisibility());
         binding(page).plusButton.performClick(); // the instruction manual
-        android.content.Intent manual = AppStandIn.nextStarted();
-        assertEquals(de.lorbevik.business.android.aldi_at_ahead.presentation.screens.pdf_viewer.PdfViewerActivity.class.getName(), manual.getComponent().getClassName());
-        assertEquals(true, manual.getStringExtra("extra_pdf_url").endsWith("/files/manual.pdf"));
-        android.view.View warrantyRow = page.getView().findViewById(R.id.warranty_button);
-        assertEquals(android.view.View.VISIBLE, warrantyRow.getVisibility());
+        Intent manual = AppStandIn.nextStarted();
+        assertEquals(PdfViewerActivity.class.getName(), manual.getComponent().getClassName());
+        assertTrue(manual.getStringExtra("extra_pdf_url").endsWith("/files/manual.pdf"));
+        View warrantyRow = page.getView().findViewById(R.id.warranty_button);
+        assertEquals(View.VISIBLE, warrantyRow.getVisibility());
         warrantyRow.performClick();
-        Fragment warranty = pushed(page, de.lorbevik.business.android.aldi_at_ahead.productdetail.warranty.WarrantyFragment.class);
-        AppStandIn.await(() -> RecipesTab.texts(warranty.getView()).containsAll(java.util.List.of("3 Jahre Herstellergarantie", "3 Jahre")));
+        Fragment warranty = pushed(page, WarrantyFragment.class);
+        AppStandIn.await(() -> RecipesTab.texts(warranty.getView()).containsAll(List.of("3 Jahre Herstellergarantie", "3 Jahre")));
+        // the duration's label stands right above the duration
+        List<String> texts = RecipesTab.texts(warranty.getView());
+        assertEquals(texts.indexOf(page.getString(R.string.productdetail_productwarrantyduration_label)) + 1, texts.indexOf("3 Jahre"));
+    }
+
+    @Test
+    public void anAppliancesEnergyLabelAndItsDataSheetShow() throws Exception {
+        ProductDetailsBinding page = binding(opened("2101", "Heißluftfritteuse 4 l"));
+        AppStandIn.await(() -> page.heroImage.getVisibility() == View.VISIBLE);
+        // under the energy label, the link to its data sheet, which opens the sheet
+        assertEquals(page.getRoot().getContext().getString(R.string.productdetail_energylabeldatasheet_label), page.originalPriceText.getText().toString());
+        page.originalPriceText.performClick();
+        assertTrue(AppStandIn.nextStarted().getStringExtra("extra_pdf_url").endsWith("/files/manual.pdf"));
     }
 
     @Test
@@ -165,12 +194,12 @@ public class ProductDetailsPageTest {
         ProductDetailsPageFragment page = opened("2202", "Herren-Winterjacke");
         AppStandIn.await(() -> binding(page).spinner.getAdapter() != null && "€ 49,99".contentEquals(binding(page).priceText.getText()));
         // its sizes cost differently: "From" the jacket's price, with the size picker
-        assertEquals(android.view.View.VISIBLE, binding(page).reviewText.getVisibility());
-        assertEquals(android.view.View.VISIBLE, binding(page).spinner.getVisibility());
+        assertEquals(View.VISIBLE, binding(page).reviewText.getVisibility());
+        assertEquals(View.VISIBLE, binding(page).spinner.getVisibility());
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); // the picker reports its first laid-out entry, which the page skips
         binding(page).spinner.setSelection(2); // XL
         AppStandIn.await(() -> "€ 54,99".contentEquals(binding(page).priceText.getText()));
-        assertEquals(android.view.View.GONE, binding(page).reviewText.getVisibility()); // the size's own price
+        assertEquals(View.GONE, binding(page).reviewText.getVisibility()); // the size's own price
         // "+" and the add button put the chosen size into the cart
         binding(page).bigBasketButton.findViewById(R.id.basket_add_button).performClick();
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
@@ -183,7 +212,7 @@ public class ProductDetailsPageTest {
     @Test
     public void plusAndMinusChangeTheCartsQuantityWithinTheMaximum() throws Exception {
         ProductDetailsPageFragment page = opened("2101", "Heißluftfritteuse 4 l");
-        android.view.View plus = binding(page).bigBasketButton.findViewById(R.id.basket_add_button);
+        View plus = binding(page).bigBasketButton.findViewById(R.id.basket_add_button);
         assertTrue(plus.isEnabled()); // in stock: the add button takes taps
         for (int i = 0; i < 3; i++) plus.performClick(); // the maximum order is 2
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS); // the page settles stacked taps for half a second
@@ -206,6 +235,9 @@ public class ProductDetailsPageTest {
     public void theRemindersRegisterBackInStockAlerts() throws Exception {
         ListsStandIn.start("pdp-reminder@example.at");
         ProductDetailsPageFragment page = shown("1005", "Mozzarella 125 g");
+        // sold out: the reminder's switch shows with its label
+        AppStandIn.await(() -> binding(page).mediaBinding.getRoot().getVisibility() == View.VISIBLE);
+        assertEquals(List.of(page.getString(R.string.productdetail_backinstockreminder_label)), RecipesTab.texts(binding(page).mediaBinding.getRoot()));
         binding(page).mediaBinding.toggle.performClick();
         AppStandIn.await(() -> asUser("pdp-reminder@example.at", "GET", "productreminder").contains("\"1005\""));
     }
@@ -214,18 +246,18 @@ public class ProductDetailsPageTest {
     public void sharesTheProductsShortLink() throws Exception {
         ProductDetailsPageFragment page = opened("1101", "Bauernbrot 750 g");
         binding(page).shareButton.performClick();
-        android.content.Intent shared = AppStandIn.nextStarted().getParcelableExtra(android.content.Intent.EXTRA_INTENT);
-        String text = shared.getStringExtra(android.content.Intent.EXTRA_TEXT);
-        assertEquals(text, true, text.startsWith("http") && text.trim().endsWith("/s/1101")); // the link, no configuration value before it
+        Intent shared = AppStandIn.nextStarted().getParcelableExtra(Intent.EXTRA_INTENT);
+        String text = shared.getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.trim().startsWith("http") && text.trim().endsWith("/s/1101")); // the link, no configuration value before it
     }
 
     @Test
     public void checksTheProductsStockInStores() throws Exception {
         ProductDetailsPageFragment page = opened("2002", "Werkzeugkoffer 108-tlg.");
-        AppStandIn.await(() -> true);
-        assertEquals(null, org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()); // nothing opens by itself
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(null, Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()); // nothing opens by itself
         binding(page).secondaryAction.performClick();
-        android.content.Intent search = AppStandIn.nextStarted();
+        Intent search = AppStandIn.nextStarted();
         assertEquals(SearchActivity.class.getName(), search.getComponent().getClassName());
         assertEquals("2002", search.getStringExtra("product_id"));
     }
@@ -234,7 +266,7 @@ public class ProductDetailsPageTest {
     static String asUser(String user, String method, String path) {
         try {
             String login = call("POST", "customer/login", null, "{\"username\":\"" + user + "\",\"password\":\"geheim123\"}");
-            return call(method, path, com.google.gson.JsonParser.parseString(login).getAsJsonObject().get("accessToken").getAsString(), method.equals("GET") ? null : "{}");
+            return call(method, path, JsonParser.parseString(login).getAsJsonObject().get("accessToken").getAsString(), method.equals("GET") ? null : "{}");
         } catch (Exception e) {
             throw new AssertionError(e);
         }
@@ -256,8 +288,8 @@ public class ProductDetailsPageTest {
     static int quantityInCart(String code) {
         String guid = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).getString("shared_pref_user_cart_id", null);
         if (guid == null) return 0;
-        for (com.google.gson.JsonElement e : com.google.gson.JsonParser.parseString(cartOf(guid)).getAsJsonObject().getAsJsonArray("entries")) {
-            com.google.gson.JsonObject entry = e.getAsJsonObject();
+        for (JsonElement e : JsonParser.parseString(cartOf(guid)).getAsJsonObject().getAsJsonArray("entries")) {
+            JsonObject entry = e.getAsJsonObject();
             if (code.equals(entry.getAsJsonObject("product").get("code").getAsString())) return entry.get("quantity").getAsInt();
         }
         return 0;
