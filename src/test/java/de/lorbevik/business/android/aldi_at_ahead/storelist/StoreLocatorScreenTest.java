@@ -130,7 +130,7 @@ public class StoreLocatorScreenTest {
 		Dialog consent = ShadowDialog.getLatestDialog();
 		InTab.find(consent.getWindow().getDecorView(), PrimaryButton.class).performClick();
 		Intent share = AppStandIn.nextStarted().getParcelableExtra(Intent.EXTRA_INTENT);
-		assertEquals("Store AT Favoritenstraße 200, 1100 Wien\n", share.getStringExtra(Intent.EXTRA_TEXT));
+		assertEquals("Shop Austria Favoritenstraße 200, 1100 Wien\n", share.getStringExtra(Intent.EXTRA_TEXT));
 	}
 
 	@Test public void asksForTheLocationAndSearchesTheAreaTheMapWasDraggedTo() throws Exception {

@@ -37,7 +37,7 @@ public class HomeFavouritesTest {
         ProductCardBinding first = tapHeart(0);
         AppStandIn.await(() -> first.iconFirst.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, first.iconSecond.getVisibility());
-        assertTrue(MoreMenuTest.texts(first.getRoot()).contains("Snackbar added to wishlist"));
+        assertTrue(MoreMenuTest.texts(first.getRoot()).contains("Added to your wishlist"));
         assertTrue(localWishlist().contains("\"1001\""));
         ProductCardBinding second = tapHeart(1);
         AppStandIn.await(() -> second.iconFirst.getVisibility() == View.VISIBLE);

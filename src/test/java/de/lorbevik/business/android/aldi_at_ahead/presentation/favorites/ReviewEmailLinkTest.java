@@ -31,7 +31,7 @@ public class ReviewEmailLinkTest {
                 Uri.parse("https://shop.example/de/homepage.html?bvmessageType=REVIEW_CONFIRMATION&bv_authtoken=tok-42"));
         Robolectric.buildActivity(MainActivity.class, link).setup();
         AppStandIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        assertTrue(MoreMenuTest.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("E-mail confirmation title"));
+        assertTrue(MoreMenuTest.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Review confirmed"));
         String kept = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).getString("KEY_BV_AUTH_TOKEN", null);
         assertNotNull(kept);
         assertNotEquals("tok-42", kept);
