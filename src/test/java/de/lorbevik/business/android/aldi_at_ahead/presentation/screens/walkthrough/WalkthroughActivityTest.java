@@ -31,7 +31,7 @@ public class WalkthroughActivityTest {
         AppStandIn.await(() -> AppStart.texts(walkthrough.getWindow().getDecorView()).contains("Start shopping"));
         walkthrough.onBackPressed();
         AppStandIn.await(() -> cards.getCurrentItem() == 0 && AppStart.texts(walkthrough.getWindow().getDecorView()).contains("Skip"));
-        walkthrough.findViewById(R.id.start_button).performClick();
+        AppStart.tap(walkthrough, "Continue");
         AppStandIn.await(walkthrough::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(walkthrough).getResultCode());
     }
