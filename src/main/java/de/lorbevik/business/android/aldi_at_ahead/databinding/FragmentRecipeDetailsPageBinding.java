@@ -132,12 +132,12 @@ public class FragmentRecipeDetailsPageBinding extends DetailsScreenBinding {
         this.discountText.setTag(null);
         this.contentLayout.setTag(null);
         this.detailsButton.setTag(null);
-        this.subtitleText.setTag(null);
+        this.reviewCountText.setTag(null);
         this.starIcon.setTag(null);
-        this.titleText.setTag(null);
+        this.brandText.setTag(null);
         this.categoryText.setTag(null);
         this.endDivider.setTag(null);
-        this.priceText.setTag(null);
+        this.dateText.setTag(null);
         this.keywordsText.setTag(null);
         this.descriptionText.setTag(null);
 
@@ -416,9 +416,9 @@ public class FragmentRecipeDetailsPageBinding extends DetailsScreenBinding {
             this.shareIcon.setVisibility(imageContainerVisibility);
             RecipeBindings.bindRecipeTime(this.discountText, productCookingTime);
             BindingAdapters.setVisible(this.detailsButton, productShouldDisplayRating);
-            TextViewBindingAdapter.setText(this.subtitleText, productSubtitle);
+            TextViewBindingAdapter.setText(this.reviewCountText, productSubtitle);
             this.starIcon.setVisibility(reviewsContainerVisibility);
-            TextViewBindingAdapter.setText(this.titleText, productName);
+            TextViewBindingAdapter.setText(this.brandText, productName);
             this.quantityFlag.setCount(productTotalStarRating);
             this.quantityFlag.setItem(productRating);
             this.quantityFlag.setEnabled(countFlagRatingVisible);
@@ -426,7 +426,7 @@ public class FragmentRecipeDetailsPageBinding extends DetailsScreenBinding {
             // the video button shows for a recipe with a video
             BindingAdapters.setVisible(this.categoryText, addToBasketEnabled);
             BindingAdapters.setVisible(this.endDivider, productIsOnSale);
-            TextViewBindingAdapter.setText(this.priceText, productPriceString);
+            TextViewBindingAdapter.setText(this.dateText, productPriceString);
             RecipeBindings.bindRecipeTime(this.keywordsText, productServings);
         }
         // The static labels depend only on resources, so they are set once per full invalidate,

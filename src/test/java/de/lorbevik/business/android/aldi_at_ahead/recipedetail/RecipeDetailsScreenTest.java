@@ -18,6 +18,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -32,10 +33,12 @@ public class RecipeDetailsScreenTest {
         RecipesTab app = new RecipesTab(RecipeDetailsFragment.newInstance("R003"));
         RecipeDetailsFragment details = app.top(RecipeDetailsFragment.class);
         AppStandIn.await(() -> RecipesTab.texts(details.getView()).contains("Apfelstrudel"));
-        assertTrue(RecipesTab.texts(details.getView()).contains("Moderate"));
         TabLayout tabs = RecipesTab.find(details.getView(), TabLayout.class);
-        // a recipe without a video or a recommended wine shows neither the video button nor the wine's case button
         List<String> header = de.lorbevik.business.android.aldi_at_ahead.AppStart.texts(details.getView());
+        // each time, the difficulty and the servings beside their labels
+        List<String> times = Arrays.asList("Preparation", "40 minutes", "Cooking", "45 minutes", "Total time", "85 minutes", "Moderate", "Serves", "8");
+        assertTrue(String.join(" | ", header), Collections.indexOfSubList(header, times) >= 0);
+        // a recipe without a video or a recommended wine shows neither the video button nor the wine's case button
         assertFalse(header.contains(details.getString(R.string.recipedetail_video_button)));
         assertFalse(header.contains(details.getString(R.string.productlist_addcase_button, 0)));
 
