@@ -332,7 +332,6 @@ public class BasketItemBindingImpl extends AddRemoveProductBinding {
                     productMinOrderQuantity = product.getMinOrderQuantity();
                     productName = product.getName();
                     productPin = product.getTagLabel();
-                    productInfo = product.getTagLabel();
                     productWeightDisplay = product.getPackageUnit();
                     productPricePerUnit = product.getPricePerUnit();
                     productImageUrl = product.getThumbnailUrl();
@@ -559,7 +558,7 @@ public class BasketItemBindingImpl extends AddRemoveProductBinding {
         ViewBindings.bindVisibility(this.weightText, pinText);
         this.weightText.setTextColor(weightTextColor);
         this.deliveryText.setTextColor(deliveryTextColor);
-        // "Prepaid" stands in a voucher's row, in place of the price that priceGroup hides there.
+        // "Prepaid" stands in a voucher's row, in place of the quantity button that priceGroup hides there.
         BindingAdapters.setVisible(this.deliveryText, !productLabelEmpty);
         // View.setAlpha exists only from API 11.
         if (ViewDataBinding.getBuildSdkInt() >= 11) {

@@ -177,7 +177,7 @@ public class BasketJobTest {
 
     @Test
     @Config(qualifiers = "h1000dp") // both rows on the screen below the header and the warning
-    public void aRedeemedDropshipVoucherShowsInTheBasketWithItsPinWithoutAPriceAndBelowItsMinimumWithTheWarning() throws Exception {
+    public void aRedeemedDropshipVoucherShowsInTheBasketWithItsPinAndPriceAndBelowItsMinimumWithTheWarning() throws Exception {
         StandInServer server = AppStandIn.start();
         String guid = guestCart(server, "1001", "1");
         RedeemVoucherActivity redeem = Robolectric.buildActivity(RedeemVoucherActivity.class,
@@ -191,13 +191,10 @@ public class BasketJobTest {
         RecyclerView list = basket.getView().findViewById(R.id.basket_products);
         AppStandIn.await(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() == 2);
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        AddRemoveProductBinding bought = DataBindingUtil.getBinding(list.getChildAt(0)), voucher = DataBindingUtil.getBinding(list.getChildAt(1));
-        assertEquals("4711000300030003", voucher.ribbonText.getText().toString());
-        assertEquals(View.GONE, voucher.priceGroup.getVisibility()); // paid in the store
-        assertEquals(View.VISIBLE, bought.priceGroup.getVisibility());
+        AddRemoveProductBinding bought = DataBindingUtil.getBinding(list.getChildAt(0));
+        // the voucher's row shows its PIN once and its price, "Prepaid" in place of the quantity button
+        assertEquals(List.of("Kuscheldecke 150 x 200 cm", "€ 14,99", "Prepaid", "PIN: 4711000300030003"), AppStart.texts(list.getChildAt(1)));
         // the PIN and "Prepaid" stand in the voucher's row only, "Additional services" only over a row's services
-        assertEquals("PIN: 4711000300030003", voucher.weightText.getText().toString());
-        assertEquals(View.VISIBLE, voucher.deliveryText.getVisibility());
         assertFalse(bought.weightText.isShown() || bought.deliveryText.isShown() || bought.priceText.isShown());
         assertEquals("Total: € 1,39", total(basket).getText().toString());
         // one blanket, sold in twos
