@@ -263,7 +263,7 @@ public abstract class ProductDetailBinding extends ViewDataBinding {
     this.callButton = accessibleGroup;
     this.phoneText = linkText;
     this.phoneIcon = closeIcon;
-    this.errorText = unitText;
+    this.errorText = headerText;
     this.errorIcon = arrowIcon;
     this.compassButton = imageView;
     this.loader = bottomSpacer;

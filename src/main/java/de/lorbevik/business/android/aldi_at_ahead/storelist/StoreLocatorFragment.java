@@ -666,7 +666,7 @@ public class StoreLocatorFragment
                                                   + TextFormatter.spaceSeparator
                                                   + store.getNote());
         }
-        updateVisibility(store.isSelected(), store.isAvailable());
+        updateVisibility(store.isSelected(), store.isCompact());
         // Made non-hideable once shown; clearStores makes it hideable again before hiding it.
         storeInfoSheet.setHideable(false);
         binding.header.titleText.setText(getString(CountryResources.getStoreDisplayNameRes(store.getLabel(), store.getCaption())));
@@ -1621,7 +1621,7 @@ public class StoreLocatorFragment
         binding.containedSort.storeNameText.setText(getString(CountryResources.getStoreDisplayNameRes(store.getLabel(), store.getCaption())));
         // Made non-hideable once shown; clearStores makes it hideable again before hiding it.
         storeDetailSheet.setHideable(false);
-        updateVisibility(store.isSelected(), store.isAvailable());
+        updateVisibility(store.isSelected(), store.isCompact());
         binding.containedSort.setItem(store);
         binding.containedSort.servicesList.setItems(94,
                                                        store.getTags(),

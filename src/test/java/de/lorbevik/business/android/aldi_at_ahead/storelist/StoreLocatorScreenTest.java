@@ -53,7 +53,10 @@ import de.lorbevik.business.android.aldi_at_ahead.review.ReviewEditor;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
+import java.util.TreeSet;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -71,10 +74,9 @@ public class StoreLocatorScreenTest {
 		StoreLocatorFragment screen = nearWien();
 		List<String> rows = new ArrayList<>();
 		for (ReviewEditor store : items(screen)) rows.add(store.getCode());
-		List<String> pins = new ArrayList<>();
-		for (Marker marker : ((GoogleMap) ConfiguredApp.field(screen, "map")).getMarkers()) pins.add(marker.getSnippet());
+		Map<String, Marker> pins = ConfiguredApp.field(screen, "markersByKey");
 		assertEquals("[S1070, S1100]", rows.toString());
-		assertEquals(rows, pins);
+		assertEquals(new TreeSet<>(rows), new TreeSet<>(pins.keySet()));
 
 		SortFilterBinding view = ConfiguredApp.field(screen, "binding");
 		View row = view.containedInfo.storesList.findViewHolderForAdapterPosition(2).itemView;
@@ -89,13 +91,17 @@ public class StoreLocatorScreenTest {
 
 		// a pin tapped while the store's details are open shows that store in the sheet
 		GoogleMap map = ConfiguredApp.field(screen, "map");
-		((GoogleMap.OnMarkerClickListener) ConfiguredApp.field(map, "markerClickListener")).onMarkerClick(map.getMarkers().get(0));
+		((GoogleMap.OnMarkerClickListener) ConfiguredApp.field(map, "markerClickListener")).onMarkerClick(pins.get("S1070"));
 		AppStandIn.await(() -> view.containedSort.bodyText.getText().toString().equals("Wien Mariahilfer Straße"));
 	}
 
 	@Test public void makesAStoreFromTheLocatorTheFavourite() throws Exception {
 		AppStandIn.configured();
-		((SortFilterBinding) ConfiguredApp.field(openWienFavoriten(), "binding")).containedSort.favouriteButton.performClick();
+		StoreLocatorFragment screen = openWienFavoriten();
+		View favourite = ((SortFilterBinding) ConfiguredApp.field(screen, "binding")).containedSort.favouriteButton;
+		favourite.performClick();
+		// saved, the sheet's button offers to remove it
+		AppStandIn.await(() -> AppStart.texts(favourite).contains(screen.getString(de.lorbevik.business.android.aldi_at.R.string.storelocatordetail_removefavourite_button)));
 		SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, SettingsActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
 		FragmentManager sfm = settings.getSupportFragmentManager();
 		AppStandIn.await(() -> sfm.findFragmentByTag("MainSettingsFragment") != null);
@@ -114,8 +120,10 @@ public class StoreLocatorScreenTest {
 		assertEquals("Wien Favoriten: [MONDAY 07:15 - 20:00, TUESDAY 07:15 - 20:00, WEDNESDAY 07:15 - 20:00, THURSDAY 07:15 - 20:00, FRIDAY 07:15 - 20:00, "
 				+ "SATURDAY 07:15 - 18:00, SUNDAY  - ]; [Bakery, Parking]",
 				sheet.bodyText.getText() + ": " + rows(sheet.openingHoursList) + "; " + rows(sheet.servicesList));
-		assertEquals("Favoritenstraße 200, 1100 Wien; Favoritenstraße 200, 1100 Wien; +43 1 6040000",
-				sheet.titleText.getText() + "; " + sheet.footerText.getText() + "; " + sheet.phoneText.getText());
+		assertEquals("Favoritenstraße 200, 1100 Wien; +43 1 6040000", sheet.titleText.getText() + "; " + sheet.phoneText.getText());
+		// no line shows twice (the address, the opening status)
+		List<String> shown = AppStart.texts(sheet.getRoot());
+		assertEquals(shown.toString(), new LinkedHashSet<>(shown).size(), shown.size());
 		sheet.callButton.performClick();
 		assertEquals("tel:+43 1 6040000", AppStandIn.nextStarted().getDataString());
 		String directions = "geo:48.176,16.378?q=48.176,16.378(Wien Favoriten)";

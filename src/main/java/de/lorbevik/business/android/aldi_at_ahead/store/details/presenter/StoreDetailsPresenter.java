@@ -188,7 +188,7 @@ public class StoreDetailsPresenter extends BasePresenter<StoreListView, Checkout
             double storeLongitude = storeDetails.getMaxValue();
             view.setPaddingDimens(R.dimen.view_stores_list_minimized_height, R.dimen.view_stores_details_minimized_height, R.dimen.zero_dp);
             applyFilters(storeDetails, filters);
-            view.updateVisibility(true, storeDetails.isAvailable());
+            view.updateVisibility(true, storeDetails.isCompact());
             view.setFilterVisible(true);
             view.setListVisible(isDeliveryMode);
             if (storeDetails.isAvailable()) {
@@ -563,7 +563,7 @@ public class StoreDetailsPresenter extends BasePresenter<StoreListView, Checkout
                     () -> runOnView(view -> {
 
                         boolean isFavorite = !storeDetails.isSelected();
-                        view.updateVisibility(isFavorite, storeDetails.isAvailable());
+                        view.updateVisibility(isFavorite, storeDetails.isCompact());
                         view.setCheckable(isFavorite);
                         analytics.setSearchState(storeDetails.getFooter(), isFavorite);
                         // Runs before setFavourite, so the selection update sees the new value
