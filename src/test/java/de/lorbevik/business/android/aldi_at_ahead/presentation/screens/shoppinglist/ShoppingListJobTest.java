@@ -70,9 +70,11 @@ public class ShoppingListJobTest {
         }
         RecyclerView rows = find(list.getView(), RecyclerView.class);
         AppStandIn.await(() -> list.adapter.getItemCount() == 3);
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         // new items go on top: Eier, Brot, Milch; a new list explains how to add and remove
-        assertEquals("Eier", ((TextView) ((ViewGroup) rows.getChildAt(0)).getChildAt(1)).getText().toString());
+        AppStandIn.await(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return rows.getChildCount() == 3 && "Eier".equals(((TextView) ((ViewGroup) rows.getChildAt(0)).getChildAt(1)).getText().toString());
+        });
         assertTrue(AppStart.texts(list.getView()).containsAll(Arrays.asList("Type here to add an item", "Swipe left to remove an item")));
         find(rows.getChildAt(2), CheckBox.class).performClick();
 
