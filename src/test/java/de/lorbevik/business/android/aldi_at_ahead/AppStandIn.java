@@ -13,8 +13,12 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.ZoneOffset;
+import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
 
+import org.junit.rules.ExternalResource;
+import org.junit.rules.TestRule;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
@@ -62,6 +66,24 @@ public final class AppStandIn {
         Intent[] next = new Intent[1];
         await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         return next[0];
+    }
+
+    /**
+     * The app's local time at midday, whatever the hour the test runs at: a time zone as many hours off UTC as that
+     * takes (the stores' opening hours hold then; the app reads them for the day from the week's first entry), the
+     * zone as it was afterwards.
+     */
+    public static TestRule midday() {
+        TimeZone zone = TimeZone.getDefault();
+        return new ExternalResource() {
+            @Override protected void before() {
+                TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofTotalSeconds(60 * (720 - (int) (System.currentTimeMillis() / 60_000 % 1440)))));
+            }
+
+            @Override protected void after() {
+                TimeZone.setDefault(zone);
+            }
+        };
     }
 
     /** The device has a WebView (Robolectric's has none unless told). */

@@ -58,7 +58,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeSet;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -69,6 +71,9 @@ import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.InTa
 
 @RunWith(RobolectricTestRunner.class)
 public class StoreLocatorScreenTest {
+	/** The stores open (a store closed now shows its header card instead of the detail sheet). */
+	@Rule public final TestRule midday = AppStandIn.midday();
+
 	@Test public void findsStoresNearAPlaceInTheListAndOnTheMapAndOpensOne() throws Exception {
 		AppStandIn.configured();
 		StoreLocatorFragment screen = nearWien();

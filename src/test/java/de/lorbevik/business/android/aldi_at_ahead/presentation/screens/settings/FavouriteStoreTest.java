@@ -24,7 +24,9 @@ import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.base
 
 import java.time.Duration;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -34,6 +36,8 @@ import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.InTa
 
 @RunWith(RobolectricTestRunner.class)
 public class FavouriteStoreTest {
+	/** The store open (a store closed now shows the compact card, without its address line). */
+	@Rule public final TestRule midday = AppStandIn.midday();
 	private FragmentManager fm;
 
 	private BaseFragment<?> openFavouriteStore() throws Exception {
