@@ -124,7 +124,7 @@ public final class StandInServer {
 	private static final Map<String, String> WEB_PAGES = map("help", "Hilfe &amp; Kontakt", "flyer", "Flugblatt", "shop", "Online-Shop",
 			"warranty", "Garantieportal", "delivery", "Lieferung", "delivery-bulky", "Speditionslieferung", "maintenance", "Wartungsarbeiten",
 			"my-profile", "Meine Daten", "my-profile/my-settings", "Meine Einstellungen", "checkout/payment", "Zahlungsarten",
-			"checkout/checkout-page", "Kasse");
+			"checkout/checkout-page", "Kasse", "review-terms", "Nutzungsbedingungen für Bewertungen");
 	/** While set, every path but the web pages answers 503 (maintenance), as the backend does during maintenance. */
 	private volatile boolean maintenance;
 
