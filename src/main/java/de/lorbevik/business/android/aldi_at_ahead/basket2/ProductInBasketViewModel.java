@@ -116,7 +116,6 @@ public class ProductInBasketViewModel extends BaseObservable {
 
     @Bindable
     public int getMaxOrderQuantity() {
-        notifyPropertyChanged(63);
         return maxOrderQuantity;
     }
 
@@ -186,7 +185,6 @@ public class ProductInBasketViewModel extends BaseObservable {
 
     @Bindable
     public boolean isSelected() {
-        notifyPropertyChanged(46);
         return selected;
     }
 

@@ -1,12 +1,14 @@
 package de.lorbevik.business.android.aldi_at_ahead.productdetail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
@@ -44,6 +46,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The product page in MainActivity's tab against the server stand-in. */
@@ -210,6 +213,21 @@ public class ProductDetailsPageTest {
         binding(page).primaryButton.performClick();
         AppStandIn.await(() -> quantityInCart("2202-XL") == 2);
         assertEquals(0, quantityInCart("2202"));
+    }
+
+    @Test
+    public void addingAVariantProductWithNoSizeChosenListsItsCartRowOnThePage() throws Exception {
+        ListsStandIn.start("pdp-nosize@example.at");
+        ProductDetailsPageFragment page = shown("2202", "Herren-Winterjacke");
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the add button takes one tap a second, counted from the clock's start
+        ShadowChoreographer.setPaused(true); // a frame only as the clock moves: a row that asks for a frame on every frame can't hold the test
+        binding(page).primaryButton.performClick(); // the picker still on its placeholder
+        AppStandIn.await(() -> {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); // the next frame
+            return binding(page).optionList.getChildCount() == 1;
+        });
+        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); // the frame that binds the product's row
+        assertFalse(DataBindingUtil.getBinding(binding(page).optionList.getChildAt(0)).hasPendingBindings()); // no further frame asked for
     }
 
     @Test
