@@ -28,6 +28,7 @@ import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.InTa
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.TabContainerFragment;
 
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,12 +47,12 @@ public class MoreMenuTest {
         RecyclerView rows = InTab.find(more.requireView(), RecyclerView.class);
         AppStandIn.await(() -> rows.getChildCount() > 0);
         // the server's navigation items past the bottom bar, by their labels
-        assertTrue(texts(rows).startsWith("Einkaufsliste|Filialfinder|Merkliste|Meine Rezepte|Rechtliches|Hilfe & Kontakt|"));
+        assertEquals(List.of("Einkaufsliste", "Filialfinder", "Merkliste", "Meine Rezepte", "Rechtliches", "Hilfe & Kontakt"), AppStart.texts(rows).subList(0, 6));
         InTab.clickable(rows.getChildAt(4)).performClick();
         TabContainerFragment tab = (TabContainerFragment) more.getParentFragment();
         AppStandIn.await(() -> tab.getTopChildFragment() instanceof InfoScreenFragment && tab.getTopChildFragment().isResumed());
         View info = tab.getTopChildFragment().requireView();
-        AppStandIn.await(() -> texts(info).contains("Impressum: Handels GmbH"));
+        AppStandIn.await(() -> AppStart.texts(info).stream().anyMatch(t -> t.contains("Impressum: Handels GmbH")));
     }
 
     /** The help row opens the server's help page in a custom tab; the rows past it share the app, open the voucher
@@ -77,7 +78,7 @@ public class MoreMenuTest {
         Intent tab = AppStandIn.nextStarted();
         assertTrue(tab.getDataString().endsWith("/web/flyer") && tab.hasExtra(CustomTabsIntent.EXTRA_SESSION));
         InTab.clickable(row(rows, 9)).performClick();
-        AppStandIn.await(() -> ShadowDialog.getLatestDialog() != null && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(more.getString(R.string.popup_webpage_alert_title)));
+        AppStandIn.await(() -> ShadowDialog.getLatestDialog() != null && AppStart.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(more.getString(R.string.popup_webpage_alert_title)));
         tap(ShadowDialog.getLatestDialog(), more.getString(R.string.label_yesbutton));
         Intent browser = AppStandIn.nextStarted();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
@@ -127,10 +128,4 @@ public class MoreMenuTest {
         return null;
     }
 
-    public static String texts(View v) {
-        StringBuilder b = new StringBuilder();
-        if (v instanceof TextView) b.append(((TextView) v).getText()).append('|');
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) b.append(texts(((ViewGroup) v).getChildAt(i)));
-        return b.toString();
-    }
 }

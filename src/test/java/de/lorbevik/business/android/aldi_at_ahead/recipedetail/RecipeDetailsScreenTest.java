@@ -47,7 +47,7 @@ public class RecipeDetailsScreenTest {
         assertTrue(tabTexts(details, tabs, 0).containsAll(Arrays.asList("1 kg Äpfel", "250 g Mehl", "80 g Butter")));
         PrimaryButton addAll = InTab.find(tabView(details), PrimaryButton.class);
         assertTrue(AppStart.texts(addAll).contains(details.getString(R.string.recipedetail_addallitems_button)));
-        RecipesTab.tap(addAll);
+        InTab.clickable(addAll).performClick();
         File list = new File(RuntimeEnvironment.getApplication().getFilesDir(), "my_shopping_list.json");
         AppStandIn.await(() -> list.length() > 0);
         String saved = new String(Files.readAllBytes(list.toPath()), StandardCharsets.UTF_8);

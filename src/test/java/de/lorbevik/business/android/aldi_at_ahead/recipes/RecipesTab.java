@@ -3,8 +3,6 @@ package de.lorbevik.business.android.aldi_at_ahead.recipes;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
@@ -36,13 +34,6 @@ public final class RecipesTab {
         AppStandIn.await(() -> type.isInstance(tab.getTopChildFragment()) && tab.getTopChildFragment().getView() != null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         return type.cast(tab.getTopChildFragment());
-    }
-
-    /** Taps the first view under the given one that reacts to a tap. */
-    public static boolean tap(View view) {
-        if (view.hasOnClickListeners()) return view.performClick();
-        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (tap(((ViewGroup) view).getChildAt(i))) return true;
-        return false;
     }
 
     public void back() {

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.AppStandIn;
+import de.lorbevik.business.android.aldi_at_ahead.AppStart;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.ProductCardBinding;
-import de.lorbevik.business.android.aldi_at_ahead.more.MoreMenuTest;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.entry.EntryActivity;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.InTab;
 
@@ -37,11 +37,11 @@ public class HomeFavouritesTest {
         ProductCardBinding first = tapHeart(0);
         AppStandIn.await(() -> first.iconFirst.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, first.iconSecond.getVisibility());
-        assertTrue(MoreMenuTest.texts(first.getRoot()).contains("Added to your wishlist"));
+        assertTrue(AppStart.texts(first.getRoot()).contains("Added to your wishlist"));
         assertTrue(localWishlist().contains("\"1001\""));
         ProductCardBinding second = tapHeart(1);
         AppStandIn.await(() -> second.iconFirst.getVisibility() == View.VISIBLE);
-        assertTrue(MoreMenuTest.texts(second.getRoot()).contains("up to 2 products"));
+        assertTrue(AppStart.texts(second.getRoot()).stream().anyMatch(t -> t.contains("up to 2 products")));
         ProductCardBinding third = tapHeart(2);
         assertEquals(EntryActivity.class.getName(), AppStandIn.nextStarted().getComponent().getClassName());
         assertEquals(View.VISIBLE, third.iconSecond.getVisibility());

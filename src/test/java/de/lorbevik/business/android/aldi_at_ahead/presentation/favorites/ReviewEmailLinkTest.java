@@ -9,8 +9,8 @@ import android.net.Uri;
 import android.preference.PreferenceManager;
 
 import de.lorbevik.business.android.aldi_at_ahead.AppStandIn;
+import de.lorbevik.business.android.aldi_at_ahead.AppStart;
 import de.lorbevik.business.android.aldi_at_ahead.TestKeyStore;
-import de.lorbevik.business.android.aldi_at_ahead.more.MoreMenuTest;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.MainActivity;
 
 import org.junit.Test;
@@ -31,7 +31,7 @@ public class ReviewEmailLinkTest {
                 Uri.parse("https://shop.example/de/homepage.html?bvmessageType=REVIEW_CONFIRMATION&bv_authtoken=tok-42"));
         Robolectric.buildActivity(MainActivity.class, link).setup();
         AppStandIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        assertTrue(MoreMenuTest.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Review confirmed"));
+        assertTrue(AppStart.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Review confirmed"));
         String kept = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).getString("KEY_BV_AUTH_TOKEN", null);
         assertNotNull(kept);
         assertNotEquals("tok-42", kept);

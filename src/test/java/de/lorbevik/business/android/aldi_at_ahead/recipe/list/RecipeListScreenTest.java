@@ -50,7 +50,7 @@ public class RecipeListScreenTest {
         SortingItemsActivity picker = Robolectric.buildActivity(SortingItemsActivity.class, sorting).setup().get();
         RecyclerView options = InTab.find(picker.getWindow().getDecorView(), RecyclerView.class);
         AppStandIn.await(() -> AppStart.texts(options).contains("Name Z-A"));
-        RecipesTab.tap(options.getChildAt(AppStart.texts(options).indexOf("Name Z-A")));
+        InTab.clickable(options.getChildAt(AppStart.texts(options).indexOf("Name Z-A"))).performClick();
         shadowOf(list.getActivity()).receiveResult(sorting, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
         AppStandIn.await(() -> !AppStart.texts(recipes).isEmpty() && AppStart.texts(recipes).get(0).equals("Tomatensalat mit Zwiebeln"));
 

@@ -42,23 +42,23 @@ public class RecipeLandingScreenTest {
         AppStandIn.await(() -> AppStart.texts(tiles).contains("Tomatensalat mit Zwiebeln"));
         assertTrue(AppStart.texts(tiles).containsAll(Arrays.asList("Gespeicherte Rezepte", "Rezepte", "Desserts")));
 
-        RecipesTab.tap(tiles.findViewHolderForAdapterPosition(0).itemView);
+        InTab.clickable(tiles.findViewHolderForAdapterPosition(0).itemView).performClick();
         app.top(RecipeDetailsFragment.class);
         app.back();
         InTab.find(tiles.findViewHolderForAdapterPosition(3).itemView, RecyclerView.class).getChildAt(0).performClick();
         app.top(RecipeDetailsFragment.class);
         app.back();
-        RecipesTab.tap(tiles.findViewHolderForAdapterPosition(2).itemView);
+        InTab.clickable(tiles.findViewHolderForAdapterPosition(2).itemView).performClick();
         app.top(CategoryFragment.class);
         app.back();
         // the feature tile below opens its product, the store finder's content tile the store search
-        RecipesTab.tap(InTab.row(tiles, 5));
+        InTab.clickable(InTab.row(tiles, 5)).performClick();
         assertEquals("1001", app.top(ProductDetailsPageFragment.class).requireArguments().getString("argument_product_id"));
         app.back();
-        RecipesTab.tap(InTab.row(tiles, 6));
+        InTab.clickable(InTab.row(tiles, 6)).performClick();
         assertEquals(SearchActivity.class.getName(), AppStandIn.nextStarted().getComponent().getClassName());
         // saved recipes belong to a signed-in user: a guest is sent to sign in
-        RecipesTab.tap(InTab.row(tiles, 1));
+        InTab.clickable(InTab.row(tiles, 1)).performClick();
         assertEquals(EntryActivity.class.getName(), AppStandIn.nextStarted().getComponent().getClassName());
     }
 
@@ -74,7 +74,7 @@ public class RecipeLandingScreenTest {
         card.badgeImage.performClick();
         AppStandIn.await(() -> card.wishlistIcon.getVisibility() == View.VISIBLE);
 
-        RecipesTab.tap(InTab.row(tiles, 1));
+        InTab.clickable(InTab.row(tiles, 1)).performClick();
         RecyclerView saved = InTab.find(app.top(FavouriteRecipesFragment.class).getView(), RecyclerView.class);
         AppStandIn.await(() -> saved.getAdapter().getItemCount() == 1 && AppStart.texts(saved).contains("Tomatensalat mit Zwiebeln"));
     }

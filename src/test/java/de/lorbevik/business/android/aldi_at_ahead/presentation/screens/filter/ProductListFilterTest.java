@@ -30,7 +30,6 @@ import de.lorbevik.business.android.aldi_at_ahead.model.store2.Product;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.general_button.PrimaryButton;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.InTab;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.product_list_page.ProductListNoResultsFragment;
-import de.lorbevik.business.android.aldi_at_ahead.recipes.RecipesTab;
 
 import java.util.Arrays;
 import java.util.List;
@@ -175,7 +174,7 @@ public class ProductListFilterTest {
 
     private static void tap(RecyclerView rows, String text) {
         for (int i = 0; i < rows.getChildCount(); i++)
-            if (AppStart.texts(rows.getChildAt(i)).contains(text)) { RecipesTab.tap(rows.getChildAt(i)); return; }
+            if (AppStart.texts(rows.getChildAt(i)).contains(text)) { InTab.clickable(rows.getChildAt(i)).performClick(); return; }
         throw new AssertionError(text + " not in " + AppStart.texts(rows));
     }
 }
