@@ -53,12 +53,12 @@ public class RatingReviewItemBinding extends BaseRatingReviewBinding {
     private InverseBindingListener checkedListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Reads the collapsed state back from the view and stores it through setExpanded.
+            // Reads the collapsed state back from the view and stores its opposite through setExpanded.
             // Nothing is written while no view model is set.
             boolean collapsed = ViewBindings.getCollapsed(expandableText);
             ReviewViewModel viewModel = reviewViewModel;
             if ((viewModel != null)) {
-                viewModel.setExpanded(collapsed);
+                viewModel.setExpanded(!collapsed);
             }
         }
     };
@@ -70,7 +70,7 @@ public class RatingReviewItemBinding extends BaseRatingReviewBinding {
             boolean collapsed = ViewBindings.getCollapsedValue(expandableValue);
             ReviewViewModel viewModel = reviewViewModel;
             if ((viewModel != null)) {
-                viewModel.setExpanded(collapsed);
+                viewModel.setExpanded(!collapsed);
             }
         }
     };
@@ -468,13 +468,13 @@ public class RatingReviewItemBinding extends BaseRatingReviewBinding {
         // changes skip this block.
         if (bindFlags != 0L) {
             expandableText.setText(expandableTextValue);
-            ViewBindings.bindCollapsed(expandableText, expanded);
+            ViewBindings.bindCollapsed(expandableText, !expanded);
             TextViewBindingAdapter.setText(reviewSubtitle, reviewSubtitleText);
             ViewBindings.bindContentDescription(reviewSubtitle, reviewAuthor);
             de.lorbevik.business.android.aldi_at_ahead.ui.util.binding.BindingAdapters.setVisible(helpfulContainer, helpfulVisible);
             expandableValue.setText(expandableValueText);
             ViewBindings.bindContentDescription(expandableValue, expandableValueText);
-            ViewBindings.bindCollapsedValue(expandableValue, expanded);
+            ViewBindings.bindCollapsedValue(expandableValue, !expanded);
             de.lorbevik.business.android.aldi_at_ahead.ui.util.binding.BindingAdapters.setVisible(mboundView8, helpfulVisible);
             de.lorbevik.business.android.aldi_at_ahead.ui.util.binding.BindingAdapters.setVisible(photosGrid, hasPhotos);
             reportButton.setIcon(rating);

@@ -1,6 +1,7 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation.screens.rating;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,13 +59,13 @@ public class ReviewsTest {
             && newest.stream().anyMatch(t -> t.endsWith("2026, Markus")));
         // without a retailer reply or user data, the row shows neither
         assertTrue(newest.toString(), newest.stream().noneMatch(t -> t.contains("null") || t.startsWith("User data") || t.startsWith("Kundenservice")));
-        // the review's title above its text, whose link reads "see more" or "see less"; the row apart from the screen's edges
+        // the review's title above its text, both collapsed: neither offers "see less"; the row apart from the screen's edges
         BaseRatingReviewBinding row = DataBindingUtil.getBinding(binding.list.getChildAt(0));
         assertTrue(AppStart.texts(row.expandableText).contains("Gutes Preis-Leistungs-Verh\u00e4ltnis"));
         assertTrue(row.expandableText.getBottom() <= row.expandableValue.getTop() && row.expandableText.getLeft() > 0);
-        List<String> body = AppStart.texts(row.expandableValue);
-        assertTrue(body.toString(), body.contains(ratings.getString(R.string.ratingreview_seelesscomment_button))
-            || body.contains(ratings.getString(R.string.ratingreview_seemorecomment_button)));
+        List<String> collapsed = AppStart.texts(row.expandableText);
+        collapsed.addAll(AppStart.texts(row.expandableValue));
+        assertFalse(collapsed.toString(), collapsed.contains(ratings.getString(R.string.ratingreview_seelesscomment_button)));
         // its feedback: 7 found it helpful, none did not, each word and count apart
         assertEquals(List.of(ratings.getString(R.string.ratingreview_helpful_label), ratings.getString(R.string.ratingreview_helpfulyes_button), "7",
             ratings.getString(R.string.ratingreview_helpfulno_button), "0"), AppStart.texts(row.helpfulContainer));
