@@ -153,6 +153,11 @@ final class Catalogue {
 		double value = num(variant, "price", num(d, "price", 0));
 		int stock = (int) num(variant, "stock", num(d, "stock", 0));
 		p.add("price", price(value));
+		double was = num(variant, "wasPrice", num(d, "wasPrice", 0)); // the price before, which the page shows struck through
+		if (was > 0) {
+			p.getAsJsonObject("price").add("wasPrice", arr(List.of(price(was).get("value"))));
+			p.getAsJsonObject("price").add("formattedWasPrice", arr(List.of(price(was).get("formattedValue"))));
+		}
 		// a product whose variants cost differently is priced "from" its own price
 		boolean fromPrice = false;
 		if (variant == null && d.has("variants")) for (JsonElement v : d.getAsJsonArray("variants")) fromPrice |= num(v.getAsJsonObject(), "price", value) != value;

@@ -5,8 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Paint;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -121,9 +123,13 @@ public class ProductDetailsPageTest {
     }
 
     @Test
-    public void showsPriceUnitPriceAndBrand() throws Exception {
+    public void showsPriceOldPriceUnitPriceAndBrand() throws Exception {
         ProductDetailsBinding page = binding(opened("1002", "Naturjoghurt 500 g"));
         assertEquals("€ 0,99", page.priceText.getText().toString());
+        // above it the price it had before, struck through
+        TextView oldPrice = page.getRoot().findViewById(R.id.old_price_text);
+        assertTrue(oldPrice.isShown() && (oldPrice.getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG) != 0);
+        assertEquals("€ 1,29", oldPrice.getText().toString());
         assertEquals("1 kg = € 1,98", page.subtitleText.getText().toString());
         assertEquals("Alpenmilch", page.brandText.getText().toString());
         // the labels shown on a condition (discontinued, alcohol advertisement, reminder comment, item in basket) stay hidden,
