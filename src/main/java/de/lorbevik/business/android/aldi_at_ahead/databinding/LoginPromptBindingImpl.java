@@ -103,7 +103,8 @@ public class LoginPromptBindingImpl extends PrimaryButtonFlipperBinding {
     }
 
     // The sign-in button's label (text) and the signed-in user (the model's value, in the flipper's signed-in face);
-    // the signed-in texts (title, badge) show only with a user, the guest line (subtitle) only without one.
+    // the signed-in texts (title, badge) show with the face MoreHeader switched to for a user (child 1), the guest
+    // line (subtitle) with the signed-out face (child 0), which a sign-out switches back to while the user stays set.
     @Override
     protected void executeBindings() {
         synchronized(this) {
@@ -112,8 +113,8 @@ public class LoginPromptBindingImpl extends PrimaryButtonFlipperBinding {
         if (text != null) {
             this.actionButton.setText(text);
         }
-        boolean signedIn = model != null;
-        this.caption.setText(signedIn ? model.getValue() : null);
+        this.caption.setText(model != null ? model.getValue() : null);
+        boolean signedIn = this.flipper.getDisplayedChild() == 1;
         this.title.setVisibility(signedIn ? View.VISIBLE : View.GONE);
         this.badge.setVisibility(signedIn ? View.VISIBLE : View.GONE);
         this.subtitle.setVisibility(signedIn ? View.GONE : View.VISIBLE);

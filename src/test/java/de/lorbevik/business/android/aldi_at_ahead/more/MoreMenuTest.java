@@ -48,6 +48,9 @@ public class MoreMenuTest {
         AppStandIn.await(() -> rows.getChildCount() > 0);
         // the server's navigation items past the bottom bar, by their labels
         assertEquals(List.of("Einkaufsliste", "Filialfinder", "Merkliste", "Meine Rezepte", "Rechtliches", "Hilfe & Kontakt"), AppStart.texts(rows).subList(0, 6));
+        // a guest's header: the guest line over the sign-in button
+        View header = more.requireView().findViewById(R.id.header);
+        AppStandIn.await(() -> AppStart.texts(header).equals(List.of(more.getString(R.string.moremenu_guest_label), more.getString(R.string.moremenu_signin_button))));
         InTab.clickable(rows.getChildAt(4)).performClick();
         TabContainerFragment tab = (TabContainerFragment) more.getParentFragment();
         AppStandIn.await(() -> tab.getTopChildFragment() instanceof InfoScreenFragment && tab.getTopChildFragment().isResumed());

@@ -42,6 +42,7 @@ import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.settings.
 import de.lorbevik.business.android.aldi_at_ahead.webview.ui.WebViewFragment;
 
 import java.time.Duration;
+import java.util.List;
 import java.util.regex.Pattern;
 
 import org.junit.Test;
@@ -201,5 +202,7 @@ public class MyAccountFragmentTest {
         assertEquals(EntryActivity.class.getName(), AppStandIn.nextStarted().getComponent().getClassName());
         assertFalse(PreferenceManager.getDefaultSharedPreferences(more.requireContext()).contains("auth_access_token"));
         AppStandIn.await(() -> !menu.emptyText.isShown());
+        // the header is the guest's again: its line and the sign-in button, no greeting or account
+        AppStandIn.await(() -> AppStart.texts(menu.moreHeader).equals(List.of(more.getString(R.string.moremenu_guest_label), more.getString(R.string.moremenu_signin_button))));
     }
 }
