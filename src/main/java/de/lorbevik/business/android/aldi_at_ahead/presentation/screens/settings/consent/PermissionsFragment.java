@@ -181,8 +181,9 @@ public class PermissionsFragment extends BaseFragment<FragmentPermissionsBinding
             binding.youtubeToggle.infoText.setVisibility(View.VISIBLE);
             binding.youtubeToggle.infoIcon.setVisibility(View.VISIBLE);
         }
-        // The analytics flow shows the continue button and its footer in place of the settings
-        // footer.
+        // The analytics flow shows the continue button and its footer in place of the privacy link
+        // and the settings footer.
+        binding.privacySection.linkContainer.setVisibility(fromAnalytics ? View.GONE : View.VISIBLE);
         binding.continueButton.setVisibility(fromAnalytics ? View.VISIBLE : View.GONE);
         binding.analyticsFooter.setVisibility(fromAnalytics ? View.VISIBLE : View.GONE);
         binding.settingsFooter.setVisibility(fromAnalytics ?  View.GONE : View.VISIBLE);
@@ -274,11 +275,6 @@ public class PermissionsFragment extends BaseFragment<FragmentPermissionsBinding
                     binding.newsletterAndDirectMarketingToggle.infoText.setVisibility(View.VISIBLE);
                     binding.newsletterAndDirectMarketingToggle.infoIcon.setVisibility(View.VISIBLE);
                 }
-            }
-            // The news rows' link row stands with them; the analytics flow shows the continue button
-            // in its place.
-            if (binding.newsTitle.getVisibility() == View.VISIBLE) {
-                binding.privacySection.linkContainer.setVisibility(fromAnalytics ? View.GONE : View.VISIBLE);
             }
         }
     }

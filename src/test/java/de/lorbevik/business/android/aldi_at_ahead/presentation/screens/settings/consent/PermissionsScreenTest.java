@@ -88,7 +88,7 @@ public class PermissionsScreenTest {
 		AppStandIn.configured();
 		FragmentPermissionsBinding screen = open();
 		assertEquals("Store locator", screen.storeLocatorToggle.label.getText().toString()); // each row shows its label
-		assertFalse(screen.newsTitle.isShown() || screen.privacySection.getRoot().isShown()); // a guest has no news rows, nor their heading
+		assertFalse(screen.newsTitle.isShown()); // a guest has no news rows, nor their heading
 		assertEquals("analytics false, store locator false, crash reports false, youtube false", states(screen));
 		screen.storeLocatorToggle.toggleSwitch.performClick();
 		screen.crashReportToggle.toggleSwitch.performClick();
