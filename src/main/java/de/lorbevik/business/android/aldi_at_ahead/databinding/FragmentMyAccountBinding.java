@@ -139,10 +139,10 @@ public class FragmentMyAccountBinding extends ContainedGroupBinding {
         // The other rows' labels come from string resources only, so they are set on a full
         // invalidate (0x2).
         if ((dirtyFlags & 0x2L) != 0) {
-            first.setHint(getRoot().getResources().getString(R.string.myaccount_privacy_label));
+            first.setHint(getRoot().getResources().getString(R.string.myaccount_mydetails_label));
             third.setHint(getRoot().getResources().getString(R.string.myaccount_changeemail_label));
             fourth.setHint(getRoot().getResources().getString(R.string.myaccount_changepassword_label));
-            fifth.setHint(getRoot().getResources().getString(R.string.myaccount_terms_label));
+            fifth.setHint(getRoot().getResources().getString(R.string.myaccount_paymentmethods_label));
             sixth.setHint(getRoot().getResources().getString(R.string.myaccount_deactivateaccount_label));
         }
         executeBindingsOn(first);

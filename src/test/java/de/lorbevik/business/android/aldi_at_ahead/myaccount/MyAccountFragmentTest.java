@@ -99,8 +99,8 @@ public class MyAccountFragmentTest {
     public void showsTheNameAndChangesTheEmail() throws Exception {
         MyAccountFragment account = signedIn("ida@example.org");
         AppStandIn.await(() -> AppStart.texts(account.getView()).contains("ida@example.org"));
-        for (int row : new int[] {R.string.myaccount_privacy_label, R.string.myaccount_changeemail_label, R.string.myaccount_changepassword_label,
-                R.string.myaccount_terms_label, R.string.myaccount_deactivateaccount_label})
+        for (int row : new int[] {R.string.myaccount_mydetails_label, R.string.myaccount_changeemail_label, R.string.myaccount_changepassword_label,
+                R.string.myaccount_paymentmethods_label, R.string.myaccount_deactivateaccount_label})
             assertTrue(AppStart.texts(account.getView()).contains(account.getString(row)));
 
         AccountStandIn.binding(account.getView(), ContainedGroupBinding.class).third.getRoot().performClick();
