@@ -415,8 +415,8 @@ public class RegistrationUsernameFragment extends Fragment implements Registrati
     }
 
     /**
-     * The step box gets the newsletter-marketing label with the newsletter link, and the increment
-     * box gets the newsletter label with the newsletter-marketing link.
+     * The step box gets the newsletter label with the newsletter link, and the increment box gets
+     * the newsletter-marketing label with the newsletter-marketing link.
      */
     private void setupConsentTexts(@Nullable String newsletterLabel,
                                    @Nullable Runnable newsletterAction,
@@ -427,13 +427,13 @@ public class RegistrationUsernameFragment extends Fragment implements Registrati
         String optInPrerequisite;
         final String shareDataLabel;
 
-        optInPrerequisite = getString(R.string.registration_newsletter_marketing_label);
+        optInPrerequisite = getString(R.string.registration_newsletter_label);
         setupLinkText(binding.stepBinding.label, optInPrerequisite, newsletterLabel, newsletterAction);
 
         shareDataLabel = getString(R.string.registration_direct_marketing_label);
         setupLinkText(binding.priceBinding.label, shareDataLabel, directMarketingLabel, directMarketingAction);
 
-        optInPrerequisite = getString(R.string.registration_newsletter_label);
+        optInPrerequisite = getString(R.string.registration_newsletter_marketing_label);
         setupLinkText(binding.incrementBinding.label, optInPrerequisite, agreementsLabel, agreementsAction);
 
         final String termsConditionsLabel = getString(R.string.registration_termsconditions_label);
