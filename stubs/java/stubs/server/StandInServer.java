@@ -64,6 +64,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TimeZone;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class StandInServer {
 	static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
@@ -117,7 +118,8 @@ public final class StandInServer {
 	private final HttpServer http;
 	final Catalogue catalogue;
 	final Shop shop;
-	final List<String> errorLog = new ArrayList<>();
+	/** Written by the server's threads while a test reads it. */
+	final List<String> errorLog = new CopyOnWriteArrayList<>();
 	/** The remote config's template (key -> value) that the app's remote config fetches; PUT remoteconfig sets it. */
 	private final Map<String, String> remoteConfig = new LinkedHashMap<>();
 	/** The shop's web pages (path under web/ -> the page's name): config.json's, pages.json's, deliveryandreturns.json's and the maintenance page. */
