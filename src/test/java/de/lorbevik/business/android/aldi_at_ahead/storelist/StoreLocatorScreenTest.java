@@ -215,7 +215,7 @@ public class StoreLocatorScreenTest {
 		View tabs = search.get().findViewById(de.lorbevik.business.android.aldi_at.R.id.search_view_pager);
 		AppStandIn.await(() -> AppStart.texts(tabs).contains(search.get().getString(de.lorbevik.business.android.aldi_at.R.string.search_nearcurrentlocation_label)));
 		((androidx.appcompat.widget.SearchView) search.get().findViewById(de.lorbevik.business.android.aldi_at.R.id.search_view)).setQuery("Xyzzyqq", false);
-		AppStandIn.await(() -> AppStart.texts(tabs).equals(Arrays.asList("No stores found for Xyzzyqq. Try another place or postcode.", "No stores")));
+		AppStandIn.await(() -> AppStart.texts(tabs).equals(Arrays.asList("No stores", "No stores found for Xyzzyqq. Try another place or postcode.")));
 	}
 
 	private static SearchTabFragment tab(FragmentManager fm) {
