@@ -488,15 +488,15 @@ final class Catalogue {
 		return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
 	}
 
+	/** The data's day keys, which are also the day names the app shows and matches today's (German short) name against. */
 	private static final String[] DAYS = {"Mo", "Di", "Mi", "Do", "Fr", "Sa", "So"};
-	private static final String[] WEEKDAYS = {"MONDAY", "TUESDAY", "WEDNESDAY", "THURSDAY", "FRIDAY", "SATURDAY", "SUNDAY"};
 
 	JsonObject storeJson(JsonObject s, String product, double lat, double lng) {
 		JsonArray week = new JsonArray();
 		JsonObject hours = s.getAsJsonObject("hours");
 		for (int i = 0; i < 7; i++) {
 			String h = str(hours, DAYS[i]);
-			JsonObject d = obj("weekDay", WEEKDAYS[i], "name", DAYS[i], "closed", h == null);
+			JsonObject d = obj("weekDay", DAYS[i], "name", DAYS[i], "closed", h == null);
 			if (h != null) { d.add("openingTime", time(h.substring(0, 5))); d.add("closingTime", time(h.substring(6, 11))); }
 			week.add(d);
 		}

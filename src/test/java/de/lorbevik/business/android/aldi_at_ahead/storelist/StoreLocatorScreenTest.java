@@ -122,8 +122,8 @@ public class StoreLocatorScreenTest {
 		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
 		StoreLocatorFragment screen = openWienFavoriten();
 		ProductDetailBinding sheet = ((SortFilterBinding) ConfiguredApp.field(screen, "binding")).containedSort;
-		assertEquals("Wien Favoriten: [MONDAY 07:15 - 20:00, TUESDAY 07:15 - 20:00, WEDNESDAY 07:15 - 20:00, THURSDAY 07:15 - 20:00, FRIDAY 07:15 - 20:00, "
-				+ "SATURDAY 07:15 - 18:00, SUNDAY  - ]; [Bakery, Parking]",
+		assertEquals("Wien Favoriten: [Mo 07:15 - 20:00, Di 07:15 - 20:00, Mi 07:15 - 20:00, Do 07:15 - 20:00, Fr 07:15 - 20:00, "
+				+ "Sa 07:15 - 18:00, So  - ]; [Bakery, Parking]",
 				sheet.bodyText.getText() + ": " + rows(sheet.openingHoursList) + "; " + rows(sheet.servicesList));
 		assertEquals("Favoritenstraße 200, 1100 Wien; +43 1 6040000", sheet.titleText.getText() + "; " + sheet.phoneText.getText());
 		// no line shows twice (the address, the opening status)
