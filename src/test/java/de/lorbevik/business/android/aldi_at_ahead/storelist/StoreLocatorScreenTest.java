@@ -122,8 +122,8 @@ public class StoreLocatorScreenTest {
 		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
 		StoreLocatorFragment screen = openWienFavoriten();
 		ProductDetailBinding sheet = ((SortFilterBinding) ConfiguredApp.field(screen, "binding")).containedSort;
-		assertEquals("Wien Favoriten: [MONDAY 07:15 - 20:00, TUESDAY 07:15 - 20:00, WEDNESDAY 07:15 - 20:00, THURSDAY 07:15 - 20:00, FRIDAY 07:15 - 20:00, "
-				+ "SATURDAY 07:15 - 18:00, SUNDAY  - ]; [Bakery, Parking]",
+		assertEquals("Wien Favoriten: [Mo 07:15 - 20:00, Di 07:15 - 20:00, Mi 07:15 - 20:00, Do 07:15 - 20:00, Fr 07:15 - 20:00, "
+				+ "Sa 07:15 - 18:00, So  - ]; [Bakery, Parking]",
 				sheet.bodyText.getText() + ": " + rows(sheet.openingHoursList) + "; " + rows(sheet.servicesList));
 		assertEquals("Favoritenstraße 200, 1100 Wien; +43 1 6040000", sheet.titleText.getText() + "; " + sheet.phoneText.getText());
 		// no line shows twice (the address, the opening status)
@@ -215,7 +215,7 @@ public class StoreLocatorScreenTest {
 		View tabs = search.get().findViewById(de.lorbevik.business.android.aldi_at.R.id.search_view_pager);
 		AppStandIn.await(() -> AppStart.texts(tabs).contains(search.get().getString(de.lorbevik.business.android.aldi_at.R.string.search_nearcurrentlocation_label)));
 		((androidx.appcompat.widget.SearchView) search.get().findViewById(de.lorbevik.business.android.aldi_at.R.id.search_view)).setQuery("Xyzzyqq", false);
-		AppStandIn.await(() -> AppStart.texts(tabs).equals(Arrays.asList("No stores found for Xyzzyqq. Try another place or postcode.", "No stores")));
+		AppStandIn.await(() -> AppStart.texts(tabs).equals(Arrays.asList("No stores", "No stores found for Xyzzyqq. Try another place or postcode.")));
 	}
 
 	private static SearchTabFragment tab(FragmentManager fm) {
