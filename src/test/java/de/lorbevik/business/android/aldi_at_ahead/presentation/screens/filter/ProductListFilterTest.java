@@ -126,10 +126,11 @@ public class ProductListFilterTest {
         AppStandIn.await(() -> products.findViewHolderForAdapterPosition(1) != null && card(products, 1).equals("Bergkäse gerieben 200 g"));
     }
 
-    /** The category's product list, filtered through the filter screen's facet row and the facet's own screen. */
+    /** The category's product list, filtered through the filter screen's facet row and the facet's own screen; a theme's
+     * list is a special-buy list, as the home's highlight and the special-buys hub open it. */
     private static RecyclerView filtered(String category, String facet, Consumer<Activity> choose) throws Exception {
         ListsStandIn.start();
-        ProductListNoResultsFragment list = ListsStandIn.inTab(ProductListNoResultsFragment.newInstanceWithoutFilters(category, category, "", false));
+        ProductListNoResultsFragment list = ListsStandIn.inTab(ProductListNoResultsFragment.newInstanceWithoutFilters(category, category, "", category.startsWith("theme-")));
         RecyclerView products = list.getView().findViewById(R.id.product_list);
         AppStandIn.await(() -> products.findViewHolderForAdapterPosition(1) != null);
         int unfiltered = products.getAdapter().getItemCount();
@@ -155,6 +156,7 @@ public class ProductListFilterTest {
         apply(filters);
         shadowOf(list.getActivity()).receiveResult(toFilters, Activity.RESULT_OK, shadowOf(filters).getResultIntent());
         AppStandIn.await(() -> products.getAdapter().getItemCount() != unfiltered && products.findViewHolderForAdapterPosition(1) != null);
+        assertTrue(products.isShown()); // the list, not its loading state
         return products;
     }
 
