@@ -393,7 +393,11 @@ final class Catalogue {
 				JsonObject x = g.getAsJsonObject();
 				LocalDate from = today.plusDays((long) num(x, "fromDay", 0)), to = from.plusDays((long) num(x, "days", 7) - 1);
 				List<JsonObject> ps = new ArrayList<>();
-				for (JsonElement c : x.getAsJsonArray("codes")) ps.add(product(c.getAsString()));
+				for (JsonElement c : x.getAsJsonArray("codes")) { // the price-kick price: the product's own price, formatted as its price
+					JsonObject p = product(c.getAsString()), price = p.getAsJsonObject("price");
+					price.addProperty("formattedPreiskickPrice", str(price, "formattedValue"));
+					ps.add(p);
+				}
 				subs.add(obj("id", id + "_" + str(x, "tag") + "_" + str(x, "id") + "_" + from, "name", from + "_" + to + "_" + str(pr, "name"), "formattedDateFrom", from.format(DateTimeFormatter.ofPattern("dd.MM.")),
 						"formattedDateTo", to.format(DateTimeFormatter.ofPattern("dd.MM.yyyy")), "products", arr(ps)));
 			}

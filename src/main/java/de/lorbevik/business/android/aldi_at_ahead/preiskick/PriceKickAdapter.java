@@ -369,12 +369,12 @@ public class PriceKickAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         public void bind(ProductListItem productListItem, int position) {
             binding.setProduct(productListItem);
-            binding.basketButton.setText(binding.basketButton.getContext().getString(R.string.button_add_label));
-            binding.seeOptionButton.setText(binding.seeOptionButton.getContext().getString(R.string.button_seeoptions_label));
-            binding.addBasketButton.setText(binding.addBasketButton.getContext().getString(R.string.button_liefert_label));
+            binding.setProductName(binding.basketButton.getContext().getString(R.string.button_add_label));
+            binding.setBadgeText(binding.seeOptionButton.getContext().getString(R.string.button_seeoptions_label));
+            binding.setPriceText(binding.addBasketButton.getContext().getString(R.string.button_liefert_label));
             // The quantity is turned into a string for the format. For example, a quantity of 3
             // becomes "3".
-            binding.seeOptionButtonQuantity.setText(String.format(binding.seeOptionButtonQuantity.getContext().getString(R.string.button_seeoptions_with_quantity_label), productListItem.getQuantity() + ""));
+            binding.setUnitText(String.format(binding.seeOptionButtonQuantity.getContext().getString(R.string.button_seeoptions_with_quantity_label), productListItem.getQuantity() + ""));
 
 
             // Pinned products always allow a minimum of 1. Other products use their own minimum

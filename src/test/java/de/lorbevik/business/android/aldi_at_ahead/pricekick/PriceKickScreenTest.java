@@ -1,6 +1,7 @@
 package de.lorbevik.business.android.aldi_at_ahead.pricekick;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The price-kick list in its tab: per promotion a header and a sub-type row over its products. */
+/** The price-kick list in its tab: per promotion a header and a sub-type row over its products' cards. */
 @RunWith(RobolectricTestRunner.class)
 public class PriceKickScreenTest {
 
@@ -34,5 +35,7 @@ public class PriceKickScreenTest {
         for (int i = 0; i < rows.getChildCount(); i++) if (i != 0 && i != 5) shown.add(AppStart.texts(rows.getChildAt(i)).get(0));
         assertEquals(Arrays.asList("weekly", "Bio Vollmilch 3,5 % 1 l", "Bergkäse gerieben 200 g", "Vollkorn-Toast 500 g",
                 "weekend", "Äpfel Gala 1 kg", "Passierte Tomaten 500 g"), shown);
+        // a product's card: its add button labelled, its price-kick price
+        assertTrue(AppStart.texts(rows.getChildAt(2)).containsAll(Arrays.asList("Add", "€ 1,39")));
     }
 }
