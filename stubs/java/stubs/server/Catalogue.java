@@ -387,10 +387,12 @@ final class Catalogue {
 		}
 		for (JsonElement e : data.getAsJsonArray("promotions")) {
 			JsonObject pr = e.getAsJsonObject();
-			if (!id.equals(str(pr, "id"))) continue;
+			// a promotion's id asks for all its groups, a sub-type (a group's tag, as a home card asks) for its groups alone
+			boolean all = id.equals(str(pr, "id"));
 			JsonArray subs = new JsonArray();
 			for (JsonElement g : pr.getAsJsonArray("groups")) {
 				JsonObject x = g.getAsJsonObject();
+				if (!all && !id.equals(str(x, "tag"))) continue;
 				LocalDate from = today.plusDays((long) num(x, "fromDay", 0)), to = from.plusDays((long) num(x, "days", 7) - 1);
 				List<JsonObject> ps = new ArrayList<>();
 				for (JsonElement c : x.getAsJsonArray("codes")) { // the price-kick price: the product's own price, formatted as its price
@@ -398,10 +400,10 @@ final class Catalogue {
 					price.addProperty("formattedPreiskickPrice", str(price, "formattedValue"));
 					ps.add(p);
 				}
-				subs.add(obj("id", id + "_" + str(x, "tag") + "_" + str(x, "id") + "_" + from, "name", from + "_" + to + "_" + str(pr, "name"), "formattedDateFrom", from.format(DateTimeFormatter.ofPattern("dd.MM.")),
+				subs.add(obj("id", str(pr, "id") + "_" + str(x, "tag") + "_" + str(x, "id") + "_" + from, "name", from + "_" + to + "_" + str(pr, "name"), "formattedDateFrom", from.format(DateTimeFormatter.ofPattern("dd.MM.")),
 						"formattedDateTo", to.format(DateTimeFormatter.ofPattern("dd.MM.yyyy")), "products", arr(ps)));
 			}
-			return obj("id", id, "name", str(pr, "name"), "subcategories", subs);
+			if (all || subs.size() > 0) return obj("id", id, "name", str(pr, "name"), "subcategories", subs);
 		}
 		if (!id.isEmpty() && !categoryNames.containsKey(id)) throw new Fail(400, "UnknownIdentifierError", "Category '" + id + "' not found", "category");
 		JsonArray subs = new JsonArray();

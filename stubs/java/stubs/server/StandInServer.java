@@ -15,7 +15,7 @@
  *   catalogue: GET product/catalog?catalogCode&sort&currentPage&onSaleDate&query, GET product/search?sort&currentPage&
  *     query=<text>::contentType:PRODUCT|RECIPE[:facet:value...] (query tokens: free text, a sort code, facet:value
  *     pairs for code, contentType, theme (its name), category, brand, course, cuisine, difficultyLevel), GET product/suggestions?term,
- *     GET product?product_code, GET categories?categoryId (specialbuy -> themes/dates, a promotion id -> promotions,
+ *     GET product?product_code, GET categories?categoryId (specialbuy -> themes/dates, a promotion id -> promotions, a sub-type -> its promotions,
  *     else the category tree), POST short-url-list, GET files/<name> (PDFs), GET media/<name> (placeholder image)
  *   stores: GET store?latitude&longitude&radius(km)&productCode, GET store/{id},
  *     GET product/{code}?latitude&longitude | ?storesList=id,id (stock)
