@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.ViewGroup;
 
@@ -45,7 +44,7 @@ public class SocialLoginActivityTest {
         EditTextCounterBinding email = DataBindingUtil.getBinding(social.getSupportFragmentManager().findFragmentByTag("registration_email_tag").getView());
         email.inputLayout.setText("fay@example.org");
         screen.button.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        AppStandIn.await(() -> social.getSupportFragmentManager().findFragmentByTag("registration_username_tag") != null);
 
         EditTextLayoutBinding consents = DataBindingUtil.getBinding(social.getSupportFragmentManager().findFragmentByTag("registration_username_tag").getView());
         consents.editLayout.setText("fay2026");
