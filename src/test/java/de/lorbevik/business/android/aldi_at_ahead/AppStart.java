@@ -115,10 +115,15 @@ public class AppStart {
         }
     }
 
-    /** Taps the view showing the text, as a finger would: the nearest view listening for clicks takes it. */
+    /** Taps the view showing the text, once shown, as a finger would: the nearest view listening for clicks takes it. */
     public static void tap(Activity screen, String text) {
-        View view = find(screen.getWindow().getDecorView(), text);
-        if (view == null) throw new AssertionError("no \"" + text + "\" on " + String.join(" | ", texts(screen.getWindow().getDecorView())));
+        View[] shown = new View[1];
+        try {
+            AppStandIn.await(() -> (shown[0] = find(screen.getWindow().getDecorView(), text)) != null);
+        } catch (AssertionError timedOut) {
+            throw new AssertionError("no \"" + text + "\" on " + String.join(" | ", texts(screen.getWindow().getDecorView())));
+        }
+        View view = shown[0];
         while (!view.hasOnClickListeners()) view = (View) view.getParent();
         // A user's tap comes a while after the screen appeared (the app ignores taps within a second).
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
