@@ -133,11 +133,15 @@ public class PermissionsScreenTest {
 		return toggle;
 	}
 
-	/** Lets the background threads answer (a second), then the clock pass the click throttle. */
+	/** Lets the clock pass the click throttle (the test awaits each flip's effect itself). */
 	private static void settle() {
-		long settled = System.currentTimeMillis() + 1000;
-		AppStandIn.await(() -> System.currentTimeMillis() > settled);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+	}
+
+	/** The privacy screen's switches as a screen opened anew shows them. */
+	private static String privacy() throws Exception {
+		FragmentPermissionsBinding privacy = open();
+		return states(privacy) + ", rating and review " + privacy.ratingReviewToggle.toggleSwitch.isChecked();
 	}
 
 	/** The Adobe stand-in's privacy status and the device settings last the whole run. */
@@ -164,15 +168,12 @@ public class PermissionsScreenTest {
 		eventually(() -> "newsletter false, directMarketing false".equals(prefs("toggles@example.org")));
 
 		flip(fm, screen.analyticsToggle.infoText, "AnalyticsPermissionScreenFragment");
+		eventually(() -> privacy().startsWith("analytics true"));
 		flip(fm, screen.youtubeToggle.infoText, "YoutubePermissionScreenFragment");
+		eventually(() -> privacy().contains("youtube true"));
 		flip(fm, screen.ratingReviewToggle.infoText, "RatingReviewPermissionScreenFragment");
 		InTab.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), PrimaryButton.class).performClick();
-		settle();
-		eventually(() -> {
-			FragmentPermissionsBinding privacy = open();
-			return "analytics true, store locator false, crash reports false, youtube true, rating and review true".equals(
-					states(privacy) + ", rating and review " + privacy.ratingReviewToggle.toggleSwitch.isChecked());
-		});
+		eventually(() -> "analytics true, store locator false, crash reports false, youtube true, rating and review true".equals(privacy()));
 	}
 
 	private static String prefs(String uid) throws Exception {
