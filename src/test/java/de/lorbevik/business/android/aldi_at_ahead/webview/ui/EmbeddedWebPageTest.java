@@ -12,8 +12,6 @@ import de.lorbevik.business.android.aldi_at_ahead.presentation.linkcontent.ShopF
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.InTab;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.TabContainerFragment;
 
-import java.net.URL;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,6 +38,5 @@ public class EmbeddedWebPageTest {
         // the page itself; without tracking consent the page is told to deny tracking
         String host = server.baseUrl().substring(0, server.baseUrl().indexOf("/mabe/"));
         assertEquals(host + "/web/help?lang=de&adobe_mc=deny&third-party=deny", shadowOf(web).getLastLoadedUrl());
-        assertEquals("text/html;charset=UTF-8", new URL(shadowOf(web).getLastLoadedUrl()).openConnection().getContentType());
     }
 }

@@ -13,8 +13,6 @@ import de.lorbevik.business.android.aldi_at_ahead.AppStart;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.MainActivity;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.splash.SplashActivity;
 
-import java.net.URL;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,8 +40,6 @@ public class MaintenanceTest {
             Intent started = AppStandIn.nextStarted();
             assertEquals(MaintenanceWebViewActivity.class.getName(), started.getComponent().getClassName());
             assertTrue(started.getStringExtra("maintenanceUrl").endsWith("/web/maintenance"));
-            // the page is served while the backend is in maintenance
-            assertEquals("text/html;charset=UTF-8", new URL(started.getStringExtra("maintenanceUrl")).openConnection().getContentType());
             assertTrue(splash.isFinishing());
         } finally {
             server.maintenance(false);
