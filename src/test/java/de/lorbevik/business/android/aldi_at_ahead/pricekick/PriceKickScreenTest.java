@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The price-kick list in its tab: per promotion a header and a sub-type row over its products' cards. */
+/** The price-kick list in its tab: the page's note row, then per promotion a header and a sub-type row over its products' cards. */
 @RunWith(RobolectricTestRunner.class)
 public class PriceKickScreenTest {
 
@@ -29,13 +29,16 @@ public class PriceKickScreenTest {
         ListsStandIn.start();
         ProductListFragment screen = ListsStandIn.inTab(ProductListFragment.newInstance("preiskick", "Preiskick", "preiskick", new ArrayList<>()));
         RecyclerView rows = screen.getView().findViewById(R.id.list);
-        AppStandIn.await(() -> rows.getChildCount() == 9);
-        // per promotion a header (its dates, rows 0 and 5), a sub-type row (the tag) and its products
+        AppStandIn.await(() -> rows.getChildCount() == 10);
+        // the note row of the list's page (preiskick-screen): its title, note and more-info link
+        assertEquals(Arrays.asList("Gut zu wissen", "Preiskicks gelten im angegebenen Zeitraum, solange der Vorrat reicht.", "Mehr erfahren"),
+                AppStart.texts(rows.getChildAt(0)));
+        // per promotion a header (its dates, rows 1 and 6), a sub-type row (the tag) and its products
         List<String> shown = new ArrayList<>();
-        for (int i = 0; i < rows.getChildCount(); i++) if (i != 0 && i != 5) shown.add(AppStart.texts(rows.getChildAt(i)).get(0));
+        for (int i = 2; i < rows.getChildCount(); i++) if (i != 6) shown.add(AppStart.texts(rows.getChildAt(i)).get(0));
         assertEquals(Arrays.asList("weekly", "Bio Vollmilch 3,5 % 1 l", "Bergkäse gerieben 200 g", "Vollkorn-Toast 500 g",
                 "weekend", "Äpfel Gala 1 kg", "Passierte Tomaten 500 g"), shown);
         // a product's card: its add button labelled, its price-kick price
-        assertTrue(AppStart.texts(rows.getChildAt(2)).containsAll(Arrays.asList("Add", "€ 1,39")));
+        assertTrue(AppStart.texts(rows.getChildAt(3)).containsAll(Arrays.asList("Add", "€ 1,39")));
     }
 }
