@@ -155,8 +155,9 @@ final class Catalogue {
 		p.add("price", price(value));
 		double was = num(variant, "wasPrice", num(d, "wasPrice", 0)); // the price before, which the page shows struck through
 		if (was > 0) {
-			p.getAsJsonObject("price").add("wasPrice", arr(List.of(price(was).get("value"))));
-			p.getAsJsonObject("price").add("formattedWasPrice", arr(List.of(price(was).get("formattedValue"))));
+			JsonObject before = price(was);
+			p.getAsJsonObject("price").add("wasPrice", arr(List.of(before.get("value"))));
+			p.getAsJsonObject("price").add("formattedWasPrice", arr(List.of(before.get("formattedValue"))));
 		}
 		// a product whose variants cost differently is priced "from" its own price
 		boolean fromPrice = false;
