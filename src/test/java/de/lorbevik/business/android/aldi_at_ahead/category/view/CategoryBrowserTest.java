@@ -28,6 +28,7 @@ public class CategoryBrowserTest {
 
     @Test
     public void showsSubcategoriesAndOpensTheProductsOfOneIntoTheBasket() throws Exception {
+        CartManager.getInstance().clearCart(); // a fresh start's: the static cart keeps an earlier test's entries
         ListsStandIn.start();
         CategoryFragment food = ListsStandIn.inTab(CategoryFragment.newInstance(null, null, "food", CategoryPresenter.CategoryType.PRODUCT, "Lebensmittel", null));
         RecyclerView rows = food.getView().findViewById(R.id.subcategory_list);
