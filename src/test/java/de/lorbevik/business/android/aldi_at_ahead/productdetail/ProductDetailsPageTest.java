@@ -1,7 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.productdetail;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -228,12 +227,12 @@ public class ProductDetailsPageTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the add button takes one tap a second, counted from the clock's start
         ShadowChoreographer.setPaused(true); // a frame only as the clock moves: a row that asks for a frame on every frame can't hold the test
         binding(page).primaryButton.performClick(); // the picker still on its placeholder
+        // frame by frame (the cart's later answers may list the rows anew) until the product's row is bound and asks for no further frame
         AppStandIn.await(() -> {
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); // the next frame
-            return binding(page).optionList.getChildCount() == 1;
+            return binding(page).optionList.getChildCount() == 1
+                    && !DataBindingUtil.getBinding(binding(page).optionList.getChildAt(0)).hasPendingBindings();
         });
-        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); // the frame that binds the product's row
-        assertFalse(DataBindingUtil.getBinding(binding(page).optionList.getChildAt(0)).hasPendingBindings()); // no further frame asked for
     }
 
     @Test
