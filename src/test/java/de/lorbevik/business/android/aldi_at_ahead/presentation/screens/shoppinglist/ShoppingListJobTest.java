@@ -41,6 +41,9 @@ import java.nio.file.Path;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.util.OpenHashSet;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -56,6 +59,14 @@ public class ShoppingListJobTest {
         return (ViewGroup) find(list.getView(), AldiToolbar.class).getChildAt(0);
     }
 
+    /** The screen's loads have landed: each subscription its presenter made (the kept list's among them) is done. */
+    static boolean loaded(ShoppingListFragment list) {
+        try {
+            OpenHashSet<?> made = ConfiguredApp.field(ConfiguredApp.field(ConfiguredApp.field(ConfiguredApp.field(list.viewModel, "repository"), "disposables"), "disposables"), "resources");
+            return made != null && Arrays.stream(made.keys()).allMatch(d -> d == null || ((Disposable) d).isDisposed());
+        } catch (Exception e) { throw new AssertionError(e); }
+    }
+
     @Test
     public void keepsAddedEditedCheckedAndRemovedItemsAcrossRestartsAndSharesThem() throws Exception {
         AppStandIn.start();
@@ -63,6 +74,8 @@ public class ShoppingListJobTest {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
         prefs.edit().putLong("PREF_APPUPDATE_TIMESTAMP", System.currentTimeMillis() - TimeUnit.DAYS.toMillis(8)).commit();
         ShoppingListFragment list = (ShoppingListFragment) BasketJobTest.openTab(NavigationTab.SHOPPINGLIST);
+        // typed once the kept list has loaded (a load landing after the typing shows the list as it read it)
+        AppStandIn.await(() -> loaded(list));
         EditText input = find(find(list.getView(), ResettableEditText.class), EditText.class);
         for (String item : new String[] {"Milch", "Brot", "Eier"}) {
             input.setText(item);
@@ -104,6 +117,9 @@ public class ShoppingListJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         Fragment sheet = list.getFragmentManager().findFragmentByTag("RemoveSheetFragment");
         find(sheet.getView(), PrimaryButton.class).performClick();
+        // kept on the device before the screen is opened again (its load reads the list kept then)
+        Path kept = new File(RuntimeEnvironment.getApplication().getFilesDir(), "my_shopping_list.json").toPath();
+        AppStandIn.await(() -> { try { String json = new String(Files.readAllBytes(kept), StandardCharsets.UTF_8); return json.contains("Vollkornbrot") && !json.contains("Milch"); } catch (Exception e) { return false; } });
 
         ShoppingListFragment reopened = (ShoppingListFragment) BasketJobTest.openTab(NavigationTab.SHOPPINGLIST);
         AppStandIn.await(() -> reopened.adapter.getItemCount() == 1);
