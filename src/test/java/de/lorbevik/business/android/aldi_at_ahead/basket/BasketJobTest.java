@@ -188,8 +188,13 @@ public class BasketJobTest {
 
         BasketFragment basket = openBasket();
         RecyclerView list = basket.getView().findViewById(R.id.basket_products);
-        AppStandIn.await(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() == 2);
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        // frame by frame until both rows show, bound: each fetch of the cart (on opening, on the count's and the connection's
+        // later answers) shows the loader in the list's place until its answer lists the rows anew
+        AppStandIn.await(() -> {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); // the next frame
+            return list.isShown() && list.getAdapter().getItemCount() == 2 && list.getChildCount() == 2 && !list.hasPendingAdapterUpdates()
+                    && !DataBindingUtil.getBinding(list.getChildAt(1)).hasPendingBindings();
+        });
         AddRemoveProductBinding bought = DataBindingUtil.getBinding(list.getChildAt(0));
         // the voucher's row shows its PIN once and its price, "Prepaid" in place of the quantity button
         assertEquals(List.of("Kuscheldecke 150 x 200 cm", "€ 14,99", "Prepaid", "PIN: 4711000300030003"), AppStart.texts(list.getChildAt(1)));
