@@ -224,6 +224,8 @@ public class ProductDetailsPageTest {
     public void addingAVariantProductWithNoSizeChosenListsItsCartRowOnThePage() throws Exception {
         ListsStandIn.start("pdp-nosize@example.at");
         ProductDetailsPageFragment page = shown("2202", "Herren-Winterjacke");
+        // a variant product's page shows its loader until its cart rows have come; a tap before (under load) listed no row
+        AppStandIn.await(() -> binding(page).primaryButton.isShown());
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the add button takes one tap a second, counted from the clock's start
         ShadowChoreographer.setPaused(true); // a frame only as the clock moves: a row that asks for a frame on every frame can't hold the test
         binding(page).primaryButton.performClick(); // the picker still on its placeholder
