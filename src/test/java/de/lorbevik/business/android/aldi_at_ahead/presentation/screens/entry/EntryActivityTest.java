@@ -22,6 +22,7 @@ import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.social_lo
 import java.time.Duration;
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,6 +31,12 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class EntryActivityTest {
+    /** The main screen that MyAccountFragmentTest.signedIn opened ends with the test (see endMainScreens there). */
+    @After
+    public void endTheMainScreens() {
+        MyAccountFragmentTest.endMainScreens();
+    }
+
     @Test
     public void theHubOpensLoginAndRegistration() throws Exception {
         AppStart.configLoaded();
