@@ -3,8 +3,11 @@ package de.lorbevik.business.android.aldi_at_ahead;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.os.Bundle;
 import android.os.Looper;
 
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.splash.SplashActivity;
@@ -14,6 +17,9 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.ZoneOffset;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Map;
 import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
 
@@ -21,6 +27,7 @@ import org.junit.rules.ExternalResource;
 import org.junit.rules.TestRule;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowWebView;
 
 import stubs.server.StandInServer;
@@ -82,6 +89,38 @@ public final class AppStandIn {
 
             @Override protected void after() {
                 TimeZone.setDefault(zone);
+            }
+        };
+    }
+
+    /**
+     * Ends, after the test, the activities it started that are still alive, as leaving the app does (pause, stop,
+     * destroy), so that what their screens still load stops with the test: left running, a result that came in after
+     * the test's end was laid out while Robolectric set up the next test, before that test's application existed,
+     * and failed the next test in its setup (NullPointerException in ActivityThread.currentApplication).
+     */
+    public static TestRule screensEnd() {
+        Map<Activity, Integer> alive = new LinkedHashMap<>(); // each activity's state: 1 created, 2 started, 3 resumed
+        return new ExternalResource() {
+            @Override protected void before() {
+                RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+                    @Override public void onActivityCreated(Activity a, Bundle saved) { alive.put(a, 1); }
+                    @Override public void onActivityStarted(Activity a) { alive.put(a, 2); }
+                    @Override public void onActivityResumed(Activity a) { alive.put(a, 3); }
+                    @Override public void onActivityPaused(Activity a) { alive.put(a, 2); }
+                    @Override public void onActivityStopped(Activity a) { alive.put(a, 1); }
+                    @Override public void onActivitySaveInstanceState(Activity a, Bundle state) {}
+                    @Override public void onActivityDestroyed(Activity a) { alive.remove(a); }
+                });
+            }
+
+            @Override protected void after() {
+                Instrumentation instrumentation = ShadowInstrumentation.getInstrumentation();
+                for (Activity a : new ArrayList<>(alive.keySet())) {
+                    if (alive.get(a) == 3) instrumentation.callActivityOnPause(a);
+                    if (alive.get(a) == 2) instrumentation.callActivityOnStop(a);
+                    instrumentation.callActivityOnDestroy(a);
+                }
             }
         };
     }

@@ -36,7 +36,9 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -50,6 +52,7 @@ import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.settings.
 
 @RunWith(RobolectricTestRunner.class)
 public class BasketJobTest {
+    @Rule public final TestRule screensEnd = AppStandIn.screensEnd();
 
     /** MainActivity after the splash has loaded the server's config (the tabs come from it). */
     static MainActivity main() throws Exception {

@@ -31,7 +31,9 @@ import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.webviews.
 import java.lang.reflect.Proxy;
 import java.util.function.Consumer;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -43,6 +45,7 @@ import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.settings.
 
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutJobTest {
+    @Rule public final TestRule screensEnd = AppStandIn.screensEnd();
 
     /** Runs the screen the basket started and hands its result back to the basket, as the system does. */
     static Activity answer(BasketFragment basket, int requestCode, Consumer<Activity> act) {

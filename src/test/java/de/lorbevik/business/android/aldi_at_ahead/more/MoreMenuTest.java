@@ -30,7 +30,9 @@ import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.TabC
 import java.time.Duration;
 import java.util.List;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -40,6 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 /** The more tab lists the server's menu rows; the legal row opens the info screen with the server's legal text. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreMenuTest {
+    @Rule public final TestRule screensEnd = AppStandIn.screensEnd();
     @Test
     public void listsTheServerRowsAndOpensTheLegalPage() throws Exception {
         AppStandIn.start();

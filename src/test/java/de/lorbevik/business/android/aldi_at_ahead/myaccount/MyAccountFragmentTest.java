@@ -42,39 +42,21 @@ import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.settings.
 import de.lorbevik.business.android.aldi_at_ahead.webview.ui.WebViewFragment;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Pattern;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 /** My account, signed in through the login screen and opened from the more menu in MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class MyAccountFragmentTest {
-    /** The main screens that opened() started, until the test ends them. */
-    private static final List<ActivityController<MainActivity>> mainScreens = new ArrayList<>();
-
-    @After
-    public void endTheMainScreens() {
-        endMainScreens();
-    }
-
-    /**
-     * Ends the main screens the test opened, as leaving the app does, so that what their home tab still loads (its
-     * content and images, which the tests don't wait for) stops with the test: left running, a result that came in
-     * after the test's end had its text measured while Robolectric set up the next test, before that test's
-     * application existed, which failed the next test with a NullPointerException in ActivityThread.currentApplication.
-     */
-    public static void endMainScreens() {
-        mainScreens.forEach(ActivityController::close);
-        mainScreens.clear();
-    }
+    @Rule public final TestRule screensEnd = AppStandIn.screensEnd();
 
     public static MyAccountFragment signedIn(String uid) throws Exception {
         return signedIn(uid, NavigationTab.MYACCOUNT);
@@ -90,11 +72,9 @@ public class MyAccountFragmentTest {
         return opened(tab);
     }
 
-    /** Opens the tab's screen (from the more menu) in MainActivity, which the test ends (endMainScreens). */
+    /** Opens the tab's screen (from the more menu) in MainActivity. */
     static <F extends Fragment> F opened(NavigationTab tab) {
-        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
-        mainScreens.add(screen);
-        MainActivity main = screen.get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         @SuppressWarnings("unchecked") F account = (F) new ScreenFragmentBuilder().setKey(tab.getKey())
                 .setFragmentClass(tab.getFragmentClass()).setForMoreMenu(tab != NavigationTab.MORE).buildFragment();
         TabContainerFragment more = new TabContainerFragment();

@@ -14,7 +14,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -22,6 +24,7 @@ import org.robolectric.annotation.Config;
 /** The price-kick list in its tab: the page's note row, then per promotion a header and a sub-type row over its products' cards. */
 @RunWith(RobolectricTestRunner.class)
 public class PriceKickScreenTest {
+    @Rule public final TestRule screensEnd = AppStandIn.screensEnd();
 
     @Test
     @Config(qualifiers = "h2000dp") // every row laid out

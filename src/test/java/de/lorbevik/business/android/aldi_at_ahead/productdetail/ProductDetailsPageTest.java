@@ -41,7 +41,9 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Function;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -53,6 +55,7 @@ import org.robolectric.shadows.ShadowLooper;
 /** The product page in MainActivity's tab against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductDetailsPageTest {
+    @Rule public final TestRule screensEnd = AppStandIn.screensEnd();
 
     /** Opens the page as a tab's screen in MainActivity, the way the TabNavigator adds a tab with its root. */
     /** The app's start: the splash loads the configuration from the server stand-in and keeps it. */

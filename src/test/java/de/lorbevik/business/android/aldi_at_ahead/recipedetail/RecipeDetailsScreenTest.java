@@ -23,13 +23,16 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class RecipeDetailsScreenTest {
+    @Rule public final TestRule screensEnd = AppStandIn.screensEnd();
     @Test
     public void recipeShowsItsTabsAndAddsAllIngredientsToTheShoppingList() throws Exception {
         RecipesTab app = new RecipesTab(RecipeDetailsFragment.newInstance("R003"));

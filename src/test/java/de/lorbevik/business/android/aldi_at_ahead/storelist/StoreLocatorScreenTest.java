@@ -71,6 +71,7 @@ import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.InTa
 
 @RunWith(RobolectricTestRunner.class)
 public class StoreLocatorScreenTest {
+	@Rule public final TestRule screensEnd = AppStandIn.screensEnd();
 	/** The stores open (a store closed now shows its header card instead of the detail sheet). */
 	@Rule public final TestRule midday = AppStandIn.midday();
 

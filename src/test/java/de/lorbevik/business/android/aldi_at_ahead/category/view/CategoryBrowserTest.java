@@ -18,13 +18,16 @@ import de.lorbevik.business.android.aldi_at_ahead.databinding.ViewModelTextBindi
 import de.lorbevik.business.android.aldi_at_ahead.productdetail.ProductDetailsPageFragment;
 import de.lorbevik.business.android.aldi_at_ahead.utils.CartManager;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** The category browser in a tab: the server's subcategories; a subcategory opens its product list, whose card puts a product into the basket and opens its page. */
 @RunWith(RobolectricTestRunner.class)
 public class CategoryBrowserTest {
+    @Rule public final TestRule screensEnd = AppStandIn.screensEnd();
 
     @Test
     public void showsSubcategoriesAndOpensTheProductsOfOneIntoTheBasket() throws Exception {

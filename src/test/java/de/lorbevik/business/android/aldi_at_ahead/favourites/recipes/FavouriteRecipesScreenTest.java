@@ -32,7 +32,9 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -40,6 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class FavouriteRecipesScreenTest {
+    @Rule public final TestRule screensEnd = AppStandIn.screensEnd();
     @Test
     public void recipeSavedAndUnsavedFromTheListIsListedOpensAndIsRemoved() throws Exception {
         AccountStandIn.register("rita@example.org", "Secret123");

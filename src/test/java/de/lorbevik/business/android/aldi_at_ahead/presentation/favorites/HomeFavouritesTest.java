@@ -19,7 +19,9 @@ import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.InTa
 import java.io.File;
 import java.nio.file.Files;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -30,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFavouritesTest {
+    @Rule public final TestRule screensEnd = AppStandIn.screensEnd();
     private HomeFragment home;
 
     @Test

@@ -33,7 +33,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -41,6 +43,7 @@ import org.robolectric.RobolectricTestRunner;
  * opens the store search and the brochure, the hero tile its product, the content tiles and the carousels' cards their targets. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedTest {
+    @Rule public final TestRule screensEnd = AppStandIn.screensEnd();
     @Test
     public void showsTheHomescreenTilesAndOpensStoreSearchBrochureAndProduct() throws Exception {
         AppStandIn.start();

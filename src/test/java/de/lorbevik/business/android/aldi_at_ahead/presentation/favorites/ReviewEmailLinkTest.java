@@ -13,7 +13,9 @@ import de.lorbevik.business.android.aldi_at_ahead.AppStart;
 import de.lorbevik.business.android.aldi_at_ahead.TestKeyStore;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.MainActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -23,6 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 /** The review service's e-mail confirmation link opens the home tab, keeps its token (encrypted) and confirms. */
 @RunWith(RobolectricTestRunner.class)
 public class ReviewEmailLinkTest {
+    @Rule public final TestRule screensEnd = AppStandIn.screensEnd();
     @Test
     public void theConfirmationLinkKeepsTheTokenAndConfirms() throws Exception {
         TestKeyStore.install();

@@ -14,7 +14,9 @@ import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.InTa
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.TabContainerFragment;
 import de.lorbevik.business.android.aldi_at_ahead.ui.screens.specialbuys.SpecialBuysFragment;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -22,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
  * special-buys tile the special buys. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopLandingTest {
+    @Rule public final TestRule screensEnd = AppStandIn.screensEnd();
     @Test
     public void showsTheShopTilesAndOpensACategory() throws Exception {
         AppStandIn.start();

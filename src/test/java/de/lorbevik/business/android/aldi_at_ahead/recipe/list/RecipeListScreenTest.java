@@ -28,7 +28,9 @@ import de.lorbevik.business.android.aldi_at_ahead.recipes.RecipesTab;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -36,6 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class RecipeListScreenTest {
+    @Rule public final TestRule screensEnd = AppStandIn.screensEnd();
     @Test
     public void categoryListSortsFiltersSavesAndOpensItsRecipes() throws Exception {
         RecipesTab app = new RecipesTab(CategoryRecipeListFragment.newInstance("recipes-main", "Hauptspeisen"));

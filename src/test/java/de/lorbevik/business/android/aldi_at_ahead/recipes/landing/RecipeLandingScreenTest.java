@@ -26,13 +26,16 @@ import de.lorbevik.business.android.aldi_at_ahead.recipes.RecipesTab;
 
 import java.util.Arrays;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class RecipeLandingScreenTest {
+    @Rule public final TestRule screensEnd = AppStandIn.screensEnd();
     @Test
     @Config(qualifiers = "h800dp") // the landing's first five tiles, Desserts the fifth, on the screen
     public void recipesTabShowsTilesAndCarouselAndOpensRecipeCategoryProductStoreSearchAndSavedRecipes() throws Exception {

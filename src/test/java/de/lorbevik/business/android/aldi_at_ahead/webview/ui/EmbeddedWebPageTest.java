@@ -12,7 +12,9 @@ import de.lorbevik.business.android.aldi_at_ahead.presentation.linkcontent.ShopF
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.InTab;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.TabContainerFragment;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -21,6 +23,7 @@ import stubs.server.StandInServer;
 /** A shop tile linking to the web opens the embedded web page, which loads the linked page. */
 @RunWith(RobolectricTestRunner.class)
 public class EmbeddedWebPageTest {
+    @Rule public final TestRule screensEnd = AppStandIn.screensEnd();
     @Test
     public void aShopWebTileOpensTheEmbeddedPage() throws Exception {
         StandInServer server = AppStandIn.start();

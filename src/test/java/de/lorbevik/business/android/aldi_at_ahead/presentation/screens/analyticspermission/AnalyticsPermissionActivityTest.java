@@ -14,7 +14,9 @@ import de.lorbevik.business.android.aldi_at_ahead.infoscreen.InfoScreenFragment;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.settings.consent.PermissionsFragment;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -23,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 /** The first-run consent (AppStart accepts): learn more and the permissions open inside it, back returns, decline continues. */
 @RunWith(RobolectricTestRunner.class)
 public class AnalyticsPermissionActivityTest {
+    @Rule public final TestRule screensEnd = AppStandIn.screensEnd();
     private final Thread.UncaughtExceptionHandler jvmHandler = Thread.getDefaultUncaughtExceptionHandler();
 
     @After

@@ -22,8 +22,9 @@ import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.social_lo
 import java.time.Duration;
 import java.util.Map;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -31,11 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class EntryActivityTest {
-    /** The main screen that MyAccountFragmentTest.signedIn opened ends with the test (see endMainScreens there). */
-    @After
-    public void endTheMainScreens() {
-        MyAccountFragmentTest.endMainScreens();
-    }
+    @Rule public final TestRule screensEnd = AppStandIn.screensEnd();
 
     @Test
     public void theHubOpensLoginAndRegistration() throws Exception {

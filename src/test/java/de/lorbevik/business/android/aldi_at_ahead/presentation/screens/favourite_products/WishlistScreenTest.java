@@ -32,7 +32,9 @@ import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -41,6 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 /** The wishlist of a signed-in user shows the products saved on the server, shares them as short links, moves one to the shopping list and removes one. */
 @RunWith(RobolectricTestRunner.class)
 public class WishlistScreenTest {
+    @Rule public final TestRule screensEnd = AppStandIn.screensEnd();
 
     @Test
     public void showsTheSavedProductsAndSharesThem() throws Exception {

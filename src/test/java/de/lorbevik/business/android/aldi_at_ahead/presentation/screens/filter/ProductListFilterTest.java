@@ -35,7 +35,9 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.function.Consumer;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -47,6 +49,7 @@ import org.robolectric.annotation.Config;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProductListFilterTest {
+    @Rule public final TestRule screensEnd = AppStandIn.screensEnd();
 
     /** The filter screen the last facet's value came back to. */
     private static FilterActivity filterScreen;

@@ -17,7 +17,9 @@ import de.lorbevik.business.android.aldi_at_ahead.databinding.EditTextFormBindin
 import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.edittextlayout.EditTextLayout;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.resetpassword.ResetPasswordActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -27,6 +29,7 @@ import org.robolectric.Shadows;
 /** E-mail login as the entry screen opens it: a wrong password shows its error, the right one signs in; forgot password opens the reset. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
+    @Rule public final TestRule screensEnd = AppStandIn.screensEnd();
 
     /** Fills in the login form and signs in. */
     public static void signIn(Activity login, String email, String password) {

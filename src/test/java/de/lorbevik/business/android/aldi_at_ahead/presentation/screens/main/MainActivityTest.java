@@ -30,13 +30,16 @@ import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.settings.
 
 import java.time.Duration;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+    @Rule public final TestRule screensEnd = AppStandIn.screensEnd();
     private static final int[] TAB_IDS = {R.id.first_button, R.id.second_button, R.id.third_button,
             R.id.fourth_button, R.id.fifth_button};
 

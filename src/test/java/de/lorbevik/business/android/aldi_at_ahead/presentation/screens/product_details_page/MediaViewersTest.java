@@ -26,7 +26,9 @@ import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.product_d
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.product_details_page.productvideo.YoutubeVideoActivity;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.product_details_page.threesixtyimage.ThreeSixtyImageActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -37,6 +39,7 @@ import org.robolectric.util.ReflectionHelpers;
 /** The product page's media viewers, opened from the air fryer's page (its images, video and 360 set). */
 @RunWith(RobolectricTestRunner.class)
 public class MediaViewersTest {
+    @Rule public final TestRule screensEnd = AppStandIn.screensEnd();
 
     static <T extends ViewDataBinding> T bindingOf(Activity activity) {
         return DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));

@@ -18,7 +18,9 @@ import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.search.Se
 
 import java.util.List;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -28,6 +30,7 @@ import org.robolectric.annotation.Config;
 /** A product search shows the server's hits as cards, or says that it found none. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchProductListTest {
+    @Rule public final TestRule screensEnd = AppStandIn.screensEnd();
 
     @Test
     public void searchShowsTheHitsAsCards() throws Exception {

@@ -24,7 +24,9 @@ import de.lorbevik.business.android.aldi_at_ahead.productdetail.ProductDetailsPa
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -34,6 +36,7 @@ import org.robolectric.shadows.ShadowActivity;
 /** The product's reviews, read from the review service stand-in and sorted. */
 @RunWith(RobolectricTestRunner.class)
 public class ReviewsTest {
+    @Rule public final TestRule screensEnd = AppStandIn.screensEnd();
 
     static <T extends Fragment> T shown(RatingsActivity ratings, Class<T> type) {
         Fragment[] found = new Fragment[1];

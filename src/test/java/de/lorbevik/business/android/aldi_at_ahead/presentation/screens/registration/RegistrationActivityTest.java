@@ -27,7 +27,9 @@ import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.confirmat
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.login.LoginActivity;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.login.LoginActivityTest;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -39,6 +41,7 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationActivityTest {
+    @Rule public final TestRule screensEnd = AppStandIn.screensEnd();
 
     static <T extends ViewDataBinding> T binding(Activity screen, String stepTag) {
         shadowOf(Looper.getMainLooper()).idle();

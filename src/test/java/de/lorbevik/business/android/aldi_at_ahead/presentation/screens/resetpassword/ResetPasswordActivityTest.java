@@ -13,7 +13,9 @@ import de.lorbevik.business.android.aldi_at_ahead.AppStandIn;
 import de.lorbevik.business.android.aldi_at_ahead.AppStart;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.ToolbarFormBinding;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -22,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 /** Password reset as the login opens it: capitals and an unknown address show its error, a known one gets the mail and its confirmation. */
 @RunWith(RobolectricTestRunner.class)
 public class ResetPasswordActivityTest {
+    @Rule public final TestRule screensEnd = AppStandIn.screensEnd();
 
     @Test
     public void sendsTheResetForAKnownAddressAndConfirmsIt() throws Exception {

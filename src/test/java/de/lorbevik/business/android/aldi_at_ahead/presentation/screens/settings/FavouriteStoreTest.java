@@ -36,6 +36,7 @@ import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.InTa
 
 @RunWith(RobolectricTestRunner.class)
 public class FavouriteStoreTest {
+	@Rule public final TestRule screensEnd = AppStandIn.screensEnd();
 	/** The store open (a store closed now shows the compact card, without its address line). */
 	@Rule public final TestRule midday = AppStandIn.midday();
 	private FragmentManager fm;

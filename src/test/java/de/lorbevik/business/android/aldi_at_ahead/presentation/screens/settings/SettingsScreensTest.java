@@ -13,7 +13,9 @@ import de.lorbevik.business.android.aldi_at_ahead.databinding.ContainedTripleBin
 
 import java.time.Duration;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -21,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsScreensTest {
+	@Rule public final TestRule screensEnd = AppStandIn.screensEnd();
 	@Test public void eachRowOpensItsScreen() throws Exception {
 		AppStandIn.configured();
 		SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class,

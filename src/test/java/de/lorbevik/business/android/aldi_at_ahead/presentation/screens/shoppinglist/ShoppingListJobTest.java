@@ -44,7 +44,9 @@ import java.util.concurrent.TimeUnit;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.util.OpenHashSet;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -54,6 +56,7 @@ import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.settings.
 
 @RunWith(RobolectricTestRunner.class)
 public class ShoppingListJobTest {
+    @Rule public final TestRule screensEnd = AppStandIn.screensEnd();
 
     static ViewGroup toolbarIcons(ShoppingListFragment list) {
         return (ViewGroup) find(list.getView(), AldiToolbar.class).getChildAt(0);

@@ -21,7 +21,9 @@ import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.entry.Ent
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.MainActivity;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.StringUtils;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -30,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 /** Facebook sign-in from the entry hub for a user the server doesn't know: the sign-up asks the e-mail and opt-ins, the hub signs in with what it handed back and the main screen opens. */
 @RunWith(RobolectricTestRunner.class)
 public class SocialLoginActivityTest {
+    @Rule public final TestRule screensEnd = AppStandIn.screensEnd();
     @Test
     public void facebookSignUpTakesTheEmailAndOptInsAndSignsIn() throws Exception {
         AccountStandIn.start();

@@ -11,7 +11,9 @@ import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.AppStandIn;
 import de.lorbevik.business.android.aldi_at_ahead.AppStart;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -20,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 /** The walkthrough's cards (AppStart skips them): swiping to the last card offers the start, back goes a card back, the start button continues. */
 @RunWith(RobolectricTestRunner.class)
 public class WalkthroughActivityTest {
+    @Rule public final TestRule screensEnd = AppStandIn.screensEnd();
     @Test
     public void swipingToTheLastCardOffersTheStartAndTheStartButtonContinues() throws Exception {
         AppStandIn.configured();

@@ -20,13 +20,16 @@ import de.lorbevik.business.android.aldi_at_ahead.landing.salesdates.specialbuys
 
 import java.util.List;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** The special-buys hub in its tab: the server's sale dates and themes; a theme opens its product list. */
 @RunWith(RobolectricTestRunner.class)
 public class SpecialBuysScreenTest {
+    @Rule public final TestRule screensEnd = AppStandIn.screensEnd();
 
     @Test
     public void showsSaleDatesAndThemesAndATapOpensTheThemesProducts() throws Exception {

@@ -16,7 +16,9 @@ import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_componen
 
 import java.util.Arrays;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -25,6 +27,7 @@ import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.InTa
 
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutRequestEmailJobTest {
+    @Rule public final TestRule screensEnd = AppStandIn.screensEnd();
 
     @Test
     public void refusesAWrongAddressAndHandsTheGuestsAddressBackToTheBasket() throws Exception {

@@ -13,7 +13,9 @@ import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.AppStandIn;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.general_button.PrimaryButton;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -22,6 +24,7 @@ import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.InTa
 
 @RunWith(RobolectricTestRunner.class)
 public class RedeemVoucherJobTest {
+    @Rule public final TestRule screensEnd = AppStandIn.screensEnd();
 
     static RedeemVoucherActivity open() {
         return Robolectric.buildActivity(RedeemVoucherActivity.class,

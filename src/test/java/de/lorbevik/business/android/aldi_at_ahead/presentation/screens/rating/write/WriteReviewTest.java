@@ -21,7 +21,9 @@ import de.lorbevik.business.android.aldi_at_ahead.productdetail.ProductDetailsPa
 import java.net.URL;
 import java.util.Scanner;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -30,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 /** Writing a review from the reviews screen, against the review stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class WriteReviewTest {
+    @Rule public final TestRule screensEnd = AppStandIn.screensEnd();
 
     /** The form the reviews screen's write button opens, once its view is there. */
     static FormFieldsBinding form(String product) throws Exception {

@@ -16,7 +16,9 @@ import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.search.Se
 
 import java.util.Arrays;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -25,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 /** The search screen: a typed term gets the product tab's suggestions; submitting opens the product results and keeps the term among the recent searches. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchScreenTest {
+    @Rule public final TestRule screensEnd = AppStandIn.screensEnd();
 
     @Test
     public void suggestsAndSubmitOpensTheResults() throws Exception {

@@ -34,7 +34,9 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -44,6 +46,7 @@ import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.InTa
 
 @RunWith(RobolectricTestRunner.class)
 public class PermissionsScreenTest {
+	@Rule public final TestRule screensEnd = AppStandIn.screensEnd();
 	private static FragmentPermissionsBinding open() throws Exception {
 		return open(Robolectric.buildActivity(SettingsActivity.class,
 				SettingsActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get().getSupportFragmentManager());

@@ -13,7 +13,9 @@ import de.lorbevik.business.android.aldi_at_ahead.AppStart;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.MainActivity;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.splash.SplashActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -25,6 +27,7 @@ import stubs.server.StandInServer;
  * foreground on a first start, and the maintenance notice on a tab's load answered with 503. */
 @RunWith(RobolectricTestRunner.class)
 public class MaintenanceTest {
+    @Rule public final TestRule screensEnd = AppStandIn.screensEnd();
 
     @Test
     public void theBackendsMaintenanceOpensTheMaintenancePageWhenTheAppComesToTheForeground() throws Exception {
