@@ -37,7 +37,6 @@ import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_componen
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
@@ -68,6 +67,13 @@ public class ShoppingListJobTest {
             OpenHashSet<?> made = ConfiguredApp.field(ConfiguredApp.field(ConfiguredApp.field(ConfiguredApp.field(list.viewModel, "repository"), "disposables"), "disposables"), "resources");
             return made != null && Arrays.stream(made.keys()).allMatch(d -> d == null || ((Disposable) d).isDisposed());
         } catch (Exception e) { throw new AssertionError(e); }
+    }
+
+    /** The list the device keeps (its file's text), "" while there is none. */
+    static String kept() {
+        try {
+            return new String(Files.readAllBytes(new File(RuntimeEnvironment.getApplication().getFilesDir(), "my_shopping_list.json").toPath()), StandardCharsets.UTF_8);
+        } catch (Exception e) { return ""; }
     }
 
     @Test
@@ -121,8 +127,7 @@ public class ShoppingListJobTest {
         Fragment sheet = list.getFragmentManager().findFragmentByTag("RemoveSheetFragment");
         find(sheet.getView(), PrimaryButton.class).performClick();
         // kept on the device before the screen is opened again (its load reads the list kept then)
-        Path kept = new File(RuntimeEnvironment.getApplication().getFilesDir(), "my_shopping_list.json").toPath();
-        AppStandIn.await(() -> { try { String json = new String(Files.readAllBytes(kept), StandardCharsets.UTF_8); return json.contains("Vollkornbrot") && !json.contains("Milch"); } catch (Exception e) { return false; } });
+        AppStandIn.await(() -> { String json = kept(); return json.contains("Vollkornbrot") && !json.contains("Milch"); });
 
         ShoppingListFragment reopened = (ShoppingListFragment) BasketJobTest.openTab(NavigationTab.SHOPPINGLIST);
         AppStandIn.await(() -> reopened.adapter.getItemCount() == 1);
@@ -146,7 +151,6 @@ public class ShoppingListJobTest {
         buttons.removeAllButton.performClick();
         AppStandIn.await(() -> list.adapter.getItemCount() == 0);
         // the list the device keeps is emptied too
-        Path kept = new File(RuntimeEnvironment.getApplication().getFilesDir(), "my_shopping_list.json").toPath();
-        AppStandIn.await(() -> { try { return new String(Files.readAllBytes(kept), StandardCharsets.UTF_8).equals("[]"); } catch (Exception e) { return false; } });
+        AppStandIn.await(() -> kept().equals("[]"));
     }
 }
