@@ -68,6 +68,11 @@ public class ProductListFilterTest {
         assertEquals(3, products.getAdapter().getItemCount());
         assertEquals("Almursprung", AppStart.texts(products).get(0));
         assertEquals("Bio Vollmilch 3,5 % 1 l", card(products, 1));
+        // the chip's × takes the brand off again: the list in full
+        View close = products.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.close_button);
+        assertTrue(close.isShown() && close.getWidth() > 0);
+        close.performClick();
+        AppStandIn.await(() -> products.getAdapter().getItemCount() == 6 && products.findViewHolderForAdapterPosition(1) != null);
     }
 
     @Test
