@@ -537,7 +537,7 @@ public class BasketFragment extends BaseFragment<RecyclerInfoMessageBinding> imp
 
     @Override
     protected void reloadContent() {
-        presenter.initialize();
+        presenter.refreshBasket();
     }
 
     @Override

@@ -23,6 +23,7 @@ import de.lorbevik.business.android.aldi_at_ahead.AppStart;
 import de.lorbevik.business.android.aldi_at_ahead.ListsStandIn;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.AddRemoveProductBinding;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.NavigationTab;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.linkcontent.ShopFragment;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.general_button.PrimaryButton;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.dropshipvoucher.main.RedeemVoucherActivity;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.MainActivity;
@@ -152,6 +153,27 @@ public class BasketJobTest {
         AppStandIn.await(() -> cart(server, guid).getAsJsonArray("entries").get(0).getAsJsonObject().get("quantity").getAsInt() == 3);
         AppStandIn.await(() -> total.getText().toString().equals("Total: € 4,17"));
         assertEquals("3", counter.getText().toString());
+    }
+
+    @Test
+    public void browseProductsOnTheEmptiedBasketOpensTheShopTab() throws Exception {
+        StandInServer server = AppStandIn.start();
+        guestCart(server, "1001", "1");
+        BasketFragment basket = openBasket();
+        RecyclerView list = basket.getView().findViewById(R.id.basket_products);
+        AppStandIn.await(() -> {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); // the next frame
+            return list.isShown() && list.getChildCount() == 1 && !DataBindingUtil.getBinding(list.getChildAt(0)).hasPendingBindings();
+        });
+        list.getChildAt(0).findViewById(R.id.remove_button).performClick(); // the row holds 1
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS); // the step is sent after half a second
+        View browse = basket.getBinding().includedContent.secondaryButton; // the empty basket's banner
+        AppStandIn.await(() -> browse.isShown() && AppStart.texts(browse).equals(List.of("Browse products")));
+        browse.performClick();
+        AppStandIn.await(() -> {
+            Fragment tab = basket.requireActivity().getSupportFragmentManager().findFragmentByTag("navigationTabItem1");
+            return tab != null && !tab.isHidden() && ((TabContainerFragment) tab).getTopChildFragment() instanceof ShopFragment;
+        });
     }
 
     @Test
