@@ -506,9 +506,10 @@ final class Catalogue {
 	JsonObject storeJson(JsonObject s, String product, double lat, double lng) {
 		JsonArray week = new JsonArray();
 		JsonObject hours = s.getAsJsonObject("hours");
+		int first = LocalDate.now().getDayOfWeek().ordinal(); // the week starts with today, in the default zone (the app's, when in its JVM)
 		for (int i = 0; i < 7; i++) {
-			String h = str(hours, DAYS[i]);
-			JsonObject d = obj("weekDay", DAYS[i], "name", DAYS[i], "closed", h == null);
+			String day = DAYS[(first + i) % 7], h = str(hours, day);
+			JsonObject d = obj("weekDay", day, "name", day, "closed", h == null);
 			if (h != null) { d.add("openingTime", time(h.substring(0, 5))); d.add("closingTime", time(h.substring(6, 11))); }
 			week.add(d);
 		}

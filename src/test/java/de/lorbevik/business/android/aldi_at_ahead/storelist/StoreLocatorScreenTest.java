@@ -51,8 +51,10 @@ import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.settings.
 import de.lorbevik.business.android.aldi_at_ahead.review.ReviewEditor;
 
 import java.time.Duration;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
@@ -123,9 +125,11 @@ public class StoreLocatorScreenTest {
 		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
 		StoreLocatorFragment screen = openWienFavoriten();
 		ProductDetailBinding sheet = ((SortFilterBinding) ConfiguredApp.field(screen, "binding")).containedSort;
-		assertEquals("Wien Favoriten: [Mo 07:15 - 20:00, Di 07:15 - 20:00, Mi 07:15 - 20:00, Do 07:15 - 20:00, Fr 07:15 - 20:00, "
-				+ "Sa 07:15 - 18:00, So  - ]; [Bakery, Parking]",
-				sheet.bodyText.getText() + ": " + rows(sheet.openingHoursList) + "; " + rows(sheet.servicesList));
+		List<String> week = Arrays.asList("Mo 07:15 - 20:00", "Di 07:15 - 20:00", "Mi 07:15 - 20:00", "Do 07:15 - 20:00", "Fr 07:15 - 20:00",
+				"Sa 07:15 - 18:00", "So 09:00 - 18:00");
+		Collections.rotate(week, -LocalDate.now().getDayOfWeek().ordinal()); // the week from the device's today, which reads until today's closing
+		assertEquals("Wien Favoriten: " + week + "; [Bakery, Parking]", sheet.bodyText.getText() + ": " + rows(sheet.openingHoursList) + "; " + rows(sheet.servicesList));
+		assertTrue(AppStart.texts(sheet.getRoot()).contains("until " + week.get(0).substring(11)));
 		assertEquals("Favoritenstraße 200, 1100 Wien; +43 1 6040000", sheet.titleText.getText() + "; " + sheet.phoneText.getText());
 		// no line shows twice (the address, the opening status)
 		List<String> shown = AppStart.texts(sheet.getRoot());
