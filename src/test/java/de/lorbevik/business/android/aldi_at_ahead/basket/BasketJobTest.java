@@ -160,11 +160,7 @@ public class BasketJobTest {
         StandInServer server = AppStandIn.start();
         guestCart(server, "1001", "1");
         BasketFragment basket = openBasket();
-        RecyclerView list = basket.getView().findViewById(R.id.basket_products);
-        AppStandIn.await(() -> {
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); // the next frame
-            return list.isShown() && list.getChildCount() == 1 && !DataBindingUtil.getBinding(list.getChildAt(0)).hasPendingBindings();
-        });
+        RecyclerView list = rowsShown(basket, 1);
         list.getChildAt(0).findViewById(R.id.remove_button).performClick(); // the row holds 1
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS); // the step is sent after half a second
         View browse = basket.getBinding().includedContent.secondaryButton; // the empty basket's banner
@@ -212,14 +208,7 @@ public class BasketJobTest {
         AppStandIn.await(() -> entries(server, guid) == 2);
 
         BasketFragment basket = openBasket();
-        RecyclerView list = basket.getView().findViewById(R.id.basket_products);
-        // frame by frame until both rows show, bound: each fetch of the cart (on opening, on the count's and the connection's
-        // later answers) shows the loader in the list's place until its answer lists the rows anew
-        AppStandIn.await(() -> {
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); // the next frame
-            return list.isShown() && list.getAdapter().getItemCount() == 2 && list.getChildCount() == 2 && !list.hasPendingAdapterUpdates()
-                    && !DataBindingUtil.getBinding(list.getChildAt(1)).hasPendingBindings();
-        });
+        RecyclerView list = rowsShown(basket, 2);
         AddRemoveProductBinding bought = DataBindingUtil.getBinding(list.getChildAt(0));
         // the voucher's row shows its PIN once and its price, "Prepaid" in place of the quantity button
         assertEquals(List.of("Kuscheldecke 150 x 200 cm", "€ 14,99", "Prepaid", "PIN: 4711000300030003"), AppStart.texts(list.getChildAt(1)));
@@ -228,6 +217,20 @@ public class BasketJobTest {
         assertEquals("Total: € 1,39", total(basket).getText().toString());
         // one blanket, sold in twos
         AppStandIn.await(() -> AppStart.texts(basket.getView()).contains(basket.getString(R.string.basket_generalquantitymessage_label, 2)));
+    }
+
+    /**
+     * The basket's list once it shows its rows, bound, frame by frame: each fetch of the cart (on opening, on the count's
+     * and the connection's later answers) shows the loader in the list's place until its answer lists the rows anew.
+     */
+    static RecyclerView rowsShown(BasketFragment basket, int rows) {
+        RecyclerView list = basket.getView().findViewById(R.id.basket_products);
+        AppStandIn.await(() -> {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); // the next frame
+            return list.isShown() && list.getAdapter().getItemCount() == rows && list.getChildCount() == rows && !list.hasPendingAdapterUpdates()
+                    && !DataBindingUtil.getBinding(list.getChildAt(rows - 1)).hasPendingBindings();
+        });
+        return list;
     }
 
     static TextView total(BasketFragment basket) {

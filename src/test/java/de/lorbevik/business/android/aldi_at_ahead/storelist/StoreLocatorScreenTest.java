@@ -129,10 +129,10 @@ public class StoreLocatorScreenTest {
 				"Sa 07:15 - 18:00", "So 09:00 - 18:00");
 		Collections.rotate(week, -LocalDate.now().getDayOfWeek().ordinal()); // the week from the device's today, which reads until today's closing
 		assertEquals("Wien Favoriten: " + week + "; [Bakery, Parking]", sheet.bodyText.getText() + ": " + rows(sheet.openingHoursList) + "; " + rows(sheet.servicesList));
-		assertTrue(AppStart.texts(sheet.getRoot()).contains("until " + week.get(0).substring(11)));
+		List<String> shown = AppStart.texts(sheet.getRoot());
+		assertTrue(shown.contains("until " + week.get(0).substring(11)));
 		assertEquals("Favoritenstraße 200, 1100 Wien; +43 1 6040000", sheet.titleText.getText() + "; " + sheet.phoneText.getText());
 		// no line shows twice (the address, the opening status)
-		List<String> shown = AppStart.texts(sheet.getRoot());
 		assertEquals(shown.toString(), new LinkedHashSet<>(shown).size(), shown.size());
 		sheet.callButton.performClick();
 		assertEquals("tel:+43 1 6040000", AppStandIn.nextStarted().getDataString());
