@@ -124,7 +124,7 @@ public class InAppBrowserActivity extends BaseActivity {
    */
   protected void loadInitialUrl() {
 
-    if (ConnectivityUtils.isConnected(getApplicationContext())) {
+    if (ConnectivityUtils.isConnected(getApplicationContext()) && !TextUtils.isEmpty(url)) {
       webView.loadUrl(url);
       lastUrl = url;
     } else if (!TextUtils.isEmpty(offlineUrl)) {
@@ -411,6 +411,9 @@ public class InAppBrowserActivity extends BaseActivity {
         try {
           Intent externalIntent =
               Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
+          externalIntent.addCategory(Intent.CATEGORY_BROWSABLE);
+          externalIntent.setComponent(null);
+          externalIntent.setSelector(null);
           if (externalIntent.resolveActivity(getPackageManager()) != null) {
             launchExternalIntent(externalIntent, true);
             return true;
@@ -464,7 +467,7 @@ public class InAppBrowserActivity extends BaseActivity {
     @SuppressWarnings("deprecation")
     @Override
     public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
-      if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+      if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M && TextUtils.isEmpty(offlineUrl)) {
         showErrorState();
         reportPageError(String.valueOf(errorCode), description, failingUrl);
       }
@@ -476,7 +479,7 @@ public class InAppBrowserActivity extends BaseActivity {
       if (!TextUtils.isEmpty(offlineUrl)) { // errors are ignored when an offline url is set
         return;
       }
-      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && request.isForMainFrame()) {
         showErrorState();
         reportPageError(
             String.valueOf(webResourceError.getErrorCode()),
