@@ -141,9 +141,9 @@ public class MarketSelectionActivity extends BaseActivity implements MarketSelec
     }
 
     @Override
-    protected void onPause() {
+    protected void onDestroy() {
         presenter.detachView();
-        super.onPause();
+        super.onDestroy();
     }
 
     @Override
