@@ -137,6 +137,7 @@ public class ProductListItemBuilder implements ItemBuilder, ViewLifecycle.Listen
      * recycled row never opens the menu of an earlier product.
      */
     private void setupMenuButton(ViewHolderProduct holder, Product2 product) {
+        holder.btnMore.setVisibility(View.VISIBLE);
         holder.btnMore.setOnClickListener(v -> showProductMenu(holder, product, v));
     }
 
