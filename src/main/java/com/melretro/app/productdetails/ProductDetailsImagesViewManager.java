@@ -67,8 +67,8 @@ class ProductDetailsImagesViewManager {
      * second call throws IllegalStateException from the binding.
      */
     void release() {
-        productImagePrev.setOnClickListener(null);
-        productImageNext.setOnClickListener(null);
+        productPrev.setOnClickListener(null);
+        productNext.setOnClickListener(null);
         unbinder.unbind();
     }
 
@@ -109,14 +109,18 @@ class ProductDetailsImagesViewManager {
     private void loadImages() {
         List<String> productImages = product.getImageUrls();
         if (productImages != null && productImages.size() > 0) {
+            productImageContainer.setVisibility(View.VISIBLE);
             productImageViewPager.setAdapter(new ProductImageAdapter(activity, productDetailsConfig, productImages, product));
             // currentPosition is kept across setProduct calls, so a later product opens at the
-            // same page index.
+            // same page index, limited to the pages that product has.
             productImageViewPager.setCurrentItem(currentPosition);
+            setCurrentPosition(productImageViewPager.getCurrentItem());
             productPageIndicator.setViewPager(productImageViewPager);
             // With one image the indicator is hidden, and bindProduct hides the arrows too.
             if (productImages.size() < 2) {
                 productPageIndicator.setVisibility(View.GONE);
+            } else {
+                productPageIndicator.setVisibility(View.VISIBLE);
             }
             bindProduct(product);
         } else {
