@@ -192,6 +192,8 @@ public class ProductDetailsNotificationActivity extends BaseActivity implements 
     @Override
     protected void onResume() {
         super.onResume();
+        presenter.attach(this);
+        sharingHelper.attach(this);
         loadProductFromIntent();
         productViewPagerViewManager.onResume();
     }
