@@ -198,6 +198,7 @@ public class ProductDetailsSwipeActivity extends BaseActivity implements Product
     protected void onResume() {
         super.onResume();
         productViewPagerViewManager.onResume();
+        sharingHelper.attach(this);
     }
 
     @Override
