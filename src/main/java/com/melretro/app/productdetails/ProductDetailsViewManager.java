@@ -675,6 +675,7 @@ public class ProductDetailsViewManager implements ProductDetailsContract.Details
             productStoreLocator.setVisibility(View.GONE);
             return;
         } else {
+            productStoreLocator.setVisibility(View.VISIBLE);
             productStoreLocator.setOnClickListener(this::onStoreLocatorClicked);
         }
     }
