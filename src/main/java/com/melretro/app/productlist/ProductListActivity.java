@@ -380,6 +380,8 @@ public class ProductListActivity extends BaseActivity implements ProductListView
     @Override
     protected void onResume() {
         super.onResume();
+        presenter.attachView(this);
+        sharer.attach(this);
         // Reloads on every resume, including the return from details or the shopping list.
         reloadProducts();
     }
