@@ -19,6 +19,8 @@ import com.melretro.app.utils.tabs.SlidingTabLayout;
 
 import de.lorbevik.business.android.aldi_at.R;
 
+import javax.inject.Inject;
+
 /**
  * Shows either one existing reminder, when a reminder_id extra resolves to a stored reminder, or a
  * two-tab pager for creating a local or an email reminder.
@@ -26,6 +28,7 @@ import de.lorbevik.business.android.aldi_at.R;
 public class ReminderActivity extends BaseActivity {
 
 
+    @Inject
     ProductNavigator reminderRepository;
     @BindView(R.id.reminder_content)
     FrameLayout content;
