@@ -315,8 +315,9 @@ public class ReminderDateViewManager implements DateOptionsContract.Callback {
                 selectedTimeIndex = init.second;
             }
         }
+        int timeIndex = selectedTimeIndex;
         selectDay(selectedDayIndex);
         // Needed because selectDay just reset the time to 0; this puts back the found time index.
-        selectTime(selectedTimeIndex);
+        selectTime(timeIndex);
     }
 }
