@@ -135,11 +135,11 @@ public class ReminderOverviewActivity extends BaseActivity implements ViewStateH
   }
 
   /**
-   * If isForMarket is true for the current market, the wrong-market message is shown. Otherwise
+   * If isForMarket is false for the current market, the wrong-market message is shown. Otherwise
    * the loading view stays visible until the presenter reports back.
    */
   private void deleteReminder(Reminder reminder) {
-    if (reminder.isForMarket(market.getMarket())) {
+    if (!reminder.isForMarket(market.getMarket())) {
       showWrongMarketError(reminder);
     } else {
       loading.setVisibility(View.VISIBLE);
@@ -153,7 +153,7 @@ public class ReminderOverviewActivity extends BaseActivity implements ViewStateH
   }
 
   private void deleteReminderFromMarket(Reminder reminder) {
-    if (reminder.isForMarket(market.getMarket())) {
+    if (!reminder.isForMarket(market.getMarket())) {
       showWrongMarketError(reminder);
     } else {
       loading.setVisibility(View.VISIBLE);
@@ -225,7 +225,7 @@ public class ReminderOverviewActivity extends BaseActivity implements ViewStateH
 
   @Override
   public void onNoReminders() {
-    showLoading();
+    hideLoading();
   }
 
   @Override
