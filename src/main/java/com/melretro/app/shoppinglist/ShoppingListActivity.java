@@ -75,6 +75,7 @@ public class ShoppingListActivity extends BaseActivity implements ShareDialog.Sh
     @Override
     protected void onResume() {
         super.onResume();
+        shareController.attach(this);
         viewManager.reset();
     }
 
@@ -180,7 +181,7 @@ public class ShoppingListActivity extends BaseActivity implements ShareDialog.Sh
     @Override
     protected void onStart() {
         super.onStart();
-        viewManager.onPause();
+        viewManager.onStart();
     }
 
     @Override
