@@ -91,6 +91,9 @@ public class ShoppingListViewManager implements ShoppingListAdapter.AdapterListe
      */
     private void setupList(final List<ShoppingListItem> marketOffers, final Map<String, Product> productMap) {
         final List<ShoppingListRow> shoppingListRows = stateHelper.buildRows(marketOffers);
+        if (null != adapter) {
+            adapter.destroy();
+        }
         adapter = new ShoppingListAdapter(activity, this, productMap, shoppingListRows);
         adapter.setItemDeleteEditListener(new ItemDeleteEditListener());
         adapter.setItemToggleListener(new ItemToggleListener());
