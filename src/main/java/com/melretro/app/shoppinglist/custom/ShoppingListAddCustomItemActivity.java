@@ -32,6 +32,8 @@ import de.lorbevik.business.android.aldi_at.R;
 import java.math.BigDecimal;
 import java.text.ParseException;
 
+import javax.inject.Inject;
+
 /**
  * Add/edit screen for a custom item. The "itemid" extra selects the item to edit and sets the edit
  * title. Without it, id 0 goes to the presenter.
@@ -52,10 +54,15 @@ public class ShoppingListAddCustomItemActivity extends BaseActivity implements I
     EditText txtPrice;
     @BindView(R.id.product_quantity)
     TextView txtQuantity;
+    @Inject
     ItemPresenter presenter;
+    @Inject
     SnackbarHelper snackbarHelper;
+    @Inject
     NumberFormatter priceCalculator;
+    @Inject
     MarketProvider market;
+    @Inject
     RatingManager ratingManager;
     private ShoppingListItem item;
     private Bundle savedState;
