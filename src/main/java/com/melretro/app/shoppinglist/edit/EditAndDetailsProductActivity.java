@@ -357,9 +357,9 @@ public class EditAndDetailsProductActivity extends BaseActivity
 
     private void updateTotalPrice() {
         try {
-            Product product = productDetails.getProduct();
+            Product product = productDetails != null ? productDetails.getProduct() : null;
 
-            // With no product the total is 0.00. productDetails itself must already be set.
+            // With no product the total is 0.00, also before productDetails has been set.
             BigDecimal price = new BigDecimal("0.00");
             if (product != null) {
                 price = product.getPrice();
