@@ -162,7 +162,7 @@ public class ShoppingListEditAdapter extends com.d.a.c_2<ShoppingListEditAdapter
     Product product = null;
 
     // Items without a product code carry their own product; all others are looked up by code. If
-    // no product is found, amount, prices, asterisk and separator are not rebound.
+    // no product is found, amount, prices, asterisk and separator are cleared.
     if (TextUtils.isEmpty(item.getProductCode())) {
       product = item.getProduct();
     } else if (productsByCode != null) {
@@ -174,6 +174,14 @@ public class ShoppingListEditAdapter extends com.d.a.c_2<ShoppingListEditAdapter
       bindPrices(itemViewHolder, product, item.isDone());
       bindAsterisk(product, itemViewHolder, item.isDone());
       bindSeparator(itemViewHolder, product, item);
+    } else {
+      itemViewHolder.productAmount.setText("");
+      itemViewHolder.txtPriceText.setText("");
+      itemViewHolder.txtFormerPrice.setText("");
+      itemViewHolder.txtPrice.setText("");
+      itemViewHolder.txtBasePrice.setText("");
+      itemViewHolder.productAsterisk.setVisibility(View.GONE);
+      itemViewHolder.separatorAmount.setVisibility(View.GONE);
     }
   }
 
@@ -238,7 +246,7 @@ public class ShoppingListEditAdapter extends com.d.a.c_2<ShoppingListEditAdapter
   }
 
   private void bindProductAmount(ShoppingListItemEditViewHolder itemViewHolder, ShoppingListItem item, Product product) {
-    ActivityUtils.setText(itemViewHolder.productAmount, String.valueOf(product.getAmount()), item.isDone());
+    ActivityUtils.setText(itemViewHolder.productAmount, product.getAmount() == null ? "" : String.valueOf(product.getAmount()), item.isDone());
   }
 
   /**
