@@ -111,15 +111,17 @@ public class ShoppingListEditViewManager implements ShoppingListEditAdapter.Sect
         } else {
             list.setVisibility(View.VISIBLE);
         }
-        DragAndDropBuilder builder = new DragAndDropBuilder();
-        builder.setHandleViewId(R.id.btn_mover);
-        builder.setOnItemMovedListener(this::onItemMoved);
-        // The same builder is registered under two types. The object from buildListener is kept in
-        // dragDecoration so that onDestroy can pass it to list.b again.
-        list.a((RecyclerView.h) builder);
-        list.a((RecyclerView.l) builder);
-        dragDecoration = builder.buildListener();
-        list.a(dragDecoration);
+        if (dragDecoration == null) {
+            DragAndDropBuilder builder = new DragAndDropBuilder();
+            builder.setHandleViewId(R.id.btn_mover);
+            builder.setOnItemMovedListener(this::onItemMoved);
+            // The same builder is registered under two types. The object from buildListener is
+            // kept in dragDecoration so that onDestroy can pass it to list.b again.
+            list.a((RecyclerView.h) builder);
+            list.a((RecyclerView.l) builder);
+            dragDecoration = builder.buildListener();
+            list.a(dragDecoration);
+        }
         stateHelper.applyState();
         updateTitle();
     }
@@ -143,6 +145,7 @@ public class ShoppingListEditViewManager implements ShoppingListEditAdapter.Sect
     private void clearList() {
         hideEmptyView();
         list.setVisibility(View.INVISIBLE);
+        saveSelection();
         presenter.loadItems();
     }
 
@@ -271,6 +274,7 @@ public class ShoppingListEditViewManager implements ShoppingListEditAdapter.Sect
     }
 
     public void onSaveInstanceState(Bundle outState) {
+        saveSelection();
         // This may be null if no selection was ever saved or restored.
         outState.putParcelableArrayList("SAVE_SELECTED_ITEMS", selectedItems);
         stateHelper.saveState(outState);
