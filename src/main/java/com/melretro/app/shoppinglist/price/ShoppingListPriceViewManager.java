@@ -110,7 +110,7 @@ public class ShoppingListPriceViewManager {
                 String cur = item.getCurrency();
                 if (TextUtils.isEmpty(cur)) {
                     mixed = true;
-                } else if (!first.equals(cur)) {
+                } else if (!cur.equals(first)) {
                     mixed = true;
                 }
             }
