@@ -15,11 +15,14 @@ import com.melretro.app.errorview.ErrorViewController;
 
 import de.lorbevik.business.android.aldi_at.R;
 
+import javax.inject.Inject;
+
 /**
  * Shows the store finder's error state inside the root view and hands retries and message text to
  * the hosting activity.
  */
 public class StoreErrorViewManager {
+    @Inject
     ErrorViewController errorViewController;
 
     @BindView(R.id.root_view_storefinder)
