@@ -28,6 +28,9 @@ public class StoreFeaturesController {
         featureContainer.removeAllViews();
 
         List<StoreFeature> features = store.getFeatures();
+        if (features == null) {
+            return;
+        }
         Collections.sort(features, new StoreFeatureComparator(context));
 
         LayoutInflater inflater = LayoutInflater.from(context);
