@@ -156,6 +156,9 @@ public class StoreListViewManager implements StoreListContract.StoreListView {
     }
 
     private void hideBottomSheet() {
+        if (bottomSheetBehavior == null) {
+            return;
+        }
         bottomSheetBehavior.setHideable(true);
         bottomSheetBehavior.setState(STATE_HIDDEN);
     }
