@@ -156,7 +156,8 @@ public class StoreMapConsentViewManager implements MapConsentContract.MapConsent
 
         // Clearing first keeps at most one consent layout in the container.
         containerMap.removeAllViews();
-        consentView = LayoutInflater.from(activity).inflate(R.layout.storefinder_map_consent, containerMap, true);
+        consentView = LayoutInflater.from(activity).inflate(R.layout.storefinder_map_consent, containerMap, false);
+        containerMap.addView(consentView);
 
         applyBottomSpacing();
         bindButtons();
