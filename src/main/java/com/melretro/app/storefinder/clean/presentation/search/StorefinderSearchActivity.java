@@ -291,7 +291,7 @@ public class StorefinderSearchActivity extends BaseActivity implements SearchCon
 
         @Override
         public void onDistrictClicked(DistrictItem item) {
-            searchByAddress(item.getStreet(), regionCode, postalCode);
+            searchByAddress(item.getStreet(), postalCode, regionCode);
         }
     }
 
