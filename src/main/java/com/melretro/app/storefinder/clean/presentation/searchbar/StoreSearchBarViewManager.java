@@ -80,8 +80,8 @@ public class StoreSearchBarViewManager implements SearchBarContract.SearchBarLis
 
   private void onSearchFocusChanged(View v, boolean hasFocus) {
     // One-shot flag set by showSearchBar, so the focus gain from requestFocus does not toggle the
-    // keyboard. If the field already had focus, no change fires and the flag swallows the next
-    // real one.
+    // keyboard. It is set only when the field lacks focus, since otherwise no change would fire
+    // to consume it.
     if (ignoreFocus) {
       ignoreFocus = false;
     } else {
@@ -164,7 +164,7 @@ public class StoreSearchBarViewManager implements SearchBarContract.SearchBarLis
   public void showSearchBar(boolean requestKeyboard) {
     // Must be set before requestFocus so the resulting focus change is ignored. The keyboard then
     // opens only when requestKeyboard is true.
-    ignoreFocus = true;
+    ignoreFocus = !searchField.hasFocus();
     searchBar.setVisibility(View.VISIBLE);
     toolbarShadow.setVisibility(View.GONE);
     searchShadow.setVisibility(View.VISIBLE);
