@@ -44,7 +44,7 @@ public class AldiApplication extends BaseApplication {
     b.g.a.b.a_2.i(this);
     super.onCreate();
 
-    initLifecycleObserver();
+    getLifecycleObserver();
     initLibraries();
   }
 
