@@ -17,4 +17,7 @@ public class MediaTracker {
     /** trackPlay */
     public void b() {
     }
+
+    public void trackSessionEnd() {
+    }
 }

@@ -19,7 +19,7 @@ public class MediaAnalytics {
     }
 
     public static void endMediaSession(String mediaAssetId) {
-        mediaTracker.a();
+        mediaTracker.trackSessionEnd();
     }
 
     public static void trackAssetClick(@Nullable String assetId) {
