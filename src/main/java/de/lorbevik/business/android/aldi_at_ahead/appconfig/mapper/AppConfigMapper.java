@@ -78,7 +78,7 @@ public class AppConfigMapper extends DataMapper<ConfigurationEntity, CheckoutSta
             warrantyPortal = configRuntime.getConfigurationRuntime().getUrls().getCheckoutUrls().getWarrantyPortal();
         }
         // These five toggles are read only here. Because applyConfig runs only when URLs are
-        // present, a config without URLs leaves them at their current values.
+        // present, a config without URLs leaves them false.
         if (configRuntime.getConfigurationRuntime().getFeatureToggles() != null) {
             isThemeConfigActivated = configRuntime.getConfigurationRuntime().getFeatureToggles().isThemeConfigActivated();
             showStoreChecker = configRuntime.getConfigurationRuntime().getFeatureToggles().isShowStoreChecker();
@@ -94,6 +94,8 @@ public class AppConfigMapper extends DataMapper<ConfigurationEntity, CheckoutSta
 
         CheckoutState checkoutState;
 
+        baseUrl = paymentPageUrl = detailsUrl = prefrencesUrl = checkoutGuestUrl = checkoutLoggedinUrl = warrantyPortal = null;
+        isThemeConfigActivated = showStoreChecker = showNorthChecker = showAdjacentChecker = isCustomStockCheck = false;
         // The guard covers only runtime and URLs; everything after it reads the runtime unchecked.
         if (source.getConfigurationRuntime() != null && source.getConfigurationRuntime().getUrls() != null)
             applyConfig(source);
