@@ -23,6 +23,7 @@ import de.lorbevik.business.android.aldi_at_ahead.ui.product.ProductId;
 import de.lorbevik.business.android.aldi_at_ahead.ui.product.ProductItem;
 import de.lorbevik.business.android.aldi_at_ahead.utils.CollectionUtils;
 import de.lorbevik.business.android.aldi_at_ahead.utils.EnergyLabelResources;
+import de.lorbevik.business.android.aldi_at_ahead.utils.NavigationLinkResolver;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -197,6 +198,7 @@ public class BasketAdapter extends ListAdapter<ProductItem, BasketAdapter.Basket
             // Stock messages apply only when the tag label is not blank; otherwise the quantity
             // field is disabled and no message is shown.
             if (!product.isTagLabelBlank()) {
+                binding.basketButton.setEditTextEnabled(NavigationLinkResolver.getInstance().isLoaded());
                 // Branch order matters: sold out counts only when the product is not deliverable,
                 // and the reduced message also appears whenever the in-cart count equals the
                 // quantity, even with normal availability.
@@ -221,13 +223,14 @@ public class BasketAdapter extends ListAdapter<ProductItem, BasketAdapter.Basket
             }
 
 
-            // Nothing in bind hides the subtitle for other positions; hideWishlistMessage does
-            // that.
+            // For other positions bind hides the subtitle, as hideWishlistMessage does.
             if (highlightedPosition == pos) {
                 binding.subtitleText.setVisibility(View.VISIBLE);
                 binding.subtitleText.setTextColor(binding.getRoot().getContext().getResources().getColor(R.color.darkGrey));
                 binding.subtitleText.setBackgroundColor(binding.getRoot().getContext().getResources().getColor(R.color.lightBlue40));
                 binding.subtitleText.setText(binding.getRoot().getContext().getResources().getString(R.string.snackbar_addedwishlist_label));
+            } else {
+                binding.subtitleText.setVisibility(View.GONE);
             }
 
 
