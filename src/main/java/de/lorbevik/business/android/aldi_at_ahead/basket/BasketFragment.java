@@ -520,7 +520,9 @@ public class BasketFragment extends BaseFragment<RecyclerInfoMessageBinding> imp
                 // position is the one hidden.
                 BasketAdapter.BasketViewHolder h2 =
                         (BasketAdapter.BasketViewHolder) binding.list.findViewHolderForAdapterPosition(position);
-                h2.hideWishlistMessage();
+                if (h2 != null) {
+                    h2.hideWishlistMessage();
+                }
             });
         }
     }
