@@ -336,7 +336,7 @@ public class CartPresenter extends BasePresenter<CartView, CheckoutViewModel> {
     }
 
     public void checkPendingSelection(ProductGroup basket) {
-        k<ProductItem> products = k.t0(basket.getItems()).w(element -> element.getCode().contentEquals(pendingCode));
+        k<ProductItem> products = k.t0(basket.getItems()).w(element -> element.getCode().contentEquals(pendingCode) && !element.isTagLabelBlank());
         List<ProductItem> siblings = products.C0();
         showCartSizeMessage(siblings, previousQuantity);
         // Reset so a later render does not repeat the message.
