@@ -31,7 +31,7 @@ import javax.inject.Inject;
 /**
  * Maps a ProductPage to a ProductListItem. The price fields below are instance state. map writes
  * them through populatePriceFields and buildViewState reads them, so one instance must not map two
- * pages at once. When a page has no product, the fields keep the values from the previous call.
+ * pages at once. When a page has no product, the fields are reset to their default values.
  */
 public class BasketViewStateMapper extends Mapper<ProductPage, ProductListItem> {
     String promoText = null;
@@ -324,9 +324,23 @@ public class BasketViewStateMapper extends Mapper<ProductPage, ProductListItem> 
     @NonNull
     @Override
     public ProductListItem map(@NonNull ProductPage page) {
-        // Without a product the price fields are not reset and still hold the last page's values.
+        // Without a product the price fields are reset so no values from the last page remain.
         if (page.getProduct() != null) {
             populatePriceFields(page);
+        } else {
+            promoText = null;
+            unitPriceLabel = "";
+            pricePerUnitLabel = "";
+            priceText = "";
+            pricePerUnitText = "";
+            labelKey = "";
+            pricePerUnit = 0;
+            unitOfMeasure = "";
+            quantityLabel = "";
+            basePrice = "";
+            isFromPrice = false;
+            currency = "";
+            unit = "";
         }
         // Removed is checked before hidden. Both short states skip buildViewState, so the cart
         // quantity is not refreshed for them.
