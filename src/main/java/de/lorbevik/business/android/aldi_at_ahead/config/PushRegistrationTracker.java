@@ -51,7 +51,7 @@ public class PushRegistrationTracker {
         // Sends only when fetching the token succeeds. A failure sends nothing and is not retried
         // here.
         FirebaseMessaging.getInstance().getToken().addOnSuccessListener(token ->
-                sendToken(token, String.valueOf(FirebaseInstallations.getInstance().getId())));
+                FirebaseInstallations.getInstance().getId().addOnSuccessListener(id -> sendToken(token, id)));
     }
 
     public static void trackFcmToken(@NonNull String userId) {
@@ -64,16 +64,16 @@ public class PushRegistrationTracker {
         long current = new Date().getTime();
 
         long diff = current - lastTimestamp;
-        // 86,400,000 ms per day, and the result wraps modulo 365. For example, 70 elapsed days
-        // gives 70, and 400 days gives 35.
-        long days = diff / (1000 * 60 * 60 * 24) % 365;
+        // 86,400,000 ms per day. For example, 70 elapsed days gives 70, and 400 days gives 400.
+        long days = diff / (1000 * 60 * 60 * 24);
         // A stored 0 means no registration has been recorded, so it always proceeds.
         if (lastTimestamp != 0 && days < 60) {
             return;
         }
-        // Saved before the asynchronous token fetch, so a fetch that later fails still resets the
-        // period.
+        // Saved before the asynchronous token fetch, and restored if the fetch later fails.
         configuration.setFirebaseTokenTimestamp(current);
+        FirebaseMessaging.getInstance().getToken().addOnFailureListener(e ->
+                configuration.setFirebaseTokenTimestamp(lastTimestamp));
         if (!TextUtils.isEmpty(userEmail)) {
             trackFcmToken(userEmail);
         } else {
