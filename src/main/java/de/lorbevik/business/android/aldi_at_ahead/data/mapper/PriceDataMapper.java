@@ -88,7 +88,7 @@ public class PriceDataMapper extends DataMapper<Price, Product> {
                 firstNonNull(price.getWasPrice(), Collections.emptyList()),
                 firstNonNull(price.getTaxIncluded(), false),
                 firstNonNull(price.getUnitReferenced(), ""),
-                firstNonNull(Arrays.asList(formattedWasPrice), Collections.emptyList()),
+                CollectionUtils.isNotEmpty(price.getFormattedWasPrice()) && price.getCurrency() != null ? Arrays.asList(formattedWasPrice) : Collections.<String>emptyList(),
                 firstNonNull(price.getFormattedFuturePrice(), ""),
                 firstNonNull(unitReferencePrice, ""),
                 firstNonNull(depositFormattedValue, ""),
