@@ -55,7 +55,7 @@ public class ProductListMapper extends DataMapper<DeliveryAndReturns, OfferGroup
                 items.add(new OfferItem(
                         ObjectUtils.firstNonNull(deliveryQualifier.getDeliveryQualifierTitle(), ""),
                         deliveryQualifier.getDeliveryQualifierPrice(),
-                        ObjectUtils.firstNonNull(deliveryQualifier.getPriceFormattedValue().trim(), "0.0"),
+                        ObjectUtils.firstNonNull(deliveryQualifier.getPriceFormattedValue(), "0.0").trim(),
                         ObjectUtils.firstNonNull(deliveryQualifier.getDeliveryQualifierDescription(), ""),
                         ObjectUtils.firstNonNull(deliveryQualifier.getDeliveryQualifierReadMoreTitle(), ""),
                         ObjectUtils.firstNonNull(deliveryQualifier.getDeliveryQualifierReadMoreUrl(), ""),
