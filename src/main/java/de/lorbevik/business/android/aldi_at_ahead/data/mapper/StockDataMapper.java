@@ -21,7 +21,7 @@ public class StockDataMapper extends DataMapper<StockAvailability, StockInfo> {
     public StockInfo map(@NonNull StockAvailability stockAvailability) {
         // A null input gives an UNKNOWN status with zero stock.
         if (stockAvailability == null) {
-            return new StockInfo(0, ",", "", StockInfo.StockStatus.UNKNOWN);
+            return new StockInfo(0, "", "", StockInfo.StockStatus.UNKNOWN);
         } else {
             StockInfo.StockStatus stockLevelStatus = StockInfo.StockStatus.fromCode(stockAvailability.getStockLevelStatus());
             // Without a stock level, items on sale or low in stock count as unlimited
