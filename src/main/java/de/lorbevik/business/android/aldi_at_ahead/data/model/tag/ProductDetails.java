@@ -107,7 +107,7 @@ public class ProductDetails extends SelectableBase {
         this.size = value2;
         this.variants = anim;
         this.promotions = textSecondary;
-        this.currency = unit;
+        this.currency = unit != null ? unit : "";
         this.purchasable = promotion;
         this.name = aggregatorDescription;
         this.type = iconRes;
