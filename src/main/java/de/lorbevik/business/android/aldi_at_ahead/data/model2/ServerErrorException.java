@@ -54,7 +54,7 @@ public class ServerErrorException extends RuntimeException {
             // The subtype must equal "json" exactly. "application/json; charset=utf-8" matches,
             // but "application/problem+json" has subtype "problem+json" and leaves the details
             // empty.
-            if (errorBody.contentType().subtype().equals(jsonSubtype)) {
+            if (errorBody.contentType() != null && errorBody.contentType().subtype().equals(jsonSubtype)) {
                 errorsResponse = errorsResponseConverter.convert(errorBody);
             }
             String logMessage = LogFormatter.format(errorsResponse, serverTime, errorMessage, statusCode);
