@@ -102,7 +102,8 @@ public class ProductCatalogMapper extends DataMapper<PromotionList, ItemListHold
 
     /**
      * Orders one name group by subtype: a promotion whose tag field 1 equals a subtype name moves
-     * to that subtype's index. Tags with fewer than four fields give an empty tag.
+     * to that subtype's index, or to the end if the group is shorter. Tags with fewer than four
+     * fields give an empty tag.
      */
     private void appendGroup(List<Promotion> promotionList, List<String> uniquePromos, List<Promotion> collatedPromoList, int promoCounter) {
         String promoName = uniquePromos.get(promoCounter);
@@ -133,7 +134,7 @@ public class ProductCatalogMapper extends DataMapper<PromotionList, ItemListHold
                     promotionsOfType.remove(promotionCounter);
                     // Example: subtypes X, Y and promotions tagged Y, X. X's promotion moves to
                     // index 0, giving X, Y.
-                    promotionsOfType.add(promoSubType, promotion);
+                    promotionsOfType.add(Math.min(promoSubType, promotionsOfType.size()), promotion);
                 }
             }
         }
