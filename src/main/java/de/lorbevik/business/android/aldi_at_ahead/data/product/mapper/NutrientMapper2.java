@@ -25,6 +25,6 @@ public class NutrientMapper2 extends DataMapper<Nutrient, Attribute> {
     public Attribute map(@NonNull Nutrient source) {
         return new Attribute(ObjectUtils.firstNonNull(source.getOrder(), 0),
                 ObjectUtils.firstNonNull(source.getNutrientType(), ""),
-                ObjectUtils.firstNonNull(source.getQuantityContained() + TextFormatter.spaceSeparator + source.getMeasurementUnit(), ""));
+                ObjectUtils.firstNonNull(source.getQuantityContained(), "") + TextFormatter.spaceSeparator + ObjectUtils.firstNonNull(source.getMeasurementUnit(), ""));
     }
 }
