@@ -130,10 +130,14 @@ public class RecipeDetailMapper extends DataMapper<ProductDetail, ShelfProduct> 
 
     @NonNull
     @Override
-    public ShelfProduct map(@NonNull ProductDetail source) {
+    public synchronized ShelfProduct map(@NonNull ProductDetail source) {
+
+        relatedProducts = new ArrayList<>();
+        relatedRecipes = new ArrayList<>();
+        ingredientProducts = new ArrayList<>();
 
         // Carousels are optional; without them loadRelatedItems is not called and the three
-        // related lists are passed on as they stand.
+        // related lists stay empty.
         if (source.getCarousels() != null) {
             loadRelatedItems(source);
         }
