@@ -112,6 +112,9 @@ public class ActivityDropshipVoucherBinding extends ViewDataBinding {
             ViewBindings.bindBackgroundColorRes(this.banner, bannerStyle.getBackgroundColor());
             ViewBindings.bindTextStyle(this.banner, bannerStyle.getTextStyle());
             ViewBindings.bindTextColorRes(this.banner, bannerStyle.getTextColor());
+        } else if ((dirtyFlags & 0x1L) != 0) {
+            TextViewBindingAdapter.setText(this.banner, null);
+            this.banner.setBackground(null);
         }
     }
 
