@@ -88,9 +88,9 @@ public class OrderItemBinding extends TwoLabelItemBinding {
         }
         de.lorbevik.business.android.aldi_at_ahead.l.h.product.OrderedOption item = mItem;
         // The step's number in the first label, its text in the second.
-        if ((dirtyFlags & 0x1L) != 0 && item != null) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryText, String.valueOf(item.getOrder()));
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryText, item.getLabel());
+        if ((dirtyFlags & 0x1L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryText, item != null ? String.valueOf(item.getOrder()) : null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryText, item != null ? item.getLabel() : null);
         }
     }
 
