@@ -87,11 +87,11 @@ public class RowAdditionalServiceBinding extends CheckBoxItemBinding {
             mDirtyFlags = 0;
         }
         // The row shows the service's name and its type's description, ticked when chosen.
-        if ((dirtyFlags & 0x1L) != 0 && mOption != null) {
-            TextViewBindingAdapter.setText(this.title, mOption.getName());
-            TextViewBindingAdapter.setText(this.subtitle, mOption.getDescription());
-            CompoundButtonBindingAdapter.setChecked(this.checkBox, mOption.isSelected());
-            this.checkBox.setEnabled(mOption.isAvailable());
+        if ((dirtyFlags & 0x1L) != 0) {
+            TextViewBindingAdapter.setText(this.title, mOption != null ? mOption.getName() : null);
+            TextViewBindingAdapter.setText(this.subtitle, mOption != null ? mOption.getDescription() : null);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox, mOption != null && mOption.isSelected());
+            this.checkBox.setEnabled(mOption != null && mOption.isAvailable());
         }
     }
 
