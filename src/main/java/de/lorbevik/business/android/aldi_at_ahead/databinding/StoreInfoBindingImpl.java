@@ -91,6 +91,9 @@ public class StoreInfoBindingImpl extends ProductDetailBinding2 {
                 return true;
             }
         }
+        if (this.includedBinding.hasPendingBindings()) {
+            return true;
+        }
         return false;
     }
 
