@@ -88,6 +88,9 @@ public class ViewDebugItemBinding extends ActionHeaderBinding {
         if (item != null) {
             this.titleText.setText(item.getFirst());
             this.subtitleText.setText(item.getSecond());
+        } else {
+            this.titleText.setText((CharSequence) null);
+            this.subtitleText.setText((CharSequence) null);
         }
     }
 
