@@ -316,9 +316,9 @@ public class ViewListProductPriceBinding extends ProductDetailsBinding2 {
         }
         // The list price, or the price-kick price where that is set; the old price and the price
         // per unit likewise. Texts left null are hidden.
-        bindText(priceView, mFormattedPrice != null ? mFormattedPrice : mFormattedPreiskickPrice);
-        bindText(discountView, mPreviousPrice != null ? mPreviousPrice : mFormattedPreiskickWasPrice);
-        bindText(priceUnitView, mPricePerUnit != null ? mPricePerUnit : mFormattedPreiskickComparisionPrice);
+        bindText(priceView, mFormattedPreiskickPrice != null ? mFormattedPreiskickPrice : mFormattedPrice);
+        bindText(discountView, mFormattedPreiskickWasPrice != null ? mFormattedPreiskickWasPrice : mPreviousPrice);
+        bindText(priceUnitView, mFormattedPreiskickComparisionPrice != null ? mFormattedPreiskickComparisionPrice : mPricePerUnit);
         bindText(subtitleView, mSalesUnit);
         bindText(infoView, mDepositPrice);
         codeView.setVisibility(mBundle ? View.VISIBLE : View.GONE);
