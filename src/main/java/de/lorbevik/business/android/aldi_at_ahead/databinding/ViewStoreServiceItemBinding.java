@@ -76,6 +76,8 @@ public class ViewStoreServiceItemBinding extends ViewDataBinding {
         }
         if (mItem != null) {
             ((android.widget.TextView) mboundView0).setText(mItem);
+        } else {
+            ((android.widget.TextView) mboundView0).setText(null);
         }
     }
 
