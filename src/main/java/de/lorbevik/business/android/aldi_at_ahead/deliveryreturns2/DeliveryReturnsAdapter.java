@@ -79,8 +79,12 @@ public class DeliveryReturnsAdapter extends RecyclerView.Adapter<DeliveryReturns
         }
 
         private void onItemClicked(DeliveryReturnsAdapter.ItemClickListener listener, View v) {
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             // The item's brand is what gets passed on as the link to open.
-            listener.onItemClick(items.get(getAdapterPosition()).getBrand());
+            listener.onItemClick(items.get(position).getBrand());
 
         }
 
