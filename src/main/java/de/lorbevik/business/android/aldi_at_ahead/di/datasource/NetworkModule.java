@@ -126,8 +126,8 @@ public abstract class NetworkModule {
     return new Retrofit.Builder()
         .baseUrl(baseUrl)
         .addCallAdapterFactory(ErrorMappingCallAdapterFactory.create())
-        .addConverterFactory(GsonConverterFactory.create(gson))
         .addConverterFactory(JsonBodyConverterFactory.create(gson))
+        .addConverterFactory(GsonConverterFactory.create(gson))
         .client(client)
         .build();
   }
@@ -400,6 +400,7 @@ public abstract class NetworkModule {
     // Network interceptors run in the order added, locale first, then authentication. They run on
     // each network attempt, including retries started by the authenticator.
     return builder
+        .addInterceptor(responseHeaderInterceptor)
         .addNetworkInterceptor(localeInterceptor)
         .addNetworkInterceptor(authenticationInterceptor)
         .authenticator(authenticator)
