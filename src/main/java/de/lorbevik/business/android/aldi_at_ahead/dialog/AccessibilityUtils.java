@@ -134,7 +134,7 @@ public class AccessibilityUtils {
                 super.onInitializeAccessibilityNodeInfo(host, info);
                 // Runs whenever node info is built, so rows bound or recycled after this call get
                 // the label too.
-                k.w0(0, info.getChildCount())
+                k.w0(0, recyclerView.getChildCount())
                         .a0(recyclerView::getChildAt)
                         .O(view -> {
                             ViewCompat.setAccessibilityDelegate(view, createAccessibilityDelegate(label));
