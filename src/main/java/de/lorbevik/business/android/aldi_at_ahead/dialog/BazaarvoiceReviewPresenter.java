@@ -390,6 +390,8 @@ public class BazaarvoiceReviewPresenter extends BasePresenter<WriteReviewView, P
                 new ReviewRequest(sourceId, selectedRating, title, text, username, id,
                     this, authProvider, "", "", pageUrl),
                 this::doNothing, error -> {
+                    runOnView(BaseView::hideOverlay);
+                    runOnView(WriteReviewView::showGenericError);
                 }
             );
         }
@@ -403,7 +405,9 @@ public class BazaarvoiceReviewPresenter extends BasePresenter<WriteReviewView, P
     @Override
     public void onSuccess(@NonNull ReviewSubmissionResponse response) {
         runOnView(BaseView::hideOverlay);
-        authProvider.getCallbackUrl();
+        if (authProvider != null) {
+            authProvider.getCallbackUrl();
+        }
 
         // Confirm review request success
         runOnView(WriteReviewView::showSubmitConfirmation);
