@@ -366,7 +366,7 @@ public class DialogFactory {
         Spanned message = new SpannableString(context.getString(R.string.label_emailconfirmation_description));
         String okText = "OK";
 
-        return createOfflineDialog(context, title, message, okText, okRunnable, true, null);
+        return createOfflineDialog(context, title, message, okText, okRunnable, false, null);
     }
 
     /**
@@ -676,6 +676,9 @@ public class DialogFactory {
         // createMessageFragmentDialog passes null here, so the secondary button only dismisses the
         // fragment.
         messageFragment.setSecondaryClickListener(v -> dismissAndNotifyListener(rightClickListener, messageFragment, v));
+
+        // run the pending transaction so the fragment creates its dialog now
+        context.getFragmentManager().executePendingTransactions();
 
         // return created dialog
         return messageFragment.getDialog();
