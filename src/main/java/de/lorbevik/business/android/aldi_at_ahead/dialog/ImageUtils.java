@@ -29,6 +29,7 @@ import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 
 import de.lorbevik.business.android.aldi_at_ahead.di.ComponentLookup;
 
+import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
@@ -69,18 +70,25 @@ public class ImageUtils {
      * the cast then throws.
      */
     public static Bitmap downloadBitmap(String fullUrl) {
+        HttpURLConnection httpConnection = null;
         try {
             URLConnection connection =
                     (URLConnection) FirebasePerfUrlConnection.instrument(new URL(fullUrl).openConnection());
             a_2.t(connection);
-            HttpURLConnection httpConnection = (HttpURLConnection) connection;
+            httpConnection = (HttpURLConnection) connection;
             httpConnection.setDoInput(true);
             httpConnection.connect();
             // decodeStream also yields null when the response body is not a decodable image.
-            return BitmapFactory.decodeStream(a_2.a(httpConnection));
+            try (InputStream input = a_2.a(httpConnection)) {
+                return BitmapFactory.decodeStream(input);
+            }
         } catch (Exception e) {
             Log.e("Error", "Error in getting notification image: " + e.getLocalizedMessage());
             return null;
+        } finally {
+            if (httpConnection != null) {
+                httpConnection.disconnect();
+            }
         }
     }
 
@@ -118,6 +126,9 @@ public class ImageUtils {
 
         for (String url : urls) {
             if (TextFormatter.isEmpty(url)) {
+                if (loadedCount.incrementAndGet() == urls.size()) {
+                    callback.onAllLoaded();
+                }
                 continue;
             }
 
