@@ -119,8 +119,8 @@ public class RegistrationPresenter extends BasePresenter<RegistrationView, Regis
 	}
 
 	private boolean containsEmailPart(@NonNull String username, @NonNull String email) {
-		String[] emailParts = email.split("@");
-		return username.toLowerCase().contains(email)
+		String[] emailParts = email.toLowerCase().split("@");
+		return username.toLowerCase().contains(email.toLowerCase())
 				|| username.toLowerCase().contains(emailParts[0])
 				|| username.toLowerCase().contains(emailParts[1]);
 	}
