@@ -43,11 +43,10 @@ public class TargetUtils {
                     new AdobeCallbackWithError<String>() {
                         @Override
                         public void fail(AdobeError adobeError) {
-                            // On error the product receives whatever entry the slot holds: the
-                            // initial empty BaseEntry, or the last stored result.
+                            // On error the product receives a fresh empty BaseEntry.
                             a_2.c(adobeError.getErrorName());
                             reference.getProductInfo()
-                                    .onStatusChanged(responseTemp[0], reference.getQuantity());
+                                    .onStatusChanged(new BaseEntry(), reference.getQuantity());
                         }
 
                         @Override
@@ -66,10 +65,12 @@ public class TargetUtils {
                                     reference.getProductInfo()
                                             .onStatusChanged(responseTemp[0], reference.getQuantity());
                                 } catch (Exception e) {
-                                    // On a parse failure the product is not notified, and the slot
-                                    // is cleared for later error callbacks.
+                                    // On a parse failure the product receives an empty entry, and
+                                    // the slot is cleared.
                                     responseTemp[0] = null;
                                     a_2.c(e.getMessage());
+                                    reference.getProductInfo()
+                                            .onStatusChanged(new BaseEntry(), reference.getQuantity());
                                 }
                             }
                         }
