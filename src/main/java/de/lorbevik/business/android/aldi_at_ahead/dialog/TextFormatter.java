@@ -178,7 +178,7 @@ public class TextFormatter {
         int startIndexOfNextFound = 0;
         // An empty search string would never advance the index, so it is ruled out here and the
         // text comes back unstyled. Matching is case-sensitive and matches do not overlap.
-        while (!searchedString.isEmpty() && startIndexOfNextFound < fullString.length() - 1) {
+        while (!searchedString.isEmpty() && startIndexOfNextFound < fullString.length()) {
             int startIndexOfFound = fullString.indexOf(searchedString, startIndexOfNextFound);
             if (startIndexOfFound == -1) {
                 break;
