@@ -12,6 +12,10 @@ import android.view.animation.TranslateAnimation;
 
 import androidx.annotation.Nullable;
 
+import java.lang.ref.WeakReference;
+import java.util.Map;
+import java.util.WeakHashMap;
+
 import d.b.c0.a_2;
 
 import de.lorbevik.business.android.aldi_at.R;
@@ -22,6 +26,9 @@ import de.lorbevik.business.android.aldi_at_ahead.l.listeners.AnimationEndListen
  * Class that contains common animations to be made.
  */
 public class ViewAnimations {
+
+    // Pending delayed loader starts posted by showLoader, so hideLoader can cancel only those.
+    private static final Map<AldiLoader, Runnable> PENDING_LOADER_STARTS = new WeakHashMap<>();
 
     /**
      * Static helpers; not meant to be instantiated.
@@ -111,11 +118,11 @@ public class ViewAnimations {
         fadeOut(view);
         if (loader != null) {
             loader.setVisibility(View.GONE);
-            if (loader.getHandler() != null) {
-                // Removes every pending callback and message on that handler, not only those
-                // posted by showLoader. A start from showLoader still inside its 700 ms delay is
-                // cancelled, so the loader stays hidden.
-                loader.getHandler().removeCallbacksAndMessages(null);
+            Runnable pendingStart = PENDING_LOADER_STARTS.remove(loader);
+            if (pendingStart != null) {
+                // Removes only the start posted by showLoader. A start still inside its 700 ms
+                // delay is cancelled, so the loader stays hidden.
+                loader.removeCallbacks(pendingStart);
             }
         } else {
             j.a.a_2.a("AldiLoader is null");
@@ -136,16 +143,23 @@ public class ViewAnimations {
         // loader must not be null. The 700 ms delay lets operations that finish sooner, and call
         // hideLoader, skip the loader entirely. A detached loader has no handler, so the start is
         // posted on the view itself and runs once the view is attached.
+        WeakReference<AldiLoader> loaderRef = new WeakReference<>(loader);
+        Runnable start = () -> {
+            AldiLoader pendingLoader = loaderRef.get();
+            if (pendingLoader != null) {
+                PENDING_LOADER_STARTS.remove(pendingLoader);
+                pendingLoader.startLoading();
+                pendingLoader.setVisibility(View.VISIBLE);
+            }
+        };
+        Runnable previousStart = PENDING_LOADER_STARTS.put(loader, start);
+        if (previousStart != null) {
+            loader.removeCallbacks(previousStart);
+        }
         if (loader.getHandler() != null) {
-            loader.getHandler().postDelayed(() -> {
-                loader.startLoading();
-                loader.setVisibility(View.VISIBLE);
-            }, 700);
+            loader.getHandler().postDelayed(start, 700);
         } else {
-            loader.postDelayed(() -> {
-                loader.startLoading();
-                loader.setVisibility(View.VISIBLE);
-            }, 700);
+            loader.postDelayed(start, 700);
         }
     }
 
@@ -210,7 +224,7 @@ public class ViewAnimations {
         view.setScaleX(0.8f);
         view.setScaleY(0.8f);
         view.setVisibility(View.VISIBLE);
-        view.animate().alpha(1f).setDuration(250).start();
+        view.animate().alpha(1f).setDuration(250).setListener(null).start();
         // Both calls share the view's single ViewPropertyAnimator, so the bounce interpolator set
         // here stays on it for later animate() calls on this view.
         view.animate().scaleX(1f).scaleY(1f).setInterpolator(new BounceInterpolator()).setDuration(500).start();
@@ -234,7 +248,7 @@ public class ViewAnimations {
         view.setScaleY(0.8f);
         view.setVisibility(View.VISIBLE);
         // Alpha is not reset first, so a view already at full alpha only scales up from 80%.
-        view.animate().alpha(1f).setDuration(250).start();
+        view.animate().alpha(1f).setDuration(250).setListener(null).start();
         view.animate().scaleX(1f).scaleY(1f).setInterpolator(new BounceInterpolator()).setDuration(500).start();
     }
 
