@@ -327,6 +327,7 @@ public class ProductPage extends ProductDetail {
     this.product = product;
     this.alternativeProduct = alternativeProduct;
     this.relatedProduct = relatedProduct;
+    this.summary = summary;
     this.details = details;
     this.stockInfo = stockInfo;
     this.editable = editable;
