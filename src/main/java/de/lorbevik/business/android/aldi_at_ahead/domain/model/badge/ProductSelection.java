@@ -17,6 +17,7 @@ public class ProductSelection {
         for (int i = 0; i < items.size(); i++) {
             if (items.get(i).getCode().contentEquals(item.getCode())) {
                 items.remove(i);
+                i--;
             }
         }
     }
