@@ -19,6 +19,9 @@ public class LogFormatter {
         if (errorsResponse != null) {
             // An empty error list produces an empty string.
             for (ErrorsResponse.ErrorEntity error : errorsResponse.getErrors()) {
+                if (sb.length() > 0) {
+                    sb.append('\n');
+                }
                 appendEntry(statusCode, storedTimestamp, url, seperator, appName, sb, error);
             }
         } else {
