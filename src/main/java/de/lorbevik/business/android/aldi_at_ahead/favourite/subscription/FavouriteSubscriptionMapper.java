@@ -55,7 +55,7 @@ public class FavouriteSubscriptionMapper extends DataMapper<UserProfile2, Profil
                 .w(i -> k.t0(checkoutState.getPricing()
                         .getPreferences())
                         .a0(Preference::getCode)
-                        .a(s -> s.equals(i.getPreferenceId()) || s.equals(checkoutState.getPricing()
+                        .a(s -> s.equals(i.getPreferenceId()) || i.getPreferenceId().equals(checkoutState.getPricing()
                                 .getDirectMarketing())))
                 .E()
                 .j(PreferenceItem::getPreferenceOptin)
@@ -84,8 +84,15 @@ public class FavouriteSubscriptionMapper extends DataMapper<UserProfile2, Profil
         // The configuration is read on every call, so each call uses the current marketing
         // preferences.
         CheckoutState checkoutState = remoteConfiguration.getPreferences().d();
+        favouriteStoreId = "";
+        favouriteStoreName = "";
+        favouriteStoreAddress = "";
+        favouriteStoreIsoCode = "";
+        isSubscribedToNewsletter = false;
+        isSubscribedToDirectMarketing = false;
+        isSubscribedToNewsLetterAndDirectMarketing = false;
         // Only the first preferred store is used. A null first entry or a null store leaves the
-        // store fields unchanged.
+        // store fields empty.
         if (CollectionUtils.isNotEmpty(userProfile.getPreferredPosEntries()) && userProfile.getPreferredPosEntries()
                 .get(0) != null) {
             StoreEntity storeEntity = userProfile.getPreferredPosEntries()
