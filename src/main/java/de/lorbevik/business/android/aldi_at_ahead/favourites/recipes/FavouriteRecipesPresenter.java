@@ -60,6 +60,7 @@ public class FavouriteRecipesPresenter extends BasePresenter<FavouriteRecipesVie
      * appended at the end, and only that range is notified.
      */
     private void appendRecipes(@NonNull List<BadgedProduct> list) {
+        hasError = false;
         if (CollectionUtils.isEmpty(list)) {
             runOnView(view -> view.setViewState(ViewState.EMPTY));
         } else {
