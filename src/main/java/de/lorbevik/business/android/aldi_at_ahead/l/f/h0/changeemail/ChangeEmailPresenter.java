@@ -63,8 +63,8 @@ public class ChangeEmailPresenter extends BasePresenter<ChangeEmailView, LoginPr
     }
 
     /**
-     * The overlay is hidden for every error type. A wrong password or a duplicated email sets a
-     * flag, so the next edit of that field clears the error it shows.
+     * The overlay is hidden for every error type. A wrong password, a duplicated email or a
+     * validation error sets a flag, so the next edit of that field clears the error it shows.
      */
     private void handleEmailChangeError(@NonNull LoginPresenter2.ErrorType error) {
         runOnView(BaseView::hideOverlay);
@@ -80,8 +80,9 @@ public class ChangeEmailPresenter extends BasePresenter<ChangeEmailView, LoginPr
                 emailErrorShown = true;
                 runOnView(ChangeEmailView::showEmailInUseError);
                 break;
-            // This case sets no flag, so later email edits do not call clearEmailError for it.
+            // This case sets the flag, so the next email edit calls clearEmailError for it.
             case VALIDATION_ERROR:
+                emailErrorShown = true;
                 runOnView(ChangeEmailView::showEmailWrongError);
                 break;
             default:
@@ -116,12 +117,14 @@ public class ChangeEmailPresenter extends BasePresenter<ChangeEmailView, LoginPr
         this.email = email;
 
         if (email.matches(ObjectUtils.uppercasePattern) && !emailValidator.isValidEmail(this.email)) {
+            emailErrorShown = true;
             runOnView(
                    view -> {
                        runOnView(ChangeEmailView::showInvalidEmailError);
                        updateSubmitState();
                    }
             );
+            return;
         }
 
         // The flag is reset before the view call, so one shown error is cleared at most once.
