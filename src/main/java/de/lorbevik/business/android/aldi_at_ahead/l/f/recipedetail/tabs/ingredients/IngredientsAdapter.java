@@ -96,6 +96,14 @@ public class IngredientsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         return ingredients.size();
     }
 
+    @Override
+    public void onViewRecycled(@NonNull RecyclerView.ViewHolder holder) {
+        super.onViewRecycled(holder);
+        if (holder instanceof IngredientViewHolder) {
+            ((IngredientViewHolder) holder).cancelAddedFeedback();
+        }
+    }
+
     class IngredientViewHolder extends RecyclerView.ViewHolder {
 
         private final BaseDescriptionImageTextBinding binding;
@@ -125,9 +133,12 @@ public class IngredientsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         /**
          * Shows the added icon and blocks clicks for 4000 ms, then restores the add icon and
-         * clickability. Each call posts a new delayed reset, and resets posted earlier still run.
+         * clickability. Each call cancels any pending reset and posts a new delayed reset.
          */
         private void showAddedFeedback() {
+            if (resetHandler != null) {
+                resetHandler.removeCallbacksAndMessages(null);
+            }
             binding.addButton.setImageResource(R.drawable.ic_ingredient_added);
             binding.addButton.setClickable(false);
             ViewAnimations.animateScaleIn(binding.addButton);
@@ -141,6 +152,15 @@ public class IngredientsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 binding.addButton.setClickable(true);
                 resetHandler = null;
             }, 4000);
+        }
+
+        private void cancelAddedFeedback() {
+            if (resetHandler != null) {
+                resetHandler.removeCallbacksAndMessages(null);
+                resetHandler = null;
+                binding.addButton.setImageResource(R.drawable.ic_ingredient_add);
+                binding.addButton.setClickable(true);
+            }
         }
 
         public void bind(@NonNull String description) {
