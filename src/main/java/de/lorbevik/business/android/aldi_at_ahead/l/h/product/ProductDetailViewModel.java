@@ -160,7 +160,6 @@ public class ProductDetailViewModel extends ProductItemViewModel {
 
     @Bindable
     public int getMaxOrderQuantity() {
-        notifyPropertyChanged(63);
         return maxOrderQuantity;
     }
 
