@@ -48,7 +48,10 @@ public class ProductItemMapper extends Mapper<ProductOption, BaseItem> {
             return new ExtendedSelectionGroup(base.getName(), base.getLabel(), ratingMapper.mapList(base.getValues()));
         }
         if (ProductOption.OptionType.SLIDER.equals(base.getType())) {
-            return createSlider(base);
+            RangeSelection slider = createSlider(base);
+            if (slider != null) {
+                return slider;
+            }
         }
 
         return new SelectionGroup(base.getName(), base.getLabel(), listMapper.mapList(base.getValues()));
@@ -56,6 +59,7 @@ public class ProductItemMapper extends Mapper<ProductOption, BaseItem> {
 
     /**
      * A real value of exactly -1 is dropped along with unparseable ones.
+     * Returns null when no value is left.
      */
     private RangeSelection createSlider(ProductOption productOption) {
         // values that cannot be parsed become -1 and are skipped
@@ -63,6 +67,9 @@ public class ProductItemMapper extends Mapper<ProductOption, BaseItem> {
                 .f0(v -> ObjectUtils.parseDoubleOrDefault(v.getValue(), -1d))
                 .d(val -> val != -1)
                 .a(ArrayList::new, DoubleListCollector.INSTANCE);
+        if (values.isEmpty()) {
+            return null;
+        }
         // The minimum is truncated and the maximum rounded up. For example, values 2.7 and 9.2
         // give the range 2 to 10, so both ends cover every parsed value that is not negative.
         int minValue = k.t0(values).r0(Double::compare).d().intValue();
