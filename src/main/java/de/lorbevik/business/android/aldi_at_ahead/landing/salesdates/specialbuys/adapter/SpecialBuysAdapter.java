@@ -44,18 +44,20 @@ public class SpecialBuysAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     /**
-     * Replaces the list when showNewItems is true and otherwise appends to it. onSaleCount and
-     * guestCardVisible are overwritten either way. A full notifyDataSetChanged is used because the
+     * Replaces the list when showNewItems is true and otherwise appends to it, keeping on-sale entries
+     * before coming-soon ones. guestCardVisible is overwritten either way and onSaleCount counts all
+     * on-sale entries. A full notifyDataSetChanged is used because the
      * header, guest card and note rows all move when the counts change.
      */
     public void updateItems(List<CatalogItem> onSaleItems, List<CatalogItem> items, boolean guestItemVisible,
                             final boolean showNewItems) {
         guestCardVisible = guestItemVisible;
-        onSaleCount = onSaleItems.size();
         if (showNewItems) {
             this.items = new ArrayList<>();
+            onSaleCount = 0;
         }
-        this.items.addAll(onSaleItems);
+        this.items.addAll(onSaleCount, onSaleItems);
+        onSaleCount += onSaleItems.size();
         this.items.addAll(items);
         notifyDataSetChanged();
     }
