@@ -107,7 +107,7 @@ public class ProductDetailMapper extends Mapper<ItemHolder, ProductItem> {
                 page.getThumbnail(),
                 page.getBrand(),
                 page.getSize(),
-                ObjectUtils.firstNonNull(page.getProduct().getUnitLabel(), ""),
+                ObjectUtils.firstNonNull(page.getProduct() != null ? page.getProduct().getUnitLabel() : null, ""),
                 isPriceChanged(page)
                         ? page.getAlternativeProduct().getPrice()
                         : page.getPrice(),
@@ -116,7 +116,7 @@ public class ProductDetailMapper extends Mapper<ItemHolder, ProductItem> {
                         : null,
                 promoText,
                 page.getUnitPriceText(),
-                page.getProduct().getId(),
+                page.getProduct() != null ? page.getProduct().getId() : "",
                 page.getQuantity(),
                 page.getTitle(),
                 page.getDetails(),
