@@ -53,7 +53,7 @@ public class GroupedLabelMapper extends Mapper<PriceInfo, Attribute> {
     public Attribute map(@NonNull PriceInfo input) {
         // This text uses the same rules as ProductDetailMapper.formatPrice. Keep the two in step
         // so a price reads the same in both places.
-        String result = (input.getPrice() == 0 && input.getLabel().length() <= 0)
+        String result = (input.getPrice() == 0 && (input.getLabel() == null || input.getLabel().length() <= 0))
                 ? !TextFormatter.isEmpty(input.getCurrency()) ? String.format(Locale.getDefault(), "%s %s", input.getCurrency(), input.getBrand()) : input.getBrand()
                 : String.format(Locale.getDefault(), "%s %s %s", input.getLabel() == null || input.getLabel() == "" || input.getLabel().trim().length() <= 0 ? input.getPrice() : input.getLabel(), input.getCurrency(), input.getBrand());
         return new Attribute(false, result);
