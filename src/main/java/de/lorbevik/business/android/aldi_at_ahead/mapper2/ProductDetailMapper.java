@@ -66,7 +66,7 @@ public class ProductDetailMapper extends Mapper<ShelfProduct, Product> {
      * EUR kg".
      */
     private String formatPrice(PriceInfo price) {
-        if (price.getPrice() == 0 && price.getLabel().length() <= 0)
+        if (price.getPrice() == 0 && (price.getLabel() == null || price.getLabel().length() <= 0))
             return !TextFormatter.isEmpty(price.getCurrency()) ? String.format(Locale.getDefault(), "%s %s", price.getCurrency(), price.getBrand())
                     : price.getBrand();
 
