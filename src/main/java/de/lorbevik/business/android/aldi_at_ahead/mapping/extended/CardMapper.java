@@ -32,7 +32,7 @@ public class CardMapper extends Mapper<DetailedProductEntry, ExtendedCardItem> {
                 ObjectUtils.firstNonNull(source.getThumbnailUrl(), ""),
                 source.isAvailable(),
                 ExtendedCardItem.Placement.CARD,
-                source.getImageUrl().contentEquals("specialbuys_screen"),
+                "specialbuys_screen".equals(source.getImageUrl()),
                 source.getColorName(),
                 source.getSizeName(),
                 source.getMaterial(),
