@@ -31,7 +31,7 @@ public class HomeScreenMapper extends Mapper<DetailedProductEntry, ExtendedCardI
                 ObjectUtils.firstNonNull(source.getThumbnailUrl(), ""),
                 source.isAvailable(),
                 ExtendedCardItem.Placement.HOME,
-                source.getImageUrl().contentEquals("specialbuys_screen"),
+                "specialbuys_screen".equals(source.getImageUrl()),
                 source.getColorName(),
                 source.getSizeName(),
                 source.getMaterial(),
