@@ -14,8 +14,10 @@ class PriceComparator implements Comparator<StoreDetails> {
         try {
             // Only the text before the first space is compared, as a number, e.g. "1010 Vienna"
             // gives 1010.
-            float zipcodeOne = Float.parseFloat(store1.getZipCode().split(" ")[0]);
-            float zipcodeTwo = Float.parseFloat(store2.getZipCode().split(" ")[0]);
+            float zipcodeOne = parseZipCode(store1);
+            float zipcodeTwo = parseZipCode(store2);
+            if (Float.isNaN(zipcodeOne) || Float.isNaN(zipcodeTwo))
+                return Float.compare(zipcodeOne, zipcodeTwo);
             if (zipcodeOne < zipcodeTwo)
                 returnValue = -1;
             else if (zipcodeOne > zipcodeTwo)
@@ -27,5 +29,15 @@ class PriceComparator implements Comparator<StoreDetails> {
         }
 
         return returnValue;
+    }
+
+    // Zip codes that are not numeric give NaN and sort after all numeric ones.
+    private static float parseZipCode(StoreDetails store) {
+        try {
+            return Float.parseFloat(store.getZipCode().split(" ")[0]);
+        } catch (NumberFormatException ex) {
+            a_2.i(ex);
+            return Float.NaN;
+        }
     }
 }
