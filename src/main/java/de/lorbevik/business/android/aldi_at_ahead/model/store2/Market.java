@@ -30,8 +30,8 @@ public class Market extends BaseObservable {
         this.type = type;
         this.url = url;
         this.selected = selected;
-        // Every new market starts available, and only setAvailable changes that.
-        available = true;
+        // A new market starts available only when enabled; setAvailable changes that later.
+        available = enabled;
     }
 
     @NonNull
