@@ -399,9 +399,10 @@ public class MoreMenuFragment extends BaseFragment<MoreHeaderListBinding>
 	 */
 	@Override
 	public void clearPendingLink() {
-		// Clears the link and its parameters, but leaves hasPendingLink unchanged.
+		// Clears the link and its parameters, and resets hasPendingLink.
 		pendingParams = null;
 		pendingLink = null;
+		hasPendingLink = false;
 	}
 
 	@Override
