@@ -110,7 +110,8 @@ public class MoreMenuPresenter extends BasePresenter<MoreMenuView, CartViewModel
         repository.loadItems(handshake -> {
             String suffix = String.format("mobile=true&mobile-handshake=%s", handshake.getToken());
             if (!url.endsWith("?")) {
-                runOnView(view -> view.requestLoginThenOpenLink(url + "?" + suffix, cart));
+                String separator = url.contains("?") ? "&" : "?";
+                runOnView(view -> view.requestLoginThenOpenLink(url + separator + suffix, cart));
             } else {
                 runOnView(view -> view.requestLoginThenOpenLink(url + suffix, cart));
             }
