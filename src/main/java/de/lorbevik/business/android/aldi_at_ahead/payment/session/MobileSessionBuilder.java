@@ -27,8 +27,6 @@ import javax.inject.Named;
  */
 public class MobileSessionBuilder implements ParamCompletableUseCase<Boolean> {
 
-  private List<NewsletterSubscriptionRequest> entries = new ArrayList<>();
-
   @NonNull
   private BasketService repository;
 
@@ -63,6 +61,7 @@ public class MobileSessionBuilder implements ParamCompletableUseCase<Boolean> {
    * @return a processed PreferencesRequest
    */
   private PreferencesRequest buildSession(boolean isSubscribed, String userId) {
+        List<NewsletterSubscriptionRequest> entries = new ArrayList<>();
         // Read here each time a session response is handled. It therefore reflects the checkout
         // state at that moment, not the state when run() was called. The value must be a non-null
         // CheckoutState.
