@@ -24,7 +24,6 @@ import javax.inject.Named;
  * marketing entry.
  */
 public class MobileSessionCreator implements ParamCompletableUseCase<Boolean> {
-    List entries = new ArrayList();
 
     @NonNull
     private BasketService repository;
@@ -52,7 +51,7 @@ public class MobileSessionCreator implements ParamCompletableUseCase<Boolean> {
     }
 
     /**
-     * Adds the direct marketing entry to the collected entries and wraps them into a PreferencesRequest.
+     * Wraps the direct marketing entry into a PreferencesRequest.
      * @param isSubscribed a boolean indicating whether the user subscribed for the newsletter or not.
      * @param userId id of the user
      * @param accountPreferences the configuration that holds the direct marketing code
@@ -63,9 +62,10 @@ public class MobileSessionCreator implements ParamCompletableUseCase<Boolean> {
         // argument. Only the subscription flag and the code change between entries.
         NewsletterSubscriptionRequest entry =
                 new NewsletterSubscriptionRequest(accountPreferences.getDirectMarketing(), "mobile app", isSubscribed, ipAddress, false);
-        entries.add(entry);
+        List requestEntries = new ArrayList();
+        requestEntries.add(entry);
         // The session's user id fills both of the first two arguments.
-        return new PreferencesRequest(userId, userId, entries);
+        return new PreferencesRequest(userId, userId, requestEntries);
     }
 
     @NonNull
