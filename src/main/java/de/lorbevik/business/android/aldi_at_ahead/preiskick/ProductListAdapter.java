@@ -94,10 +94,10 @@ public class ProductListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // 12: the special buy note is at 10 and the dropship note at 11.
         int count = 0;
 
-        // With no products, the row count comes from sections alone. products must be set before
-        // the first layout, because it is read without a null check.
+        // With no products, only the header row is shown, and only when sections exist. products
+        // must be set before the first layout, because it is read without a null check.
         if (products.isEmpty() && sections != null) {
-            count = sections.isEmpty() ? count : sections.size();
+            count = sections.isEmpty() ? count : 1;
         } else {
             if (showSpecialBuyNote && showDropshipNote) {
                 count = products.size() + 2;
@@ -168,8 +168,8 @@ public class ProductListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     public void setHeaderTexts(boolean showProductHeader, String heading, String description, String note) {
         this.headerTitle = heading;
-        this.headerDescription = note;
-        this.headerNote = description;
+        this.headerDescription = description;
+        this.headerNote = note;
         notifyDataSetChanged();
     }
 
