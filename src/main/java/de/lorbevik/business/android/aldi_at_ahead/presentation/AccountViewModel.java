@@ -37,6 +37,14 @@ public class AccountViewModel extends ListPresenter implements ConsentStore {
     private final FetchStoresUseCase loginRepository;
     @NonNull
     private final GetProfileUseCase sessionRepository;
+    @NonNull
+    private final GetCartTimestampUseCase countUseCase;
+    @NonNull
+    private final SaveLastUpdatedUseCase executeUseCase;
+    @NonNull
+    private final GetExpiryTimestampUseCase totalUseCase;
+    @NonNull
+    private final FetchLocationUseCase titleUseCase;
 
     @Inject
     AccountViewModel(
