@@ -190,8 +190,8 @@ public class CheckoutPresenter extends ListPresenter {
         // No error consumer is passed, so a failure from count() goes to RxJavaPlugins' global
         // error handler instead of the caller.
         disposables.b(cartCountProvider.count()
-                .subscribeOn(view.main())
-                .observeOn(view.io())
+                .subscribeOn(view.io())
+                .observeOn(view.main())
                 .subscribe(onNumber));
     }
 
