@@ -118,7 +118,7 @@ public class CheckoutViewModel extends BaseRxPresenter {
         disposables.b(cartCountProvider.count()
                 .subscribeOn(view.io())
                 .observeOn(view.ui())
-                .subscribe(onNext));
+                .subscribe(onNext, throwable -> { }));
     }
 
     public void removeItem(@NonNull String address, @NonNull List<String> timestamp,
