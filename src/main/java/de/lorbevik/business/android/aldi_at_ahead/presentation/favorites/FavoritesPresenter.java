@@ -508,9 +508,9 @@ public class FavoritesPresenter extends ContentListPresenter<FavoritesView, Stor
      * Reached only when the count after the click is above maxFavorites.
      */
     private void updateFavoriteState(int idx1, int idx2, ProductItem ratingSheetTitle, boolean isRemove, ProductListItem productItem) {
-        // This was a removal, so the selection is submitted without changing the item's saved flag
-        // here.
+        // This was a removal, so the item is marked unsaved and the selection is submitted.
         if (isRemove) {
+            ratingSheetTitle.setSaved(false);
             runOnView(v -> v.showAddedItem(idx1, idx2, ratingSheetTitle));
             repository.submitOrder(basketInteractor,
                     () -> runOnView(v -> v.showProductInfo(ratingSheetTitle.getCode(), ratingSheetTitle.isSaved(),
