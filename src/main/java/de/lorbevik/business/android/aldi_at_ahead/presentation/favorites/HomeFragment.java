@@ -340,6 +340,9 @@ public class HomeFragment extends BaseFragment<InfoMessageTilesBinding> implemen
                     }
                     showReviewConfirmation();
                 } else if (!deepLinkKey.equalsIgnoreCase("unknown")) {
+                    if (getParentFragment() instanceof TabContainerFragment) {
+                        ((TabContainerFragment) getParentFragment()).popToRoot();
+                    }
                     PageType pageType = PageTypeResolver.toPageType(deepLinkKey);
                     openDeepLink(pageType, deepLinkParams);
                 } else {
