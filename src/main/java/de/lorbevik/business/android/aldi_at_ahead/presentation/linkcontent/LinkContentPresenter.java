@@ -95,7 +95,9 @@ public class LinkContentPresenter extends BasePresenter<LinkContentView, DataPre
         // The active flag is read from showSpecialBuys when the result arrives, not when the
         // request is made.
         repository.loadProductDetails(new CategoryRequest(name, currentScreen, screen), result -> {
-            result.setActive(showSpecialBuys);
+            if (result != null) {
+                result.setActive(showSpecialBuys);
+            }
             showContent(result);
         }, error -> showError(error.getMessage()), retryHandler::map);
     }
@@ -126,6 +128,7 @@ public class LinkContentPresenter extends BasePresenter<LinkContentView, DataPre
             } else if (banner.getLabel().equals("recipe_listing_page")) {
                 runOnView(view -> view.openRecipeListing(banner.getImageUrl(), banner.getId()));
             } else if (banner.isHighlighted()) {
+                pageType = "";
                 link = banner.getImageUrl();
                 category = banner.getId();
                 openScreenOrLink(null, null, banner.getImageUrl(), showSpecialBuys);
@@ -160,8 +163,7 @@ public class LinkContentPresenter extends BasePresenter<LinkContentView, DataPre
     }
 
     /**
-     * Unlike openScreenOrLink, this accepts a null result and takes the active flag from its
-     * hasNext argument.
+     * Unlike openScreenOrLink, this takes the active flag from its hasNext argument.
      */
     private void loadListing(String name, final String currentScreen, String screen, final boolean hasNext) {
         runOnView(view -> view.setViewState(ViewState.LOADING));
@@ -250,7 +252,9 @@ public class LinkContentPresenter extends BasePresenter<LinkContentView, DataPre
                     runOnView(view -> view.setViewState(ViewState.LOADING));
                     // A plain link card loads its category with the active flag forced to false.
                     repository.loadProductDetails(new CategoryRequest(null, null, link), result -> {
-                        result.setActive(false);
+                        if (result != null) {
+                            result.setActive(false);
+                        }
                         showContent(result);
                     }, error -> showError(error.getMessage()), retryHandler::map);
             }
