@@ -26,7 +26,7 @@ import de.lorbevik.business.android.aldi_at_ahead.Styleables;
 public class AldiLink extends AppCompatTextView {
 
     public AldiLink(Context context, @Nullable AttributeSet attrs) {
-        this(context, attrs, R.style.NormalFont);
+        this(context, attrs, android.R.attr.textViewStyle);
     }
 
     /**
@@ -55,7 +55,7 @@ public class AldiLink extends AppCompatTextView {
     }
 
     public AldiLink(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, R.style.NormalFont);
+        super(context, attrs, defStyleAttr);
 
         setTextColor(ContextCompat.getColor(getContext(), R.color.midBlue));
         setPaintFlags(getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
