@@ -66,7 +66,9 @@ public class PagerIndicator extends LinearLayout implements ViewPager.OnPageChan
 
         // Marks the page already showing when the pager is attached, since onPageSelected only
         // reports later changes.
-        indicators.get(viewPager.getCurrentItem()).getCompoundDrawables()[0].setColorFilter(ContextCompat.getColor(getContext(), R.color.midBlue), PorterDuff.Mode.SRC_ATOP);
+        if (viewPager.getCurrentItem() < indicators.size()) {
+            indicators.get(viewPager.getCurrentItem()).getCompoundDrawables()[0].setColorFilter(ContextCompat.getColor(getContext(), R.color.midBlue), PorterDuff.Mode.SRC_ATOP);
+        }
     }
 
     @Override
