@@ -14,8 +14,7 @@ public abstract class SwipeGestureListener implements View.OnTouchListener {
 
 	private final GestureDetectorCompat gestureDetector;
 	/**
-	 * Shared across gestures and not reset in onDown. The first scroll of a gesture is measured
-	 * from where the last swipe fired, starting from 0.
+	 * Reset in onDown. The first scroll of a gesture is measured from where the gesture began.
 	 */
 	private float lastScrollX = 0f;
 
@@ -82,6 +81,7 @@ public abstract class SwipeGestureListener implements View.OnTouchListener {
 		public boolean onDown(MotionEvent e) {
 		    // Returning true here is what lets the detector go on to report scroll and fling for
 		    // this gesture.
+		    lastScrollX = e.getX();
 		    return true;
 		}
 
