@@ -23,6 +23,7 @@ import de.lorbevik.business.android.aldi_at_ahead.dialog.ViewAnimations;
  */
 public class TooltipView extends ConstraintLayout {
 	private IconLabelBinding binding;
+	private final Runnable fadeOutRunnable = () -> ViewAnimations.fadeOut(this);
 
 	public TooltipView(Context context, AttributeSet attrs) {
 		this(context, attrs, 0);
@@ -98,9 +99,10 @@ public class TooltipView extends ConstraintLayout {
 		setVisibility(View.VISIBLE);
 		ViewAnimations.fadeIn(this);
 
-		// Each show schedules its own fade-out after 4000 ms, and hide does not cancel a pending
-		// one.
-		getHandler().postDelayed(() -> ViewAnimations.fadeOut(this), 4000);
+		// Each show replaces any pending fade-out with a new one after 4000 ms, and hide does not
+		// cancel a pending one.
+		getHandler().removeCallbacks(fadeOutRunnable);
+		getHandler().postDelayed(fadeOutRunnable, 4000);
 	}
 
 	public void setText(String text) {
