@@ -151,11 +151,11 @@ public class BigBasketButton extends ConstraintLayout {
     }
 
     /**
-     * True when the maximum allows the value but stock does not, e.g. max 10, stock 4, typed 6.
-     * The stock amount then becomes the clamp.
+     * True when the value passes the stock amount and stock is below the maximum, e.g. max 10,
+     * stock 4, typed 6. The stock amount then becomes the clamp.
      */
     private boolean isAboveStock() {
-        return getQuantity() <= maximumOrder && getQuantity() > stockAmount;
+        return getQuantity() > stockAmount && stockAmount < maximumOrder;
     }
 
     private boolean isAtMinimum() {
@@ -306,10 +306,14 @@ public class BigBasketButton extends ConstraintLayout {
         if (getQuantity() > 0 && !counterText.equals(String.valueOf(binding.counter.getText()))) {
             if (isOverLimit()) {
                 if (isAboveStock()) {
-                    listener.onQuantityAdjusted(true, stockAmount, true);
+                    if (listener != null) {
+                        listener.onQuantityAdjusted(true, stockAmount, true);
+                    }
                     binding.counter.setText(String.valueOf(stockAmount));
                 } else {
-                    listener.onQuantityAdjusted(true, maximumOrder, true);
+                    if (listener != null) {
+                        listener.onQuantityAdjusted(true, maximumOrder, true);
+                    }
                     // Integer.MAX_VALUE is never written into the counter. The last confirmed
                     // value is restored instead.
                     if (maximumOrder != Integer.MAX_VALUE) {
@@ -321,10 +325,14 @@ public class BigBasketButton extends ConstraintLayout {
             } else if (isAtMinimum()) {
                 // A typed value at or below the minimum, e.g. 1 with minimum 2, is reported and
                 // shown as the minimum.
-                listener.onQuantityAdjusted(true, minimumOrder, false);
+                if (listener != null) {
+                    listener.onQuantityAdjusted(true, minimumOrder, false);
+                }
                 binding.counter.setText(String.valueOf(minimumOrder));
             } else {
-                listener.onQuantityAdjusted(true, getQuantity(), false);
+                if (listener != null) {
+                    listener.onQuantityAdjusted(true, getQuantity(), false);
+                }
             }
         } else {
             binding.counter.setText(counterText);
