@@ -78,10 +78,10 @@ public class FixedBasketButton extends ConstraintLayout {
     }
 
     /**
-     * Picks the stock amount as the clamp when only stock, not the maximum, is exceeded.
+     * Picks the stock amount as the clamp when stock is exceeded and is lower than the maximum.
      */
     private boolean isAboveStock() {
-        return getQuantity() <= maximumOrder && getQuantity() > stockAmount;
+        return getQuantity() > stockAmount && stockAmount < maximumOrder;
     }
 
     private boolean isAtMinimum() {
@@ -109,7 +109,10 @@ public class FixedBasketButton extends ConstraintLayout {
     private void commitQuantity() {
         if (getQuantity() > 0 && !counterText.equals(String.valueOf(binding.counter.getText()))) {
             if (isOverLimit()) {
-                if (isAboveStock()) {
+                if (!stockAvailable && Integer.parseInt(counterText) <= getQuantity()) { //NOSONAR
+                    listener.onQuantityAdjusted(true, Integer.parseInt(counterText), true);
+                    binding.counter.setText(counterText);
+                } else if (isAboveStock()) {
                     listener.onQuantityAdjusted(true, stockAmount, true);
                     binding.counter.setText(String.valueOf(stockAmount));
                 } else {
