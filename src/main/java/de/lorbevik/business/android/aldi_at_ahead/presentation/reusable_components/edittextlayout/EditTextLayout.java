@@ -197,8 +197,10 @@ public class EditTextLayout extends ConstraintLayout {
         // reapplied below while in error.
         binding.inputField.setTextAppearance(getContext(), R.style.BoldFont);
         binding.inputField.setHintTextColor(ResourcesCompat.getColor(getResources(), R.color.midLightGrey, null));
-        if (inError)
+        if (inError) {
             binding.inputField.setTextColor(ResourcesCompat.getColor(getResources(), R.color.red, null));
+            binding.inputField.addTextChangedListener(textWatcher);
+        }
     }
 
     private View.OnClickListener clearClickListener = view -> traceClearClick(this, view);
@@ -356,7 +358,7 @@ public class EditTextLayout extends ConstraintLayout {
     }
 
     public void setClearEnabled(boolean clearEnabled) {
-        binding.iconView.setOnClickListener(clearEnabled ? null : clearClickListener);
+        binding.iconView.setOnClickListener(clearEnabled ? clearClickListener : null);
         binding.clearIcon.setVisibility(clearEnabled ? VISIBLE : GONE);
     }
 
