@@ -111,8 +111,10 @@ public class EditTextNormalLayout extends ConstraintLayout {
 
         if (showLengthLabels) {
             // The count label starts at "0" and then tracks the character count of every edit.
-            binding.labelThree.setText(String.format(Locale.getDefault(), " / %d", maxLength));
-            binding.labelThree.setVisibility(VISIBLE);
+            if (maxLength != -1) {
+                binding.labelThree.setText(String.format(Locale.getDefault(), " / %d", maxLength));
+                binding.labelThree.setVisibility(VISIBLE);
+            }
             binding.labelTwo.setText(String.valueOf(0));
             binding.labelTwo.setVisibility(VISIBLE);
             binding.input.addTextChangedListener(new SimpleTextWatcher() {
