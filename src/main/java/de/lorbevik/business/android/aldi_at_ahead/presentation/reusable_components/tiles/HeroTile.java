@@ -37,6 +37,11 @@ public class HeroTile extends ConstraintLayout {
   @Nullable
   private View.OnClickListener listener;
 
+  /**
+   * The price text size from the layout, in pixels, read once after inflation.
+   */
+  private float defaultPriceTextSize;
+
   public HeroTile(Context context, @Nullable AttributeSet attrs) {
     this(context, attrs, 0);
   }
@@ -51,6 +56,7 @@ public class HeroTile extends ConstraintLayout {
     LayoutInflater inflater = LayoutInflater.from(getContext());
     LayoutInflater inflaterWithContext = inflater.cloneInContext(contextWrapper);
     binding = DataBindingUtil.inflate(inflaterWithContext, R.layout.view_hero_tile, this, true);
+    defaultPriceTextSize = binding.priceText.getTextSize();
 
     binding.cardView.setOnClickListener(view -> {
       b.g.a.b.a_2.g(view);
@@ -145,9 +151,11 @@ public class HeroTile extends ConstraintLayout {
       binding.priceText.setText(cardItem.getDescription());
       binding.priceText.setVisibility(VISIBLE);
       // The text shrinks to 10dp when the badge text is longer than 37 characters, e.g. 38.
-      // Nothing in this class restores the larger size.
+      // Otherwise the size from the layout is restored.
       if (cardItem.getId().length() > 37) {
         binding.priceText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10);
+      } else {
+        binding.priceText.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultPriceTextSize);
       }
     } else {
       binding.priceText.setVisibility(GONE);
