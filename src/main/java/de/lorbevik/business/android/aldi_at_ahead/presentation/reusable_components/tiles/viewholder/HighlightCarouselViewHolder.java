@@ -95,6 +95,10 @@ public class HighlightCarouselViewHolder extends RecyclerView.ViewHolder impleme
 			binding.thirdText.setVisibility(View.INVISIBLE);
 			binding.secondText.setVisibility(View.INVISIBLE);
 			binding.firstText.setVisibility(View.INVISIBLE);
+		} else {
+			binding.thirdText.setVisibility(View.VISIBLE);
+			binding.secondText.setVisibility(View.VISIBLE);
+			binding.firstText.setVisibility(View.VISIBLE);
 		}
 
 		binding.titleView.setText(
