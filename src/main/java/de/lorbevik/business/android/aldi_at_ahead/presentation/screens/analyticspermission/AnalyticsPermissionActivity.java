@@ -91,7 +91,9 @@ public class AnalyticsPermissionActivity extends BaseActivity<AnalyticsPermissio
         binding = DataBindingUtil.setContentView(this, R.layout.activity_analytics_permission);
         setStatusBarColor(R.color.dividerGrey);
 
-        presenter.openConsentScreen();
+        if (savedInstanceState == null) {
+            presenter.openConsentScreen();
+        }
     }
 
     @Override
