@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Process;
 import android.text.method.ScrollingMovementMethod;
 import android.view.View;
+import android.view.ViewTreeObserver;
 
 import androidx.annotation.NonNull;
 
@@ -36,8 +37,8 @@ import javax.inject.Inject;
 public class AnalyticsConsentFragment extends BaseFragment<BaseAnalyticsTextBinding> implements AnalyticsConsentView {
 
     /**
-     * Shared by all instances, and every attach overwrites it with whatever handler is current at
-     * that moment.
+     * Shared by all instances, and set on the first attach to whatever handler is current at that
+     * moment.
      */
     private static Thread.UncaughtExceptionHandler defaultExceptionHandler;
 
@@ -51,6 +52,8 @@ public class AnalyticsConsentFragment extends BaseFragment<BaseAnalyticsTextBind
     AnalyticsConsentPresenter presenter;
 
     private BaseAnalyticsTextBinding binding;
+
+    private ViewTreeObserver.OnScrollChangedListener scrollChangedListener;
 
     private Listener listener;
 
@@ -165,9 +168,11 @@ public class AnalyticsConsentFragment extends BaseFragment<BaseAnalyticsTextBind
     @Override
     public void onAttach(final Context context) {
         super.onAttach(context);
-        // Keeps the handler that was current before replacing it, so uncaughtHandler can forward
-        // to it.
-        defaultExceptionHandler = Thread.getDefaultUncaughtExceptionHandler();
+        // Keeps the handler that was current before the first replacement, so uncaughtHandler can
+        // forward to it.
+        if (defaultExceptionHandler == null) {
+            defaultExceptionHandler = Thread.getDefaultUncaughtExceptionHandler();
+        }
         Thread.setDefaultUncaughtExceptionHandler(uncaughtHandler);
         // The host context must implement Listener, otherwise attaching fails with
         // IllegalStateException.
@@ -177,13 +182,24 @@ public class AnalyticsConsentFragment extends BaseFragment<BaseAnalyticsTextBind
         listener = (Listener) context;
     }
 
+    @Override
+    public void onDetach() {
+        if (Thread.getDefaultUncaughtExceptionHandler() == uncaughtHandler) {
+            Thread.setDefaultUncaughtExceptionHandler(defaultExceptionHandler);
+        }
+        super.onDetach();
+    }
+
     public interface Listener {
 
         void onContinue();
     }
 
     private void updateScrollIndicator() {
-        binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(() -> {
+        if (scrollChangedListener != null) {
+            binding.scrollView.getViewTreeObserver().removeOnScrollChangedListener(scrollChangedListener);
+        }
+        scrollChangedListener = () -> {
             // The indicator shows while the content bottom lies below the visible bottom. For
             // example, with content bottom 1800, height 1200 and scrollY 400, 1600 < 1800 and it
             // shows; at scrollY 600, 1800 is not greater and it hides.
@@ -194,7 +210,8 @@ public class AnalyticsConsentFragment extends BaseFragment<BaseAnalyticsTextBind
             } else {
                 binding.scrollIndicator.setVisibility(View.GONE);
             }
-        });
+        };
+        binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(scrollChangedListener);
     }
 
     private void onAcceptClicked(View view) {
