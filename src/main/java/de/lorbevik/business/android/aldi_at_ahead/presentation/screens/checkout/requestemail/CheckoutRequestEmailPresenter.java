@@ -65,6 +65,7 @@ public class CheckoutRequestEmailPresenter extends BasePresenter<CheckoutRequest
         });
       }
     } else {
+      runOnView(view -> view.showCapitalEmailError(false));
       if (TextFormatter.isEmpty(text)) {
         runOnView(view -> view.setSubmitEnabled(false));
       } else if (emailErrorShown) {
