@@ -122,7 +122,7 @@ public class ConfirmationEmailActivity extends BaseActivity<ConfirmationEmailPre
   public void navigateToMain() {
     Intent mainIntent = new Intent(this, MainActivity.class);
     // Closes this screen after starting main, so back does not return here.
-    mainIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+    mainIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
     startActivity(mainIntent);
     // The transition must follow startActivity directly to apply to this switch.
     overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
