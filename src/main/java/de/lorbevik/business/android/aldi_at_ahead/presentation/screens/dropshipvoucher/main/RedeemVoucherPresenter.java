@@ -89,7 +89,9 @@ public class RedeemVoucherPresenter extends BasePresenter<RedeemVoucherView, Loc
             boolean isStillLocked = DateAndAssetUtils.isWithinOneHourAfter(date, lockedPin);
             if (isStillLocked) {
                 String seconds = repository.getSubjectInterval();
-                showLockoutTime(seconds);
+                if (null != seconds) {
+                    showLockoutTime(seconds);
+                }
                 return true;
             } else {
                 repository.clearLockDates();
