@@ -267,7 +267,7 @@ public class EntryActivity extends BaseActivity<EntryPresenter> implements Entry
 						.addOnCompleteListener(new OnCompleteListener<GetTokenResult>() {
 							@Override
 							public void onComplete(@NonNull Task<GetTokenResult> task) {
-								// If this check fails, nothing further is done here.
+								// If this check fails, the loading is hidden and the error is logged.
 								if (task.isSuccessful()) {
 									String idToken = task.getResult().c();
 
@@ -289,6 +289,9 @@ public class EntryActivity extends BaseActivity<EntryPresenter> implements Entry
 									// second argument of the Apple login.
 									presenter.setPushToken(pushToken);
 									presenter.loginWithApple(idToken, pushToken );
+								} else {
+									presenter.hideLoading();
+									a_2.i(task.getException());
 								}
 							}
 						});
