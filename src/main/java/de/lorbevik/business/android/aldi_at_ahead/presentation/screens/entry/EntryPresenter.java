@@ -360,7 +360,7 @@ public class EntryPresenter extends BasePresenter<EntryView, LoginPresenter> {
 
     public void loadUserProfile(String uid) {
         accountRepository.fetchAccount(uid, response -> storeToken(response), error -> {
-
+            logError(error);
         });
     }
 
