@@ -378,7 +378,11 @@ public class FavouriteProductsFragment extends BaseFragment<RecyclerTooltipBindi
         // A position that is not currently laid out has no holder, and then no warning is shown.
         if (holder != null) {
             holder.showMinOrderAddedSnackbar(position, () -> {
-                ((ProductListAdapter.ProductItemViewHolder) binding.recyclerView.findViewHolderForAdapterPosition(position)).clearSnackbar();
+                ProductListAdapter.ProductItemViewHolder current = (ProductListAdapter.ProductItemViewHolder) binding.recyclerView
+                        .findViewHolderForAdapterPosition(position);
+                if (current != null) {
+                    current.clearSnackbar();
+                }
             });
         }
     }
