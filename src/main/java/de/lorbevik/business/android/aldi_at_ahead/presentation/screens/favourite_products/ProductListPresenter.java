@@ -382,10 +382,10 @@ public class ProductListPresenter extends BasePresenter<ProductListView, Product
 
     /**
      * Offline removal edits the local selection and submits it. Online removal updates the
-     * wishlist on the server. Only the online path checks item for null.
+     * wishlist on the server. Both paths ignore a null item.
      */
     public void onRemoveClicked(int position, @Nullable ProductListItem item) {
-        if (!isOnline()) {
+        if (!isOnline() && item != null) {
             if (filterAdapter == null) {
                 filterAdapter = new ProductSelection();
             }
@@ -394,6 +394,8 @@ public class ProductListPresenter extends BasePresenter<ProductListView, Product
             repository.submitRequest(filterAdapter,
                     () -> onProductRemoved(position),
                     throwable -> {
+                        item.setSaved(true);
+                        handleErrorWith(throwable, () -> runOnView(BaseView::showErrorDialog));
                     });
         } else if (item != null) {
             tracker.trackRemoveFromBasket(item.getCode(), hasStoreCode ? storeCode : null);
@@ -487,7 +489,7 @@ public class ProductListPresenter extends BasePresenter<ProductListView, Product
 
         // With no products loaded, promotions are still requested, with an empty code list.
         if (products != null) {
-            productCodes = k.t0(products).a0(ProductItem::getCode).C0();
+            productCodes = k.t0(products.subList(1, products.size())).a0(ProductItem::getCode).C0();
         }
         // load the promotions for these codes
         repository.loadPromotions(productCodes, basketStateMapper::mapList,
