@@ -61,7 +61,7 @@ public class FilterPresenter extends BasePresenter<FilterView, StoreLocatorViewM
         runWhenOnline(() -> {
             List<String> names = k.t0(filterItems)
                     .w(filterItem -> !filterItem.getNames().isEmpty())
-                    .K(filterItem -> k.v0(new String[]{filterItem.getName()}))
+                    .K(filterItem -> k.t0(filterItem.getNames()))
                     .C0();
             resultListener.onFiltersApplied(names);
             runOnView(filterView -> filterView.showFilterItems(filterItems));
