@@ -33,4 +33,13 @@ public class LogDispatcher {
         this.listener = listener;
     }
 
+    /**
+     * Stops delivery only while the given listener is the current one.
+     */
+    public void removeListener(ErrorListener listener) {
+        if (this.listener == listener) {
+            this.listener = null;
+        }
+    }
+
 }

@@ -424,6 +424,12 @@ public class MainActivity extends BaseActivity<MainPresenter>
         super.onStop();
     }
 
+    @Override
+    protected void onDestroy() {
+        LogDispatcher.getInstance().removeListener(this);
+        super.onDestroy();
+    }
+
     public void resetTabSelection() {
         setFragmentEnabled(0, true);
 
