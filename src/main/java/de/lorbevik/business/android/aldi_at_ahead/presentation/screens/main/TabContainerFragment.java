@@ -92,7 +92,7 @@ public class TabContainerFragment extends Fragment implements BaseFragment.Child
         FragmentManager manager = getChildFragmentManager();
         // Pops synchronously, so the root is already on top when dispatchPauseToOthers looks for
         // the top screen.
-        while (manager.getBackStackEntryCount() != 1) {
+        while (manager.getBackStackEntryCount() > 1) {
             manager.popBackStackImmediate();
         }
         dispatchPauseToOthers(false);
@@ -157,7 +157,7 @@ public class TabContainerFragment extends Fragment implements BaseFragment.Child
      */
     public boolean handleBackPress() {
         if (getHost() != null) {
-            if (getChildFragmentManager().getBackStackEntryCount() != 1) {
+            if (getChildFragmentManager().getBackStackEntryCount() > 1) {
                 // The immediate pop runs first so the bottom bar mode and the top-fragment refresh
                 // see the shortened stack.
                 getChildFragmentManager().popBackStackImmediate();
