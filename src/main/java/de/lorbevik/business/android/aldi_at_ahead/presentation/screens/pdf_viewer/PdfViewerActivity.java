@@ -97,6 +97,7 @@ public class PdfViewerActivity extends BaseActivity<PdfViewerPresenter> implemen
     @Override
     public void showPdfFragment(@NonNull String pdfUrl) {
         // replace keeps at most one renderer fragment in the container, tagged "pdf_renderer".
+        if (getSupportFragmentManager().findFragmentByTag("pdf_renderer") != null) return;
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.fragment_container, PdfRendererFragment.newInstance(pdfUrl), "pdf_renderer")
                 .commit();
