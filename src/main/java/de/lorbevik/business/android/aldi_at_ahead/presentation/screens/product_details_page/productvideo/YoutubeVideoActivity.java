@@ -106,7 +106,7 @@ public class YoutubeVideoActivity extends BaseActivity<YoutubeVideoPresenter> im
             @Override
             public void g(e_2 youTubePlayer, b.l.a.i.a.d_2 playerState) {
                 super.g(youTubePlayer, playerState);
-                // Only buffering, playing and ended reach the presenter, and other states are
+                // Only buffering, playing, paused and ended reach the presenter, and other states are
                 // dropped. playerTracker.c() and a() arrive as secondsBuffered and positionInSec.
                 switch (playerState) {
                     case BUFFERING:
@@ -114,6 +114,9 @@ public class YoutubeVideoActivity extends BaseActivity<YoutubeVideoPresenter> im
                         break;
                     case PLAYING:
                         presenter.onPlayerStateChanged(b.l.a.i.a.d_2.PLAYING, playerTracker.c(), playerTracker.a());
+                        break;
+                    case PAUSED:
+                        presenter.onPlayerStateChanged(b.l.a.i.a.d_2.PAUSED, playerTracker.c(), playerTracker.a());
                         break;
                     case ENDED:
                         presenter.onPlayerStateChanged(b.l.a.i.a.d_2.ENDED, playerTracker.c(), playerTracker.a());
@@ -214,6 +217,7 @@ public class YoutubeVideoActivity extends BaseActivity<YoutubeVideoPresenter> im
             @Override
             public void m() {
                 playerUiController.showYouTubeButton(false);
+                binding.closeButton.setVisibility(View.GONE);
                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
             }
 

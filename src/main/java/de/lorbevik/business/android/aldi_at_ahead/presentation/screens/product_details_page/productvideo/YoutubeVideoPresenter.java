@@ -71,11 +71,11 @@ public class YoutubeVideoPresenter extends BasePresenter<YoutubeVideoView, Toggl
      * @param playerState current state of the video
      */
     public void onPlayerStateChanged(d_2 playerState, float secondsBuffered, float positionInSec) {
-        // Buffering is reported as a first play and ended as a pause. positionInSec goes into the
-        // duration argument.
+        // Buffering is reported as a first play, and paused and ended as a pause. positionInSec
+        // goes into the duration argument.
         if (playerState.equals(d_2.BUFFERING)) {
             tracker.trackFirstPlay(videoId, secondsBuffered, positionInSec);
-        } else if (playerState.equals(d_2.ENDED)) {
+        } else if (playerState.equals(d_2.PAUSED) || playerState.equals(d_2.ENDED)) {
             tracker.trackPause(videoId, secondsBuffered);
         } else if (playerState.equals(d_2.PLAYING)) {
             tracker.trackPlay(videoId, secondsBuffered);
