@@ -39,7 +39,7 @@ public class ThreeSixtyImagePresenter extends BasePresenter<ThreeSixtyImageView,
   }
 
   public void showNextImage() {
-    if (view == null) {
+    if (view == null || images.isEmpty()) {
       return;
     }
 
@@ -60,7 +60,7 @@ public class ThreeSixtyImagePresenter extends BasePresenter<ThreeSixtyImageView,
   }
 
   public void showPreviousImage() {
-    if (view == null) {
+    if (view == null || images.isEmpty()) {
       return;
     }
 
