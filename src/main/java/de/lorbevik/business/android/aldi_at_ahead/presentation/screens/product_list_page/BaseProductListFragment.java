@@ -331,7 +331,9 @@ public abstract class BaseProductListFragment extends BaseFragment<ListBinding> 
       holder.showWishlistLimitSnackbar(adapterPosition, quantity, () -> {
         ProductListAdapter.ProductItemViewHolder viewHolder = (ProductListAdapter.ProductItemViewHolder) binding.list.findViewHolderForAdapterPosition(
             adapterPosition);
-        viewHolder.clearSnackbar();
+        if (viewHolder != null) {
+          viewHolder.clearSnackbar();
+        }
       });
     }
   }
@@ -343,7 +345,9 @@ public abstract class BaseProductListFragment extends BaseFragment<ListBinding> 
       holder.showWishlistAddedSnackbar(adapterPosition, () -> {
         ProductListAdapter.ProductItemViewHolder viewHolder = (ProductListAdapter.ProductItemViewHolder) binding.list.findViewHolderForAdapterPosition(
             adapterPosition);
-        viewHolder.clearSnackbar();
+        if (viewHolder != null) {
+          viewHolder.clearSnackbar();
+        }
       });
     }
   }
@@ -355,7 +359,9 @@ public abstract class BaseProductListFragment extends BaseFragment<ListBinding> 
       holder.showMinOrderAddedSnackbar(adapterPosition, () -> {
         ProductListAdapter.ProductItemViewHolder viewHolder = (ProductListAdapter.ProductItemViewHolder) binding.list.findViewHolderForAdapterPosition(
             adapterPosition);
-        viewHolder.clearSnackbar();
+        if (viewHolder != null) {
+          viewHolder.clearSnackbar();
+        }
       });
     }
   }
