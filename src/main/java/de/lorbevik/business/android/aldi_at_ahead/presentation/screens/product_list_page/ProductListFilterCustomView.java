@@ -81,6 +81,9 @@ public class ProductListFilterCustomView extends ConstraintLayout {
 
       // More than two lines and not expanded: show the "more" link.
       if (filters > 2 && !expanded) {
+        if (collapsed) {
+          binding.tagContainer.setLayoutParams(new Constraints.LayoutParams(LayoutParams.WRAP_CONTENT, minHeight));
+        }
         binding.subtitleText.setVisibility(VISIBLE);
         collapsed = false;
       } else if (filters == 2 && filterChanged) {
