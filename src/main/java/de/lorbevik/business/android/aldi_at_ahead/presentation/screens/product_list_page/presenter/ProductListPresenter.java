@@ -117,7 +117,7 @@ public class ProductListPresenter extends BasePresenter<ProductListScreen, Conse
     if (!isCarousel && (itemPosition < 0 || itemPosition >= items.size())) {
       return;
     } else if (isCarousel
-        && (itemPosition < 0 || itemPosition == 0 || itemPosition > items.size())) {
+        && (itemPosition < 0 || itemPosition == 0 || itemPosition >= items.size())) {
       return;
     }
 
@@ -330,6 +330,7 @@ public class ProductListPresenter extends BasePresenter<ProductListScreen, Conse
           },
           (e) -> {
             j.a.a_2.c(e.getMessage());
+            if (CollectionUtils.isNotEmpty(items)) showContent();
           },
           productRepository::map);
     } else if (CollectionUtils.isNotEmpty(items)) {
@@ -422,8 +423,8 @@ public class ProductListPresenter extends BasePresenter<ProductListScreen, Conse
 
       runOnViewIf(!filterKeys.isEmpty(), (v) -> v.showProducts(selectedFilters = buildFilterItems(this.listItems)));
 
-      // An empty result shows the empty state under the category id rather than the title.
-      runOnView((v) -> v.showEmptyState(categoryId, false));
+      // An empty result shows the empty state under the title.
+      runOnView((v) -> v.showEmptyState(title, false));
 
       if (searchEnabled) {
         tracker.onSearchTerm(result.getPhone());
@@ -442,7 +443,7 @@ public class ProductListPresenter extends BasePresenter<ProductListScreen, Conse
     });
     // A list holding only the filter header counts as empty.
     if (CollectionUtils.isEmpty(items) || items.size() == 1) {
-      runOnView((v) -> v.showViewState(BasePresenter.ViewState.CONTENT, false));
+      runOnView((v) -> v.showViewState(BasePresenter.ViewState.EMPTY, false));
     } else if (!showsFilterBar) {
       showContent();
     }
@@ -596,7 +597,10 @@ public class ProductListPresenter extends BasePresenter<ProductListScreen, Conse
               isSaved,
               storeCodeEnabled ? storeCode : null);
         },
-        (e) -> {});
+        (e) -> {
+          items.get(itemPosition).setSaved(!isSaved);
+          runOnView(BaseView::showErrorDialog);
+        });
   }
 
   /**
@@ -775,7 +779,7 @@ public class ProductListPresenter extends BasePresenter<ProductListScreen, Conse
     if (!isCarousel && (itemPosition < 0 || itemPosition >= items.size())) {
       return;
     } else if (isCarousel
-        && (itemPosition < 0 || itemPosition == 0 || itemPosition > items.size())) {
+        && (itemPosition < 0 || itemPosition == 0 || itemPosition >= items.size())) {
       return;
     }
     // Online toggles go straight to saveItem; offline toggles first reload the local selection,
@@ -878,7 +882,7 @@ public class ProductListPresenter extends BasePresenter<ProductListScreen, Conse
     if (!isCarousel && (itemPosition < 0 || itemPosition >= items.size())) {
       return;
     } else if (isCarousel
-        && (itemPosition < 0 || itemPosition == 0 || itemPosition > items.size())) {
+        && (itemPosition < 0 || itemPosition == 0 || itemPosition >= items.size())) {
       return;
     }
     final String code = items.get(itemPosition).getCode();
@@ -887,12 +891,12 @@ public class ProductListPresenter extends BasePresenter<ProductListScreen, Conse
   }
 
   public void loadNextPage() {
-    // The counter is advanced before the check, even when no request follows. The first call past
+    // The counter advances when the next page loads, or here when no request follows. The first call past
     // the last page makes it equal to totalPages and refreshes the footer with the availability
     // flags; later calls do neither.
-    if (++currentPage < totalPages) {
+    if (currentPage + 1 < totalPages) {
       requestPage(
-          currentPage,
+          currentPage + 1,
           jsonObject -> {
             items.addAll(jsonObject.getOffers());
             runOnView((v) ->{
@@ -903,7 +907,7 @@ public class ProductListPresenter extends BasePresenter<ProductListScreen, Conse
               runOnView((v) -> v.showTitle(jsonObject.getEmail()));
             }
           });
-    } else if (currentPage == totalPages) {
+    } else if (++currentPage == totalPages) {
       final boolean visibility = ProductUtils.hasSpecialBuyAvailability(items);
       final boolean visibilityDropItem = ProductUtils.hasDropShipAvailability(items);
       runOnView((v) -> v.onListRefresh(visibility, visibilityDropItem));
