@@ -82,7 +82,9 @@ public class RatingsActivity extends BaseActivity<RatingsPresenter> implements R
         int numberOfReviews = getIntent().getIntExtra("arg_number_of_reviews", 0);
         // The presenter sends these values straight back through showRatingDetails, which shows
         // the first fragment.
-        presenter.loadRatings(productId, sourceTag, averageStarCount, numberOfReviews);
+        if (savedInstanceState == null) {
+            presenter.loadRatings(productId, sourceTag, averageStarCount, numberOfReviews);
+        }
     }
 
     @Override
