@@ -61,6 +61,9 @@ public class ReviewPhotosAdapter extends RecyclerView.Adapter<ReviewPhotosAdapte
                     a_2.h();
                 }
             });
+        } else {
+            holder.binding.image.setImageDrawable(null);
+            holder.binding.image.setOnClickListener(null);
         }
     }
 
