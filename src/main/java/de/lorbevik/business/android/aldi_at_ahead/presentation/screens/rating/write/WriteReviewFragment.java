@@ -238,8 +238,9 @@ public class WriteReviewFragment extends BaseFragment<FormFieldsBinding> impleme
     @Override
     protected void bindTexts() {
         super.bindTexts();
-        // Stars are appended without clearing. This order defines the index-to-rating mapping, so
+        // The list is refilled from the current binding. This order defines the index-to-rating mapping, so
         // firstIcon must stay first and fifthIcon last.
+        starViews.clear();
         starViews.add(binding.consentBinding.firstIcon);
         starViews.add(binding.consentBinding.secondIcon);
         starViews.add(binding.consentBinding.thirdIcon);
