@@ -70,7 +70,9 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_search);
         // A missing term becomes "", so search routes to the default results.
-        presenter.search(getIntent().getStringExtra("search_term") != null ? getIntent().getStringExtra("search_term") : "");
+        if (savedInstanceState == null) {
+            presenter.search(getIntent().getStringExtra("search_term") != null ? getIntent().getStringExtra("search_term") : "");
+        }
         FragmentStackUtils.registerBackStackListener(getSupportFragmentManager());
         presenter.onStoreSearchChanged();
         // This can come back empty; onResume tries again in that case.
