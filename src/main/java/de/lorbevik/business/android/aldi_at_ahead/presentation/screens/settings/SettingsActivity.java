@@ -51,7 +51,11 @@ public class SettingsActivity extends BaseActivity<SettingsPresenter> implements
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_settings);
         // A missing intent or extra counts as false, which opens main settings.
-        presenter.handleStoreTrackingRedirect(getIntent() != null && getIntent().getBooleanExtra("REDIRECT_TO_STORE_TRACKING", false));
+        if (savedInstanceState == null) {
+            presenter.handleStoreTrackingRedirect(getIntent() != null && getIntent().getBooleanExtra("REDIRECT_TO_STORE_TRACKING", false));
+        } else {
+            isFirstFragment = false;
+        }
         FragmentStackUtils.registerBackStackListener(getSupportFragmentManager());
     }
 
