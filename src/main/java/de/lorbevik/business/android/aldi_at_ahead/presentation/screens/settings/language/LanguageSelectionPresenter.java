@@ -45,6 +45,10 @@ public class LanguageSelectionPresenter extends BasePresenter<LanguageSelectionV
             selectedLanguageCode = languageCode;
             runOnView(view -> view.showLanguageList(languages, currentLanguageCode));
         }, error -> {
+            // Same fallback as an empty code, so the list still shows
+            currentLanguageCode = "de";
+            selectedLanguageCode = "de";
+            runOnView(view -> view.showLanguageList(languages, currentLanguageCode));
         });
     }
 
@@ -120,15 +124,17 @@ public class LanguageSelectionPresenter extends BasePresenter<LanguageSelectionV
         } else {
             repository.saveLanguage(selectedLanguageCode,
                     this::fetchLastModified,
-                    Throwable::printStackTrace);
+                    error -> {
+                        error.printStackTrace();
+                        runOnView(BaseView::hideOverlay);
+                    });
         }
     }
 
     private void fetchLastModified() {
         repository.saveOption(SharedAppPreferences.TimestampKey.LAST_MODIFIED_LOCALIZABLE,
                 this::loadLocale,
-                error -> {
-                });
+                error -> notifyLanguageChanged());
     }
 
     /**
