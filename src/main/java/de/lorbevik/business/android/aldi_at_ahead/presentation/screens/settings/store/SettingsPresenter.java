@@ -247,11 +247,11 @@ public class SettingsPresenter extends BasePresenter<SettingsView, ContactPresen
     }
 
     public void fetchSettings() {
+        pendingAction = this::fetchSettings;
         runOnView(v -> v.setViewState(ViewState.LOADING));
 
         repository.loadContactInfo(
                 this::onLanguagesLoaded,
-                throwable -> {
-                });
+                throwable -> handleErrorWith(throwable, this::showLoadError));
     }
 }
