@@ -97,12 +97,6 @@ public class SocialLoginActivity extends BaseActivity<SocialLoginPresenter> impl
 
         binding.button.setText(getString(R.string.social_nextstep_button));
 
-        emailStepActive = true;
-
-        if (!reverseTransition) {
-            LoginAnalytics.trackRegistrationStart();
-        }
-
         showFragment(
                 EmailFragment.newInstance(email, username, true),
                 "registration_email_tag",
