@@ -28,9 +28,8 @@ public class RatePromptManager {
             // dialog has been shown yet (zero or less). Both times are unboxed here, so neither
             // may be null.
             if (lastDialogDisplayTime > 0) {
-                // Whole elapsed days wrapped modulo 365, e.g. 400 days since the last display
-                // counts as 35.
-                long difference = ((timeNow - lastDialogDisplayTime) / (1000 * 60 * 60 * 24)) % 365;
+                // Whole elapsed days, e.g. 400 days since the last display counts as 400.
+                long difference = (timeNow - lastDialogDisplayTime) / (1000 * 60 * 60 * 24);
                 // An empty threshold means the dialog is not shown. A non-numeric threshold throws
                 // NumberFormatException. The comparison is strict: with 30, day 31 qualifies but
                 // day 30 does not.
@@ -41,7 +40,7 @@ public class RatePromptManager {
             } else if (lastInstallationTime > 0) {
                 // Same day arithmetic as above, measured from installation instead of the last
                 // display.
-                long difference = ((timeNow - lastInstallationTime) / (1000 * 60 * 60 * 24)) % 365;
+                long difference = (timeNow - lastInstallationTime) / (1000 * 60 * 60 * 24);
                 if (!TextUtils.isEmpty(android.getCriteriaDaysLastInstallation()) && difference > Integer.parseInt(android.getCriteriaDaysLastInstallation())) {
                     return RateResult.DISPLAY_RATE_APP_DIALOG;
                 }
