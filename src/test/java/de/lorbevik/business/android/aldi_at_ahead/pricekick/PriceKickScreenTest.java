@@ -9,6 +9,7 @@ import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.AppStandIn;
 import de.lorbevik.business.android.aldi_at_ahead.AppStart;
 import de.lorbevik.business.android.aldi_at_ahead.ListsStandIn;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.NameValue;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -43,5 +44,19 @@ public class PriceKickScreenTest {
                 "weekend", "Äpfel Gala 1 kg", "Passierte Tomaten 500 g"), shown);
         // a product's card: its add button labelled, its price-kick price
         assertTrue(AppStart.texts(rows.getChildAt(3)).containsAll(Arrays.asList("Add", "€ 1,39")));
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp") // every row laid out
+    public void aTileWithTwoSubTypesListsThePromotionOfTheSecondUnderItsLabel() throws Exception {
+        ListsStandIn.start();
+        // the week's and the weekend's sub-types, each tagging one promotion of its own
+        ArrayList<NameValue> subTypes = new ArrayList<>(Arrays.asList(new NameValue("weekly", "Wochenkick"), new NameValue("weekend", "Wochenendkick")));
+        ProductListFragment screen = ListsStandIn.inTab(ProductListFragment.newInstance("preiskick", "Preiskick", "preiskick", subTypes));
+        RecyclerView rows = screen.getView().findViewById(R.id.list);
+        AppStandIn.await(() -> rows.getChildCount() == 10);
+        List<String> shown = new ArrayList<>();
+        for (int i = 7; i < rows.getChildCount(); i++) shown.add(AppStart.texts(rows.getChildAt(i)).get(0));
+        assertEquals(Arrays.asList("Wochenendkick", "Äpfel Gala 1 kg", "Passierte Tomaten 500 g"), shown);
     }
 }
