@@ -69,9 +69,11 @@ public class StoreDetailsMapper extends DataMapper<StoreEntity, StoreDetails> {
         // StoreDetails never gets null here.
         List weekDays = Collections.emptyList();
         List specialDays = Collections.emptyList();
-        // Reset on every call, so a store without a closing date gets "" and not the date from an
-        // earlier store.
+        // Reset on every call, so a store without a closing date, position, country or address gets
+        // the defaults and not the values from an earlier store.
         closingDate = "";
+        latitude = longitude = 0.0;
+        isocode = address = phone = "";
         OpeningHoursEntity openingHoursEntity = storeEntity.getOpeningHours();
         if (openingHoursEntity != null && CollectionUtils.isNotEmpty(openingHoursEntity.getWeekDayOpeningList())) {
             weekDays = k.t0(openingHoursEntity.getWeekDayOpeningList())
