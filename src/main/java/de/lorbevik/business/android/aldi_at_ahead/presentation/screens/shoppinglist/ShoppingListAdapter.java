@@ -185,8 +185,12 @@ public class ShoppingListAdapter extends RecyclerView.Adapter<ShoppingListAdapte
     }
 
     private void bindListeners(ShoppingListActions actions) {
-      ViewClickBinder.setOnClickAction(binding.text,
-              () -> actions.onItemEdited(getAdapterPosition(), items.get(getAdapterPosition())));
+      ViewClickBinder.setOnClickAction(binding.text, () -> {
+        int position = getAdapterPosition();
+        if (position != RecyclerView.NO_POSITION) {
+          actions.onItemEdited(position, items.get(position));
+        }
+      });
 
       binding.checkBox.setOnClickListener(this::onActionClick);
       // Every check change writes to the bound item and triggers onListChanged, which saves the
