@@ -21,7 +21,9 @@ import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.AppStandIn;
 import de.lorbevik.business.android.aldi_at_ahead.AppStart;
 import de.lorbevik.business.android.aldi_at_ahead.ListsStandIn;
+import de.lorbevik.business.android.aldi_at_ahead.databinding.LinkTextBinding3;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.ProductDetailsBinding;
+import de.lorbevik.business.android.aldi_at_ahead.databinding.RecyclerListBinding2;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.ScrollTextBinding;
 import de.lorbevik.business.android.aldi_at_ahead.deliveryreturns.DeliveryReturnsFragment;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.MainActivity;
@@ -201,6 +203,24 @@ public class ProductDetailsPageTest {
         // its parts as they come, each ending in its own separator, the sale dates filled in
         assertTrue(text.fourthText.getText().toString(), text.fourthText.getText().toString().matches(
                 "Aktionsartikel, nur solange der Vorrat reicht\\. Erhältlich vom \\d\\d\\.\\d\\d\\.\\d{4} bis \\d\\d\\.\\d\\d\\.\\d{4}\\. Lieferung direkt vom Partner\\.\\s*"));
+    }
+
+    @Test
+    public void aDeliveryTermTappedAsItsListRefreshesIsIgnoredAndOpensOnceShown() throws Exception {
+        ProductDetailsPageFragment page = opened("1003", "Butter 250 g");
+        binding(page).secondaryButton.performClick();
+        RecyclerListBinding2 list = (RecyclerListBinding2) pushed(page, de.lorbevik.business.android.aldi_at_ahead.deliveryreturns2.DeliveryReturnsFragment.class)
+            .getBinding().stub.getBinding();
+        AppStandIn.await(() -> list.recyclerView.getChildCount() > 0);
+        LinkTextBinding3 row = DataBindingUtil.getBinding(list.recyclerView.getChildAt(0));
+        // the terms come again and the row is tapped before the list has laid them out: nothing opens
+        list.recyclerView.getAdapter().notifyDataSetChanged();
+        row.link.performClick();
+        assertEquals(null, Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        // once laid out, the tap opens the term's link
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        DataBindingUtil.<LinkTextBinding3>getBinding(list.recyclerView.getChildAt(0)).link.performClick();
+        assertTrue(AppStandIn.nextStarted().getDataString().endsWith("/web/delivery"));
     }
 
     @Test
