@@ -83,9 +83,9 @@ public class ViewMyShoppingListItemBinding extends CheckBoxBinding {
             mDirtyFlags = 0;
         }
         // The row shows the item's name, ticked when the item is checked off.
-        if ((dirtyFlags & 0x1L) != 0 && label != null) {
-            TextViewBindingAdapter.setText(this.text, label.getLabel());
-            CompoundButtonBindingAdapter.setChecked(this.checkBox, label.isSelected());
+        if ((dirtyFlags & 0x1L) != 0) {
+            TextViewBindingAdapter.setText(this.text, label != null ? label.getLabel() : null);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox, label != null && label.isSelected());
         }
     }
 
