@@ -85,8 +85,8 @@ public class RowSubcategoryBinding extends ViewModelTextBinding {
             mDirtyFlags = 0;
         }
         // the row shows the category's name (a Badge carries the code as name, the label as description)
-        if ((dirtyFlags & 0x1L) != 0 && mViewModel != null) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, mViewModel.getDescription());
+        if ((dirtyFlags & 0x1L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, mViewModel != null ? mViewModel.getDescription() : null);
         }
     }
 
