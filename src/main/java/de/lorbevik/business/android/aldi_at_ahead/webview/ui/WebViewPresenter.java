@@ -47,7 +47,8 @@ public class WebViewPresenter extends BasePresenter<WebViewView, WebViewInteract
             } else {
                 String query = String.format("mobile=true&mobile-handshake=%s", profileSettings.getState());
                 if (!url.endsWith("?")) {
-                    runOnView(view -> view.openWebViewUrl(url + "?" + query));
+                    String separator = url.contains("?") ? "&" : "?";
+                    runOnView(view -> view.openWebViewUrl(url + separator + query));
                 } else {
                     runOnView(view -> view.openWebViewUrl(url + query));
                 }
