@@ -14,6 +14,7 @@ import com.google.gson.JsonParser;
 
 import androidx.fragment.app.FragmentManager;
 
+import de.lorbevik.business.android.aldi_at_ahead.AccountStandIn;
 import de.lorbevik.business.android.aldi_at_ahead.AppStandIn;
 import de.lorbevik.business.android.aldi_at_ahead.ListsStandIn;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.DeviceSettings;
@@ -21,6 +22,8 @@ import de.lorbevik.business.android.aldi_at_ahead.databinding.ContainedTripleBin
 import de.lorbevik.business.android.aldi_at_ahead.databinding.FragmentPermissionsBinding;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.SwitchSettingsBinding;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.general_button.PrimaryButton;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.login.LoginActivity;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.login.LoginActivityTest;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.settings.ConfiguredApp;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.settings.SettingsActivity;
 
@@ -177,6 +180,28 @@ public class PermissionsScreenTest {
 		flip(fm, screen.ratingReviewToggle.infoText, "RatingReviewPermissionScreenFragment");
 		InTab.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), PrimaryButton.class).performClick();
 		eventually(() -> "analytics true, store locator false, crash reports false, youtube true, rating and review true".equals(privacy()));
+	}
+
+	/** An account signed in after another one shows its own newsletter choice, not the earlier account's. */
+	@Test public void theNewsletterToggleShowsTheSignedInAccountsChoice() throws Exception {
+		// the second account registered without the newsletter, the first one with it
+		AccountStandIn.register("news-b@example.org", "Secret123");
+		new OkHttpClient().newCall(new Request.Builder().url(AppStandIn.start().baseUrl() + "user").post(RequestBody.create(MediaType.parse("application/json"),
+				"{\"uid\":\"news-a@example.org\",\"password\":\"Secret123\",\"preferences\":[{\"preferenceID\":\"newsletter\",\"preferenceOptin\":true}]}"))
+				.build()).execute().close();
+		signIn("news-a@example.org");
+		FragmentPermissionsBinding first = open();
+		AppStandIn.await(() -> first.newsletterToggle.getRoot().getVisibility() == View.VISIBLE && first.newsletterToggle.toggleSwitch.isChecked());
+		signIn("news-b@example.org");
+		FragmentPermissionsBinding second = open();
+		AppStandIn.await(() -> second.newsletterToggle.getRoot().getVisibility() == View.VISIBLE);
+		assertFalse(second.newsletterToggle.toggleSwitch.isChecked());
+	}
+
+	private static void signIn(String uid) {
+		LoginActivity login = Robolectric.buildActivity(LoginActivity.class, LoginActivity.createIntent(RuntimeEnvironment.getApplication(), false)).setup().get();
+		LoginActivityTest.signIn(login, uid, "Secret123");
+		AppStandIn.await(login::isFinishing);
 	}
 
 	private static String prefs(String uid) throws Exception {
