@@ -250,8 +250,10 @@ public class EditTextLayout extends ConstraintLayout {
 
         if (showLengthLabels) {
             // The count label starts at "0" and then tracks the character count of every edit.
-            binding.errorView.setText(String.format(Locale.getDefault(), " / %d", maxLength));
-            binding.errorView.setVisibility(VISIBLE);
+            if (maxLength != -1) {
+                binding.errorView.setText(String.format(Locale.getDefault(), " / %d", maxLength));
+                binding.errorView.setVisibility(VISIBLE);
+            }
             binding.hintView.setText(String.valueOf(0));
             binding.hintView.setVisibility(VISIBLE);
             binding.inputField.addTextChangedListener(new SimpleTextWatcher() {
