@@ -1,6 +1,7 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation.screens.analyticspermission;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** The first-run consent (AppStart accepts): learn more and the permissions open inside it, back returns, decline continues. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,5 +58,19 @@ public class AnalyticsPermissionActivityTest {
         AppStart.tap(consent, "Ablehnen");
         AppStandIn.await(consent::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(consent).getResultCode());
+    }
+
+    @Test
+    public void afterARotationOneBackCloses() throws Exception {
+        AppStandIn.configured();
+        ActivityController<AnalyticsPermissionActivity> controller = Robolectric.buildActivity(AnalyticsPermissionActivity.class,
+                AnalyticsPermissionActivity.newIntent(RuntimeEnvironment.getApplication())).setup();
+        AppStandIn.await(() -> AppStart.texts(controller.get().getWindow().getDecorView()).contains("Ablehnen"));
+        controller.recreate();
+        AnalyticsPermissionActivity consent = controller.get();
+        AppStandIn.await(() -> AppStart.texts(consent.getWindow().getDecorView()).contains("Ablehnen"));
+        consent.onBackPressed();
+        assertTrue(consent.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(consent).getResultCode());
     }
 }
