@@ -100,6 +100,8 @@ public class LanguageActivity extends BaseActivity<LanguagePresenter> implements
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main_language_selection);
         // The presenter must already be injected here, because it immediately asks the view to
         // show the selection fragment.
-        presenter.onLanguageScreenOpened();
+        if (savedInstanceState == null) {
+            presenter.onLanguageScreenOpened();
+        }
     }
 }
