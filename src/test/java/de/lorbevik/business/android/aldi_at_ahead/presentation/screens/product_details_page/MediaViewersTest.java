@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -25,6 +27,8 @@ import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.product_d
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.product_details_page.productvideo.ProductVideoActivity;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.product_details_page.productvideo.YoutubeVideoActivity;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.product_details_page.threesixtyimage.ThreeSixtyImageActivity;
+
+import java.util.ArrayList;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -75,6 +79,24 @@ public class MediaViewersTest {
         ThreeSixtyImageBinding binding = bindingOf(viewer.get());
         AppStandIn.await(() -> binding.imageView.getDrawable() != null);
         assertTrue(binding.closeButton.getWidth() > 0);
+        binding.closeButton.performClick();
+        assertTrue(viewer.get().isFinishing());
+    }
+
+    @Test
+    public void threeSixtyViewWithoutImagesTakesASwipe() throws Exception {
+        ProductDetailsPageTest.appStarted();
+        ActivityController<ThreeSixtyImageActivity> viewer = Robolectric.buildActivity(ThreeSixtyImageActivity.class,
+                ThreeSixtyImageActivity.createIntent(RuntimeEnvironment.getApplication(), new ArrayList<>())).setup();
+        ThreeSixtyImageBinding binding = bindingOf(viewer.get());
+        // a finger drawn to the left (next image), then back to the right (previous image)
+        long t = SystemClock.uptimeMillis();
+        float[] path = {200, 150, 100, 150, 200};
+        for (int i = 0; i < path.length; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == path.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            binding.imageView.dispatchTouchEvent(MotionEvent.obtain(t, t + 100L * i, action, path[i], 100, 0));
+        }
+        assertNull(binding.imageView.getDrawable());
         binding.closeButton.performClick();
         assertTrue(viewer.get().isFinishing());
     }
