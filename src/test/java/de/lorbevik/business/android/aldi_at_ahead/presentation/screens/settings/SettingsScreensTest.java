@@ -1,6 +1,7 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation.screens.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsScreensTest {
@@ -41,5 +43,18 @@ public class SettingsScreensTest {
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 			assertEquals(1, fm.getBackStackEntryCount());
 		}
+	}
+
+	@Test public void turnedOnceBackStillLeaves() throws Exception {
+		AppStandIn.configured();
+		ActivityController<SettingsActivity> controller = Robolectric.buildActivity(SettingsActivity.class,
+				SettingsActivity.createIntent(RuntimeEnvironment.getApplication())).setup();
+		AppStandIn.await(() -> controller.get().getSupportFragmentManager().findFragmentByTag("MainSettingsFragment") != null);
+		controller.recreate();
+		SettingsActivity turned = controller.get();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(1, turned.getSupportFragmentManager().getBackStackEntryCount());
+		turned.onBackPressed();
+		assertTrue(turned.isFinishing());
 	}
 }
