@@ -33,6 +33,10 @@ public class StoreFeatureLegendController {
         legendContainer.removeAllViews();
 
         List<StoreFeature> features = store.getFeatures();
+        if (features == null) {
+            legendContainer.setVisibility(View.GONE);
+            return;
+        }
         // Sorts the list that getFeatures returns, so the rows follow the comparator's order.
         Collections.sort(features, new StoreFeatureComparator(context));
 
