@@ -187,12 +187,10 @@ public class CheckoutPresenter extends ListPresenter {
     }
 
     public void observeCartCount(Consumer<Integer> onNumber) {
-        // No error consumer is passed, so a failure from count() goes to RxJavaPlugins' global
-        // error handler instead of the caller.
         disposables.b(cartCountProvider.count()
                 .subscribeOn(view.io())
                 .observeOn(view.main())
-                .subscribe(onNumber));
+                .subscribe(onNumber, throwable -> { }));
     }
 
     public <T> void observeBasketQuantity(@NonNull Function<Selection, T> mapper, @NonNull Consumer<T> onSuccess, @NonNull Consumer<Throwable> onError) {
