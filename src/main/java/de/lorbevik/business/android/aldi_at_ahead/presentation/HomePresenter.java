@@ -103,7 +103,7 @@ public class HomePresenter extends BaseRxPresenter {
         stateSource.count()
             .subscribeOn(view.io())
             .observeOn(view.ui())
-            .subscribe(onSuccess));
+            .subscribe(onSuccess, throwable -> { }));
   }
 
   /**
