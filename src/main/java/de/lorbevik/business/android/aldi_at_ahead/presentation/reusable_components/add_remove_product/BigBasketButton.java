@@ -305,7 +305,12 @@ public class BigBasketButton extends ConstraintLayout {
     private void commitQuantity() {
         if (getQuantity() > 0 && !counterText.equals(String.valueOf(binding.counter.getText()))) {
             if (isOverLimit()) {
-                if (isAboveStock()) {
+                if (!stockAvailable && Integer.parseInt(counterText) <= getQuantity()) { //NOSONAR
+                    if (listener != null) {
+                        listener.onQuantityAdjusted(true, Integer.parseInt(counterText), true);
+                    }
+                    binding.counter.setText(counterText);
+                } else if (isAboveStock()) {
                     if (listener != null) {
                         listener.onQuantityAdjusted(true, stockAmount, true);
                     }
