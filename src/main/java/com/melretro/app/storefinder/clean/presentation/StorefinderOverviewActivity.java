@@ -238,7 +238,6 @@ public class StorefinderOverviewActivity extends BaseActivity
         mapManager.onStop();
         containerMap.removeAllViews();
         listManager.onStop();
-        controller.detach();
         eventBus.b(this);
         isStopped = true;
     }
@@ -924,6 +923,7 @@ public class StorefinderOverviewActivity extends BaseActivity
         // The drawer listener is removed before the map is destroyed.
         filterManager.removeDrawerListener();
         mapManager.onDestroy();
+        controller.detach();
         super.onDestroy();
     }
 
