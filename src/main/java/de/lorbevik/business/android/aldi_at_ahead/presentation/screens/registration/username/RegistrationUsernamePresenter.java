@@ -15,7 +15,6 @@ public class RegistrationUsernamePresenter extends BasePresenter<RegistrationUse
     @NonNull
     private AccountTermsMapper navigator;
     private BasketItemState state;
-    private boolean usernameAvailable;
 
     @Inject
     RegistrationUsernamePresenter(@NonNull RegistrationUsernameView view,
@@ -29,7 +28,7 @@ public class RegistrationUsernamePresenter extends BasePresenter<RegistrationUse
      * Valid only after initialize; until then state is null.
      */
     public boolean isUsernameAvailable() {
-        return usernameAvailable;
+        return state.isUpdating();
     }
 
     /**
@@ -44,7 +43,6 @@ public class RegistrationUsernamePresenter extends BasePresenter<RegistrationUse
         // Set before the state reaches the view, so the first bind already reflects username
         // availability.
         state.setUpdating(usernameAvailable);
-        this.usernameAvailable = usernameAvailable;
         runOnView(view -> view.setState(state));
     }
 
