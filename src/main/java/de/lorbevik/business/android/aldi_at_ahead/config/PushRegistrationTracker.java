@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import com.adobe.marketing.mobile.CampaignClassic;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.installations.FirebaseInstallations;
 import com.google.firebase.messaging.FirebaseMessaging;
 
@@ -47,15 +48,15 @@ public class PushRegistrationTracker {
                 });
     }
 
-    public static void trackInstallationToken() {
+    public static Task<String> trackInstallationToken() {
         // Sends only when fetching the token succeeds. A failure sends nothing and is not retried
         // here.
-        FirebaseMessaging.getInstance().getToken().addOnSuccessListener(token ->
+        return FirebaseMessaging.getInstance().getToken().addOnSuccessListener(token ->
                 FirebaseInstallations.getInstance().getId().addOnSuccessListener(id -> sendToken(token, id)));
     }
 
-    public static void trackFcmToken(@NonNull String userId) {
-        FirebaseMessaging.getInstance().getToken().addOnSuccessListener(token -> sendToken(token, userId));
+    public static Task<String> trackFcmToken(@NonNull String userId) {
+        return FirebaseMessaging.getInstance().getToken().addOnSuccessListener(token -> sendToken(token, userId));
     }
 
     // Registers again only when no registration is stored or the last one is at least 60 days old.
@@ -72,13 +73,8 @@ public class PushRegistrationTracker {
         }
         // Saved before the asynchronous token fetch, and restored if the fetch later fails.
         configuration.setFirebaseTokenTimestamp(current);
-        FirebaseMessaging.getInstance().getToken().addOnFailureListener(e ->
-                configuration.setFirebaseTokenTimestamp(lastTimestamp));
-        if (!TextUtils.isEmpty(userEmail)) {
-            trackFcmToken(userEmail);
-        } else {
-            trackInstallationToken();
-        }
+        Task<String> tokenFetch = !TextUtils.isEmpty(userEmail) ? trackFcmToken(userEmail) : trackInstallationToken();
+        tokenFetch.addOnFailureListener(e -> configuration.setFirebaseTokenTimestamp(lastTimestamp));
     }
 
     public void resetTimestamp() {
