@@ -80,6 +80,7 @@ public class SortingOptionViewHolder extends RecyclerView.ViewHolder {
       setSelectedDescription(option.getName());
     } else {
       showUnselected();
+      binding.rootLayout.setContentDescription(null);
     }
   }
 
