@@ -97,8 +97,8 @@ public class RatingSubfilterPresenter extends BasePresenter<RatingSubfilterView,
         k.t0(model.getItems())
             .w(i -> SUPPORTED_CODES.contains(i.getCode()))
             .O(i -> {
-                // A name of "8" gives 4 and "7" gives 3. A name that does not parse gives 0.
-                int star = ObjectUtils.parseIntOrDefault(i.getName(), 0) / 2;
+                // A code of "8" gives 4 and "7" gives 3. A code that does not parse gives 0.
+                int star = ObjectUtils.parseIntOrDefault(i.getCode(), 0) / 2;
                 i.setExtra(itemFactory.generatePriceStepsRounded(star, false));
             });
 
