@@ -54,8 +54,8 @@ public class WalkthroughActivity extends BaseActivity<WalkthroughPresenter> impl
         // setTheme runs before super.onCreate so the theme is in place when views are created.
         setTheme(R.style.AppTheme);
         super.onCreate(savedInstanceState);
-        // This is read once at creation. proceedAfterPermission reports this value, so changes
-        // made while the screen is open are not seen.
+        // This is read at creation. proceedAfterPermission reads it again before reporting, so
+        // changes made while the screen is open are seen.
         notificationsEnabled = NotificationManagerCompat.from(this).areNotificationsEnabled();
         binding = DataBindingUtil.setContentView(this, R.layout.activity_walkthrough);
         // The adapter is attached before pages load, and showPages only replaces its items.
@@ -132,6 +132,7 @@ public class WalkthroughActivity extends BaseActivity<WalkthroughPresenter> impl
 
     @Override
     public void proceedAfterPermission() {
+        notificationsEnabled = NotificationManagerCompat.from(this).areNotificationsEnabled();
         presenter.onNotificationChoice(notificationsEnabled);
     }
 
