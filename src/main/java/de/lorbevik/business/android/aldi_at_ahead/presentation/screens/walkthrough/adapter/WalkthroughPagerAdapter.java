@@ -47,8 +47,8 @@ public class WalkthroughPagerAdapter extends PagerAdapter {
         binding.leftContainer.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED);
 
         // The parts are joined with no separator: subtitle, then title, then the double-tap hint.
-        String contentDescription = item.getSubtitle() +
-                item.getTitle() +
+        String contentDescription = (item.getSubtitle() != null ? item.getSubtitle() : "") +
+                (item.getTitle() != null ? item.getTitle() : "") +
                 context.getString(R.string.accessibility_doubletap_label_skip);
 
         AccessibilityUtils.setContentDescriptionText(binding.leftContainer, contentDescription);
