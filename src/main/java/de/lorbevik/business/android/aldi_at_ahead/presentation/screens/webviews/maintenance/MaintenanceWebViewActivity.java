@@ -57,7 +57,8 @@ public class MaintenanceWebViewActivity extends AppCompatActivity {
     binding.webView.getSettings().setDomStorageEnabled(true);
     binding.toolbar.setVisibility(View.GONE);
 
-    // The loader stays up until the web view client reports a failure through onPageFailed.
+    // The loader stays up until the web view client's page-loaded callback, onPageFailed here,
+    // runs after the page finishes or its renderer is gone.
     ViewAnimations.showLoader(binding.webContainer, binding.loader);
 
     runOnUiThread(() -> binding.webView.loadUrl(getIntent().getStringExtra(MAINTENANCE_URL_EXTRA)));
