@@ -121,7 +121,7 @@ public class SSOWebViewActivity extends BaseWebActivity<SsoPresenter> implements
 
   @Override
   public void finishWithResult(boolean result) {
-    setResult(RESULT_OK);
+    setResult(result ? RESULT_OK : RESULT_CANCELED);
     finish();
   }
 

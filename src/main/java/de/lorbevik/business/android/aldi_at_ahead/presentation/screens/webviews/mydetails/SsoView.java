@@ -18,7 +18,7 @@ public interface SsoView extends BaseView {
   void finish();
 
   /**
-   * Finishes the {@link SSOWebViewActivity} with an OK result.
+   * Finishes the {@link SSOWebViewActivity} with an OK result when result is true, else cancelled.
    */
   void finishWithResult(boolean result);
 
