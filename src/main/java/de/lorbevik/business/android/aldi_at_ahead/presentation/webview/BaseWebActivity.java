@@ -226,10 +226,8 @@ public abstract class BaseWebActivity<P extends BasePresenter> extends BaseActiv
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
-        super.onActivityResult(requestCode, resultCode, data);
-
         // Only chooser results with code 20008 are handled here. The result is the data string Uri
-        // when present, cameraImageUri when data has none, and null on cancel or null data.
+        // when present, cameraImageUri when there is none, and null on cancel.
         if (requestCode == 20008 && this.fileCallback != null) {
             Uri[] result = null;
 
@@ -237,7 +235,7 @@ public abstract class BaseWebActivity<P extends BasePresenter> extends BaseActiv
 
                 if (data != null && data.getDataString() != null) {
                     result = new Uri[]{Uri.parse(data.getDataString())};
-                } else if (data != null) {
+                } else {
                     result = new Uri[]{cameraImageUri};
                 }
             }
@@ -283,10 +281,13 @@ public abstract class BaseWebActivity<P extends BasePresenter> extends BaseActiv
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         if (requestCode == 30) {
-            // The chooser is relaunched only when both grants are present; otherwise nothing more
-            // happens here.
+            // The chooser is relaunched only when both grants are present; otherwise the pending
+            // callback is answered with null.
             if (grantResults.length > 1 && (grantResults[0] == PackageManager.PERMISSION_GRANTED) && (grantResults[1] == PackageManager.PERMISSION_GRANTED)) {
                 launchFileChooser(fileChooserParams);
+            } else if (this.fileCallback != null) {
+                this.fileCallback.onReceiveValue(null);
+                this.fileCallback = null;
             }
         }
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
