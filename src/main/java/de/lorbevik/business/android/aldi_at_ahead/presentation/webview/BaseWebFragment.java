@@ -158,6 +158,7 @@ public abstract class BaseWebFragment extends BaseFragment<WebViewBinding2> impl
             case OPT_OUT:
             case UNKNOWN:
                 String optedOutUrl = String.format("%s%s%s", url, "&adobe_mc=deny", "&third-party=deny");
+                this.url = optedOutUrl;
                 getActivity().runOnUiThread(() -> binding.webView.loadUrl(optedOutUrl));
                 break;
         }
