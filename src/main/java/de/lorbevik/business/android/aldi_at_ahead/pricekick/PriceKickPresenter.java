@@ -361,6 +361,8 @@ public class PriceKickPresenter extends BasePresenter<PriceKickView, AccountPres
         repository.runWithCallback(selectedItems, () -> {
             tracker.trackPageView(productList.getItems().get(scrollToPosition).getCode(), saved, selectedListId);
         }, error -> {
+            productList.getItems().get(scrollToPosition).setSaved(!saved);
+            handleError(error);
         });
     }
 
