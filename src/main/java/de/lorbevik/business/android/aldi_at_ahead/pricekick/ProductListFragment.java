@@ -78,7 +78,9 @@ public class ProductListFragment extends BaseFragment<ListTooltipBinding> implem
                 // holder by then.
                 final PriceKickAdapter.ItemViewHolder holder = (PriceKickAdapter.ItemViewHolder) binding.list
                         .findViewHolderForAdapterPosition(index);
-                holder.hideSnackbar();
+                if (holder != null) {
+                    holder.hideSnackbar();
+                }
             });
         }
     }
@@ -90,7 +92,9 @@ public class ProductListFragment extends BaseFragment<ListTooltipBinding> implem
             itemViewHolder.showWishlistLimitSnackbar(index, maxQuantity, () -> {
                 final PriceKickAdapter.ItemViewHolder holder = (PriceKickAdapter.ItemViewHolder) binding.list
                         .findViewHolderForAdapterPosition(index);
-                holder.hideSnackbar();
+                if (holder != null) {
+                    holder.hideSnackbar();
+                }
             });
         }
     }
@@ -255,7 +259,9 @@ public class ProductListFragment extends BaseFragment<ListTooltipBinding> implem
             itemViewHolder.showWishlistAddedSnackbar(index, () -> {
                 final PriceKickAdapter.ItemViewHolder holder = (PriceKickAdapter.ItemViewHolder) binding.list
                         .findViewHolderForAdapterPosition(index);
-                holder.hideSnackbar();
+                if (holder != null) {
+                    holder.hideSnackbar();
+                }
             });
 
         }
