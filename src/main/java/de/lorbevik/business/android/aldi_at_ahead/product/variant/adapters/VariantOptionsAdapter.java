@@ -180,7 +180,6 @@ public class VariantOptionsAdapter extends ArrayAdapter<String> {
     @Override
     @NonNull
     public View getView(int position, @Nullable View convertView, @NonNull ViewGroup parent) {
-        notifyDataSetChanged();
         // The layout follows enabled only when a new view is inflated. A reused convertView keeps
         // the layout it was created with.
         int layoutReference = enabled ? R.layout.view_product_variant_item_enabled : R.layout.view_product_variant_item_disabled;
