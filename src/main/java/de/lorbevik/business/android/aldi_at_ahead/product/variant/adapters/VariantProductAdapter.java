@@ -14,6 +14,7 @@ import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.BasketItemBinding;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.add_remove_product.FixedBasketButton;
 import de.lorbevik.business.android.aldi_at_ahead.basket2.ProductInBasketViewModel;
+import de.lorbevik.business.android.aldi_at_ahead.utils.NavigationLinkResolver;
 
 import java.util.List;
 
@@ -98,9 +99,12 @@ public class VariantProductAdapter extends RecyclerView.Adapter<VariantProductAd
 
     public void bindProduct(ProductInBasketViewModel product) {
       binding.setSelectedProduct(product);
-      // Only selected products change the edit text's enabled state here.
+      // The edit text is disabled for selected products; all others get back the state the
+      // button takes at construction.
       if(product.isSelected()){
         binding.basketButton.setEditTextEnabled(false);
+      } else {
+        binding.basketButton.setEditTextEnabled(NavigationLinkResolver.getInstance().isLoaded());
       }
     }
 
