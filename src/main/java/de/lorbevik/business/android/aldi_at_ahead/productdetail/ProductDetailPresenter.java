@@ -228,7 +228,7 @@ public class ProductDetailPresenter extends BasePresenter<BasketView, CheckoutPr
         // Restoring stock in basket mode is limited to decreases, a positive stock level, and
         // stock that differs from the minimum order quantity.
         if ((!validate && product.getStockLevel() > 0 && inBasketMode && product.getStockLevel() != product.getMinOrderQuantity())) {
-            if (product.getQuantity() <= product.getStockLevel()) {
+            if (product.getQuantity() < product.getStockLevel()) {
                 product.setHasStock(true);
             }
         } else if (!inBasketMode) {
@@ -1398,12 +1398,14 @@ public class ProductDetailPresenter extends BasePresenter<BasketView, CheckoutPr
             return;
         }
 
-        // selectedSubCatalog takes the looked-up value before the null test. The fields below read
-        // it whether or not the limits were pushed.
+        // selectedSubCatalog takes the looked-up value before the null test. A null entry returns
+        // before the fields below read it.
         if ((selectedSubCatalog = selectedCatalog.getSubCatalogs().get(position)) != null) {
             runOnView(view -> view.setQuantityLimits(
                     selectedSubCatalog.getMinOrderQuantity(),
                     selectedSubCatalog.getMaxOrderQuantity()));
+        } else {
+            return;
         }
 
         product.setPriceInfo(selectedSubCatalog.getPriceInfo());
@@ -2042,9 +2044,8 @@ public class ProductDetailPresenter extends BasePresenter<BasketView, CheckoutPr
 
     public void updateVariantQuantity(int position, boolean increment) {
         ProductListItem listItem = (ProductListItem) product.getProductGroup().getItems().get(position);
-        // The next quantity is stepped from the main product's current quantity and minimum, not
-        // from the group row's.
-        int quantity = ProductUtils.compareValues(product.getQuantity(), product.getMinOrderQuantity(), increment);
+        // The next quantity is stepped from the group row's current quantity and minimum.
+        int quantity = ProductUtils.compareValues(listItem.getQuantity(), listItem.getMinOrderQuantity(), increment);
         loadQuantity(listItem.getCode(), quantity, false, quantities -> {
             if (isEmptyResult(quantities, false)) {
                 listItem.setHasStock(false);
