@@ -367,8 +367,8 @@ public class ProductDetailsPageFragment extends BaseFragment<ProductDetailsBindi
 
         // The branches read whatever text saleText and ingredientsText hold at this moment. Later
         // showSaleLabel or updateLabel calls do not re-run this width calculation.
-        if ((binding.saleText.getText() == null && String.valueOf(binding.saleText.getText()).isEmpty()) || (binding.ingredientsText.getText() != null && !String.valueOf(binding.ingredientsText.getText()).isEmpty())) {
-            if ((binding.saleText.getText() != null && !String.valueOf(binding.saleText.getText()).isEmpty()) || (binding.ingredientsText.getText() == null && String.valueOf(binding.ingredientsText.getText()).isEmpty())) {
+        if ((binding.saleText.getText() == null || String.valueOf(binding.saleText.getText()).isEmpty()) || (binding.ingredientsText.getText() != null && !String.valueOf(binding.ingredientsText.getText()).isEmpty())) {
+            if ((binding.saleText.getText() != null && !String.valueOf(binding.saleText.getText()).isEmpty()) || (binding.ingredientsText.getText() == null || String.valueOf(binding.ingredientsText.getText()).isEmpty())) {
                 int maxWidth = ObjectUtils.calculateOffsetPx(displayMetrics.widthPixels);
                 binding.saleText.setMaxWidth(maxWidth);
                 binding.ingredientsText.setMaxWidth(maxWidth);
