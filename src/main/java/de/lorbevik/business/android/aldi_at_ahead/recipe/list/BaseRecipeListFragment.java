@@ -112,7 +112,9 @@ public abstract class BaseRecipeListFragment extends BaseFragment<RecipeListBind
             viewHolder.showAddedFeedback(position, () -> {
                 RecipeListAdapter.RecipeViewHolder viewHolderToHide = (RecipeListAdapter.RecipeViewHolder) binding
                         .recyclerView.findViewHolderForAdapterPosition(position);
-                viewHolderToHide.hideBadge();
+                if (viewHolderToHide != null) {
+                    viewHolderToHide.hideBadge();
+                }
             });
         }
 
@@ -125,8 +127,8 @@ public abstract class BaseRecipeListFragment extends BaseFragment<RecipeListBind
     }
 
     @Override
-    public void insertRecipes(int startIndex, int lastIndex) {
-        adapter.notifyItemRangeChanged(startIndex, lastIndex);
+    public void insertRecipes(int startIndex, int count) {
+        adapter.notifyItemRangeInserted(startIndex, count);
     }
 
     protected abstract void showToolbarTitle(@NonNull String listName);
