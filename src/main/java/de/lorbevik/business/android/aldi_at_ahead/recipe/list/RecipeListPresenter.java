@@ -357,10 +357,14 @@ public class RecipeListPresenter extends BasePresenter<RecipeListView, ConsentSt
   }
 
   /**
-   * Reloads from the first page; displayedRecipes is not cleared here.
+   * Reloads from the first page; displayedRecipes is cleared first.
    */
   public void refresh() {
-    runOnView(view -> view.setViewState(ViewState.LOADING));
+    displayedRecipes.clear();
+    runOnView(view -> {
+      view.clearRecipes();
+      view.setViewState(ViewState.LOADING);
+    });
     loadRecipes(NO_PAGE);
   }
 
