@@ -716,7 +716,7 @@ public class RecipeDetailPresenter extends BasePresenter<RecipeDetailView, CartP
             runOnView(RecipeDetailView::hideContent);
         } else {
             runOnViewIf(canShowAddButton(), view ->
-                    view.showNotice(!recipe.getDisclaimer().isEmpty()
+                    view.showNotice(TextFormatter.isNotEmpty(recipe.getDisclaimer())
                             ? recipe.getDisclaimer() : (recipe.getSubtitle() != null) ? recipe.getSubtitle() : "", recipe.getLegalNotice()));
         }
     }
