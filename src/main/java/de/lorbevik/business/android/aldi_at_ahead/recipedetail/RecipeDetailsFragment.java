@@ -736,6 +736,7 @@ public class RecipeDetailsFragment extends BaseFragment<DetailsScreenBinding> im
         // animation.
         binding.ratingText.setCompoundDrawablesWithIntrinsicBounds(null, ResourcesCompat.getDrawable(getResources(), R.drawable.bookmark, null), null, null);
         binding.ratingText.setText(getString(R.string.recipedetail_bookmark_button_off));
+        binding.ratingText.setContentDescription(null);
         if (visible) ViewAnimations.animateScaleIn(binding.ratingText);
     }
 
