@@ -108,13 +108,13 @@ public class StoreRepositoryImpl implements StoreService {
     }
 
     /**
-     * Both the outer call and the argument to w() hit the remote details source with the same
-     * store id.
+     * The outer call reads the local details source and the argument to w() falls back to the
+     * remote details source with the same store id.
      */
     @NonNull
     @Override
     public u<StoreDetails> getStoreDetails(@NonNull String storeId) {
-        return u.wrap(remoteDetailsSource.getStoreDetails(storeId)
+        return u.wrap(localDetailsSource.getStoreDetails(storeId)
                 .w(remoteDetailsSource.getStoreDetails(storeId))
                 .map(storeMapper::map));
     }
