@@ -112,8 +112,8 @@ public class CartRepositoryImpl implements SearchService {
   }
 
   /**
-   * Creates a non-anonymous cart and stores its code as the cart id. On failure the stored id is
-   * cleared and creation is attempted again.
+   * Creates a non-anonymous cart and stores its code as the cart id. Creation is attempted once
+   * more on failure; if that fails too, the stored id is cleared and the error is passed on.
    */
   private u<Cart> createCart(String userId) {
     return cartDataSource
@@ -122,7 +122,7 @@ public class CartRepositoryImpl implements SearchService {
         .A(1)
         .x(th -> {
           cartIdStore.setCartId("");
-          return createCart(userId);
+          return u.k(th);
         });
   }
 
@@ -360,8 +360,9 @@ public class CartRepositoryImpl implements SearchService {
                       // Lowers the local count by the removed quantity right away.
                       adjustCartCount(-cartEntry.getQuantity());
                       cacheUpdater.publish();
-                      refreshCartCount();
-                    }));
+                    })
+                    .d(refreshCartCount())
+                    .r());
           });
     });
   }
@@ -426,13 +427,15 @@ public class CartRepositoryImpl implements SearchService {
                       newQuantity,
                       joinOptions(configurationKeyValues));
                 })
-                .w(addEntry(
+                .x(th -> th instanceof NoSuchElementException
+                    ? addEntry(
                     selectCartId(userId, cart),
                     userId,
                     productCode,
                     quantity,
                     joinOptions(configurationKeyValues))
-                    .w(u.s(QuantityResponse.DELETED_RESPONSE)));
+                    .w(u.s(QuantityResponse.DELETED_RESPONSE))
+                    : u.<QuantityResponse>k(th));
           })
           .t(cartItemMapper::map)
           .j(selectedVariant -> {
