@@ -50,6 +50,10 @@ public class PdfRepositoryImpl implements DocumentService {
             while ((read = inputStream.read(fileReader)) != -1) fileOutputStream.write(fileReader, 0, read);
             fileOutputStream.flush();
             return file;
+        } catch (IOException | RuntimeException e) {
+            //noinspection ResultOfMethodCallIgnored
+            file.delete();
+            throw e;
         }
     }
 
