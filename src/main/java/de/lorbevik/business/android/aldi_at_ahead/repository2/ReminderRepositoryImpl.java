@@ -64,7 +64,7 @@ public class ReminderRepositoryImpl implements CartApi {
                 .p(productReminderResponse -> l.fromIterable(productReminderResponse.getProductInterestsList() != null ? productReminderResponse.getProductInterestsList() : Collections.emptyList()))
                 .map(productReminderEntry -> new CheckoutOption(productReminderEntry.getProduct().getCode(), RegistrationType.fromName(productReminderEntry.getNotificationType())))
                 .toList()
-                .j(checkoutOptions -> reminders.addAll(checkoutOptions));
+                .j(checkoutOptions -> reminders = new ArrayList<>(checkoutOptions));
 
         return u.s(reminders);
     }
