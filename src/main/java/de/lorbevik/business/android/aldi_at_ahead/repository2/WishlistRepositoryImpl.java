@@ -207,13 +207,13 @@ public class WishlistRepositoryImpl implements StoreApi {
         return u.q(() -> userDataSource.getSessionData())
                 .t(LoginSession::getUserId)
                 .n(userId -> wishlistDataSource.retrieveWishlists(new UserIdRequest(userId))
-                        .t(WishlistResponse::getWishlists)
-                        .z(Collections.emptyList())
+                        .t(response -> response.getWishlists() != null
+                                ? response.getWishlists() : Collections.<Wishlist>emptyList())
                         .p(l::fromIterable)
                         .filter(wishlist -> type.equalsIgnoreCase(wishlist.getType()))
                         .map(Wishlist::getId)
-                        .firstOrError()
-                        .w(createWishlist(userId, type))
+                        .firstElement()
+                        .i(createWishlist(userId, type))
                         .n(wishlistId -> wishlistDataSource.retrieveWishlist(wishlistId, new UserIdRequest(userId)))
                         .n(wishlist -> localDataSource.setWishlist(type, wishlist).d(u.s(wishlist))));
     }
