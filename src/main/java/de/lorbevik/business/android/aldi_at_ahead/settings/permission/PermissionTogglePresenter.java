@@ -27,6 +27,11 @@ public class PermissionTogglePresenter extends BasePresenter<PermissionToggleVie
      * analyticsEnabled true gives ToggleState(checked, false).
      */
     private boolean consentPending = false;
+    /**
+     * True while a failed analytics change is reverted, so the switch event of the revert is not
+     * sent again.
+     */
+    private boolean reverting = false;
 
     @Inject
     public PermissionTogglePresenter(@NonNull PermissionToggleView view, @NonNull ConsentSession consentSession) {
@@ -37,15 +42,16 @@ public class PermissionTogglePresenter extends BasePresenter<PermissionToggleVie
      * Applies the consent change and shows the privacy info on success.
      */
     public void applyConsent(boolean isChecked) {
-        // Cleared before the repository call, so the fragment handles switch events again whatever
-        // the outcome.
-        runOnView(PermissionToggleView::clearDialogPending);
+        // Cleared on success. On failure the reverted switch's event clears it, so the revert
+        // opens no new dialog.
         runOnView(BaseView::showOverlay);
         repository.setTracking(isChecked, () -> {
+                    runOnView(PermissionToggleView::clearDialogPending);
                     // Privacy info is shown only after tracking was set successfully.
                     runOnView(permissionToggleView -> permissionToggleView.showPrivacyInfo(isChecked));
                     runOnView(BaseView::hideOverlay);
                 }, throwable -> {
+                    revertConsent(isChecked);
                     runOnView(BaseView::hideOverlay);
                 }
         );
@@ -89,9 +95,13 @@ public class PermissionTogglePresenter extends BasePresenter<PermissionToggleVie
     }
 
     public void updateToggle(boolean checked) {
+        if (reverting) {
+            return;
+        }
 
         if (toggleKey.equals("analytics-toggle")) {
-            // Device setting is changed before the change is sent, regardless of its result.
+            // Device setting is changed before the change is sent; a failure reverts it and the
+            // switch.
             DeviceSettings.getInstance().setAdobeTargetEnabled(checked);
             repository.notifyTrackingChange(
 
@@ -100,6 +110,10 @@ public class PermissionTogglePresenter extends BasePresenter<PermissionToggleVie
                     () -> runOnView(BaseView::hideOverlay),
 
                     throwable -> {
+                        DeviceSettings.getInstance().setAdobeTargetEnabled(!checked);
+                        reverting = true;
+                        revertConsent(checked);
+                        reverting = false;
                         runOnView(BaseView::hideOverlay);
                     });
         } else {
