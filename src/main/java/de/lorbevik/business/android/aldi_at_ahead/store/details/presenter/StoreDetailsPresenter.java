@@ -465,8 +465,8 @@ public class StoreDetailsPresenter extends BasePresenter<StoreListView, Checkout
         // Hardcoded value
         if (isDeliveryMode) {
             // In delivery mode an "InStock" entry carrying the current inStock flag is put first,
-            // unless the first item is already named "InStock".
-            if (tagsTemp.size() == 0 || !tagsTemp.get(0).getName().equals("InStock"))
+            // unless the first item already has the code "InStock".
+            if (tagsTemp.size() == 0 || !tagsTemp.get(0).getCode().equals("InStock"))
                 tagsTemp.add(0, new SelectableItem("InStock", "InStock", inStock));
         }
         details.getHeader().setVariants(tagsTemp);
@@ -560,7 +560,7 @@ public class StoreDetailsPresenter extends BasePresenter<StoreListView, Checkout
                     storeDetails.getName(),
                     storeDetails.getFooter(),
                     storeDetails.getLabel(),
-                    () -> runOnView(view -> {
+                    () -> runOnViewIf(storeDetails != null, view -> {
 
                         boolean isFavorite = !storeDetails.isSelected();
                         view.updateVisibility(isFavorite, storeDetails.isCompact());
@@ -776,9 +776,8 @@ public class StoreDetailsPresenter extends BasePresenter<StoreListView, Checkout
             usesCoordinates = false;
             pendingCode = storeId;
             // Filter translations load first, and loadFilters then starts the store request.
-            // Errors here are ignored, so no store load follows.
-            repository.loadUserProfile(this::loadFilters, error -> {
-            });
+            // Errors here show the empty state, and no store load follows.
+            repository.loadUserProfile(this::loadFilters, error -> handleErrorWith(error, this::showEmptyState));
             runOnView(view -> {
                 view.setListVisible(isDeliveryMode);
                 view.showSnackbar(isDeliveryMode ? serviceType : "");
@@ -794,8 +793,7 @@ public class StoreDetailsPresenter extends BasePresenter<StoreListView, Checkout
             searchTerm = term;
             this.latitude = latitude;
             this.longitude = longitude;
-            repository.loadUserProfile(this::loadFilters, error -> {
-            });
+            repository.loadUserProfile(this::loadFilters, error -> handleErrorWith(error, this::showEmptyState));
         }
     }
 }
