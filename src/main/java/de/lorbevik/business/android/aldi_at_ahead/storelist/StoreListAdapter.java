@@ -166,7 +166,11 @@ public class StoreListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     private void onItemClick(View view) {
       // This passes the items index, not the adapter position, to undo the header shift.
-      listener.onStoreSelected(getAdapterPosition() - 1);
+      int position = getAdapterPosition();
+      if (position == RecyclerView.NO_POSITION) {
+        return;
+      }
+      listener.onStoreSelected(position - 1);
     }
 
     // Surrounds the click handling with the click tracing callbacks.
