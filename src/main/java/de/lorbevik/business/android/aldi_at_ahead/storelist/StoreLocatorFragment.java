@@ -141,8 +141,8 @@ public class StoreLocatorFragment
     private static final String ARGUMENT_SEARCH = "ARGUMENT_SEARCH";
     private static final String ARGUMENT_REGIONAL = "is_regional";
     /**
-     * Null until getMapAsync delivers it. setPaddingDimens, setHeaderVisible, setHighlighted and
-     * onStart check for null; the marker and camera methods assume the map is already there.
+     * Null until getMapAsync delivers it. setPaddingDimens, setHeaderVisible and setHighlighted
+     * check for null; the marker and camera methods assume the map is already there.
      */
     private GoogleMap map;
     private SortFilterBinding binding;
@@ -932,10 +932,10 @@ public class StoreLocatorFragment
         }
 
         // Enabled expands the sheet and pins it; disabled hides it.
+        noResultsSheet.setHideable(!enabled);
         noResultsSheet.setState(enabled
                                     ? BottomSheetBehavior.STATE_EXPANDED
                                     : BottomSheetBehavior.STATE_HIDDEN);
-        noResultsSheet.setHideable(!enabled);
     }
 
     @Override
@@ -1512,12 +1512,8 @@ public class StoreLocatorFragment
     public void onStart()
     {
         super.onStart();
-        // Forwarded only once the map exists; the other lifecycle calls are forwarded
-        // unconditionally.
-        if (map != null)
-        {
-            binding.containedNav.mapView.onStart();
-        }
+        // Forwarded unconditionally, like the other lifecycle calls.
+        binding.containedNav.mapView.onStart();
     }
 
     @Override
