@@ -49,6 +49,14 @@ public class ProductId {
 
     @Override
     public int hashCode() {
-        return Objects.hash(code);
+        return Objects.hash(caseInsensitiveHash(code));
+    }
+
+    private static int caseInsensitiveHash(String s) {
+        int h = 0;
+        for (int i = 0; i < s.length(); i++) {
+            h = 31 * h + Character.toLowerCase(Character.toUpperCase(s.charAt(i)));
+        }
+        return h;
     }
 }
