@@ -14,6 +14,7 @@ import de.lorbevik.business.android.aldi_at_ahead.data.api.StoreService;
 import de.lorbevik.business.android.aldi_at_ahead.data.store.StoreSearchApi;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.base.ParamSingleUseCase;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -44,17 +45,18 @@ public class FilterProductsUseCase implements ParamSingleUseCase<List<String>, L
         u<List<StoreDetails>> source = categoryRepository.getStores();
 
         // "InStock" is not a service; it is applied as a stock filter and removed from the list.
-        if (preferences.contains("InStock")) {
+        List<String> services = new ArrayList<>(preferences);
+        if (services.contains("InStock")) {
             source = filterInStock(source.d());
-            // This changes the caller's own list and removes only the first "InStock". A duplicate
+            // This changes a copy of the caller's list and removes only the first "InStock". A duplicate
             // would stay and then be required as a service.
-            preferences.remove("InStock");
+            services.remove("InStock");
         }
 
         // An empty preference list keeps every store, because containsAll of an empty collection
         // is true.
         return source.p(l::fromIterable)
-                .filter(s -> s.getServices().containsAll(preferences))
+                .filter(s -> s.getServices().containsAll(services))
                 .doOnNext(s -> s.setSelected(s.getAddress().equals(currentContact.getEmail())))
                 .toList();
     }
