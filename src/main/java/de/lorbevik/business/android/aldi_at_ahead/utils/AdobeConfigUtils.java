@@ -127,7 +127,7 @@ public class AdobeConfigUtils {
             case "release":
                 propertyId = "ADOBE_PROPERTY_ID_AT_RELEASE";
                 break;
-            case "releaseTGL":
+            case "releasetgl":
                 propertyId = "ADOBE_PROPERTY_ID_AT_RELEASE";
                 break;
             case "hotfix":
@@ -163,7 +163,7 @@ public class AdobeConfigUtils {
             case "release":
                 propertyId = "ADOBE_PROPERTY_ID_CH_RELEASE";
                 break;
-            case "releaseTGL":
+            case "releasetgl":
                 propertyId = "ADOBE_PROPERTY_ID_CH_RELEASE";
                 break;
             case "hotfix":
@@ -199,7 +199,7 @@ public class AdobeConfigUtils {
             case "release":
                 propertyId = "ADOBE_PROPERTY_ID_DE_RELEASE";
                 break;
-            case "releaseTGL":
+            case "releasetgl":
                 propertyId = "ADOBE_PROPERTY_ID_DE_RELEASE";
                 break;
             case "hotfix":
@@ -235,7 +235,7 @@ public class AdobeConfigUtils {
             case "release":
                 propertyId = "ADOBE_PROPERTY_ID_HU_RELEASE";
                 break;
-            case "releaseTGL":
+            case "releasetgl":
                 propertyId = "ADOBE_PROPERTY_ID_HU_RELEASE";
                 break;
             case "hotfix":
@@ -271,7 +271,7 @@ public class AdobeConfigUtils {
             case "release":
                 propertyId = "ADOBE_PROPERTY_ID_IT_RELEASE";
                 break;
-            case "releaseTGL":
+            case "releasetgl":
                 propertyId = "ADOBE_PROPERTY_ID_IT_RELEASE";
                 break;
             case "hotfix":
@@ -307,7 +307,7 @@ public class AdobeConfigUtils {
             case "release":
                 propertyId = "ADOBE_PROPERTY_ID_SI_RELEASE";
                 break;
-            case "releaseTGL":
+            case "releasetgl":
                 propertyId = "ADOBE_PROPERTY_ID_SI_RELEASE";
                 break;
             case "hotfix":
