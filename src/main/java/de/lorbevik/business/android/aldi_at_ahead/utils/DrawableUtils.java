@@ -59,10 +59,10 @@ public class DrawableUtils {
         if (TextFormatter.isEmpty(colorCode)) {
             return false;
         }
-        // Accepts #AARRGGBB, #RRGGBB and #RGB only. The leading # is required and the match is
+        // Accepts #AARRGGBB and #RRGGBB only. The leading # is required and the match is
         // case-insensitive for hex digits.
         Pattern regexHexCodeWithAlpha = Pattern
-                .compile("^#([A-Fa-f0-9]{8}|[A-Fa-f0-9]{6}|[A-Fa-f0-9]{3})$");
+                .compile("^#([A-Fa-f0-9]{8}|[A-Fa-f0-9]{6})$");
         return regexHexCodeWithAlpha.matcher(colorCode)
                 .matches();
     }
