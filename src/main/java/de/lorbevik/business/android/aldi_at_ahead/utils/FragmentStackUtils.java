@@ -2,6 +2,8 @@ package de.lorbevik.business.android.aldi_at_ahead.utils;
 
 import android.view.View;
 
+import java.util.List;
+
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -27,13 +29,16 @@ public class FragmentStackUtils {
     }
 
     public static BaseFragment findTopScreen(@NonNull FragmentManager fragmentManager) {
-        // getFragments() is indexed by back stack count, assuming at least one fragment per entry
-        // and in the same order. For example, 3 entries read index 2.
+        // The top screen is the last fragment in getFragments(), whatever the back stack count.
         if (fragmentManager.getBackStackEntryCount() <= 0) {
             return null;
         }
 
-        Fragment currentFragment = fragmentManager.getFragments().get(fragmentManager.getBackStackEntryCount() - 1);
+        List<Fragment> fragments = fragmentManager.getFragments();
+        if (fragments.isEmpty()) {
+            return null;
+        }
+        Fragment currentFragment = fragments.get(fragments.size() - 1);
         if(currentFragment instanceof BaseFragment) {
             return (BaseFragment) currentFragment;
         }
