@@ -47,8 +47,9 @@ import javax.security.auth.x500.X500Principal;
 
 /**
  * Encrypts strings with AES/GCM and produces "ivBase64|payloadBase64". On API 23 and above the AES
- * key lives in AndroidKeyStore. Below that, a random AES key is wrapped with an RSA keystore key
- * and stored in preferences under KEY_SAVED.
+ * key lives in AndroidKeyStore. Below that, and where the alias still holds the RSA key pair made
+ * below API 23, a random AES key is wrapped with an RSA keystore key and stored in preferences
+ * under KEY_SAVED.
  */
 public class KeystoreEncryptor {
     private static final String KEY_ALIAS = "KEY_ASTAR";
@@ -79,7 +80,8 @@ public class KeystoreEncryptor {
     }
 
     /**
-     * This method will be called from Android 5.1 and below, therefore we will not be able to use
+     * This method will be called from Android 5.1 and below, or where the alias holds the RSA key
+     * pair made there, therefore we will not be able to use
      * KeyStore APIs which are intended for Android 6 and above. We will be forced to use the
      * combination of RSA private key to read and decrypt generated AES key from the SharedPreferences
      * file.
@@ -118,6 +120,13 @@ public class KeystoreEncryptor {
 
     private String getSavedKey() {
         return preferences.getString(KEY_SAVED, null);
+    }
+
+    private boolean isLegacyKeyPair() throws KeyStoreException, CertificateException,
+            NoSuchAlgorithmException, IOException {
+        KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
+        keyStore.load(null);
+        return keyStore.entryInstanceOf(KEY_ALIAS, KeyStore.PrivateKeyEntry.class);
     }
 
     /**
@@ -272,7 +281,7 @@ public class KeystoreEncryptor {
         Cipher cipher;
 
         try {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !isLegacyKeyPair()) {
                 cipher = Cipher.getInstance("AES/GCM/NoPadding");
                 final Key key = loadKeystoreKey();
                 // The tag length is 128 bits. The two branches differ only in where the key comes
@@ -311,7 +320,7 @@ public class KeystoreEncryptor {
         if (!TextUtils.isEmpty(ivBase64)) {
             byte[] iv = Base64.decode(ivBase64, Base64.DEFAULT);
 
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !isLegacyKeyPair()) {
                 cipher = Cipher.getInstance("AES/GCM/NoPadding");
                 cipher.init(Cipher.ENCRYPT_MODE, loadKeystoreKey(),
                         new GCMParameterSpec(128, iv));
@@ -465,7 +474,8 @@ public class KeystoreEncryptor {
     }
 
     /**
-     * Must run before encrypt or decrypt. It creates the key only if the alias is absent. Failures
+     * Must run before encrypt or decrypt. It creates the key only if the alias is absent, and saves
+     * a missing wrapped key when the alias holds an RSA key pair. Failures
      * are logged and swallowed, so later calls fail on the missing key instead.
      */
     public void ensureKeystoreKey(Context context) {
@@ -479,6 +489,8 @@ public class KeystoreEncryptor {
                 } else {
                     createRsaKeyPair(context);
                 }
+            } else if (isLegacyKeyPair()) {
+                ensureKeySaved();
             }
 
         } catch (Exception e) {
