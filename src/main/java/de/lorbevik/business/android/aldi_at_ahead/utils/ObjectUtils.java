@@ -182,6 +182,9 @@ public class ObjectUtils {
      */
     public static double parseDoubleOrDefault(String input, double fallbackValue) {
         try {
+            if (input == null) {
+                return fallbackValue;
+            }
             // Double.parseDouble ignores leading and trailing whitespace, so " 1.5 " parses to
             // 1.5.
             return Double.parseDouble(input);
