@@ -34,16 +34,20 @@ public class PushNotificationService extends FirebaseMessagingService {
   private boolean isExternalLink = false;
 
   /**
-   * Both branches use request code 1 with FLAG_UPDATE_CURRENT. A new intent that matches an
+   * Both branches use the campaign id from appHome as request code, with FLAG_UPDATE_CURRENT. A
+   * new intent with the same request code that matches an
    * earlier one by Intent.filterEquals updates that PendingIntent's extras instead of creating a
    * second one.
    */
   private PendingIntent createPendingIntent(Intent deepLink, Intent appHome) {
+    int requestCode = appHome.getIntExtra("_mId", 1);
     if (deepLink != null) {
       // If opened via deeplink
-      return PendingIntent.getActivity(this, 1, deepLink, PendingIntent.FLAG_UPDATE_CURRENT);
+      return PendingIntent.getActivity(
+          this, requestCode, deepLink, PendingIntent.FLAG_UPDATE_CURRENT);
     } else {
-      return PendingIntent.getActivity(this, 1, appHome, PendingIntent.FLAG_UPDATE_CURRENT);
+      return PendingIntent.getActivity(
+          this, requestCode, appHome, PendingIntent.FLAG_UPDATE_CURRENT);
     }
   }
 
