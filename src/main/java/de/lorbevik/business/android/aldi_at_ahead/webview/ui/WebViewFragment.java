@@ -214,7 +214,9 @@ public class WebViewFragment extends BaseWebFragment implements WebViewView {
     @Override
     public void onStop() {
         super.onStop();
-        callback.onBackPressed2();
+        if (callback != null) {
+            callback.onBackPressed2();
+        }
     }
 
     /**
