@@ -13,17 +13,22 @@ import de.lorbevik.business.android.aldi_at_ahead.data.mapper.PropositionDataMap
 import de.lorbevik.business.android.aldi_at_ahead.data.mapper.SpecialDayOpeningDataMapper;
 import de.lorbevik.business.android.aldi_at_ahead.data.mapper.StockDataMapper;
 import de.lorbevik.business.android.aldi_at_ahead.data.datasource.PreferenceStore;
+import de.lorbevik.business.android.aldi_at_ahead.model.ProductLocationRequest;
 import de.lorbevik.business.android.aldi_at_ahead.model.config.AppBuildConfig;
+import de.lorbevik.business.android.aldi_at_ahead.model.store.StoreDetails;
 import de.lorbevik.business.android.aldi_at_ahead.repository.StoreRepositoryImpl;
 import de.lorbevik.business.android.aldi_at_ahead.repository.settings.SettingsRepositoryImpl;
 import de.lorbevik.business.android.aldi_at_ahead.store.details.StoreDetailsMapper;
+import de.lorbevik.business.android.aldi_at_ahead.usecase.FilterProductsUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.StoreDetailsUseCase;
 
 import java.io.File;
 import java.lang.reflect.Proxy;
 import java.nio.file.Files;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -60,5 +65,16 @@ public class StoreSearchTest {
 		StoreDetailsUseCase details = new StoreDetailsUseCase(stores, settings);
 		assertTrue(details.load("S1100").blockingGet().isSelected());
 		assertFalse(details.load("S4020").blockingGet().isSelected());
+	}
+
+	/** The store list's stock filter, its selected codes passed as a fixed list, keeps the stores that have the product. */
+	@Test public void theInStockFilterKeepsTheStoresWithTheProduct() {
+		SettingsRepositoryImpl settings = new SettingsRepositoryImpl((PreferenceStore) Proxy.newProxyInstance(getClass().getClassLoader(),
+				new Class<?>[] {PreferenceStore.class}, (proxy, method, args) -> null));
+		stores.searchStores(new ProductLocationRequest(48.19, 16.35, "2001", "50")).blockingGet();
+		FilterProductsUseCase filter = new FilterProductsUseCase(stores, settings);
+		List<String> ids = filter.load(List.of("InStock")).blockingGet().stream().map(StoreDetails::getAddress).collect(Collectors.toList());
+		assertTrue(ids.toString(), ids.contains("S1070"));
+		assertFalse(ids.toString(), ids.contains("S1100"));
 	}
 }
