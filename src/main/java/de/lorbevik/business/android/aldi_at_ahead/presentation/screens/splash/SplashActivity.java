@@ -61,8 +61,8 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
     // startup chain.
     appUpdateManager = c_2.a(this);
     appUpdateManager.c(this);
-    // The notification state is read once at creation and passed on later by
-    // applyNotificationSetting.
+    // The notification state is read at creation. applyNotificationSetting reads it again before
+    // passing it on, so changes made meanwhile are seen.
     notificationsEnabled = NotificationManagerCompat.from(this).areNotificationsEnabled();
     presenter.start();
     // Marks the first onResume after onCreate, so that resume does not restart the chain that
@@ -206,6 +206,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
 
   @Override
   public void applyNotificationSetting() {
+    notificationsEnabled = NotificationManagerCompat.from(this).areNotificationsEnabled();
     presenter.applyNotificationSetting(notificationsEnabled);
   }
 
