@@ -164,7 +164,10 @@ public class WebViewPresenter extends BasePresenter<WebViewView, WebViewInteract
         this.paymentPage = paymentPage;
         runOnView(WebViewView::showOverlay);
         if (refreshToken) {
-            repository.loadUrl(this::loadWebPage, this::handleError);
+            repository.loadUrl(this::loadWebPage, throwable -> {
+                runOnView(WebViewView::hideOverlay);
+                handleError(throwable);
+            });
         } else {
             openUrl(url, webConfig, isAldiDomainMatch);
         }
