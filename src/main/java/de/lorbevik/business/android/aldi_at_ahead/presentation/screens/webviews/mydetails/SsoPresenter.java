@@ -53,8 +53,8 @@ public class SsoPresenter extends BasePresenter<SsoView, OrderPresenter>
   }
 
   /**
-   * The overlay is shown first. It is hidden when the page loads, when a handshake fetch fails, or
-   * when the header call finishes.
+   * The overlay is shown first. It is hidden when the page loads, when the token refresh or a
+   * handshake fetch fails, or when the header call finishes.
    */
   public void load(String identifier, String url, boolean refreshToken) {
     runOnView(SsoView::showOverlay);
@@ -62,7 +62,10 @@ public class SsoPresenter extends BasePresenter<SsoView, OrderPresenter>
     urlPrefix = identifier;
     if (refreshToken) {
       // The handshake URL is built only after the token refresh succeeds.
-      repository.refreshToken(this::loadHandshakeUrl, this::handleError);
+      repository.refreshToken(this::loadHandshakeUrl, e -> {
+        runOnView(SsoView::hideOverlay);
+        handleError(e);
+      });
     } else {
       runOnView(sv -> sv.loadWebPage(url));
     }
