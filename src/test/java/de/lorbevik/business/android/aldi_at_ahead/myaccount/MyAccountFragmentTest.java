@@ -2,6 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.myaccount;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,6 +30,7 @@ import de.lorbevik.business.android.aldi_at_ahead.deactivate.DeactivatePasswordC
 import de.lorbevik.business.android.aldi_at_ahead.dialog.NavigationTab;
 import de.lorbevik.business.android.aldi_at_ahead.l.f.h0.changeemail.ChangeEmailFragment;
 import de.lorbevik.business.android.aldi_at_ahead.more.MoreMenuFragment;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.AldiLoader;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.general_button.PrimaryButton;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.entry.EntryActivity;
 import de.lorbevik.business.android.aldi_at_ahead.l.f.h0.changepassword.ChangePasswordFragment;
@@ -52,6 +54,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import stubs.server.StandInServer;
 
 /** My account, signed in through the login screen and opened from the more menu in MainActivity. */
 @RunWith(RobolectricTestRunner.class)
@@ -155,6 +159,28 @@ public class MyAccountFragmentTest {
             // back to My account
             ((IconLabelButtonBinding) ConfiguredApp.field(page.getBinding().toolbar, "binding")).icon.performClick();
             shown(account, MyAccountFragment.class);
+        }
+    }
+
+    @Test
+    public void myDetailsWhoseSessionRefreshFailsHidesTheLoaderBehindTheError() throws Exception {
+        AppStandIn.withWebView();
+        MyAccountFragment account = signedIn("ole@example.org");
+        AppStandIn.await(() -> AppStart.texts(account.getView()).contains("ole@example.org"));
+        StandInServer server = AppStandIn.start();
+        server.maintenance(true);
+        try {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            AccountStandIn.binding(account.getView(), ContainedGroupBinding.class).first.getRoot().performClick();
+            WebViewFragment page = shown(account, WebViewFragment.class);
+            // the session's refresh before the page fails (the backend answers 503): the server error shows
+            awaitDialog(page, page.getString(R.string.servererror_title_label));
+            // past the loader's delayed start
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            View loader = InTab.find((View) InTab.find(page.requireView(), WebView.class).getParent(), AldiLoader.class);
+            assertNotEquals(View.VISIBLE, loader.getVisibility());
+        } finally {
+            server.maintenance(false);
         }
     }
 
