@@ -1092,6 +1092,9 @@ public class ProductDetailPresenter extends BasePresenter<BasketView, CheckoutPr
         repository.saveProductSelection(basketCache,
                 () -> callbacks.trackSaved(product.getCode(), product.isSaved(), true, searchQuery),
                 throwable -> {
+                    product.setSaved(!product.isSaved());
+                    runOnView(basketView -> basketView.setSaved(product.isSaved(), true));
+                    handleError(throwable);
                 });
 
     }
