@@ -400,6 +400,9 @@ public class FavoritesPresenter extends ContentListPresenter<FavoritesView, Stor
                         PageType.PRODUCT.toString().equalsIgnoreCase(item.getContentType()),
                         isFavoriteEnabled ? selectedTheme : null)),
                 error -> {
+                    item.setSaved(!item.isSaved());
+                    runOnView(v -> v.showAddedItem(idx1, idx2, item));
+                    handleError(error);
                 });
     }
 
