@@ -13,14 +13,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.AppStandIn;
 import de.lorbevik.business.android.aldi_at_ahead.AppStart;
+import de.lorbevik.business.android.aldi_at_ahead.base.view.BasePresenter;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.ExpandableProductBinding;
 import de.lorbevik.business.android.aldi_at_ahead.l.h.selection.BaseItem;
 import de.lorbevik.business.android.aldi_at_ahead.l.h.selection.SelectionGroup;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.entry.EntryActivity;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.ResultType;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.filter.FilterActivity;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.BadgedProduct;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.InTab;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.search.SearchActivity;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.settings.ConfiguredApp;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.sorting.SortingItemsActivity;
 import de.lorbevik.business.android.aldi_at_ahead.recipedetail.RecipeDetailsFragment;
 import de.lorbevik.business.android.aldi_at_ahead.recipes.RecipesTab;
@@ -35,6 +38,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import stubs.server.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class RecipeListScreenTest {
@@ -83,6 +88,27 @@ public class RecipeListScreenTest {
         AppStandIn.await(() -> recipes.getAdapter().getItemCount() == 10);
         recipes.scrollToPosition(9);
         AppStandIn.await(() -> recipes.getAdapter().getItemCount() == 11);
+    }
+
+    @Test
+    public void retryingAfterAFailedPageShowsTheFirstPageOnce() throws Exception {
+        RecipesTab app = new RecipesTab(CategoryRecipeListFragment.newInstance("recipes-snack", "Snacks"));
+        CategoryRecipeListFragment list = app.top(CategoryRecipeListFragment.class);
+        RecyclerView recipes = InTab.find(list.getView(), RecyclerView.class);
+        AppStandIn.await(() -> recipes.getAdapter().getItemCount() == 10);
+        // the next page fails, so the error banner offers to try again; trying again reloads from the first page
+        StandInServer server = AppStandIn.start();
+        server.maintenance(true);
+        try {
+            recipes.scrollToPosition(9);
+            AppStandIn.await(() -> list.getBinding().includedContent.primaryButton.isShown());
+        } finally {
+            server.maintenance(false);
+        }
+        InTab.clickable(list.getBinding().includedContent.primaryButton).performClick();
+        AppStandIn.await(() -> list.getBinding().flipper.getDisplayedChild() == BasePresenter.ViewState.CONTENT.ordinal());
+        List<BadgedProduct> shown = ConfiguredApp.field(recipes.getAdapter(), "recipes");
+        assertEquals(shown.size(), shown.stream().map(BadgedProduct::getCode).distinct().count());
     }
 
     @Test
