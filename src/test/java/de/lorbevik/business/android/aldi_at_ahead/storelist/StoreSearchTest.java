@@ -1,6 +1,7 @@
 package de.lorbevik.business.android.aldi_at_ahead.storelist;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.ErrorMappingCallAdapterFactory;
@@ -14,6 +15,7 @@ import de.lorbevik.business.android.aldi_at_ahead.data.mapper.SpecialDayOpeningD
 import de.lorbevik.business.android.aldi_at_ahead.data.mapper.StockDataMapper;
 import de.lorbevik.business.android.aldi_at_ahead.data.datasource.PreferenceStore;
 import de.lorbevik.business.android.aldi_at_ahead.model.ProductLocationRequest;
+import de.lorbevik.business.android.aldi_at_ahead.model.StoreLocationRequest;
 import de.lorbevik.business.android.aldi_at_ahead.model.config.AppBuildConfig;
 import de.lorbevik.business.android.aldi_at_ahead.model.store.StoreDetails;
 import de.lorbevik.business.android.aldi_at_ahead.repository.StoreRepositoryImpl;
@@ -76,5 +78,15 @@ public class StoreSearchTest {
 		List<String> ids = filter.load(List.of("InStock")).blockingGet().stream().map(StoreDetails::getAddress).collect(Collectors.toList());
 		assertTrue(ids.toString(), ids.contains("S1070"));
 		assertFalse(ids.toString(), ids.contains("S1100"));
+	}
+
+	@Test public void detailsOfAFoundStoreComeFromTheSavedListWhileTheBackendIsDown() {
+		stores.findStores(new StoreLocationRequest(48.1760, 16.3780, null, "10")).blockingGet();
+		server.maintenance(true);
+		try {
+			assertNotNull(stores.getStoreDetails("S1100").blockingGet());
+		} finally {
+			server.maintenance(false);
+		}
 	}
 }
