@@ -200,7 +200,7 @@ public class SpecialBuysAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
 
         private void onItemClicked(final View view) {
-            if (listener != null) {
+            if (listener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                 if (getAdapterPosition() <= onSaleCount) {
                     listener.onComingSoonClicked(getAdapterPosition() - 1);
                 } else {
