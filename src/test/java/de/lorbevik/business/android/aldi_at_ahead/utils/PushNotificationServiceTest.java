@@ -69,4 +69,20 @@ public class PushNotificationServiceTest {
 		AppStandIn.await(() -> CampaignClassic.registration() != null);
 		assertEquals(FirebaseMessaging.getInstance().getToken().getResult(), CampaignClassic.registration()[0]);
 	}
+
+	@Test public void twoCampaignsWithTheSameLinkEachOpenTheirOwnCampaign() throws Exception {
+		AppStandIn.start();
+		PushNotificationService service = Robolectric.buildService(PushNotificationService.class).create().get();
+		Bundle data = new Bundle();
+		data.putString("title", "Angebote");
+		data.putString("_msg", "Neue Angebote ab Montag");
+		data.putString("deepLink", "aldi://de/store-finder.html");
+		data.putString("_mId", "51");
+		service.onMessageReceived(new RemoteMessage(data));
+		data.putString("_mId", "52");
+		service.onMessageReceived(new RemoteMessage(data));
+		NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+		assertEquals(51, opened(shadowOf(manager).getNotification(51)).getIntExtra("_mId", 0));
+		assertEquals(52, opened(shadowOf(manager).getNotification(52)).getIntExtra("_mId", 0));
+	}
 }
