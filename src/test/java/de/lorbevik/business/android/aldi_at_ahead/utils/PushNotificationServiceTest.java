@@ -64,25 +64,12 @@ public class PushNotificationServiceTest {
 		data.putString("_mId", "45");
 		service.onMessageReceived(new RemoteMessage(data));
 		assertNull(shadowOf(manager).getNotification(45).getLargeIcon());
+		// the two campaigns share their link, and each opens its own
+		assertEquals(44, opened(shadowOf(manager).getNotification(44)).getIntExtra("_mId", 0));
+		assertEquals(45, opened(shadowOf(manager).getNotification(45)).getIntExtra("_mId", 0));
 
 		service.onNewToken("new-token");
 		AppStandIn.await(() -> CampaignClassic.registration() != null);
 		assertEquals(FirebaseMessaging.getInstance().getToken().getResult(), CampaignClassic.registration()[0]);
-	}
-
-	@Test public void twoCampaignsWithTheSameLinkEachOpenTheirOwnCampaign() throws Exception {
-		AppStandIn.start();
-		PushNotificationService service = Robolectric.buildService(PushNotificationService.class).create().get();
-		Bundle data = new Bundle();
-		data.putString("title", "Angebote");
-		data.putString("_msg", "Neue Angebote ab Montag");
-		data.putString("deepLink", "aldi://de/store-finder.html");
-		data.putString("_mId", "51");
-		service.onMessageReceived(new RemoteMessage(data));
-		data.putString("_mId", "52");
-		service.onMessageReceived(new RemoteMessage(data));
-		NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
-		assertEquals(51, opened(shadowOf(manager).getNotification(51)).getIntExtra("_mId", 0));
-		assertEquals(52, opened(shadowOf(manager).getNotification(52)).getIntExtra("_mId", 0));
 	}
 }
