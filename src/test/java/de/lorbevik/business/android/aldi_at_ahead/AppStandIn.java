@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowWebView;
 import stubs.server.StandInServer;
 
 /**
- * Test helper for the screen jobs: one server stand-in per test sandbox; the real Application's own
+ * Test helper for the screen tests: one server stand-in per test sandbox; the real Application's own
  * environment source reads environment_config.json pointing at it, before a screen builds the network graph.
  */
 public final class AppStandIn {

@@ -16,7 +16,7 @@ import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.AppStandIn;
 import de.lorbevik.business.android.aldi_at_ahead.AppStart;
 import de.lorbevik.business.android.aldi_at_ahead.basket.BasketFragment;
-import de.lorbevik.business.android.aldi_at_ahead.basket.BasketJobTest;
+import de.lorbevik.business.android.aldi_at_ahead.basket.BasketScreenTest;
 import de.lorbevik.business.android.aldi_at_ahead.more.MoreMenuFragment;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.favorites.HomeFragment;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.linkcontent.ShopFragment;
@@ -96,7 +96,7 @@ public class MainActivityTest {
 
     @Test
     public void theBasketTabShowsTheGuestCartsCount() throws Exception {
-        BasketJobTest.guestCart(AppStandIn.start(), "1001", "2", "1003", "1");
+        BasketScreenTest.guestCart(AppStandIn.start(), "1001", "2", "1003", "1");
         MainActivity main = main();
         AppStandIn.await(() -> AppStart.texts(tab(main, 3)).contains("3"));
     }

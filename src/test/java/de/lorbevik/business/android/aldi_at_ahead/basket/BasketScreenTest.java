@@ -52,7 +52,7 @@ import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.InTa
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.settings.ConfiguredApp;
 
 @RunWith(RobolectricTestRunner.class)
-public class BasketJobTest {
+public class BasketScreenTest {
     @Rule public final TestRule screensEnd = AppStandIn.screensEnd();
 
     /** MainActivity after the splash has loaded the server's config (the tabs come from it). */

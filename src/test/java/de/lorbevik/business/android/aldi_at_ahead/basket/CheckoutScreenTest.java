@@ -44,7 +44,7 @@ import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.InTa
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.settings.ConfiguredApp;
 
 @RunWith(RobolectricTestRunner.class)
-public class CheckoutJobTest {
+public class CheckoutScreenTest {
     @Rule public final TestRule screensEnd = AppStandIn.screensEnd();
 
     /** Runs the screen the basket started and hands its result back to the basket, as the system does. */
@@ -58,7 +58,7 @@ public class CheckoutJobTest {
     }
 
     static WebResourceRequest request(String url) {
-        return (WebResourceRequest) Proxy.newProxyInstance(CheckoutJobTest.class.getClassLoader(),
+        return (WebResourceRequest) Proxy.newProxyInstance(CheckoutScreenTest.class.getClassLoader(),
                 new Class<?>[]{WebResourceRequest.class}, (p, m, a) -> Uri.parse(url));
     }
 
@@ -73,9 +73,9 @@ public class CheckoutJobTest {
     @Test
     public void aGuestGoesThroughTheGuestAddressToTheCheckoutPageAndBackToTheBasketAfterTheThankYouPage() throws Exception {
         StandInServer server = AppStandIn.start();
-        String guid = BasketJobTest.guestCart(server, "1001", "1");
+        String guid = BasketScreenTest.guestCart(server, "1001", "1");
         AppStandIn.withWebView();
-        BasketFragment basket = BasketJobTest.openBasket();
+        BasketFragment basket = BasketScreenTest.openBasket();
         basket.getView().findViewById(R.id.checkout_button).performClick();
         answer(basket, 1234, entry -> { // the entry screen: on as a guest
             try { ((SocialLoginBinding) ConfiguredApp.field(entry, "binding")).forgotLink.performClick(); } catch (Exception e) { throw new AssertionError(e); }
@@ -98,13 +98,13 @@ public class CheckoutJobTest {
     public void aSignedInUserGoesFromTheBasketToTheCheckoutPageAndBackAfterTheThankYouPage() throws Exception {
         AccountStandIn.register("kaeufer@example.at", "Secret123");
         StandInServer server = AppStandIn.start();
-        BasketJobTest.guestCart(server, "1003", "1");
+        BasketScreenTest.guestCart(server, "1003", "1");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
                 LoginActivity.createIntent(RuntimeEnvironment.getApplication(), false)).setup().get();
         LoginActivityTest.signIn(login, "kaeufer@example.at", "Secret123");
         AppStandIn.await(login::isFinishing);
         AppStandIn.withWebView();
-        BasketFragment basket = BasketJobTest.openBasket();
+        BasketFragment basket = BasketScreenTest.openBasket();
         RecyclerView list = basket.getView().findViewById(R.id.basket_products);
         AppStandIn.await(() -> list.getAdapter().getItemCount() == 1);
         basket.getView().findViewById(R.id.checkout_button).performClick();
@@ -122,7 +122,7 @@ public class CheckoutJobTest {
     @Test
     public void theCheckoutPageOpensTheShopsAccountPagesInTheBrowserAndClosesUnpaidOnTheShoppingCart() throws Exception {
         StandInServer server = AppStandIn.configured();
-        BasketJobTest.guestCart(server, "1001", "1");
+        BasketScreenTest.guestCart(server, "1001", "1");
         AppStandIn.withWebView();
         CheckoutWebViewActivity screen = Robolectric.buildActivity(CheckoutWebViewActivity.class,
                 CheckoutWebViewActivity.createIntent(RuntimeEnvironment.getApplication(), "gast@example.at")).setup().get();

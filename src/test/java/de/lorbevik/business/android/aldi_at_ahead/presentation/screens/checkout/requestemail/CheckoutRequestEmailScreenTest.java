@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.InTab;
 
 @RunWith(RobolectricTestRunner.class)
-public class CheckoutRequestEmailJobTest {
+public class CheckoutRequestEmailScreenTest {
     @Rule public final TestRule screensEnd = AppStandIn.screensEnd();
 
     @Test

@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import de.lorbevik.business.android.aldi_at_ahead.AppStandIn;
 import de.lorbevik.business.android.aldi_at_ahead.AppStart;
-import de.lorbevik.business.android.aldi_at_ahead.basket.BasketJobTest;
+import de.lorbevik.business.android.aldi_at_ahead.basket.BasketScreenTest;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.RemoveSheetBinding;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.NavigationTab;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.ListTextInputEditText;
@@ -54,7 +54,7 @@ import org.robolectric.shadows.ShadowLooper;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.settings.ConfiguredApp;
 
 @RunWith(RobolectricTestRunner.class)
-public class ShoppingListJobTest {
+public class ShoppingListScreenTest {
     @Rule public final TestRule screensEnd = AppStandIn.screensEnd();
 
     static ViewGroup toolbarIcons(ShoppingListFragment list) {
@@ -82,7 +82,7 @@ public class ShoppingListJobTest {
         // installed eight days ago, so the rating prompt may be asked
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
         prefs.edit().putLong("PREF_APPUPDATE_TIMESTAMP", System.currentTimeMillis() - TimeUnit.DAYS.toMillis(8)).commit();
-        ShoppingListFragment list = (ShoppingListFragment) BasketJobTest.openTab(NavigationTab.SHOPPINGLIST);
+        ShoppingListFragment list = (ShoppingListFragment) BasketScreenTest.openTab(NavigationTab.SHOPPINGLIST);
         // typed once the kept list has loaded (a load landing after the typing shows the list as it read it)
         AppStandIn.await(() -> loaded(list));
         EditText input = find(find(list.getView(), ResettableEditText.class), EditText.class);
@@ -129,14 +129,14 @@ public class ShoppingListJobTest {
         // kept on the device before the screen is opened again (its load reads the list kept then)
         AppStandIn.await(() -> { String json = kept(); return json.contains("Vollkornbrot") && !json.contains("Milch"); });
 
-        ShoppingListFragment reopened = (ShoppingListFragment) BasketJobTest.openTab(NavigationTab.SHOPPINGLIST);
+        ShoppingListFragment reopened = (ShoppingListFragment) BasketScreenTest.openTab(NavigationTab.SHOPPINGLIST);
         AppStandIn.await(() -> reopened.adapter.getItemCount() == 1);
         assertEquals("Vollkornbrot", reopened.adapter.getItems().get(0).getLabel());
     }
     @Test
     public void theRemoveSheetsRemoveAllEmptiesTheListAndTheListKeptOnTheDevice() throws Exception {
         AppStandIn.start();
-        ShoppingListFragment list = (ShoppingListFragment) BasketJobTest.openTab(NavigationTab.SHOPPINGLIST);
+        ShoppingListFragment list = (ShoppingListFragment) BasketScreenTest.openTab(NavigationTab.SHOPPINGLIST);
         EditText input = find(find(list.getView(), ResettableEditText.class), EditText.class);
         for (String item : new String[] {"Salz", "Pfeffer"}) {
             input.setText(item);

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.InTab;
 
 @RunWith(RobolectricTestRunner.class)
-public class RedeemVoucherJobTest {
+public class RedeemVoucherScreenTest {
     @Rule public final TestRule screensEnd = AppStandIn.screensEnd();
 
     static RedeemVoucherActivity open() {
