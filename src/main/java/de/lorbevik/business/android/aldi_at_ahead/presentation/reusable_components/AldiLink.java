@@ -65,7 +65,7 @@ public class AldiLink extends AppCompatTextView {
         try {
             // Reads the first attribute of the styleable. It defaults to 0, vertical padding only,
             // when the attribute is absent.
-            padding = attributes.getInt(0, 0);
+            padding = attributes.getInt(R.styleable.AldiLink_linkPadding, 0);
         } finally {
             // Recycled in finally so the array is returned even if reading throws. The padding is
             // applied afterwards from the local value.

@@ -43,7 +43,7 @@ public class AldiLoader extends AnimatedView {
         int animation;
         try {
             // A missing attribute reads as 0, the default loader.
-            animation = attributes.getInt(0, 0);
+            animation = attributes.getInt(R.styleable.AldiLoader_loaderAnimation, 0);
         } finally {
             attributes.recycle();
         }

@@ -46,11 +46,11 @@ public class ErrorMessageView extends RelativeLayout {
         try {
             // The default is overwritten only when the attribute is present, so an absent value
             // keeps the icon visible.
-            if (attributes.hasValue(1)) {
-                visible = attributes.getBoolean(1, true);
+            if (attributes.hasValue(R.styleable.ErrorMessageView_errorMessageVisible)) {
+                visible = attributes.getBoolean(R.styleable.ErrorMessageView_errorMessageVisible, true);
             }
             // A missing text becomes an empty string, so setText never receives null.
-            text = attributes.getString(0);
+            text = attributes.getString(R.styleable.ErrorMessageView_errorMessageText);
             if (text == null) {
                 text = "";
             }

@@ -50,9 +50,9 @@ public class TooltipView extends ConstraintLayout {
 		int arrowMargin;
 
 		try {
-			arrowPosition = ta.getInt(2, 0);
-			text = ta.getString(0);
-			arrowMargin = ta.getDimensionPixelSize(1, 0);
+			arrowPosition = ta.getInt(R.styleable.TooltipView_tooltipArrowPosition, 0);
+			text = ta.getString(R.styleable.TooltipView_tooltipText);
+			arrowMargin = ta.getDimensionPixelSize(R.styleable.TooltipView_tooltipArrowMargin, 0);
 		} finally {
 			ta.recycle();
 		}

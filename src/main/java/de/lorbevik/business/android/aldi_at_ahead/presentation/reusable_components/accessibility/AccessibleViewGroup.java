@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.view.accessibility.AccessibilityEvent;
 import android.widget.TextView;
 
+import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.ResourceIds;
 import de.lorbevik.business.android.aldi_at_ahead.Styleables;
 
@@ -44,7 +45,7 @@ public class AccessibleViewGroup extends View {
         // Index 0 is the only attribute read; it holds the comma separated list of view ID names.
         TypedArray array = getContext().obtainStyledAttributes(attrs, Styleables.AccessibleViewGroup);
         // comma separated list of view ID names
-        String viewIdsTag = array.getString(0);
+        String viewIdsTag = array.getString(R.styleable.AccessibleViewGroup_accessibleViewIds);
 
         if (viewIdsTag != null) {
             int idTokenIndex = 0;

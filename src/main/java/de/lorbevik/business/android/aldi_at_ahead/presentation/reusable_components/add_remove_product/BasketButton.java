@@ -142,10 +142,10 @@ public class BasketButton extends ConstraintLayout {
 
         // Indexes follow the attribute order of Styleables.BasketButton. Missing dimensions
         // default to 0 pixels.
-        buttonText = array.getString(1);
-        counterExpandedSize = array.getDimensionPixelSize(3, 0);
-        counterCollapsedMargins = array.getDimensionPixelSize(2, 0);
-        addStartMargin = array.getDimensionPixelSize(0, 0);
+        buttonText = array.getString(R.styleable.BasketButton_basketButtonText);
+        counterExpandedSize = array.getDimensionPixelSize(R.styleable.BasketButton_basketCounterExpandedSize, 0);
+        counterCollapsedMargins = array.getDimensionPixelSize(R.styleable.BasketButton_basketCounterMargins, 0);
+        addStartMargin = array.getDimensionPixelSize(R.styleable.BasketButton_basketAddStartMargin, 0);
 
         array.recycle();
 

@@ -173,9 +173,9 @@ public class BigBasketButton extends ConstraintLayout {
         // Attributes are read by index with 0 px as the default. The array must be recycled after
         // use.
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, Styleables.BasketButton);
-        buttonMargin = typedArray.getDimensionPixelSize(2, 0);
-        guidelineEnd = typedArray.getDimensionPixelSize(4, 0);
-        guidelineBegin = typedArray.getDimensionPixelSize(0, 0);
+        buttonMargin = typedArray.getDimensionPixelSize(R.styleable.BasketButton_basketCounterMargins, 0);
+        guidelineEnd = typedArray.getDimensionPixelSize(R.styleable.BasketButton_basketGuidelineEnd, 0);
+        guidelineBegin = typedArray.getDimensionPixelSize(R.styleable.BasketButton_basketAddStartMargin, 0);
         typedArray.recycle();
         initViews();
         setListeners();

@@ -155,19 +155,19 @@ public class EditTextLayout extends ConstraintLayout {
         TypedArray a = getContext().getTheme().obtainStyledAttributes(attrs, Styleables.EditTextLayout, 0, 0);
 
         //Get typed attrs
-        String editTextHint = a.getString(5);
-        String editText = a.getString(10);
-        String actionLabelText = a.getString(0);
-        boolean showLengthLabels = a.getBoolean(4, false);
-        int maxLength = a.getInt(6, -1);
-        boolean singleLine = a.getBoolean(9, false);
-        clearable = a.getBoolean(1, false);
-        int inputHeight = a.getDimensionPixelSize(3, -1);
-        boolean emailInput = a.getBoolean(2, false);
-        boolean numberInput = a.getBoolean(7, false);
+        String editTextHint = a.getString(R.styleable.EditTextLayout_editTextHint);
+        String editText = a.getString(R.styleable.EditTextLayout_editTextText);
+        String actionLabelText = a.getString(R.styleable.EditTextLayout_editTextActionLabel);
+        boolean showLengthLabels = a.getBoolean(R.styleable.EditTextLayout_editTextShowLengthLabels, false);
+        int maxLength = a.getInt(R.styleable.EditTextLayout_editTextMaxLength, -1);
+        boolean singleLine = a.getBoolean(R.styleable.EditTextLayout_editTextSingleLine, false);
+        clearable = a.getBoolean(R.styleable.EditTextLayout_editTextClearable, false);
+        int inputHeight = a.getDimensionPixelSize(R.styleable.EditTextLayout_editTextInputHeight, -1);
+        boolean emailInput = a.getBoolean(R.styleable.EditTextLayout_editTextEmailInput, false);
+        boolean numberInput = a.getBoolean(R.styleable.EditTextLayout_editTextNumberInput, false);
         // passwordMode must be read before configureInput, which decides on it whether to install
         // the password toggle.
-        passwordMode = a.getBoolean(8, false);
+        passwordMode = a.getBoolean(R.styleable.EditTextLayout_editTextPasswordMode, false);
 
         // configureInput runs before applyAttributes, so its text watcher is registered ahead of
         // the length-counter watcher.

@@ -74,12 +74,12 @@ abstract class GeneralButtonBase extends ConstraintLayout {
         TypedArray typedArray = getContext().getTheme().obtainStyledAttributes(attrs, Styleables.GeneralButton, 0, 0);
 
         try {
-            String buttonTextString = typedArray.getString(3);
+            String buttonTextString = typedArray.getString(R.styleable.GeneralButton_generalButtonText);
             binding.text.setText(buttonTextString);
 
             // A button without the attribute starts enabled.
-            Boolean isEnabled = typedArray.getBoolean(0, true);
-            int buttonImageResource = typedArray.getResourceId(1, 0);
+            Boolean isEnabled = typedArray.getBoolean(R.styleable.GeneralButton_generalButtonEnabled, true);
+            int buttonImageResource = typedArray.getResourceId(R.styleable.GeneralButton_generalButtonImage, 0);
 
             // Without an icon attribute, the icon and the spacer keep the visibility the layout
             // gives them.

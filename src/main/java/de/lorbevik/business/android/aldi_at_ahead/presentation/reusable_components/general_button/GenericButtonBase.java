@@ -74,12 +74,12 @@ public abstract class GenericButtonBase extends ConstraintLayout {
 
         try {
             // This is null when the attribute is absent, and TextView shows null as empty text.
-            String buttonTextString = typedArray.getString(3);
+            String buttonTextString = typedArray.getString(R.styleable.GeneralButton_generalButtonText);
             binding.text.setText(buttonTextString);
 
-            Boolean isEnabled = typedArray.getBoolean(0, true);
+            Boolean isEnabled = typedArray.getBoolean(R.styleable.GeneralButton_generalButtonEnabled, true);
             // 0 means no icon was given.
-            int buttonImageResource = typedArray.getResourceId(1, 0);
+            int buttonImageResource = typedArray.getResourceId(R.styleable.GeneralButton_generalButtonImage, 0);
 
             if (buttonImageResource != 0) {
                 binding.icon.setVisibility(View.VISIBLE);

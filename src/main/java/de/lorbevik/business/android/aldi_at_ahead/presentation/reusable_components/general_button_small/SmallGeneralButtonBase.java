@@ -72,13 +72,13 @@ public abstract class SmallGeneralButtonBase extends ConstraintLayout {
         TypedArray typedArray = getContext().getTheme().obtainStyledAttributes(attrs, Styleables.GeneralButton, 0, 0);
 
         try {
-            String buttonTextString = typedArray.getString(3);
+            String buttonTextString = typedArray.getString(R.styleable.GeneralButton_generalButtonText);
             binding.label.setText(buttonTextString);
 
-            Boolean isEnabled = typedArray.getBoolean(0, true);
-            int buttonImageResource = typedArray.getResourceId(1, 0);
+            Boolean isEnabled = typedArray.getBoolean(R.styleable.GeneralButton_generalButtonEnabled, true);
+            int buttonImageResource = typedArray.getResourceId(R.styleable.GeneralButton_generalButtonImage, 0);
             // The dimension is converted from its XML unit to whole pixels, and is 0 when absent.
-            int buttonMinWidth = typedArray.getDimensionPixelSize(2, 0);
+            int buttonMinWidth = typedArray.getDimensionPixelSize(R.styleable.GeneralButton_generalButtonMinWidth, 0);
 
             // 0 leaves the layout's own minimum width in place.
             if (buttonMinWidth != 0) {

@@ -43,13 +43,13 @@ public class ResettableEditText extends ConstraintLayout implements ClearButtonH
             TypedArray typedArray = getContext().getTheme().obtainStyledAttributes(attrs, Styleables.ResettableEditText, 0, 0);
             // -1 marks an absent drawable attribute; indices 0 and 1 follow the order of
             // Styleables.ResettableEditText.
-            int searchButtonDrawableRes = typedArray.getResourceId(1, -1);
+            int searchButtonDrawableRes = typedArray.getResourceId(R.styleable.ResettableEditText_resettableSearchIcon, -1);
             if (searchButtonDrawableRes != -1) {
                 Drawable searchButtonDrawable = AppCompatResources.getDrawable(getContext(), searchButtonDrawableRes);
                 binding.input.setCompoundDrawablesWithIntrinsicBounds(searchButtonDrawable, null, null, null);
             }
             // A missing hint attribute yields null, which leaves the field without a hint.
-            String hintString = typedArray.getString(0);
+            String hintString = typedArray.getString(R.styleable.ResettableEditText_resettableHint);
             binding.input.setHint(hintString);
             typedArray.recycle();
         }

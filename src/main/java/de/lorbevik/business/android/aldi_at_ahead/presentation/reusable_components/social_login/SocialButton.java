@@ -44,8 +44,8 @@ public abstract class SocialButton extends ConstraintLayout {
             TypedArray typedArray = getContext().getTheme().obtainStyledAttributes(attrs, Styleables.SocialButton, 0, 0);
             try {
                 // Checking hasValue keeps the layout's own title when the attribute is absent.
-                if (typedArray.hasValue(0)) {
-                    String title = typedArray.getString(0);
+                if (typedArray.hasValue(R.styleable.SocialButton_socialButtonTitle)) {
+                    String title = typedArray.getString(R.styleable.SocialButton_socialButtonTitle);
                     binding.title.setText(title);
                 }
                 // Runs from the constructor before subclass fields are initialised; overrides may

@@ -47,7 +47,7 @@ public class StrengthFinder extends ConstraintLayout {
     TypedArray styledAttributes = getContext().getTheme().obtainStyledAttributes(attrs, Styleables.StrengthFinder, 0, 0);
     // try/finally makes sure the TypedArray is recycled even if the read fails.
     try {
-      isError = styledAttributes.getBoolean(0, false);
+      isError = styledAttributes.getBoolean(R.styleable.StrengthFinder_strengthFinderError, false);
     } finally {
       styledAttributes.recycle();
     }
