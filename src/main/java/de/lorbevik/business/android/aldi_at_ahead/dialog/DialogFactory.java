@@ -91,8 +91,8 @@ public class DialogFactory {
         binding.title.setText(title);
         binding.dialogOfflineText.setText(message);
         binding.close.setText(cancelText);
-        // 0 is View.VISIBLE, so the close button is always shown.
-        binding.close.setVisibility(0);
+        // The close button is always shown.
+        binding.close.setVisibility(View.VISIBLE);
         binding.retry.setVisibility(showErrorButton ? View.VISIBLE : View.GONE);
 
         // setText(null) alone would leave an empty view that still takes up space. Only GONE
@@ -174,7 +174,7 @@ public class DialogFactory {
         binding.maintenanceTitle.setText(title);
         binding.message.setText(text);
         binding.knowThat.setText(buttonText);
-        binding.knowThat.setVisibility(0);
+        binding.knowThat.setVisibility(View.VISIBLE);
 
         e_2.t(binding.maintenanceImageView.getContext()).p(R.drawable.maintenance).s0(new e.a.a.a.b_2(60, 0, e.a.a.a.b_2.b_3.TOP)).J0(binding.maintenanceImageView);
 
@@ -215,7 +215,7 @@ public class DialogFactory {
         binding.message.setText(message);
         binding.cancel.setText(decline);
         binding.confirm.setText(agree);
-        binding.confirm.setVisibility(0);
+        binding.confirm.setVisibility(View.VISIBLE);
 
         AlertDialog dialog = new AlertDialog.Builder(new ContextThemeWrapper(context, R.style.AppTheme)).create();
         dialog.setView(binding.getRoot());
@@ -479,7 +479,7 @@ public class DialogFactory {
         // Only okButton gets a listener, so the cancel button is hidden and the dialog has a
         // single action.
         binding.cancel.setVisibility(View.GONE);
-        binding.okButton.setVisibility(0);
+        binding.okButton.setVisibility(View.VISIBLE);
 
         AlertDialog dialog = new AlertDialog.Builder(new ContextThemeWrapper(context, R.style.AppTheme)).create();
         dialog.setView(binding.getRoot());
@@ -512,7 +512,7 @@ public class DialogFactory {
 
         binding.cancel.setText(secondaryText);
         binding.confirm.setText(primaryText);
-        binding.confirm.setVisibility(0);
+        binding.confirm.setVisibility(View.VISIBLE);
 
         AlertDialog dialog = new AlertDialog.Builder(new ContextThemeWrapper(context, R.style.AppTheme)).create();
         dialog.setView(binding.getRoot());
@@ -547,7 +547,7 @@ public class DialogFactory {
         // caller.
         binding.cancel.setText(context.getString(R.string.search_cancel_button));
         binding.confirm.setText(context.getString(R.string.search_nearsettings_label));
-        binding.confirm.setVisibility(0);
+        binding.confirm.setVisibility(View.VISIBLE);
 
         AlertDialog dialog = new AlertDialog.Builder(new ContextThemeWrapper(context, R.style.AppTheme)).create();
         dialog.setView(binding.getRoot());

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -155,8 +156,8 @@ public class SortingItemsActivity extends BaseActivity<SortingPresenter>
   @Override
   public void showSortingOptions(@NonNull List<Product> sortingOptions) {
     adapter.setOptions(sortingOptions);
-    // Accessibility event type 8 is sent 1000 ms after the options are set.
-    binding.sortingOptionsRv.postDelayed(() -> binding.sortingOptionsRv.sendAccessibilityEvent(8), 1000);
+    // The view-focused accessibility event is sent 1000 ms after the options are set.
+    binding.sortingOptionsRv.postDelayed(() -> binding.sortingOptionsRv.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED), 1000);
   }
 
   // Runs the dismiss click between the click tracer's enter and exit callbacks

@@ -409,7 +409,7 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
             requireActivity().getWindow().setStatusBarColor(ContextCompat.getColor(context, color));
 
             if (isDark) {
-                requireActivity().getWindow().getDecorView().setSystemUiVisibility(8192);
+                requireActivity().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
 
             } else {
                 requireActivity().getWindow().getDecorView().setSystemUiVisibility(0);
