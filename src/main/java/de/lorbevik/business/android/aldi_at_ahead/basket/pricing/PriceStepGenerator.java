@@ -14,7 +14,7 @@ public class PriceStepGenerator {
 
     // Builds five star states, each from the value remaining after the preceding stars.
     public StarRating generatePriceSteps(double priceValue) {
-        StarRating.StarState[] starStates = k.w0(0, 5)
+        StarRating.StarState[] starStates = k.w0(0, StarRating.MAX_STAR_RATING)
                 .a0(score -> StarRating.StarState.fromDouble(priceValue - score, true))
                 .B0(StarRating.StarState[]::new);
         return new StarRating(starStates, priceValue);
@@ -25,7 +25,7 @@ public class PriceStepGenerator {
      * generatePriceSteps always passes true. Each star receives priceValue minus its score.
      */
     public StarRating generatePriceStepsRounded(double priceValue, boolean canRound) {
-        StarRating.StarState[] starStates = k.w0(0, 5)
+        StarRating.StarState[] starStates = k.w0(0, StarRating.MAX_STAR_RATING)
                 .a0(score -> StarRating.StarState.fromDouble(priceValue - score, canRound))
                 .B0(StarRating.StarState[]::new);
         return new StarRating(starStates, priceValue);
