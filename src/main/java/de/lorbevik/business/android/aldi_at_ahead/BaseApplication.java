@@ -39,11 +39,11 @@ public abstract class BaseApplication extends MultiDexApplication implements h_2
   EnvironmentConfigSource dataSource;
 
   /**
-   * Flag 0 is Base64.DEFAULT and the bytes are read as UTF-8, e.g. "YWJj" becomes "abc". Malformed
+   * Decoded with Base64.DEFAULT and read as UTF-8, e.g. "YWJj" becomes "abc". Malformed
    * input throws IllegalArgumentException.
    */
   private String getDecodedConfig() {
-    return new String(Base64.decode(AppBuildConfig.getInstance().getGooglePlacesKey(), 0), StandardCharsets.UTF_8);
+    return new String(Base64.decode(AppBuildConfig.getInstance().getGooglePlacesKey(), Base64.DEFAULT), StandardCharsets.UTF_8);
   }
 
   private void injectDependencies() {
