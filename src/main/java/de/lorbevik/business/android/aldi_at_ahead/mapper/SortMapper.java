@@ -23,7 +23,7 @@ public class SortMapper extends Mapper<Product, MarketType> {
         String productTag = null;
         // Only the first tag is used; if the tag list is empty the tag stays null.
         if (CollectionUtils.isNotEmpty(in.getTags())) {
-            productTag = (String) in.getTags().get(0);
+            productTag = in.getTags().get(0);
         }
         String productCategory = ObjectUtils.firstNonNull(in.getCategory(), "");
         String productPromoText = ObjectUtils.firstNonNull(in.getPromoText(), "");

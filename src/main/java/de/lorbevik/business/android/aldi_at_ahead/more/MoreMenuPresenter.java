@@ -330,8 +330,8 @@ public class MoreMenuPresenter extends BasePresenter<MoreMenuView, CartViewModel
         if (view.getPendingLink() != null) {
             runOnView(menuView -> menuView.showMenuItem(
                     new ProductViewData(
-                            ((MoreMenuView) view).getPendingLink(), "",
-                            ((MoreMenuView) view).getPendingLink(),
+                            view.getPendingLink(), "",
+                            view.getPendingLink(),
                             "", false,
                             false, "", null)));
             view.clearPendingLink();

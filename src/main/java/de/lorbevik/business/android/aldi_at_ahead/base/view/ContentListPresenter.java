@@ -280,7 +280,7 @@ public abstract class ContentListPresenter<V extends BasketView, I extends ListP
     // Any failure, such as an index out of range or a card that is not a ProductGroup, is logged
     // and yields null.
     try {
-      return (ProductItem) ((ProductGroup) cardGroups.get(group)).getItems()
+      return ((ProductGroup) cardGroups.get(group)).getItems()
           .get(item);
     } catch (Exception e) {
       a_2.i(e);

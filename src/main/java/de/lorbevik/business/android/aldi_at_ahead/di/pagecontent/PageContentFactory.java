@@ -30,6 +30,6 @@ public final class PageContentFactory implements Factory<Mapper<Map<String, Stri
 
     @Override
     public Mapper<Map<String, String>, StringPair> get() {
-        return providePageContent((LegalType)this.pageTypeProvider.get());
+        return providePageContent(this.pageTypeProvider.get());
     }
 }

@@ -121,11 +121,11 @@ public class FavoritesPresenter extends ContentListPresenter<FavoritesView, Stor
             if (itemIndex >= item2.getItems().size()) {
                 runOnView(FavoritesView::showNoMoreItems);
             } else {
-                loadThemes((TileData) item2.getItems().get(itemIndex));
+                loadThemes(item2.getItems().get(itemIndex));
             }
         } else if (item instanceof ProductResults) {
             // The item index here picks a variant of the results, not a card item.
-            ProductFilter prodHeader = (ProductFilter) ((ProductResults) item).getVariants().get(itemIndex);
+            ProductFilter prodHeader = ((ProductResults) item).getVariants().get(itemIndex);
             prodHeader.getOptions();
             runOnView(view -> view.showItems(prodHeader.getSecondLabel(), prodHeader.getKey(), prodHeader.getOptions()));
         }

@@ -47,8 +47,8 @@ public class HeroTileDataMapper extends DataMapper<PageComponent, LinkEntry> {
 
     return new LinkEntry(
         ObjectUtils.firstNonNull(pageComponent.getDescription(), ""),
-        (String) ObjectUtils.firstNonNull(map.get(LINK_TO_SCREEN), ""),
-        (String) ObjectUtils.firstNonNull(map.get(HYBRIS_ID), ""),
-        (String) ObjectUtils.firstNonNull(map.get(TITLE), ""));
+        ObjectUtils.firstNonNull(map.get(LINK_TO_SCREEN), ""),
+        ObjectUtils.firstNonNull(map.get(HYBRIS_ID), ""),
+        ObjectUtils.firstNonNull(map.get(TITLE), ""));
   }
 }

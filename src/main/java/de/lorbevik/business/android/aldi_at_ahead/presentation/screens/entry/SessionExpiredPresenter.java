@@ -22,7 +22,7 @@ public class SessionExpiredPresenter extends BasePresenter<SessionExpiredView, A
 	 */
 	public void refreshSession() {
 		if (isOnline()) {
-			((ActionPresenter) repository).syncSession(
+			repository.syncSession(
 					() -> {
 						runOnView(view -> {});
 					},

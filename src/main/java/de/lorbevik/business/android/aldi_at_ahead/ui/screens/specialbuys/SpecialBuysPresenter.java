@@ -6,7 +6,6 @@ import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
 import de.lorbevik.business.android.aldi_at_ahead.model.CategoryRequest;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.StorePresenter;
 import de.lorbevik.business.android.aldi_at_ahead.basket2.BasketContent;
-import de.lorbevik.business.android.aldi_at_ahead.catalog.CatalogItem;
 import de.lorbevik.business.android.aldi_at_ahead.mapper.ProductListMapper;
 import de.lorbevik.business.android.aldi_at_ahead.mapper.ProductPriceMapper;
 import de.lorbevik.business.android.aldi_at_ahead.model.store2.Badge;
@@ -97,7 +96,7 @@ public class SpecialBuysPresenter extends BasePresenter<SpecialBuysView, StorePr
     public void onThemeSelected(int adapterPosition) {
         // Requires content to have been loaded already. The position indexes the entries list of
         // that content.
-        final Badge link = (Badge) selectedCategory.getEntries().get(adapterPosition);
+        final Badge link = selectedCategory.getEntries().get(adapterPosition);
         // Highlighted badges open a product detail by name. Other badges open the "themes" product
         // list, filtered by their description.
         if (link.isHighlighted()) {
@@ -114,7 +113,7 @@ public class SpecialBuysPresenter extends BasePresenter<SpecialBuysView, StorePr
         if (repository.isEnabled()) {
             runOnView(view -> view.setViewState(ViewState.LOADING));
             if (selectedCategory != null) {
-                selectedCode = ((CatalogItem) this.selectedCategory.getHighlights().get(adapterPosition)).getCode();
+                selectedCode = this.selectedCategory.getHighlights().get(adapterPosition).getCode();
                 repository.submit(new CategoryRequest(null, null, selectedCode),
                         option1 -> {
                             runOnView(view -> view.setViewState(ViewState.CONTENT));
@@ -128,12 +127,12 @@ public class SpecialBuysPresenter extends BasePresenter<SpecialBuysView, StorePr
 
             } else {
                 runOnViewIf(selectedCategory != null,
-                        view -> view.showSubcategory((CatalogItem) selectedCategory.getHighlights().get(adapterPosition), showOnlyAvailable, repository.getLocale()));
+                        view -> view.showSubcategory(selectedCategory.getHighlights().get(adapterPosition), showOnlyAvailable, repository.getLocale()));
             }
 
         } else {
             runOnViewIf(selectedCategory != null,
-                    view -> view.showSubcategory((CatalogItem) selectedCategory.getHighlights().get(adapterPosition), showOnlyAvailable, repository.getLocale()));
+                    view -> view.showSubcategory(selectedCategory.getHighlights().get(adapterPosition), showOnlyAvailable, repository.getLocale()));
         }
     }
 
@@ -146,7 +145,7 @@ public class SpecialBuysPresenter extends BasePresenter<SpecialBuysView, StorePr
         if (repository.isEnabled()) {
             runOnView(view -> view.setViewState(ViewState.LOADING));
             if (selectedCategory != null) {
-                selectedCode = ((CatalogItem) this.selectedCategory.getFooterLinks().get(adapterPosition)).getCode();
+                selectedCode = this.selectedCategory.getFooterLinks().get(adapterPosition).getCode();
                 repository.submit(new CategoryRequest(null, null, selectedCode),
                         option1 -> {
                             runOnView(view -> view.setViewState(ViewState.CONTENT));
@@ -160,12 +159,12 @@ public class SpecialBuysPresenter extends BasePresenter<SpecialBuysView, StorePr
 
             } else {
                 runOnViewIf(selectedCategory != null,
-                        view -> view.showSubcategory((CatalogItem) selectedCategory.getFooterLinks().get(adapterPosition), showOnlyAvailable, repository.getLocale()));
+                        view -> view.showSubcategory(selectedCategory.getFooterLinks().get(adapterPosition), showOnlyAvailable, repository.getLocale()));
             }
 
         } else {
             runOnViewIf(selectedCategory != null,
-                    view -> view.showSubcategory((CatalogItem) selectedCategory.getFooterLinks().get(adapterPosition), showOnlyAvailable, repository.getLocale()));
+                    view -> view.showSubcategory(selectedCategory.getFooterLinks().get(adapterPosition), showOnlyAvailable, repository.getLocale()));
         }
     }
 
