@@ -36,7 +36,7 @@ public abstract class ViewImageBinding extends ViewDataBinding {
   @NonNull
   public static ViewImageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    // The cast holds only while view_image inflates to a ViewImageBinding subclass.
-    return (ViewImageBinding)ViewDataBinding.<ViewImageBinding>inflateInternal(inflater, R.layout.view_image, root, attachToRoot, bindingComponent);
+    // The result is a ViewImageBinding only while view_image inflates to a ViewImageBinding subclass.
+    return ViewDataBinding.<ViewImageBinding>inflateInternal(inflater, R.layout.view_image, root, attachToRoot, bindingComponent);
   }
 }
