@@ -139,8 +139,7 @@ public class EditTextLayout extends ConstraintLayout {
     }
 
     private void setupPasswordToggle() {
-        EditTextLayout thisLayout = this;
-        binding.searchIcon.setOnClickListener(view -> tracePasswordToggleClick(thisLayout, view));
+        binding.searchIcon.setOnClickListener(view -> tracePasswordToggleClick(this, view));
     }
 
     private void readAttributes(AttributeSet attrs) {

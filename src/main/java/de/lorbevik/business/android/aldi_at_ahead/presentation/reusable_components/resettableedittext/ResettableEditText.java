@@ -89,8 +89,7 @@ public class ResettableEditText extends ConstraintLayout implements ClearButtonH
         binding.icon.setVisibility(visible ? VISIBLE : INVISIBLE);
         // The listener is dropped while hidden so an invisible icon cannot trigger a reset.
         if (visible) {
-            ResettableEditText text = this;
-            binding.icon.setOnClickListener(v -> traceClearClick(text, v));
+            binding.icon.setOnClickListener(v -> traceClearClick(this, v));
         } else {
             binding.icon.setOnClickListener(null);
         }

@@ -78,8 +78,7 @@ public class SessionExpiredActivity extends BaseActivity<SessionExpiredPresenter
 
         presenter.refreshSession();
 
-        SessionExpiredActivity activity = this;
-        findViewById(R.id.primary_button).setOnClickListener(view -> onPrimaryButtonClick(activity, view));
+        findViewById(R.id.primary_button).setOnClickListener(view -> onPrimaryButtonClick(this, view));
     }
 
     @Override

@@ -348,11 +348,10 @@ public class SocialLoginActivity extends BaseActivity<SocialLoginPresenter> impl
     }
 
     private void bindClickListeners() {
-        SocialLoginActivity self = this;
         // The listeners route through the static tracked wrappers rather than calling the handlers
         // directly.
-        binding.button.setOnClickListener(view -> onNextClickTracked(self, view));
-        binding.toolbar.setOnClickListenerLeftIcon(view -> onBackClickTracked(self, view));
+        binding.button.setOnClickListener(view -> onNextClickTracked(this, view));
+        binding.toolbar.setOnClickListenerLeftIcon(view -> onBackClickTracked(this, view));
     }
 
     private void showFragment(@NonNull Fragment fragment, String tag, boolean reverseTransition) {

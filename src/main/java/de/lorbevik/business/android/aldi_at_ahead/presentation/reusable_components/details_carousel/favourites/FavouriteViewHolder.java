@@ -30,10 +30,9 @@ public class FavouriteViewHolder extends RecyclerView.ViewHolder {
         // card.
         super(binding.getRoot());
         this.binding = binding;
-        FavouriteViewHolder holder = this;
-        binding.getRoot().setOnClickListener(view -> traceItemClick(holder, listener, view));
-        binding.badgeImage.setOnClickListener(view -> traceSaveClick(holder, listener, view));
-        binding.wishlistIcon.setOnClickListener(view -> traceRemoveClick(holder, listener, view));
+        binding.getRoot().setOnClickListener(view -> traceItemClick(this, listener, view));
+        binding.badgeImage.setOnClickListener(view -> traceSaveClick(this, listener, view));
+        binding.wishlistIcon.setOnClickListener(view -> traceRemoveClick(this, listener, view));
     }
 
     private void handleItemClick(@NonNull DetailsCarousel.DetailsCarouselListener listener, View view) {
