@@ -34,8 +34,7 @@ public final class AdobeTracker {
      * into it.
      */
     public static Map<String, String> createParams() {
-        Map<String, String> params = new HashMap<>();
-        return params;
+        return new HashMap<>();
     }
 
     /**

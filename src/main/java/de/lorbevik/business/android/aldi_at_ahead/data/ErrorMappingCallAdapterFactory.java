@@ -97,10 +97,8 @@ public class ErrorMappingCallAdapterFactory extends CallAdapter.Factory {
                 }
 
                 if (errorResponse.errorBody() != null) {
-                    Throwable errorException =
-                            ServerErrorException.parseError(retrofit, errorResponse.code(),
+                    return ServerErrorException.parseError(retrofit, errorResponse.code(),
                                     errorResponse.errorBody(), date, path);
-                    return errorException;
                 } else {
                     // An HTTP error without a body keeps the original HttpException.
                     return throwable;

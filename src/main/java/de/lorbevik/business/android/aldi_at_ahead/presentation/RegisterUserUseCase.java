@@ -189,13 +189,11 @@ public class RegisterUserUseCase extends BaseRxPresenter {
     }
 
     public Long getCustomerId() {
-        Long customerId = getCartTimestampUseCase.execute().d();
-        return customerId;
+        return getCartTimestampUseCase.execute().d();
     }
 
     public Long getTimestamp() {
-        Long timestamp = getExpiryTimestampUseCase.execute().d();
-        return timestamp;
+        return getExpiryTimestampUseCase.execute().d();
     }
 
     /**

@@ -175,7 +175,6 @@ public abstract class NetworkModule {
    */
   public static String buildContextJson() {
     try {
-      String buildJson;
       Dimensions dimensions = new Dimensions(DeviceSettings.getInstance().getHeight(),
           DeviceSettings.getInstance().getWidth());
       DeviceInfo deviceInfo = new DeviceInfo(deviceName(),
@@ -188,8 +187,7 @@ public abstract class NetworkModule {
       NamedIndex[] mboxes = {new NamedIndex("rawboxHP_mobileApp_aldi", 0)};
       MboxContainer mbox = new MboxContainer(mboxes);
       ExecuteRequest executeRequest = new ExecuteRequest(analyticsContext, tokenRequest, mbox);
-      buildJson = new Gson().toJson(executeRequest);
-      return buildJson;
+      return new Gson().toJson(executeRequest);
     } catch (Exception ignored) {
       a_2.b(ignored);
     }

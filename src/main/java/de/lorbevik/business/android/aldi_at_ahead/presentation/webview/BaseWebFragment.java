@@ -259,8 +259,7 @@ public abstract class BaseWebFragment extends BaseFragment<WebViewBinding2> impl
                 WebView webView, WebResourceRequest request) {
             if (requestInterceptor != null) {
                 this.requestInterceptor.interceptRequest(request);
-                WebResourceResponse response = super.shouldInterceptRequest(webView, request);
-                return response;
+                return super.shouldInterceptRequest(webView, request);
             } else {
                 return super.shouldInterceptRequest(webView, request);
             }

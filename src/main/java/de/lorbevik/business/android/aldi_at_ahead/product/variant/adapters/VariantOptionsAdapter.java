@@ -173,8 +173,7 @@ public class VariantOptionsAdapter extends ArrayAdapter<String> {
         Context theme = new ContextThemeWrapper(context, R.style.AppTheme);
         // Always inflates a new row and ignores convertView, so every row is bound from scratch.
         convertView = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).cloneInContext(theme).inflate(layoutReference, parent, false);
-        View view = bindRadioItem(position, convertView, parent);
-        return view;
+        return bindRadioItem(position, convertView, parent);
     }
 
     @Override

@@ -121,7 +121,6 @@ public class SpecialBuysAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ComingSoonItemViewHolder holder;
         // Every row type inflates through an AppTheme wrapper, so theme attributes resolve the
         // same whatever theme the parent uses.
         switch (viewType) {
@@ -143,8 +142,7 @@ public class SpecialBuysAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                 ComingSoonCardBinding2 comingSoonBinding = DataBindingUtil.inflate(comingSoonTitlePrimaryInflater,
                         R.layout.view_coming_soon_notification_item, parent, false);
-                holder = new ComingSoonItemViewHolder(comingSoonBinding);
-                return holder;
+                return new ComingSoonItemViewHolder(comingSoonBinding);
             case 4:
                 ContextThemeWrapper wrapper = new ContextThemeWrapper(parent.getContext(), R.style.AppTheme);
 
