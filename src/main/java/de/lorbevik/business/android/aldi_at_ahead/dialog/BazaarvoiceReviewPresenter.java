@@ -357,10 +357,9 @@ public class BazaarvoiceReviewPresenter extends BasePresenter<WriteReviewView, P
         // used, built from baseUrl, a page-type prefix and sourceId. For example, PRODUCT with
         // sourceId 123 gives baseUrl + "de/p.123.html". For RECIPE with an alternate URL, pageUrl
         // keeps the passed pendingApiUrl.
-        PageType pt = pageType;
         String pageUrl = pendingApiUrl;
-        if (pt != null) {
-            switch (pt) {
+        if (pageType != null) {
+            switch (pageType) {
                 case PRODUCT:
                     if (altApiUrl != null) {
                         authProvider = new BVHostedAuthenticationProvider(altApiUrl);

@@ -240,8 +240,7 @@ public class MoreMenuPresenter extends BasePresenter<MoreMenuView, CartViewModel
                 view.clearPendingLink();
                 break;
             default:
-                final ProductViewData p = item;
-                runOnView(view -> view.showMenuItem(p));
+                runOnView(view -> view.showMenuItem(item));
                 view.clearPendingLink();
                 break;
         }

@@ -158,8 +158,7 @@ public class WriteReviewFragment extends BaseFragment<FormFieldsBinding> impleme
 
         // Prefill only happens when a model was handed to newInstance. The rating goes through the
         // presenter instead of being set on the views directly.
-        ReviewViewModel viewModel = pendingDetails;
-        if (viewModel != null) {
+        if (pendingDetails != null) {
             binding.confirmField.setText(pendingDetails.getTitle());
             binding.passwordField.setText(pendingDetails.getBody());
             binding.phoneField.setText(pendingDetails.getAuthor());
