@@ -38,7 +38,7 @@ import io.reactivex.functions.Action;
 import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.analytics.AdobeTracker;
 import de.lorbevik.business.android.aldi_at_ahead.base.view.BasePresenter;
-import de.lorbevik.business.android.aldi_at_ahead.base.view.BaseActivity2;
+import de.lorbevik.business.android.aldi_at_ahead.base.view.BaseDaggerActivity;
 import de.lorbevik.business.android.aldi_at_ahead.consent.ConsentDialogHandler;
 import de.lorbevik.business.android.aldi_at_ahead.consent.PrivacyStatusListener;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.WebViewBinding;
@@ -58,7 +58,7 @@ import javax.inject.Inject;
  * Hosts a WebView whose cookies, cache, history and form data are wiped on create and on destroy.
  * Subclasses supply the toolbar model and may add a request interceptor and a page-loaded hook.
  */
-public abstract class BaseWebActivity<P extends BasePresenter> extends BaseActivity2<P> implements PrivacyStatusListener, ConsentDialogHandler {
+public abstract class BaseWebActivity<P extends BasePresenter> extends BaseDaggerActivity<P> implements PrivacyStatusListener, ConsentDialogHandler {
 
     protected WebViewBinding binding;
     private String url;

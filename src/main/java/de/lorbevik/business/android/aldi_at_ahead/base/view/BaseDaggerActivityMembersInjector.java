@@ -7,24 +7,24 @@ import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
-public final class BaseActivityMembersInjector2<P extends BasePresenter> implements MembersInjector<BaseActivity2<P>> {
+public final class BaseDaggerActivityMembersInjector<P extends BasePresenter> implements MembersInjector<BaseDaggerActivity<P>> {
 
 
     /**
      * Assigns the package-private field directly, which only code in this package can do.
      */
-    public static <P extends BasePresenter> void injectFragmentInjector(BaseActivity2<P> instance, DispatchingAndroidInjector<Fragment> fragmentInjector) {
+    public static <P extends BasePresenter> void injectFragmentInjector(BaseDaggerActivity<P> instance, DispatchingAndroidInjector<Fragment> fragmentInjector) {
         instance.fragmentInjector = fragmentInjector;
     }
 
     private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
 
-    public BaseActivityMembersInjector2(Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider) {
+    public BaseDaggerActivityMembersInjector(Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider) {
         this.fragmentInjectorProvider = fragmentInjectorProvider;
     }
 
     @Override
-    public void injectMembers(BaseActivity2<P> instance) {
+    public void injectMembers(BaseDaggerActivity<P> instance) {
         injectFragmentInjector(instance, fragmentInjectorProvider.get());
     }
 

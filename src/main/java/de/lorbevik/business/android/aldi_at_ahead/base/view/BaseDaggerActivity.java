@@ -27,7 +27,7 @@ import javax.inject.Inject;
  * Base activity with dagger support
  */
 
-public abstract class BaseActivity2<P extends BasePresenter> extends AppCompatActivity implements HasSupportFragmentInjector {
+public abstract class BaseDaggerActivity<P extends BasePresenter> extends AppCompatActivity implements HasSupportFragmentInjector {
     @Inject
     DispatchingAndroidInjector<Fragment> fragmentInjector;
 
