@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import d.b.b_2;
 import d.b.u;
 
-import de.lorbevik.business.android.aldi_at_ahead.data.model.UserProfile2;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.UserProfile;
 import de.lorbevik.business.android.aldi_at_ahead.handshake.HandshakeData;
 import de.lorbevik.business.android.aldi_at_ahead.model.ChangeLoginRequest;
 import de.lorbevik.business.android.aldi_at_ahead.model.ChangePasswordRequest;
@@ -31,7 +31,7 @@ public interface UserDataSource {
   @Headers({"Content-Type: application/json"})
   @POST("/mabe/api/v2/user/detail")
   @NonNull
-  u<UserProfile2> retrieveUserDetails(@NonNull @Body EmailRequest request);
+  u<UserProfile> retrieveUserDetails(@NonNull @Body EmailRequest request);
 
   /**
    * PATCH "user" is also used by updateUserNewsletter with a different body.

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import b.d.a.k;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.model.StoreEntity;
-import de.lorbevik.business.android.aldi_at_ahead.data.model.UserProfile2;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.UserProfile;
 import de.lorbevik.business.android.aldi_at_ahead.model.config.Preference;
 import de.lorbevik.business.android.aldi_at_ahead.data.mapper.DataMapper;
 import de.lorbevik.business.android.aldi_at_ahead.model.dto.preference.PreferenceItem;
@@ -21,7 +21,7 @@ import javax.inject.Inject;
  * Builds ProfileSettings from a user profile and the marketing preferences in the account
  * configuration. Results go into the fields above before they are passed on.
  */
-public class FavouriteSubscriptionMapper extends DataMapper<UserProfile2, ProfileSettings> {
+public class FavouriteSubscriptionMapper extends DataMapper<UserProfile, ProfileSettings> {
 
     String favouriteStoreId = "";
     String favouriteStoreName = "";
@@ -38,9 +38,9 @@ public class FavouriteSubscriptionMapper extends DataMapper<UserProfile2, Profil
         this.remoteConfiguration = remoteConfiguration;
     }
 
-    private boolean hasDirectMarketingSubscription(@NonNull UserProfile2 userProfile2, CheckoutState checkoutState) {
+    private boolean hasDirectMarketingSubscription(@NonNull UserProfile userProfile, CheckoutState checkoutState) {
         // The predicate compares each preference code with the configured direct marketing code.
-        return k.t0(userProfile2.getPreferences())
+        return k.t0(userProfile.getPreferences())
                 .w(i -> i.getPreferenceId().equals(checkoutState.getPricing()
                         .getDirectMarketing()))
                 .E()
@@ -50,8 +50,8 @@ public class FavouriteSubscriptionMapper extends DataMapper<UserProfile2, Profil
     }
 
     // Matches a newsletter preference code or the direct marketing code.
-    private boolean hasNewsletterAndMarketingSubscription(@NonNull UserProfile2 userProfile2, CheckoutState checkoutState) {
-        return k.t0(userProfile2.getPreferences())
+    private boolean hasNewsletterAndMarketingSubscription(@NonNull UserProfile userProfile, CheckoutState checkoutState) {
+        return k.t0(userProfile.getPreferences())
                 .w(i -> k.t0(checkoutState.getPricing()
                         .getPreferences())
                         .a0(Preference::getCode)
@@ -63,10 +63,10 @@ public class FavouriteSubscriptionMapper extends DataMapper<UserProfile2, Profil
                 .booleanValue();
     }
 
-    private boolean hasNewsletterSubscription(@NonNull UserProfile2 userProfile2, CheckoutState checkoutState) {
+    private boolean hasNewsletterSubscription(@NonNull UserProfile userProfile, CheckoutState checkoutState) {
         // The predicate matches a preference whose code equals any configured newsletter
         // preference code.
-        return k.t0(userProfile2.getPreferences())
+        return k.t0(userProfile.getPreferences())
                 .w(i -> k.t0(checkoutState.getPricing()
                         .getPreferences())
                         .a0(Preference::getCode)
@@ -80,7 +80,7 @@ public class FavouriteSubscriptionMapper extends DataMapper<UserProfile2, Profil
 
     @NonNull
     @Override
-    public ProfileSettings map(@NonNull UserProfile2 userProfile) {
+    public ProfileSettings map(@NonNull UserProfile userProfile) {
         // The configuration is read on every call, so each call uses the current marketing
         // preferences.
         CheckoutState checkoutState = remoteConfiguration.getPreferences().d();

@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Profile fields from the JSON. displayUid and name are read but have no getters.
  */
-public class UserProfile2 {
+public class UserProfile {
 
     @SerializedName("communityAccount")
     private String communityAccount;
