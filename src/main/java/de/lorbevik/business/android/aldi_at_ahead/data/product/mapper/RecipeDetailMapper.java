@@ -36,7 +36,7 @@ public class RecipeDetailMapper extends DataMapper<ProductDetail, ShelfProduct> 
     @NonNull
     private StepMapper stepDataMapper;
     @NonNull
-    private NutrientMapper2 recipeNutrientDataMapper;
+    private RecipeNutrientMapper recipeNutrientDataMapper;
     @NonNull
     private ImageDataMapper imageDataDataMapper;
     @NonNull
@@ -57,7 +57,7 @@ public class RecipeDetailMapper extends DataMapper<ProductDetail, ShelfProduct> 
                               @NonNull RecipeDataMapper recipeDataMapper,
                               @NonNull BadgesMapper badgesDataMapper,
                               @NonNull StepMapper stepDataMapper,
-                              @NonNull NutrientMapper2 recipeNutrientDataMapper,
+                              @NonNull RecipeNutrientMapper recipeNutrientDataMapper,
                               @NonNull SocialChannelDataMapper socialChannelDataMapper) {
 
         this.imageDataDataMapper = imageDataDataMapper;

@@ -13,10 +13,10 @@ import javax.inject.Inject;
 /**
  * Maps one nutrient to an Attribute holding order, nutrient type and quantity text.
  */
-public class NutrientMapper2 extends DataMapper<Nutrient, Attribute> {
+public class RecipeNutrientMapper extends DataMapper<Nutrient, Attribute> {
 
     @Inject
-    public NutrientMapper2() {
+    public RecipeNutrientMapper() {
 
     }
 
