@@ -12,8 +12,8 @@ import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.filter.Fi
  * Members injector for FilterActivity; both EmptyModule2 and EmptyModule are installed in this
  * subcomponent.
  */
-@Subcomponent(modules = {EmptyModule2.class, EmptyModule.class, FilterSubcomponent2.ScreenModule.class})
-public interface FilterSubcomponent2 extends dagger.android.AndroidInjector<FilterActivity> {
+@Subcomponent(modules = {EmptyModule2.class, EmptyModule.class, FilterActivitySubcomponent.ScreenModule.class})
+public interface FilterActivitySubcomponent extends dagger.android.AndroidInjector<FilterActivity> {
 
     @Module
     interface ScreenModule {

@@ -12,8 +12,8 @@ import de.lorbevik.business.android.aldi_at_ahead.productdetail.ingredients.Ingr
  * Injects IngredientsFragment, relying on EmptyModule and the parent component for all its
  * dependencies.
  */
-@Subcomponent(modules = {EmptyModule.class, AddressSubcomponent2.ScreenModule.class})
-public interface AddressSubcomponent2 extends AndroidInjector<IngredientsFragment> {
+@Subcomponent(modules = {EmptyModule.class, IngredientsSubcomponent.ScreenModule.class})
+public interface IngredientsSubcomponent extends AndroidInjector<IngredientsFragment> {
 
   @Module
   interface ScreenModule {
@@ -22,7 +22,7 @@ public interface AddressSubcomponent2 extends AndroidInjector<IngredientsFragmen
   }
 
   @Subcomponent.Builder
-  abstract class AddressSubcomponentBuilder
+  abstract class IngredientsSubcomponentBuilder
       extends AndroidInjector.Builder<IngredientsFragment> {
 
   }

@@ -10,10 +10,10 @@ import de.lorbevik.business.android.aldi_at_ahead.recipe.list.RecipeListFragment
  * component already binds.
  */
 @Subcomponent(modules = {RecipeModules.RecipeListModule.class})
-public interface CheckoutSubcomponent2 extends AndroidInjector<RecipeListFragment> {
+public interface RecipeListSubcomponent extends AndroidInjector<RecipeListFragment> {
 
   @Subcomponent.Builder
-  abstract class CheckoutSubcomponentBuilder
+  abstract class RecipeListSubcomponentBuilder
       extends AndroidInjector.Builder<RecipeListFragment> {
 
   }
