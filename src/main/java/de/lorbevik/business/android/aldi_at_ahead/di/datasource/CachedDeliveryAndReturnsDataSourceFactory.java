@@ -5,18 +5,18 @@ import dagger.internal.Preconditions;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.datasource.deliveryandreturns.DeliveryAndReturnsDataSource;
 
-public final class DeliveryAndReturnsDataSourceFactory2 implements Factory<DeliveryAndReturnsDataSource> {
+public final class CachedDeliveryAndReturnsDataSourceFactory implements Factory<DeliveryAndReturnsDataSource> {
   /**
    * The factory is stateless, so one shared instance serves every create() call.
    */
-  private static final DeliveryAndReturnsDataSourceFactory2 INSTANCE = new DeliveryAndReturnsDataSourceFactory2();
+  private static final CachedDeliveryAndReturnsDataSourceFactory INSTANCE = new CachedDeliveryAndReturnsDataSourceFactory();
 
   @Override
   public DeliveryAndReturnsDataSource get() {
     return provideFromProvider();
   }
 
-  public static DeliveryAndReturnsDataSourceFactory2 create() {
+  public static CachedDeliveryAndReturnsDataSourceFactory create() {
     return INSTANCE;
   }
 

@@ -9,15 +9,15 @@ import de.lorbevik.business.android.aldi_at_ahead.data.datasource.StoreDetailsDa
  * This class has no state, so create() always returns the one shared INSTANCE. Each get() still
  * calls DataSourceModule again.
  */
-public final class StoreDetailsDataSourceFactory2 implements Factory<StoreDetailsDataSource> {
-  private static final StoreDetailsDataSourceFactory2 INSTANCE = new StoreDetailsDataSourceFactory2();
+public final class LocalStoreDetailsDataSourceFactory implements Factory<StoreDetailsDataSource> {
+  private static final LocalStoreDetailsDataSourceFactory INSTANCE = new LocalStoreDetailsDataSourceFactory();
 
   @Override
   public StoreDetailsDataSource get() {
     return provide();
   }
 
-  public static StoreDetailsDataSourceFactory2 create() {
+  public static LocalStoreDetailsDataSourceFactory create() {
     return INSTANCE;
   }
 
