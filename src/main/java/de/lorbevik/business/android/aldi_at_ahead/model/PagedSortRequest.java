@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.google.gson.annotations.SerializedName;
 
-import de.lorbevik.business.android.aldi_at_ahead.dialog.SortOrder2;
+import de.lorbevik.business.android.aldi_at_ahead.dialog.ReviewSortOrder;
 
 public class PagedSortRequest {
 
@@ -14,7 +14,7 @@ public class PagedSortRequest {
 
     @SerializedName("sorting")
     @NonNull
-    private SortOrder2 sorting;
+    private ReviewSortOrder sorting;
 
     /**
      * Primitive ints, so currentPage and pageSize are always present in the JSON; there is no
@@ -30,7 +30,7 @@ public class PagedSortRequest {
     /**
      * The page values are stored as passed, without bounds checks.
      */
-    public PagedSortRequest(@NonNull String id, @NonNull SortOrder2 sorting, int currentPage, int pageSize) {
+    public PagedSortRequest(@NonNull String id, @NonNull ReviewSortOrder sorting, int currentPage, int pageSize) {
         this.id = id;
         this.sorting = sorting;
         this.currentPage = currentPage;
@@ -51,7 +51,7 @@ public class PagedSortRequest {
     }
 
     @NonNull
-    public SortOrder2 getSorting() {
+    public ReviewSortOrder getSorting() {
         return sorting;
     }
 }

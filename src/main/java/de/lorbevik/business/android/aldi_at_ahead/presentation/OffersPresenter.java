@@ -9,7 +9,7 @@ import d.b.c0.n;
 import de.lorbevik.business.android.aldi_at_ahead.model.search.Product;
 import de.lorbevik.business.android.aldi_at_ahead.model.PagedSortRequest;
 import de.lorbevik.business.android.aldi_at_ahead.messaging.SchedulerProvider;
-import de.lorbevik.business.android.aldi_at_ahead.dialog.SortOrder2;
+import de.lorbevik.business.android.aldi_at_ahead.dialog.ReviewSortOrder;
 
 import java.util.List;
 
@@ -41,7 +41,7 @@ public class OffersPresenter extends BaseRxPresenter {
      */
     private double totalItems = Integer.MAX_VALUE;
 
-    private SortOrder2 currentStore;
+    private ReviewSortOrder currentStore;
 
     @Inject
     OffersPresenter(@NonNull SchedulerProvider schedulerProvider,
@@ -52,7 +52,7 @@ public class OffersPresenter extends BaseRxPresenter {
         this.repository = repository;
     }
 
-    private void updateStore(SortOrder2 newStore) {
+    private void updateStore(ReviewSortOrder newStore) {
         // This is a reference comparison, so an equal but distinct object also resets paging. A
         // new store restarts at page 0 with an unknown total.
         if (newStore != currentStore) {
@@ -72,7 +72,7 @@ public class OffersPresenter extends BaseRxPresenter {
      * @param onError    Callback for when there is an error loading the page.
      */
     public <T> void loadPage(String searchText,
-                             SortOrder2 store,
+                             ReviewSortOrder store,
                              n<List<Product>, T> mapper,
                              f_2<T> onSuccess,
                              f_2<Throwable> onError) {

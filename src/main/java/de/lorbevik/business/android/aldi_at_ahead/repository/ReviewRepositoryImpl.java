@@ -19,7 +19,7 @@ import de.lorbevik.business.android.aldi_at_ahead.data.mapper.review.ReviewRespo
 import de.lorbevik.business.android.aldi_at_ahead.model.search.SearchResult;
 import de.lorbevik.business.android.aldi_at_ahead.data.api.ReviewService;
 import de.lorbevik.business.android.aldi_at_ahead.data.account.AccountApi;
-import de.lorbevik.business.android.aldi_at_ahead.dialog.SortOrder2;
+import de.lorbevik.business.android.aldi_at_ahead.dialog.ReviewSortOrder;
 
 import javax.inject.Inject;
 
@@ -53,7 +53,7 @@ public class ReviewRepositoryImpl implements ReviewService {
     }
 
     @Override
-    public u<SearchResult> getReviews(String productCode, SortOrder2 sortOrder, int page, int pageSize) {
+    public u<SearchResult> getReviews(String productCode, ReviewSortOrder sortOrder, int page, int pageSize) {
         // page is zero-based and turned into an offset. For example, page 2 with pageSize 10 asks
         // for 10 reviews starting at offset 20. The int product can overflow for very large
         // values.

@@ -6,7 +6,7 @@ import com.bazaarvoice.bvandroidsdk.ReviewSubmissionResponse;
 
 import de.lorbevik.business.android.aldi_at_ahead.model.search.SearchResult;
 import de.lorbevik.business.android.aldi_at_ahead.form.FormResponse;
-import de.lorbevik.business.android.aldi_at_ahead.dialog.SortOrder2;
+import de.lorbevik.business.android.aldi_at_ahead.dialog.ReviewSortOrder;
 
 /**
  * Nothing here is annotated, so this contract does not rule out nulls.
@@ -23,5 +23,5 @@ public interface ReviewService {
      */
     d.b.b_2 submitReview(String productCode, int stars, String title, String text, String name, String email, ConversationsSubmissionCallback<ReviewSubmissionResponse> reviewSubmissionResponseConversationsSubmissionCallback, BVHostedAuthenticationProvider provider, String userId);
 
-    d.b.u<SearchResult> getReviews(String query, SortOrder2 sortOrder, int pageNumber, int pageSize);
+    d.b.u<SearchResult> getReviews(String query, ReviewSortOrder sortOrder, int pageNumber, int pageSize);
 }

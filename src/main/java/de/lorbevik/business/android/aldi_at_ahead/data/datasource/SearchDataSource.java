@@ -5,12 +5,12 @@ import androidx.annotation.NonNull;
 import d.b.u;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.model.review.ReviewList;
-import de.lorbevik.business.android.aldi_at_ahead.dialog.SortOrder2;
+import de.lorbevik.business.android.aldi_at_ahead.dialog.ReviewSortOrder;
 
 public interface SearchDataSource {
 
     /**
      * The term, sort order, API version and start offset "from" are passed through as given.
      */
-    u<ReviewList> search(@NonNull String searchTerm, SortOrder2 sortOrder, int apiVersion, int from);
+    u<ReviewList> search(@NonNull String searchTerm, ReviewSortOrder sortOrder, int apiVersion, int from);
 }

@@ -12,7 +12,7 @@ import d.b.u;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.datasource.SearchDataSource;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.review.ReviewList;
-import de.lorbevik.business.android.aldi_at_ahead.dialog.SortOrder2;
+import de.lorbevik.business.android.aldi_at_ahead.dialog.ReviewSortOrder;
 
 import javax.inject.Inject;
 
@@ -27,11 +27,11 @@ public class BazaarvoiceReviewsDataSource implements SearchDataSource {
     }
 
     @Override
-    public u<ReviewList> search(@NonNull String productCode, SortOrder2 sortOrder2, int limit, int offset) {
+    public u<ReviewList> search(@NonNull String productCode, ReviewSortOrder sortOrder, int limit, int offset) {
         ReviewsRequest.Builder builder = new ReviewsRequest.Builder(productCode, limit, offset);
-        // sortOrder2 must not be null, because switching on a null enum throws
+        // sortOrder must not be null, because switching on a null enum throws
         // NullPointerException. Values without a case add no sort.
-        switch (sortOrder2) {
+        switch (sortOrder) {
             case MOST_HELPFUL:
                 builder.addSort(ReviewOptions.Sort.Helpfulness, SortOrder.DESC);
                 break;

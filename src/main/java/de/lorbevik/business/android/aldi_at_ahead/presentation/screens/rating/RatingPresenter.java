@@ -10,7 +10,7 @@ import de.lorbevik.business.android.aldi_at_ahead.basket.pricing.ProductDetailsM
 import de.lorbevik.business.android.aldi_at_ahead.rating.ReviewSection;
 import de.lorbevik.business.android.aldi_at_ahead.rating.ReviewViewModel;
 import de.lorbevik.business.android.aldi_at_ahead.model.store2.Product;
-import de.lorbevik.business.android.aldi_at_ahead.dialog.SortOrder2;
+import de.lorbevik.business.android.aldi_at_ahead.dialog.ReviewSortOrder;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.PageType;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.review.Photo;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.OffersPresenter;
@@ -27,7 +27,7 @@ import javax.inject.Inject;
 public class RatingPresenter extends BasePresenter<RatingView, OffersPresenter> {
     private ReviewSection summary;
     private String productId;
-    private SortOrder2 sortOption = SortOrder2.MOST_RECENT;
+    private ReviewSortOrder sortOption = ReviewSortOrder.MOST_RECENT;
     private boolean firstPage = true;
     private boolean loading = false;
     private PriceBundleFactory ratingSummaryFactory;
@@ -202,13 +202,13 @@ public class RatingPresenter extends BasePresenter<RatingView, OffersPresenter> 
 
     public void applySort(Product product) {
         // Choosing the sort that is already active does nothing.
-        if (sortOption != SortOrder2.fromCode(product.getCode())) {
+        if (sortOption != ReviewSortOrder.fromCode(product.getCode())) {
             firstPage = true;
             // The list is cleared and the view refreshed before loading, so stale rows are gone
             // when the new first page is inserted at index 0.
             summary.getReviews().clear();
             runOnView(RatingView::refreshReviews);
-            sortOption = SortOrder2.fromCode(product.getCode());
+            sortOption = ReviewSortOrder.fromCode(product.getCode());
             loadReviews();
         }
     }

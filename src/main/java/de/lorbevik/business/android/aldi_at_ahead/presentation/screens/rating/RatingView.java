@@ -1,7 +1,7 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation.screens.rating;
 
 import de.lorbevik.business.android.aldi_at_ahead.rating.ReviewSection;
-import de.lorbevik.business.android.aldi_at_ahead.dialog.SortOrder2;
+import de.lorbevik.business.android.aldi_at_ahead.dialog.ReviewSortOrder;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.PageType;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.base.BaseView;
 
@@ -19,7 +19,7 @@ public interface RatingView extends BaseView {
     /**
      * sortOrder marks which option starts as active.
      */
-    void showSortingOptions(SortOrder2 sortOrder);
+    void showSortingOptions(ReviewSortOrder sortOrder);
 
     /**
      * Updates the view that some items were inserted in a particular position.

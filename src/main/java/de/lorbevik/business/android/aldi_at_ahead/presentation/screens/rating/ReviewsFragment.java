@@ -21,7 +21,7 @@ import de.lorbevik.business.android.aldi_at_ahead.ui.widget.ButtonViewModel;
 import de.lorbevik.business.android.aldi_at_ahead.model.store2.Product;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.AccessibilityUtils;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.AppBarUtils;
-import de.lorbevik.business.android.aldi_at_ahead.dialog.SortOrder2;
+import de.lorbevik.business.android.aldi_at_ahead.dialog.ReviewSortOrder;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.PageType;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.CollapsingHeaderBinding;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.base.BaseFragment;
@@ -253,15 +253,15 @@ public class ReviewsFragment extends BaseFragment<CollapsingHeaderBinding> imple
     }
 
     @Override
-    public void showSortingOptions(SortOrder2 sortOrder) {
+    public void showSortingOptions(ReviewSortOrder sortOrder) {
         List<Product> list = new ArrayList<>();
-        list.add(new Product(SortOrder2.MOST_RECENT.getCode(),
+        list.add(new Product(ReviewSortOrder.MOST_RECENT.getCode(),
                 getString(R.string.review_sortingmostrecent_label), false));
-        list.add(new Product(SortOrder2.MOST_HELPFUL.getCode(),
+        list.add(new Product(ReviewSortOrder.MOST_HELPFUL.getCode(),
                 getString(R.string.review_sortingmosthelpful_label), false));
-        list.add(new Product(SortOrder2.DESCENDANT_RATING.getCode(),
+        list.add(new Product(ReviewSortOrder.DESCENDANT_RATING.getCode(),
                 getString(R.string.review_sortinghighlowrating_label), false));
-        list.add(new Product(SortOrder2.ASCENDANT_RATING.getCode(),
+        list.add(new Product(ReviewSortOrder.ASCENDANT_RATING.getCode(),
                 getString(R.string.review_sortinglowhighrating_label), false));
 
         // At most one option is marked active, the first whose code matches. If none matches, none

@@ -8,7 +8,7 @@ import com.bazaarvoice.bvandroidsdk.Review;
 import com.google.gson.Gson;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.model.review.ReviewList;
-import de.lorbevik.business.android.aldi_at_ahead.dialog.SortOrder2;
+import de.lorbevik.business.android.aldi_at_ahead.dialog.ReviewSortOrder;
 import de.lorbevik.business.android.aldi_at_ahead.model.config.AppBuildConfig;
 
 import java.util.ArrayList;
@@ -55,9 +55,9 @@ public class BazaarvoiceReviewsDataSourceTest {
     @Test
     public void pagesFollowTheChosenSortOrder() {
         BazaarvoiceReviewsDataSource reviews = new BazaarvoiceReviewsDataSource(client);
-        ReviewList first = reviews.search("2001", SortOrder2.MOST_HELPFUL, 2, 0).d();
+        ReviewList first = reviews.search("2001", ReviewSortOrder.MOST_HELPFUL, 2, 0).d();
         assertEquals(3, first.getTotalReview());
         assertEquals(List.of("rv1", "rv3"), ids(first));
-        assertEquals(List.of("rv2"), ids(reviews.search("2001", SortOrder2.MOST_HELPFUL, 2, 2).d()));
+        assertEquals(List.of("rv2"), ids(reviews.search("2001", ReviewSortOrder.MOST_HELPFUL, 2, 2).d()));
     }
 }

@@ -17,7 +17,7 @@ import de.lorbevik.business.android.aldi_at_ahead.AppStart;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.BaseRatingReviewBinding;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.CollapsingHeaderBinding;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.PageType;
-import de.lorbevik.business.android.aldi_at_ahead.dialog.SortOrder2;
+import de.lorbevik.business.android.aldi_at_ahead.dialog.ReviewSortOrder;
 import de.lorbevik.business.android.aldi_at_ahead.model.store2.Product;
 import de.lorbevik.business.android.aldi_at_ahead.productdetail.ProductDetailsPageTest;
 
@@ -78,7 +78,7 @@ public class ReviewsTest {
         binding.footer.getRoot().performClick();
         ShadowActivity.IntentForResult sorting = shadowOf(ratings).getNextStartedActivityForResult();
         ArrayList<Product> options = sorting.intent.getParcelableArrayListExtra("EXTRA_SORTING_MODELS");
-        Product lowest = options.stream().filter(o -> SortOrder2.ASCENDANT_RATING.getCode().equals(o.getCode())).findFirst().get();
+        Product lowest = options.stream().filter(o -> ReviewSortOrder.ASCENDANT_RATING.getCode().equals(o.getCode())).findFirst().get();
         shadowOf(ratings).receiveResult(sorting.intent, Activity.RESULT_OK, new Intent().putExtra("EXTRA_SELECTED_SORTING_OPTION", lowest));
         // lowest rating first: Lisa's review, under it the retailer's reply with its date and author
         AppStandIn.await(() -> binding.list.getChildCount() > 0 && !AppStart.texts(binding.list.getChildAt(0)).equals(newest));

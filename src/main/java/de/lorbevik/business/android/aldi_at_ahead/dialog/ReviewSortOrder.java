@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 /**
  * This is sort order enum class
  */
-public enum SortOrder2 {
+public enum ReviewSortOrder {
 
 	MOST_RECENT("sorting_recent"),
 	MOST_HELPFUL("sorting_helpful"),
@@ -21,7 +21,7 @@ public enum SortOrder2 {
 	 * Constructor for this class
 	 * @param code the code of the sort order
 	 */
-	SortOrder2(String code) {
+	ReviewSortOrder(String code) {
 		this.code = code;
 	}
 
@@ -31,14 +31,14 @@ public enum SortOrder2 {
 	 * @return the matching sort order, or MOST_RECENT if none matches
 	 */
 	@NonNull
-	public static SortOrder2 fromCode(@NonNull String sortOrderCode) {
+	public static ReviewSortOrder fromCode(@NonNull String sortOrderCode) {
 		// The match is exact and case-sensitive. An unknown code yields MOST_RECENT, never null.
-		for (SortOrder2 sortOrder : values()) {
+		for (ReviewSortOrder sortOrder : values()) {
 			if (sortOrder.getCode().equals(sortOrderCode)) {
 				return sortOrder;
 			}
 		}
-		return SortOrder2.MOST_RECENT;
+		return ReviewSortOrder.MOST_RECENT;
 	}
 
 	/**
