@@ -12,7 +12,7 @@ import javax.inject.Inject;
 public class BasketMapper extends Mapper<ProductWithOffers, StoreDetails> {
 
     @NonNull
-    private PriceMapper2 rangeMapper;
+    private PaginationMapper rangeMapper;
     @NonNull
     private BasketViewStateMapper badgeMapper;
     @NonNull
@@ -22,7 +22,7 @@ public class BasketMapper extends Mapper<ProductWithOffers, StoreDetails> {
 
 
     @Inject
-    public BasketMapper(@NonNull  PriceMapper2 rangeMapper,
+    public BasketMapper(@NonNull  PaginationMapper rangeMapper,
                         @NonNull  BasketViewStateMapper badgeMapper,
                         @NonNull  ContactMapper stockMapper,
                         @NonNull ProductItemMapper promotionMapper) {

@@ -11,7 +11,7 @@ import javax.inject.Inject;
 public class OrderLineMapper extends Mapper<ProductWithItems, StoreInfo> {
 
     @NonNull
-    private PriceMapper2 priceMapper;
+    private PaginationMapper priceMapper;
     @NonNull
     private de.lorbevik.business.android.aldi_at_ahead.ui.model.mapper.promotion.ProductItemMapper variantMapper;
     @NonNull
@@ -20,7 +20,7 @@ public class OrderLineMapper extends Mapper<ProductWithItems, StoreInfo> {
     private ProductItemMapper promotionMapper;
 
     @Inject
-    public OrderLineMapper(@NonNull  PriceMapper2 priceMapper,
+    public OrderLineMapper(@NonNull  PaginationMapper priceMapper,
                            @NonNull  de.lorbevik.business.android.aldi_at_ahead.ui.model.mapper.promotion.ProductItemMapper variantMapper,
                            @NonNull  ContactMapper stockMapper,
                            @NonNull ProductItemMapper promotionMapper) {

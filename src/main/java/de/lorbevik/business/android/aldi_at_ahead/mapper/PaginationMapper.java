@@ -7,10 +7,10 @@ import de.lorbevik.business.android.aldi_at_ahead.model.store2.Pagination;
 
 import javax.inject.Inject;
 
-public class PriceMapper2 extends Mapper<ProductModel, Pagination> {
+public class PaginationMapper extends Mapper<ProductModel, Pagination> {
 
     @Inject
-    public PriceMapper2() {
+    public PaginationMapper() {
     }
 
     @Override
