@@ -20,7 +20,7 @@ import de.lorbevik.business.android.aldi_at_ahead.basket2.StateTransition;
 import de.lorbevik.business.android.aldi_at_ahead.catalog.CatalogEntry;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.NameValue;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.ProductListItem;
-import de.lorbevik.business.android.aldi_at_ahead.mapper.BasketMapper2;
+import de.lorbevik.business.android.aldi_at_ahead.mapper.AdditionalServiceGroupsMapper;
 import de.lorbevik.business.android.aldi_at_ahead.mapper.CartItemMapper;
 import de.lorbevik.business.android.aldi_at_ahead.mapper.ItemMapper;
 import de.lorbevik.business.android.aldi_at_ahead.l.h.x.review.PreiskickNoteMapper;
@@ -64,7 +64,7 @@ public class PriceKickPresenter extends BasePresenter<PriceKickView, AccountPres
     @NonNull
     private final ProductListTrackingView tracker;
     @NonNull
-    private final BasketMapper2 listParams;
+    private final AdditionalServiceGroupsMapper listParams;
     @NonNull
     private PreiskickNoteMapper pageLoader;
     @NonNull
@@ -79,7 +79,7 @@ public class PriceKickPresenter extends BasePresenter<PriceKickView, AccountPres
             @NonNull PriceKickView view,
             @NonNull AccountPresenter preiskickPresenter,
             @NonNull ProductListTrackingView tracker,
-            @NonNull BasketMapper2 basketListParams,
+            @NonNull AdditionalServiceGroupsMapper basketListParams,
             @NonNull PreiskickNoteMapper pageLoader,
             @NonNull CartItemMapper cartItemMapper,
             @NonNull ItemMapper itemMapper,

@@ -7,7 +7,7 @@ import de.lorbevik.business.android.aldi_at_ahead.presentation.AccountPresenter;
 import de.lorbevik.business.android.aldi_at_ahead.mapper.CartItemMapper;
 import de.lorbevik.business.android.aldi_at_ahead.mapper.ItemMapper;
 import de.lorbevik.business.android.aldi_at_ahead.l.h.x.review.PreiskickNoteMapper;
-import de.lorbevik.business.android.aldi_at_ahead.mapper.BasketMapper2;
+import de.lorbevik.business.android.aldi_at_ahead.mapper.AdditionalServiceGroupsMapper;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.product_list_page.ProductListTrackingView;
 import de.lorbevik.business.android.aldi_at_ahead.utils.rating.RatePromptManager;
 
@@ -17,7 +17,7 @@ import de.lorbevik.business.android.aldi_at_ahead.utils.rating.RatePromptManager
  */
 public final class PriceKickPresenterFactory implements d_2<PriceKickPresenter>
 {
-    public static PriceKickPresenter create(PriceKickView view, AccountPresenter repository, ProductListTrackingView tracker, BasketMapper2 listParams, PreiskickNoteMapper pageLoader, CartItemMapper productSource, ItemMapper itemMapper, RatePromptManager rateAppHelper)
+    public static PriceKickPresenter create(PriceKickView view, AccountPresenter repository, ProductListTrackingView tracker, AdditionalServiceGroupsMapper listParams, PreiskickNoteMapper pageLoader, CartItemMapper productSource, ItemMapper itemMapper, RatePromptManager rateAppHelper)
     {
         return new PriceKickPresenter(view, repository, tracker, listParams, pageLoader, productSource, itemMapper, rateAppHelper);
     }
@@ -25,13 +25,13 @@ public final class PriceKickPresenterFactory implements d_2<PriceKickPresenter>
     private final Provider<PriceKickView> viewProvider;
     private final Provider<AccountPresenter> repositoryProvider;
     private final Provider<ProductListTrackingView> trackerProvider;
-    private final Provider<BasketMapper2> listParamsProvider;
+    private final Provider<AdditionalServiceGroupsMapper> listParamsProvider;
     private final Provider<PreiskickNoteMapper> pageLoaderProvider;
     private final Provider<CartItemMapper> productSourceProvider;
     private final Provider<ItemMapper> itemMapperProvider;
     private final Provider<RatePromptManager> rateAppHelperProvider;
 
-    public PriceKickPresenterFactory(Provider<PriceKickView> viewProvider, Provider<AccountPresenter> repositoryProvider, Provider<ProductListTrackingView> trackerProvider, Provider<BasketMapper2> listParamsProvider, Provider<PreiskickNoteMapper> pageLoaderProvider, Provider<CartItemMapper> productSourceProvider, Provider<ItemMapper> itemMapperProvider, Provider<RatePromptManager> rateAppHelperProvider) {
+    public PriceKickPresenterFactory(Provider<PriceKickView> viewProvider, Provider<AccountPresenter> repositoryProvider, Provider<ProductListTrackingView> trackerProvider, Provider<AdditionalServiceGroupsMapper> listParamsProvider, Provider<PreiskickNoteMapper> pageLoaderProvider, Provider<CartItemMapper> productSourceProvider, Provider<ItemMapper> itemMapperProvider, Provider<RatePromptManager> rateAppHelperProvider) {
         this.viewProvider = viewProvider;
         this.repositoryProvider = repositoryProvider;
         this.trackerProvider = trackerProvider;

@@ -14,7 +14,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-public class BasketMapper2 extends Mapper<ItemListHolder, AdditionalServiceGroups> {
+public class AdditionalServiceGroupsMapper extends Mapper<ItemListHolder, AdditionalServiceGroups> {
 
     @NonNull
     private BasketViewStateMapper itemMapper;
@@ -26,7 +26,7 @@ public class BasketMapper2 extends Mapper<ItemListHolder, AdditionalServiceGroup
     public String locale;
 
     @Inject
-    public BasketMapper2(@NonNull BasketViewStateMapper itemMapper) {
+    public AdditionalServiceGroupsMapper(@NonNull BasketViewStateMapper itemMapper) {
         this.itemMapper = itemMapper;
     }
 
