@@ -28,7 +28,7 @@ import de.lorbevik.business.android.aldi_at_ahead.basket2.StateTransition;
 import de.lorbevik.business.android.aldi_at_ahead.l.h.model.ProductGroup;
 import de.lorbevik.business.android.aldi_at_ahead.mapper.CartItemMapper;
 import de.lorbevik.business.android.aldi_at_ahead.mapper.ItemMapper;
-import de.lorbevik.business.android.aldi_at_ahead.mapper.ProductMapper2;
+import de.lorbevik.business.android.aldi_at_ahead.mapper.ProductInBasketViewModelMapper;
 import de.lorbevik.business.android.aldi_at_ahead.mapper2.ProductCardMapper;
 import de.lorbevik.business.android.aldi_at_ahead.l.h.product.ProductDetailViewModel;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.ProductItem;
@@ -102,7 +102,7 @@ public class ProductDetailPresenter extends BasePresenter<BasketView, CheckoutPr
 
     @NonNull private final ProductCardMapper productCardMapper;
     @NonNull private final ProductCallbacks callbacks;
-    @NonNull private ProductMapper2 productMapper;
+    @NonNull private ProductInBasketViewModelMapper productMapper;
     @NonNull private CartItemMapper cartItemMapper;
     @NonNull private ItemMapper itemMapper;
     private int lastAddedQuantity;
@@ -136,7 +136,7 @@ public class ProductDetailPresenter extends BasePresenter<BasketView, CheckoutPr
                                   @NonNull CheckoutPresenter repository,
                                   @NonNull ProductCardMapper productCardMapper,
                                   @NonNull ProductCallbacks callbacks,
-                                  @NonNull ProductMapper2 productMapper,
+                                  @NonNull ProductInBasketViewModelMapper productMapper,
                                   @NonNull CartItemMapper cartItemMapper,
                                   @NonNull ItemMapper itemMapper,
                                   @NonNull RatePromptManager ratePromptManager,

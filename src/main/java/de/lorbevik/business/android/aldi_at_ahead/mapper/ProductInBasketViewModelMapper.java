@@ -12,13 +12,13 @@ import de.lorbevik.business.android.aldi_at_ahead.utils.ObjectUtils;
 
 import javax.inject.Inject;
 
-public class ProductMapper2 extends Mapper<ProductPage, ProductInBasketViewModel> {
+public class ProductInBasketViewModelMapper extends Mapper<ProductPage, ProductInBasketViewModel> {
 
     @NonNull
     private VariantMapper sectionMapper;
 
     @Inject
-    public ProductMapper2(@NonNull VariantMapper sectionMapper) {
+    public ProductInBasketViewModelMapper(@NonNull VariantMapper sectionMapper) {
         this.sectionMapper = sectionMapper;
     }
 
