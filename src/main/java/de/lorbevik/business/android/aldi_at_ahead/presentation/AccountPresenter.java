@@ -15,7 +15,7 @@ import de.lorbevik.business.android.aldi_at_ahead.k.c.selection.Selection;
 import de.lorbevik.business.android.aldi_at_ahead.model.CatalogPromoRequest;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.FetchLocationUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.ProductCodeMapperUseCase;
-import de.lorbevik.business.android.aldi_at_ahead.usecase.ProductListUseCase2;
+import de.lorbevik.business.android.aldi_at_ahead.usecase.PreiskickListUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.ProductWriteUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.ProfileUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.cart.EmptyCartUseCase;
@@ -39,7 +39,7 @@ import javax.inject.Inject;
 public class AccountPresenter extends ListPresenter {
 
     @NonNull
-    private ProductListUseCase2 basketRepository;
+    private PreiskickListUseCase basketRepository;
 
     @NonNull
     private SecondaryMapByKeyUseCase productRepository;
@@ -58,7 +58,7 @@ public class AccountPresenter extends ListPresenter {
     @Inject
     AccountPresenter(@NonNull SchedulerProvider schedulerProvider,
                             @NonNull a_2 disposables,
-                            @NonNull ProductListUseCase2 basketRepository,
+                            @NonNull PreiskickListUseCase basketRepository,
                             @NonNull SecondaryMapByKeyUseCase productRepository,
                             @NonNull UpdateQuantityUseCase countUseCase,
                             @NonNull ProductCodeMapperUseCase executeUseCase,
@@ -91,7 +91,7 @@ public class AccountPresenter extends ListPresenter {
     }
 
     /**
-     * playbackEvent is the CatalogPromoRequest sent to ProductListUseCase2. stateMapper turns the
+     * playbackEvent is the CatalogPromoRequest sent to PreiskickListUseCase. stateMapper turns the
      * ItemListHolder into the T that stateCallback gets.
      */
     public <T> void fetchPriceKickProducts(CatalogPromoRequest playbackEvent,

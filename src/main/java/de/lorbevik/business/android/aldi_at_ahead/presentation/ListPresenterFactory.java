@@ -9,7 +9,7 @@ import de.lorbevik.business.android.aldi_at_ahead.presentation.cart.GetCartTimes
 import de.lorbevik.business.android.aldi_at_ahead.presentation.cart.GetExpiryTimestampUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.FetchLocationUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.ProductCodeMapperUseCase;
-import de.lorbevik.business.android.aldi_at_ahead.usecase.ProductListUseCase2;
+import de.lorbevik.business.android.aldi_at_ahead.usecase.PreiskickListUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.ProductWriteUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.ProfileUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.listing.ProductStatusUseCase;
@@ -25,7 +25,7 @@ import de.lorbevik.business.android.aldi_at_ahead.messaging.SchedulerProvider;
  */
 public final class ListPresenterFactory implements d_2<AccountPresenter> {
   public static AccountPresenter createListPresenter(SchedulerProvider schedulerProvider,
-      a_2 compositeDisposable, ProductListUseCase2 productListUseCase,
+      a_2 compositeDisposable, PreiskickListUseCase productListUseCase,
       SecondaryMapByKeyUseCase secondaryMapByKeyUseCase, UpdateQuantityUseCase updateQuantityUseCase,
       ProductCodeMapperUseCase productCodeMapperUseCase, EmptyCartUseCase emptyCartUseCase,
       ProductWriteUseCase productWriteUseCase, ProductStatusUseCase productStatusUseCase,
@@ -42,7 +42,7 @@ public final class ListPresenterFactory implements d_2<AccountPresenter> {
 
   private final Provider<SchedulerProvider> schedulerProviderProvider;
   private final Provider<a_2> compositeDisposableProvider;
-  private final Provider<ProductListUseCase2> productListUseCaseProvider;
+  private final Provider<PreiskickListUseCase> productListUseCaseProvider;
   private final Provider<SecondaryMapByKeyUseCase> secondaryMapByKeyUseCaseProvider;
   private final Provider<UpdateQuantityUseCase> updateQuantityUseCaseProvider;
   private final Provider<ProductCodeMapperUseCase> productCodeMapperUseCaseProvider;
@@ -56,7 +56,7 @@ public final class ListPresenterFactory implements d_2<AccountPresenter> {
   private final Provider<GetProfileUseCase> getProfileUseCaseProvider;
   private final Provider<FetchLocationUseCase> fetchLocationUseCaseProvider;
 
-  public ListPresenterFactory(Provider<SchedulerProvider> schedulerProviderProvider, Provider<a_2> compositeDisposableProvider, Provider<ProductListUseCase2> productListUseCaseProvider, Provider<SecondaryMapByKeyUseCase> secondaryMapByKeyUseCaseProvider, Provider<UpdateQuantityUseCase> updateQuantityUseCaseProvider, Provider<ProductCodeMapperUseCase> productCodeMapperUseCaseProvider, Provider<EmptyCartUseCase> emptyCartUseCaseProvider, Provider<ProductWriteUseCase> productWriteUseCaseProvider, Provider<ProductStatusUseCase> productStatusUseCaseProvider, Provider<ProfileUseCase> profileUseCaseProvider, Provider<GetCartTimestampUseCase> getCartTimestampUseCaseProvider, Provider<SaveLastUpdatedUseCase> saveLastUpdatedUseCaseProvider, Provider<GetExpiryTimestampUseCase> getExpiryTimestampUseCaseProvider, Provider<GetProfileUseCase> getProfileUseCaseProvider, Provider<FetchLocationUseCase> fetchLocationUseCaseProvider) {
+  public ListPresenterFactory(Provider<SchedulerProvider> schedulerProviderProvider, Provider<a_2> compositeDisposableProvider, Provider<PreiskickListUseCase> productListUseCaseProvider, Provider<SecondaryMapByKeyUseCase> secondaryMapByKeyUseCaseProvider, Provider<UpdateQuantityUseCase> updateQuantityUseCaseProvider, Provider<ProductCodeMapperUseCase> productCodeMapperUseCaseProvider, Provider<EmptyCartUseCase> emptyCartUseCaseProvider, Provider<ProductWriteUseCase> productWriteUseCaseProvider, Provider<ProductStatusUseCase> productStatusUseCaseProvider, Provider<ProfileUseCase> profileUseCaseProvider, Provider<GetCartTimestampUseCase> getCartTimestampUseCaseProvider, Provider<SaveLastUpdatedUseCase> saveLastUpdatedUseCaseProvider, Provider<GetExpiryTimestampUseCase> getExpiryTimestampUseCaseProvider, Provider<GetProfileUseCase> getProfileUseCaseProvider, Provider<FetchLocationUseCase> fetchLocationUseCaseProvider) {
     this.schedulerProviderProvider = schedulerProviderProvider;
     this.compositeDisposableProvider = compositeDisposableProvider;
     this.productListUseCaseProvider = productListUseCaseProvider;

@@ -14,13 +14,13 @@ import javax.inject.Inject;
 /**
  * Loads the price-kick promotions of a catalog code as one row list (all promotion headers kept).
  */
-public class ProductListUseCase2 implements ParamSingleUseCase<CatalogPromoRequest, ItemListHolder> {
+public class PreiskickListUseCase implements ParamSingleUseCase<CatalogPromoRequest, ItemListHolder> {
 
     @NonNull
     private final ProductSearchService repository;
 
     @Inject
-    public ProductListUseCase2(@NonNull ProductSearchService repository) {
+    public PreiskickListUseCase(@NonNull ProductSearchService repository) {
         this.repository = repository;
     }
 
