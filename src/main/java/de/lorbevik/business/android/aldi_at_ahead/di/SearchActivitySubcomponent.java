@@ -6,7 +6,7 @@ import dagger.android.AndroidInjector;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.search.SearchActivity;
 import dagger.Binds;
 import dagger.Module;
-import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.search.SearchView2;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.search.SearchView;
 
 /**
  * Injects SearchActivity; anything EmptyModule does not bind is resolved from the parent
@@ -18,7 +18,7 @@ public interface SearchActivitySubcomponent extends AndroidInjector<SearchActivi
   @Module
   interface ScreenModule {
     @Binds
-    SearchView2 bindSearchView2(SearchActivity impl);
+    SearchView bindSearchView(SearchActivity impl);
   }
 
   @Subcomponent.Builder

@@ -39,7 +39,7 @@ import javax.inject.Inject;
  * Hosts search fragments in one container. Each shown fragment is added to the back stack, and
  * backing out of the last one finishes the activity.
  */
-public class SearchActivity extends BaseActivity<SearchPresenter> implements SearchView2,
+public class SearchActivity extends BaseActivity<SearchPresenter> implements SearchView,
         BaseFragment.ChildFragmentListener {
 
     @Inject

@@ -24,7 +24,7 @@ import javax.inject.Inject;
 /**
  * Chooses between result and default screens, saves recent searches and runs store lookups.
  */
-public class SearchPresenter extends BasePresenter<SearchView2, BasketViewModel> {
+public class SearchPresenter extends BasePresenter<SearchView, BasketViewModel> {
 
     @NonNull
     private SaveItemCommand searchHistoryStore;
@@ -36,7 +36,7 @@ public class SearchPresenter extends BasePresenter<SearchView2, BasketViewModel>
     private AccountInteractor searchCache;
 
     @Inject
-    SearchPresenter(@NonNull SearchView2 view,
+    SearchPresenter(@NonNull SearchView view,
                     @NonNull BasketViewModel typedRepository,
                     @NonNull SaveItemCommand searchHistoryStore,
                     @NonNull CatalogItemQuery searchUseCase,
@@ -103,13 +103,13 @@ public class SearchPresenter extends BasePresenter<SearchView2, BasketViewModel>
         // A term that passes TextFormatter.isNotEmpty shows results; otherwise the default search
         // screen is shown.
         runOnViewEither(TextFormatter.isNotEmpty(searchTerm),
-                SearchView2::showSearchResults,
-                SearchView2::showDefaultResults);
+                SearchView::showSearchResults,
+                SearchView::showDefaultResults);
     }
 
     public void onStoreSearchChanged() {
         // Every basket emission refreshes all added fragments.
-        repository.observeBasket(basket -> runOnView(SearchView2::refreshFragments));
+        repository.observeBasket(basket -> runOnView(SearchView::refreshFragments));
     }
 
     public void loadRecentSearches(String screenSource) {

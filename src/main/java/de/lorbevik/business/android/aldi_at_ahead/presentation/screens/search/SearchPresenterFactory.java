@@ -14,18 +14,18 @@ import de.lorbevik.business.android.aldi_at_ahead.ui.model.mapper.geo.DeliveryMa
  * reordering fails to compile.
  */
 public final class SearchPresenterFactory implements Factory<SearchPresenter> {
-    public static SearchPresenter newInstance(SearchView2 view, BasketViewModel typedRepository, SaveItemCommand searchHistoryStore, CatalogItemQuery searchUseCase, DeliveryMapper storeSearchMapper, AccountInteractor searchCache) {
+    public static SearchPresenter newInstance(SearchView view, BasketViewModel typedRepository, SaveItemCommand searchHistoryStore, CatalogItemQuery searchUseCase, DeliveryMapper storeSearchMapper, AccountInteractor searchCache) {
         return new SearchPresenter(view, typedRepository, searchHistoryStore, searchUseCase, storeSearchMapper, searchCache);
     }
 
-    private final Provider<SearchView2> viewProvider;
+    private final Provider<SearchView> viewProvider;
     private final Provider<BasketViewModel> typedRepositoryProvider;
     private final Provider<SaveItemCommand> searchHistoryStoreProvider;
     private final Provider<CatalogItemQuery> searchUseCaseProvider;
     private final Provider<DeliveryMapper> storeSearchMapperProvider;
     private final Provider<AccountInteractor> searchCacheProvider;
 
-    public SearchPresenterFactory(Provider<SearchView2> viewProvider, Provider<BasketViewModel> typedRepositoryProvider, Provider<SaveItemCommand> searchHistoryStoreProvider, Provider<CatalogItemQuery> searchUseCaseProvider, Provider<DeliveryMapper> storeSearchMapperProvider, Provider<AccountInteractor> searchCacheProvider) {
+    public SearchPresenterFactory(Provider<SearchView> viewProvider, Provider<BasketViewModel> typedRepositoryProvider, Provider<SaveItemCommand> searchHistoryStoreProvider, Provider<CatalogItemQuery> searchUseCaseProvider, Provider<DeliveryMapper> storeSearchMapperProvider, Provider<AccountInteractor> searchCacheProvider) {
         this.viewProvider = viewProvider;
         this.typedRepositoryProvider = typedRepositoryProvider;
         this.searchHistoryStoreProvider = searchHistoryStoreProvider;

@@ -8,7 +8,7 @@ import de.lorbevik.business.android.aldi_at_ahead.location.LocationPoint;
 /**
  * Actions SearchPresenter triggers. onStoreSelected receives the found store and its label.
  */
-public interface SearchView2 extends BaseView {
+public interface SearchView extends BaseView {
     void showLocationNotFound();
 
     void showSearchResults();
