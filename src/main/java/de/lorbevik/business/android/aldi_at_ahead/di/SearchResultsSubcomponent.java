@@ -6,7 +6,7 @@ import dagger.android.AndroidInjector;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.search.view.tab.SearchTabFragment;
 import dagger.Binds;
 import dagger.Module;
-import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.search.view.tab.SearchView2;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.search.view.tab.SearchTabView;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.search.view.tab.SearchTrackingView;
 
 /**
@@ -19,7 +19,7 @@ public interface SearchResultsSubcomponent extends AndroidInjector<SearchTabFrag
   @Module
   interface ScreenModule {
     @Binds
-    SearchView2 bindSearchView2(SearchTabFragment impl);
+    SearchTabView bindSearchTabView(SearchTabFragment impl);
     @Binds
     SearchTrackingView bindSearchTrackingView(SearchTabFragment impl);
   }

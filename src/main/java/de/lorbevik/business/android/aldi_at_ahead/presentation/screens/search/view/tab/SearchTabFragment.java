@@ -60,7 +60,7 @@ import javax.inject.Inject;
  * to SearchTabListener. For the store tab it also runs the location permission, settings and
  * lookup flow.
  */
-public class SearchTabFragment extends Fragment implements SearchView2, RecentSearchAdapter.RecentSearchListener,
+public class SearchTabFragment extends Fragment implements SearchTabView, RecentSearchAdapter.RecentSearchListener,
         SuggestionSearchAdapter.SuggestionSearchListener, SearchTrackingView {
 
     /**

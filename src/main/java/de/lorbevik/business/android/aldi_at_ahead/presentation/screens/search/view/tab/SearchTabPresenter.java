@@ -21,7 +21,7 @@ import javax.inject.Inject;
  * Drives one tab. state holds the last flipper child chosen (0 to 5), and searchType switches on
  * the store-only behaviour.
  */
-public class SearchTabPresenter extends BasePresenter<SearchView2, StoreLocatorViewModel> {
+public class SearchTabPresenter extends BasePresenter<SearchTabView, StoreLocatorViewModel> {
 
     @NonNull
     private CatalogItemsByIdQuery searchRepository;
@@ -70,7 +70,7 @@ public class SearchTabPresenter extends BasePresenter<SearchView2, StoreLocatorV
     }
 
     @Inject
-    SearchTabPresenter(@NonNull SearchView2 view,
+    SearchTabPresenter(@NonNull SearchTabView view,
                        @NonNull StoreLocatorViewModel repository,
                        @NonNull SearchTrackingView view2,
                        @NonNull CatalogItemsByIdQuery searchRepository,
@@ -157,7 +157,7 @@ public class SearchTabPresenter extends BasePresenter<SearchView2, StoreLocatorV
      * state is not changed here, so onResume returns to the child shown before the error.
      */
     public void onServerError() {
-        runOnView(SearchView2::hideRecentSearches);
+        runOnView(SearchTabView::hideRecentSearches);
         updateState(4);
     }
 
@@ -174,7 +174,7 @@ public class SearchTabPresenter extends BasePresenter<SearchView2, StoreLocatorV
     }
 
     public void onStoreListRequested() {
-        runOnView(SearchView2::showEmptyState);
+        runOnView(SearchTabView::showEmptyState);
     }
 
     public void onStoreQuerySelected(@NonNull String query) {
@@ -182,7 +182,7 @@ public class SearchTabPresenter extends BasePresenter<SearchView2, StoreLocatorV
     }
 
     public void onSearchClosed() {
-        runOnView(SearchView2::showSearchScreen);
+        runOnView(SearchTabView::showSearchScreen);
     }
 
     public void onEmptyReset() {
@@ -196,11 +196,11 @@ public class SearchTabPresenter extends BasePresenter<SearchView2, StoreLocatorV
 
     public void onLocateClicked() {
         view2.onSearchSubmitted();
-        runOnView(SearchView2::hideSuggestions);
+        runOnView(SearchTabView::hideSuggestions);
     }
 
     public void openAppSettings() {
-        runOnView(SearchView2::navigateBack);
+        runOnView(SearchTabView::navigateBack);
     }
 
     /**
@@ -212,7 +212,7 @@ public class SearchTabPresenter extends BasePresenter<SearchView2, StoreLocatorV
         runOnView(view -> view.onSearchOriginSelected(this.searchType));
 
         if (this.searchType == SearchSuggestionType.STORE) {
-            runOnView(SearchView2::showNoResults);
+            runOnView(SearchTabView::showNoResults);
             loadFavoriteStores();
         }
     }

@@ -16,13 +16,13 @@ public final class SearchTabPresenter_Factory implements d_2<SearchTabPresenter>
 
     /**
      * Arguments must follow the SearchTabPresenter constructor order exactly. view and view2 are
-     * separate parameters because SearchView2 and SearchTrackingView are distinct interfaces.
+     * separate parameters because SearchTabView and SearchTrackingView are distinct interfaces.
      */
-    public static SearchTabPresenter newInstance(SearchView2 view, StoreLocatorViewModel repository, SearchTrackingView view2, CatalogItemsByIdQuery searchRepository, ConfigCheckUseCase storeAddressSource, PriceMapper errorReporter, GatewayExecuteUseCase favoriteStoreSource) {
+    public static SearchTabPresenter newInstance(SearchTabView view, StoreLocatorViewModel repository, SearchTrackingView view2, CatalogItemsByIdQuery searchRepository, ConfigCheckUseCase storeAddressSource, PriceMapper errorReporter, GatewayExecuteUseCase favoriteStoreSource) {
         return new SearchTabPresenter(view, repository, view2, searchRepository, storeAddressSource, errorReporter, favoriteStoreSource);
     }
 
-    private final Provider<SearchView2> viewProvider;
+    private final Provider<SearchTabView> viewProvider;
     private final Provider<StoreLocatorViewModel> repositoryProvider;
     private final Provider<SearchTrackingView> view2Provider;
     private final Provider<CatalogItemsByIdQuery> searchRepositoryProvider;
@@ -30,7 +30,7 @@ public final class SearchTabPresenter_Factory implements d_2<SearchTabPresenter>
     private final Provider<PriceMapper> errorReporterProvider;
     private final Provider<GatewayExecuteUseCase> favoriteStoreSourceProvider;
 
-    public SearchTabPresenter_Factory(Provider<SearchView2> viewProvider, Provider<StoreLocatorViewModel> repositoryProvider, Provider<SearchTrackingView> view2Provider, Provider<CatalogItemsByIdQuery> searchRepositoryProvider, Provider<ConfigCheckUseCase> storeAddressSourceProvider, Provider<PriceMapper> errorReporterProvider, Provider<GatewayExecuteUseCase> favoriteStoreSourceProvider) {
+    public SearchTabPresenter_Factory(Provider<SearchTabView> viewProvider, Provider<StoreLocatorViewModel> repositoryProvider, Provider<SearchTrackingView> view2Provider, Provider<CatalogItemsByIdQuery> searchRepositoryProvider, Provider<ConfigCheckUseCase> storeAddressSourceProvider, Provider<PriceMapper> errorReporterProvider, Provider<GatewayExecuteUseCase> favoriteStoreSourceProvider) {
         this.viewProvider = viewProvider;
         this.repositoryProvider = repositoryProvider;
         this.view2Provider = view2Provider;
@@ -45,7 +45,7 @@ public final class SearchTabPresenter_Factory implements d_2<SearchTabPresenter>
         return newInstance(viewProvider.get(), repositoryProvider.get(), view2Provider.get(), searchRepositoryProvider.get(), storeAddressSourceProvider.get(), errorReporterProvider.get(), favoriteStoreSourceProvider.get());
     }
 
-    public static SearchTabPresenter_Factory create(Provider<SearchView2> viewProvider, Provider<StoreLocatorViewModel> repositoryProvider, Provider<SearchTrackingView> view2Provider, Provider<CatalogItemsByIdQuery> searchRepositoryProvider, Provider<ConfigCheckUseCase> storeAddressSourceProvider, Provider<PriceMapper> errorReporterProvider, Provider<GatewayExecuteUseCase> favoriteStoreSourceProvider) {
+    public static SearchTabPresenter_Factory create(Provider<SearchTabView> viewProvider, Provider<StoreLocatorViewModel> repositoryProvider, Provider<SearchTrackingView> view2Provider, Provider<CatalogItemsByIdQuery> searchRepositoryProvider, Provider<ConfigCheckUseCase> storeAddressSourceProvider, Provider<PriceMapper> errorReporterProvider, Provider<GatewayExecuteUseCase> favoriteStoreSourceProvider) {
         return new SearchTabPresenter_Factory(viewProvider, repositoryProvider, view2Provider, searchRepositoryProvider, storeAddressSourceProvider, errorReporterProvider, favoriteStoreSourceProvider);
     }
 }

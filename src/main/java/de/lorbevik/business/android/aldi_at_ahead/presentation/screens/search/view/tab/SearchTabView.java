@@ -14,7 +14,7 @@ import java.util.List;
  * Screen operations the search tab presenter drives. It extends BaseView, so the presenter reaches
  * this screen through the BaseView contract.
  */
-public interface SearchView2 extends BaseView {
+public interface SearchTabView extends BaseView {
     void setLoadingVisible(boolean shouldShow);
 
     void showFilterResult(@NonNull SearchTabPresenter.SearchSuggestionType type, @NonNull String query);
