@@ -4,7 +4,7 @@ import dagger.Binds;
 import dagger.Module;
 
 import de.lorbevik.business.android.aldi_at_ahead.consent.ConsentSession;
-import de.lorbevik.business.android.aldi_at_ahead.presentation.AccountPresenter3;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.DirectMarketingConsentSession;
 import de.lorbevik.business.android.aldi_at_ahead.settings.permission.DirectMarketingToggleFragment;
 import de.lorbevik.business.android.aldi_at_ahead.settings.permission.PermissionToggleView;
 
@@ -21,6 +21,6 @@ public final class PermissionModules {
         @Binds
         PermissionToggleView bindPermissionToggleView(DirectMarketingToggleFragment impl);
         @Binds
-        ConsentSession bindConsentSession(AccountPresenter3 impl);
+        ConsentSession bindConsentSession(DirectMarketingConsentSession impl);
     }
 }

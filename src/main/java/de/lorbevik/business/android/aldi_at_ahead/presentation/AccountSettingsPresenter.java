@@ -53,7 +53,7 @@ public class AccountSettingsPresenter extends BaseRxPresenter implements Consent
 
     @Override
     public void setTracking(boolean isChecked, @NonNull a_2 onSuccess, @NonNull f_2<Throwable> onError) {
-        // The checkbox state is passed to sessionListCreator as its parameter. AccountPresenter3
+        // The checkbox state is passed to sessionListCreator as its parameter. DirectMarketingConsentSession
         // does the same through MobileSessionCreator.
         subscribeAndHandle(sessionListCreator, isChecked, onSuccess, onError);
     }

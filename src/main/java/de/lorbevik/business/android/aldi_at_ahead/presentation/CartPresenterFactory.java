@@ -12,15 +12,15 @@ import de.lorbevik.business.android.aldi_at_ahead.presentation.common.mapper.con
 import de.lorbevik.business.android.aldi_at_ahead.messaging.SchedulerProvider;
 
 /**
- * Each create call builds a new AccountPresenter3 from its six arguments, unchanged.
+ * Each create call builds a new DirectMarketingConsentSession from its six arguments, unchanged.
  */
-public final class CartPresenterFactory implements d_2<AccountPresenter3> {
-  public static AccountPresenter3 create(SchedulerProvider schedulerProvider,
+public final class CartPresenterFactory implements d_2<DirectMarketingConsentSession> {
+  public static DirectMarketingConsentSession create(SchedulerProvider schedulerProvider,
       a_2 disposables, LoadCompositeUseCase loadCompositeUseCase, MapByKeyUseCase mapByKeyUseCase,
       MobileSessionCreator mobileSessionCreator, ToggleTextMapper toggleTextMapper) {
     // Arguments keep their order from the create signature, so a change to this constructor needs
     // the same change here.
-    return new AccountPresenter3(schedulerProvider, disposables, loadCompositeUseCase, mapByKeyUseCase,
+    return new DirectMarketingConsentSession(schedulerProvider, disposables, loadCompositeUseCase, mapByKeyUseCase,
         mobileSessionCreator, toggleTextMapper);
   }
 
@@ -41,7 +41,7 @@ public final class CartPresenterFactory implements d_2<AccountPresenter3> {
   }
 
   @Override
-  public AccountPresenter3 get() {
+  public DirectMarketingConsentSession get() {
     return create(schedulerProviderProvider.get(), disposablesProvider.get(), loadCompositeUseCaseProvider.get(), mapByKeyUseCaseProvider.get(), mobileSessionCreatorProvider.get(), toggleTextMapperProvider.get());
   }
 }

@@ -12,15 +12,15 @@ import de.lorbevik.business.android.aldi_at_ahead.messaging.SchedulerProvider;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.common.mapper.config.ToggleTextMapper;
 
 /**
- * Builds a SearchPresenter2. The parameter names are labels only; the six arguments are forwarded
+ * Builds a CrashReportConsentSession. The parameter names are labels only; the six arguments are forwarded
  * positionally, so the types decide what each slot receives.
  */
-public final class SessionViewModelFactory  implements Factory<SearchPresenter2> {
-  public static SearchPresenter2 create(SchedulerProvider schedulerProvider,
+public final class SessionViewModelFactory  implements Factory<CrashReportConsentSession> {
+  public static CrashReportConsentSession create(SchedulerProvider schedulerProvider,
       CompositeDisposable compositeDisposable, LoadFlagCUseCase searchTagsUseCase,
       MapByKeyUseCase searchStateRepository, SetFlagUseCase fetchTagsUseCase,
       ToggleTextMapper tagMapper) {
-    return new SearchPresenter2(schedulerProvider, compositeDisposable, searchTagsUseCase, searchStateRepository, fetchTagsUseCase, tagMapper);
+    return new CrashReportConsentSession(schedulerProvider, compositeDisposable, searchTagsUseCase, searchStateRepository, fetchTagsUseCase, tagMapper);
   }
 
   private final Provider<SchedulerProvider> schedulerProviderProvider;
@@ -40,7 +40,7 @@ public final class SessionViewModelFactory  implements Factory<SearchPresenter2>
   }
 
   @Override
-  public SearchPresenter2 get() {
+  public CrashReportConsentSession get() {
     return create(schedulerProviderProvider.get(), compositeDisposableProvider.get(), searchTagsUseCaseProvider.get(), searchStateRepositoryProvider.get(), fetchTagsUseCaseProvider.get(), tagMapperProvider.get());
   }
 }

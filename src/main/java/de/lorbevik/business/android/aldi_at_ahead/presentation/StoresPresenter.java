@@ -32,7 +32,7 @@ public class StoresPresenter extends BaseRxPresenter implements ConsentSession {
     private final ToggleTextMapper addressMapper;
 
     /**
-     * Same ConsentSession methods as ProfilePresenter2, but every method, including setTracking,
+     * Same ConsentSession methods as AnalyticsConsentSession, but every method, including setTracking,
      * goes to a use case.
      */
     @Inject

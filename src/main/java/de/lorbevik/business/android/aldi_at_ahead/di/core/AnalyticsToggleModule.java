@@ -4,7 +4,7 @@ import dagger.Binds;
 import dagger.Module;
 
 import de.lorbevik.business.android.aldi_at_ahead.consent.ConsentSession;
-import de.lorbevik.business.android.aldi_at_ahead.presentation.ProfilePresenter2;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.AnalyticsConsentSession;
 import de.lorbevik.business.android.aldi_at_ahead.settings.permission.AnalyticsToggleFragment;
 import de.lorbevik.business.android.aldi_at_ahead.settings.permission.PermissionToggleView;
 
@@ -16,5 +16,5 @@ public interface AnalyticsToggleModule {
     @Binds
     PermissionToggleView bindPermissionToggleView(AnalyticsToggleFragment impl);
     @Binds
-    ConsentSession bindConsentSession(ProfilePresenter2 impl);
+    ConsentSession bindConsentSession(AnalyticsConsentSession impl);
 }

@@ -4,7 +4,7 @@ import dagger.Binds;
 import dagger.Module;
 
 import de.lorbevik.business.android.aldi_at_ahead.consent.ConsentSession;
-import de.lorbevik.business.android.aldi_at_ahead.presentation.SearchPresenter2;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.CrashReportConsentSession;
 import de.lorbevik.business.android.aldi_at_ahead.settings.permission.CrashReportToggleFragment;
 import de.lorbevik.business.android.aldi_at_ahead.settings.permission.PermissionToggleView;
 
@@ -16,5 +16,5 @@ public interface CrashReportToggleModule {
     @Binds
     PermissionToggleView bindPermissionToggleView(CrashReportToggleFragment impl);
     @Binds
-    ConsentSession bindConsentSession(SearchPresenter2 impl);
+    ConsentSession bindConsentSession(CrashReportConsentSession impl);
 }

@@ -11,13 +11,13 @@ import de.lorbevik.business.android.aldi_at_ahead.usecase.storage.MapByKeyUseCas
 import de.lorbevik.business.android.aldi_at_ahead.messaging.SchedulerProvider;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.common.mapper.config.ToggleTextMapper;
 
-public final class ProfilePresenterFactory2 implements d_2<ProfilePresenter2> {
-  public static ProfilePresenter2 createProfilePresenter(SchedulerProvider schedulerProvider,
+public final class AnalyticsConsentSessionFactory implements d_2<AnalyticsConsentSession> {
+  public static AnalyticsConsentSession createProfilePresenter(SchedulerProvider schedulerProvider,
       a_2 compositeDisposable, GetOffersUseCase getOffersUseCase, MapByKeyUseCase mapByKeyUseCase,
       ItemExistenceCheck itemExistenceCheck, ToggleTextMapper toggleTextMapper) {
-    // The six arguments follow the ProfilePresenter2 constructor order: the two base dependencies
+    // The six arguments follow the AnalyticsConsentSession constructor order: the two base dependencies
     // first, then the use cases, then the mapper.
-    return new ProfilePresenter2(schedulerProvider, compositeDisposable, getOffersUseCase, mapByKeyUseCase,
+    return new AnalyticsConsentSession(schedulerProvider, compositeDisposable, getOffersUseCase, mapByKeyUseCase,
         itemExistenceCheck, toggleTextMapper);
   }
 
@@ -28,7 +28,7 @@ public final class ProfilePresenterFactory2 implements d_2<ProfilePresenter2> {
   private final Provider<ItemExistenceCheck> itemExistenceCheckProvider;
   private final Provider<ToggleTextMapper> toggleTextMapperProvider;
 
-  public ProfilePresenterFactory2(Provider<SchedulerProvider> schedulerProviderProvider, Provider<a_2> compositeDisposableProvider, Provider<GetOffersUseCase> getOffersUseCaseProvider, Provider<MapByKeyUseCase> mapByKeyUseCaseProvider, Provider<ItemExistenceCheck> itemExistenceCheckProvider, Provider<ToggleTextMapper> toggleTextMapperProvider) {
+  public AnalyticsConsentSessionFactory(Provider<SchedulerProvider> schedulerProviderProvider, Provider<a_2> compositeDisposableProvider, Provider<GetOffersUseCase> getOffersUseCaseProvider, Provider<MapByKeyUseCase> mapByKeyUseCaseProvider, Provider<ItemExistenceCheck> itemExistenceCheckProvider, Provider<ToggleTextMapper> toggleTextMapperProvider) {
     this.schedulerProviderProvider = schedulerProviderProvider;
     this.compositeDisposableProvider = compositeDisposableProvider;
     this.getOffersUseCaseProvider = getOffersUseCaseProvider;
@@ -38,7 +38,7 @@ public final class ProfilePresenterFactory2 implements d_2<ProfilePresenter2> {
   }
 
   @Override
-  public ProfilePresenter2 get() {
+  public AnalyticsConsentSession get() {
     return createProfilePresenter(schedulerProviderProvider.get(), compositeDisposableProvider.get(), getOffersUseCaseProvider.get(), mapByKeyUseCaseProvider.get(), itemExistenceCheckProvider.get(), toggleTextMapperProvider.get());
   }
 }

@@ -19,7 +19,7 @@ import javax.inject.Inject;
  * Consent session that hands the tracking toggle to MobileSessionCreator. Identifier lookup goes
  * through the key lookup use case and toggleTextMapper.
  */
-public class AccountPresenter3 extends BaseRxPresenter implements ConsentSession {
+public class DirectMarketingConsentSession extends BaseRxPresenter implements ConsentSession {
 
     @NonNull
     private MapByKeyUseCase mapUseCase;
@@ -31,7 +31,7 @@ public class AccountPresenter3 extends BaseRxPresenter implements ConsentSession
     private final ToggleTextMapper toggleTextMapper;
 
     @Inject
-    public AccountPresenter3(@NonNull SchedulerProvider schedulerProvider,
+    public DirectMarketingConsentSession(@NonNull SchedulerProvider schedulerProvider,
                              @NonNull d.b.a0.a_2 compositeDisposable,
                              @NonNull LoadCompositeUseCase loadCompositeUseCase,
                              @NonNull MapByKeyUseCase mapByKeyUseCase,

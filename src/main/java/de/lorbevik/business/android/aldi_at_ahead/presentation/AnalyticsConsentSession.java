@@ -20,7 +20,7 @@ import javax.inject.Inject;
  * Implements ConsentSession by sending each call to one injected use case through the
  * BaseRxPresenter subscribe helpers.
  */
-public class ProfilePresenter2 extends BaseRxPresenter implements ConsentSession {
+public class AnalyticsConsentSession extends BaseRxPresenter implements ConsentSession {
 
     @NonNull
     private GetOffersUseCase profileRepository;
@@ -32,7 +32,7 @@ public class ProfilePresenter2 extends BaseRxPresenter implements ConsentSession
     private ToggleTextMapper addressMapper;
 
     @Inject
-    public ProfilePresenter2(@NonNull SchedulerProvider schedulerProvider,
+    public AnalyticsConsentSession(@NonNull SchedulerProvider schedulerProvider,
                              @NonNull a_2 compositeDisposable,
                              @NonNull GetOffersUseCase profileRepository,
                              @NonNull MapByKeyUseCase accountRepository,

@@ -20,7 +20,7 @@ import javax.inject.Inject;
  * Consent session backed by a stored status flag and by a lookup whose result is converted to
  * text.
  */
-public class SearchPresenter2 extends BaseRxPresenter implements ConsentSession {
+public class CrashReportConsentSession extends BaseRxPresenter implements ConsentSession {
 
   @NonNull private LoadFlagCUseCase statusSource;
   @NonNull private MapByKeyUseCase nameSource;
@@ -30,7 +30,7 @@ public class SearchPresenter2 extends BaseRxPresenter implements ConsentSession 
   private final ToggleTextMapper mapper;
 
   @Inject
-  public SearchPresenter2(
+  public CrashReportConsentSession(
       @NonNull SchedulerProvider schedulerProvider,
       @NonNull CompositeDisposable compositeDisposable,
       @NonNull LoadFlagCUseCase statusSource,
