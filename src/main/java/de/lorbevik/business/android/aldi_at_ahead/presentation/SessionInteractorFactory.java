@@ -21,7 +21,7 @@ import javax.inject.Provider;
  * Dagger factory for SessionInteractor. Each get() builds a new SessionInteractor from the values
  * the providers currently return.
  */
-public final class ProfilePresenterFactory3 implements Factory<SessionInteractor> {
+public final class SessionInteractorFactory implements Factory<SessionInteractor> {
   @Override
   public SessionInteractor get() {
     // All eleven providers are resolved on every call. They are listed in the same order as the
@@ -87,7 +87,7 @@ public final class ProfilePresenterFactory3 implements Factory<SessionInteractor
    * Whoever creates this factory must pass the providers in this order. It matches the newInstance
    * parameters, so the two are easy to compare.
    */
-  public ProfilePresenterFactory3(
+  public SessionInteractorFactory(
       Provider<SchedulerProvider> schedulerProvider,
       Provider<CompositeDisposable> compositeDisposable,
       Provider<CartRetryUseCase> cartRetryUseCase,
