@@ -9,17 +9,17 @@ import de.lorbevik.business.android.aldi_at_ahead.payment.session.DataFetchUseCa
 import de.lorbevik.business.android.aldi_at_ahead.usecase.session.SyncSessionUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.messaging.SchedulerProvider;
 
-public final class LoginPresenterFactory implements d_2<LoginPresenter2> {
+public final class LoginPresenterFactory implements d_2<ChangeEmailInteractor> {
 
-  /** Proxies {@link LoginPresenter2#LoginPresenter2}. */
-  public static LoginPresenter2 newInstance(
+  /** Proxies {@link ChangeEmailInteractor#ChangeEmailInteractor}. */
+  public static ChangeEmailInteractor newInstance(
       SchedulerProvider schedulerProvider,
       a_2 compositeDisposable,
       DataFetchUseCase dataFetchUseCase,
       SyncSessionUseCase sessionUseCase) {
-    // This factory must stay in this package because LoginPresenter2's constructor is
+    // This factory must stay in this package because ChangeEmailInteractor's constructor is
     // package-private. Arguments pass through in constructor order.
-    return new LoginPresenter2(schedulerProvider, compositeDisposable, dataFetchUseCase, sessionUseCase);
+    return new ChangeEmailInteractor(schedulerProvider, compositeDisposable, dataFetchUseCase, sessionUseCase);
   }
 
   private final Provider<SchedulerProvider> schedulerProviderProvider;
@@ -35,7 +35,7 @@ public final class LoginPresenterFactory implements d_2<LoginPresenter2> {
   }
 
   @Override
-  public LoginPresenter2 get() {
+  public ChangeEmailInteractor get() {
     return newInstance(schedulerProviderProvider.get(), compositeDisposableProvider.get(), dataFetchUseCaseProvider.get(), sessionUseCaseProvider.get());
   }
 }

@@ -27,14 +27,14 @@ import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session.UpdateF
 import de.lorbevik.business.android.aldi_at_ahead.messaging.SchedulerProvider;
 
 /**
- * Each create call builds a new SettingsPresenter2 with new and forwards all twenty-one arguments
+ * Each create call builds a new ConsentInteractor with new and forwards all twenty-one arguments
  * unchanged.
  */
-public final class OrderPresenterFactory implements d_2<SettingsPresenter2> {
+public final class OrderPresenterFactory implements d_2<ConsentInteractor> {
   /**
    * No argument is checked here; a null from the caller reaches the constructor as it is.
    */
-  public static SettingsPresenter2 create(SchedulerProvider schedulerProvider,
+  public static ConsentInteractor create(SchedulerProvider schedulerProvider,
       a_2 disposables, RegisterCheckUseCase registerCheckUseCase,
       RepositoryFetchUseCase repositoryFetchUseCase, MobileSessionListCreator mobileSessionListCreator,
       MobileSessionCreator mobileSessionCreator, MobileSessionBuilder mobileSessionBuilder,
@@ -45,9 +45,9 @@ public final class OrderPresenterFactory implements d_2<SettingsPresenter2> {
       CheckFlagUseCase checkFlagUseCase, LoadFlagFUseCase loadFlagFUseCase, LoadStringBUseCase loadStringBUseCase,
       LoadFlagAUseCase loadFlagAUseCase) {
     // Each argument keeps its position from the create signature. A change to the
-    // SettingsPresenter2 constructor needs the same change both here and in the parameter list
+    // ConsentInteractor constructor needs the same change both here and in the parameter list
     // above.
-    return new SettingsPresenter2(schedulerProvider, disposables, registerCheckUseCase, repositoryFetchUseCase,
+    return new ConsentInteractor(schedulerProvider, disposables, registerCheckUseCase, repositoryFetchUseCase,
         mobileSessionListCreator, mobileSessionCreator, mobileSessionBuilder, getProfileUseCase, getOffersUseCase,
         itemExistenceCheck, updateFlagUseCase, loadFlagDUseCase, loadFlagEUseCase, toggleFlagUseCase,
         loadFlagCUseCase, setFlagUseCase, loadFlagBUseCase, checkFlagUseCase, loadFlagFUseCase, loadStringBUseCase,
@@ -101,7 +101,7 @@ public final class OrderPresenterFactory implements d_2<SettingsPresenter2> {
   }
 
   @Override
-  public SettingsPresenter2 get() {
+  public ConsentInteractor get() {
     return create(schedulerProviderProvider.get(), disposablesProvider.get(), registerCheckUseCaseProvider.get(), repositoryFetchUseCaseProvider.get(), mobileSessionListCreatorProvider.get(), mobileSessionCreatorProvider.get(), mobileSessionBuilderProvider.get(), getProfileUseCaseProvider.get(), getOffersUseCaseProvider.get(), itemExistenceCheckProvider.get(), updateFlagUseCaseProvider.get(), loadFlagDUseCaseProvider.get(), loadFlagEUseCaseProvider.get(), toggleFlagUseCaseProvider.get(), loadFlagCUseCaseProvider.get(), setFlagUseCaseProvider.get(), loadFlagBUseCaseProvider.get(), checkFlagUseCaseProvider.get(), loadFlagFUseCaseProvider.get(), loadStringBUseCaseProvider.get(), loadFlagAUseCaseProvider.get());
   }
 }

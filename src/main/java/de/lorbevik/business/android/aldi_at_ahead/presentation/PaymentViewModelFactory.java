@@ -18,16 +18,16 @@ import de.lorbevik.business.android.aldi_at_ahead.messaging.SchedulerProvider;
 import de.lorbevik.business.android.aldi_at_ahead.mapper.OrderLineMapper;
 
 /**
- * Static factory for AccountPresenter2. The twelve arguments are passed straight through in
+ * Static factory for CategoryRecipeListInteractor. The twelve arguments are passed straight through in
  * declaration order.
  */
-public final class PaymentViewModelFactory  implements Factory<AccountPresenter2> {
+public final class PaymentViewModelFactory  implements Factory<CategoryRecipeListInteractor> {
   /**
    * Parameter names such as getWishlistTimestampUseCase do not match their types; the types decide
    * the binding. Apart from the single SchedulerProvider and CompositeDisposable, every type
    * appears only once, so a misordered call fails to compile.
    */
-  public static AccountPresenter2 create(SchedulerProvider schedulerProvider,
+  public static CategoryRecipeListInteractor create(SchedulerProvider schedulerProvider,
       CompositeDisposable compositeDisposable, UpdateQuantityUseCase trackEventUseCase,
       ProductCodeMapperUseCase analyticsProvider, RecipeListUseCase eventsProvider,
       OrderLineMapper clientFactory, FetchStoresUseCase setEventsUseCase,
@@ -36,7 +36,7 @@ public final class PaymentViewModelFactory  implements Factory<AccountPresenter2
       SaveLastUpdatedUseCase saveWishlistLastUpdatedUseCase,
       GetExpiryTimestampUseCase getWishlistLastUpdatedUseCase,
       FetchLocationUseCase wishlistIdentifierUseCase) {
-    return new AccountPresenter2(schedulerProvider, compositeDisposable, trackEventUseCase, analyticsProvider, eventsProvider, clientFactory, setEventsUseCase, getProfileAccessTokenUseCase, getWishlistTimestampUseCase, saveWishlistLastUpdatedUseCase, getWishlistLastUpdatedUseCase, wishlistIdentifierUseCase);
+    return new CategoryRecipeListInteractor(schedulerProvider, compositeDisposable, trackEventUseCase, analyticsProvider, eventsProvider, clientFactory, setEventsUseCase, getProfileAccessTokenUseCase, getWishlistTimestampUseCase, saveWishlistLastUpdatedUseCase, getWishlistLastUpdatedUseCase, wishlistIdentifierUseCase);
   }
 
   private final Provider<SchedulerProvider> schedulerProviderProvider;
@@ -68,7 +68,7 @@ public final class PaymentViewModelFactory  implements Factory<AccountPresenter2
   }
 
   @Override
-  public AccountPresenter2 get() {
+  public CategoryRecipeListInteractor get() {
     return create(schedulerProviderProvider.get(), compositeDisposableProvider.get(), trackEventUseCaseProvider.get(), analyticsProviderProvider.get(), eventsProviderProvider.get(), clientFactoryProvider.get(), setEventsUseCaseProvider.get(), getProfileAccessTokenUseCaseProvider.get(), getWishlistTimestampUseCaseProvider.get(), saveWishlistLastUpdatedUseCaseProvider.get(), getWishlistLastUpdatedUseCaseProvider.get(), wishlistIdentifierUseCaseProvider.get());
   }
 }

@@ -67,7 +67,7 @@ public class ProductViewModel extends ListPresenter {
   }
 
   /**
-   * Callbacks come before the mapper here, unlike CheckoutViewModel2. The mapper converts the
+   * Callbacks come before the mapper here, unlike StoreDetailsInteractor. The mapper converts the
    * OptionList result for the given FilterState.
    */
   public <T> void loadProductVariant(

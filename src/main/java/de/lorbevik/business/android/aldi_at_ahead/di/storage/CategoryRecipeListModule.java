@@ -4,7 +4,7 @@ import dagger.Binds;
 import dagger.Module;
 
 import de.lorbevik.business.android.aldi_at_ahead.consent.ConsentStore;
-import de.lorbevik.business.android.aldi_at_ahead.presentation.AccountPresenter2;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.CategoryRecipeListInteractor;
 import de.lorbevik.business.android.aldi_at_ahead.recipe.list.CategoryRecipeListFragment;
 import de.lorbevik.business.android.aldi_at_ahead.recipe.list.RecipeListTracker;
 import de.lorbevik.business.android.aldi_at_ahead.recipe.list.RecipeListView;
@@ -19,5 +19,5 @@ public interface CategoryRecipeListModule {
     @Binds
     RecipeListTracker bindRecipeListTracker(CategoryRecipeListFragment impl);
     @Binds
-    ConsentStore bindConsentStore(AccountPresenter2 impl);
+    ConsentStore bindConsentStore(CategoryRecipeListInteractor impl);
 }

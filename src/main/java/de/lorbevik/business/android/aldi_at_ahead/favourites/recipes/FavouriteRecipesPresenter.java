@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.favourites.recipes;
 
 import androidx.annotation.NonNull;
 
-import de.lorbevik.business.android.aldi_at_ahead.presentation.ListPresenter2;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.FavouriteRecipesInteractor;
 import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.StockAvailabilityChecker;
 import de.lorbevik.business.android.aldi_at_ahead.base.view.BasePresenter;
@@ -20,7 +20,7 @@ import javax.inject.Inject;
 /**
  * Manages the presentation logic and data for {@link FavouriteRecipesFragment}
  */
-public class FavouriteRecipesPresenter extends BasePresenter<FavouriteRecipesView, ListPresenter2> {
+public class FavouriteRecipesPresenter extends BasePresenter<FavouriteRecipesView, FavouriteRecipesInteractor> {
 
     @NonNull
     private final RecipeTracker tracker;
@@ -36,7 +36,7 @@ public class FavouriteRecipesPresenter extends BasePresenter<FavouriteRecipesVie
 
     @Inject
     FavouriteRecipesPresenter(@NonNull FavouriteRecipesView view,
-                              @NonNull ListPresenter2 repository,
+                              @NonNull FavouriteRecipesInteractor repository,
                               @NonNull RecipeTracker tracker,
                               @NonNull StockAvailabilityChecker favouriteStore,
                               @NonNull ProductItemMapper recipeRepository) {

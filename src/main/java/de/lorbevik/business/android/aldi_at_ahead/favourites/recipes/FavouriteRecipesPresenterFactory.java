@@ -3,7 +3,7 @@ package de.lorbevik.business.android.aldi_at_ahead.favourites.recipes;
 import javax.inject.Provider;
 import dagger.b.d_2;
 
-import de.lorbevik.business.android.aldi_at_ahead.presentation.ListPresenter2;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.FavouriteRecipesInteractor;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.StockAvailabilityChecker;
 import de.lorbevik.business.android.aldi_at_ahead.ui.model.mapper.promotion.ProductItemMapper;
 
@@ -13,18 +13,18 @@ import de.lorbevik.business.android.aldi_at_ahead.ui.model.mapper.promotion.Prod
  */
 public final class FavouriteRecipesPresenterFactory implements d_2<FavouriteRecipesPresenter> {
   public static FavouriteRecipesPresenter create(FavouriteRecipesView view,
-      ListPresenter2 repository, RecipeTracker tracker,
+      FavouriteRecipesInteractor repository, RecipeTracker tracker,
       StockAvailabilityChecker favouriteStore, ProductItemMapper recipeRepository) {
     return new FavouriteRecipesPresenter(view, repository, tracker, favouriteStore, recipeRepository);
   }
 
   private final Provider<FavouriteRecipesView> viewProvider;
-  private final Provider<ListPresenter2> repositoryProvider;
+  private final Provider<FavouriteRecipesInteractor> repositoryProvider;
   private final Provider<RecipeTracker> trackerProvider;
   private final Provider<StockAvailabilityChecker> favouriteStoreProvider;
   private final Provider<ProductItemMapper> recipeRepositoryProvider;
 
-  public FavouriteRecipesPresenterFactory(Provider<FavouriteRecipesView> viewProvider, Provider<ListPresenter2> repositoryProvider, Provider<RecipeTracker> trackerProvider, Provider<StockAvailabilityChecker> favouriteStoreProvider, Provider<ProductItemMapper> recipeRepositoryProvider) {
+  public FavouriteRecipesPresenterFactory(Provider<FavouriteRecipesView> viewProvider, Provider<FavouriteRecipesInteractor> repositoryProvider, Provider<RecipeTracker> trackerProvider, Provider<StockAvailabilityChecker> favouriteStoreProvider, Provider<ProductItemMapper> recipeRepositoryProvider) {
     this.viewProvider = viewProvider;
     this.repositoryProvider = repositoryProvider;
     this.trackerProvider = trackerProvider;

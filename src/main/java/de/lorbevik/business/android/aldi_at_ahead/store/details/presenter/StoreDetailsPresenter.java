@@ -8,7 +8,7 @@ import b.d.a.k;
 
 import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.model.config.RateAppConfig;
-import de.lorbevik.business.android.aldi_at_ahead.presentation.CheckoutViewModel2;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.StoreDetailsInteractor;
 import de.lorbevik.business.android.aldi_at_ahead.checkout.Choice;
 import de.lorbevik.business.android.aldi_at_ahead.checkout.OptionGroup;
 import de.lorbevik.business.android.aldi_at_ahead.model.ProductStore;
@@ -39,7 +39,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.inject.Inject;
 
-public class StoreDetailsPresenter extends BasePresenter<StoreListView, CheckoutViewModel2> {
+public class StoreDetailsPresenter extends BasePresenter<StoreListView, StoreDetailsInteractor> {
     @NonNull
     private final StoreListCallbacks analytics;
     @NonNull
@@ -79,7 +79,7 @@ public class StoreDetailsPresenter extends BasePresenter<StoreListView, Checkout
     @Inject
     public StoreDetailsPresenter(
             @NonNull StoreListView storeListView,
-            @NonNull CheckoutViewModel2 checkoutViewModel,
+            @NonNull StoreDetailsInteractor checkoutViewModel,
             @NonNull StoreListCallbacks analytics,
             @NonNull ListingMapper listingMapper,
             @NonNull ProductDetailMapper resourceProvider,

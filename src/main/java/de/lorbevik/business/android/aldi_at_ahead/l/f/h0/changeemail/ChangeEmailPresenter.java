@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import de.lorbevik.business.android.aldi_at_ahead.repository2.PreferenceStore;
 import de.lorbevik.business.android.aldi_at_ahead.datalayer.repository.cipher.StringCipher;
-import de.lorbevik.business.android.aldi_at_ahead.presentation.LoginPresenter2;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.ChangeEmailInteractor;
 import de.lorbevik.business.android.aldi_at_ahead.k.validation.EmailValidator;
 import de.lorbevik.business.android.aldi_at_ahead.k.validation.EmailValidator2;
 import de.lorbevik.business.android.aldi_at_ahead.base.view.BasePresenter;
@@ -18,7 +18,7 @@ import javax.inject.Inject;
  * Holds the typed email and password plus flags for the submit state and shown errors, so the view
  * is only called when one of them changes.
  */
-public class ChangeEmailPresenter extends BasePresenter<ChangeEmailView, LoginPresenter2> {
+public class ChangeEmailPresenter extends BasePresenter<ChangeEmailView, ChangeEmailInteractor> {
 
     @NonNull
     private EmailValidator2 emailFormatter;
@@ -36,7 +36,7 @@ public class ChangeEmailPresenter extends BasePresenter<ChangeEmailView, LoginPr
     private boolean passwordErrorShown = false;
 
     @Inject
-    protected ChangeEmailPresenter(@NonNull ChangeEmailView view, @NonNull LoginPresenter2 loginInteractor,
+    protected ChangeEmailPresenter(@NonNull ChangeEmailView view, @NonNull ChangeEmailInteractor loginInteractor,
                                    @NonNull EmailValidator2 emailFormatter, @NonNull EmailValidator emailValidator,
                                    @NonNull PreferenceStore userPreferences,
                                    @NonNull StringCipher userIdHelper) {
@@ -66,7 +66,7 @@ public class ChangeEmailPresenter extends BasePresenter<ChangeEmailView, LoginPr
      * The overlay is hidden for every error type. A wrong password, a duplicated email or a
      * validation error sets a flag, so the next edit of that field clears the error it shows.
      */
-    private void handleEmailChangeError(@NonNull LoginPresenter2.ErrorType error) {
+    private void handleEmailChangeError(@NonNull ChangeEmailInteractor.ErrorType error) {
         runOnView(BaseView::hideOverlay);
         switch (error) {
             case INVALID_TOKEN:

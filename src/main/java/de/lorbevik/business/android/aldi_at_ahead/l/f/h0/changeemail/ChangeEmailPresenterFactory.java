@@ -5,7 +5,7 @@ import dagger.b.d_2;
 
 import de.lorbevik.business.android.aldi_at_ahead.repository2.PreferenceStore;
 import de.lorbevik.business.android.aldi_at_ahead.datalayer.repository.cipher.StringCipher;
-import de.lorbevik.business.android.aldi_at_ahead.presentation.LoginPresenter2;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.ChangeEmailInteractor;
 import de.lorbevik.business.android.aldi_at_ahead.k.validation.EmailValidator;
 import de.lorbevik.business.android.aldi_at_ahead.k.validation.EmailValidator2;
 
@@ -16,7 +16,7 @@ import de.lorbevik.business.android.aldi_at_ahead.k.validation.EmailValidator2;
 public final class ChangeEmailPresenterFactory implements d_2<ChangeEmailPresenter> {
   public static ChangeEmailPresenter newInstance(
       ChangeEmailView view,
-      LoginPresenter2 loginInteractor,
+      ChangeEmailInteractor loginInteractor,
       EmailValidator2 emailFormatter,
       EmailValidator emailValidator,
       PreferenceStore userPreferences,
@@ -31,13 +31,13 @@ public final class ChangeEmailPresenterFactory implements d_2<ChangeEmailPresent
   }
 
   private final Provider<ChangeEmailView> viewProvider;
-  private final Provider<LoginPresenter2> loginInteractorProvider;
+  private final Provider<ChangeEmailInteractor> loginInteractorProvider;
   private final Provider<EmailValidator2> emailFormatterProvider;
   private final Provider<EmailValidator> emailValidatorProvider;
   private final Provider<PreferenceStore> userPreferencesProvider;
   private final Provider<StringCipher> userIdHelperProvider;
 
-  public ChangeEmailPresenterFactory(Provider<ChangeEmailView> viewProvider, Provider<LoginPresenter2> loginInteractorProvider, Provider<EmailValidator2> emailFormatterProvider, Provider<EmailValidator> emailValidatorProvider, Provider<PreferenceStore> userPreferencesProvider, Provider<StringCipher> userIdHelperProvider) {
+  public ChangeEmailPresenterFactory(Provider<ChangeEmailView> viewProvider, Provider<ChangeEmailInteractor> loginInteractorProvider, Provider<EmailValidator2> emailFormatterProvider, Provider<EmailValidator> emailValidatorProvider, Provider<PreferenceStore> userPreferencesProvider, Provider<StringCipher> userIdHelperProvider) {
     this.viewProvider = viewProvider;
     this.loginInteractorProvider = loginInteractorProvider;
     this.emailFormatterProvider = emailFormatterProvider;

@@ -9,7 +9,7 @@ import de.lorbevik.business.android.aldi_at_ahead.model.config.NewsLetterCheckBo
 import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
 import de.lorbevik.business.android.aldi_at_ahead.checkout.ToggleState;
 import de.lorbevik.business.android.aldi_at_ahead.data.model2.newsletter.ProfileSettings;
-import de.lorbevik.business.android.aldi_at_ahead.presentation.SettingsPresenter2;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.ConsentInteractor;
 import de.lorbevik.business.android.aldi_at_ahead.base.view.BasePresenter;
 import de.lorbevik.business.android.aldi_at_ahead.base.view.BaseView;
 import de.lorbevik.business.android.aldi_at_ahead.consent.PrivacyStatusListener;
@@ -24,7 +24,7 @@ import javax.inject.Inject;
  * repository reports success.
  */
 public class ConsentPresenter extends
-    BasePresenter<ConsentView, SettingsPresenter2> implements PrivacyStatusListener {
+    BasePresenter<ConsentView, ConsentInteractor> implements PrivacyStatusListener {
 
   private boolean trackingEnabled = false;
   private boolean emailOptIn = false;
@@ -34,7 +34,7 @@ public class ConsentPresenter extends
 
   @Inject
   protected ConsentPresenter(@NonNull final ConsentView view,
-                             @NonNull final SettingsPresenter2 repository) {
+                             @NonNull final ConsentInteractor repository) {
     super(view, repository);
   }
 

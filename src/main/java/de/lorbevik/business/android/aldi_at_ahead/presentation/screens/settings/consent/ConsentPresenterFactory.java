@@ -3,20 +3,20 @@ package de.lorbevik.business.android.aldi_at_ahead.presentation.screens.settings
 import javax.inject.Provider;
 import dagger.b.d_2;
 
-import de.lorbevik.business.android.aldi_at_ahead.presentation.SettingsPresenter2;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.ConsentInteractor;
 
 public final class ConsentPresenterFactory implements d_2<ConsentPresenter> {
     /**
      * Creates a presenter from the given view and settings presenter and sets no other state.
      */
-    public static ConsentPresenter createInstance(final ConsentView consentView, final SettingsPresenter2 settingsPresenter) {
+    public static ConsentPresenter createInstance(final ConsentView consentView, final ConsentInteractor settingsPresenter) {
         return new ConsentPresenter(consentView, settingsPresenter);
     }
 
     private final Provider<ConsentView> consentViewProvider;
-    private final Provider<SettingsPresenter2> settingsPresenterProvider;
+    private final Provider<ConsentInteractor> settingsPresenterProvider;
 
-    public ConsentPresenterFactory(Provider<ConsentView> consentViewProvider, Provider<SettingsPresenter2> settingsPresenterProvider) {
+    public ConsentPresenterFactory(Provider<ConsentView> consentViewProvider, Provider<ConsentInteractor> settingsPresenterProvider) {
         this.consentViewProvider = consentViewProvider;
         this.settingsPresenterProvider = settingsPresenterProvider;
     }

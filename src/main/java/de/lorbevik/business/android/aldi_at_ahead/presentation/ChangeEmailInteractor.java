@@ -15,7 +15,7 @@ import de.lorbevik.business.android.aldi_at_ahead.messaging.SchedulerProvider;
 
 import javax.inject.Inject;
 
-public class LoginPresenter2 extends BaseRxPresenter {
+public class ChangeEmailInteractor extends BaseRxPresenter {
 
   @NonNull
   private DataFetchUseCase dataFetchUseCase;
@@ -25,7 +25,7 @@ public class LoginPresenter2 extends BaseRxPresenter {
 
 
   @Inject
-  LoginPresenter2(@NonNull SchedulerProvider schedulerProvider,
+  ChangeEmailInteractor(@NonNull SchedulerProvider schedulerProvider,
                   @NonNull a_2 compositeDisposable,
                   @NonNull DataFetchUseCase dataFetchUseCase,
                   @NonNull SyncSessionUseCase sessionUseCase) {

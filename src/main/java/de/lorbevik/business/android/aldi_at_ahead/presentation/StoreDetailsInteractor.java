@@ -38,7 +38,7 @@ import javax.inject.Inject;
  * subscribe helpers. Go by each field's type, not its name: several fields are filled from
  * parameters with different names.
  */
-public class CheckoutViewModel2 extends BaseRxPresenter {
+public class StoreDetailsInteractor extends BaseRxPresenter {
   private @NonNull ProductStockUseCase storeSearchUseCase;
 
   private @NonNull StoreDetailsUseCase storeByIdUseCase;
@@ -64,11 +64,11 @@ public class CheckoutViewModel2 extends BaseRxPresenter {
   private @NonNull GetExpiryTimestampUseCase cartTotalUseCase;
 
   /**
-   * Parameter order must match CheckoutViewModel2Factory.newInstance, which passes its arguments
+   * Parameter order must match StoreDetailsInteractorFactory.newInstance, which passes its arguments
    * positionally in this same sequence.
    */
   @Inject
-  CheckoutViewModel2(
+  StoreDetailsInteractor(
       @NonNull SchedulerProvider schedulerProvider,
       @NonNull CompositeDisposable eventSubscription,
       @NonNull ProductStockUseCase searchByLocationUseCase,

@@ -38,7 +38,7 @@ import javax.inject.Inject;
  * parameter. The letters in method names do not match the letters in use case names, so check the
  * field a method uses before changing it.
  */
-public class SettingsPresenter2 extends BaseRxPresenter {
+public class ConsentInteractor extends BaseRxPresenter {
 
     @NonNull
     private RegisterCheckUseCase registerCheckUseCase;
@@ -98,7 +98,7 @@ public class SettingsPresenter2 extends BaseRxPresenter {
      * The constructor is package-private, so only code in this package can create the presenter.
      */
     @Inject
-    SettingsPresenter2(@NonNull SchedulerProvider schedulerProvider,
+    ConsentInteractor(@NonNull SchedulerProvider schedulerProvider,
                        @NonNull d.b.a0.a_2 compositeDisposable,
                        @NonNull RegisterCheckUseCase registerCheckUseCase,
                        @NonNull RepositoryFetchUseCase repositoryFetchUseCase,

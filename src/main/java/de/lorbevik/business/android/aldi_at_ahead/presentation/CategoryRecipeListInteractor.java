@@ -28,7 +28,7 @@ import javax.inject.Inject;
  * ConsentStore built on the list presenter. Its synchronous getters block on use cases held in
  * inherited fields.
  */
-public class AccountPresenter2 extends ListPresenter implements ConsentStore {
+public class CategoryRecipeListInteractor extends ListPresenter implements ConsentStore {
 
   @NonNull
   private final RecipeListUseCase countSource;
@@ -39,7 +39,7 @@ public class AccountPresenter2 extends ListPresenter implements ConsentStore {
   @NonNull
   private final GetProfileUseCase loadUseCase;
 
-  @Inject AccountPresenter2(
+  @Inject CategoryRecipeListInteractor(
           @NonNull SchedulerProvider schedulerProvider,
           @NonNull CompositeDisposable compositeDisposable,
           @NonNull UpdateQuantityUseCase updateQuantityUseCase,

@@ -20,15 +20,15 @@ import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session.SaveLas
 import de.lorbevik.business.android.aldi_at_ahead.messaging.SchedulerProvider;
 
 /**
- * Static creation path for CheckoutViewModel2.
+ * Static creation path for StoreDetailsInteractor.
  */
-public final class CheckoutViewModel2Factory implements Factory<CheckoutViewModel2> {
+public final class StoreDetailsInteractorFactory implements Factory<StoreDetailsInteractor> {
   /**
    * All fourteen arguments are forwarded positionally, and the first two belong to
    * BaseRxPresenter. Match by type, because names drift. For example, storeSearchUseCase here is a
    * StockListUseCase, and the view model stores it as productDetailUseCase.
    */
-  public static CheckoutViewModel2 newInstance(
+  public static StoreDetailsInteractor newInstance(
       SchedulerProvider schedulerProvider,
       CompositeDisposable eventSubscription,
       ProductStockUseCase searchByLocationUseCase,
@@ -43,8 +43,8 @@ public final class CheckoutViewModel2Factory implements Factory<CheckoutViewMode
       GetCartTimestampUseCase cartCountUseCase,
       SaveLastUpdatedUseCase clearCartUseCase,
       GetExpiryTimestampUseCase cartTotalUseCase) {
-    // Order must stay identical to the CheckoutViewModel2 constructor's parameter list.
-    return new CheckoutViewModel2(
+    // Order must stay identical to the StoreDetailsInteractor constructor's parameter list.
+    return new StoreDetailsInteractor(
         schedulerProvider,
         eventSubscription,
         searchByLocationUseCase,
@@ -76,7 +76,7 @@ public final class CheckoutViewModel2Factory implements Factory<CheckoutViewMode
   private final Provider<SaveLastUpdatedUseCase> clearCartUseCaseProvider;
   private final Provider<GetExpiryTimestampUseCase> cartTotalUseCaseProvider;
 
-  public CheckoutViewModel2Factory(Provider<SchedulerProvider> schedulerProviderProvider, Provider<CompositeDisposable> eventSubscriptionProvider, Provider<ProductStockUseCase> searchByLocationUseCaseProvider, Provider<StoreDetailsUseCase> getStoreByIdUseCaseProvider, Provider<ReminderUseCase> stockDetailsUseCaseProvider, Provider<FilterProductsUseCase> getProductListUseCaseProvider, Provider<StoreUseCase> userProfileUseCaseProvider, Provider<CartHeaderUseCase> offersConfigUseCaseProvider, Provider<StockListUseCase> storeSearchUseCaseProvider, Provider<StoreStockDetailsUseCase> regionDetailsUseCaseProvider, Provider<GetProfileUseCase> productSearchUseCaseProvider, Provider<GetCartTimestampUseCase> cartCountUseCaseProvider, Provider<SaveLastUpdatedUseCase> clearCartUseCaseProvider, Provider<GetExpiryTimestampUseCase> cartTotalUseCaseProvider) {
+  public StoreDetailsInteractorFactory(Provider<SchedulerProvider> schedulerProviderProvider, Provider<CompositeDisposable> eventSubscriptionProvider, Provider<ProductStockUseCase> searchByLocationUseCaseProvider, Provider<StoreDetailsUseCase> getStoreByIdUseCaseProvider, Provider<ReminderUseCase> stockDetailsUseCaseProvider, Provider<FilterProductsUseCase> getProductListUseCaseProvider, Provider<StoreUseCase> userProfileUseCaseProvider, Provider<CartHeaderUseCase> offersConfigUseCaseProvider, Provider<StockListUseCase> storeSearchUseCaseProvider, Provider<StoreStockDetailsUseCase> regionDetailsUseCaseProvider, Provider<GetProfileUseCase> productSearchUseCaseProvider, Provider<GetCartTimestampUseCase> cartCountUseCaseProvider, Provider<SaveLastUpdatedUseCase> clearCartUseCaseProvider, Provider<GetExpiryTimestampUseCase> cartTotalUseCaseProvider) {
     this.schedulerProviderProvider = schedulerProviderProvider;
     this.eventSubscriptionProvider = eventSubscriptionProvider;
     this.searchByLocationUseCaseProvider = searchByLocationUseCaseProvider;
@@ -94,7 +94,7 @@ public final class CheckoutViewModel2Factory implements Factory<CheckoutViewMode
   }
 
   @Override
-  public CheckoutViewModel2 get() {
+  public StoreDetailsInteractor get() {
     return newInstance(schedulerProviderProvider.get(), eventSubscriptionProvider.get(), searchByLocationUseCaseProvider.get(), getStoreByIdUseCaseProvider.get(), stockDetailsUseCaseProvider.get(), getProductListUseCaseProvider.get(), userProfileUseCaseProvider.get(), offersConfigUseCaseProvider.get(), storeSearchUseCaseProvider.get(), regionDetailsUseCaseProvider.get(), productSearchUseCaseProvider.get(), cartCountUseCaseProvider.get(), clearCartUseCaseProvider.get(), cartTotalUseCaseProvider.get());
   }
 }

@@ -22,7 +22,7 @@ import javax.inject.Inject;
 /**
  * Adds recipe-list and profile loading to ListPresenter.
  */
-public class ListPresenter2 extends ListPresenter {
+public class FavouriteRecipesInteractor extends ListPresenter {
 
     @NonNull
     private final RecipeListUseCase recipeListUseCase;
@@ -30,7 +30,7 @@ public class ListPresenter2 extends ListPresenter {
     private final GetProfileUseCase getProfileUseCase;
 
     @Inject
-    ListPresenter2(
+    FavouriteRecipesInteractor(
             @NonNull ProductCodeMapperUseCase productCodeMapperUseCase,
             @NonNull UpdateQuantityUseCase updateQuantityUseCase,
             @NonNull SchedulerProvider view,

@@ -12,17 +12,17 @@ import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.listing.RecipeL
 import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session.GetProfileUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.messaging.SchedulerProvider;
 
-public final class ListPresenterFactory2 implements Factory<ListPresenter2> {
+public final class FavouriteRecipesInteractorFactory implements Factory<FavouriteRecipesInteractor> {
 
   /**
-   * Arguments go straight through in ListPresenter2's own parameter order, not ListPresenter's.
+   * Arguments go straight through in FavouriteRecipesInteractor's own parameter order, not ListPresenter's.
    * titleUseCase ends up in the inherited titleUseCase field.
    */
-  public static ListPresenter2 newInstance(ProductCodeMapperUseCase productCodeMapperUseCase,
+  public static FavouriteRecipesInteractor newInstance(ProductCodeMapperUseCase productCodeMapperUseCase,
       UpdateQuantityUseCase updateQuantityUseCase,
       SchedulerProvider view, CompositeDisposable disposables, RecipeListUseCase recipeUseCase,
       FetchLocationUseCase titleUseCase, GetProfileUseCase getProfileUseCase) {
-    return new ListPresenter2(productCodeMapperUseCase, updateQuantityUseCase, view, disposables,
+    return new FavouriteRecipesInteractor(productCodeMapperUseCase, updateQuantityUseCase, view, disposables,
         recipeUseCase, titleUseCase, getProfileUseCase);
   }
 
@@ -34,7 +34,7 @@ public final class ListPresenterFactory2 implements Factory<ListPresenter2> {
   private final Provider<FetchLocationUseCase> titleUseCaseProvider;
   private final Provider<GetProfileUseCase> getProfileUseCaseProvider;
 
-  public ListPresenterFactory2(Provider<ProductCodeMapperUseCase> productCodeMapperUseCaseProvider, Provider<UpdateQuantityUseCase> updateQuantityUseCaseProvider, Provider<SchedulerProvider> viewProvider, Provider<CompositeDisposable> disposablesProvider, Provider<RecipeListUseCase> recipeUseCaseProvider, Provider<FetchLocationUseCase> titleUseCaseProvider, Provider<GetProfileUseCase> getProfileUseCaseProvider) {
+  public FavouriteRecipesInteractorFactory(Provider<ProductCodeMapperUseCase> productCodeMapperUseCaseProvider, Provider<UpdateQuantityUseCase> updateQuantityUseCaseProvider, Provider<SchedulerProvider> viewProvider, Provider<CompositeDisposable> disposablesProvider, Provider<RecipeListUseCase> recipeUseCaseProvider, Provider<FetchLocationUseCase> titleUseCaseProvider, Provider<GetProfileUseCase> getProfileUseCaseProvider) {
     this.productCodeMapperUseCaseProvider = productCodeMapperUseCaseProvider;
     this.updateQuantityUseCaseProvider = updateQuantityUseCaseProvider;
     this.viewProvider = viewProvider;
@@ -45,7 +45,7 @@ public final class ListPresenterFactory2 implements Factory<ListPresenter2> {
   }
 
   @Override
-  public ListPresenter2 get() {
+  public FavouriteRecipesInteractor get() {
     return newInstance(productCodeMapperUseCaseProvider.get(), updateQuantityUseCaseProvider.get(), viewProvider.get(), disposablesProvider.get(), recipeUseCaseProvider.get(), titleUseCaseProvider.get(), getProfileUseCaseProvider.get());
   }
 }
