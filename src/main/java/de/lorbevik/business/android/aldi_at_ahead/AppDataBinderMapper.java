@@ -54,8 +54,8 @@ import de.lorbevik.business.android.aldi_at_ahead.databinding.OnboardingPageBind
 import de.lorbevik.business.android.aldi_at_ahead.databinding.TwoButtonDialogBinding;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.DialogBinding2;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.DialogMaintenanceModeBinding;
-import de.lorbevik.business.android.aldi_at_ahead.databinding.DialogOfflineBinding2;
-import de.lorbevik.business.android.aldi_at_ahead.databinding.DialogPermissionDeniedBinding2;
+import de.lorbevik.business.android.aldi_at_ahead.databinding.DialogOfflineBindingImpl;
+import de.lorbevik.business.android.aldi_at_ahead.databinding.DialogPermissionDeniedBindingImpl;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.DialogBinding;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.DialogShareBinding;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.AnalyticsTextBinding;
@@ -81,10 +81,10 @@ import de.lorbevik.business.android.aldi_at_ahead.databinding.LanguageSelectionB
 import de.lorbevik.business.android.aldi_at_ahead.databinding.SettingsBindingImpl;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.FragmentMyAccountBinding;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.FragmentMyShoppingListBinding;
-import de.lorbevik.business.android.aldi_at_ahead.databinding.FragmentPdfViewerBinding2;
+import de.lorbevik.business.android.aldi_at_ahead.databinding.FragmentPdfViewerBindingImpl;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.SearchBinding;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.FragmentPermissionToggleScreenBinding;
-import de.lorbevik.business.android.aldi_at_ahead.databinding.FragmentPermissionsBinding2;
+import de.lorbevik.business.android.aldi_at_ahead.databinding.FragmentPermissionsBindingImpl;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.ShoppingListBinding;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.ProductDescriptionBinding2;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.FragmentProductDetailsPageBinding;
@@ -161,7 +161,7 @@ import de.lorbevik.business.android.aldi_at_ahead.databinding.ShimmerTileBinding
 import de.lorbevik.business.android.aldi_at_ahead.databinding.ViewHolderPreiskickCarouselTileBinding;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.RatingReviewItemBinding;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.ViewOnlyBinding;
-import de.lorbevik.business.android.aldi_at_ahead.databinding.ViewImageBinding2;
+import de.lorbevik.business.android.aldi_at_ahead.databinding.ViewImageBindingImpl;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.InfoMessageBindingImpl;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.CheckboxItemBinding;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.LanguageItemBinding;
@@ -182,7 +182,7 @@ import de.lorbevik.business.android.aldi_at_ahead.databinding.ViewOnsalenowTitle
 import de.lorbevik.business.android.aldi_at_ahead.databinding.ProductCardBinding3;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.ViewPreiskickCarouselBinding;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.ProductCardBindingImpl;
-import de.lorbevik.business.android.aldi_at_ahead.databinding.HeaderBinding2;
+import de.lorbevik.business.android.aldi_at_ahead.databinding.ViewPreiskickHeaderItemBindingImpl;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.ProductListItemBinding;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.ViewPreiskickListPageCountHeaderBinding;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.SubheaderGuidelineBinding;
@@ -209,8 +209,8 @@ import de.lorbevik.business.android.aldi_at_ahead.databinding.RegionalTextBindin
 import de.lorbevik.business.android.aldi_at_ahead.databinding.ViewReminderPdpBinding;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.SearchFieldBindingImpl;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.PhotosGridBinding;
-import de.lorbevik.business.android.aldi_at_ahead.databinding.ViewReviewPhotoItemBinding2;
-import de.lorbevik.business.android.aldi_at_ahead.databinding.ViewReviewPhotoPagerBinding2;
+import de.lorbevik.business.android.aldi_at_ahead.databinding.ViewReviewPhotoItemBindingImpl;
+import de.lorbevik.business.android.aldi_at_ahead.databinding.ViewReviewPhotoPagerBindingImpl;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.PriceHighlightBinding;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.NextArrowTextBinding;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.ViewRowTitleValueBinding;
@@ -1358,13 +1358,13 @@ public class AppDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_DIALOGOFFLINE: {
           if ("layout/dialog_offline_0".equals(tag)) {
-            return new DialogOfflineBinding2(bindingComponent, view);
+            return new DialogOfflineBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_offline is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGPERMISSIONDENIED: {
           if ("layout/dialog_permission_denied_0".equals(tag)) {
-            return new DialogPermissionDeniedBinding2(bindingComponent, view);
+            return new DialogPermissionDeniedBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_permission_denied is invalid. Received: " + tag);
         }
@@ -1541,7 +1541,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTPDFVIEWER: {
           if ("layout/fragment_pdf_viewer_0".equals(tag)) {
-            return new FragmentPdfViewerBinding2(bindingComponent, view);
+            return new FragmentPdfViewerBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_pdf_viewer is invalid. Received: " + tag);
         }
@@ -1561,7 +1561,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTPERMISSIONS: {
           if ("layout/fragment_permissions_0".equals(tag)) {
-            return new FragmentPermissionsBinding2(bindingComponent, view);
+            return new FragmentPermissionsBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_permissions is invalid. Received: " + tag);
         }
@@ -2053,7 +2053,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_VIEWIMAGE: {
           if ("layout/view_image_0".equals(tag)) {
-            return new ViewImageBinding2(bindingComponent, view);
+            return new ViewImageBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for view_image is invalid. Received: " + tag);
         }
@@ -2202,7 +2202,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_VIEWPREISKICKHEADERITEM: {
           if ("layout/view_preiskick_header_item_0".equals(tag)) {
-            return new HeaderBinding2(bindingComponent, view);
+            return new ViewPreiskickHeaderItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for view_preiskick_header_item is invalid. Received: " + tag);
         }
@@ -2373,13 +2373,13 @@ public class AppDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_VIEWREVIEWPHOTOITEM: {
           if ("layout/view_review_photo_item_0".equals(tag)) {
-            return new ViewReviewPhotoItemBinding2(bindingComponent, view);
+            return new ViewReviewPhotoItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for view_review_photo_item is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWREVIEWPHOTOPAGER: {
           if ("layout/view_review_photo_pager_0".equals(tag)) {
-            return new ViewReviewPhotoPagerBinding2(bindingComponent, view);
+            return new ViewReviewPhotoPagerBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for view_review_photo_pager is invalid. Received: " + tag);
         }

@@ -8,7 +8,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Views and variables of the layout that FragmentPermissionsBinding2 binds, in the order its constructor passes them.
+ * Views and variables of the layout that FragmentPermissionsBindingImpl binds, in the order its constructor passes them.
  */
 public abstract class FragmentPermissionsBinding extends ViewDataBinding {
     @NonNull

@@ -9,31 +9,25 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of fragment_pdf_viewer, the views of FragmentPdfViewerBinding in slots 1 to 4.
+ * Binding of view_review_photo_pager, the views of ViewReviewPhotoPagerBinding in slots 1 to 1.
  */
-public class FragmentPdfViewerBinding2 extends FragmentPdfViewerBinding {
+public class ViewReviewPhotoPagerBindingImpl extends ViewReviewPhotoPagerBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
 
-    public FragmentPdfViewerBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public ViewReviewPhotoPagerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private FragmentPdfViewerBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewReviewPhotoPagerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
-            , (de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.general_button.SecondaryButton) bindings[2]
-            , (de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.general_button.PrimaryButton) bindings[3]
-            , (de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.AldiLoader) bindings[4]
             );
         ((View) bindings[0]).setTag(null);
-        this.pdfImage.setTag(null);
-        this.previousButton.setTag(null);
-        this.nextButton.setTag(null);
-        this.loader.setTag(null);
+        this.image.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -9,25 +9,31 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of view_review_photo_item, the views of ViewReviewPhotoItemBinding in slots 1 to 1.
+ * Binding of dialog_permission_denied, the views of DialogPermissionDeniedBinding in slots 1 to 4.
  */
-public class ViewReviewPhotoItemBinding2 extends ViewReviewPhotoItemBinding {
+public class DialogPermissionDeniedBindingImpl extends DialogPermissionDeniedBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
 
-    public ViewReviewPhotoItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    public DialogPermissionDeniedBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private ViewReviewPhotoItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DialogPermissionDeniedBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.general_button.SecondaryButton) bindings[3]
+            , (de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.general_button.PrimaryButton) bindings[4]
             );
         ((View) bindings[0]).setTag(null);
-        this.image.setTag(null);
+        this.title.setTag(null);
+        this.message.setTag(null);
+        this.cancel.setTag(null);
+        this.confirm.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -9,24 +9,26 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of view_review_photo_pager, the views of ViewReviewPhotoPagerBinding in slots 1 to 1.
+ * Binding of view_image, the image of ViewImageBinding in slot 1.
  */
-public class ViewReviewPhotoPagerBinding2 extends ViewReviewPhotoPagerBinding {
+public class ViewImageBindingImpl extends ViewImageBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
 
-    public ViewReviewPhotoPagerBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    @NonNull
+    private final View mboundView0;
+
+    public ViewImageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private ViewReviewPhotoPagerBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[1]
-            );
-        ((View) bindings[0]).setTag(null);
+    private ViewImageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (android.widget.ImageView) bindings[1]);
+        this.mboundView0 = (View) bindings[0];
+        this.mboundView0.setTag(null);
         this.image.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -9,31 +9,26 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of dialog_permission_denied, the views of DialogPermissionDeniedBinding in slots 1 to 4.
+ * Binding of view_preiskick_header_item.
  */
-public class DialogPermissionDeniedBinding2 extends DialogPermissionDeniedBinding {
+public class ViewPreiskickHeaderItemBindingImpl extends ViewPreiskickHeaderItemBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
 
-    public DialogPermissionDeniedBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+
+    public ViewPreiskickHeaderItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private DialogPermissionDeniedBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewPreiskickHeaderItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
-            , (android.widget.TextView) bindings[2]
-            , (de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.general_button.SecondaryButton) bindings[3]
-            , (de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.general_button.PrimaryButton) bindings[4]
             );
         ((View) bindings[0]).setTag(null);
-        this.title.setTag(null);
-        this.message.setTag(null);
-        this.cancel.setTag(null);
-        this.confirm.setTag(null);
+        this.textView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

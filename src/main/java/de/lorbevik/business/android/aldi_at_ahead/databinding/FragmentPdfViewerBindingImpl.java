@@ -9,27 +9,31 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of view_image, the image of ViewImageBinding in slot 1.
+ * Binding of fragment_pdf_viewer, the views of FragmentPdfViewerBinding in slots 1 to 4.
  */
-public class ViewImageBinding2 extends ViewImageBinding {
+public class FragmentPdfViewerBindingImpl extends FragmentPdfViewerBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
 
-    @NonNull
-    private final View mboundView0;
-
-    public ViewImageBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    public FragmentPdfViewerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private ViewImageBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (android.widget.ImageView) bindings[1]);
-        this.mboundView0 = (View) bindings[0];
-        this.mboundView0.setTag(null);
-        this.image.setTag(null);
+    private FragmentPdfViewerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.general_button.SecondaryButton) bindings[2]
+            , (de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.general_button.PrimaryButton) bindings[3]
+            , (de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.AldiLoader) bindings[4]
+            );
+        ((View) bindings[0]).setTag(null);
+        this.pdfImage.setTag(null);
+        this.previousButton.setTag(null);
+        this.nextButton.setTag(null);
+        this.loader.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -13,7 +13,7 @@ import de.lorbevik.business.android.aldi_at.R;
  * DataBinding layout class.
  *
  */
-public class FragmentPermissionsBinding2 extends FragmentPermissionsBinding  {
+public class FragmentPermissionsBindingImpl extends FragmentPermissionsBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS;
@@ -43,10 +43,10 @@ public class FragmentPermissionsBinding2 extends FragmentPermissionsBinding  {
     @NonNull
     private final android.widget.LinearLayout mContentLayout;
 
-    public FragmentPermissionsBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentPermissionsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 18, INCLUDED_LAYOUTS, VIEWS_WITH_IDS));
     }
-    private FragmentPermissionsBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentPermissionsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 10 is the number of observed local fields, one per included binding. They are the
         // localFieldIds 0 to 9 handled in onFieldChange.
         super(bindingComponent, root, 10

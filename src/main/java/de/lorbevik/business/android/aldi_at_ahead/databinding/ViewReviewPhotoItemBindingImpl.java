@@ -9,31 +9,25 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of dialog_offline, the views of DialogOfflineBinding in slots 1 to 4.
+ * Binding of view_review_photo_item, the views of ViewReviewPhotoItemBinding in slots 1 to 1.
  */
-public class DialogOfflineBinding2 extends DialogOfflineBinding {
+public class ViewReviewPhotoItemBindingImpl extends ViewReviewPhotoItemBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
 
-    public DialogOfflineBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public ViewReviewPhotoItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private DialogOfflineBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewReviewPhotoItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
-            , (android.widget.TextView) bindings[2]
-            , (de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.general_button.SecondaryButton) bindings[3]
-            , (de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.general_button.PrimaryButton) bindings[4]
+            , (android.widget.ImageView) bindings[1]
             );
         ((View) bindings[0]).setTag(null);
-        this.title.setTag(null);
-        this.dialogOfflineText.setTag(null);
-        this.close.setTag(null);
-        this.retry.setTag(null);
+        this.image.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

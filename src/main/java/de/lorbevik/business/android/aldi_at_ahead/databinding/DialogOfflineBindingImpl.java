@@ -9,26 +9,31 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of view_preiskick_header_item.
+ * Binding of dialog_offline, the views of DialogOfflineBinding in slots 1 to 4.
  */
-public class HeaderBinding2 extends ViewPreiskickHeaderItemBinding {
+public class DialogOfflineBindingImpl extends DialogOfflineBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
 
-
-    public HeaderBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    public DialogOfflineBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private HeaderBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DialogOfflineBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.general_button.SecondaryButton) bindings[3]
+            , (de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.general_button.PrimaryButton) bindings[4]
             );
         ((View) bindings[0]).setTag(null);
-        this.textView.setTag(null);
+        this.title.setTag(null);
+        this.dialogOfflineText.setTag(null);
+        this.close.setTag(null);
+        this.retry.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
