@@ -111,8 +111,8 @@ import de.lorbevik.business.android.aldi_at_ahead.databinding.FragmentShopBindin
 import de.lorbevik.business.android.aldi_at_ahead.databinding.StoreLocatorBinding;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.FragmentTabsSpecialBuysBinding;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.FragmentWarrantyBinding;
-import de.lorbevik.business.android.aldi_at_ahead.databinding.EmptyStateBinding3;
-import de.lorbevik.business.android.aldi_at_ahead.databinding.LinkTextBinding4;
+import de.lorbevik.business.android.aldi_at_ahead.databinding.LayoutEmptyStateBindingImpl;
+import de.lorbevik.business.android.aldi_at_ahead.databinding.ProductDeliveryAndReturnsListItemBindingImpl;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.RowAdditionalServiceBinding;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.RowSubcategoryBinding;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.AppToolbarBinding;
@@ -134,7 +134,7 @@ import de.lorbevik.business.android.aldi_at_ahead.databinding.ProductThemeBindin
 import de.lorbevik.business.android.aldi_at_ahead.databinding.StoreDetailBindingImpl;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.ViewComingSoonCardBinding;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.ViewComingSoonGuestCardBinding;
-import de.lorbevik.business.android.aldi_at_ahead.databinding.ComingSoonCardBinding3;
+import de.lorbevik.business.android.aldi_at_ahead.databinding.ViewComingSoonNotificationItemBindingImpl;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.ViewDebugItemBinding;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.ProductListItemBinding2;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.ProductRatingBinding;
@@ -179,7 +179,7 @@ import de.lorbevik.business.android.aldi_at_ahead.databinding.NoStoresFoundBindi
 import de.lorbevik.business.android.aldi_at_ahead.databinding.TextPairBinding;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.OnlineOnlyTextBinding;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.ViewOnsalenowTitleBinding;
-import de.lorbevik.business.android.aldi_at_ahead.databinding.ProductCardBinding3;
+import de.lorbevik.business.android.aldi_at_ahead.databinding.ViewPdpButtonBindingImpl;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.ViewPreiskickCarouselBinding;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.ProductCardBindingImpl;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.ViewPreiskickHeaderItemBindingImpl;
@@ -1727,15 +1727,15 @@ public class AppDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTEMPTYSTATE: {
           if ("layout/layout_empty_state_0".equals(tag)) {
-            // layout_empty_state builds EmptyStateBinding3, while
+            // layout_empty_state builds LayoutEmptyStateBindingImpl, while
             // view_my_shopping_list_empty_state builds EmptyStateBindingImpl.
-            return new EmptyStateBinding3(bindingComponent, view);
+            return new LayoutEmptyStateBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for layout_empty_state is invalid. Received: " + tag);
         }
         case  LAYOUT_PRODUCTDELIVERYANDRETURNSLISTITEM: {
           if ("layout/product_delivery_and_returns_list_item_0".equals(tag)) {
-            return new LinkTextBinding4(bindingComponent, view);
+            return new ProductDeliveryAndReturnsListItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for product_delivery_and_returns_list_item is invalid. Received: " + tag);
         }
@@ -1884,7 +1884,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_VIEWCOMINGSOONNOTIFICATIONITEM: {
           if ("layout/view_coming_soon_notification_item_0".equals(tag)) {
-            return new ComingSoonCardBinding3(bindingComponent, view);
+            return new ViewComingSoonNotificationItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for view_coming_soon_notification_item is invalid. Received: " + tag);
         }
@@ -2124,7 +2124,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
         case  LAYOUT_VIEWMYSHOPPINGLISTEMPTYSTATE: {
           if ("layout/view_my_shopping_list_empty_state_0".equals(tag)) {
             // EmptyStateBindingImpl belongs to view_my_shopping_list_empty_state.
-            // EmptyStateBinding3 belongs to layout_empty_state.
+            // LayoutEmptyStateBindingImpl belongs to layout_empty_state.
             return new EmptyStateBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for view_my_shopping_list_empty_state is invalid. Received: " + tag);
@@ -2179,10 +2179,10 @@ public class AppDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_VIEWPDPBUTTON: {
           if ("layout/view_pdp_button_0".equals(tag)) {
-            // The single root is wrapped in a one-element array because ProductCardBinding3 is
+            // The single root is wrapped in a one-element array because ViewPdpButtonBindingImpl is
             // built from a View array. The View[] overload of getDataBinder builds the same class
             // from all the roots it receives. The tag string must match in both places.
-            return new ProductCardBinding3(bindingComponent, new View[]{view});
+            return new ViewPdpButtonBindingImpl(bindingComponent, new View[]{view});
           }
           throw new IllegalArgumentException("The tag for view_pdp_button is invalid. Received: " + tag);
         }
@@ -2195,7 +2195,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
         case  LAYOUT_VIEWPREISKICKCAROUSELPRODUCT: {
           if ("layout/view_preiskick_carousel_product_0".equals(tag)) {
             // view_preiskick_carousel_product builds ProductCardBindingImpl from a single view.
-            // ProductCardBinding3 for view_pdp_button is built from a View array.
+            // ViewPdpButtonBindingImpl for view_pdp_button is built from a View array.
             return new ProductCardBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for view_preiskick_carousel_product is invalid. Received: " + tag);
@@ -2655,7 +2655,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
           if ("layout/view_pdp_button_0".equals(tag)) {
             // Builds the same class as the single-view case for view_pdp_button, here from every
             // root given.
-            return new ProductCardBinding3(bindingComponent, views);
+            return new ViewPdpButtonBindingImpl(bindingComponent, views);
           }
           throw new IllegalArgumentException("The tag for view_pdp_button is invalid. Received: " + tag);
         }

@@ -23,9 +23,9 @@ public class SearchBindingImpl extends ViewFlipperListBinding {
             case 1 :
                 return onChangeRecentSearch((de.lorbevik.business.android.aldi_at_ahead.ui.widget.BannerViewModel) object, fieldId);
             case 2 :
-                return onChangeFavouriteLayout((de.lorbevik.business.android.aldi_at_ahead.databinding.EmptyStateBinding2) object, fieldId);
+                return onChangeFavouriteLayout((de.lorbevik.business.android.aldi_at_ahead.databinding.LayoutEmptyStateBinding) object, fieldId);
             case 3 :
-                return onChangeRecentLayout((de.lorbevik.business.android.aldi_at_ahead.databinding.EmptyStateBinding2) object, fieldId);
+                return onChangeRecentLayout((de.lorbevik.business.android.aldi_at_ahead.databinding.LayoutEmptyStateBinding) object, fieldId);
         }
         return false;
     }
@@ -62,7 +62,7 @@ public class SearchBindingImpl extends ViewFlipperListBinding {
     }
     private SearchBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 4
-            , (de.lorbevik.business.android.aldi_at_ahead.databinding.EmptyStateBinding2) bindings[3]
+            , (de.lorbevik.business.android.aldi_at_ahead.databinding.LayoutEmptyStateBinding) bindings[3]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[9]
             , (android.view.View) bindings[11]
             , (androidx.constraintlayout.widget.Group) bindings[12]
@@ -75,7 +75,7 @@ public class SearchBindingImpl extends ViewFlipperListBinding {
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[7]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[13]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[16]
-            , (de.lorbevik.business.android.aldi_at_ahead.databinding.EmptyStateBinding2) bindings[4]
+            , (de.lorbevik.business.android.aldi_at_ahead.databinding.LayoutEmptyStateBinding) bindings[4]
             , (androidx.recyclerview.widget.RecyclerView) bindings[17]
             , (android.view.View) bindings[6]
             , (android.widget.ViewFlipper) bindings[1]
@@ -225,7 +225,7 @@ public class SearchBindingImpl extends ViewFlipperListBinding {
      * Bits 0x4 and 0x8 are tested by no bind block. They only keep hasPendingBindings true until
      * the next pass.
      */
-    private boolean onChangeFavouriteLayout(de.lorbevik.business.android.aldi_at_ahead.databinding.EmptyStateBinding2 FavouriteLayout, int fieldId) {
+    private boolean onChangeFavouriteLayout(de.lorbevik.business.android.aldi_at_ahead.databinding.LayoutEmptyStateBinding FavouriteLayout, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -236,7 +236,7 @@ public class SearchBindingImpl extends ViewFlipperListBinding {
         }
         return false;
     }
-    private boolean onChangeRecentLayout(de.lorbevik.business.android.aldi_at_ahead.databinding.EmptyStateBinding2 RecentLayout, int fieldId) {
+    private boolean onChangeRecentLayout(de.lorbevik.business.android.aldi_at_ahead.databinding.LayoutEmptyStateBinding RecentLayout, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

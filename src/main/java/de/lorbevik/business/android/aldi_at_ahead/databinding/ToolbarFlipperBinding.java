@@ -24,7 +24,7 @@ import de.lorbevik.business.android.aldi_at_ahead.ui.widget.LabelStyle;
  */
 public abstract class ToolbarFlipperBinding extends ViewDataBinding {
   @NonNull
-  public final EmptyStateBinding2 includedContent;
+  public final LayoutEmptyStateBinding includedContent;
 
   @NonNull
   public final TextView titleText;
@@ -63,7 +63,7 @@ public abstract class ToolbarFlipperBinding extends ViewDataBinding {
   protected LabelStyle mSelectedFilter;
 
   protected ToolbarFlipperBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EmptyStateBinding2 includedContent, TextView titleText, AldiLoader loader,
+      LayoutEmptyStateBinding includedContent, TextView titleText, AldiLoader loader,
       ConstraintLayout container, InfoMessageContainer infoMessage, View divider,
       AldiLoader secondaryLoader, LinearLayout buttonRow, AldiToolbar toolbar,
       ViewFlipper flipper, ViewStubProxy stub) {

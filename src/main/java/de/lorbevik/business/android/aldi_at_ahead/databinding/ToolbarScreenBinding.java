@@ -38,7 +38,7 @@ public class ToolbarScreenBinding extends ToolbarFlipperBinding {
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(11);
         // The ViewFlipper in slot 1 includes layout_empty_state. Its binding is stored in slot 3
-        // and cast to EmptyStateBinding2 below.
+        // and cast to LayoutEmptyStateBinding below.
         sIncludes.setIncludes(1, new String[]{"layout_empty_state"}, new int[]{3}, new int[]{R.layout.layout_empty_state});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.loader, 4);
@@ -62,7 +62,7 @@ public class ToolbarScreenBinding extends ToolbarFlipperBinding {
         // 2 local observable fields: 0 is selectedItem and 1 is the included binding, matching the
         // cases in onFieldChange.
         super(bindingComponent, root, 2
-                , (EmptyStateBinding2) bindings[3]
+                , (LayoutEmptyStateBinding) bindings[3]
                 , (TextView) bindings[2]
                 , (AldiLoader) bindings[4]
                 , (ConstraintLayout) bindings[0]
@@ -184,7 +184,7 @@ public class ToolbarScreenBinding extends ToolbarFlipperBinding {
             case 0:
                 return onItemStateChanged((BannerViewModel) object, fieldId);
             case 1:
-                return onEmptyStateBindingChanged((EmptyStateBinding2) object, fieldId);
+                return onEmptyStateBindingChanged((LayoutEmptyStateBinding) object, fieldId);
         }
         return false;
     }
@@ -201,7 +201,7 @@ public class ToolbarScreenBinding extends ToolbarFlipperBinding {
         return false;
     }
 
-    private boolean onEmptyStateBindingChanged(EmptyStateBinding2 EmptyStateBinding2, int fieldId) {
+    private boolean onEmptyStateBindingChanged(LayoutEmptyStateBinding LayoutEmptyStateBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;

@@ -24,7 +24,7 @@ import de.lorbevik.business.android.aldi_at_ahead.ui.widget.BannerViewModel;
 public abstract class ViewFlipperListBinding extends ViewDataBinding {
 
     @NonNull
-    public final EmptyStateBinding2 headerBinding;
+    public final LayoutEmptyStateBinding headerBinding;
 
     @NonNull
     public final AppCompatImageView iconImage;
@@ -63,7 +63,7 @@ public abstract class ViewFlipperListBinding extends ViewDataBinding {
     public final AppCompatTextView textTwo;
 
     @NonNull
-    public final EmptyStateBinding2 contentBinding;
+    public final LayoutEmptyStateBinding contentBinding;
 
     @NonNull
     public final RecyclerView listView;
@@ -88,7 +88,7 @@ public abstract class ViewFlipperListBinding extends ViewDataBinding {
      * secondaryButton, recyclerView2 becomes recyclerView, and recyclerView becomes listView. Keep
      * this mapping when reordering.
      */
-    protected ViewFlipperListBinding(Object _bindingComponent, View _root, int _localFieldCount, EmptyStateBinding2 emptyState, AppCompatImageView imageView2, View divider, Group group, AppCompatTextView textView3, AppCompatTextView textView4, SecondaryButton buttons, ImageView imageView, Group group2, RecyclerView recyclerView2, ConstraintLayout constraintLayout, AppCompatTextView textView5, AppCompatTextView textView6, EmptyStateBinding2 includeLayout, RecyclerView recyclerView, View imageTextBinding, ViewFlipper viewFlipper) {
+    protected ViewFlipperListBinding(Object _bindingComponent, View _root, int _localFieldCount, LayoutEmptyStateBinding emptyState, AppCompatImageView imageView2, View divider, Group group, AppCompatTextView textView3, AppCompatTextView textView4, SecondaryButton buttons, ImageView imageView, Group group2, RecyclerView recyclerView2, ConstraintLayout constraintLayout, AppCompatTextView textView5, AppCompatTextView textView6, LayoutEmptyStateBinding includeLayout, RecyclerView recyclerView, View imageTextBinding, ViewFlipper viewFlipper) {
         super(_bindingComponent, _root, _localFieldCount);
         this.headerBinding = emptyState;
         // The first included layout is registered as contained, so its rebind requests go through

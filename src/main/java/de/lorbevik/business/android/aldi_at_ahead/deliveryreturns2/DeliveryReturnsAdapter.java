@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import de.lorbevik.business.android.aldi_at.R;
-import de.lorbevik.business.android.aldi_at_ahead.databinding.LinkTextBinding3;
+import de.lorbevik.business.android.aldi_at_ahead.databinding.ProductDeliveryAndReturnsListItemBinding;
 import de.lorbevik.business.android.aldi_at_ahead.ui.model.summary.ProductSummary;
 
 import java.util.ArrayList;
@@ -31,7 +31,7 @@ public class DeliveryReturnsAdapter extends RecyclerView.Adapter<DeliveryReturns
     @Override
     @NonNull
     public DeliveryReturnsAdapter.ItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        LinkTextBinding3 binding;
+        ProductDeliveryAndReturnsListItemBinding binding;
         // Inflating through a clone themed with AppTheme gives the rows the same styling whatever
         // theme the parent context has.
         ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(parent.getContext(), R.style.AppTheme);
@@ -65,9 +65,9 @@ public class DeliveryReturnsAdapter extends RecyclerView.Adapter<DeliveryReturns
      */
     public class ItemViewHolder extends RecyclerView.ViewHolder {
 
-        private LinkTextBinding3 binding;
+        private ProductDeliveryAndReturnsListItemBinding binding;
 
-        public ItemViewHolder(@NonNull LinkTextBinding3 binding) {
+        public ItemViewHolder(@NonNull ProductDeliveryAndReturnsListItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
             setClickListener(listener);

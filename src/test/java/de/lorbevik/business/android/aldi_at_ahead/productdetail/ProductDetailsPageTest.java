@@ -21,7 +21,7 @@ import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.AppStandIn;
 import de.lorbevik.business.android.aldi_at_ahead.AppStart;
 import de.lorbevik.business.android.aldi_at_ahead.ListsStandIn;
-import de.lorbevik.business.android.aldi_at_ahead.databinding.LinkTextBinding3;
+import de.lorbevik.business.android.aldi_at_ahead.databinding.ProductDeliveryAndReturnsListItemBinding;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.ProductDetailsBinding;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.RecyclerListBinding2;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.ScrollTextBinding;
@@ -212,14 +212,14 @@ public class ProductDetailsPageTest {
         RecyclerListBinding2 list = (RecyclerListBinding2) pushed(page, de.lorbevik.business.android.aldi_at_ahead.deliveryreturns2.DeliveryReturnsFragment.class)
             .getBinding().stub.getBinding();
         AppStandIn.await(() -> list.recyclerView.getChildCount() > 0);
-        LinkTextBinding3 row = DataBindingUtil.getBinding(list.recyclerView.getChildAt(0));
+        ProductDeliveryAndReturnsListItemBinding row = DataBindingUtil.getBinding(list.recyclerView.getChildAt(0));
         // the terms come again and the row is tapped before the list has laid them out: nothing opens
         list.recyclerView.getAdapter().notifyDataSetChanged();
         row.link.performClick();
         assertEquals(null, Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         // once laid out, the tap opens the term's link
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        DataBindingUtil.<LinkTextBinding3>getBinding(list.recyclerView.getChildAt(0)).link.performClick();
+        DataBindingUtil.<ProductDeliveryAndReturnsListItemBinding>getBinding(list.recyclerView.getChildAt(0)).link.performClick();
         assertTrue(AppStandIn.nextStarted().getDataString().endsWith("/web/delivery"));
     }
 

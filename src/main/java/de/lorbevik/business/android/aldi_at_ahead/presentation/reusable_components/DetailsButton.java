@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 
 import de.lorbevik.business.android.aldi_at.R;
-import de.lorbevik.business.android.aldi_at_ahead.databinding.IconLabelBinding3;
+import de.lorbevik.business.android.aldi_at_ahead.databinding.ViewPdpButtonBinding;
 
 /**
  * A button with a text label.
@@ -17,7 +17,7 @@ import de.lorbevik.business.android.aldi_at_ahead.databinding.IconLabelBinding3;
 
 public class DetailsButton extends ConstraintLayout {
 
-    private IconLabelBinding3 binding;
+    private ViewPdpButtonBinding binding;
 
     public DetailsButton(Context context) {
         this(context, null);

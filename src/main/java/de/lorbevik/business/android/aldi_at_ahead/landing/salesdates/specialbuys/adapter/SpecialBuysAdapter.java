@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import de.lorbevik.business.android.aldi_at.R;
-import de.lorbevik.business.android.aldi_at_ahead.databinding.ComingSoonCardBinding2;
+import de.lorbevik.business.android.aldi_at_ahead.databinding.ViewComingSoonNotificationItemBinding;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.ComingSoonGuestCardBinding;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.FooterBinding;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.callbacks.ActionCallbacks;
@@ -140,7 +140,7 @@ public class SpecialBuysAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 LayoutInflater comingSoonTitlePrimaryInflater = LayoutInflater.from(parent.getContext())
                         .cloneInContext(comingSoonPrimaryWrapper);
 
-                ComingSoonCardBinding2 comingSoonBinding = DataBindingUtil.inflate(comingSoonTitlePrimaryInflater,
+                ViewComingSoonNotificationItemBinding comingSoonBinding = DataBindingUtil.inflate(comingSoonTitlePrimaryInflater,
                         R.layout.view_coming_soon_notification_item, parent, false);
                 return new ComingSoonItemViewHolder(comingSoonBinding);
             case 4:
@@ -182,9 +182,9 @@ public class SpecialBuysAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     public class ComingSoonItemViewHolder extends RecyclerView.ViewHolder {
 
-        private final ComingSoonCardBinding2 binding;
+        private final ViewComingSoonNotificationItemBinding binding;
 
-        ComingSoonItemViewHolder(ComingSoonCardBinding2 binding) {
+        ComingSoonItemViewHolder(ViewComingSoonNotificationItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
             itemView.setOnClickListener(this::invokeItemClick);

@@ -10,14 +10,14 @@ import androidx.databinding.ViewDataBinding;
 /**
  * An icon and label pair. Both references are final, non-null and set only by the constructor.
  */
-public abstract class IconLabelBinding3 extends ViewDataBinding {
+public abstract class ViewPdpButtonBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatImageView iconView;
 
   @NonNull
   public final AppCompatTextView labelView;
 
-  protected IconLabelBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ViewPdpButtonBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView iconView, AppCompatTextView labelView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.iconView = iconView;

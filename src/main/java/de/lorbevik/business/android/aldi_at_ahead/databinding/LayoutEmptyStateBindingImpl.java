@@ -20,7 +20,7 @@ import de.lorbevik.business.android.aldi_at_ahead.ui.widget.BannerViewModel;
 /**
  * Binds a BannerViewModel to the icon, title, message and both buttons.
  */
-public class EmptyStateBinding3 extends EmptyStateBinding2 {
+public class LayoutEmptyStateBindingImpl extends LayoutEmptyStateBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -40,11 +40,11 @@ public class EmptyStateBinding3 extends EmptyStateBinding2 {
     @NonNull
     private final ConstraintLayout rootLayout;
 
-    public EmptyStateBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public LayoutEmptyStateBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private EmptyStateBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutEmptyStateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 local observable field: selectedItem as field 0.
         super(bindingComponent, root, 1
                 , (EmptyStateButton) bindings[5]

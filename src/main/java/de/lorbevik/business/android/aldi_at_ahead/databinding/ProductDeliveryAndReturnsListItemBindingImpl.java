@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 /**
  * Shows one ProductSummary in four text views. Bit 0x1 is the item and 0x2 a full rebind.
  */
-public class LinkTextBinding4 extends LinkTextBinding3 {
+public class ProductDeliveryAndReturnsListItemBindingImpl extends ProductDeliveryAndReturnsListItemBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -18,12 +18,12 @@ public class LinkTextBinding4 extends LinkTextBinding3 {
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     private long dirtyFlags = -1L;
-    public LinkTextBinding4(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ProductDeliveryAndReturnsListItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // No ids are mapped. All five views, with the root in slot 0, are found by their tags.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private LinkTextBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ProductDeliveryAndReturnsListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, ((androidx.appcompat.widget.AppCompatTextView) bindings[3]), ((de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.AldiLink) bindings[4]), ((androidx.appcompat.widget.AppCompatTextView) bindings[2]), ((androidx.appcompat.widget.AppCompatTextView) bindings[1]));
         this.titleView.setTag(null);
         this.link.setTag(null);

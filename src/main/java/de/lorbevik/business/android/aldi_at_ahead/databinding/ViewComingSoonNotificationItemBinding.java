@@ -10,7 +10,7 @@ import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_componen
 /**
  * Wraps one ComingSoonCard view for the layout.
  */
-public abstract class ComingSoonCardBinding2 extends ViewDataBinding {
+public abstract class ViewComingSoonNotificationItemBinding extends ViewDataBinding {
 
     @NonNull
     public final ComingSoonCard comingSoonCard;
@@ -18,7 +18,7 @@ public abstract class ComingSoonCardBinding2 extends ViewDataBinding {
     /**
      * The card is the only view held; it is assigned once and final.
      */
-    protected ComingSoonCardBinding2(Object _bindingComponent, View _root, int _localFieldCount
+    protected ViewComingSoonNotificationItemBinding(Object _bindingComponent, View _root, int _localFieldCount
             , ComingSoonCard comingSoonCard) {
         super(_bindingComponent, _root, _localFieldCount);
         this.comingSoonCard = comingSoonCard;

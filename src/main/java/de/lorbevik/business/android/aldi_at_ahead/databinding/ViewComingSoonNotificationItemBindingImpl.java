@@ -13,7 +13,7 @@ import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_componen
 /**
  * Wraps a single ComingSoonCard root that has no variables and no values to bind.
  */
-public class ComingSoonCardBinding3 extends ComingSoonCardBinding2 {
+public class ViewComingSoonNotificationItemBindingImpl extends ViewComingSoonNotificationItemBinding {
 	
 	@Nullable
 	private static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -27,7 +27,7 @@ public class ComingSoonCardBinding3 extends ComingSoonCardBinding2 {
 		viewIdMap = null;
 	}
 	
-	public ComingSoonCardBinding3(@Nullable DataBindingComponent component, @NonNull View root) {
+	public ViewComingSoonNotificationItemBindingImpl(@Nullable DataBindingComponent component, @NonNull View root) {
 		this(component, root, mapBindings(component, root, 1, includedLayouts, viewIdMap));
 	}
 	
@@ -60,7 +60,7 @@ public class ComingSoonCardBinding3 extends ComingSoonCardBinding2 {
 		super.requestRebind();
 	}
 	
-	private ComingSoonCardBinding3(DataBindingComponent component,
+	private ViewComingSoonNotificationItemBindingImpl(DataBindingComponent component,
 	                               View root,
 	                               Object[] bindings) {
 		super(component, root, 0, (ComingSoonCard) bindings[0]);

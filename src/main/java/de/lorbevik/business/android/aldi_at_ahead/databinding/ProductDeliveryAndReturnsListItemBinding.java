@@ -15,7 +15,7 @@ import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_componen
  * Base for a ProductSummary view with a title, a link and two texts. Concrete subclasses implement
  * setItem.
  */
-public abstract class LinkTextBinding3 extends ViewDataBinding {
+public abstract class ProductDeliveryAndReturnsListItemBinding extends ViewDataBinding {
 
     @NonNull
     public final AppCompatTextView titleView;
@@ -39,7 +39,7 @@ public abstract class LinkTextBinding3 extends ViewDataBinding {
      * titleView, firstText and secondText are all AppCompatTextView, so their order is fixed only
      * by position.
      */
-    protected LinkTextBinding3(
+    protected ProductDeliveryAndReturnsListItemBinding(
             Object _bindingComponent
             , View _root
             , int _localFieldCount

@@ -13,10 +13,10 @@ import androidx.databinding.ViewDataBinding;
 import de.lorbevik.business.android.aldi_at_ahead.model.store2.Document;
 
 /**
- * Binding for a layout with several root views. The icon and label go to IconLabelBinding3, and
+ * Binding for a layout with several root views. The icon and label go to ViewPdpButtonBinding, and
  * one more view is kept here.
  */
-public class ProductCardBinding3 extends IconLabelBinding3 {
+public class ViewPdpButtonBindingImpl extends ViewPdpButtonBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -27,13 +27,13 @@ public class ProductCardBinding3 extends IconLabelBinding3 {
 
     private long mDirtyFlags = -1L;
 
-    public ProductCardBinding3(@Nullable DataBindingComponent _bindingComponent, @NonNull View[] roots) {
+    public ViewPdpButtonBindingImpl(@Nullable DataBindingComponent _bindingComponent, @NonNull View[] roots) {
         // mapBindings fills a three-slot array from the tagged views under every root. No included
         // layouts or id-only views are declared, so both tables are null.
         this(_bindingComponent, roots, ViewDataBinding.mapBindings(_bindingComponent, roots, 3, sIncludes, sViewsWithIds));
     }
 
-    private ProductCardBinding3(DataBindingComponent _bindingComponent, View[] roots,
+    private ViewPdpButtonBindingImpl(DataBindingComponent _bindingComponent, View[] roots,
             Object[] bindings) {
         // Slot 1 is the icon and slot 0 the label. The count of 1 reserves one observed local
         // field, the Document view model.

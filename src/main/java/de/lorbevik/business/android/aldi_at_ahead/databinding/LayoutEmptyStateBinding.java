@@ -17,7 +17,7 @@ import de.lorbevik.business.android.aldi_at_ahead.ui.widget.BannerViewModel;
  * Empty-state content: an icon, a title, a message and two buttons in a row. ToolbarFlipperBinding
  * includes it and registers it as a contained child.
  */
-public abstract class EmptyStateBinding2 extends ViewDataBinding {
+public abstract class LayoutEmptyStateBinding extends ViewDataBinding {
   @NonNull
   public final EmptyStateButton primaryButton;
 
@@ -39,7 +39,7 @@ public abstract class EmptyStateBinding2 extends ViewDataBinding {
   @Bindable
   protected BannerViewModel mSelectedItem;
 
-  protected EmptyStateBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected LayoutEmptyStateBinding(Object _bindingComponent, View _root, int _localFieldCount,
       EmptyStateButton primaryButton, EmptyStateButton secondaryButton, TextView titleText,
       ImageView icon, TextView messageText, LinearLayout buttonRow) {
     super(_bindingComponent, _root, _localFieldCount);
