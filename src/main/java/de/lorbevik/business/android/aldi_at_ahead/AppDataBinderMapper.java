@@ -16,8 +16,8 @@ import de.lorbevik.business.android.aldi_at_ahead.databinding.LoginScreenBinding
 import de.lorbevik.business.android.aldi_at_ahead.databinding.ActivityFilterBinding;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.ReviewPhotoBinding;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.ProductImageViewerBinding;
-import de.lorbevik.business.android.aldi_at_ahead.databinding.LoginScreenBinding2;
-import de.lorbevik.business.android.aldi_at_ahead.databinding.MainScreenBinding2;
+import de.lorbevik.business.android.aldi_at_ahead.databinding.ActivityLoginBinding;
+import de.lorbevik.business.android.aldi_at_ahead.databinding.ActivityMainBinding;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.LanguageFragmentBindingImpl;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.MainActivityBinding;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.PdfViewerBinding;
@@ -47,12 +47,12 @@ import de.lorbevik.business.android.aldi_at_ahead.databinding.ButtonBasketBigBin
 import de.lorbevik.business.android.aldi_at_ahead.databinding.QuantityCounterBindingImpl;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.ImageSpaceBinding;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.ImageTextItemBinding;
-import de.lorbevik.business.android.aldi_at_ahead.databinding.ImageSpaceBinding2;
+import de.lorbevik.business.android.aldi_at_ahead.databinding.ButtonGenericBinding;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.SocialIconBinding;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.ButtonBindingImpl;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.OnboardingPageBinding;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.TwoButtonDialogBinding;
-import de.lorbevik.business.android.aldi_at_ahead.databinding.DialogBinding2;
+import de.lorbevik.business.android.aldi_at_ahead.databinding.DialogLongTextBinding;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.DialogMaintenanceModeBinding;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.DialogOfflineBindingImpl;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.DialogPermissionDeniedBindingImpl;
@@ -86,7 +86,7 @@ import de.lorbevik.business.android.aldi_at_ahead.databinding.SearchBinding;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.FragmentPermissionToggleScreenBinding;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.FragmentPermissionsBindingImpl;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.ShoppingListBinding;
-import de.lorbevik.business.android.aldi_at_ahead.databinding.ProductDescriptionBinding2;
+import de.lorbevik.business.android.aldi_at_ahead.databinding.FragmentProductDescriptionBinding;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.FragmentProductDetailsPageBinding;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.FragmentProductIngredientsBinding;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.ProductListBinding;
@@ -136,26 +136,26 @@ import de.lorbevik.business.android.aldi_at_ahead.databinding.ViewComingSoonCard
 import de.lorbevik.business.android.aldi_at_ahead.databinding.ViewComingSoonGuestCardBinding;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.ViewComingSoonNotificationItemBindingImpl;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.ViewDebugItemBinding;
-import de.lorbevik.business.android.aldi_at_ahead.databinding.ProductListItemBinding2;
+import de.lorbevik.business.android.aldi_at_ahead.databinding.ViewDetailCarouselProductBinding;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.ProductRatingBinding;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.PriceInfoBinding;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.ViewDropshipNoteBinding;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.ViewEditTextLayoutBinding;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.ViewEditTextNormalLayoutBinding;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.ErrorMessageBinding;
-import de.lorbevik.business.android.aldi_at_ahead.databinding.FeatureTileBinding3;
+import de.lorbevik.business.android.aldi_at_ahead.databinding.ViewFeatureTileBinding;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.SectionHeaderBindingImpl;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.ViewFilterSelectedListBinding;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.ViewGenericMobileTileBinding;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.HeroTileBinding;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.ViewHolderCardContentTileBinding;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.DetailsCarouselBindingImpl;
-import de.lorbevik.business.android.aldi_at_ahead.databinding.CategoryTileBinding2;
-import de.lorbevik.business.android.aldi_at_ahead.databinding.FeatureTileBinding2;
+import de.lorbevik.business.android.aldi_at_ahead.databinding.ViewHolderCategoryTileBinding;
+import de.lorbevik.business.android.aldi_at_ahead.databinding.ViewHolderFeatureTileBinding;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.ViewHolderGenericMobileTileBinding;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.ViewHolderGreetingTileBinding;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.ViewHolderHeroTileBinding;
-import de.lorbevik.business.android.aldi_at_ahead.databinding.HomeContentTileBinding2;
+import de.lorbevik.business.android.aldi_at_ahead.databinding.ViewHolderHomeContentTileBinding;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.CarouselTileBinding;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.ShimmerTileBindingImpl;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.ViewHolderPreiskickCarouselTileBinding;
@@ -190,8 +190,8 @@ import de.lorbevik.business.android.aldi_at_ahead.databinding.HeaderSectionBindi
 import de.lorbevik.business.android.aldi_at_ahead.databinding.ViewProductFilterListBinding;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.FilterItemBindingImpl;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.BasketProductBinding;
-import de.lorbevik.business.android.aldi_at_ahead.databinding.ProductItemBinding2;
-import de.lorbevik.business.android.aldi_at_ahead.databinding.ProductListItemBinding3;
+import de.lorbevik.business.android.aldi_at_ahead.databinding.ViewProductItemForVariantBinding;
+import de.lorbevik.business.android.aldi_at_ahead.databinding.ViewProductListItemBinding;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.ProductAmountBinding;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.ViewProductStockBinding;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.RatingBindingImpl;
@@ -1119,7 +1119,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
         case  LAYOUT_ACTIVITYENTRY: {
           if ("layout/activity_entry_0".equals(tag)) {
             // activity_entry builds LoginScreenBinding, while activity_login (further below)
-            // builds LoginScreenBinding2. These are two classes for two layouts.
+            // builds ActivityLoginBinding. These are two classes for two layouts.
             return new LoginScreenBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_entry is invalid. Received: " + tag);
@@ -1144,17 +1144,17 @@ public class AppDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYLOGIN: {
           if ("layout/activity_login_0".equals(tag)) {
-            // LoginScreenBinding2 belongs to activity_login. The similarly named
+            // ActivityLoginBinding belongs to activity_login. The similarly named
             // LoginScreenBinding belongs to activity_entry.
-            return new LoginScreenBinding2(bindingComponent, view);
+            return new ActivityLoginBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMAIN: {
           if ("layout/activity_main_0".equals(tag)) {
-            // activity_main builds MainScreenBinding2, while activity_new_main, two cases below,
+            // activity_main builds ActivityMainBinding, while activity_new_main, two cases below,
             // builds MainActivityBinding.
-            return new MainScreenBinding2(bindingComponent, view);
+            return new ActivityMainBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         }
@@ -1301,7 +1301,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
         case  LAYOUT_BUTTONGENERAL: {
           if ("layout/button_general_0".equals(tag)) {
             // button_general builds ImageSpaceBinding, while button_generic builds
-            // ImageSpaceBinding2.
+            // ButtonGenericBinding.
             return new ImageSpaceBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for button_general is invalid. Received: " + tag);
@@ -1314,7 +1314,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_BUTTONGENERIC: {
           if ("layout/button_generic_0".equals(tag)) {
-            return new ImageSpaceBinding2(bindingComponent, view);
+            return new ButtonGenericBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for button_generic is invalid. Received: " + tag);
         }
@@ -1344,9 +1344,9 @@ public class AppDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_DIALOGLONGTEXT: {
           if ("layout/dialog_long_text_0".equals(tag)) {
-            // dialog_long_text builds DialogBinding2, while dialog_rating_review builds
+            // dialog_long_text builds DialogLongTextBinding, while dialog_rating_review builds
             // DialogBinding.
-            return new DialogBinding2(bindingComponent, view);
+            return new DialogLongTextBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_long_text is invalid. Received: " + tag);
         }
@@ -1370,7 +1370,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_DIALOGRATINGREVIEW: {
           if ("layout/dialog_rating_review_0".equals(tag)) {
-            // DialogBinding belongs to dialog_rating_review, and DialogBinding2 belongs to
+            // DialogBinding belongs to dialog_rating_review, and DialogLongTextBinding belongs to
             // dialog_long_text.
             return new DialogBinding(bindingComponent, view);
           }
@@ -1466,7 +1466,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
         case  LAYOUT_FRAGMENTDELIVERYRETURNS: {
           if ("layout/fragment_delivery_returns_0".equals(tag)) {
             // fragment_delivery_returns builds ProductDescriptionBinding.
-            // fragment_product_description builds the separate class ProductDescriptionBinding2.
+            // fragment_product_description builds the separate class FragmentProductDescriptionBinding.
             return new ProductDescriptionBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_delivery_returns is invalid. Received: " + tag);
@@ -1573,9 +1573,9 @@ public class AppDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTPRODUCTDESCRIPTION: {
           if ("layout/fragment_product_description_0".equals(tag)) {
-            // ProductDescriptionBinding2 belongs to fragment_product_description.
+            // FragmentProductDescriptionBinding belongs to fragment_product_description.
             // ProductDescriptionBinding belongs to fragment_delivery_returns.
-            return new ProductDescriptionBinding2(bindingComponent, view);
+            return new FragmentProductDescriptionBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_product_description is invalid. Received: " + tag);
         }
@@ -1896,10 +1896,10 @@ public class AppDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_VIEWDETAILCAROUSELPRODUCT: {
           if ("layout/view_detail_carousel_product_0".equals(tag)) {
-            // view_detail_carousel_product builds ProductListItemBinding2. The classes without a
+            // view_detail_carousel_product builds ViewDetailCarouselProductBinding. The classes without a
             // suffix and with the suffix 3 belong to view_preiskick_list_item and
             // view_product_list_item.
-            return new ProductListItemBinding2(bindingComponent, view);
+            return new ViewDetailCarouselProductBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for view_detail_carousel_product is invalid. Received: " + tag);
         }
@@ -1941,9 +1941,9 @@ public class AppDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_VIEWFEATURETILE: {
           if ("layout/view_feature_tile_0".equals(tag)) {
-            // view_feature_tile builds FeatureTileBinding3, while view_holder_feature_tile builds
-            // FeatureTileBinding2.
-            return new FeatureTileBinding3(bindingComponent, view);
+            // view_feature_tile builds ViewFeatureTileBinding, while view_holder_feature_tile builds
+            // ViewHolderFeatureTileBinding.
+            return new ViewFeatureTileBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for view_feature_tile is invalid. Received: " + tag);
         }
@@ -1985,15 +1985,15 @@ public class AppDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_VIEWHOLDERCATEGORYTILE: {
           if ("layout/view_holder_category_tile_0".equals(tag)) {
-            return new CategoryTileBinding2(bindingComponent, view);
+            return new ViewHolderCategoryTileBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for view_holder_category_tile is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWHOLDERFEATURETILE: {
           if ("layout/view_holder_feature_tile_0".equals(tag)) {
-            // FeatureTileBinding2 belongs to view_holder_feature_tile. FeatureTileBinding3 belongs
+            // ViewHolderFeatureTileBinding belongs to view_holder_feature_tile. ViewFeatureTileBinding belongs
             // to view_feature_tile.
-            return new FeatureTileBinding2(bindingComponent, view);
+            return new ViewHolderFeatureTileBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for view_holder_feature_tile is invalid. Received: " + tag);
         }
@@ -2017,7 +2017,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_VIEWHOLDERHOMECONTENTTILE: {
           if ("layout/view_holder_home_content_tile_0".equals(tag)) {
-            return new HomeContentTileBinding2(bindingComponent, view);
+            return new ViewHolderHomeContentTileBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for view_holder_home_content_tile is invalid. Received: " + tag);
         }
@@ -2252,14 +2252,14 @@ public class AppDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_VIEWPRODUCTITEMFORVARIANT: {
           if ("layout/view_product_item_for_variant_0".equals(tag)) {
-            return new ProductItemBinding2(bindingComponent, view);
+            return new ViewProductItemForVariantBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for view_product_item_for_variant is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWPRODUCTLISTITEM: {
           if ("layout/view_product_list_item_0".equals(tag)) {
-            // view_product_list_item builds ProductListItemBinding3.
-            return new ProductListItemBinding3(bindingComponent, view);
+            // view_product_list_item builds ViewProductListItemBinding.
+            return new ViewProductListItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for view_product_list_item is invalid. Received: " + tag);
         }

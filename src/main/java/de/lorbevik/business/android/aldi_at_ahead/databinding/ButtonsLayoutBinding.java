@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Views and variables of the layout that DialogBinding2 binds, in the order its constructor passes them.
+ * Views and variables of the layout that DialogLongTextBinding binds, in the order its constructor passes them.
  */
 public abstract class ButtonsLayoutBinding extends ViewDataBinding {
     @NonNull

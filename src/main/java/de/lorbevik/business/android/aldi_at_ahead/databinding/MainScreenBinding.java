@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Views and variables of the layout that MainScreenBinding2 binds, in the order its constructor passes them.
+ * Views and variables of the layout that ActivityMainBinding binds, in the order its constructor passes them.
  */
 public abstract class MainScreenBinding extends ViewDataBinding {
     @NonNull

@@ -11,18 +11,18 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding of view_holder_home_content_tile, the views of HomeContentTileBinding in slots 1 to 1.
  */
-public class HomeContentTileBinding2 extends HomeContentTileBinding {
+public class ViewHolderHomeContentTileBinding extends HomeContentTileBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
 
-    public HomeContentTileBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ViewHolderHomeContentTileBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private HomeContentTileBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewHolderHomeContentTileBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.tiles.HomeContentTile) bindings[1]
             );

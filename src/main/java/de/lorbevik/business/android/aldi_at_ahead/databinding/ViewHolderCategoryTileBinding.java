@@ -13,7 +13,7 @@ import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_componen
 /**
  * Binds no variables. There is only the tile in slot 0, and bit 0x1 stands for full invalidation.
  */
-public class CategoryTileBinding2 extends CategoryTileBinding {
+public class ViewHolderCategoryTileBinding extends CategoryTileBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes;
@@ -27,12 +27,12 @@ public class CategoryTileBinding2 extends CategoryTileBinding {
 
     private long mDirtyFlags = -1L;
 
-    public CategoryTileBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ViewHolderCategoryTileBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // A single slot with no includes and no id-only views, which is why both tables are null.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, includes, viewIds));
     }
 
-    private CategoryTileBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewHolderCategoryTileBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (CategoryTile) bindings[0]
         );

@@ -18,7 +18,7 @@ import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.cust
 /**
  * Has no variables. Its single dirty bit, value 1, only means the views still need a first pass.
  */
-public class MainScreenBinding2 extends MainScreenBinding {
+public class ActivityMainBinding extends MainScreenBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
@@ -42,11 +42,11 @@ public class MainScreenBinding2 extends MainScreenBinding {
         return true;
     }
 
-    public MainScreenBinding2(@Nullable DataBindingComponent component, @NonNull View view) {
+    public ActivityMainBinding(@Nullable DataBindingComponent component, @NonNull View view) {
         this(component, view, ViewDataBinding.mapBindings(component, view, 5, sIncludes, sViewsWithIds));
     }
 
-    private MainScreenBinding2(DataBindingComponent component, View view, Object[] objArr) {
+    private ActivityMainBinding(DataBindingComponent component, View view, Object[] objArr) {
         // Arguments follow the parent constructor's parameter order, not slot order. Each cast
         // must match the view mapped to that slot.
         super(component, view, 0, (ConstraintLayout) objArr[2], (FrameLayout) objArr[1], (ConstraintLayout) objArr[0], (NavigationBar) objArr[3], (FloatingActionButton) objArr[4]);

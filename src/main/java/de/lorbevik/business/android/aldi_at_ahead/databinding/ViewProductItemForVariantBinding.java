@@ -9,25 +9,26 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of view_holder_feature_tile, the views of FeatureTileBinding in slots 1 to 1.
+ * Binding of view_product_item_for_variant.
  */
-public class FeatureTileBinding2 extends FeatureTileBinding {
+public class ViewProductItemForVariantBinding extends ViewDataBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
 
-    public FeatureTileBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    @NonNull
+    private final View mboundView0;
+
+    public ViewProductItemForVariantBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    private FeatureTileBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            , (de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.tiles.FeatureTile) bindings[1]
-            );
-        ((View) bindings[0]).setTag(null);
-        this.featureTile.setTag(null);
+    private ViewProductItemForVariantBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.mboundView0 = (View) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

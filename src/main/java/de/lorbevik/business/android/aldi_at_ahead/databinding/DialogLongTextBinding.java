@@ -15,7 +15,7 @@ import de.lorbevik.business.android.aldi_at.R;
  * Binds a dialog with a scrollable title and description, a shadow view and two buttons aligned to
  * a barrier. It has no variables, so text and clicks are set on the views directly.
  */
-public class DialogBinding2 extends ButtonsLayoutBinding {
+public class DialogLongTextBinding extends ButtonsLayoutBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS = null;
@@ -40,12 +40,12 @@ public class DialogBinding2 extends ButtonsLayoutBinding {
     @NonNull
     private final ConstraintLayout rootLayout;
 
-    public DialogBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public DialogLongTextBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 is the root plus eight mapped ids. VIEW_IDS and this count must change together.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, INCLUDED_LAYOUTS, VIEW_IDS));
     }
 
-    private DialogBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DialogLongTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are passed in superclass parameter order (7, 8, 6, 4, 1, 5, 2, 3), not slot order.
         // Both description and title are TextViews, so swapping slots 4 and 3 would compile yet
         // mix them up.

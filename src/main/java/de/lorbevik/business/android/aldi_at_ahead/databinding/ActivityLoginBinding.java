@@ -22,7 +22,7 @@ import de.lorbevik.business.android.aldi_at_ahead.binding.ButtonBindings;
  * Concrete binding for the login screen. It routes subtitle to the link text and title to the
  * submit button text.
  */
-public class LoginScreenBinding2 extends EditTextFormBinding {
+public class ActivityLoginBinding extends EditTextFormBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -42,11 +42,11 @@ public class LoginScreenBinding2 extends EditTextFormBinding {
     sViewsWithIds.put(R.id.overlay_logo, 9);
   }
 
-  public LoginScreenBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ActivityLoginBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // Ten slots, 0 to 9. The size must exceed the highest index cast in the private constructor.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
   }
-  private LoginScreenBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ActivityLoginBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Each slot is cast to the type the superclass expects. If an index and the layout disagree,
     // the cast throws ClassCastException at runtime.
     super(bindingComponent, root, 0

@@ -31,7 +31,7 @@ import de.lorbevik.business.android.aldi_at_ahead.basket2.StateTransition;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.ProductListItem;
 import de.lorbevik.business.android.aldi_at_ahead.rating.StarRating;
 
-public class ProductListItemBinding2 extends ProductCardBinding {
+public class ViewDetailCarouselProductBinding extends ProductCardBinding {
    @Nullable
    private static final IncludedLayouts includedLayouts;
    @Nullable
@@ -53,13 +53,13 @@ public class ProductListItemBinding2 extends ProductCardBinding {
       viewIds.put(R.id.info_message, 24);
    }
 
-   public ProductListItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+   public ViewDetailCarouselProductBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
       // 25 is the slot count: 0 to 15 are bound views, 16 to 19 the included layouts, and 20 to 24
       // the views listed in viewIds.
       this(bindingComponent, root, mapBindings(bindingComponent, root, 25, includedLayouts, viewIds));
    }
 
-   private ProductListItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+   private ViewDetailCarouselProductBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // 5 is the number of observed local fields: the four included bindings (0 to 3) and the item
       // (4), matching onFieldChange.
       super(bindingComponent, root, 5, (BasketButton)bindings[14], (AppCompatImageView)bindings[4], (AppCompatTextView)bindings[9], (AppCompatTextView)bindings[10], (Guideline)bindings[21], (AppCompatImageView)bindings[23], (AppCompatTextView)bindings[7], (InfoMessageContainer)bindings[5], (AppCompatImageView)bindings[3], (AppCompatImageView)bindings[2], (AppCompatImageView)bindings[22], (InfoMessageContainer)bindings[24], (BasketButton)bindings[15], (MessageTextBinding2)bindings[16], (CardView)bindings[0], (AppCompatTextView)bindings[8], (ConstraintLayout)bindings[1], (ProductDetailsBinding2)bindings[18], (IntegerFlagBinding)bindings[19], (HeaderBinding)bindings[17], (SeeOptionButton)bindings[11], (SeeOptionButton)bindings[12], (Guideline)bindings[20], (BasketButton)bindings[13], (AppCompatTextView)bindings[6]);

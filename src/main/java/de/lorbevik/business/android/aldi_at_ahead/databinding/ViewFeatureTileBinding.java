@@ -11,18 +11,18 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding of view_feature_tile, the views of CardImageSmallBinding in slots 1 to 2.
  */
-public class FeatureTileBinding3 extends CardImageSmallBinding {
+public class ViewFeatureTileBinding extends CardImageSmallBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
 
-    public FeatureTileBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ViewFeatureTileBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private FeatureTileBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewFeatureTileBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.cardview.widget.CardView) bindings[1]
             , (android.widget.ImageView) bindings[2]

@@ -17,7 +17,7 @@ import de.lorbevik.business.android.aldi_at_ahead.rating.StarRating;
  * Binds one product row. It holds six variables, observes the selected item and four included
  * layouts, and turns each change into a bit in mDirtyFlags that executeBindings consumes.
  */
-public class ProductListItemBinding3 extends BasketSeeOptionBinding {
+public class ViewProductListItemBinding extends BasketSeeOptionBinding {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -51,11 +51,11 @@ public class ProductListItemBinding3 extends BasketSeeOptionBinding {
     @androidx.annotation.NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public ProductListItemBinding3(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public ViewProductListItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // The slot count 30 must equal the IncludedLayouts size, or the casts by index fail.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 30, sIncludes, sViewsWithIds));
     }
-    private ProductListItemBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewProductListItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 5 is the number of observed local fields. Ids 0..3 are the included bindings and 4 is
         // selectedItem, matching the cases in onFieldChange.
         super(bindingComponent, root, 5

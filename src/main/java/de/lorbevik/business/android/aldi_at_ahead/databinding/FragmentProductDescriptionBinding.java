@@ -10,7 +10,7 @@ import de.lorbevik.business.android.aldi_at.R;
 /**
  * This layout has no variables. It only exposes its views, so binding never writes anything.
  */
-public class ProductDescriptionBinding2 extends NestedScrollBinding {
+public class FragmentProductDescriptionBinding extends NestedScrollBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -36,11 +36,11 @@ public class ProductDescriptionBinding2 extends NestedScrollBinding {
     }
 
     private long dirtyFlags = -1L;
-    public ProductDescriptionBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentProductDescriptionBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
-    private ProductDescriptionBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentProductDescriptionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. For example, badges is
         // slot 11 but comes first.
         super(bindingComponent, root, 0, ((androidx.recyclerview.widget.RecyclerView) bindings[11]), ((android.view.View) bindings[10]), ((android.view.View) bindings[12]), ((androidx.constraintlayout.widget.Guideline) bindings[2]), ((androidx.constraintlayout.widget.Guideline) bindings[4]), ((android.widget.TextView) bindings[7]), ((android.widget.TextView) bindings[6]), ((androidx.constraintlayout.widget.Group) bindings[5]), ((android.widget.TextView) bindings[9]), ((android.widget.TextView) bindings[8]), ((de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.AldiNestedScrollView) bindings[0]), ((androidx.constraintlayout.widget.Guideline) bindings[1]), ((androidx.constraintlayout.widget.Guideline) bindings[3]));

@@ -17,7 +17,7 @@ import de.lorbevik.business.android.aldi_at.R;
 /**
  * Binding with no variables for an image, a text and a trailing space.
  */
-public class ImageSpaceBinding2 extends IconTextBinding {
+public class ButtonGenericBinding extends IconTextBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -31,11 +31,11 @@ public class ImageSpaceBinding2 extends IconTextBinding {
     sViewsWithIds.put(de.lorbevik.business.android.aldi_at.R.id.space_right, 3);
   }
 
-  public ImageSpaceBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ButtonGenericBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // Four slots, 0 to 3. Slot 0 is the root, passed on as rootLayout.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
-  private ImageSpaceBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ButtonGenericBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (ConstraintLayout) bindings[0]
         , (ImageView) bindings[1]
