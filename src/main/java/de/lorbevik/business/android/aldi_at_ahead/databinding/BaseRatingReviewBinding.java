@@ -34,7 +34,7 @@ public abstract class BaseRatingReviewBinding extends ViewDataBinding {
     @NonNull
     public final de.lorbevik.business.android.aldi_at_ahead.presentation.screens.rating.PhotosGridView photosGrid;
     @NonNull
-    public final de.lorbevik.business.android.aldi_at_ahead.databinding.RatingStarsBinding2 reportButton;
+    public final de.lorbevik.business.android.aldi_at_ahead.databinding.ViewRatingStarsBinding reportButton;
     @NonNull
     public final androidx.constraintlayout.widget.Barrier recommendBarrier;
     @NonNull
@@ -72,7 +72,7 @@ public abstract class BaseRatingReviewBinding extends ViewDataBinding {
         , de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.AldiLink shareButton
         , android.widget.TextView photoCount
         , de.lorbevik.business.android.aldi_at_ahead.presentation.screens.rating.PhotosGridView photosGrid
-        , de.lorbevik.business.android.aldi_at_ahead.databinding.RatingStarsBinding2 reportButton
+        , de.lorbevik.business.android.aldi_at_ahead.databinding.ViewRatingStarsBinding reportButton
         , androidx.constraintlayout.widget.Barrier recommendBarrier
         , de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.AldiLink verifiedLabel
         , android.widget.TextView photoLabel

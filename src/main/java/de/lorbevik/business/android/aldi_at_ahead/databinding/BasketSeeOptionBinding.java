@@ -78,7 +78,7 @@ public abstract class BasketSeeOptionBinding extends ViewDataBinding {
   public final AppCompatTextView detailText;
 
   @NonNull
-  public final MessageTextBinding2 stepperBinding;
+  public final ViewOnlineOnlyProductTagBinding stepperBinding;
 
   @NonNull
   public final AppCompatTextView infoText;
@@ -147,7 +147,7 @@ public abstract class BasketSeeOptionBinding extends ViewDataBinding {
       AppCompatImageView badgeImage, LinearLayout actionRow, AppCompatTextView quantityText,
       AppCompatTextView unitText, AppCompatImageView minusIcon, AppCompatImageView plusIcon,
       BasketButton secondBasketButton, AppCompatTextView detailText,
-      MessageTextBinding2 stepperBinding, AppCompatTextView infoText,
+      ViewOnlineOnlyProductTagBinding stepperBinding, AppCompatTextView infoText,
       AppCompatImageView arrowIcon, Barrier topBarrier, Barrier bottomBarrier,
       ProductDetailsBinding2 nutritionBinding, IntegerFlagBinding bannerBinding,
       HeaderBinding promoBinding, SeeOptionButton firstOptionButton,

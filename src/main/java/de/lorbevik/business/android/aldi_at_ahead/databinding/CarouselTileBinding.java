@@ -9,9 +9,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of view_holder_home_highlight_tile, the views of ProductCardBinding4 in slots 1 to 11.
+ * Binding of view_holder_home_highlight_tile, the views of ViewHolderHomeHighlightTileBinding in slots 1 to 11.
  */
-public class CarouselTileBinding extends ProductCardBinding4 {
+public class CarouselTileBinding extends ViewHolderHomeHighlightTileBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -11,33 +11,33 @@ import de.lorbevik.business.android.aldi_at_ahead.content.holder.NameHolder;
 
 /**
  * Groups six nested bindings. second is an ImageTwoTextBinding while the rest are
- * ImageLabelBinding2, so code treating all six alike must handle second separately.
+ * ViewRowTitleNextBinding, so code treating all six alike must handle second separately.
  */
 public abstract class ContainedGroupBinding extends ViewDataBinding {
   @NonNull
-  public final ImageLabelBinding2 first;
+  public final ViewRowTitleNextBinding first;
 
   @NonNull
   public final ImageTwoTextBinding second;
 
   @NonNull
-  public final ImageLabelBinding2 third;
+  public final ViewRowTitleNextBinding third;
 
   @NonNull
-  public final ImageLabelBinding2 fourth;
+  public final ViewRowTitleNextBinding fourth;
 
   @NonNull
-  public final ImageLabelBinding2 fifth;
+  public final ViewRowTitleNextBinding fifth;
 
   @NonNull
-  public final ImageLabelBinding2 sixth;
+  public final ViewRowTitleNextBinding sixth;
 
   @Bindable
   protected NameHolder mModel;
 
   protected ContainedGroupBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageLabelBinding2 first, ImageTwoTextBinding second, ImageLabelBinding2 third,
-      ImageLabelBinding2 fourth, ImageLabelBinding2 fifth, ImageLabelBinding2 sixth) {
+      ViewRowTitleNextBinding first, ImageTwoTextBinding second, ViewRowTitleNextBinding third,
+      ViewRowTitleNextBinding fourth, ViewRowTitleNextBinding fifth, ViewRowTitleNextBinding sixth) {
     // Each nested binding is registered with setContainedBinding right after assignment, tying it
     // to this parent. A new nested field needs the same call.
     super(_bindingComponent, _root, _localFieldCount);

@@ -11,16 +11,16 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ContainedTripleBinding extends ViewDataBinding {
   @NonNull
-  public final ImageLabelBinding2 storeItem;
+  public final ViewRowTitleNextBinding storeItem;
 
   @NonNull
-  public final ImageLabelBinding2 permissionsItem;
+  public final ViewRowTitleNextBinding permissionsItem;
 
   @NonNull
-  public final ImageLabelBinding2 languageItem;
+  public final ViewRowTitleNextBinding languageItem;
 
   protected ContainedTripleBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageLabelBinding2 storeItem, ImageLabelBinding2 permissionsItem, ImageLabelBinding2 languageItem) {
+      ViewRowTitleNextBinding storeItem, ViewRowTitleNextBinding permissionsItem, ViewRowTitleNextBinding languageItem) {
     // The super call must come storeItem; the contained bindings are registered only after their
     // fields are set.
     super(_bindingComponent, _root, _localFieldCount);

@@ -36,7 +36,7 @@ public abstract class FormFieldsBinding extends ViewDataBinding {
     public final AppCompatTextView descriptionText;
 
     @NonNull
-    public final RatingStarsBinding2 consentBinding;
+    public final ViewRatingStarsBinding consentBinding;
 
     @NonNull
     public final AppCompatTextView captionText;
@@ -72,7 +72,7 @@ public abstract class FormFieldsBinding extends ViewDataBinding {
      * Several parameters share a type, so a swapped argument still compiles but binds the wrong
      * view. Keep this order in step with the caller.
      */
-    protected FormFieldsBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatTextView headerText, AppCompatTextView subtitleText, AppCompatTextView hintText, EditTextNormalLayout emailField, AppCompatTextView descriptionText, RatingStarsBinding2 RatingStars, AppCompatTextView captionText, AldiLink aldiLink, AppCompatTextView footerText, EditTextNormalLayout passwordField, EditTextNormalLayout confirmField, EditTextNormalLayout phoneField, AppCompatTextView actionText, PrimaryButton submitButton, AppCompatCheckBox checkBox) {
+    protected FormFieldsBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatTextView headerText, AppCompatTextView subtitleText, AppCompatTextView hintText, EditTextNormalLayout emailField, AppCompatTextView descriptionText, ViewRatingStarsBinding RatingStars, AppCompatTextView captionText, AldiLink aldiLink, AppCompatTextView footerText, EditTextNormalLayout passwordField, EditTextNormalLayout confirmField, EditTextNormalLayout phoneField, AppCompatTextView actionText, PrimaryButton submitButton, AppCompatCheckBox checkBox) {
         super(_bindingComponent, _root, _localFieldCount);
         this.headerText = headerText;
         this.subtitleText = subtitleText;

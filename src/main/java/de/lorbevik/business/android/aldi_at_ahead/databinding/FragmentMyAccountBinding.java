@@ -30,12 +30,12 @@ public class FragmentMyAccountBinding extends ContainedGroupBinding {
 
     private FragmentMyAccountBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 6
-            , (de.lorbevik.business.android.aldi_at_ahead.databinding.ImageLabelBinding2) bindings[1]
+            , (de.lorbevik.business.android.aldi_at_ahead.databinding.ViewRowTitleNextBinding) bindings[1]
             , (de.lorbevik.business.android.aldi_at_ahead.databinding.ImageTwoTextBinding) bindings[2]
-            , (de.lorbevik.business.android.aldi_at_ahead.databinding.ImageLabelBinding2) bindings[3]
-            , (de.lorbevik.business.android.aldi_at_ahead.databinding.ImageLabelBinding2) bindings[4]
-            , (de.lorbevik.business.android.aldi_at_ahead.databinding.ImageLabelBinding2) bindings[5]
-            , (de.lorbevik.business.android.aldi_at_ahead.databinding.ImageLabelBinding2) bindings[6]
+            , (de.lorbevik.business.android.aldi_at_ahead.databinding.ViewRowTitleNextBinding) bindings[3]
+            , (de.lorbevik.business.android.aldi_at_ahead.databinding.ViewRowTitleNextBinding) bindings[4]
+            , (de.lorbevik.business.android.aldi_at_ahead.databinding.ViewRowTitleNextBinding) bindings[5]
+            , (de.lorbevik.business.android.aldi_at_ahead.databinding.ViewRowTitleNextBinding) bindings[6]
             );
         ((View) bindings[0]).setTag(null);
         setContainedBinding(this.first);

@@ -28,7 +28,7 @@ public abstract class FragmentPermissionsBinding extends ViewDataBinding {
     @NonNull
     public final de.lorbevik.business.android.aldi_at_ahead.databinding.SwitchRowBinding newsletterAndDirectMarketingToggle;
     @NonNull
-    public final de.lorbevik.business.android.aldi_at_ahead.databinding.ImageLabelBinding2 privacySection;
+    public final de.lorbevik.business.android.aldi_at_ahead.databinding.ViewRowTitleNextBinding privacySection;
     @NonNull
     public final de.lorbevik.business.android.aldi_at_ahead.databinding.SwitchRowBinding ratingReviewToggle;
     @NonNull
@@ -57,7 +57,7 @@ public abstract class FragmentPermissionsBinding extends ViewDataBinding {
         , android.view.View headerDivider
         , android.widget.TextView newsTitle
         , de.lorbevik.business.android.aldi_at_ahead.databinding.SwitchRowBinding newsletterAndDirectMarketingToggle
-        , de.lorbevik.business.android.aldi_at_ahead.databinding.ImageLabelBinding2 privacySection
+        , de.lorbevik.business.android.aldi_at_ahead.databinding.ViewRowTitleNextBinding privacySection
         , de.lorbevik.business.android.aldi_at_ahead.databinding.SwitchRowBinding ratingReviewToggle
         , de.lorbevik.business.android.aldi_at_ahead.databinding.SwitchRowBinding storeLocatorToggle
         , android.view.View analyticsFooter

@@ -58,7 +58,7 @@ public class FragmentPermissionsBindingImpl extends FragmentPermissionsBinding  
             , (android.view.View) bindings[14]
             , (android.widget.TextView) bindings[13]
             , (de.lorbevik.business.android.aldi_at_ahead.databinding.SwitchRowBinding) bindings[4]
-            , (de.lorbevik.business.android.aldi_at_ahead.databinding.ImageLabelBinding2) bindings[3]
+            , (de.lorbevik.business.android.aldi_at_ahead.databinding.ViewRowTitleNextBinding) bindings[3]
             , (de.lorbevik.business.android.aldi_at_ahead.databinding.SwitchRowBinding) bindings[10]
             , (de.lorbevik.business.android.aldi_at_ahead.databinding.SwitchRowBinding) bindings[9]
             , (android.view.View) bindings[16]
@@ -169,11 +169,11 @@ public class FragmentPermissionsBindingImpl extends FragmentPermissionsBinding  
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Case 0 is cast to ImageLabelBinding2 and cases 1 to 9 to SwitchRowBinding. The ids must
+        // Case 0 is cast to ViewRowTitleNextBinding and cases 1 to 9 to SwitchRowBinding. The ids must
         // follow the order the included bindings were registered in. Unknown ids return false.
         switch (localFieldId) {
             case 0 :
-                return onChangeHeader((de.lorbevik.business.android.aldi_at_ahead.databinding.ImageLabelBinding2) object, fieldId);
+                return onChangeHeader((de.lorbevik.business.android.aldi_at_ahead.databinding.ViewRowTitleNextBinding) object, fieldId);
             case 1 :
                 return onChangeSection1((de.lorbevik.business.android.aldi_at_ahead.databinding.SwitchRowBinding) object, fieldId);
             case 2 :
@@ -195,7 +195,7 @@ public class FragmentPermissionsBindingImpl extends FragmentPermissionsBinding  
         }
         return false;
     }
-    private boolean onChangeHeader(de.lorbevik.business.android.aldi_at_ahead.databinding.ImageLabelBinding2 Header, int fieldId) {
+    private boolean onChangeHeader(de.lorbevik.business.android.aldi_at_ahead.databinding.ViewRowTitleNextBinding Header, int fieldId) {
         // Only fieldId 0 marks this binding dirty. Other property ids from the child return false
         // and cause no rebind here.
         if (fieldId == 0) {

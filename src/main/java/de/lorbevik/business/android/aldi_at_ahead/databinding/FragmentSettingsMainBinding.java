@@ -47,7 +47,7 @@ public class FragmentSettingsMainBinding extends ContainedTripleBinding {
         // The slots are passed as 2, 4, 3 to match the superclass parameter order, not the layout
         // order.
         super(bindingComponent, root, 3
-                , (ImageLabelBinding2) bindings[2], (ImageLabelBinding2) bindings[4], (ImageLabelBinding2) bindings[3]);
+                , (ViewRowTitleNextBinding) bindings[2], (ViewRowTitleNextBinding) bindings[4], (ViewRowTitleNextBinding) bindings[3]);
         this.rootScroll = (NestedScrollView) bindings[0];
         this.rootScroll.setTag(null);
 
@@ -106,11 +106,11 @@ public class FragmentSettingsMainBinding extends ContainedTripleBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onLanguageChange((ImageLabelBinding2) object, fieldId);
+                return onLanguageChange((ViewRowTitleNextBinding) object, fieldId);
             case 1:
-                return onFavouriteStoreChange((ImageLabelBinding2) object, fieldId);
+                return onFavouriteStoreChange((ViewRowTitleNextBinding) object, fieldId);
             case 2:
-                return onPermissionsChange((ImageLabelBinding2) object, fieldId);
+                return onPermissionsChange((ViewRowTitleNextBinding) object, fieldId);
         }
         return false;
     }
@@ -119,7 +119,7 @@ public class FragmentSettingsMainBinding extends ContainedTripleBinding {
      * Bits 0x1 to 0x4 drive no view here. They only keep hasPendingBindings true and request
      * another pass.
      */
-    private boolean onLanguageChange(ImageLabelBinding2 ImageLabelBinding2, int fieldId) {
+    private boolean onLanguageChange(ViewRowTitleNextBinding ViewRowTitleNextBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -129,7 +129,7 @@ public class FragmentSettingsMainBinding extends ContainedTripleBinding {
         return false;
     }
 
-    private boolean onFavouriteStoreChange(ImageLabelBinding2 ImageLabelBinding2, int fieldId) {
+    private boolean onFavouriteStoreChange(ViewRowTitleNextBinding ViewRowTitleNextBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -139,7 +139,7 @@ public class FragmentSettingsMainBinding extends ContainedTripleBinding {
         return false;
     }
 
-    private boolean onPermissionsChange(ImageLabelBinding2 ImageLabelBinding2, int fieldId) {
+    private boolean onPermissionsChange(ViewRowTitleNextBinding ViewRowTitleNextBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;

@@ -17,7 +17,7 @@ import de.lorbevik.business.android.aldi_at.R;
  * Layout with no bound variables. It only holds the root, image and text views, so a binding pass
  * just clears the dirty flag.
  */
-public class ImageTextItemBinding extends ImageLabelBinding3 {
+public class ImageTextItemBinding extends ButtonGeneralSmallBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -9,9 +9,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of view_info_message_row, the views of TwoLabelBinding2 in slots 1 to 2.
+ * Binding of view_info_message_row, the views of ViewInfoMessageRowBinding in slots 1 to 2.
  */
-public class InfoMessageBindingImpl extends TwoLabelBinding2 {
+public class InfoMessageBindingImpl extends ViewInfoMessageRowBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -16,7 +16,7 @@ import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_componen
  * Binds a title and a subtitle to two AldiLink views. dirtyFlags bits: 1 title, 2 subtitle, 4
  * everything.
  */
-public class LinkPairBinding extends LinkTextBinding2 {
+public class LinkPairBinding extends ViewSeeMoreRightTextBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts;

@@ -9,9 +9,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of view_subfilter_checkbox_item, the views of IconTextBinding4 in slots 1 to 3: the value's name and its check mark.
+ * Binding of view_subfilter_checkbox_item, the views of ViewSubfilterCheckboxItemBinding in slots 1 to 3: the value's name and its check mark.
  */
-public class ListItemBinding extends IconTextBinding4 {
+public class ListItemBinding extends ViewSubfilterCheckboxItemBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

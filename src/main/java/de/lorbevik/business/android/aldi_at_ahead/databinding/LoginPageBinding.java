@@ -9,9 +9,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of fragment_change_email, the views of EditTextFormBinding2 in slots 1 to 8.
+ * Binding of fragment_change_email, the views of FragmentChangeEmailBinding in slots 1 to 8.
  */
-public class LoginPageBinding extends EditTextFormBinding2 {
+public class LoginPageBinding extends FragmentChangeEmailBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import de.lorbevik.business.android.aldi_at.R;
 
-public class MainActivityBinding extends MainScreenBinding3 {
+public class MainActivityBinding extends ActivityNewMainBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
 

@@ -16,7 +16,7 @@ import de.lorbevik.business.android.aldi_at.R;
 /**
  * Marker layout with no variables; its views are fixed and nothing is bound at run time.
  */
-public class MapMarkerBinding extends IconLabelBinding2 {
+public class MapMarkerBinding extends ViewStoreMarkerBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts;

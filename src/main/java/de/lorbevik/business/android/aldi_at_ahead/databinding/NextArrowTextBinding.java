@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 /**
  * Binds the hint String to the label next to the arrow image.
  */
-public class NextArrowTextBinding extends ImageLabelBinding2 {
+public class NextArrowTextBinding extends ViewRowTitleNextBinding {
 
 	@Nullable
 	private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -9,9 +9,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of view_online_only_product_tag, the views of MessageTextBinding2 in slots 1 to 1.
+ * Binding of view_online_only_product_tag, the views of ViewOnlineOnlyProductTagBinding in slots 1 to 1.
  */
-public class OnlineOnlyTextBinding extends MessageTextBinding2 {
+public class OnlineOnlyTextBinding extends ViewOnlineOnlyProductTagBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -9,9 +9,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of view_review_comment_photos, the views of RecyclerViewBinding2 in slots 1 to 1.
+ * Binding of view_review_comment_photos, the views of ViewReviewCommentPhotosBinding in slots 1 to 1.
  */
-public class PhotosGridBinding extends RecyclerViewBinding2 {
+public class PhotosGridBinding extends ViewReviewCommentPhotosBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

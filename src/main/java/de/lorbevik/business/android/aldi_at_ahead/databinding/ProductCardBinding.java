@@ -76,7 +76,7 @@ public abstract class ProductCardBinding extends ViewDataBinding {
   public final BasketButton basketButtonSecond;
 
   @NonNull
-  public final MessageTextBinding2 includedBinding;
+  public final ViewOnlineOnlyProductTagBinding includedBinding;
 
   @NonNull
   public final CardView card;
@@ -122,7 +122,7 @@ public abstract class ProductCardBinding extends ViewDataBinding {
       AppCompatTextView labelThird, InfoMessageContainer infoMessageFirst,
       AppCompatImageView iconFirst, AppCompatImageView iconSecond, AppCompatImageView iconThird,
       InfoMessageContainer infoMessageSecond, BasketButton basketButtonSecond,
-      MessageTextBinding2 includedBinding, CardView card, AppCompatTextView titleText,
+      ViewOnlineOnlyProductTagBinding includedBinding, CardView card, AppCompatTextView titleText,
       ConstraintLayout container, ProductDetailsBinding2 includedBindingA,
       IntegerFlagBinding includedBindingB, HeaderBinding includedBindingC,
       SeeOptionButton seeOptionFirst, SeeOptionButton seeOptionSecond, Guideline guidelineEnd,

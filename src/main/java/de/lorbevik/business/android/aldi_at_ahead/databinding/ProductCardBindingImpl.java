@@ -9,9 +9,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of view_preiskick_carousel_product, the views of CardItemBinding2 in slots 1 to 4.
+ * Binding of view_preiskick_carousel_product, the views of ViewPreiskickCarouselProductBinding in slots 1 to 4.
  */
-public class ProductCardBindingImpl extends CardItemBinding2 {
+public class ProductCardBindingImpl extends ViewPreiskickCarouselProductBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

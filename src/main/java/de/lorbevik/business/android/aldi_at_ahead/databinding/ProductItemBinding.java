@@ -44,7 +44,7 @@ public abstract class ProductItemBinding extends ViewDataBinding {
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView nameText;
     @NonNull
-    public final de.lorbevik.business.android.aldi_at_ahead.databinding.MessageTextBinding2 onlineTag;
+    public final de.lorbevik.business.android.aldi_at_ahead.databinding.ViewOnlineOnlyProductTagBinding onlineTag;
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView imageView;
     @NonNull
@@ -99,7 +99,7 @@ public abstract class ProductItemBinding extends ViewDataBinding {
         , de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.add_remove_product.BasketButton addBasketButton
         , de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.general_button.SecondaryButton secondaryButton
         , androidx.appcompat.widget.AppCompatTextView nameText
-        , de.lorbevik.business.android.aldi_at_ahead.databinding.MessageTextBinding2 onlineTag
+        , de.lorbevik.business.android.aldi_at_ahead.databinding.ViewOnlineOnlyProductTagBinding onlineTag
         , androidx.appcompat.widget.AppCompatImageView imageView
         , androidx.constraintlayout.widget.Barrier productInfoBarrier
         , androidx.constraintlayout.widget.Barrier productInfoTopBarrier

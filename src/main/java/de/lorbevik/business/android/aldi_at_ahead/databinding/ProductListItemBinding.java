@@ -71,7 +71,7 @@ public class ProductListItemBinding extends de.lorbevik.business.android.aldi_at
             , (de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.add_remove_product.BasketButton) bindings[11]
             , (de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.general_button.SecondaryButton) bindings[10]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
-            , (de.lorbevik.business.android.aldi_at_ahead.databinding.MessageTextBinding2) bindings[14]
+            , (de.lorbevik.business.android.aldi_at_ahead.databinding.ViewOnlineOnlyProductTagBinding) bindings[14]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
             , (androidx.constraintlayout.widget.Barrier) bindings[22]
             , (androidx.constraintlayout.widget.Barrier) bindings[20]
@@ -286,7 +286,7 @@ public class ProductListItemBinding extends de.lorbevik.business.android.aldi_at
             case 1 :
                 return onChangeRegionalTagBinding((de.lorbevik.business.android.aldi_at_ahead.databinding.HeaderBinding) object, fieldId);
             case 2 :
-                return onChangeOnlineTagBinding((de.lorbevik.business.android.aldi_at_ahead.databinding.MessageTextBinding2) object, fieldId);
+                return onChangeOnlineTagBinding((de.lorbevik.business.android.aldi_at_ahead.databinding.ViewOnlineOnlyProductTagBinding) object, fieldId);
             case 3 :
                 return onChangeRatingBinding((de.lorbevik.business.android.aldi_at_ahead.databinding.ProductDetailsBinding2) object, fieldId);
             case 4 :
@@ -312,7 +312,7 @@ public class ProductListItemBinding extends de.lorbevik.business.android.aldi_at
         }
         return false;
     }
-    private boolean onChangeOnlineTagBinding(de.lorbevik.business.android.aldi_at_ahead.databinding.MessageTextBinding2 OnlineTagBinding, int fieldId) {
+    private boolean onChangeOnlineTagBinding(de.lorbevik.business.android.aldi_at_ahead.databinding.ViewOnlineOnlyProductTagBinding OnlineTagBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;

@@ -29,7 +29,7 @@ import de.lorbevik.business.android.aldi_at_ahead.rating.StarRating;
  * included binding changed, 0x2 the product was replaced or changed as a whole, 0x4 product field
  * 86 changed, 0x8 full invalidation. 0x10 and 0x20 live only inside one executeBindings pass.
  */
-public class ProductRatingBinding extends ProductCardBinding2 {
+public class ProductRatingBinding extends ViewDetailCarouselRecipeBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes;

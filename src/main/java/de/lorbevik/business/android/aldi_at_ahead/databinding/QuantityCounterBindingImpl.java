@@ -13,7 +13,7 @@ import de.lorbevik.business.android.aldi_at.R;
  * Concrete binding for the quantity counter. It has no variables, so executeBindings only clears
  * the dirty flag.
  */
-public class QuantityCounterBindingImpl extends QuantityCounterBinding2 {
+public class QuantityCounterBindingImpl extends ButtonBasketFixedBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;

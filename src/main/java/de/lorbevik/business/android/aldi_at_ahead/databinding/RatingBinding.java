@@ -27,7 +27,7 @@ public class RatingBinding extends IntegerFlagBinding {
     @NonNull
     private final View mboundView0;
     @NonNull
-    private final RatingStarsBinding2 starsBinding;
+    private final ViewRatingStarsBinding starsBinding;
     @NonNull
     private final android.widget.TextView countText;
 
@@ -40,7 +40,7 @@ public class RatingBinding extends IntegerFlagBinding {
             );
         this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);
-        this.starsBinding = (RatingStarsBinding2) bindings[1];
+        this.starsBinding = (ViewRatingStarsBinding) bindings[1];
         setContainedBinding(this.starsBinding);
         this.countText = (android.widget.TextView) bindings[2];
         this.countText.setTag(null);

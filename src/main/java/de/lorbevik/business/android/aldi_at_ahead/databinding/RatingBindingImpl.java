@@ -9,9 +9,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of view_rating_stars, the views of RatingStarsBinding2 in slots 1 to 5.
+ * Binding of view_rating_stars, the views of ViewRatingStarsBinding in slots 1 to 5.
  */
-public class RatingBindingImpl extends RatingStarsBinding2 {
+public class RatingBindingImpl extends ViewRatingStarsBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -16,7 +16,7 @@ public abstract class RatingItemBinding extends ViewDataBinding {
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView image;
     @NonNull
-    public final de.lorbevik.business.android.aldi_at_ahead.databinding.RatingStarsBinding2 ratingStars;
+    public final de.lorbevik.business.android.aldi_at_ahead.databinding.ViewRatingStarsBinding ratingStars;
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout container;
     @Bindable
@@ -25,7 +25,7 @@ public abstract class RatingItemBinding extends ViewDataBinding {
     protected RatingItemBinding(Object bindingComponent, View root, int localFieldCount
         , androidx.appcompat.widget.AppCompatTextView titleView
         , androidx.appcompat.widget.AppCompatImageView image
-        , de.lorbevik.business.android.aldi_at_ahead.databinding.RatingStarsBinding2 ratingStars
+        , de.lorbevik.business.android.aldi_at_ahead.databinding.ViewRatingStarsBinding ratingStars
         , androidx.constraintlayout.widget.ConstraintLayout container
         ) {
         super(bindingComponent, root, localFieldCount);

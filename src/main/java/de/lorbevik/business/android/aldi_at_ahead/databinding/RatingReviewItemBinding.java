@@ -106,7 +106,7 @@ public class RatingReviewItemBinding extends BaseRatingReviewBinding {
                 , (AldiLink) bindings[12]
                 , (TextView) bindings[13]
                 , (PhotosGridView) bindings[7]
-                , (RatingStarsBinding2) bindings[17]
+                , (ViewRatingStarsBinding) bindings[17]
                 , (Barrier) bindings[18]
                 , (AldiLink) bindings[16]
                 , (TextView) bindings[5]
@@ -242,7 +242,7 @@ public class RatingReviewItemBinding extends BaseRatingReviewBinding {
             case 0:
                 return onChangeReviewViewModel((ReviewViewModel) object, fieldId);
             case 1:
-                return onChangeRatingStars((RatingStarsBinding2) object, fieldId);
+                return onChangeRatingStars((ViewRatingStarsBinding) object, fieldId);
         }
         return false;
     }
@@ -280,7 +280,7 @@ public class RatingReviewItemBinding extends BaseRatingReviewBinding {
         return false;
     }
 
-    private boolean onChangeRatingStars(RatingStarsBinding2 RatingStars, int fieldId) {
+    private boolean onChangeRatingStars(ViewRatingStarsBinding RatingStars, int fieldId) {
         // Only a whole-object change of the included layout is recorded, as 0x2.
         if (fieldId == 0) {
             synchronized (this) {

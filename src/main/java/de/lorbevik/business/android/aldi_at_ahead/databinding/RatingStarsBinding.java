@@ -84,7 +84,7 @@ public class RatingStarsBinding extends RatingItemBinding {
      * Only whole-object changes of the include set 0x2. executeBindingsOn runs the include on
      * every pass anyway.
      */
-    private boolean onRatingChange(RatingStarsBinding2 ratingStars, int fieldId) {
+    private boolean onRatingChange(ViewRatingStarsBinding ratingStars, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -101,7 +101,7 @@ public class RatingStarsBinding extends RatingItemBinding {
             case 0:
                 return onItemChange((ExtendedSelectableItem) object, fieldId);
             case 1:
-                return onRatingChange((RatingStarsBinding2) object, fieldId);
+                return onRatingChange((ViewRatingStarsBinding) object, fieldId);
         }
         return false;
     }
@@ -199,7 +199,7 @@ public class RatingStarsBinding extends RatingItemBinding {
                 2,
                 (AppCompatTextView) bindings[3],
                 (AppCompatImageView) bindings[1],
-                (RatingStarsBinding2) bindings[2],
+                (ViewRatingStarsBinding) bindings[2],
                 (ConstraintLayout) bindings[0]
         );
         this.image.setTag(null);

@@ -17,7 +17,7 @@ public class ReviewSummaryBindingImpl extends TextButtonBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeRatingStars((de.lorbevik.business.android.aldi_at_ahead.databinding.RatingStarsBinding2) object, fieldId);
+                return onChangeRatingStars((de.lorbevik.business.android.aldi_at_ahead.databinding.ViewRatingStarsBinding) object, fieldId);
         }
         return false;
     }
@@ -46,7 +46,7 @@ public class ReviewSummaryBindingImpl extends TextButtonBinding {
             , (android.widget.TextView) bindings[2]
             , (de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.general_button.PrimaryButton) bindings[4]
             , (android.widget.TextView) bindings[3]
-            , (de.lorbevik.business.android.aldi_at_ahead.databinding.RatingStarsBinding2) bindings[5]
+            , (de.lorbevik.business.android.aldi_at_ahead.databinding.ViewRatingStarsBinding) bindings[5]
             );
         this.titleView.setTag(null);
         this.actionButton.setTag(null);
@@ -170,7 +170,7 @@ public class ReviewSummaryBindingImpl extends TextButtonBinding {
         requestRebind();
     }
 
-    private boolean onChangeRatingStars(de.lorbevik.business.android.aldi_at_ahead.databinding.RatingStarsBinding2 RatingStars, int fieldId) {
+    private boolean onChangeRatingStars(de.lorbevik.business.android.aldi_at_ahead.databinding.ViewRatingStarsBinding RatingStars, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

@@ -9,9 +9,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of view_sorting_product_option_item, the views of IconTextBinding3 in slots 1 to 3: the option's name.
+ * Binding of view_sorting_product_option_item, the views of ViewSortingProductOptionItemBinding in slots 1 to 3: the option's name.
  */
-public class SortingItemBindingImpl extends IconTextBinding3 {
+public class SortingItemBindingImpl extends ViewSortingProductOptionItemBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -11,9 +11,9 @@ import androidx.databinding.ViewDataBinding;
 import de.lorbevik.business.android.aldi_at.R;
 
 /**
- * Binding of view_store_list_item, the views of ProductDetailBinding2 in slots 1 to 20.
+ * Binding of view_store_list_item, the views of ViewStoreListItemBinding in slots 1 to 20.
  */
-public class StoreInfoBindingImpl extends ProductDetailBinding2 {
+public class StoreInfoBindingImpl extends ViewStoreListItemBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(21);

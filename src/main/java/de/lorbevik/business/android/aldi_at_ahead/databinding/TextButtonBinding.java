@@ -30,12 +30,12 @@ public abstract class TextButtonBinding extends ViewDataBinding {
     protected RatingSummary item;
 
     @NonNull
-    public final RatingStarsBinding2 included;
+    public final ViewRatingStarsBinding included;
 
     @Bindable
     protected String text;
 
-    protected TextButtonBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView titleView, PrimaryButton actionButton, TextView subtitleView, RatingStarsBinding2 RatingStars) {
+    protected TextButtonBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView titleView, PrimaryButton actionButton, TextView subtitleView, ViewRatingStarsBinding RatingStars) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleView = titleView;
         this.actionButton = actionButton;

@@ -62,7 +62,7 @@ public class ViewDetailCarouselProductBinding extends ProductCardBinding {
    private ViewDetailCarouselProductBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // 5 is the number of observed local fields: the four included bindings (0 to 3) and the item
       // (4), matching onFieldChange.
-      super(bindingComponent, root, 5, (BasketButton)bindings[14], (AppCompatImageView)bindings[4], (AppCompatTextView)bindings[9], (AppCompatTextView)bindings[10], (Guideline)bindings[21], (AppCompatImageView)bindings[23], (AppCompatTextView)bindings[7], (InfoMessageContainer)bindings[5], (AppCompatImageView)bindings[3], (AppCompatImageView)bindings[2], (AppCompatImageView)bindings[22], (InfoMessageContainer)bindings[24], (BasketButton)bindings[15], (MessageTextBinding2)bindings[16], (CardView)bindings[0], (AppCompatTextView)bindings[8], (ConstraintLayout)bindings[1], (ProductDetailsBinding2)bindings[18], (IntegerFlagBinding)bindings[19], (HeaderBinding)bindings[17], (SeeOptionButton)bindings[11], (SeeOptionButton)bindings[12], (Guideline)bindings[20], (BasketButton)bindings[13], (AppCompatTextView)bindings[6]);
+      super(bindingComponent, root, 5, (BasketButton)bindings[14], (AppCompatImageView)bindings[4], (AppCompatTextView)bindings[9], (AppCompatTextView)bindings[10], (Guideline)bindings[21], (AppCompatImageView)bindings[23], (AppCompatTextView)bindings[7], (InfoMessageContainer)bindings[5], (AppCompatImageView)bindings[3], (AppCompatImageView)bindings[2], (AppCompatImageView)bindings[22], (InfoMessageContainer)bindings[24], (BasketButton)bindings[15], (ViewOnlineOnlyProductTagBinding)bindings[16], (CardView)bindings[0], (AppCompatTextView)bindings[8], (ConstraintLayout)bindings[1], (ProductDetailsBinding2)bindings[18], (IntegerFlagBinding)bindings[19], (HeaderBinding)bindings[17], (SeeOptionButton)bindings[11], (SeeOptionButton)bindings[12], (Guideline)bindings[20], (BasketButton)bindings[13], (AppCompatTextView)bindings[6]);
       // invalidateAll below replaces this with 65536 before any pass runs.
       this.dirtyFlags = -1L;
       this.basketButtonFirst.setTag((Object)null);
@@ -221,7 +221,7 @@ public class ViewDetailCarouselProductBinding extends ProductCardBinding {
       case 1:
          return this.onRegionalTagChanged((HeaderBinding)object, fieldId);
       case 2:
-         return this.onInfoTagChanged((MessageTextBinding2)object, fieldId);
+         return this.onInfoTagChanged((ViewOnlineOnlyProductTagBinding)object, fieldId);
       case 3:
          return this.onPriceChanged((ProductDetailsBinding2)object, fieldId);
       case 4:
@@ -255,7 +255,7 @@ public class ViewDetailCarouselProductBinding extends ProductCardBinding {
       }
    }
 
-   private boolean onInfoTagChanged(MessageTextBinding2 MessageTextBinding2, int fieldId) {
+   private boolean onInfoTagChanged(ViewOnlineOnlyProductTagBinding ViewOnlineOnlyProductTagBinding, int fieldId) {
       if (fieldId == 0) {
          synchronized(this) {
             this.dirtyFlags |= 4L;

@@ -77,7 +77,7 @@ public class ViewProductListItemBinding extends BasketSeeOptionBinding {
             , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
             , (de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.add_remove_product.BasketButton) bindings[12]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
-            , (MessageTextBinding2) bindings[16]
+            , (ViewOnlineOnlyProductTagBinding) bindings[16]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
             , (androidx.constraintlayout.widget.Barrier) bindings[23]
@@ -258,7 +258,7 @@ public class ViewProductListItemBinding extends BasketSeeOptionBinding {
             case 1 :
                 return onFieldChangeTag((HeaderBinding) object, fieldId);
             case 2 :
-                return onFieldChangeBasket((MessageTextBinding2) object, fieldId);
+                return onFieldChangeBasket((ViewOnlineOnlyProductTagBinding) object, fieldId);
             case 3 :
                 return onFieldChangeRating((ProductDetailsBinding2) object, fieldId);
             case 4 :
@@ -288,7 +288,7 @@ public class ViewProductListItemBinding extends BasketSeeOptionBinding {
         }
         return false;
     }
-    private boolean onFieldChangeBasket(MessageTextBinding2 ViewRegionalProductTag, int fieldId) {
+    private boolean onFieldChangeBasket(ViewOnlineOnlyProductTagBinding ViewRegionalProductTag, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;

@@ -17,7 +17,7 @@ import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_componen
 /**
  * Binding with no variables for the web view screen. Its dirty flag only covers the initial pass.
  */
-public class WebViewScreenBinding extends WebViewBinding2 {
+public class WebViewScreenBinding extends FragmentBaseWebViewBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 

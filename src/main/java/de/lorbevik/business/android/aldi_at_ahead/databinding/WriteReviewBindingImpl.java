@@ -19,7 +19,7 @@ public class WriteReviewBindingImpl extends FormFieldsBinding {
         // exactly one observed field.
         switch (localFieldId) {
             case 0 :
-                return onChangeIncludedRatingStars((de.lorbevik.business.android.aldi_at_ahead.databinding.RatingStarsBinding2) object, fieldId);
+                return onChangeIncludedRatingStars((de.lorbevik.business.android.aldi_at_ahead.databinding.ViewRatingStarsBinding) object, fieldId);
         }
         return false;
     }
@@ -64,7 +64,7 @@ public class WriteReviewBindingImpl extends FormFieldsBinding {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
             , (de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.edittextlayout.EditTextNormalLayout) bindings[11]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
-            , (de.lorbevik.business.android.aldi_at_ahead.databinding.RatingStarsBinding2) bindings[3]
+            , (de.lorbevik.business.android.aldi_at_ahead.databinding.ViewRatingStarsBinding) bindings[3]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[16]
             , (de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.AldiLink) bindings[15]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[14]
@@ -149,7 +149,7 @@ public class WriteReviewBindingImpl extends FormFieldsBinding {
         requestRebind();
     }
 
-    private boolean onChangeIncludedRatingStars(de.lorbevik.business.android.aldi_at_ahead.databinding.RatingStarsBinding2 IncludedRatingStars, int fieldId) {
+    private boolean onChangeIncludedRatingStars(de.lorbevik.business.android.aldi_at_ahead.databinding.ViewRatingStarsBinding IncludedRatingStars, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import de.lorbevik.business.android.aldi_at.R;
-import de.lorbevik.business.android.aldi_at_ahead.databinding.ProductDetailBinding2;
+import de.lorbevik.business.android.aldi_at_ahead.databinding.ViewStoreListItemBinding;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.RootDividerBinding;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.AccessibilityUtils;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.CountryResources;
@@ -92,9 +92,9 @@ public class StoreListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
   class StoreViewHolder extends RecyclerView.ViewHolder {
 
-    private ProductDetailBinding2 binding;
+    private ViewStoreListItemBinding binding;
 
-    public StoreViewHolder(ProductDetailBinding2 storeListItemBinding) {
+    public StoreViewHolder(ViewStoreListItemBinding storeListItemBinding) {
       super(storeListItemBinding.getRoot());
 
       this.binding = storeListItemBinding;

@@ -42,7 +42,7 @@ import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import de.lorbevik.business.android.aldi_at.R;
-import de.lorbevik.business.android.aldi_at_ahead.databinding.IconLabelBinding2;
+import de.lorbevik.business.android.aldi_at_ahead.databinding.ViewStoreMarkerBinding;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.SortFilterBinding;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.AccessibilityUtils;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.CountryResources;
@@ -252,7 +252,7 @@ public class StoreLocatorFragment
         // layout params and the view is not added to it. The returned bitmap comes from the detail
         // pin drawable.
         final ContextThemeWrapper wrapper = new ContextThemeWrapper(getContext(), R.style.AppTheme);
-        IconLabelBinding2 view =
+        ViewStoreMarkerBinding view =
             DataBindingUtil.inflate(LayoutInflater.from(getContext()).cloneInContext(wrapper),
                                     R.layout.view_store_marker,
                                     binding.coordinator,
@@ -273,7 +273,7 @@ public class StoreLocatorFragment
     {
         // Same inflation as createStoreMarkerIcon. The returned bitmap is the plain pin drawable.
         final ContextThemeWrapper wrapper = new ContextThemeWrapper(getActivity(), R.style.AppTheme);
-        IconLabelBinding2 view =
+        ViewStoreMarkerBinding view =
             DataBindingUtil.inflate(LayoutInflater.from(getContext()).cloneInContext(wrapper),
                                     R.layout.view_store_marker,
                                     binding.coordinator,

@@ -20,7 +20,7 @@ import de.lorbevik.business.android.aldi_at_ahead.AppStandIn;
 import de.lorbevik.business.android.aldi_at_ahead.AppStart;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.ContainedGroupBinding;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.EditTextBinding;
-import de.lorbevik.business.android.aldi_at_ahead.databinding.EditTextFormBinding2;
+import de.lorbevik.business.android.aldi_at_ahead.databinding.FragmentChangeEmailBinding;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.FormBinding;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.IconLabelButtonBinding;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.MoreHeaderListBinding;
@@ -112,7 +112,7 @@ public class MyAccountFragmentTest {
 
         AccountStandIn.binding(account.getView(), ContainedGroupBinding.class).third.getRoot().performClick();
         ChangeEmailFragment change = shown(account, ChangeEmailFragment.class);
-        EditTextFormBinding2 form = AccountStandIn.binding(change.getView(), EditTextFormBinding2.class);
+        FragmentChangeEmailBinding form = AccountStandIn.binding(change.getView(), FragmentChangeEmailBinding.class);
         AppStandIn.await(() -> AppStart.texts(form.submitButton).contains(change.getString(R.string.changeemail_updateemail_button)));
         assertTrue(AppStart.texts(form.link).contains(change.getString(R.string.changeemail_forgotpassword_button)));
         form.emailField.setText("ida.new@example.org");

@@ -17,7 +17,7 @@ import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
 import de.lorbevik.business.android.aldi_at.R;
-import de.lorbevik.business.android.aldi_at_ahead.databinding.TwoLabelBinding2;
+import de.lorbevik.business.android.aldi_at_ahead.databinding.ViewInfoMessageRowBinding;
 import de.lorbevik.business.android.aldi_at_ahead.l.listeners.AnimationEndListener;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.TextFormatter;
 
@@ -51,7 +51,7 @@ public class InfoMessageContainer extends FrameLayout {
      */
     private Handler handler;
     @NonNull
-    private Map<String, TwoLabelBinding2> messages;
+    private Map<String, ViewInfoMessageRowBinding> messages;
     /**
      * Duration in ms of the layout transition when a row is added.
      */
@@ -63,11 +63,11 @@ public class InfoMessageContainer extends FrameLayout {
     }
 
     /**
-     * Creates a single instance of {@link TwoLabelBinding2}.
+     * Creates a single instance of {@link ViewInfoMessageRowBinding}.
      *
      * @return a new message row binding.
      */
-    private TwoLabelBinding2 createMessageView(Context context) {
+    private ViewInfoMessageRowBinding createMessageView(Context context) {
         ContextThemeWrapper wrapper = new ContextThemeWrapper(context, R.style.AppTheme);
         return DataBindingUtil.inflate(LayoutInflater.from(context).cloneInContext(wrapper), R.layout.view_info_message_row, this, false);
     }
@@ -80,7 +80,7 @@ public class InfoMessageContainer extends FrameLayout {
      * @param text  the main text.
      * @param sub   the sub text.
      */
-    private void bindMessage(@NonNull TwoLabelBinding2 view, @NonNull MessageStyle style, @NonNull String text, @Nullable String sub) {
+    private void bindMessage(@NonNull ViewInfoMessageRowBinding view, @NonNull MessageStyle style, @NonNull String text, @Nullable String sub) {
         // The main text goes to the second label and the sub text to the first.
         view.secondLabel.setText(text);
         view.firstLabel.setText(sub);
@@ -99,7 +99,7 @@ public class InfoMessageContainer extends FrameLayout {
      * @param tag  the view tag indicating the view message;
      * @param view the view.
      */
-    private void slideOut(@NonNull String tag, @NonNull TwoLabelBinding2 view) {
+    private void slideOut(@NonNull String tag, @NonNull ViewInfoMessageRowBinding view) {
         Animation animation = AnimationUtils.loadAnimation(getContext(), R.anim.anim_slide_row_up);
         animation.setAnimationListener(new AnimationEndListener() {
             @Override
@@ -122,12 +122,12 @@ public class InfoMessageContainer extends FrameLayout {
     }
 
     /**
-     * Set the colors to the {@link TwoLabelBinding2}.
+     * Set the colors to the {@link ViewInfoMessageRowBinding}.
      *
      * @param view  the view to set the color.
      * @param style the message style of the view.
      */
-    private void applyStyle(@NonNull TwoLabelBinding2 view, @NonNull MessageStyle style) {
+    private void applyStyle(@NonNull ViewInfoMessageRowBinding view, @NonNull MessageStyle style) {
         // These defaults apply to any style that does not change them: light blue background and
         // white text. INFO and FAVINFO keep the background and only switch the text colour.
         int background = R.color.lightBlue40;
@@ -164,7 +164,7 @@ public class InfoMessageContainer extends FrameLayout {
      * @param view  the view.
      * @param delay the delay to be removed (in ms).
      */
-    private void slideIn(@NonNull String tag, @NonNull TwoLabelBinding2 view, int delay) {
+    private void slideIn(@NonNull String tag, @NonNull ViewInfoMessageRowBinding view, int delay) {
         Animation animation = AnimationUtils.loadAnimation(getContext(), R.anim.anim_slide_row_down);
         animation.setAnimationListener(new AnimationEndListener() {
             @Override
@@ -186,7 +186,7 @@ public class InfoMessageContainer extends FrameLayout {
      */
     public void setMessageStyle(@NonNull String tag, @NonNull MessageStyle style) {
         // An unknown tag is logged and ignored.
-        TwoLabelBinding2 view = messages.get(tag);
+        ViewInfoMessageRowBinding view = messages.get(tag);
         if (view == null) {
             j.a.a_2.a("Trying to change style to  message %s but is not displayed", tag);
             return;
@@ -227,7 +227,7 @@ public class InfoMessageContainer extends FrameLayout {
     public void showMessage(@NonNull String tag, @NonNull MessageStyle style, @NonNull String text, @Nullable String sub, int delay) {
         // An existing tag is not rebound. The new style, text and sub are ignored, and only the
         // slide-in and its removal delay repeat.
-        TwoLabelBinding2 view = messages.get(tag);
+        ViewInfoMessageRowBinding view = messages.get(tag);
         if (view == null) {
             view = createMessageView(getContext());
             messages.put(tag, view);
@@ -245,7 +245,7 @@ public class InfoMessageContainer extends FrameLayout {
      * @param animated the animation flag.
      */
     public void hideMessage(@NonNull String tag, boolean animated) {
-        TwoLabelBinding2 view = messages.get(tag);
+        ViewInfoMessageRowBinding view = messages.get(tag);
         if (view == null) {
             j.a.a_2.a("Trying to hide message %s but is not displayed", tag);
             return;

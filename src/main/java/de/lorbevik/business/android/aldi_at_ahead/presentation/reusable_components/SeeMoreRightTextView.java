@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import b.g.a.b.a_2;
 
 import de.lorbevik.business.android.aldi_at.R;
-import de.lorbevik.business.android.aldi_at_ahead.databinding.LinkTextBinding2;
+import de.lorbevik.business.android.aldi_at_ahead.databinding.ViewSeeMoreRightTextBinding;
 
 /**
  * Body text limited to four lines. secondaryLink expands it and primaryLink collapses it, and only
@@ -21,7 +21,7 @@ import de.lorbevik.business.android.aldi_at_ahead.databinding.LinkTextBinding2;
 public class SeeMoreRightTextView extends ConstraintLayout {
 
     private Runnable toggleListener;
-	private final LinkTextBinding2 binding;
+	private final ViewSeeMoreRightTextBinding binding;
 
 	public SeeMoreRightTextView(Context context, AttributeSet attrs) {
 		this(context, attrs, 0);

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 
 import de.lorbevik.business.android.aldi_at.R;
-import de.lorbevik.business.android.aldi_at_ahead.databinding.IconTextBinding4;
+import de.lorbevik.business.android.aldi_at_ahead.databinding.ViewSubfilterCheckboxItemBinding;
 import de.lorbevik.business.android.aldi_at_ahead.l.h.selection.SelectableItem;
 
 public class SubfilterAdapter extends ListAdapter<SelectableItem, SubfilterAdapter.SubfilterViewHolder> {
@@ -61,7 +61,7 @@ public class SubfilterAdapter extends ListAdapter<SelectableItem, SubfilterAdapt
         // against that theme whatever theme the parent carries.
         final ContextThemeWrapper context = new ContextThemeWrapper(parent.getContext(), R.style.AppTheme);
         final LayoutInflater mInflater = LayoutInflater.from(parent.getContext()).cloneInContext(context);
-        final IconTextBinding4 binding = DataBindingUtil.inflate(mInflater, R.layout.view_subfilter_checkbox_item,
+        final ViewSubfilterCheckboxItemBinding binding = DataBindingUtil.inflate(mInflater, R.layout.view_subfilter_checkbox_item,
                 parent, false);
         return new SubfilterViewHolder(binding, listener);
     }
@@ -78,14 +78,14 @@ public class SubfilterAdapter extends ListAdapter<SelectableItem, SubfilterAdapt
      */
     public class SubfilterViewHolder extends RecyclerView.ViewHolder {
 
-        private final IconTextBinding4 binding;
+        private final ViewSubfilterCheckboxItemBinding binding;
 
         /**
          * Instantiates a new Subfilter view holder.
          *
          * @param binding the binding
          */
-        SubfilterViewHolder(@NonNull IconTextBinding4 binding, @NonNull OnItemClickListener listener) {
+        SubfilterViewHolder(@NonNull ViewSubfilterCheckboxItemBinding binding, @NonNull OnItemClickListener listener) {
             super(binding.getRoot());
             this.binding = binding;
             binding.getRoot().setOnClickListener(view -> handleClick(listener, view));

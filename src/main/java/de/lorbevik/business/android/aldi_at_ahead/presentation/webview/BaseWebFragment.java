@@ -27,7 +27,7 @@ import de.lorbevik.business.android.aldi_at_ahead.analytics.AdobeTracker;
 import de.lorbevik.business.android.aldi_at_ahead.base.view.BasePresenter;
 import de.lorbevik.business.android.aldi_at_ahead.consent.ConsentDialogHandler;
 import de.lorbevik.business.android.aldi_at_ahead.consent.PrivacyStatusListener;
-import de.lorbevik.business.android.aldi_at_ahead.databinding.WebViewBinding2;
+import de.lorbevik.business.android.aldi_at_ahead.databinding.FragmentBaseWebViewBinding;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.base.BaseFragment;
 import de.lorbevik.business.android.aldi_at_ahead.ui.widget.ButtonViewModel;
 import de.lorbevik.business.android.aldi_at_ahead.utils.UrlOpener;
@@ -39,14 +39,14 @@ import javax.inject.Inject;
  * Fragment counterpart of BaseWebActivity, with a right toolbar icon and zoom, but without file
  * chooser support.
  */
-public abstract class BaseWebFragment extends BaseFragment<WebViewBinding2> implements PrivacyStatusListener, ConsentDialogHandler {
+public abstract class BaseWebFragment extends BaseFragment<FragmentBaseWebViewBinding> implements PrivacyStatusListener, ConsentDialogHandler {
 
     private String url;
     /**
      * Assigned through setBinding. setupView and every load use it, so it must be set before
      * setupView runs.
      */
-    protected WebViewBinding2 binding;
+    protected FragmentBaseWebViewBinding binding;
 
     @Inject
     AdobeTracker webPresenter;
@@ -130,7 +130,7 @@ public abstract class BaseWebFragment extends BaseFragment<WebViewBinding2> impl
     }
 
     @Override
-    protected void setBinding(@NonNull WebViewBinding2 binding) {
+    protected void setBinding(@NonNull FragmentBaseWebViewBinding binding) {
         this.binding = binding;
     }
 

@@ -13,7 +13,7 @@ import de.lorbevik.business.android.aldi_at_ahead.AppStandIn;
 import de.lorbevik.business.android.aldi_at_ahead.AppStart;
 import de.lorbevik.business.android.aldi_at_ahead.ListsStandIn;
 import de.lorbevik.business.android.aldi_at_ahead.category.view.CategoryFragment;
-import de.lorbevik.business.android.aldi_at_ahead.databinding.ProductCardBinding2;
+import de.lorbevik.business.android.aldi_at_ahead.databinding.ViewDetailCarouselRecipeBinding;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.NavigationTab;
 import de.lorbevik.business.android.aldi_at_ahead.favourites.recipes.FavouriteRecipesFragment;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.entry.EntryActivity;
@@ -73,7 +73,7 @@ public class RecipeLandingScreenTest {
         AppStandIn.await(() -> tiles.findViewHolderForAdapterPosition(3) != null);
         RecyclerView carousel = InTab.find(tiles.findViewHolderForAdapterPosition(3).itemView, RecyclerView.class);
         AppStandIn.await(() -> carousel.getChildCount() > 0);
-        ProductCardBinding2 card = DataBindingUtil.getBinding(carousel.getChildAt(0));
+        ViewDetailCarouselRecipeBinding card = DataBindingUtil.getBinding(carousel.getChildAt(0));
         card.badgeImage.performClick();
         AppStandIn.await(() -> card.wishlistIcon.getVisibility() == View.VISIBLE);
 

@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
 import de.lorbevik.business.android.aldi_at.R;
-import de.lorbevik.business.android.aldi_at_ahead.databinding.QuantityCounterBinding2;
+import de.lorbevik.business.android.aldi_at_ahead.databinding.ButtonBasketFixedBinding;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.ScreenUtils;
 import de.lorbevik.business.android.aldi_at_ahead.utils.NavigationLinkResolver;
 
@@ -30,7 +30,7 @@ public class FixedBasketButton extends ConstraintLayout {
         void onQuantityAdjusted(boolean increased, int amount, boolean limitExceeded);
     }
 
-    private QuantityCounterBinding2 binding;
+    private ButtonBasketFixedBinding binding;
     private FixedQuantityListener listener;
 
     private int minimumOrder = 1;

@@ -16,11 +16,11 @@ import androidx.databinding.DataBindingUtil;
 
 import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.Styleables;
-import de.lorbevik.business.android.aldi_at_ahead.databinding.ImageLabelBinding3;
+import de.lorbevik.business.android.aldi_at_ahead.databinding.ButtonGeneralSmallBinding;
 
 /**
  * This is the generic general button that has icon and text label. It is a small version
- * of the general button, but with same structure. The {@link ImageLabelBinding3} layout is used for this
+ * of the general button, but with same structure. The {@link ButtonGeneralSmallBinding} layout is used for this
  * small button.
  */
 public abstract class SmallGeneralButtonBase extends ConstraintLayout {
@@ -28,7 +28,7 @@ public abstract class SmallGeneralButtonBase extends ConstraintLayout {
     /**
      * Assigned during construction by initFromAttributes, and every setter below dereferences it.
      */
-    protected ImageLabelBinding3 binding;
+    protected ButtonGeneralSmallBinding binding;
 
     /**
      * Initialize a general button

@@ -12,15 +12,15 @@ import com.bumptech.glide.load.q.c.t;
 
 import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.di.ComponentLookup;
-import de.lorbevik.business.android.aldi_at_ahead.databinding.CardItemBinding2;
+import de.lorbevik.business.android.aldi_at_ahead.databinding.ViewPreiskickCarouselProductBinding;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.ImageUtils;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.ProductFilter;
 
 public class ProductViewHolder extends RecyclerView.ViewHolder {
 
-  private final CardItemBinding2 binding;
+  private final ViewPreiskickCarouselProductBinding binding;
 
-  public ProductViewHolder(@NonNull final CardItemBinding2 binding, @NonNull final PreiskickCarousel.CarouselListener listener) {
+  public ProductViewHolder(@NonNull final ViewPreiskickCarouselProductBinding binding, @NonNull final PreiskickCarousel.CarouselListener listener) {
     super(binding.getRoot());
     this.binding = binding;
     // The listener is captured once per holder; since holders are reused across items, the

@@ -25,7 +25,7 @@ import de.lorbevik.business.android.aldi_at_ahead.data.model.DeviceSettings;
 import de.lorbevik.business.android.aldi_at_ahead.error.ErrorListener;
 import de.lorbevik.business.android.aldi_at_ahead.error.log.LogDispatcher;
 import de.lorbevik.business.android.aldi_at_ahead.error.log.LogFile;
-import de.lorbevik.business.android.aldi_at_ahead.databinding.MainScreenBinding3;
+import de.lorbevik.business.android.aldi_at_ahead.databinding.ActivityNewMainBinding;
 import de.lorbevik.business.android.aldi_at_ahead.config.PageDefinition;
 import de.lorbevik.business.android.aldi_at_ahead.pagetype.PageInfo;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.base.BaseFragment;
@@ -67,7 +67,7 @@ public class MainActivity extends BaseActivity<MainPresenter>
     LogFile errorLogger;
     String storeKey;
 
-    private MainScreenBinding3 binding;
+    private ActivityNewMainBinding binding;
     private TabNavigator pagerAdapter;
     private ScreenFragmentBuilder.BottomBarMode bottomBarMode;
     private boolean multiLanguage;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.review.PhotoEntry;
-import de.lorbevik.business.android.aldi_at_ahead.databinding.RecyclerViewBinding2;
+import de.lorbevik.business.android.aldi_at_ahead.databinding.ViewReviewCommentPhotosBinding;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.itemdecoration.SpacingItemDecoration;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.rating.stars.StarRatingListener;
 
@@ -19,7 +19,7 @@ import java.util.List;
 
 public class PhotosGridView extends ConstraintLayout {
 
-    RecyclerViewBinding2 binding;
+    ViewReviewCommentPhotosBinding binding;
 
     public PhotosGridView(Context context, AttributeSet attrs) {
         super(context, attrs);

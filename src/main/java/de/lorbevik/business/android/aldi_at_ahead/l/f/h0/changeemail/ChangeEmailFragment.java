@@ -6,7 +6,7 @@ import android.view.inputmethod.EditorInfo;
 import androidx.annotation.NonNull;
 
 import de.lorbevik.business.android.aldi_at.R;
-import de.lorbevik.business.android.aldi_at_ahead.databinding.EditTextFormBinding2;
+import de.lorbevik.business.android.aldi_at_ahead.databinding.FragmentChangeEmailBinding;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.edittextlayout.EditTextLayout;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.entry.EntryActivity;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.base.BaseFragment;
@@ -21,12 +21,12 @@ import javax.inject.Inject;
  * Change-email screen. Every edit and click is forwarded to the presenter, and the fragment only
  * renders what the presenter asks for.
  */
-public class ChangeEmailFragment extends BaseFragment<EditTextFormBinding2> implements ChangeEmailView {
+public class ChangeEmailFragment extends BaseFragment<FragmentChangeEmailBinding> implements ChangeEmailView {
 
     @Inject
     ChangeEmailPresenter presenter;
 
-    private EditTextFormBinding2 binding;
+    private FragmentChangeEmailBinding binding;
 
     public static ChangeEmailFragment newInstance() {
         return new ChangeEmailFragment();
@@ -95,7 +95,7 @@ public class ChangeEmailFragment extends BaseFragment<EditTextFormBinding2> impl
     }
 
     @Override
-    protected void bindBinding(@NonNull EditTextFormBinding2 binding) {
+    protected void bindBinding(@NonNull FragmentChangeEmailBinding binding) {
         this.binding = binding;
     }
 

@@ -10,7 +10,7 @@ import b.g.a.b.a_2;
 import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.BadgedProduct;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.ProductItem;
-import de.lorbevik.business.android.aldi_at_ahead.databinding.ProductCardBinding2;
+import de.lorbevik.business.android.aldi_at_ahead.databinding.ViewDetailCarouselRecipeBinding;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.InfoMessageContainer;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.details_carousel.DetailsCarousel;
 
@@ -22,9 +22,9 @@ import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_componen
 public class FavouriteViewHolder extends RecyclerView.ViewHolder {
 
     @NonNull
-    private ProductCardBinding2 binding;
+    private ViewDetailCarouselRecipeBinding binding;
 
-    public FavouriteViewHolder(@NonNull ProductCardBinding2 binding,
+    public FavouriteViewHolder(@NonNull ViewDetailCarouselRecipeBinding binding,
                                @NonNull DetailsCarousel.DetailsCarouselListener listener) {
         // The card root becomes the holder's itemView, so the root click listener covers the whole
         // card.

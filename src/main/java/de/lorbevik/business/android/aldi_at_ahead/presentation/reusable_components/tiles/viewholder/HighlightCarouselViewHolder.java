@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import de.lorbevik.business.android.aldi_at.R;
-import de.lorbevik.business.android.aldi_at_ahead.databinding.ProductCardBinding4;
+import de.lorbevik.business.android.aldi_at_ahead.databinding.ViewHolderHomeHighlightTileBinding;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.ImageUtils;
 import de.lorbevik.business.android.aldi_at_ahead.content.card.ExpandableCardItem;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.specialbuy.SpecialBuyAdapter;
@@ -23,7 +23,7 @@ import java.util.Locale;
  */
 public class HighlightCarouselViewHolder extends RecyclerView.ViewHolder implements SpecialBuyAdapter.ItemClickListener {
 
-	private final ProductCardBinding4 binding;
+	private final ViewHolderHomeHighlightTileBinding binding;
 	private final CarouselClickListener listener;
 
 	public interface CarouselClickListener {
@@ -32,7 +32,7 @@ public class HighlightCarouselViewHolder extends RecyclerView.ViewHolder impleme
 		void onPositionChanged(int position, int newPosition);
 	}
 
-	public HighlightCarouselViewHolder(ProductCardBinding4 binding, @NonNull CarouselClickListener listener) {
+	public HighlightCarouselViewHolder(ViewHolderHomeHighlightTileBinding binding, @NonNull CarouselClickListener listener) {
 		super(binding.getRoot());
 		// the returned formatter is not kept
 		b_2.i("EEE d MMM", Locale.getDefault());

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import de.lorbevik.business.android.aldi_at.R;
-import de.lorbevik.business.android.aldi_at_ahead.databinding.IconTextBinding3;
+import de.lorbevik.business.android.aldi_at_ahead.databinding.ViewSortingProductOptionItemBinding;
 import de.lorbevik.business.android.aldi_at_ahead.model.store2.Product;
 
 import java.util.ArrayList;
@@ -53,7 +53,7 @@ public class SortingOptionAdapter extends RecyclerView.Adapter<SortingOptionView
     Context context = new ContextThemeWrapper(parent.getContext(), R.style.AppTheme);
     LayoutInflater inflater = LayoutInflater.from(parent.getContext()).cloneInContext(context);
     return new SortingOptionViewHolder(
-        (IconTextBinding3) DataBindingUtil.inflate(inflater,
+        (ViewSortingProductOptionItemBinding) DataBindingUtil.inflate(inflater,
             R.layout.view_sorting_product_option_item, parent, false), this);
   }
 

@@ -7,7 +7,7 @@ import androidx.core.widget.TextViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import de.lorbevik.business.android.aldi_at.R;
-import de.lorbevik.business.android.aldi_at_ahead.databinding.IconTextBinding3;
+import de.lorbevik.business.android.aldi_at_ahead.databinding.ViewSortingProductOptionItemBinding;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.AccessibilityUtils;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.ViewAnimations;
 import de.lorbevik.business.android.aldi_at_ahead.model.store2.Product;
@@ -18,11 +18,11 @@ import de.lorbevik.business.android.aldi_at_ahead.model.store2.Product;
  */
 public class SortingOptionViewHolder extends RecyclerView.ViewHolder {
 
-  private final IconTextBinding3 binding;
+  private final ViewSortingProductOptionItemBinding binding;
   @NonNull
   private final OptionClickListener listener;
 
-  public SortingOptionViewHolder(IconTextBinding3 binding, @NonNull OptionClickListener listener) {
+  public SortingOptionViewHolder(ViewSortingProductOptionItemBinding binding, @NonNull OptionClickListener listener) {
     super(binding.getRoot());
     this.binding = binding;
     this.listener = listener;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import b.g.a.b.a_2;
 
 import de.lorbevik.business.android.aldi_at.R;
-import de.lorbevik.business.android.aldi_at_ahead.databinding.IconTextBinding4;
+import de.lorbevik.business.android.aldi_at_ahead.databinding.ViewSubfilterCheckboxItemBinding;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.RatingItemBinding;
 import de.lorbevik.business.android.aldi_at_ahead.l.h.selection.ExtendedSelectableItem;
 
@@ -89,7 +89,7 @@ public class RatingAdapter extends ListAdapter<ExtendedSelectableItem, RecyclerV
         } else {
             ContextThemeWrapper context = new ContextThemeWrapper(parent.getContext(), R.style.AppTheme);
             LayoutInflater inflator = LayoutInflater.from(parent.getContext()).cloneInContext(context);
-            IconTextBinding4 iconTextBinding = DataBindingUtil.inflate(
+            ViewSubfilterCheckboxItemBinding iconTextBinding = DataBindingUtil.inflate(
                 inflator, R.layout.view_subfilter_checkbox_item, parent, false);
             return new CheckboxItemViewHolder(iconTextBinding, clickListener);
         }
@@ -130,9 +130,9 @@ public class RatingAdapter extends ListAdapter<ExtendedSelectableItem, RecyclerV
 
     public class CheckboxItemViewHolder extends RecyclerView.ViewHolder {
 
-        private final IconTextBinding4 binding;
+        private final ViewSubfilterCheckboxItemBinding binding;
 
-        CheckboxItemViewHolder(@NonNull final IconTextBinding4 binding,
+        CheckboxItemViewHolder(@NonNull final ViewSubfilterCheckboxItemBinding binding,
                                @NonNull final RatingItemClickListener clickListener) {
             super(binding.getRoot());
             this.binding = binding;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * View references for an icon-and-label row. The fields are final and set once in the constructor,
  * so they never change afterwards.
  */
-public abstract class ImageLabelBinding3 extends ViewDataBinding {
+public abstract class ButtonGeneralSmallBinding extends ViewDataBinding {
 
   @NonNull
   public final ConstraintLayout rootLayout;
@@ -23,7 +23,7 @@ public abstract class ImageLabelBinding3 extends ViewDataBinding {
   @NonNull
   public final TextView label;
 
-  protected ImageLabelBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ButtonGeneralSmallBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout rootLayout, ImageView icon, TextView label) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holds an image, its label and their container, with a bindable hint.
  */
-public abstract class ImageLabelBinding2 extends ViewDataBinding {
+public abstract class ViewRowTitleNextBinding extends ViewDataBinding {
 
     /**
      * Backs setHint and stays null until a hint is set.
@@ -27,7 +27,7 @@ public abstract class ImageLabelBinding2 extends ViewDataBinding {
     @NonNull
     public final TextView label;
 
-    protected ImageLabelBinding2(Object _bindingComponent, View _root, int _localFieldCount
+    protected ViewRowTitleNextBinding(Object _bindingComponent, View _root, int _localFieldCount
             , AppCompatImageView image, ConstraintLayout linkContainer, TextView label) {
         super(_bindingComponent, _root, _localFieldCount);
         this.image = image;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * firstIcon to fifthIcon are five ImageViews taken in constructor order. A reordered argument
  * compiles but shuffles the stars. icon is the bindable rating, and setIcon accepts null.
  */
-public abstract class RatingStarsBinding2 extends ViewDataBinding {
+public abstract class ViewRatingStarsBinding extends ViewDataBinding {
     @Bindable
     protected de.lorbevik.business.android.aldi_at_ahead.rating.StarRating icon;
     @NonNull
@@ -26,7 +26,7 @@ public abstract class RatingStarsBinding2 extends ViewDataBinding {
     public final android.widget.ImageView fifthIcon;
     public abstract void setIcon(@Nullable de.lorbevik.business.android.aldi_at_ahead.rating.StarRating icon);
 
-    protected RatingStarsBinding2(Object bindingComponent, View root, int localFieldCount
+    protected ViewRatingStarsBinding(Object bindingComponent, View root, int localFieldCount
         , android.widget.ImageView firstIcon
         , android.widget.ImageView secondIcon
         , android.widget.ImageView thirdIcon

@@ -10,14 +10,14 @@ import androidx.databinding.ViewDataBinding;
  * Two text labels with no bindable variables. Both are assigned once in the constructor and
  * declared non-null.
  */
-public abstract class TwoLabelBinding2 extends ViewDataBinding {
+public abstract class ViewInfoMessageRowBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView firstLabel;
 
   @NonNull
   public final AppCompatTextView secondLabel;
 
-  protected TwoLabelBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ViewInfoMessageRowBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatTextView firstLabel, AppCompatTextView secondLabel) {
     super(_bindingComponent, _root, _localFieldCount);
     this.firstLabel = firstLabel;

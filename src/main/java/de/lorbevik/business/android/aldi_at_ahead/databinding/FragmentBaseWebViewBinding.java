@@ -13,7 +13,7 @@ import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_componen
  * Base for a WebView screen with a toolbar, a loader and a divider; it declares no bindable
  * variables.
  */
-public abstract class WebViewBinding2 extends ViewDataBinding {
+public abstract class FragmentBaseWebViewBinding extends ViewDataBinding {
 
     @NonNull
     public final View divider;
@@ -30,7 +30,7 @@ public abstract class WebViewBinding2 extends ViewDataBinding {
     /**
      * Stores the views as given without checks; _localFieldCount goes straight to ViewDataBinding.
      */
-    protected WebViewBinding2(
+    protected FragmentBaseWebViewBinding(
             Object _bindingComponent
             , View _root
             , int _localFieldCount

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Form layout with email and password fields, a submit button and bindable title and description
  * strings.
  */
-public abstract class EditTextFormBinding2 extends ViewDataBinding {
+public abstract class FragmentChangeEmailBinding extends ViewDataBinding {
     /**
      * title and description are written only through the abstract setters. Those setters accept
      * null, so implementations must cope with a missing title or description.
@@ -43,7 +43,7 @@ public abstract class EditTextFormBinding2 extends ViewDataBinding {
      * emailField and passwordField have the same type. Swapping them here compiles but makes each
      * field refer to the other input.
      */
-    protected EditTextFormBinding2(Object bindingComponent, View root, int localFieldCount
+    protected FragmentChangeEmailBinding(Object bindingComponent, View root, int localFieldCount
         , de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.edittextlayout.EditTextLayout emailField
         , de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.AldiLink link
         , androidx.appcompat.widget.AppCompatTextView label

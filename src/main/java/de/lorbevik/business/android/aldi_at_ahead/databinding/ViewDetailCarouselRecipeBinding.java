@@ -18,7 +18,7 @@ import de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.Bad
  * Product card views plus a nested price binding. The product shown is the bindable
  * mSelectedProduct.
  */
-public abstract class ProductCardBinding2 extends ViewDataBinding {
+public abstract class ViewDetailCarouselRecipeBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatImageView productImage;
 
@@ -65,7 +65,7 @@ public abstract class ProductCardBinding2 extends ViewDataBinding {
    * Thirteen views arrive by position, including four AppCompatTextView and four
    * AppCompatImageView parameters. A swapped pair still compiles and binds the wrong view.
    */
-  protected ProductCardBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ViewDetailCarouselRecipeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView productImage, CardView card, Guideline startGuideline,
       InfoMessageContainer infoMessage, IntegerFlagBinding priceBinding,
       AppCompatImageView badgeImage, AppCompatImageView wishlistIcon,

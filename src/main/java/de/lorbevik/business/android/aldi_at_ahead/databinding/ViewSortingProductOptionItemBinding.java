@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * item is bindable and set through setItem, which accepts null, so bindings on title and icon must
  * cope with having no product.
  */
-public abstract class IconTextBinding3 extends ViewDataBinding {
+public abstract class ViewSortingProductOptionItemBinding extends ViewDataBinding {
     @Bindable
     protected de.lorbevik.business.android.aldi_at_ahead.model.store2.Product item;
     @NonNull
@@ -22,7 +22,7 @@ public abstract class IconTextBinding3 extends ViewDataBinding {
     public final android.widget.ImageView icon;
     public abstract void setItem(@Nullable de.lorbevik.business.android.aldi_at_ahead.model.store2.Product item);
 
-    protected IconTextBinding3(Object bindingComponent, View root, int localFieldCount
+    protected ViewSortingProductOptionItemBinding(Object bindingComponent, View root, int localFieldCount
         , android.widget.TextView title
         , androidx.constraintlayout.widget.ConstraintLayout rootLayout
         , android.widget.ImageView icon

@@ -13,7 +13,7 @@ import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_componen
 /**
  * Body text with two links. The title and subtitle are bindable strings, not views.
  */
-public abstract class LinkTextBinding2 extends ViewDataBinding {
+public abstract class ViewSeeMoreRightTextBinding extends ViewDataBinding {
   @NonNull
   public final AldiLink primaryLink;
 
@@ -29,7 +29,7 @@ public abstract class LinkTextBinding2 extends ViewDataBinding {
   @Bindable
   protected String mSubtitle;
 
-  protected LinkTextBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ViewSeeMoreRightTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AldiLink primaryLink, AldiLink secondaryLink, TextView bodyText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.primaryLink = primaryLink;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * A label between a left and a right icon. Both icons share a type, so only the constructor's
  * argument order decides which field each lands in.
  */
-public abstract class IconLabelBinding2 extends ViewDataBinding {
+public abstract class ViewStoreMarkerBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatImageView leftIcon;
 
@@ -25,7 +25,7 @@ public abstract class IconLabelBinding2 extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 
-  protected IconLabelBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ViewStoreMarkerBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView leftIcon, TextView label, AppCompatImageView rightIcon,
       ConstraintLayout rootLayout) {
     super(_bindingComponent, _root, _localFieldCount);

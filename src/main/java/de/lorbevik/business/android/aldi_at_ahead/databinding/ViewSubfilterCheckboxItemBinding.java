@@ -16,7 +16,7 @@ import de.lorbevik.business.android.aldi_at_ahead.l.h.selection.SelectableItem;
  * Holds a title, an icon and their container for one SelectableItem. The subclass binds the item
  * onto these views.
  */
-public abstract class IconTextBinding4 extends ViewDataBinding {
+public abstract class ViewSubfilterCheckboxItemBinding extends ViewDataBinding {
 
     @NonNull
     public final AppCompatTextView titleView;
@@ -30,7 +30,7 @@ public abstract class IconTextBinding4 extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout container;
 
-    protected IconTextBinding4(Object _bindingComponent, View _root, int _localFieldCount, AppCompatTextView titleView, AppCompatImageView iconView, ConstraintLayout container) {
+    protected ViewSubfilterCheckboxItemBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatTextView titleView, AppCompatImageView iconView, ConstraintLayout container) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleView = titleView;
         this.iconView = iconView;

@@ -19,7 +19,7 @@ import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_componen
  * surrounding layouts. There are no bindable variables, so callers set content on the views
  * directly.
  */
-public abstract class ProductCardBinding4 extends ViewDataBinding {
+public abstract class ViewHolderHomeHighlightTileBinding extends ViewDataBinding {
 
 
     @NonNull
@@ -59,7 +59,7 @@ public abstract class ProductCardBinding4 extends ViewDataBinding {
      * Three TextViews and two ImageViews are passed by position. Swapping same-typed arguments
      * compiles silently but fills the wrong view.
      */
-    protected ProductCardBinding4(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView, AppCompatTextView titleView, TextView firstText, TextView secondText, ImageView imageView, TextView thirdText, Space spacer, PrimaryButton actionButton, CardView cardView, ImageView iconView, ConstraintLayout containerLayout) {
+    protected ViewHolderHomeHighlightTileBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView, AppCompatTextView titleView, TextView firstText, TextView secondText, ImageView imageView, TextView thirdText, Space spacer, PrimaryButton actionButton, CardView cardView, ImageView iconView, ConstraintLayout containerLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView = recyclerView;
         this.titleView = titleView;

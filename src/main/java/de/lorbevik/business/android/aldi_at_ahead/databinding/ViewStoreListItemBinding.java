@@ -20,7 +20,7 @@ import de.lorbevik.business.android.aldi_at_ahead.review.ReviewEditor;
  * Detail row bound to a ReviewEditor item. That item is the only bindable value; everything else
  * on the layout is reached through the view fields.
  */
-public abstract class ProductDetailBinding2 extends ViewDataBinding {
+public abstract class ViewStoreListItemBinding extends ViewDataBinding {
   @Bindable protected ReviewEditor mItem;
 
   @NonNull
@@ -87,7 +87,7 @@ public abstract class ProductDetailBinding2 extends ViewDataBinding {
    * Arguments must match field order exactly. Six consecutive TextViews and three consecutive
    * Views can be swapped without any type error, binding the wrong views.
    */
-  protected ProductDetailBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ViewStoreListItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView nameText, View dividerTop, View dividerMiddle, View dividerBottom,
       Guideline startGuideline, AppCompatImageView arrowIcon, ImageView leadingIcon,
       ImageView trailingIcon, TextView captionText, OfferItemBinding includedBinding,

@@ -9,12 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Wraps a layout whose only referenced view is a RecyclerView. It has no bindable variables.
  */
-public abstract class RecyclerViewBinding2 extends ViewDataBinding {
+public abstract class ViewReviewCommentPhotosBinding extends ViewDataBinding {
 
     @NonNull
     public final RecyclerView recyclerView;
 
-    protected RecyclerViewBinding2(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView) {
+    protected ViewReviewCommentPhotosBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView = recyclerView;
     }

@@ -16,7 +16,7 @@ import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_componen
  * parameter order differs from the id slot order used by QuantityCounterBindingImpl, so each
  * argument has to come from its matching slot.
  */
-public abstract class QuantityCounterBinding2 extends ViewDataBinding {
+public abstract class ButtonBasketFixedBinding extends ViewDataBinding {
   @NonNull
   public final PrimaryButtonSmall addButton;
 
@@ -32,7 +32,7 @@ public abstract class QuantityCounterBinding2 extends ViewDataBinding {
   @NonNull
   public final AppCompatImageView removeButton;
 
-  protected QuantityCounterBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ButtonBasketFixedBinding(Object _bindingComponent, View _root, int _localFieldCount,
       PrimaryButtonSmall addButton, ConstraintLayout rootLayout, AppCompatEditText counter,
       Guideline counterSizeGuide, AppCompatImageView removeButton) {
     super(_bindingComponent, _root, _localFieldCount);

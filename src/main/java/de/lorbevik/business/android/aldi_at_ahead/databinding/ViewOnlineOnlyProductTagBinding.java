@@ -9,11 +9,11 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holds only the message TextView and has no bindable variables.
  */
-public abstract class MessageTextBinding2 extends ViewDataBinding {
+public abstract class ViewOnlineOnlyProductTagBinding extends ViewDataBinding {
   @NonNull
   public final TextView messageText;
 
-  protected MessageTextBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ViewOnlineOnlyProductTagBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView messageText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.messageText = messageText;

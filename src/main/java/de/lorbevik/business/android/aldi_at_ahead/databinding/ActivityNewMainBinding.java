@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
  * Base binding for the main screen. It exposes each view as a final non-null field, set once in
  * the constructor.
  */
-public abstract class MainScreenBinding3 extends ViewDataBinding {
+public abstract class ActivityNewMainBinding extends ViewDataBinding {
 
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
@@ -32,7 +32,7 @@ public abstract class MainScreenBinding3 extends ViewDataBinding {
      * Subclasses must pass the views in exactly this order. Several share the type View (divider,
      * overlay), so a swap still compiles.
      */
-    protected MainScreenBinding3(Object _bindingComponent, View _rootView, int _localFieldCount
+    protected ActivityNewMainBinding(Object _bindingComponent, View _rootView, int _localFieldCount
         , androidx.constraintlayout.widget.ConstraintLayout rootLayout
         , android.view.View divider
         , android.widget.FrameLayout container

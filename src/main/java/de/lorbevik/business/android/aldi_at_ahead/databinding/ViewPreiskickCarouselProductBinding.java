@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * item is bindable and set through setItem, which accepts null. Bound expressions on icon, card
  * and label must therefore cope with having no filter.
  */
-public abstract class CardItemBinding2 extends ViewDataBinding {
+public abstract class ViewPreiskickCarouselProductBinding extends ViewDataBinding {
     @Bindable
     protected de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.ProductFilter item;
     @NonNull
@@ -24,7 +24,7 @@ public abstract class CardItemBinding2 extends ViewDataBinding {
     public final androidx.appcompat.widget.AppCompatTextView label;
     public abstract void setItem(@Nullable de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.ProductFilter item);
 
-    protected CardItemBinding2(Object bindingComponent, View root, int localFieldCount
+    protected ViewPreiskickCarouselProductBinding(Object bindingComponent, View root, int localFieldCount
         , androidx.appcompat.widget.AppCompatImageView icon
         , androidx.cardview.widget.CardView card
         , androidx.constraintlayout.widget.ConstraintLayout rootLayout
