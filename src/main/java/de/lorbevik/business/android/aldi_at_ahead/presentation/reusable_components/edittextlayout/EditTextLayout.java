@@ -387,13 +387,7 @@ public class EditTextLayout extends ConstraintLayout {
     public interface EditTextListener {
         void onFocusChanged(boolean hasFocus);
 
-        // Listeners implement it as onTextChanged or onTextChanged2; the field calls onTextChanged.
-        default void onTextChanged(String text) {
-            onTextChanged2(text);
-        }
-
-        default void onTextChanged2(String text) {
-        }
+        void onTextChanged(String text);
 
         void onClear();
     }

@@ -212,7 +212,7 @@ public class ResetPasswordActivity extends BaseActivity<ResetPasswordPresenter> 
         binding.bottomDivider.setOnTouchListener((v, event) -> true);
         binding.inputLayout.setListener(new EditTextLayout.EditTextListener() {
             @Override
-            public void onTextChanged2(String text) {
+            public void onTextChanged(String text) {
                 presenter.onEmailChanged(text);
             }
 

@@ -121,7 +121,7 @@ public class EmailFragment extends Fragment implements EmailView {
   private void setupListeners() {
     binding.inputLayout.setListener(new EditTextLayout.EditTextListener() {
       @Override
-      public void onTextChanged2(String text) {
+      public void onTextChanged(String text) {
         presenter.updateEmail(text);
       }
 

@@ -159,7 +159,7 @@ public class PasswordFragment extends Fragment implements PasswordView {
   private void setupListeners() {
     binding.inputLayout.setListener(new EditTextLayout.EditTextListener() {
       @Override
-      public void onTextChanged2(String text) {
+      public void onTextChanged(String text) {
         if (listener != null) {
           listener.onPasswordChanged(text);
         }

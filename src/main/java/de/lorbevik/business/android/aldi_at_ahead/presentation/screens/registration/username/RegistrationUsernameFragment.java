@@ -107,7 +107,7 @@ public class RegistrationUsernameFragment extends Fragment implements Registrati
                 }
 
                 @Override
-                public void onTextChanged2(String text) {
+                public void onTextChanged(String text) {
                     // The listener is cleared in onDetach, so text callbacks that arrive after
                     // detaching are dropped.
                     if (listener != null) {
