@@ -263,7 +263,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
   /**
    * color is a color resource id, compared against resource ids rather than resolved ARGB values.
    */
-  public void setStatusBarColor2(int color) {
+  public void setStatusBarColor(int color) {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
       getWindow().setStatusBarColor(ContextCompat.getColor(this, color));
 
@@ -283,13 +283,6 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
         getWindow().setStatusBarColor(ContextCompat.getColor(this, color));
       }
     }
-  }
-
-  /**
-   * The status bar helper under the name the screens call it by.
-   */
-  public void setStatusBarColor(int color) {
-    setStatusBarColor2(color);
   }
 
   private void startUpdateFlowIfNeeded(b.i.b.d.a.a.a_2 appUpdateInfo, int updateType) {

@@ -471,7 +471,7 @@ public class EntryActivity extends BaseActivity<EntryPresenter> implements Entry
 		setTheme(R.style.AppTheme);
 		super.onCreate(savedInstanceState);
 		binding = DataBindingUtil.setContentView(this, R.layout.activity_entry);
-		setStatusBarColor2(R.color.white);
+		setStatusBarColor(R.color.white);
 		// Defaults for a start without extras: both buttons shown and the standard welcome title.
 		boolean showGuestButton = true;
 		boolean showCloseButton = true;

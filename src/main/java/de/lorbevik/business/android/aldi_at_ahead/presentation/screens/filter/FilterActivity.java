@@ -82,7 +82,7 @@ public class FilterActivity extends BaseActivity<FilterPresenter> implements Fil
         super.onCreate(savedInstanceState);
         // The binding must exist before bindClickListeners and setupViews, since both use it.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_filter);
-        setStatusBarColor2(R.color.white);
+        setStatusBarColor(R.color.white);
         bindClickListeners();
         setupViews();
         // Without the facets extra the presenter receives a null list, an empty productId set in

@@ -209,7 +209,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         super.onCreate(savedInstanceState);
         // binding must be set before any setup below, because all of it reads from binding.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_login);
-        setStatusBarColor2(R.color.white);
+        setStatusBarColor(R.color.white);
 
         setupToolbar();
         setupInputListeners();

@@ -90,7 +90,7 @@ public class RatingsActivity extends BaseActivity<RatingsPresenter> implements R
     @Override
     protected void onResume() {
         super.onResume();
-        setStatusBarColor2(R.color.midBlue);
+        setStatusBarColor(R.color.midBlue);
     }
 
     @Override

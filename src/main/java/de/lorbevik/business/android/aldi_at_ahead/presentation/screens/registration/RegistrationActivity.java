@@ -86,7 +86,7 @@ public class RegistrationActivity extends BaseActivity<RegistrationPresenter>
     // Must run before the setup calls below, because they all use the binding.
     binding =
         DataBindingUtil.setContentView(this, R.layout.activity_registration);
-    setStatusBarColor2(R.color.white);
+    setStatusBarColor(R.color.white);
     // Starts on the email step with an empty email.
     setupInitialScreen();
     setupListeners();

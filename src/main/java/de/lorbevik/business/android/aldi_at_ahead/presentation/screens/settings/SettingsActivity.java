@@ -62,7 +62,7 @@ public class SettingsActivity extends BaseActivity<SettingsPresenter> implements
     @Override
     protected void onResume() {
         super.onResume();
-        setStatusBarColor2(R.color.white);
+        setStatusBarColor(R.color.white);
     }
 
     @Override

@@ -138,7 +138,7 @@ public class SortingItemsActivity extends BaseActivity<SortingPresenter>
     super.onCreate(savedInstanceState);
     // setContentView must come before the setup calls, which all read binding.
     binding = DataBindingUtil.setContentView(this, R.layout.activity_sorting_item);
-    setStatusBarColor2(R.color.black30);
+    setStatusBarColor(R.color.black30);
     setupRecyclerView();
     setupListeners();
     setupDismissAccessibility();

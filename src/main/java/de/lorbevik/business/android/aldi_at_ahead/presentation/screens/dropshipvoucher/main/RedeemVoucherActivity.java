@@ -288,7 +288,7 @@ public class RedeemVoucherActivity
      */
     private void applyToolbarTheme(boolean forPdp) {
         if (forPdp) {
-            setStatusBarColor2(R.color.midBlue);
+            setStatusBarColor(R.color.midBlue);
             ButtonViewModel.ButtonBuilder builder = ButtonViewModel.newBuilder();
             builder.setBackgroundColor(R.color.midBlue);
             builder.setTextColor(R.color.white);
@@ -297,7 +297,7 @@ public class RedeemVoucherActivity
             toolbarViewModel = builder.build();
             binding.toolbar.setViewModel(toolbarViewModel);
         } else {
-            setStatusBarColor2(R.color.white);
+            setStatusBarColor(R.color.white);
             ButtonViewModel.ButtonBuilder builder = ButtonViewModel.newBuilder();
             builder.setSubtitle(getString(R.string.redeemdropship_screentitle_label));
             builder.setLeftIcon(R.drawable.ic_arrow_left, getString(R.string.accessibility_back_button));
