@@ -212,9 +212,9 @@ public class RedeemVoucherActivity
         ViewAnimations.slideDownIn(binding.banner);
         if (autoHideMillis != 0) {
             handler = new Handler();
-            // The auto-hide path calls hideOfflineBanner2 directly and leaves offlineBannerShown
+            // The auto-hide path calls hideBanner directly and leaves offlineBannerShown
             // unchanged.
-            handler.postDelayed(this::hideOfflineBanner2, autoHideMillis);
+            handler.postDelayed(this::hideBanner, autoHideMillis);
         }
     }
 
@@ -223,10 +223,10 @@ public class RedeemVoucherActivity
         // Skips the slide-up animation when the offline banner was never shown.
         if (!offlineBannerShown) return;
         offlineBannerShown = false;
-        hideOfflineBanner2();
+        hideBanner();
     }
 
-    private void hideOfflineBanner2() {
+    private void hideBanner() {
         ViewAnimations.slideUpOut(binding.banner);
     }
 
