@@ -116,7 +116,7 @@ public class StoreViewModel extends ListPresenter {
         this.productMapperUseCase = productMapperUseCase;
     }
 
-    public boolean isReady2() {
+    public boolean isThemeConfigActivated() {
         return userFlagUseCase.execute().d();
     }
 

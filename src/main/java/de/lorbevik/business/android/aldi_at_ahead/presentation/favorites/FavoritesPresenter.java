@@ -176,10 +176,10 @@ public class FavoritesPresenter extends ContentListPresenter<FavoritesView, Stor
     }
 
     /**
-     * If the repository is not ready, a confirmation is shown instead of fetching.
+     * If the theme configuration is not activated, a confirmation is shown instead of fetching.
      */
     private void loadThemes(TileData item) {
-        if (repository.isReady2()) {
+        if (repository.isThemeConfigActivated()) {
             if (item != null) {
                 repository.fetchStores(new CategoryRequest(null, null, item.getId()),
                         stores -> {
