@@ -117,11 +117,11 @@ public class FavoritesPresenter extends ContentListPresenter<FavoritesView, Stor
         super.onContentClick(groupIndex, itemIndex);
         BaseCardItem item = contentGroups.get(groupIndex);
         if (item instanceof ExpandableCardItem) {
-            ExpandableCardItem item2 = (ExpandableCardItem) item;
-            if (itemIndex >= item2.getItems().size()) {
+            ExpandableCardItem cardItem = (ExpandableCardItem) item;
+            if (itemIndex >= cardItem.getItems().size()) {
                 runOnView(FavoritesView::showNoMoreItems);
             } else {
-                loadThemes(item2.getItems().get(itemIndex));
+                loadThemes(cardItem.getItems().get(itemIndex));
             }
         } else if (item instanceof ProductResults) {
             // The item index here picks a variant of the results, not a card item.
@@ -263,9 +263,9 @@ public class FavoritesPresenter extends ContentListPresenter<FavoritesView, Stor
     }
 
     private Set<Map.Entry<String, String>> createThemeEntries(String value) {
-        Set<Map.Entry<String, String>> entries2 = new HashSet<>();
-        entries2.add(new AbstractMap.SimpleEntry<>("theme", value));
-        return entries2;
+        Set<Map.Entry<String, String>> entries = new HashSet<>();
+        entries.add(new AbstractMap.SimpleEntry<>("theme", value));
+        return entries;
     }
 
     /**
@@ -383,25 +383,25 @@ public class FavoritesPresenter extends ContentListPresenter<FavoritesView, Stor
      * Flips the saved flag first, so the checks below see the new state. With threshold 8 and max
      * 10, a count of 7 shows the stock warning and counts 8 to 10 show the price notice with max.
      */
-    private void toggleFavoriteState(int idx1, int idx2, ProductItem item, int totalCount) {
+    private void toggleFavoriteState(int groupIndex, int itemIndex, ProductItem item, int totalCount) {
         item.setSaved(!item.isSaved());
         if (item.isSaved()) {
             if (totalCount < favoriteThreshold) {
-                runOnView(v -> v.showStockWarning(idx1, idx2));
+                runOnView(v -> v.showStockWarning(groupIndex, itemIndex));
             } else {
-                runOnView(v -> v.showPrice(idx1, idx2, maxFavorites));
+                runOnView(v -> v.showPrice(groupIndex, itemIndex, maxFavorites));
             }
             // A rate prompt can follow only when the item became saved, never when it was unsaved.
             rateAppOnProductFavorite();
         }
-        runOnView(v -> v.showAddedItem(idx1, idx2, item));
+        runOnView(v -> v.showAddedItem(groupIndex, itemIndex, item));
         repository.submitOrder(basketInteractor,
                 () -> runOnView(v -> v.showProductInfo(item.getCode(), item.isSaved(),
                         PageType.PRODUCT.toString().equalsIgnoreCase(item.getContentType()),
                         isFavoriteEnabled ? selectedTheme : null)),
                 error -> {
                     item.setSaved(!item.isSaved());
-                    runOnView(v -> v.showAddedItem(idx1, idx2, item));
+                    runOnView(v -> v.showAddedItem(groupIndex, itemIndex, item));
                     handleError(error);
                 });
     }
@@ -484,12 +484,12 @@ public class FavoritesPresenter extends ContentListPresenter<FavoritesView, Stor
      * threshold 15 gives threshold 10. The item is added to or removed from the local selection
      * before the count is taken, so the count already includes this click.
      */
-    public void onFavoriteClicked(int asetsmFlag, int code, ProductItem cartItem) {
+    public void onFavoriteClicked(int groupIndex, int itemIndex, ProductItem item) {
         // The warning threshold never exceeds the favorites limit
         favoriteThreshold = maxFavorites < favoriteThreshold ? maxFavorites : favoriteThreshold;
-        final ProductListItem productItem = (ProductListItem) cartItem;
+        final ProductListItem productItem = (ProductListItem) item;
         boolean isRemove = false;
-        if (cartItem.isSaved()) {
+        if (item.isSaved()) {
             basketInteractor.removeItem(productItem);
             isRemove = true;
         } else {
@@ -500,9 +500,9 @@ public class FavoritesPresenter extends ContentListPresenter<FavoritesView, Stor
         // At or under the limit, the change is applied locally. Over it, for example an 11th item
         // with max 10, the click is handed to updateFavoriteState instead.
         if (totalCount <= maxFavorites) {
-            toggleFavoriteState(asetsmFlag, code, cartItem, totalCount);
+            toggleFavoriteState(groupIndex, itemIndex, item, totalCount);
         } else {
-            updateFavoriteState(asetsmFlag, code, cartItem, isRemove, productItem);
+            updateFavoriteState(groupIndex, itemIndex, item, isRemove, productItem);
         }
         runOnView(BaseView::hideOverlay);
     }
@@ -510,14 +510,14 @@ public class FavoritesPresenter extends ContentListPresenter<FavoritesView, Stor
     /**
      * Reached only when the count after the click is above maxFavorites.
      */
-    private void updateFavoriteState(int idx1, int idx2, ProductItem ratingSheetTitle, boolean isRemove, ProductListItem productItem) {
+    private void updateFavoriteState(int groupIndex, int itemIndex, ProductItem item, boolean isRemove, ProductListItem productItem) {
         // This was a removal, so the item is marked unsaved and the selection is submitted.
         if (isRemove) {
-            ratingSheetTitle.setSaved(false);
-            runOnView(v -> v.showAddedItem(idx1, idx2, ratingSheetTitle));
+            item.setSaved(false);
+            runOnView(v -> v.showAddedItem(groupIndex, itemIndex, item));
             repository.submitOrder(basketInteractor,
-                    () -> runOnView(v -> v.showProductInfo(ratingSheetTitle.getCode(), ratingSheetTitle.isSaved(),
-                            PageType.PRODUCT.toString().equalsIgnoreCase(ratingSheetTitle.getContentType()),
+                    () -> runOnView(v -> v.showProductInfo(item.getCode(), item.isSaved(),
+                            PageType.PRODUCT.toString().equalsIgnoreCase(item.getContentType()),
                             isFavoriteEnabled ? selectedTheme : null)),
                     error -> {
                     });
@@ -525,7 +525,7 @@ public class FavoritesPresenter extends ContentListPresenter<FavoritesView, Stor
             // Undoes the add made in onFavoriteClicked, so the local selection holds no more than
             // it did before the click, and then hands the toggle to runIfOnline.
             basketInteractor.removeItem(productItem);
-            requestFavoriteToggle(idx1, idx2, ratingSheetTitle);
+            requestFavoriteToggle(groupIndex, itemIndex, item);
         }
     }
 
