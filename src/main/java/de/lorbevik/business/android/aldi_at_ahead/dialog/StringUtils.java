@@ -16,14 +16,15 @@ public class StringUtils {
 
 
     /**
-     * When both values match after trimming, pair2 is formatted with val1 only. For example, "5 "
-     * and "5" give format(pair2, "5 "). Otherwise pair1 is formatted with both values.
+     * When both values match after trimming, oneValueFormat is formatted with first only. For
+     * example, "5 " and "5" give format(oneValueFormat, "5 "). Otherwise twoValueFormat is
+     * formatted with both values.
      */
-    public static String formatPair(String pair1, String pair2, String val1, String val2) {
-        if (val1.trim().contentEquals(val2.trim())) {
-            return String.format(pair2, val1);
+    public static String formatPair(String twoValueFormat, String oneValueFormat, String first, String second) {
+        if (first.trim().contentEquals(second.trim())) {
+            return String.format(oneValueFormat, first);
         } else {
-            return String.format(pair1, val1, val2);
+            return String.format(twoValueFormat, first, second);
         }
     }
 

@@ -274,9 +274,9 @@ public class AppConfigurationRepositoryImpl implements AccountApi {
           // it is missing, and the error path below then applies the bundled strings instead.
           final JSONObject json = new JSONObject(responseBody.string());
           // If lastModified is absent, 0 is stored, so the next request sends 0.
-          long timestamp1 = 0L;
+          long lastModified = 0L;
           if (json.has("lastModified")) {
-            timestamp1 = json.getLong("lastModified");
+            lastModified = json.getLong("lastModified");
           }
           final JSONObject jsonPage = json.getJSONObject("page");
 
@@ -294,7 +294,7 @@ public class AppConfigurationRepositoryImpl implements AccountApi {
           f_2.h(TextFormatter.getLocaleForCountry(), values);
           localConfigurationSource.saveLocalizableConfiguration(localizableMap);
           // The timestamp is written last, so it only advances once the strings have been saved.
-          configurationStore.setTimestamp(SharedAppPreferences.TimestampKey.LAST_MODIFIED_LOCALIZABLE, timestamp1);
+          configurationStore.setTimestamp(SharedAppPreferences.TimestampKey.LAST_MODIFIED_LOCALIZABLE, lastModified);
         })
         .i(throwable -> {
           // fall back to the bundled strings when the remote ones cannot be used

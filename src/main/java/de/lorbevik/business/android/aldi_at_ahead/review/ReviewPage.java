@@ -21,9 +21,9 @@ public class ReviewPage {
   /**
    * defaultRoute is not stored.
    */
-  public ReviewPage(@NonNull List<ReviewSummary> value, @NonNull List<ReviewEditor> value2, @NonNull SelectionGroup group, String defaultRoute) {
-    this.filters = value;
-    this.reviews = value2;
+  public ReviewPage(@NonNull List<ReviewSummary> filters, @NonNull List<ReviewEditor> reviews, @NonNull SelectionGroup group, String defaultRoute) {
+    this.filters = filters;
+    this.reviews = reviews;
     this.header = group;
   }
 

@@ -50,9 +50,9 @@ public class Product {
    * The arguments are positional and many share a type (String, int, boolean), so swapped values
    * compile silently. featured comes after active and before unit here, unlike the field order.
    */
-  public Product(String id, String title1, String brand, Date releaseDate, int quantity, String imageUrl, String thumbnailUrl, int stock, int maxQuantity, String code, Date expiryDate, String description, boolean active, boolean featured, String unit, boolean available, String summary, String category, List<PhotoEntry> tags, boolean onSale, boolean isNew, boolean isPromoted, boolean isLimited) {
+  public Product(String id, String title, String brand, Date releaseDate, int quantity, String imageUrl, String thumbnailUrl, int stock, int maxQuantity, String code, Date expiryDate, String description, boolean active, boolean featured, String unit, boolean available, String summary, String category, List<PhotoEntry> tags, boolean onSale, boolean isNew, boolean isPromoted, boolean isLimited) {
     this.id = id;
-    this.title = title1;
+    this.title = title;
     this.brand = brand;
     this.releaseDate = releaseDate;
     this.quantity = quantity;

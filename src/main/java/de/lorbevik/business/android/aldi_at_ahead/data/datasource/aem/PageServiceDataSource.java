@@ -22,7 +22,7 @@ public interface PageServiceDataSource {
     u<PageWrapper> retrieveHomePageConfiguration(@Query("page") @NonNull String page);
 
     @GET("/mabe/api/v3/page-service-mobile")
-    u<PageWrapper> retrieveHomePageConfiguration(@Query("page") @NonNull String page, @Query("homescreenSection") @NonNull String page2);
+    u<PageWrapper> retrieveHomePageConfiguration(@Query("page") @NonNull String page, @Query("homescreenSection") @NonNull String homescreenSection);
 
     @GET("page-service-mobile")
     u<PageContainer> retrievePageService(@Query("page") @NonNull String page);
