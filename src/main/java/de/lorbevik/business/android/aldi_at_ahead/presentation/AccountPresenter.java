@@ -66,8 +66,8 @@ public class AccountPresenter extends ListPresenter {
                             @NonNull ProductWriteUseCase paymentRepository,
                             @NonNull ProductStatusUseCase orderRepository,
                             @NonNull ProfileUseCase couponRepository,
-                            @NonNull GetCartTimestampUseCase countUseCase2,
-                            @NonNull SaveLastUpdatedUseCase executeUseCase2,
+                            @NonNull GetCartTimestampUseCase cartTimestampUseCase,
+                            @NonNull SaveLastUpdatedUseCase saveLastUpdatedUseCase,
                             @NonNull GetExpiryTimestampUseCase totalUseCase,
                             @NonNull GetProfileUseCase wishlistRepository,
                             @NonNull FetchLocationUseCase titleUseCase) {
@@ -80,11 +80,11 @@ public class AccountPresenter extends ListPresenter {
         this.paymentRepository = paymentRepository;
         this.orderRepository = orderRepository;
         this.couponRepository = couponRepository;
-        // From here countUseCase and executeUseCase are reassigned to countUseCase2 and
-        // executeUseCase2. Whatever the superclass constructor did used the first pair, but the
-        // overrides below see the second.
-        this.countUseCase = countUseCase2;
-        this.executeUseCase = executeUseCase2;
+        // From here countUseCase and executeUseCase are reassigned to cartTimestampUseCase and
+        // saveLastUpdatedUseCase. Whatever the superclass constructor did used the first pair,
+        // but the overrides below see the second.
+        this.countUseCase = cartTimestampUseCase;
+        this.executeUseCase = saveLastUpdatedUseCase;
         this.totalUseCase = totalUseCase;
         this.wishlistRepository = wishlistRepository;
         this.titleUseCase = titleUseCase;

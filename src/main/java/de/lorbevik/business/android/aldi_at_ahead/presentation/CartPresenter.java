@@ -44,15 +44,15 @@ public class CartPresenter extends ListPresenter {
    */
   @NonNull private CartAggregateUseCase cart;
   @NonNull private SaveProductsUseCaseImpl cartUseCase;
-  @NonNull private LoadFlagDUseCase countUseCase2;
+  @NonNull private LoadFlagDUseCase loadFlagDUseCase;
   @NonNull private ProductStatusUseCase flagUseCase;
   @NonNull private final ProfileUseCase itemUseCase;
   @NonNull private final ProductWriteUseCase removeUseCase;
   @NonNull private final GetProfileUseCase dataUseCase;
 
   /**
-   * The parameter names do not match the fields. countUseCase (LoadFlagDUseCase) is stored in
-   * countUseCase2, and countUseCase1 (GetCartTimestampUseCase) goes to the inherited countUseCase.
+   * The parameter names do not all match the fields. cartTimestampUseCase
+   * (GetCartTimestampUseCase) goes to the inherited countUseCase.
    * Check both when renaming or reordering. The constructor is package-private, so
    * CartPresenterFactory2 must stay in this package.
    */
@@ -64,12 +64,12 @@ public class CartPresenter extends ListPresenter {
       @NonNull ProductCodeMapperUseCase productCodeMapperUseCase,
       @NonNull final CartAggregateUseCase cartAggregateUseCase,
       @NonNull final SaveProductsUseCaseImpl cartUseCase,
-      @NonNull LoadFlagDUseCase countUseCase,
+      @NonNull LoadFlagDUseCase loadFlagDUseCase,
       @NonNull ProductStatusUseCase flagUseCase,
       @NonNull ProfileUseCase itemUseCase,
       @NonNull ProductWriteUseCase removeUseCase,
       @NonNull GetProfileUseCase dataUseCase,
-      @NonNull GetCartTimestampUseCase countUseCase1,
+      @NonNull GetCartTimestampUseCase cartTimestampUseCase,
       @NonNull SaveLastUpdatedUseCase saveLastUpdatedUseCase,
       @NonNull GetExpiryTimestampUseCase totalUseCase,
       @NonNull LoadFlagFUseCase loadFlagFUseCase, @NonNull FetchLocationUseCase locationUseCase) {
@@ -78,14 +78,14 @@ public class CartPresenter extends ListPresenter {
     super(schedulerProvider, compositeDisposable, updateQuantityUseCase, productCodeMapperUseCase);
     this.cart = cartAggregateUseCase;
     this.cartUseCase = cartUseCase;
-    this.countUseCase2 = countUseCase;
+    this.loadFlagDUseCase = loadFlagDUseCase;
     this.flagUseCase = flagUseCase;
     this.itemUseCase = itemUseCase;
     this.removeUseCase = removeUseCase;
     this.dataUseCase = dataUseCase;
     // These five fields are not declared in this class; they are inherited and are set here
     // instead of through super().
-    this.countUseCase = countUseCase1;
+    this.countUseCase = cartTimestampUseCase;
     this.executeUseCase = saveLastUpdatedUseCase;
     this.totalUseCase = totalUseCase;
     this.statusUseCase = loadFlagFUseCase;
@@ -118,9 +118,8 @@ public class CartPresenter extends ListPresenter {
    * @param onError   an error consumer which is called upon failure
    */
   public void observeFlag(@NonNull Consumer<Boolean> callback, @NonNull Consumer<Throwable> onError) {
-    // This uses countUseCase2, the LoadFlagDUseCase, not the inherited timestamp use case called
-    // countUseCase.
-    subscribeSingle(countUseCase2, callback, onError);
+    // This uses the LoadFlagDUseCase, not the inherited timestamp use case called countUseCase.
+    subscribeSingle(loadFlagDUseCase, callback, onError);
   }
 
   /**

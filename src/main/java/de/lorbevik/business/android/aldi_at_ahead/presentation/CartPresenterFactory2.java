@@ -32,7 +32,7 @@ public final class CartPresenterFactory2 implements Factory<CartPresenter> {
 
   /**
    * Several provider names differ from the CartPresenter fields they fill.
-   * productCountUseCaseProvider fills flagUseCase, countUseCaseProvider fills countUseCase2, and
+   * productCountUseCaseProvider fills flagUseCase, countUseCaseProvider fills loadFlagDUseCase, and
    * countUseCaseProvider1 fills the inherited countUseCase.
    */
   private final Provider<ProductStatusUseCase> productCountUseCaseProvider;
@@ -106,8 +106,8 @@ public final class CartPresenterFactory2 implements Factory<CartPresenter> {
   }
 
   /**
-   * These parameter names follow the CartPresenter fields: countUseCase2 is the LoadFlagDUseCase
-   * and countUseCase is the GetCartTimestampUseCase.
+   * These parameter names follow the CartPresenter fields: loadFlagDUseCase is the
+   * LoadFlagDUseCase and countUseCase is the GetCartTimestampUseCase.
    */
   public static CartPresenter newInstance(
           SchedulerProvider schedulerProvider,
@@ -116,7 +116,7 @@ public final class CartPresenterFactory2 implements Factory<CartPresenter> {
           ProductCodeMapperUseCase productCodeMapperUseCase,
           CartAggregateUseCase cart,
           SaveProductsUseCaseImpl cartUseCase,
-          LoadFlagDUseCase countUseCase2,
+          LoadFlagDUseCase loadFlagDUseCase,
           ProductStatusUseCase flagUseCase,
           ProfileUseCase itemUseCase,
           ProductWriteUseCase removeUseCase,
@@ -130,7 +130,7 @@ public final class CartPresenterFactory2 implements Factory<CartPresenter> {
         productCodeMapperUseCase,
         cart,
         cartUseCase,
-        countUseCase2,
+        loadFlagDUseCase,
         flagUseCase,
         itemUseCase,
         removeUseCase,

@@ -35,7 +35,7 @@ import javax.inject.Inject;
 public class MainPresenter extends BasePresenter<MainView, HomePresenter> {
 
     @NonNull
-    private final OptionMapper repository5;
+    private final OptionMapper optionMapper;
 
     private final AccountInteractor searchUseCase;
 
@@ -66,11 +66,11 @@ public class MainPresenter extends BasePresenter<MainView, HomePresenter> {
     int targetTabIndex;
 
     @Inject
-    MainPresenter(@NonNull MainView view, @NonNull HomePresenter repository, @NonNull OptionMapper repository5,
+    MainPresenter(@NonNull MainView view, @NonNull HomePresenter repository, @NonNull OptionMapper optionMapper,
                   @NonNull AccountInteractor searchUseCase, @NonNull CartItemMapper errorHandler,
                   @NonNull PushRegistrationTracker sessionStore, @NonNull SessionDataSource userDataSource) {
         super(view, repository);
-        this.repository5 = repository5;
+        this.optionMapper = optionMapper;
         this.searchUseCase = searchUseCase;
         this.errorHandler = errorHandler;
         this.sessionStore = sessionStore;
@@ -167,7 +167,7 @@ public class MainPresenter extends BasePresenter<MainView, HomePresenter> {
         runOnView(MainView::showProgress);
         DeviceSettings.getInstance().setAdobeTargetEnabled(repository.isVisible());
         repository.fetchItems(list -> applyTabs(list, false),
-                j.a.a_2::d, repository5::toOptions);
+                j.a.a_2::d, optionMapper::toOptions);
     }
 
     public void scrollToSelectedTab() {
@@ -230,7 +230,7 @@ public class MainPresenter extends BasePresenter<MainView, HomePresenter> {
                     runOnView(view -> view.showTabs(categories));
                     tabs = categories;
                 },
-                j.a.a_2::d, repository5::toOptions);
+                j.a.a_2::d, optionMapper::toOptions);
     }
 
     public void selectMoreTab() {
@@ -260,7 +260,7 @@ public class MainPresenter extends BasePresenter<MainView, HomePresenter> {
         // Must be stored before the fetch, because applyTabs reads it when the list arrives.
         pendingDeepLink = pageInfo;
         repository.fetchItems(list -> applyTabs(list, true),
-                j.a.a_2::d, repository5::toOptions);
+                j.a.a_2::d, optionMapper::toOptions);
     }
 
     public boolean handleLink(PageInfo pageInfo) {

@@ -25,7 +25,7 @@ import javax.inject.Inject;
 public class SpecialBuysPresenter extends BasePresenter<SpecialBuysView, StorePresenter> {
 
     @NonNull
-    private final ProductPriceMapper repository3;
+    private final ProductPriceMapper priceMapper;
     @NonNull
     private SpecialBuysNavigator navigator;
     private BasketContent selectedCategory;
@@ -39,12 +39,12 @@ public class SpecialBuysPresenter extends BasePresenter<SpecialBuysView, StorePr
 
     @Inject
     SpecialBuysPresenter(@NonNull SpecialBuysView view,
-                         @NonNull StorePresenter repository1,
-                         @NonNull ProductPriceMapper repository3,
+                         @NonNull StorePresenter storePresenter,
+                         @NonNull ProductPriceMapper priceMapper,
                          @NonNull SpecialBuysNavigator navigator,
                          @NonNull ProductListMapper mapper) {
-        super(view, repository1);
-        this.repository3 = repository3;
+        super(view, storePresenter);
+        this.priceMapper = priceMapper;
         this.navigator = navigator;
         this.mapper = mapper;
     }
@@ -73,7 +73,7 @@ public class SpecialBuysPresenter extends BasePresenter<SpecialBuysView, StorePr
                 throwable -> {});
 
         repository.loadMapped(
-                repository3::map,
+                priceMapper::map,
                 basketContent -> {
                     // A null result switches to EMPTY but keeps any earlier selectedCategory, so
                     // later taps still index into the older content.

@@ -13,32 +13,32 @@ import de.lorbevik.business.android.aldi_at_ahead.mapper.ProductPriceMapper;
  */
 public final class SpecialBuysPresenter_Factory implements Factory<SpecialBuysPresenter> {
     public static SpecialBuysPresenter newInstance(SpecialBuysView theView,
-                                       StorePresenter storePresenter, ProductPriceMapper repository2,
+                                       StorePresenter storePresenter, ProductPriceMapper priceMapper,
                                        SpecialBuysNavigator specialBuysNavigator,
                                        ProductListMapper productListMapper) {
-        return new SpecialBuysPresenter(theView, storePresenter, repository2, specialBuysNavigator, productListMapper);
+        return new SpecialBuysPresenter(theView, storePresenter, priceMapper, specialBuysNavigator, productListMapper);
     }
 
     private final Provider<SpecialBuysView> theViewProvider;
     private final Provider<StorePresenter> storePresenterProvider;
-    private final Provider<ProductPriceMapper> repository2Provider;
+    private final Provider<ProductPriceMapper> priceMapperProvider;
     private final Provider<SpecialBuysNavigator> specialBuysNavigatorProvider;
     private final Provider<ProductListMapper> productListMapperProvider;
 
-    public SpecialBuysPresenter_Factory(Provider<SpecialBuysView> theViewProvider, Provider<StorePresenter> storePresenterProvider, Provider<ProductPriceMapper> repository2Provider, Provider<SpecialBuysNavigator> specialBuysNavigatorProvider, Provider<ProductListMapper> productListMapperProvider) {
+    public SpecialBuysPresenter_Factory(Provider<SpecialBuysView> theViewProvider, Provider<StorePresenter> storePresenterProvider, Provider<ProductPriceMapper> priceMapperProvider, Provider<SpecialBuysNavigator> specialBuysNavigatorProvider, Provider<ProductListMapper> productListMapperProvider) {
         this.theViewProvider = theViewProvider;
         this.storePresenterProvider = storePresenterProvider;
-        this.repository2Provider = repository2Provider;
+        this.priceMapperProvider = priceMapperProvider;
         this.specialBuysNavigatorProvider = specialBuysNavigatorProvider;
         this.productListMapperProvider = productListMapperProvider;
     }
 
     @Override
     public SpecialBuysPresenter get() {
-        return newInstance(theViewProvider.get(), storePresenterProvider.get(), repository2Provider.get(), specialBuysNavigatorProvider.get(), productListMapperProvider.get());
+        return newInstance(theViewProvider.get(), storePresenterProvider.get(), priceMapperProvider.get(), specialBuysNavigatorProvider.get(), productListMapperProvider.get());
     }
 
-    public static SpecialBuysPresenter_Factory create(Provider<SpecialBuysView> theViewProvider, Provider<StorePresenter> storePresenterProvider, Provider<ProductPriceMapper> repository2Provider, Provider<SpecialBuysNavigator> specialBuysNavigatorProvider, Provider<ProductListMapper> productListMapperProvider) {
-        return new SpecialBuysPresenter_Factory(theViewProvider, storePresenterProvider, repository2Provider, specialBuysNavigatorProvider, productListMapperProvider);
+    public static SpecialBuysPresenter_Factory create(Provider<SpecialBuysView> theViewProvider, Provider<StorePresenter> storePresenterProvider, Provider<ProductPriceMapper> priceMapperProvider, Provider<SpecialBuysNavigator> specialBuysNavigatorProvider, Provider<ProductListMapper> productListMapperProvider) {
+        return new SpecialBuysPresenter_Factory(theViewProvider, storePresenterProvider, priceMapperProvider, specialBuysNavigatorProvider, productListMapperProvider);
     }
 }

@@ -44,7 +44,7 @@ public class SearchTabPresenter extends BasePresenter<SearchTabView, StoreLocato
     private int state = 0;
 
     @NonNull
-    private SearchTrackingView view2;
+    private SearchTrackingView trackingView;
 
     private SearchSuggestionType searchType;
     /**
@@ -72,13 +72,13 @@ public class SearchTabPresenter extends BasePresenter<SearchTabView, StoreLocato
     @Inject
     SearchTabPresenter(@NonNull SearchTabView view,
                        @NonNull StoreLocatorViewModel repository,
-                       @NonNull SearchTrackingView view2,
+                       @NonNull SearchTrackingView trackingView,
                        @NonNull CatalogItemsByIdQuery searchRepository,
                        @NonNull ConfigCheckUseCase storeAddressSource,
                        @NonNull PriceMapper errorReporter,
                        @NonNull GatewayExecuteUseCase favoriteStoreSource) {
         super(view, repository);
-        this.view2 = view2;
+        this.trackingView = trackingView;
         this.searchRepository = searchRepository;
         this.storeAddressSource = storeAddressSource;
         this.errorReporter = errorReporter;
@@ -195,7 +195,7 @@ public class SearchTabPresenter extends BasePresenter<SearchTabView, StoreLocato
     }
 
     public void onLocateClicked() {
-        view2.onSearchSubmitted();
+        trackingView.onSearchSubmitted();
         runOnView(SearchTabView::hideSuggestions);
     }
 

@@ -15,25 +15,25 @@ import de.lorbevik.business.android.aldi_at_ahead.ui.model.mapper.geo.PriceMappe
 public final class SearchTabPresenter_Factory implements d_2<SearchTabPresenter> {
 
     /**
-     * Arguments must follow the SearchTabPresenter constructor order exactly. view and view2 are
-     * separate parameters because SearchTabView and SearchTrackingView are distinct interfaces.
+     * Arguments must follow the SearchTabPresenter constructor order exactly. view and trackingView
+     * are separate parameters because SearchTabView and SearchTrackingView are distinct interfaces.
      */
-    public static SearchTabPresenter newInstance(SearchTabView view, StoreLocatorViewModel repository, SearchTrackingView view2, CatalogItemsByIdQuery searchRepository, ConfigCheckUseCase storeAddressSource, PriceMapper errorReporter, GatewayExecuteUseCase favoriteStoreSource) {
-        return new SearchTabPresenter(view, repository, view2, searchRepository, storeAddressSource, errorReporter, favoriteStoreSource);
+    public static SearchTabPresenter newInstance(SearchTabView view, StoreLocatorViewModel repository, SearchTrackingView trackingView, CatalogItemsByIdQuery searchRepository, ConfigCheckUseCase storeAddressSource, PriceMapper errorReporter, GatewayExecuteUseCase favoriteStoreSource) {
+        return new SearchTabPresenter(view, repository, trackingView, searchRepository, storeAddressSource, errorReporter, favoriteStoreSource);
     }
 
     private final Provider<SearchTabView> viewProvider;
     private final Provider<StoreLocatorViewModel> repositoryProvider;
-    private final Provider<SearchTrackingView> view2Provider;
+    private final Provider<SearchTrackingView> trackingViewProvider;
     private final Provider<CatalogItemsByIdQuery> searchRepositoryProvider;
     private final Provider<ConfigCheckUseCase> storeAddressSourceProvider;
     private final Provider<PriceMapper> errorReporterProvider;
     private final Provider<GatewayExecuteUseCase> favoriteStoreSourceProvider;
 
-    public SearchTabPresenter_Factory(Provider<SearchTabView> viewProvider, Provider<StoreLocatorViewModel> repositoryProvider, Provider<SearchTrackingView> view2Provider, Provider<CatalogItemsByIdQuery> searchRepositoryProvider, Provider<ConfigCheckUseCase> storeAddressSourceProvider, Provider<PriceMapper> errorReporterProvider, Provider<GatewayExecuteUseCase> favoriteStoreSourceProvider) {
+    public SearchTabPresenter_Factory(Provider<SearchTabView> viewProvider, Provider<StoreLocatorViewModel> repositoryProvider, Provider<SearchTrackingView> trackingViewProvider, Provider<CatalogItemsByIdQuery> searchRepositoryProvider, Provider<ConfigCheckUseCase> storeAddressSourceProvider, Provider<PriceMapper> errorReporterProvider, Provider<GatewayExecuteUseCase> favoriteStoreSourceProvider) {
         this.viewProvider = viewProvider;
         this.repositoryProvider = repositoryProvider;
-        this.view2Provider = view2Provider;
+        this.trackingViewProvider = trackingViewProvider;
         this.searchRepositoryProvider = searchRepositoryProvider;
         this.storeAddressSourceProvider = storeAddressSourceProvider;
         this.errorReporterProvider = errorReporterProvider;
@@ -42,10 +42,10 @@ public final class SearchTabPresenter_Factory implements d_2<SearchTabPresenter>
 
     @Override
     public SearchTabPresenter get() {
-        return newInstance(viewProvider.get(), repositoryProvider.get(), view2Provider.get(), searchRepositoryProvider.get(), storeAddressSourceProvider.get(), errorReporterProvider.get(), favoriteStoreSourceProvider.get());
+        return newInstance(viewProvider.get(), repositoryProvider.get(), trackingViewProvider.get(), searchRepositoryProvider.get(), storeAddressSourceProvider.get(), errorReporterProvider.get(), favoriteStoreSourceProvider.get());
     }
 
-    public static SearchTabPresenter_Factory create(Provider<SearchTabView> viewProvider, Provider<StoreLocatorViewModel> repositoryProvider, Provider<SearchTrackingView> view2Provider, Provider<CatalogItemsByIdQuery> searchRepositoryProvider, Provider<ConfigCheckUseCase> storeAddressSourceProvider, Provider<PriceMapper> errorReporterProvider, Provider<GatewayExecuteUseCase> favoriteStoreSourceProvider) {
-        return new SearchTabPresenter_Factory(viewProvider, repositoryProvider, view2Provider, searchRepositoryProvider, storeAddressSourceProvider, errorReporterProvider, favoriteStoreSourceProvider);
+    public static SearchTabPresenter_Factory create(Provider<SearchTabView> viewProvider, Provider<StoreLocatorViewModel> repositoryProvider, Provider<SearchTrackingView> trackingViewProvider, Provider<CatalogItemsByIdQuery> searchRepositoryProvider, Provider<ConfigCheckUseCase> storeAddressSourceProvider, Provider<PriceMapper> errorReporterProvider, Provider<GatewayExecuteUseCase> favoriteStoreSourceProvider) {
+        return new SearchTabPresenter_Factory(viewProvider, repositoryProvider, trackingViewProvider, searchRepositoryProvider, storeAddressSourceProvider, errorReporterProvider, favoriteStoreSourceProvider);
     }
 }
