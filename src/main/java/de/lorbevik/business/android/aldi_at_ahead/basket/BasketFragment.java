@@ -518,10 +518,10 @@ public class BasketFragment extends BaseFragment<RecyclerInfoMessageBinding> imp
             holder.showWishlistMessage(position, () -> {
                 // The holder is looked up again when the callback runs, so the row now at that
                 // position is the one hidden.
-                BasketAdapter.BasketViewHolder h2 =
+                BasketAdapter.BasketViewHolder currentHolder =
                         (BasketAdapter.BasketViewHolder) binding.list.findViewHolderForAdapterPosition(position);
-                if (h2 != null) {
-                    h2.hideWishlistMessage();
+                if (currentHolder != null) {
+                    currentHolder.hideWishlistMessage();
                 }
             });
         }

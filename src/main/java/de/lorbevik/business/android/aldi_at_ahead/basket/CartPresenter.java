@@ -225,7 +225,7 @@ public class CartPresenter extends BasePresenter<CartView, CheckoutViewModel> {
     /**
      * Same load as the online path in loadBasket, but with no coupon or connectivity check.
      */
-    private void onLoadError(@NonNull Throwable t0) {
+    private void onLoadError(@NonNull Throwable throwable) {
         runOnView(BaseView::showOverlay);
         repository.runWithMapper(productSource::map, basketGroup -> {
             renderBasket(true, basketGroup, true);

@@ -600,10 +600,10 @@ public class ProductDetailPresenter extends BasePresenter<BasketView, CheckoutPr
      * Only SOLD_OUT hides the button and stock. Every other status shows both.
      */
     private void updateSoldOutState(@NonNull StockStatus stockStatus) {
-        boolean showEverything2 = !StockStatus.SOLD_OUT.equals(stockStatus);
+        boolean notSoldOut = !StockStatus.SOLD_OUT.equals(stockStatus);
         runOnView(view -> {
-            view.setAddToBasketVisible(showEverything2);
-            view.setStockVisible(showEverything2);
+            view.setAddToBasketVisible(notSoldOut);
+            view.setStockVisible(notSoldOut);
         });
 
     }
@@ -1018,13 +1018,13 @@ public class ProductDetailPresenter extends BasePresenter<BasketView, CheckoutPr
      */
     private void showSpecialBuyFlags(ProductGroup productGroup) {
         if (productGroup != null) {
-            List<ProductItem> subGroupedProductListItems =
+            List<ProductItem> specialBuyItems =
                     b.d.a.k.t0(productGroup.getItems()).w(ProductItem::shouldShowSpecialBuyAvailability).C0();
-            List<ProductItem> subGroupedProductListItems2 =
+            List<ProductItem> dropShipItems =
                     b.d.a.k.t0(productGroup.getItems()).w(ProductItem::shouldShowDropShipAvailability).C0();
 
-            boolean showSpecialBuy = !subGroupedProductListItems.isEmpty();
-            boolean showDropShip = !subGroupedProductListItems2.isEmpty();
+            boolean showSpecialBuy = !specialBuyItems.isEmpty();
+            boolean showDropShip = !dropShipItems.isEmpty();
             if (showSpecialBuy) product.setShowSpecialBuyAvailability(showSpecialBuy);
             if (showDropShip) product.setShowDropShipAvailability(showDropShip);
         }
@@ -1447,9 +1447,9 @@ public class ProductDetailPresenter extends BasePresenter<BasketView, CheckoutPr
 
     public void onFindStoreClicked() {
         String code = resolveProductCode(selectedCatalog, selectedSubCatalog, product);
-        String productName2 = resolveProductName(selectedCatalog, selectedSubCatalog, product);
+        String selectedProductName = resolveProductName(selectedCatalog, selectedSubCatalog, product);
 
-        runOnView(view -> view.showStoreAvailability(true, code, productName2, false));
+        runOnView(view -> view.showStoreAvailability(true, code, selectedProductName, false));
         callbacks.trackButtonClicked("store_selector_button");
     }
 

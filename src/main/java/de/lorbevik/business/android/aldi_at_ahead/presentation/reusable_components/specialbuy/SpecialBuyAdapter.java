@@ -78,9 +78,9 @@ public class SpecialBuyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         final LayoutInflater inflater = LayoutInflater.from(parent.getContext()).cloneInContext(themeWrapper);
         return new SpecialBuyViewHolder(DataBindingUtil.inflate(inflater, R.layout.view_specialbuy_item, parent, false));
       case TYPE_SEE_ALL:
-        final ContextThemeWrapper themeWrapper1 = new ContextThemeWrapper(parent.getContext(), R.style.AppTheme);
-        final LayoutInflater inflater1 = LayoutInflater.from(parent.getContext()).cloneInContext(themeWrapper1);
-        return new SeeAllViewHolder(DataBindingUtil.inflate(inflater1, R.layout.view_specialbuy_see_all_item, parent, false));
+        final ContextThemeWrapper seeAllThemeWrapper = new ContextThemeWrapper(parent.getContext(), R.style.AppTheme);
+        final LayoutInflater seeAllInflater = LayoutInflater.from(parent.getContext()).cloneInContext(seeAllThemeWrapper);
+        return new SeeAllViewHolder(DataBindingUtil.inflate(seeAllInflater, R.layout.view_specialbuy_see_all_item, parent, false));
       default:
         throw new IllegalArgumentException("Unknown view type: " + viewType);
     }

@@ -47,7 +47,7 @@ import javax.inject.Inject;
 public class SplashActivity extends BaseActivity<SplashPresenter> implements SplashView, CrashConsentCallback {
 
   private boolean updateRequired = false;
-  boolean initialized2;
+  boolean justCreated;
 
   @Inject
   SplashPresenter presenter;
@@ -67,7 +67,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
     presenter.start();
     // Marks the first onResume after onCreate, so that resume does not restart the chain that
     // start() just began.
-    initialized2 = true;
+    justCreated = true;
   }
 
   private void hideSystemUi() {
@@ -152,11 +152,11 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
     super.onResume();
 
     // On later resumes, if the presenter is still LOADING, the chain restarts from setDeepLink.
-    if (!initialized2 && presenter.state == BasePresenter.ViewState.LOADING) {
+    if (!justCreated && presenter.state == BasePresenter.ViewState.LOADING) {
       presenter.setDeepLink(AdobeConfigUtils.getAppVersionName(this));
     }
 
-    initialized2 = false;
+    justCreated = false;
   }
 
   /**

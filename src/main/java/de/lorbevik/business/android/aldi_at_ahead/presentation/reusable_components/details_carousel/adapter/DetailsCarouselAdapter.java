@@ -101,8 +101,8 @@ public class DetailsCarouselAdapter extends ListAdapter<ProductItem, RecyclerVie
                 inflater = LayoutInflater.from(parent.getContext()).cloneInContext(themedContext);
                 return new ProductViewHolder(DataBindingUtil.inflate(inflater, R.layout.view_detail_carousel_product, parent, false), listener);
             case VIEW_FAVOURITE:
-                Context themedContext2 = new ContextThemeWrapper(parent.getContext(), R.style.AppTheme);
-                inflater = LayoutInflater.from(parent.getContext()).cloneInContext(themedContext2);
+                Context favouriteThemedContext = new ContextThemeWrapper(parent.getContext(), R.style.AppTheme);
+                inflater = LayoutInflater.from(parent.getContext()).cloneInContext(favouriteThemedContext);
                 return new FavouriteViewHolder(DataBindingUtil.inflate(inflater, R.layout.view_detail_carousel_recipe, parent, false), listener);
             default:
                 throw new IllegalArgumentException("Unknown view type: " + viewType);
