@@ -36,16 +36,16 @@ public class DateAndAssetUtils {
      * Returns true if the given date ("dd.MM.yyyy HH:mm:ss") lies after the current date of the
      * device, false if it does not, is null or cannot be parsed.
      */
-    public static boolean isDateInPast(String lastPickupSlotDate) {
+    public static boolean isDateInFuture(String date) {
         // True only when the parsed date is later than now, in the device time zone.
         // SimpleDateFormat is lenient by default, so "32.01.2022" rolls over into February instead
         // of failing.
-        if (lastPickupSlotDate != null) {
+        if (date != null) {
             try {
-                Calendar calC1 = Calendar.getInstance();
-                Calendar calC2 = Calendar.getInstance();
-                calC1.setTime(new SimpleDateFormat("dd.MM.yyyy HH:mm:ss").parse(lastPickupSlotDate));
-                return calC1.after(calC2);
+                Calendar dateCalendar = Calendar.getInstance();
+                Calendar nowCalendar = Calendar.getInstance();
+                dateCalendar.setTime(new SimpleDateFormat("dd.MM.yyyy HH:mm:ss").parse(date));
+                return dateCalendar.after(nowCalendar);
             } catch (ParseException e) {
                 Timber.e(e);
             }
@@ -54,32 +54,32 @@ public class DateAndAssetUtils {
     }
 
     /**
-     * Returns true if the date d2 lies more than one hour after the date d1, both given as
+     * Returns true if the date end lies more than one hour after the date start, both given as
      * "dd.MM.yyyy HH:mm:ss". Returns false if either date is null or cannot be parsed.
      * <p>
-     * isWithinOneHourAfter(
+     * isMoreThanOneHourAfter(
      * "28.02.2022 01:00:00",
      * "28.02.2022 01:00:00"
      * ) = false
      * <p>
-     * isWithinOneHourAfter(
-     * d1= "28.02.2022 02:00:00",
-     * d2= "28.02.2022 03:00:01"
+     * isMoreThanOneHourAfter(
+     * start= "28.02.2022 02:00:00",
+     * end= "28.02.2022 03:00:01"
      * ) = true
      */
-    public static boolean isWithinOneHourAfter(String d1, String d2) {
-        if (d1 == null || d2 == null) {
+    public static boolean isMoreThanOneHourAfter(String start, String end) {
+        if (start == null || end == null) {
             return false;
         }
         try {
-            Calendar calC1 = Calendar.getInstance();
-            Calendar calC2 = Calendar.getInstance();
-            calC2.setTime(new SimpleDateFormat("dd.MM.yyyy HH:mm:ss").parse(d1));
-            // after() is strict, so exactly one hour is not enough. With d1 = 02:00:00, a d2 of
-            // 03:00:00 gives false and 03:00:01 gives true. A d2 earlier than d1 gives false.
-            calC2.add(Calendar.HOUR_OF_DAY, 1); // one hour after d1
-            calC1.setTime(new SimpleDateFormat("dd.MM.yyyy HH:mm:ss").parse(d2));
-            if (calC1.after(calC2)) return true;
+            Calendar endCalendar = Calendar.getInstance();
+            Calendar limitCalendar = Calendar.getInstance();
+            limitCalendar.setTime(new SimpleDateFormat("dd.MM.yyyy HH:mm:ss").parse(start));
+            // after() is strict, so exactly one hour is not enough. With start = 02:00:00, an end of
+            // 03:00:00 gives false and 03:00:01 gives true. An end earlier than start gives false.
+            limitCalendar.add(Calendar.HOUR_OF_DAY, 1); // one hour after start
+            endCalendar.setTime(new SimpleDateFormat("dd.MM.yyyy HH:mm:ss").parse(end));
+            if (endCalendar.after(limitCalendar)) return true;
         } catch (ParseException e) {
             return false;
         }
@@ -114,8 +114,8 @@ public class DateAndAssetUtils {
         // so far, or "" if nothing was read.
         try (BufferedReader reader = new BufferedReader(new InputStreamReader(assetManager.open("shared_repo/mock_json/" + jsonFile)))) {
 
-            String str1;
-            while ((str1 = reader.readLine()) != null) str.append(str1);
+            String line;
+            while ((line = reader.readLine()) != null) str.append(line);
 
         } catch (IOException ex) {
             Timber.d(ex);

@@ -55,12 +55,12 @@ public class RedeemVoucherPresenter extends BasePresenter<RedeemVoucherView, Loc
 
     /**
      * With no stored lock date, nothing changes and false is returned. Otherwise input is disabled
-     * when isDateInPast holds, or enabled and the dates cleared when it does not.
+     * when isDateInFuture holds, or enabled and the dates cleared when it does not.
      */
     private boolean checkLockout() {
         String lockDate = repository.getLockDate();
         if (lockDate != null) {
-            boolean isLocked = DateAndAssetUtils.isDateInPast(lockDate);
+            boolean isLocked = DateAndAssetUtils.isDateInFuture(lockDate);
             if (isLocked) {
                 runOnView(view -> view.setRedeemEnabled(false));
                 return true;
@@ -86,7 +86,7 @@ public class RedeemVoucherPresenter extends BasePresenter<RedeemVoucherView, Loc
 
     private boolean isPinLocked(String date) {
         if (date != null && lockedPin != null) {
-            boolean isStillLocked = DateAndAssetUtils.isWithinOneHourAfter(date, lockedPin);
+            boolean isStillLocked = DateAndAssetUtils.isMoreThanOneHourAfter(date, lockedPin);
             if (isStillLocked) {
                 String seconds = repository.getSubjectInterval();
                 if (null != seconds) {
