@@ -47,7 +47,7 @@ public class CheckoutState {
     private boolean approved;
     private ArrayList<AssetType> coupons;
     private MapRadiusConfig schedule;
-    private ForceUpdate slot;
+    private ForceUpdate forceUpdate;
     private String code;
     private boolean verified;
     private int count;
@@ -97,7 +97,7 @@ public class CheckoutState {
                          boolean approved, ArrayList<AssetType> coupons, MapRadiusConfig schedule, String code,
                          int count, int limit, boolean expired, boolean refundable, boolean taxable, boolean gift,
                          boolean express, boolean verified, boolean cashOnly, boolean selfPickup, boolean bulk,
-                         ForceUpdate slot, RateAppConfig plan, boolean sealed, String note, boolean guestCheckout, boolean closed,
+                         ForceUpdate forceUpdate, RateAppConfig plan, boolean sealed, String note, boolean guestCheckout, boolean closed,
                          boolean ready, boolean expressLane, boolean pickupOnly, @NonNull PolicyConfig policy,
                          boolean urgent, boolean locked, boolean partial, boolean hidden, boolean pending,
                          boolean stale, boolean archived, boolean discounted, boolean gifted, boolean flagged,
@@ -127,7 +127,7 @@ public class CheckoutState {
         this.approved = approved;
         this.coupons = coupons;
         this.schedule = schedule;
-        this.slot = slot;
+        this.forceUpdate = forceUpdate;
         this.code = code;
         // Parameter order differs from field order, e.g. verified comes after express and
         // guestCheckout after note, so match arguments against the signature, not the field list.
@@ -306,8 +306,8 @@ public class CheckoutState {
         return city;
     }
 
-    public ForceUpdate getSlot() {
-        return slot;
+    public ForceUpdate getForceUpdate() {
+        return forceUpdate;
     }
 
     public int getQuantity() {

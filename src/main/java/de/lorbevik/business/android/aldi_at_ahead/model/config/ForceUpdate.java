@@ -3,7 +3,7 @@ package de.lorbevik.business.android.aldi_at_ahead.model.config;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * App versions below which the splash asks for an update: a() the forced one, b() the optional one.
+ * App versions below which the splash asks for an update: the forced one and the optional one.
  */
 public class ForceUpdate {
 
@@ -17,11 +17,11 @@ public class ForceUpdate {
         this.optionalUpdateVersion = optionalUpdateVersion;
     }
 
-    public String a() {
+    public String getForceUpdateVersion() {
         return forceUpdateVersion;
     }
 
-    public String b() {
+    public String getOptionalUpdateVersion() {
         return optionalUpdateVersion;
     }
 }

@@ -23,7 +23,7 @@ public class SplashPresenter extends BasePresenter<SplashView, SessionViewModel>
 
   protected ViewState state;
   private String deepLink;
-  private CheckoutState walkthroughConfig;
+  private CheckoutState appConfig;
   private boolean needsPermission = false;
   private AccountInteractor settings;
 
@@ -179,9 +179,9 @@ public class SplashPresenter extends BasePresenter<SplashView, SessionViewModel>
       repository.clearSession();
     }
 
-    // walkthroughConfig stays null until checkEntryPoint runs, so on the first pass only the
+    // appConfig stays null until checkEntryPoint runs, so on the first pass only the
     // checkPassword flag can reset the cache.
-    if ((walkthroughConfig != null && walkthroughConfig.getPricing() == null)
+    if ((appConfig != null && appConfig.getPricing() == null)
         || isOldCheckoutService) {
       repository.resetCache();
     }
@@ -254,21 +254,21 @@ public class SplashPresenter extends BasePresenter<SplashView, SessionViewModel>
   }
 
   public void checkEntryPoint() {
-    walkthroughConfig = repository.getAddress();
+    appConfig = repository.getAddress();
 
-    // A non-empty slot a() takes priority and reports status 1. Otherwise a non-empty b() reports
-    // status 0.
-    if (walkthroughConfig != null && walkthroughConfig.getSlot() != null) {
-      if (TextFormatter.isNotEmpty(walkthroughConfig.getSlot().a())) {
-        runOnView(view -> view.checkAppVersion(walkthroughConfig.getSlot().a(), 1));
+    // A non-empty forced version takes priority and reports status 1. Otherwise a non-empty
+    // optional version reports status 0.
+    if (appConfig != null && appConfig.getForceUpdate() != null) {
+      if (TextFormatter.isNotEmpty(appConfig.getForceUpdate().getForceUpdateVersion())) {
+        runOnView(view -> view.checkAppVersion(appConfig.getForceUpdate().getForceUpdateVersion(), 1));
         return;
-      } else if (TextFormatter.isNotEmpty(walkthroughConfig.getSlot().b())) {
-        runOnView(view -> view.checkAppVersion(walkthroughConfig.getSlot().b(), 0));
+      } else if (TextFormatter.isNotEmpty(appConfig.getForceUpdate().getOptionalUpdateVersion())) {
+        runOnView(view -> view.checkAppVersion(appConfig.getForceUpdate().getOptionalUpdateVersion(), 0));
         return;
       }
     }
 
-    // With no address, no slot, or both values empty, the version check is skipped.
+    // With no config, no force-update block, or both values empty, the version check is skipped.
     navigateNext();
   }
 
