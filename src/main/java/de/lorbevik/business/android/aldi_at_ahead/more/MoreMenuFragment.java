@@ -691,6 +691,6 @@ public class MoreMenuFragment extends BaseFragment<MoreHeaderListBinding>
 	public interface MoreMenuHost {
 		void closeOverlay();
 
-		void onBackPressed2();
+		void onWebViewStopped();
 	}
 }

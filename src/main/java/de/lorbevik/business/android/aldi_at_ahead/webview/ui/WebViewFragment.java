@@ -215,7 +215,7 @@ public class WebViewFragment extends BaseWebFragment implements WebViewView {
     public void onStop() {
         super.onStop();
         if (callback != null) {
-            callback.onBackPressed2();
+            callback.onWebViewStopped();
         }
     }
 

@@ -83,7 +83,7 @@ public class MainActivity extends BaseActivity<MainPresenter>
     private boolean created;
     /**
      * While true, getResources returns the base resources even after creation. closeOverlay sets
-     * it and onBackPressed2 clears it.
+     * it and onWebViewStopped clears it.
      */
     private boolean useAppResources = false;
 
@@ -312,7 +312,7 @@ public class MainActivity extends BaseActivity<MainPresenter>
     }
 
     @Override
-    public void onBackPressed2() {
+    public void onWebViewStopped() {
         useAppResources = false;
     }
 
