@@ -349,7 +349,7 @@ public class FavouriteProductsFragment extends BaseFragment<RecyclerTooltipBindi
     }
 
     @Override
-    public void trackScreenView2() {
+    public void trackWishlistScreenView() {
         trackScreen("my-wishilist", "", null);
     }
 

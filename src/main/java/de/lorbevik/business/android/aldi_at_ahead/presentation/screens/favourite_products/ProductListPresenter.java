@@ -446,7 +446,7 @@ public class ProductListPresenter extends BasePresenter<ProductListView, Product
      * otherwise it loads the products from the repository.
      */
     public void loadProducts() {
-        tracker.trackScreenView2();
+        tracker.trackWishlistScreenView();
         runOnView(view -> view.setViewState(ViewState.LOADING));
 
         // Settings errors are ignored; the rate-app and store values then keep their previous

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 public interface ProductListTracker {
 
-    void trackScreenView2();
+    void trackWishlistScreenView();
 
     /**
      * The presenter passes the item code first, then the store code or null.
