@@ -93,8 +93,8 @@ public class ConsentPresenter extends
         }, a_2::d);
   }
 
-  public void openInfo() {
-    runOnView(view -> view.showPrivacyNotice());
+  public void openAnalyticsToggle() {
+    runOnView(view -> view.showAnalyticsToggle());
   }
 
   public void saveMarketingConsent(boolean active, PermissionsFragment.ToggleScope scope) {
@@ -108,8 +108,8 @@ public class ConsentPresenter extends
     repository.loadFlagR(this::updateSubscription, a_2::d);
   }
 
-  public void showLoading() {
-    runOnView(ConsentView::showLoadingIndicator);
+  public void openDirectMarketingToggle() {
+    runOnView(ConsentView::showDirectMarketingToggle);
   }
 
   public void setEmailOptIn(boolean optIn) {
@@ -131,12 +131,12 @@ public class ConsentPresenter extends
     repository.updateFlagJ(optIn, this::togglePushOptIn, this::onPushOptInError);
   }
 
-  public void showInfo() {
-    runOnView(ConsentView::showInfoDialog);
+  public void openNewsletterAndDirectMarketingToggle() {
+    runOnView(ConsentView::showNewsletterAndDirectMarketingToggle);
   }
 
-  public void showSaved() {
-    runOnView(ConsentView::showSettingsSaved);
+  public void openNewsletterToggle() {
+    runOnView(ConsentView::showNewsletterToggle);
   }
 
   /**
@@ -150,12 +150,12 @@ public class ConsentPresenter extends
     repository.updateFlagH(active, this::toggleTracking, this::onTrackingError);
   }
 
-  public void showError() {
-    runOnView(ConsentView::showSettingsError);
+  public void openNotificationSettings() {
+    runOnView(ConsentView::showNotificationSettings);
   }
 
-  public void requestPermission() {
-    runOnView(ConsentView::showPermissionRequest);
+  public void openRatingReviewToggle() {
+    runOnView(ConsentView::showRatingReviewToggle);
   }
 
   public void setEmailStatus(boolean active) {
@@ -173,8 +173,8 @@ public class ConsentPresenter extends
     runOnView(view -> view.showPersonalisation(!optOut));
   }
 
-  public void showOptOut() {
-    runOnView(ConsentView::showOptOutDialog);
+  public void openStoreLocatorToggle() {
+    runOnView(ConsentView::showStoreLocatorToggle);
   }
 
   @Override
@@ -317,8 +317,8 @@ public class ConsentPresenter extends
         a_2::d);
   }
 
-  public void showRetry() {
-    runOnView(ConsentView::showRetryState);
+  public void openYoutubeToggle() {
+    runOnView(ConsentView::showYoutubeToggle);
   }
 
   public void saveAllConsents(boolean optIn, boolean force) {

@@ -13,13 +13,13 @@ public interface ConsentView extends BaseView {
 
   void showTrackingState(boolean consentGiven, boolean active, PermissionsFragment.ToggleScope scope);
 
-  void showInfoDialog();
+  void showNewsletterAndDirectMarketingToggle();
 
-  void showSettingsSaved();
+  void showNewsletterToggle();
 
   void showEmailOptIn(boolean active);
 
-  void showLoadingIndicator();
+  void showDirectMarketingToggle();
 
   /**
    * ConsentPresenter passes its trackingEnabled, emailOptIn and pushOptIn flags as the first three
@@ -29,19 +29,19 @@ public interface ConsentView extends BaseView {
 
   void showNetworkError();
 
-  void showSettingsError();
+  void showNotificationSettings();
 
   void showTrackingError(boolean active);
 
   void showEmailStatus(boolean active, boolean enabled);
 
-  void showPermissionRequest();
+  void showRatingReviewToggle();
 
   void showTrackingDisabled(boolean active);
 
   void showPersonalisation(boolean active);
 
-  void showOptOutDialog();
+  void showStoreLocatorToggle();
 
   void showConsentDialog();
 
@@ -59,9 +59,9 @@ public interface ConsentView extends BaseView {
 
   void showSubscriptionState(boolean consentGiven, boolean active);
 
-  void showPrivacyNotice();
+  void showAnalyticsToggle();
 
   void showUserId(@NonNull String userId);
 
-  void showRetryState();
+  void showYoutubeToggle();
 }

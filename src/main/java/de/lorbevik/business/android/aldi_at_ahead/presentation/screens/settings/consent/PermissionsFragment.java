@@ -192,7 +192,7 @@ public class PermissionsFragment extends BaseFragment<FragmentPermissionsBinding
     }
 
     private void onPrivacyInfoClick(View b) {
-        presenter.showError();
+        presenter.openNotificationSettings();
     }
 
     private void onAnalyticsSettingsClick(View b) {
@@ -205,11 +205,11 @@ public class PermissionsFragment extends BaseFragment<FragmentPermissionsBinding
     }
 
     private void onAnalyticsInfoClick(View b) {
-        presenter.openInfo();
+        presenter.openAnalyticsToggle();
     }
 
     private void onYoutubeInfoClick(View v) {
-        presenter.showRetry();
+        presenter.openYoutubeToggle();
     }
 
     private void onCrashReportInfoClick(View b) {
@@ -218,23 +218,23 @@ public class PermissionsFragment extends BaseFragment<FragmentPermissionsBinding
     }
 
     private void onBazaarVoiceInfoClick(View b) {
-        presenter.requestPermission();
+        presenter.openRatingReviewToggle();
     }
 
     private void onStoreLocatorInfoClick(View b) {
-        presenter.showOptOut();
+        presenter.openStoreLocatorToggle();
     }
 
     private void onNewsletterInfoClick(View b) {
-        presenter.showSaved();
+        presenter.openNewsletterToggle();
     }
 
     private void onDirectMarketingInfoClick(View b) {
-        presenter.showLoading();
+        presenter.openDirectMarketingToggle();
     }
 
     private void onNewsletterAndDirectInfoClick(View b) {
-        presenter.showInfo();
+        presenter.openNewsletterAndDirectMarketingToggle();
     }
 
 
@@ -440,13 +440,13 @@ public class PermissionsFragment extends BaseFragment<FragmentPermissionsBinding
     }
 
     @Override
-    public void showInfoDialog() {
+    public void showNewsletterAndDirectMarketingToggle() {
         navigateTo(CombinedToggleFragment.newInstance(binding.newsletterAndDirectMarketingToggle.toggleSwitch.isChecked()), "newsletterAndDirectMarketingPermissionScreenFragment", true);
 
     }
 
     @Override
-    public void showRetryState() {
+    public void showYoutubeToggle() {
         navigateTo(YoutubeToggleFragment.newInstance(), "YoutubePermissionScreenFragment", true);
     }
 
@@ -478,14 +478,14 @@ public class PermissionsFragment extends BaseFragment<FragmentPermissionsBinding
     }
 
     @Override
-    public void showPrivacyNotice() {
+    public void showAnalyticsToggle() {
         if (!isAnalyticsScreenShown()) {
             navigateTo(AnalyticsToggleFragment.newInstance(fromAnalytics), "AnalyticsPermissionScreenFragment", true);
         }
     }
 
     private boolean isAnalyticsScreenShown() {
-        // The tag must match the one used in showPrivacyNotice, or repeated calls push duplicate
+        // The tag must match the one used in showAnalyticsToggle, or repeated calls push duplicate
         // analytics screens.
         Fragment f = getActivity().getSupportFragmentManager().findFragmentByTag("AnalyticsPermissionScreenFragment");
         return f instanceof AnalyticsToggleFragment;
@@ -585,18 +585,18 @@ public class PermissionsFragment extends BaseFragment<FragmentPermissionsBinding
     }
 
     @Override
-    public void showPermissionRequest() {
+    public void showRatingReviewToggle() {
         navigateTo(RatingReviewToggleFragment.newInstance(), "RatingReviewPermissionScreenFragment", true);
     }
 
     @Override
-    public void showSettingsSaved() {
+    public void showNewsletterToggle() {
         navigateTo(NewsletterToggleFragment.newInstance(binding.newsletterToggle.toggleSwitch.isChecked()), "newsletterMarketingPermissionScreenFragment", true);
     }
 
 
     @Override
-    public void showSettingsError() {
+    public void showNotificationSettings() {
         // Opens the app's notification settings
         Activity activity = getActivity();
         if (activity != null) {
@@ -614,12 +614,12 @@ public class PermissionsFragment extends BaseFragment<FragmentPermissionsBinding
 
 
     @Override
-    public void showLoadingIndicator() {
+    public void showDirectMarketingToggle() {
         navigateTo(DirectMarketingToggleFragment.newInstance(binding.directMarketingToggle.toggleSwitch.isChecked()), "directMarketingPermissionScreenFragment", true);
     }
 
     @Override
-    public void showOptOutDialog() {
+    public void showStoreLocatorToggle() {
         navigateTo(StoreLocatorToggleFragment.newInstance(), "StoreLocatorPermissionScreenFragment", true);
     }
 
