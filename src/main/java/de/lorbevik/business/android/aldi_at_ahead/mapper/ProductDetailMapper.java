@@ -37,9 +37,9 @@ public class ProductDetailMapper extends Mapper<ItemHolder, ProductItem> {
      * Returns a product id: the variant product's when the page has variants, otherwise the base
      * product's; "" when that product is null.
      */
-    private String primaryImageUrl(ProductPage productPage) {
-        Product p = CollectionUtils.isNotEmpty(productPage.getVariants()) ? productPage.getAlternativeProduct() : productPage.getProduct();
-        return p != null ? p.getId() : "";
+    private String primaryProductId(ProductPage productPage) {
+        Product product = CollectionUtils.isNotEmpty(productPage.getVariants()) ? productPage.getAlternativeProduct() : productPage.getProduct();
+        return product != null ? product.getId() : "";
     }
 
     /**
@@ -121,7 +121,7 @@ public class ProductDetailMapper extends Mapper<ItemHolder, ProductItem> {
                 page.getTitle(),
                 page.getDetails(),
                 b.d.a.k.t0(page.getVariants()).a0(this::toVariant).C0(),
-                primaryImageUrl(page),
+                primaryProductId(page),
                 page.getMinQuantity(),
                 page.getMaxQuantity(),
                 stockStatus,
