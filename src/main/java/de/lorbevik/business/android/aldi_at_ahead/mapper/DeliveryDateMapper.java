@@ -36,13 +36,13 @@ public class DeliveryDateMapper extends Mapper<PriceEntry, CatalogItem> {
         b_2 dateFormatterDay = b_2.i("EE", locale);
         b_2 dateFormatterMonth = b_2.i("MMM", locale);
         // The day number is zero-padded to two digits below, e.g. 7 becomes "07".
-        int i = day.Q();
+        int dayOfMonth = day.Q();
         return new CatalogItem(
                 priceEntry.getId(),
                 priceEntry.getName(),
                 priceEntry.getPrice(),
                 priceEntry.getCurrency(),
-                String.format(locale, "%02d", Integer.parseInt(String.valueOf(i))),
+                String.format(locale, "%02d", Integer.parseInt(String.valueOf(dayOfMonth))),
                 dateFormatterMonth.b(day),
                 dateFormatterDay.b(day)
         );

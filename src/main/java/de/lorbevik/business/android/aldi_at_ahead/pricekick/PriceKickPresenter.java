@@ -583,12 +583,12 @@ public class PriceKickPresenter extends BasePresenter<PriceKickView, AccountPres
      * Page items with an empty code never match. The button state follows the quantity copied from
      * the basket.
      */
-    public void syncItemQuantity(List<ProductItem> items, List<ProductListItem> pageItems, int i, int j) {
-        if (TextFormatter.isNotEmpty(pageItems.get(j).getCode()) &&
-                pageItems.get(j).getCode().contentEquals(items.get(i).getCode()))
+    public void syncItemQuantity(List<ProductItem> items, List<ProductListItem> pageItems, int itemIndex, int pageItemIndex) {
+        if (TextFormatter.isNotEmpty(pageItems.get(pageItemIndex).getCode()) &&
+                pageItems.get(pageItemIndex).getCode().contentEquals(items.get(itemIndex).getCode()))
         {
-            pageItems.get(j).setQuantity(items.get(i).getQuantity());
-            updateAddButtonState(pageItems.get(j), pageItems.get(j).getQuantity());
+            pageItems.get(pageItemIndex).setQuantity(items.get(itemIndex).getQuantity());
+            updateAddButtonState(pageItems.get(pageItemIndex), pageItems.get(pageItemIndex).getQuantity());
         }
     }
 }

@@ -117,10 +117,10 @@ public class ReviewViewModel extends BaseObservable {
    * subtitle is non-null.
    */
   public boolean hasContent() {
-    boolean c = contentEnabled;
-    if (c)
-      c = this.replyText != null || this.reviewDate != null || this.subtitle != null;
-    return c;
+    boolean result = contentEnabled;
+    if (result)
+      result = this.replyText != null || this.reviewDate != null || this.subtitle != null;
+    return result;
   }
 
   /**

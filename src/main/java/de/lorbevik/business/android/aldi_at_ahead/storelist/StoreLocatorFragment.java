@@ -890,7 +890,7 @@ public class StoreLocatorFragment
             public void endTransition(final LayoutTransition layoutTransition,
                                       final ViewGroup viewGroup,
                                       final View view,
-                                      final int i)
+                                      final int transitionType)
             {
                 AccessibilityUtils.sendAccessibilityFocusEvent(binding.containedSort.openingHoursList);
             }

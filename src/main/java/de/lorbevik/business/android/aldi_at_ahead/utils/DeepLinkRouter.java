@@ -89,16 +89,16 @@ public class DeepLinkRouter {
      * parts are required so that a prefix, a code and an extension are all present.
      */
     private void applyPathRoute(String pathRoot, Uri uri) {
-        String[] p = splitPathSegments(pathRoot);
-        if (p != null && p.length > 2) {
-            switch (p[0]) {
+        String[] parts = splitPathSegments(pathRoot);
+        if (parts != null && parts.length > 2) {
+            switch (parts[0]) {
                 case "p":
                     route = "pdp";
-                    queryParams.put("product_code", p[p.length - 2]);
+                    queryParams.put("product_code", parts[parts.length - 2]);
                     break;
                 case "r":
                     route = "rdp";
-                    queryParams.put("code", p[p.length - 2]);
+                    queryParams.put("code", parts[parts.length - 2]);
                     break;
                 default:
                     // This resolves the route again, giving back the raw path, "redeem" or
@@ -120,9 +120,9 @@ public class DeepLinkRouter {
      */
     private String[] splitPathSegments(String path) {
         if (path != null) {
-            String[] s = path.split("/");
-            if (s != null && s.length > 1) {
-                return s[s.length - 1].split("\\.");
+            String[] segments = path.split("/");
+            if (segments != null && segments.length > 1) {
+                return segments[segments.length - 1].split("\\.");
             }
         }
         return null;

@@ -48,7 +48,7 @@ public interface BasketView extends BaseView {
 
     void showCount(int pos, int cnt);
 
-    void showOffer(ProductGroup d, int pos);
+    void showOffer(ProductGroup group, int pos);
 
     void showPrice(int pos, int quantity, int price);
 

@@ -362,8 +362,8 @@ public abstract class BaseWebActivity<P extends BasePresenter> extends BaseDagge
         }
 
         @Override
-        public void onReceivedError(WebView webView, int i, String err, String url) {
-            super.onReceivedError(webView, i, err, url);
+        public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
+            super.onReceivedError(webView, errorCode, description, failingUrl);
         }
 
         @Override

@@ -43,8 +43,8 @@ public class ProductId {
      * descriptions are therefore equal.
      */
     @Override
-    public boolean equals(Object p) {
-        return p instanceof ProductId && ((ProductId) p).getCode().equalsIgnoreCase(this.code);
+    public boolean equals(Object other) {
+        return other instanceof ProductId && ((ProductId) other).getCode().equalsIgnoreCase(this.code);
     }
 
     @Override

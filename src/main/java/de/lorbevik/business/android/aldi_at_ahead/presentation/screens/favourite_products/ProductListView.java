@@ -12,7 +12,7 @@ public interface ProductListView extends BaseView {
 
     void showEmptyState();
 
-    void showMessage(String s);
+    void showMessage(String message);
 
     void showError(boolean isMaintenance);
 

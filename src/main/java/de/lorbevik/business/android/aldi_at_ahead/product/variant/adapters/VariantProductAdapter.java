@@ -108,8 +108,8 @@ public class VariantProductAdapter extends RecyclerView.Adapter<VariantProductAd
       }
     }
 
-    public void setMinimumOrder(int q) {
-      binding.basketButton.setMinimumOrder(q);
+    public void setMinimumOrder(int minimumOrder) {
+      binding.basketButton.setMinimumOrder(minimumOrder);
     }
   }
 

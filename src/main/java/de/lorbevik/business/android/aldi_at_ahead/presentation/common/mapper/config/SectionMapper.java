@@ -21,8 +21,8 @@ public class SectionMapper extends Mapper<CheckoutState, TeaserData> {
      */
     @Override
     @NonNull
-    public TeaserData map(@NonNull CheckoutState s) {
-        ProductInfo product = s.getStore();
+    public TeaserData map(@NonNull CheckoutState state) {
+        ProductInfo product = state.getStore();
         return new TeaserData(
                 product.getArticleNumber(),
                 product.getBrand(),
@@ -31,8 +31,8 @@ public class SectionMapper extends Mapper<CheckoutState, TeaserData> {
                 product.getDescription(),
                 product.getImageUrl(),
                 product.getUnit(),
-                s.isGift(),
-                s.isExpedited()
+                state.isGift(),
+                state.isExpedited()
         );
     }
 }

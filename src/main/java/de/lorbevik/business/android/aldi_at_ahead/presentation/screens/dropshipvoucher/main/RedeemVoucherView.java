@@ -27,6 +27,6 @@ public interface RedeemVoucherView extends BaseView {
 
     void showConfirmation(@NonNull String productName, @NonNull String productImage, @NonNull String productPrice);
 
-    void setRedeemEnabled(boolean b);
+    void setRedeemEnabled(boolean enabled);
 
 }

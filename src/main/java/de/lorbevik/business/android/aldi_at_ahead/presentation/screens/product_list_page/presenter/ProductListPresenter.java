@@ -267,12 +267,12 @@ public class ProductListPresenter extends BasePresenter<ProductListScreen, Conse
     }
   }
 
-  private void onSessionLoaded(@NonNull final CheckoutState c) {
-    userSession = c.getPlan();
+  private void onSessionLoaded(@NonNull final CheckoutState state) {
+    userSession = state.getPlan();
     firstTimestamp = repository.getTimestamp();
     lastTimestamp = repository.getLastUpdated();
     storeCode = repository.getSessionId();
-    storeCodeEnabled = c.getPolicy().isEnabled();
+    storeCodeEnabled = state.getPolicy().isEnabled();
     // The store code goes to tracking only when the session policy is enabled; otherwise null is
     // sent. Other tracking calls follow the same rule.
     tracker.trackEvent(categoryId, storeCodeEnabled ? storeCode : null);
@@ -313,15 +313,15 @@ public class ProductListPresenter extends BasePresenter<ProductListScreen, Conse
     }
   }
 
-  private void handlePromotions(CheckoutState c) {
-    if (c.isExpress() && showsFilterBar) {
+  private void handlePromotions(CheckoutState state) {
+    if (state.isExpress() && showsFilterBar) {
       repository.requestWithConfig(
           (t) -> {
             promoTitle = t.getBrand();
             promoText = t.getSize();
             // Carousel mode holds only when the order is express and the filter bar is shown. It
             // changes which positions the quantity and favourite handlers accept.
-            isCarousel = showsFilterBar && c.isExpress();
+            isCarousel = showsFilterBar && state.isExpress();
 
             runOnView((v) -> v.updateSearchInfo(isCarousel, t.getSku(), promoTitle, promoText, t.getName()));
             // With the filter bar shown, applyPageResult skips showContent, so content is revealed
@@ -829,11 +829,11 @@ public class ProductListPresenter extends BasePresenter<ProductListScreen, Conse
                   RangeSelection range = (RangeSelection) i;
                   // Range chips are labelled "min-max"; with min 10 and max 50 the name "10-50"
                   // resets both ends to their initial bounds.
-                  String q =
+                  String rangeLabel =
                       range.getSelectedMin()
                           + "-"
                           + range.getSelectedMax();
-                  if (name.equalsIgnoreCase(q)) {
+                  if (name.equalsIgnoreCase(rangeLabel)) {
                     range.setSelectedMax(range.getInitialMax());
                     range.setSelectedMin(range.getInitialMin());
                   }
