@@ -72,45 +72,42 @@ public class ExtendedProductDetails extends ProductDetails {
     @Nullable
     private ProductDetailLists details;
 
-    public ExtendedProductDetails(boolean disabled, boolean deleted, @NonNull ProductStatus book, @NonNull String name, @NonNull String url, @NonNull String details, @NonNull String tagline, @NonNull String code, boolean active, boolean optional, boolean fresh, @NonNull String type, int index, int verticalOffset, double value, int count, @NonNull String aggregatorDescription, @Nullable Product product, @Nullable String groupIndex, @Nullable String iconRes, boolean promotion, boolean instock, boolean singleLine, @Nullable StockInfo pageCount, @NonNull List<StoreLink> imageUrl, @NonNull List<String> title, @Nullable FilterOptions imageRes, @NonNull String value1, @NonNull String index1, @NonNull String value2, @NonNull List<Attachment> anim, @NonNull List<ProductEntry> textSecondary, @NonNull String globalCount, @NonNull String unit, @NonNull String countText, boolean enabled, boolean imageVisible, @Nullable g_2 status, @Nullable g_2 signature, @NonNull List<String> disclaimer, boolean banks, @NonNull List<Measure> subtitle, @NonNull List<Banner> tag, @NonNull List<ProductSection> usage, @NonNull List<ProductDetail> tagline1, int taxable, g_2 description, g_2 details1, g_2 code1, g_2 active1, @Nullable String optional1, @Nullable String fresh1, boolean type1, @NonNull ArrayList<Document> verticalOffset1, String aggregatorDescription1, String lastUpdated, boolean checked, boolean isSelected, @NonNull Header relatedProductClick, String timeStamp, String contact, String email, boolean manageCookies, String siteMapElem, String secondarySiteMapElem, List<String> id, @NonNull String targetUrl, @NonNull String html, String type2) {
-        // The last argument handed to super is fresh1, so fresh1 becomes the inherited currency.
-        // Reordering these arguments changes what the inherited getters return.
-        super(disabled, deleted, book, name, url, details, tagline, code, active, optional, fresh, type, index, verticalOffset, value, count, aggregatorDescription, product, groupIndex, iconRes, promotion, instock, singleLine, pageCount, imageUrl, title, imageRes, value1, index1, value2, anim, textSecondary, fresh1);
-        // As in the parent, arguments map by position, not by name. For example, countText goes to
-        // fullDescription, subtitle to items, usage to badges and tagline1 to availability. The
-        // int taxable goes to limit, checked to the taxable flag, relatedProductClick to header,
-        // targetUrl to note and type2 to sourceId.
-        this.fullDescription = countText;
-        this.limited = enabled;
-        this.restricted = imageVisible;
-        this.mainLink = status;
-        this.secondaryLink = signature;
-        this.highlights = disclaimer;
-        this.items = subtitle;
-        this.badges = usage;
-        this.availability = tagline1;
-        this.limit = taxable;
-        this.primaryLink = description;
-        this.promoText = optional1;
-        this.preorder = type1;
+    public ExtendedProductDetails(boolean disabled, boolean deleted, @NonNull ProductStatus store, @NonNull String title, @NonNull String imageUrl, @NonNull String description, @NonNull String unit, @NonNull String sku, boolean available, boolean featured, boolean newArrival, @NonNull String category, int quantity, int maxQuantity, double weight, int stock, @NonNull String name, @Nullable Product price, @Nullable String origin, @Nullable String type, boolean purchasable, boolean active, boolean visible, @Nullable StockInfo badge, @NonNull List<StoreLink> tags, @NonNull List<String> flags, @Nullable FilterOptions filters, @NonNull String group, @NonNull String brandName, @NonNull String size, @NonNull List<Attachment> variants, @NonNull List<ProductEntry> promotions, @NonNull String globalCount, @NonNull String ignoredUnit, @NonNull String fullDescription, boolean limited, boolean restricted, @Nullable g_2 mainLink, @Nullable g_2 secondaryLink, @NonNull List<String> highlights, boolean banks, @NonNull List<Measure> items, @NonNull List<Banner> tag, @NonNull List<ProductSection> badges, @NonNull List<ProductDetail> availability, int limit, g_2 primaryLink, g_2 details1, g_2 code1, g_2 active1, @Nullable String promoText, @Nullable String currency, boolean preorder, @NonNull ArrayList<Document> relatedProducts, String subtitle, String tagline, boolean taxable, boolean onSale, @NonNull Header header, String ingredients, String nutritionInfo, String legalText, boolean sponsored, String displayLabel, String extraInfo, List<String> allergens, @NonNull String note, @NonNull String footer, String sourceId) {
+        // Each parameter bears the name of the field it fills, here or in ProductDetails; the
+        // currency, which super receives last, stands further down the list. Reordering these
+        // arguments changes what the getters return.
+        super(disabled, deleted, store, title, imageUrl, description, unit, sku, available, featured, newArrival, category, quantity, maxQuantity, weight, stock, name, price, origin, type, purchasable, active, visible, badge, tags, flags, filters, group, brandName, size, variants, promotions, currency);
+        this.fullDescription = fullDescription;
+        this.limited = limited;
+        this.restricted = restricted;
+        this.mainLink = mainLink;
+        this.secondaryLink = secondaryLink;
+        this.highlights = highlights;
+        this.items = items;
+        this.badges = badges;
+        this.availability = availability;
+        this.limit = limit;
+        this.primaryLink = primaryLink;
+        this.promoText = promoText;
+        this.preorder = preorder;
         // The related products list is stored by reference, so later changes made through the
         // caller's list show up here.
-        this.relatedProducts = verticalOffset1;
-        this.subtitle = aggregatorDescription1;
-        this.tagline = lastUpdated;
-        this.taxable = checked;
-        this.onSale = isSelected;
-        this.header = relatedProductClick;
-        this.ingredients = timeStamp;
-        this.nutritionInfo = contact;
-        this.legalText = email;
-        this.allergens = id;
-        this.note = targetUrl;
-        this.footer = html;
-        this.sponsored = manageCookies;
-        this.displayLabel = siteMapElem;
-        this.extraInfo = secondarySiteMapElem;
-        this.sourceId = type2;
+        this.relatedProducts = relatedProducts;
+        this.subtitle = subtitle;
+        this.tagline = tagline;
+        this.taxable = taxable;
+        this.onSale = onSale;
+        this.header = header;
+        this.ingredients = ingredients;
+        this.nutritionInfo = nutritionInfo;
+        this.legalText = legalText;
+        this.allergens = allergens;
+        this.note = note;
+        this.footer = footer;
+        this.sponsored = sponsored;
+        this.displayLabel = displayLabel;
+        this.extraInfo = extraInfo;
+        this.sourceId = sourceId;
     }
 
     public String getSourceId() {

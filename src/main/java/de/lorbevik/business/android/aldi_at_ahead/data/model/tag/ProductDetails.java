@@ -73,45 +73,41 @@ public class ProductDetails extends SelectableBase {
     private boolean active;
 
     /**
-     * Arguments map by position, not by name. book goes to store, name to title, tagline to unit
-     * and code to sku. index goes to quantity, verticalOffset to maxQuantity, count to stock and
-     * product to price. groupIndex goes to origin, singleLine to visible, pageCount to badge,
-     * imageUrl to tags and title to flags. imageRes goes to filters, value1 to group, index1 to
-     * brandName, value2 to size, anim to variants, textSecondary to promotions and unit to
-     * currency. Lists are stored by reference, not copied.
+     * Each parameter bears the name of the field it fills; disabled and deleted are not stored.
+     * Lists are stored by reference, not copied.
      */
-    public ProductDetails(boolean disabled, boolean deleted, @NonNull ProductStatus book, @NonNull String name, @NonNull String url, @NonNull String details, @NonNull String tagline, @NonNull String code, boolean active, boolean optional, boolean fresh, @NonNull String type, int index, int verticalOffset, double value, int count, @NonNull String aggregatorDescription, @Nullable Product product, @Nullable String groupIndex, @Nullable String iconRes, boolean promotion, boolean instock, boolean singleLine, @Nullable StockInfo pageCount, @NonNull List<StoreLink> imageUrl, @NonNull List<String> title, @Nullable FilterOptions imageRes, @NonNull String value1, @NonNull String index1, @NonNull String value2, @NonNull List<Attachment> anim, @NonNull List<ProductEntry> textSecondary, @Nullable String unit) {
-        this.store = book;
-        this.title = name;
-        this.imageUrl = url;
-        this.description = details;
-        this.unit = tagline;
-        this.sku = code;
-        this.available = active;
-        this.featured = optional;
-        this.newArrival = fresh;
-        this.category = type;
-        this.quantity = index;
-        this.maxQuantity = verticalOffset;
-        this.weight = value;
-        this.stock = count;
-        this.price = product;
-        this.origin = groupIndex;
-        this.visible = singleLine;
-        this.badge = pageCount;
-        this.tags = imageUrl;
-        this.flags = title;
-        this.filters = imageRes;
-        this.group = value1;
-        this.brandName = index1;
-        this.size = value2;
-        this.variants = anim;
-        this.promotions = textSecondary;
-        this.currency = unit != null ? unit : "";
-        this.purchasable = promotion;
-        this.name = aggregatorDescription;
-        this.type = iconRes;
-        this.active = instock;
+    public ProductDetails(boolean disabled, boolean deleted, @NonNull ProductStatus store, @NonNull String title, @NonNull String imageUrl, @NonNull String description, @NonNull String unit, @NonNull String sku, boolean available, boolean featured, boolean newArrival, @NonNull String category, int quantity, int maxQuantity, double weight, int stock, @NonNull String name, @Nullable Product price, @Nullable String origin, @Nullable String type, boolean purchasable, boolean active, boolean visible, @Nullable StockInfo badge, @NonNull List<StoreLink> tags, @NonNull List<String> flags, @Nullable FilterOptions filters, @NonNull String group, @NonNull String brandName, @NonNull String size, @NonNull List<Attachment> variants, @NonNull List<ProductEntry> promotions, @Nullable String currency) {
+        this.store = store;
+        this.title = title;
+        this.imageUrl = imageUrl;
+        this.description = description;
+        this.unit = unit;
+        this.sku = sku;
+        this.available = available;
+        this.featured = featured;
+        this.newArrival = newArrival;
+        this.category = category;
+        this.quantity = quantity;
+        this.maxQuantity = maxQuantity;
+        this.weight = weight;
+        this.stock = stock;
+        this.price = price;
+        this.origin = origin;
+        this.visible = visible;
+        this.badge = badge;
+        this.tags = tags;
+        this.flags = flags;
+        this.filters = filters;
+        this.group = group;
+        this.brandName = brandName;
+        this.size = size;
+        this.variants = variants;
+        this.promotions = promotions;
+        this.currency = currency != null ? currency : "";
+        this.purchasable = purchasable;
+        this.name = name;
+        this.type = type;
+        this.active = active;
     }
 
     public boolean isFeatured() {
