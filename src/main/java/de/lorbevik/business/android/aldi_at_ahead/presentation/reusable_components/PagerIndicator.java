@@ -72,7 +72,7 @@ public class PagerIndicator extends LinearLayout implements ViewPager.OnPageChan
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 	    // no implementation
     }
 
@@ -95,7 +95,7 @@ public class PagerIndicator extends LinearLayout implements ViewPager.OnPageChan
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
  		// no implementation
     }
 

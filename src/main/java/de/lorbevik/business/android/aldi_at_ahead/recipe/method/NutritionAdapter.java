@@ -31,7 +31,7 @@ public class NutritionAdapter extends RecyclerView.Adapter<NutritionAdapter.Nutr
 
     @NonNull
     @Override
-    public NutritionViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int i) {
+    public NutritionViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         ContextThemeWrapper themedContext = new ContextThemeWrapper(parent.getContext(), R.style.AppTheme);
         LayoutInflater localInflater = LayoutInflater.from(parent.getContext()).cloneInContext(themedContext);
         return new NutritionViewHolder(

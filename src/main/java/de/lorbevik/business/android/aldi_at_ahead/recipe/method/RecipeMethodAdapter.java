@@ -45,10 +45,10 @@ public class RecipeMethodAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         ContextThemeWrapper themedContext = new ContextThemeWrapper(parent.getContext(), R.style.AppTheme);
         LayoutInflater localInflater = LayoutInflater.from(parent.getContext()).cloneInContext(themedContext);
-        switch (i) {
+        switch (viewType) {
             case 0: {
                 return new IngredientHeaderViewHolder(
                         DataBindingUtil.inflate(localInflater, R.layout.view_recipe_ingredient_method_header_item,
@@ -60,7 +60,7 @@ public class RecipeMethodAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                 parent, false));
             }
             default:
-                throw new IllegalArgumentException("Unknown view type: " + i);
+                throw new IllegalArgumentException("Unknown view type: " + viewType);
         }
     }
 

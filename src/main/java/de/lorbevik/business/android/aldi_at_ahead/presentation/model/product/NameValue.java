@@ -37,7 +37,7 @@ public class NameValue implements Parcelable {
      * name and value.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(name);
         parcel.writeString(value);
     }

@@ -296,7 +296,7 @@ public class BasketButton extends ConstraintLayout {
 
         actionTimer = new CountDownTimer(TIMER_DURATION, TIMER_CHECK) {
             @Override
-            public void onTick(long l) {
+            public void onTick(long millisUntilFinished) {
             }
 
             @Override

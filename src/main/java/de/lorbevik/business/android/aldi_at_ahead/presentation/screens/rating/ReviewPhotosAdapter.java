@@ -37,14 +37,14 @@ public class ReviewPhotosAdapter extends RecyclerView.Adapter<ReviewPhotosAdapte
         this.position = position;
     }
 
-    private void onItemClick(int i, View v) {
+    private void onItemClick(int photoIndex, View v) {
         // Reports the review's position and the index of the tapped photo.
-        listener.onStarRangeChanged(position, i);
+        listener.onStarRangeChanged(position, photoIndex);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull PhotoViewHolder holder, int i) {
-        PhotoSizes sizes = items.get(i).getSizes();
+    public void onBindViewHolder(@NonNull PhotoViewHolder holder, int photoIndex) {
+        PhotoSizes sizes = items.get(photoIndex).getSizes();
         String url = null;
         // Only the normal size is used. A photo without it gets neither an image nor a click
         // listener.
@@ -56,7 +56,7 @@ public class ReviewPhotosAdapter extends RecyclerView.Adapter<ReviewPhotosAdapte
             holder.binding.image.setOnClickListener(v -> {
                 a_2.g(v);
                 try {
-                    onItemClick(i, v);
+                    onItemClick(photoIndex, v);
                 } finally {
                     a_2.h();
                 }

@@ -37,8 +37,8 @@ class ReviewsAdapter extends RecyclerView.Adapter<ReviewsAdapter.ReviewViewHolde
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ReviewViewHolder holder, int i) {
-        holder.bind(reviews.get(i), listener, i);
+    public void onBindViewHolder(@NonNull ReviewViewHolder holder, int position) {
+        holder.bind(reviews.get(position), listener, position);
     }
 
     @NonNull
