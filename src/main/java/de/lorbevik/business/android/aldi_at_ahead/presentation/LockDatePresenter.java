@@ -69,21 +69,21 @@ public class LockDatePresenter extends BaseRxPresenter {
             // non-numeric detail makes parseInt throw NumberFormatException before any preference
             // is written.
             calendar.add(Calendar.SECOND, Integer.parseInt(errorDetails.get(0).getDetail()));
-            preferences.putString2(subjectIntervalKey, errorDetails.get(0).getDetail());
+            preferences.putString(subjectIntervalKey, errorDetails.get(0).getDetail());
             // Calendar.MONTH is zero-based, hence the +1. Fields are not zero-padded, so minute 7
             // is written as 7.
-            preferences.putString2(lockDateKey, calendar.get(Calendar.DATE) + TextFormatter.dotSeparator + (calendar.get(Calendar.MONTH) + 1) + TextFormatter.dotSeparator + calendar.get(Calendar.YEAR) + TextFormatter.spaceSeparator +
+            preferences.putString(lockDateKey, calendar.get(Calendar.DATE) + TextFormatter.dotSeparator + (calendar.get(Calendar.MONTH) + 1) + TextFormatter.dotSeparator + calendar.get(Calendar.YEAR) + TextFormatter.spaceSeparator +
                     calendar.get(Calendar.HOUR_OF_DAY) + TextFormatter.colonSeparator + calendar.get(Calendar.MINUTE) + TextFormatter.colonSeparator + calendar.get(Calendar.SECOND));
         } else if (isValidSubjectCode(errorDetails.get(0).getMessage())) {
             // no detail for codes 7, 8 and 9: lock for one day
             Calendar calendar = Calendar.getInstance();
             calendar.add(Calendar.SECOND, ONE_DAY_SECONDS);
-            preferences.putString2(subjectIntervalKey, ONE_DAY_SECONDS + "");
-            preferences.putString2(lockDateKey, calendar.get(Calendar.DATE) + TextFormatter.dotSeparator + (calendar.get(Calendar.MONTH) + 1) + TextFormatter.dotSeparator + calendar.get(Calendar.YEAR) + TextFormatter.spaceSeparator +
+            preferences.putString(subjectIntervalKey, ONE_DAY_SECONDS + "");
+            preferences.putString(lockDateKey, calendar.get(Calendar.DATE) + TextFormatter.dotSeparator + (calendar.get(Calendar.MONTH) + 1) + TextFormatter.dotSeparator + calendar.get(Calendar.YEAR) + TextFormatter.spaceSeparator +
                     calendar.get(Calendar.HOUR_OF_DAY) + TextFormatter.colonSeparator + calendar.get(Calendar.MINUTE) + TextFormatter.colonSeparator + calendar.get(Calendar.SECOND));
         } else {
             // Only the lock date is cleared here. A stored interval stays as it was.
-            preferences.putString2(lockDateKey, null);
+            preferences.putString(lockDateKey, null);
         }
         if (errorDetails.get(0).getMessage() != null) {
             errorDetailConsumer.accept(errorDetails.get(0));
@@ -120,8 +120,8 @@ public class LockDatePresenter extends BaseRxPresenter {
      * Writing null to both keys makes both getters return null afterwards.
      */
     public void clearLockDates() {
-        preferences.putString2(lockDateKey, null);
-        preferences.putString2(subjectIntervalKey, null);
+        preferences.putString(lockDateKey, null);
+        preferences.putString(subjectIntervalKey, null);
     }
 
     public String getSubjectInterval() {

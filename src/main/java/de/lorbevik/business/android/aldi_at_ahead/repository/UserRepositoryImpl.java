@@ -77,7 +77,7 @@ public class UserRepositoryImpl implements AccountService {
     public b_2 logIn(@NonNull String authCode) {
         // The store write happens before returning, so it has already taken place when the caller
         // gets the result. Any earlier auth token is overwritten.
-        preferenceStore.putString2("KEY_BV_AUTH_TOKEN", encryptor.encrypt(authCode));
+        preferenceStore.putString("KEY_BV_AUTH_TOKEN", encryptor.encrypt(authCode));
         return b_2.g();
     }
 
@@ -132,7 +132,7 @@ public class UserRepositoryImpl implements AccountService {
     @Override
     public b_2 resolve(@NonNull String uasToken) {
         // Like logIn, but for the UAS token key. The write happens before returning.
-        preferenceStore.putString2("KEY_BV_UAS_TOKEN", encryptor.encrypt(uasToken));
+        preferenceStore.putString("KEY_BV_UAS_TOKEN", encryptor.encrypt(uasToken));
         return b_2.g();
     }
 
@@ -149,16 +149,16 @@ public class UserRepositoryImpl implements AccountService {
         // The profile strings and the auth token are set to null, but the three subscription flags
         // are removed instead. The UAS token, the mobile handshake, the favourite store address
         // and the iso code keys are not touched here.
-        preferenceStore.putString2("KEY_AUTH_USER_ID", null);
-        preferenceStore.putString2("KEY_AUTH_USER_NAME", null);
-        preferenceStore.putString2("KEY_AUTH_USER_COMMUNITYNAME", null);
-        preferenceStore.putString2("KEY_AUTH_USER_FAVSTOREID", null);
-        preferenceStore.putString2("KEY_AUTH_USER_FAVSTORENAME", null);
-        preferenceStore.putString2("KEY_AUTH_USER_SALESFORCEID", null);
-        preferenceStore.remove2("KEY_AUTH_USER_SUBSCRIBETONEWSLETTER");
-        preferenceStore.remove2("KEY_AUTH_USER_SUBSCRIBETODIRECTMARKETING");
-        preferenceStore.remove2("KEY_AUTH_USER_SUBSCRIBETO_NEWSLETTER_AND_DIRECTMARKETING");
-        preferenceStore.putString2("KEY_BV_AUTH_TOKEN", null);
+        preferenceStore.putString("KEY_AUTH_USER_ID", null);
+        preferenceStore.putString("KEY_AUTH_USER_NAME", null);
+        preferenceStore.putString("KEY_AUTH_USER_COMMUNITYNAME", null);
+        preferenceStore.putString("KEY_AUTH_USER_FAVSTOREID", null);
+        preferenceStore.putString("KEY_AUTH_USER_FAVSTORENAME", null);
+        preferenceStore.putString("KEY_AUTH_USER_SALESFORCEID", null);
+        preferenceStore.remove("KEY_AUTH_USER_SUBSCRIBETONEWSLETTER");
+        preferenceStore.remove("KEY_AUTH_USER_SUBSCRIBETODIRECTMARKETING");
+        preferenceStore.remove("KEY_AUTH_USER_SUBSCRIBETO_NEWSLETTER_AND_DIRECTMARKETING");
+        preferenceStore.putString("KEY_BV_AUTH_TOKEN", null);
         // Dropping the in-memory copy keeps it from outliving the stored values it was built from.
         cachedUserDetails = null;
         return b_2.g();
@@ -238,7 +238,7 @@ public class UserRepositoryImpl implements AccountService {
     public b_2 mobileHandshake(@NonNull String token) {
         // The handshake is stored first, then the session data source is cleared. Within this
         // class, this is the only place that writes the auth_mobile_handshake key.
-        preferenceStore.putString2("auth_mobile_handshake", encryptor.encrypt(token));
+        preferenceStore.putString("auth_mobile_handshake", encryptor.encrypt(token));
         authCache.clearSession();
         return b_2.g();
     }
@@ -267,17 +267,17 @@ public class UserRepositoryImpl implements AccountService {
                                  @NonNull final String salesforceId,
                                  @NonNull final String mobileHandshake,
                                  @NonNull final String isoCode) {
-        preferenceStore.putString2("KEY_AUTH_USER_ID", encryptor.encrypt(userId));
-        preferenceStore.putString2("KEY_AUTH_USER_NAME", encryptor.encrypt(name));
-        preferenceStore.putString2("KEY_AUTH_USER_COMMUNITYNAME", encryptor.encrypt(communityName));
-        preferenceStore.putBoolean2("KEY_AUTH_USER_SUBSCRIBETONEWSLETTER", subscribeToNewsletter);
-        preferenceStore.putBoolean2("KEY_AUTH_USER_SUBSCRIBETODIRECTMARKETING", subscribeToDirectMarketing);
-        preferenceStore.putBoolean2("KEY_AUTH_USER_SUBSCRIBETO_NEWSLETTER_AND_DIRECTMARKETING", subscribeToNewsletterAndDirectMarketing);
-        preferenceStore.putString2("KEY_AUTH_USER_FAVSTOREID", encryptor.encrypt(persanaIsoId));
-        preferenceStore.putString2("KEY_AUTH_USER_FAVSTORENAME", encryptor.encrypt(persanaStoreName));
-        preferenceStore.putString2("KEY_AUTH_USER_SALESFORCEID", encryptor.encrypt(salesforceId));
-        preferenceStore.putString2("KEY_AUTH_USER_FAVSTOREADDRESS", encryptor.encrypt(address));
-        preferenceStore.putString2("KEY_AUTH_USER_FAVSTORE_ISOCODE", encryptor.encrypt(isoCode));
+        preferenceStore.putString("KEY_AUTH_USER_ID", encryptor.encrypt(userId));
+        preferenceStore.putString("KEY_AUTH_USER_NAME", encryptor.encrypt(name));
+        preferenceStore.putString("KEY_AUTH_USER_COMMUNITYNAME", encryptor.encrypt(communityName));
+        preferenceStore.putBoolean("KEY_AUTH_USER_SUBSCRIBETONEWSLETTER", subscribeToNewsletter);
+        preferenceStore.putBoolean("KEY_AUTH_USER_SUBSCRIBETODIRECTMARKETING", subscribeToDirectMarketing);
+        preferenceStore.putBoolean("KEY_AUTH_USER_SUBSCRIBETO_NEWSLETTER_AND_DIRECTMARKETING", subscribeToNewsletterAndDirectMarketing);
+        preferenceStore.putString("KEY_AUTH_USER_FAVSTOREID", encryptor.encrypt(persanaIsoId));
+        preferenceStore.putString("KEY_AUTH_USER_FAVSTORENAME", encryptor.encrypt(persanaStoreName));
+        preferenceStore.putString("KEY_AUTH_USER_SALESFORCEID", encryptor.encrypt(salesforceId));
+        preferenceStore.putString("KEY_AUTH_USER_FAVSTOREADDRESS", encryptor.encrypt(address));
+        preferenceStore.putString("KEY_AUTH_USER_FAVSTORE_ISOCODE", encryptor.encrypt(isoCode));
         cachedUserDetails = new ProfileSettings(userId, name, communityName, subscribeToNewsletter, subscribeToDirectMarketing, subscribeToNewsletterAndDirectMarketing, persanaIsoId, persanaStoreName, address, salesforceId, mobileHandshake, isoCode);
     }
 

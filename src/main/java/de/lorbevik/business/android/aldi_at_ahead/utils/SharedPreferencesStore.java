@@ -21,15 +21,15 @@ public class SharedPreferencesStore implements PreferenceStore {
     }
 
     @Override
-    public void remove2(String key) {
+    public void remove(String key) {
         preferences.edit().remove(key).apply();
     }
 
     /**
-     * A null value removes the key, the same as remove2.
+     * A null value removes the key, the same as remove.
      */
     @Override
-    public void putString2(String key, String value) {
+    public void putString(String key, String value) {
         preferences.edit().putString(key, value).apply();
     }
 
@@ -44,12 +44,12 @@ public class SharedPreferencesStore implements PreferenceStore {
     }
 
     @Override
-    public void putLong2(String key, long value) {
+    public void putLong(String key, long value) {
         preferences.edit().putLong(key, value).apply();
     }
 
     @Override
-    public void putBoolean2(String key, boolean value) {
+    public void putBoolean(String key, boolean value) {
         preferences.edit().putBoolean(key, value).apply();
     }
 
@@ -57,7 +57,7 @@ public class SharedPreferencesStore implements PreferenceStore {
      * Removes every key in this preferences file, not only keys written through this class.
      */
     @Override
-    public void clear2() {
+    public void clear() {
         preferences.edit().clear().apply();
     }
 

@@ -25,7 +25,7 @@ public class SettingsDataSourceImpl implements SettingsDataSource {
     @Override
     public b_2 setFlag(@NonNull String flagName, boolean value) {
         // The write is wrapped in a lambda and happens only when that lambda runs.
-        return b_2.p(() -> store.storeBoolean(flagName, value));
+        return b_2.p(() -> store.putBoolean(flagName, value));
     }
 
     @Override
