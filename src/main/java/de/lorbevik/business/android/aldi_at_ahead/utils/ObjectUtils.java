@@ -76,13 +76,13 @@ public class ObjectUtils {
      * Example at density 3.0: 1080 px gives 360 dp, (360 - 50) / 2 = 155 dp, and 155 dp gives 465
      * px. Each conversion truncates.
      */
-    public static int calculateOffsetPx(int offsetPx) {
-        int screenWidthDp = pxToDp(offsetPx);
+    public static int calculateOffsetPx(int screenWidthPx) {
+        int screenWidthDp = pxToDp(screenWidthPx);
 
-        int overlapOffsetDp50 = 50;
-        int offsetPx10 = (screenWidthDp - overlapOffsetDp50) / 2;
+        int overlapDp = 50;
+        int offsetDp = (screenWidthDp - overlapDp) / 2;
 
-        return dpToPx(offsetPx10);
+        return dpToPx(offsetDp);
     }
 
     private static int pxToDp(int px) {
