@@ -28,7 +28,7 @@ public interface BasketView extends BaseView {
      */
     void showItems(@NonNull String itemAmount, @NonNull String itemSum, ArrayList<NameValue> nameValueList);
 
-    void hideBasket();
+    void openVoucher();
 
     /**
      * The list replaces what the basket shows; an empty list is passed as is, and showEmptyBasket
@@ -38,13 +38,13 @@ public interface BasketView extends BaseView {
 
     void showBadge(@NonNull String cnt, boolean add) ;
 
-    void showLoading();
+    void openStoreSearch();
 
-    void showError (String localizedMessage);
+    void openProductDetails(String productCode);
 
     void showCrossSell(ProductListItem product, int pos, int lastIndex);
 
-    void showConfirm(@NonNull String type, @NonNull String id, @NonNull boolean showNotice);
+    void openProductList(@NonNull String type, @NonNull String id, @NonNull boolean showNotice);
 
     void showCount(int pos, int cnt);
 
@@ -60,9 +60,9 @@ public interface BasketView extends BaseView {
      */
     void showAddedItem(int pos, int quantity, @NonNull ProductItem basketItem);
 
-    void showMessage(String message);
+    void openRecipeDetails(String recipeId);
 
-    void showTitleMessage(@NonNull String title, @NonNull String subTitle);
+    void openRecipeList(@NonNull String title, @NonNull String subTitle);
 
     void showProductInfo(@NonNull String itemId, boolean promoEntry, boolean showSplash, String bestFromMonth);
 
@@ -84,7 +84,7 @@ public interface BasketView extends BaseView {
 
     void showSummary();
 
-    void showLink(@NonNull String url);
+    void openLinkScreen(@NonNull String link);
 
     void showSnack(String s);
 

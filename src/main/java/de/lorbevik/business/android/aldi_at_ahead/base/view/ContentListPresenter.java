@@ -91,7 +91,7 @@ public abstract class ContentListPresenter<V extends BasketView, I extends ListP
     if (card.isPinned()) {
       runOnView(basketView -> basketView.showItems(null, null, null));
     } else {
-      runOnView(basketView -> basketView.showConfirm(card.getSubtitle(), card.getHeader(), false));
+      runOnView(basketView -> basketView.openProductList(card.getSubtitle(), card.getHeader(), false));
     }
   }
 
@@ -251,14 +251,14 @@ public abstract class ContentListPresenter<V extends BasketView, I extends ListP
             break;
 
           case OPEN_PDP_PAGE:
-            runOnView(basketView -> basketView.showError(contentHolder.getCode()));
+            runOnView(basketView -> basketView.openProductDetails(contentHolder.getCode()));
             break;
 
           default:
-            runOnView(basketView -> basketView.showError(contentHolder.getCode()));
+            runOnView(basketView -> basketView.openProductDetails(contentHolder.getCode()));
         }
       } else if (isRecipe(contentHolder)) {
-        runOnView(basketView -> basketView.showMessage(contentHolder.getCode()));
+        runOnView(basketView -> basketView.openRecipeDetails(contentHolder.getCode()));
       }
     }
   }
@@ -324,35 +324,35 @@ public abstract class ContentListPresenter<V extends BasketView, I extends ListP
     // getLabel() must be non-null, since it is dereferenced and switched on. Navigation-tab labels
     // are matched before the page types.
     if (extendedCardGroupContent.getLabel().equals(NavigationTab.DROPSHIPVOUCHER.getLink())) {
-      runOnView(BasketView::hideBasket);
+      runOnView(BasketView::openVoucher);
     } else if (extendedCardGroupContent.getLabel().equals(NavigationTab.LINKTOWEB.getLink())) {
       runOnView(basketView -> basketView.showProductDialog(extendedCardGroupContent.getTag(),
           extendedCardGroupContent.isEnabled(), linkInfo,
           urlUtils.resolveWebViewType(linkInfo)));
     } else if (extendedCardGroupContent.getLabel().equals(NavigationTab.STORELOCATOR.getLink())) {
-      runOnView(BasketView::showLoading);
+      runOnView(BasketView::openStoreSearch);
     } else {
       switch (extendedCardGroupContent.getLabel()) {
         case "product_detail_page":
           runOnView(
-              basketView -> basketView.showError(extendedCardGroupContent.getImageUrl()));
+              basketView -> basketView.openProductDetails(extendedCardGroupContent.getImageUrl()));
           break;
 
         case "product_listing_page":
           runOnView(basketView -> basketView
-              .showConfirm(extendedCardGroupContent.getImageUrl(),
+              .openProductList(extendedCardGroupContent.getImageUrl(),
                   extendedCardGroupContent.getId(),
                   false));
           break;
 
         case "recipe_detail_page":
           runOnView(
-              basketView -> basketView.showMessage(extendedCardGroupContent.getImageUrl()));
+              basketView -> basketView.openRecipeDetails(extendedCardGroupContent.getImageUrl()));
           break;
 
         case "recipe_listing_page":
           runOnView(basketView -> basketView
-              .showTitleMessage(extendedCardGroupContent.getImageUrl(),
+              .openRecipeList(extendedCardGroupContent.getImageUrl(),
                   extendedCardGroupContent.getId()));
           break;
 
@@ -360,12 +360,12 @@ public abstract class ContentListPresenter<V extends BasketView, I extends ListP
         case "specialbuys_screen":
         case "specialbuy_screen":
           runOnView(basketView -> basketView
-              .showConfirm(extendedCardGroupContent.getImageUrl(),
+              .openProductList(extendedCardGroupContent.getImageUrl(),
                   extendedCardGroupContent.getId(), true));
           break;
 
         default:
-          runOnView(basketView -> basketView.showLink(extendedCardGroupContent.getLabel()));
+          runOnView(basketView -> basketView.openLinkScreen(extendedCardGroupContent.getLabel()));
           break;
       }
     }
@@ -385,7 +385,7 @@ public abstract class ContentListPresenter<V extends BasketView, I extends ListP
     // A null title throws in the switch; an unknown title shows the empty basket.
     switch (detailedCardGroupContent.getTitle()) {
       case "product_detail_page":
-        runOnView(basketView -> basketView.showError(detailedCardGroupContent.getSubtitle()));
+        runOnView(basketView -> basketView.openProductDetails(detailedCardGroupContent.getSubtitle()));
         break;
 
       case "product_listing_page":
@@ -393,19 +393,19 @@ public abstract class ContentListPresenter<V extends BasketView, I extends ListP
         break;
 
       case "recipe_detail_page":
-        runOnView(basketView -> basketView.showMessage(detailedCardGroupContent.getSubtitle()));
+        runOnView(basketView -> basketView.openRecipeDetails(detailedCardGroupContent.getSubtitle()));
         break;
 
       case "recipe_listing_page":
         runOnView(basketView -> basketView
-            .showTitleMessage(detailedCardGroupContent.getSubtitle(),
+            .openRecipeList(detailedCardGroupContent.getSubtitle(),
                 detailedCardGroupContent.getHeader()));
         break;
 
       case "specialbuys_screen":
       case "specialbuy_screen":
         runOnView(basketView -> basketView
-            .showConfirm(detailedCardGroupContent.getSubtitle(),
+            .openProductList(detailedCardGroupContent.getSubtitle(),
                 detailedCardGroupContent.getHeader(), true));
         break;
 

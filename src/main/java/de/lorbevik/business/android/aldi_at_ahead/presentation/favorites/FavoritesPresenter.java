@@ -199,7 +199,7 @@ public class FavoritesPresenter extends ContentListPresenter<FavoritesView, Stor
                         navigator::map);
             }
         } else {
-            runOnView(v -> v.showConfirm(item.getId(), item.getBadge(), isThemeMode));
+            runOnView(v -> v.openProductList(item.getId(), item.getBadge(), isThemeMode));
         }
     }
 
@@ -423,9 +423,9 @@ public class FavoritesPresenter extends ContentListPresenter<FavoritesView, Stor
         if (item instanceof ExpandableCardItem) {
             ExpandableCardItem cardItem = (ExpandableCardItem) item;
             if (cardItem.getSource() != null && cardItem.getSubtitle() != null) {
-                runOnView(v -> v.showConfirm(cardItem.getSubtitle(), DateUtils.formatSpecialBuysDate(cardItem.getSource(), Locale.forLanguageTag(repository.getSessionId())), true));
+                runOnView(v -> v.openProductList(cardItem.getSubtitle(), DateUtils.formatSpecialBuysDate(cardItem.getSource(), Locale.forLanguageTag(repository.getSessionId())), true));
             } else {
-                runOnView(v -> v.showConfirm("", "", true));
+                runOnView(v -> v.openProductList("", "", true));
             }
         } else if (item instanceof ExtendedCardItem) {
             handleContentLink((ExtendedCardItem) item);

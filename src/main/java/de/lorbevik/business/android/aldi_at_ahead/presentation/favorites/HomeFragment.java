@@ -151,7 +151,7 @@ public class HomeFragment extends BaseFragment<InfoMessageTilesBinding> implemen
     }
 
     @Override
-    public void showLink(@NonNull String key) {
+    public void openLinkScreen(@NonNull String key) {
         isNavigating = false;
         BaseFragment fragment = (BaseFragment) ScreenFragmentBuilder.ofLink(key).buildFragment();
         if (fragment != null)
@@ -159,7 +159,7 @@ public class HomeFragment extends BaseFragment<InfoMessageTilesBinding> implemen
     }
 
     @Override
-    public void showError(@NonNull String productCode) {
+    public void openProductDetails(@NonNull String productCode) {
         isNavigating = false;
         pushFragment(ProductDetailsPageFragment.newInstance(productCode), "ProductDetailsPageFragment");
     }
@@ -170,13 +170,13 @@ public class HomeFragment extends BaseFragment<InfoMessageTilesBinding> implemen
     }
 
     @Override
-    public void showMessage(@NonNull String recipeId) {
+    public void openRecipeDetails(@NonNull String recipeId) {
         isNavigating = false;
         pushFragment(RecipeDetailsFragment.newInstance(recipeId), "ProductDetailsPageFragment");
     }
 
     @Override
-    public void showTitleMessage(@NonNull String catalogCode, @NonNull String catalogName) {
+    public void openRecipeList(@NonNull String catalogCode, @NonNull String catalogName) {
         isNavigating = false;
         pushFragment(CategoryRecipeListFragment.newInstance(catalogCode, catalogName), "CatalogRecipeListPageFragment");
     }
@@ -190,7 +190,7 @@ public class HomeFragment extends BaseFragment<InfoMessageTilesBinding> implemen
     }
 
     @Override
-    public void showConfirm(@NonNull String catalogCode, @NonNull String catalogName, boolean isChanged) {
+    public void openProductList(@NonNull String catalogCode, @NonNull String catalogName, boolean isChanged) {
         isNavigating = false;
         pushFragment(ProductListNoResultsFragment.newInstanceWithoutFilters(catalogCode, catalogName, catalogCode, isChanged), "CatalogProductListPageFragment");
     }
@@ -386,26 +386,26 @@ public class HomeFragment extends BaseFragment<InfoMessageTilesBinding> implemen
         switch (pageType) {
             case RDP:
                 if (params != null) {
-                    showMessage(params.get("code") != null ? params.get("code") : "");
+                    openRecipeDetails(params.get("code") != null ? params.get("code") : "");
                 }
                 break;
             case RLP:
                 if (params != null) {
                     String code = params.get("catalogCode") != null ? params.get("catalogCode") : "";
                     String name = params.get("catalogName") != null ? params.get("catalogName") : "";
-                    showTitleMessage(code, name);
+                    openRecipeList(code, name);
                 }
                 break;
             case PDP:
                 if (params != null) {
-                    showError(params.get("product_code") != null ? params.get("product_code") : "");
+                    openProductDetails(params.get("product_code") != null ? params.get("product_code") : "");
                 }
                 break;
             case PLP:
                 if (params != null) {
                     String code = params.get("catalogCode") != null ? params.get("catalogCode") : "";
                     String name = params.get("catalogName") != null ? params.get("catalogName") : "";
-                    showConfirm(code, name, false);
+                    openProductList(code, name, false);
                 }
                 break;
             case PREISKICK:
@@ -457,7 +457,7 @@ public class HomeFragment extends BaseFragment<InfoMessageTilesBinding> implemen
     }
 
     @Override
-    public void showLoading() {
+    public void openStoreSearch() {
         isNavigating = false;
         startActivity(SearchActivity.createIntent(requireContext(), ResultType.STORE, "", false, null, false, "", false));
     }
@@ -485,7 +485,7 @@ public class HomeFragment extends BaseFragment<InfoMessageTilesBinding> implemen
     }
 
     @Override
-    public void hideBasket() {
+    public void openVoucher() {
         isNavigating = false;
         Intent intent = RedeemVoucherActivity.createIntent(requireContext(), false);
         startActivity(intent);

@@ -122,7 +122,7 @@ public class RecipeLandingFragment extends BaseFragment<FragmentRecipesBinding>
     }
 
     @Override
-    public void showError(@NonNull String linkId) {
+    public void openProductDetails(@NonNull String linkId) {
         requestInFlight = false;
         setFragment(ProductDetailsPageFragment.newInstance(linkId), "ProductDetailsPageFragment");
     }
@@ -148,7 +148,7 @@ public class RecipeLandingFragment extends BaseFragment<FragmentRecipesBinding>
     }
 
     @Override
-    public void showMessage(@NonNull String linkId) {
+    public void openRecipeDetails(@NonNull String linkId) {
         requestInFlight = false;
         setFragment(RecipeDetailsFragment.newInstance(linkId), "ProductDetailsPageFragment");
     }
@@ -163,7 +163,7 @@ public class RecipeLandingFragment extends BaseFragment<FragmentRecipesBinding>
     }
 
     @Override
-    public void showTitleMessage(@NonNull String title, @NonNull String linkId) {
+    public void openRecipeList(@NonNull String title, @NonNull String linkId) {
         requestInFlight = false;
         setFragment(CategoryRecipeListFragment.newInstance(title, linkId), "CatalogRecipeListPageFragment");
     }
@@ -211,7 +211,7 @@ public class RecipeLandingFragment extends BaseFragment<FragmentRecipesBinding>
     }
 
     @Override
-    public void showConfirm(@NonNull String link, @NonNull String categoryName, @NonNull boolean isNew) {
+    public void openProductList(@NonNull String link, @NonNull String categoryName, @NonNull boolean isNew) {
         requestInFlight = false;
         setFragment(ProductListNoResultsFragment.newInstanceWithoutFilters(link, categoryName, "", isNew),
                 "CatalogProductListPageFragment");
@@ -310,7 +310,7 @@ public class RecipeLandingFragment extends BaseFragment<FragmentRecipesBinding>
      * Starts SearchActivity with ResultType.STORE, an empty query and every flag false.
      */
     @Override
-    public void showLoading() {
+    public void openStoreSearch() {
         requestInFlight = false;
         Intent SearchIntent = SearchActivity.createIntent(getActivity(), ResultType.STORE, "", false, null, false, "", false);
         startActivity(SearchIntent);
@@ -436,7 +436,7 @@ public class RecipeLandingFragment extends BaseFragment<FragmentRecipesBinding>
      * itself serves as the fragment tag.
      */
     @Override
-    public void showLink(@NonNull String link) {
+    public void openLinkScreen(@NonNull String link) {
         requestInFlight = false;
         BaseFragment fragment = (BaseFragment) ScreenFragmentBuilder.ofLink(link).buildFragment();
         if (fragment != null) {
@@ -460,7 +460,7 @@ public class RecipeLandingFragment extends BaseFragment<FragmentRecipesBinding>
     }
 
     @Override
-    public void hideBasket() {
+    public void openVoucher() {
         // empty method
     }
 

@@ -191,7 +191,7 @@ public class RecipeLandingPresenter extends ContentListPresenter<RecipeLandingVi
                     break;
 
                 default:
-                    runOnView((view) -> view.showTitleMessage(cardItem.getId(), cardItem.getTitle()));
+                    runOnView((view) -> view.openRecipeList(cardItem.getId(), cardItem.getTitle()));
             }
         } else if (item instanceof SimpleCardItem) {
             SimpleCardItem cardItem = (SimpleCardItem) item;
@@ -207,16 +207,16 @@ public class RecipeLandingPresenter extends ContentListPresenter<RecipeLandingVi
                     runOnView(RecipeLandingView::showEmptyBasket);
                     break;
                 case "recipe_detail_page":
-                    runOnView((view) -> view.showMessage(cardItem.getId()));
+                    runOnView((view) -> view.openRecipeDetails(cardItem.getId()));
                     break;
                 case "product_detail_page":
-                    runOnView((view) -> view.showError(cardItem.getId()));
+                    runOnView((view) -> view.openProductDetails(cardItem.getId()));
                     break;
                 case "product_listing_page":
-                    runOnView((view) -> view.showConfirm(cardItem.getId(), cardItem.getLabel(), false));
+                    runOnView((view) -> view.openProductList(cardItem.getId(), cardItem.getLabel(), false));
                     break;
                 default:
-                    runOnView((view) -> view.showTitleMessage(cardItem.getId(), cardItem.getLabel()));
+                    runOnView((view) -> view.openRecipeList(cardItem.getId(), cardItem.getLabel()));
             }
         } else if (item instanceof ExtendedCardItem) {
             ExtendedCardItem cardItem = (ExtendedCardItem) item;
