@@ -534,7 +534,7 @@ public class RecipeDetailPresenter extends BasePresenter<RecipeDetailView, CartP
                 if (disableButtons) {
                     if (variant.getFirstIndex() >= selectedProduct.getMaxOrderQuantity()
                             || variant.getFirstIndex() >= selectedProduct.getAvailableStock()) {
-                        runOnView(RecipeDetailView::navigateBack);
+                        runOnView(RecipeDetailView::showMaxStockWarning);
                     }
                     // When the second index is 0 and the requested quantity was below the minimum
                     // order, the item gets the follow-up action and hasStock is set back to true.
@@ -587,7 +587,7 @@ public class RecipeDetailPresenter extends BasePresenter<RecipeDetailView, CartP
                 if (disableButtons) {
                     if (selectedProduct.getQuantity() >= selectedProduct.getMaxOrderQuantity()
                             || selectedProduct.getQuantity() >= selectedProduct.getAvailableStock()) {
-                        runOnView(RecipeDetailView::navigateBack);
+                        runOnView(RecipeDetailView::showMaxStockWarning);
                     }
                     if (variant.getSecondIndex() == 0 && quantity < selectedProduct.getMinOrderQuantity()) {
                         runOnView(view -> view.showActionForItem(position, RecommendationType.PRODUCTINRECIPE));
@@ -626,7 +626,7 @@ public class RecipeDetailPresenter extends BasePresenter<RecipeDetailView, CartP
                 if (resetButtons) {
                     if (selectedProduct.getQuantity() >= selectedProduct.getMaxOrderQuantity()
                             || selectedProduct.getQuantity() >= selectedProduct.getAvailableStock()) {
-                        runOnView(RecipeDetailView::navigateBack);
+                        runOnView(RecipeDetailView::showMaxStockWarning);
                     }
                     if (variant.getSecondIndex() == 0 && quantity < selectedProduct.getMinOrderQuantity()) {
                         runOnView(RecipeDetailView::showEmptyState);
@@ -670,7 +670,7 @@ public class RecipeDetailPresenter extends BasePresenter<RecipeDetailView, CartP
             selectedItem.setHasStock(false);
             selectedItem.setQuantity(selectedVariant.getFirstIndex());
             if (disableButtons) {
-                runOnView(RecipeDetailView::navigateBack);
+                runOnView(RecipeDetailView::showMaxStockWarning);
             }
         } else {
             action.run();
@@ -713,7 +713,7 @@ public class RecipeDetailPresenter extends BasePresenter<RecipeDetailView, CartP
      */
     public void openVideo() {
         if (recipe.getLegalNotice().equalsIgnoreCase("YOUTUBE") && !isFlagEnabled()) {
-            runOnView(RecipeDetailView::hideContent);
+            runOnView(RecipeDetailView::showYoutubePermissionDialog);
         } else {
             runOnViewIf(canShowAddButton(), view ->
                     view.showNotice(TextFormatter.isNotEmpty(recipe.getDisclaimer())

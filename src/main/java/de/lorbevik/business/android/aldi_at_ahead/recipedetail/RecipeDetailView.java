@@ -59,9 +59,9 @@ public interface RecipeDetailView extends BaseView {
 
     void showNotice(@NonNull String noticeType, String noticeMessage);
 
-    void navigateBack();
+    void showMaxStockWarning();
 
-    void hideContent();
+    void showYoutubePermissionDialog();
 
     void showShareDialog(@NonNull String title, @NonNull String message);
 

@@ -254,10 +254,10 @@ public class RecipeDetailsFragment extends BaseFragment<DetailsScreenBinding> im
 
             @Override
             public void onOrderSubmitted(boolean add, int quantity, boolean removeProduct) {
-                // When removeProduct is set, navigateBack runs and the add and quantity arguments
-                // are ignored.
+                // When removeProduct is set, showMaxStockWarning runs and the add and quantity
+                // arguments are ignored.
                 if (removeProduct) {
-                    navigateBack();
+                    showMaxStockWarning();
                 } else {
                     presenter.addRecommendedWine(add, quantity);
                 }
@@ -772,12 +772,12 @@ public class RecipeDetailsFragment extends BaseFragment<DetailsScreenBinding> im
     }
 
     @Override
-    public void navigateBack() {
+    public void showMaxStockWarning() {
         binding.messageContainer.showMessage("rdp_proposition_message", InfoMessageContainer.MessageStyle.WARNING, getString(R.string.label_maxstockerror_label), null, 4000);
     }
 
     @Override
-    public void hideContent() {
+    public void showYoutubePermissionDialog() {
         if (getActivity() != null)
             DialogFactory.createYoutubePermissionDialog(getActivity(), () -> navigateToChild(YoutubeToggleFragment.newInstance(), "YoutubePermissionScreenFragment", true)).show();
     }
