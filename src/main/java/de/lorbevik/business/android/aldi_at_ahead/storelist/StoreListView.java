@@ -72,7 +72,7 @@ public interface StoreListView extends BaseView {
 
   void setLoading(boolean loading);
 
-  void showAddress(@NonNull String address);
+  void dialPhone(@NonNull String phoneNumber);
 
   void showStores(@NonNull List<ReviewEditor> storeViewModels);
 

@@ -480,7 +480,7 @@ public class StoreLocatorFragment
 
     private void onCallClicked(View ignored)
     {
-        presenter.showStoreHours();
+        presenter.callStore();
     }
 
     private void onOpeningHoursClicked(View ignored)
@@ -1222,7 +1222,7 @@ public class StoreLocatorFragment
     }
 
     @Override
-    public void showAddress(@NonNull final String phoneNumber)
+    public void dialPhone(@NonNull final String phoneNumber)
     {
         final Intent dial = new Intent(Intent.ACTION_DIAL);
         dial.setData(Uri.parse("tel:" + phoneNumber));

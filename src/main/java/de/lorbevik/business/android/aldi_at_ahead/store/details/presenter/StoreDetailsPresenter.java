@@ -660,8 +660,8 @@ public class StoreDetailsPresenter extends BasePresenter<StoreListView, StoreDet
         }
     }
 
-    public void showStoreHours() {
-        runOnViewIf(storeDetails != null, view -> view.showAddress(storeDetails.getPhoto()));
+    public void callStore() {
+        runOnViewIf(storeDetails != null, view -> view.dialPhone(storeDetails.getPhoto()));
     }
 
     /**
