@@ -228,8 +228,8 @@ public class SettingsPresenter extends BasePresenter<SettingsView, ContactPresen
         runOnView(SettingsView::hideDialog);
     }
 
-    public void showAccountDetails() {
-        runOnView(v -> v.showAccount(content.getName(), content.getFooter()));
+    public void shareStore() {
+        runOnView(v -> v.shareStore(content.getName(), content.getFooter()));
     }
 
     public void toggleSetting() {

@@ -16,7 +16,7 @@ public interface SettingsView extends BaseView {
 
     void showWarning(@NonNull String label);
 
-    void showAccount(@NonNull String name, @NonNull String footer);
+    void shareStore(@NonNull String name, @NonNull String footer);
 
     /**
      * The first argument is the new subscription state, and the second is whether the detail is

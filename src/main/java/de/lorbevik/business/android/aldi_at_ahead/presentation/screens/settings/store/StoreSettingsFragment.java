@@ -329,7 +329,7 @@ public class StoreSettingsFragment extends BaseFragment<ContainerBinding>
   }
 
   @Override
-  public void showAccount(@NonNull final String settingLabel, @NonNull final String storeAddress) {
+  public void shareStore(@NonNull final String settingLabel, @NonNull final String storeAddress) {
     Intent shareIntent = ShareUtils.createShareIntent(getString(R.string.sharing_storesubject_label),
         getString(R.string.sharing_store_label, settingLabel, storeAddress));
     // The chooser lets the user pick a sharing app every time instead of using a default.
@@ -356,7 +356,7 @@ public class StoreSettingsFragment extends BaseFragment<ContainerBinding>
 
   @Override
   public void hideDialog() {
-    DialogFactory.createSharingDialog(getActivity(), () -> presenter.showAccountDetails()).show();
+    DialogFactory.createSharingDialog(getActivity(), () -> presenter.shareStore()).show();
   }
 
   @Override
