@@ -109,8 +109,8 @@ public class FavoritesPresenter extends ContentListPresenter<FavoritesView, Stor
     }
 
     /**
-     * The parent click handling runs first. An index past the card's items shows the no-more-items
-     * state rather than opening a tile.
+     * The parent click handling runs first. An index past the card's items opens the special buys
+     * rather than a tile.
      */
     @Override
     public void onContentClick(int groupIndex, int itemIndex) {
@@ -119,7 +119,7 @@ public class FavoritesPresenter extends ContentListPresenter<FavoritesView, Stor
         if (item instanceof ExpandableCardItem) {
             ExpandableCardItem cardItem = (ExpandableCardItem) item;
             if (itemIndex >= cardItem.getItems().size()) {
-                runOnView(FavoritesView::showNoMoreItems);
+                runOnView(FavoritesView::openSpecialBuys);
             } else {
                 loadThemes(cardItem.getItems().get(itemIndex));
             }

@@ -14,7 +14,7 @@ import java.util.Set;
  */
 public interface FavoritesView extends BasketView {
 
-    void showNoMoreItems();
+    void openSpecialBuys();
 
     void openThemeProducts(@NonNull String themeType, @NonNull String id, StoreOption stores);
 

@@ -209,7 +209,7 @@ public class HomeFragment extends BaseFragment<InfoMessageTilesBinding> implemen
     }
 
     @Override
-    public void showNoMoreItems() {
+    public void openSpecialBuys() {
         isNavigating = false;
         pushFragment(SpecialBuysFragment.newInstance(), "SpecialBuys");
     }
@@ -418,7 +418,7 @@ public class HomeFragment extends BaseFragment<InfoMessageTilesBinding> implemen
                 }
                 break;
             case SPECIALBUY:
-                showNoMoreItems();
+                openSpecialBuys();
                 break;
             default:
         }
