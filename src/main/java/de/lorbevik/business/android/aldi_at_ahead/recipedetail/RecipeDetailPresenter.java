@@ -392,7 +392,7 @@ public class RecipeDetailPresenter extends BasePresenter<RecipeDetailView, CartP
         if (recipe.getLargeImage() != null) {
             ProductItem product = recipe.getLargeImage().getItems().get(position);
             if (product.getContentType().contentEquals("PRODUCT")) {
-                runOnView(view -> view.showSnackbar(product.getCode()));
+                runOnView(view -> view.openProductDetails(product.getCode()));
             } else {
                 runOnView(view -> view.showTitle(product.getCode()));
             }
@@ -421,7 +421,7 @@ public class RecipeDetailPresenter extends BasePresenter<RecipeDetailView, CartP
     public void openRecipeProduct(int position) {
         if (recipe.getThumbnail() != null) {
             ProductItem product = recipe.getThumbnail().getItems().get(position);
-            runOnView(view -> view.showSnackbar(product.getCode()));
+            runOnView(view -> view.openProductDetails(product.getCode()));
         }
     }
 
@@ -452,7 +452,7 @@ public class RecipeDetailPresenter extends BasePresenter<RecipeDetailView, CartP
         if (recipe.getZoomImage() != null) {
             ProductItem product = recipe.getZoomImage().getItems().get(position);
             if (product.getContentType().contentEquals("PRODUCT")) {
-                runOnView(view -> view.showSnackbar(product.getCode()));
+                runOnView(view -> view.openProductDetails(product.getCode()));
             } else {
                 runOnView(view -> view.showTitle(product.getCode()));
             }
@@ -639,7 +639,7 @@ public class RecipeDetailPresenter extends BasePresenter<RecipeDetailView, CartP
 
     public void openWine() {
         ProductListItem productListItem = recipe.getPromotion();
-        runOnViewIf(productListItem != null, view -> view.showSnackbar(productListItem.getCode()));
+        runOnViewIf(productListItem != null, view -> view.openProductDetails(productListItem.getCode()));
     }
 
     public void toggleWineSaved() {

@@ -51,7 +51,7 @@ public interface RecipeDetailView extends BaseView {
 
     void setButtonEnabled(boolean enabled);
 
-    void showSnackbar(@NonNull String message);
+    void openProductDetails(@NonNull String productId);
 
     void showNoResults();
 

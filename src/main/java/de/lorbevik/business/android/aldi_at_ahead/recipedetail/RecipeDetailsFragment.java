@@ -633,7 +633,7 @@ public class RecipeDetailsFragment extends BaseFragment<DetailsScreenBinding> im
     }
 
     @Override
-    public void showSnackbar(@NonNull String productId) {
+    public void openProductDetails(@NonNull String productId) {
         addFragment(ProductDetailsPageFragment.newInstance(productId), "ProductDetailsPageFragment");
     }
 
