@@ -528,8 +528,8 @@ public class BasketFragment extends BaseFragment<RecyclerInfoMessageBinding> imp
     }
 
     @Override
-    public void showItemTitle(@NonNull String url) {
-        addFragment(ProductDetailsPageFragment.newInstance(url), "ProductDetailsPageFragment");
+    public void openProductDetails(@NonNull String productCode) {
+        addFragment(ProductDetailsPageFragment.newInstance(productCode), "ProductDetailsPageFragment");
     }
 
     @Override

@@ -421,7 +421,7 @@ public class CartPresenter extends BasePresenter<CartView, CheckoutViewModel> {
 
     public void showItemDetails(int position) {
         ProductItem item = basket.getItems().get(position);
-        runOnView(p -> p.showItemTitle(ObjectUtils.firstNonNull(item.getThumbnailUrl(), item.getCode())));
+        runOnView(p -> p.openProductDetails(ObjectUtils.firstNonNull(item.getThumbnailUrl(), item.getCode())));
     }
 
     public void deleteItem(int position) {

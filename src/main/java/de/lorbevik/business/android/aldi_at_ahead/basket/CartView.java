@@ -28,7 +28,7 @@ public interface CartView extends BaseView {
 
     void showUnavailableWarning();
 
-    void showItemTitle(@NonNull String title);
+    void openProductDetails(@NonNull String productCode);
 
     void hideGeneralWarning();
 
