@@ -89,7 +89,7 @@ public class MainActivity extends BaseActivity<MainPresenter>
 
 
     private void bindListeners() {
-        ViewClickBinder.setOnClickAction(binding.fab, () -> presenter.scrollToSelectedTab());
+        ViewClickBinder.setOnClickAction(binding.fab, () -> presenter.openTabSearch());
         binding.navigationBar.setListener(index -> presenter.selectTab(index));
     }
 
@@ -288,7 +288,7 @@ public class MainActivity extends BaseActivity<MainPresenter>
      * position is not used; the search type comes from the current tab.
      */
     @Override
-    public void scrollToTab(int position) {
+    public void openTabSearch(int position) {
         presenter.runWhenOnline(() -> {
             startActivity(SearchActivity.createIntent(this, pagerAdapter.currentTabType(), "", false,
                     null, false, "", false));

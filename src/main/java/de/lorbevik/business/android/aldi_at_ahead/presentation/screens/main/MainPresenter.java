@@ -170,9 +170,9 @@ public class MainPresenter extends BasePresenter<MainView, HomePresenter> {
                 j.a.a_2::d, optionMapper::toOptions);
     }
 
-    public void scrollToSelectedTab() {
+    public void openTabSearch() {
         if (view == null) return;
-        runWhenOnline(() -> view.scrollToTab(findSelectedTabIndex()));
+        runWhenOnline(() -> view.openTabSearch(findSelectedTabIndex()));
     }
 
     public void onUpdateRequested() {

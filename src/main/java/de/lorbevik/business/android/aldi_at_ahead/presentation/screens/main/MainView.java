@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Tab indices passed here come from the presenter's tab list. scrollToTab, showCategoryProducts
+ * Tab indices passed here come from the presenter's tab list. openTabSearch, showCategoryProducts
  * and selectTabAt may receive -1 when no matching tab exists.
  */
 public interface MainView extends BaseView {
@@ -19,7 +19,7 @@ public interface MainView extends BaseView {
 
     void showDeepLink(PageInfo pageInfo);
 
-    void scrollToTab(int moreIndex);
+    void openTabSearch(int tabIndex);
 
     boolean openPendingMessage(int tabIndex, String pageType, Map<String, String> params);
 
