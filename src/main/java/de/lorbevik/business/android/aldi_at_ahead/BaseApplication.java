@@ -28,7 +28,7 @@ import javax.inject.Inject;
 
 /**
  * Injects its own fields in onCreate. activityInjector and dataSource, and so the value returned
- * by a(), stay null until then.
+ * by activityInjector(), stay null until then.
  */
 public abstract class BaseApplication extends MultiDexApplication implements h_2 {
 

@@ -113,7 +113,7 @@ public class DateUtils {
     @NonNull
     public static h_2 parseTime(@NonNull final String timestamp) {
         try {
-            // Unparsable input returns the h_2.D() value instead of throwing.
+            // Unparsable input returns the LocalTime.now() value instead of throwing.
             return h_2.S(timestamp, b_2.h("HH:mm:ss"));
         } catch (i.b.a.b_2 e) {
             return h_2.D();

@@ -131,7 +131,7 @@ public class AccountPresenter extends ListPresenter {
     @Override
     public void clearCache() {
         // executeUseCase holds the SaveLastUpdatedUseCase from the constructor, and the result of
-        // f() is discarded.
+        // blockingGet() is discarded.
         executeUseCase.execute().f();
     }
 

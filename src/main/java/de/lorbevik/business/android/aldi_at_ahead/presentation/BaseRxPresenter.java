@@ -24,7 +24,7 @@ import javax.inject.Inject;
 
 /**
  * Base for presenters that run use cases through RxJava. Every helper except
- * subscribeCompletableParam hands its result to disposables.b, so release() acts on all of them at
+ * subscribeCompletableParam hands its result to disposables.add, so release() acts on all of them at
  * once.
  */
 public class BaseRxPresenter implements ConsentManager {
@@ -160,7 +160,7 @@ public class BaseRxPresenter implements ConsentManager {
     }
 
     /**
-     * Here h(onFinally) sits before t(mapper), the reverse of subscribeMappedFinally; keep that in
+     * Here doFinally(onFinally) sits before map(mapper), the reverse of subscribeMappedFinally; keep that in
      * mind when moving either call.
      */
     public <P, R, M> void subscribeMappedFinallyParam(@NonNull ParamSingleUseCase<P, R> useCase, @NonNull P param, @NonNull Consumer<M> onSuccess, @NonNull Consumer<Throwable> onError, @NonNull Function<R, M> mapper, @NonNull Action onFinally) {

@@ -25,7 +25,7 @@ import de.lorbevik.business.android.aldi_at_ahead.usecase.session.GetSessionUseC
  */
 public final class CheckoutViewModelFactory implements d_2<CheckoutViewModel> {
 
-  /** Proxies {@link CheckoutViewModel#CheckoutViewModel(SchedulerProvider, a_2, LoadCartUseCase, UpdateQuantityUseCase, SaveCartItemUseCase, HasPendingUpdatesUseCase, GetSessionUseCase, GetProfileUseCase, GetCartTimestampUseCase, SaveLastUpdatedUseCase, GetExpiryTimestampUseCase, ProductCodeMapperUseCase, FetchLocationUseCase, CartCountProvider)} */
+  /** Proxies {@link CheckoutViewModel#CheckoutViewModel(SchedulerProvider, CompositeDisposable, LoadCartUseCase, UpdateQuantityUseCase, SaveCartItemUseCase, HasPendingUpdatesUseCase, GetSessionUseCase, GetProfileUseCase, GetCartTimestampUseCase, SaveLastUpdatedUseCase, GetExpiryTimestampUseCase, ProductCodeMapperUseCase, FetchLocationUseCase, CartCountProvider)} */
   public static CheckoutViewModel newCheckoutViewModel(
       SchedulerProvider schedulerProvider,
       a_2 disposables,

@@ -51,7 +51,7 @@ public class DataPresenter extends BaseRxPresenter {
   }
 
   public boolean isUserFlagSet() {
-    // The cast result is unboxed to boolean, so a null from d() throws NullPointerException and
+    // The cast result is unboxed to boolean, so a null from blockingGet() throws NullPointerException and
     // any non-Boolean value throws ClassCastException.
     return (Boolean) userFlagUseCase.execute().d();
   }

@@ -67,7 +67,7 @@ public abstract class ListPresenter extends BaseRxPresenter {
      */
     @SuppressLint("CheckResult")
     public void clearCache() {
-        // The value returned by f() is dropped; the CheckResult suppression keeps lint from
+        // The value returned by blockingGet() is dropped; the CheckResult suppression keeps lint from
         // flagging that.
         executeUseCase.execute().f();
     }

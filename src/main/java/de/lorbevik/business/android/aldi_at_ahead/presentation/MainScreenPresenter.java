@@ -96,14 +96,14 @@ public class MainScreenPresenter extends ListPresenter implements ConsentReposit
 
   @Override
   public void clearCache() {
-    // Runs the use case passed in as saveLastUpdatedUseCase and ignores what f() returns.
+    // Runs the use case passed in as saveLastUpdatedUseCase and ignores what blockingGet() returns.
     executeUseCase.execute().f();
   }
 
   @Override
   public Long getTimestamp() {
     // Reads the cart timestamp use case stored in countUseCase. The cast throws ClassCastException
-    // if d() yields anything but a Long, while null passes through.
+    // if blockingGet() yields anything but a Long, while null passes through.
     return ((Long) countUseCase.execute().d());
   }
 

@@ -85,7 +85,7 @@ public class PasswordPresenter extends BaseRxPresenter {
     }
 
     /**
-     * Takes no callback. Any Exception from run or e() goes to j.a.a_2.b, so the caller never
+     * Takes no callback. Any Exception from run or blockingAwait() goes to Timber.e, so the caller never
      * sees it.
      */
     public void sendToken(String token) {

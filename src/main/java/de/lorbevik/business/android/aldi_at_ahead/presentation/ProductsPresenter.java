@@ -106,7 +106,7 @@ public class ProductsPresenter extends ListPresenter {
      */
     public void addProducts(@NonNull String searchText, boolean checkedState) {
         // The single text/state pair is wrapped in a one-element list for searchUseCase. The
-        // caller gets no callback, so the outcome is reported only through j.a.a_2.
+        // caller gets no callback, so the outcome is reported only through Timber.
         subscribeCompletableParam(searchUseCase, Collections.singletonList(new ToggleOption(searchText, checkedState)), new c_2() {
             @Override
             public void onSubscribe(b_2 d) {

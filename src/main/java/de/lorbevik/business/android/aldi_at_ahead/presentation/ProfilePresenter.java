@@ -66,7 +66,7 @@ public class ProfilePresenter extends BaseRxPresenter {
 
     /**
      * Java evaluates each argument before the call that takes it. So the four run calls (offers,
-     * toggle, update and check flag) are invoked left to right while the chain is built, before e() is
+     * toggle, update and check flag) are invoked left to right while the chain is built, before blockingAwait() is
      * reached.
      */
     public void updateConsent(boolean isSingleStoreCheckoutEnabled, boolean isOptionalVoucherEnabled) {
@@ -79,7 +79,7 @@ public class ProfilePresenter extends BaseRxPresenter {
                     .c(settingsRepository.run(isSingleStoreCheckoutEnabled))
                     .e();
         } catch (Exception e) {
-            // Any Exception from building or ending the chain stops here and goes to j.a.a_2.b, so
+            // Any Exception from building or ending the chain stops here and goes to Timber.e, so
             // updateConsent never throws it. Errors are not caught.
             j.a.a_2.b(e);
         }

@@ -28,7 +28,7 @@ import de.lorbevik.business.android.aldi_at_ahead.usecase.storage.MapByKeyUseCas
  */
 public final class SpecialBuyViewModelFactory implements d_2<SpecialBuyViewModel> {
 
-  /** Proxies {@link SpecialBuyViewModel#SpecialBuyViewModel(SchedulerProvider, a_2, ProductListUseCase, UpdateQuantityUseCase, BasketMapper, ProductCodeMapperUseCase, FetchCartUseCase, ProductWriteUseCase, ProductStatusUseCase, ProfileUseCase, GetProfileUseCase, MapByKeyUseCase, ShoppingCartUseCase, GetCartTimestampUseCase, SaveLastUpdatedUseCase, GetExpiryTimestampUseCase, FetchLocationUseCase)} */
+  /** Proxies {@link SpecialBuyViewModel#SpecialBuyViewModel(SchedulerProvider, CompositeDisposable, ProductListUseCase, UpdateQuantityUseCase, BasketMapper, ProductCodeMapperUseCase, FetchCartUseCase, ProductWriteUseCase, ProductStatusUseCase, ProfileUseCase, GetProfileUseCase, MapByKeyUseCase, ShoppingCartUseCase, GetCartTimestampUseCase, SaveLastUpdatedUseCase, GetExpiryTimestampUseCase, FetchLocationUseCase)} */
   public static SpecialBuyViewModel newSpecialBuyViewModel(
       SchedulerProvider schedulerProvider,
       a_2 disposables,

@@ -161,7 +161,7 @@ public class StoreViewModel extends ListPresenter {
 
     public void logError(String query) {
         try {
-            // Any Exception from the lookup is caught and handed to j.a.a_2.b, so callers never
+            // Any Exception from the lookup is caught and handed to Timber.e, so callers never
             // see it. An Error is not caught and still propagates.
             locatorUseCase.run(query).e();
         } catch (Exception e) {

@@ -31,7 +31,7 @@ import de.lorbevik.business.android.aldi_at_ahead.usecase.storage.UserFlagUseCas
  */
 public final class StoreViewModelFactory implements d_2<StoreViewModel> {
 
-  /** Proxies {@link StoreViewModel#StoreViewModel(SchedulerProvider, a_2, ProductBundleUseCase, ProductCodeMapperUseCase, UpdateQuantityUseCase, LoadCartUseCase, LookupUseCase, ProductStatusUseCase, ProductWriteUseCase, ProfileUseCase, UserFlagUseCase, ProductSearchUseCase, GetProfileUseCase, GetCartTimestampUseCase, SaveLastUpdatedUseCase, GetExpiryTimestampUseCase, ProductsAndRecipesUseCase, FetchLocationUseCase, ProductMapperUseCase)} */
+  /** Proxies {@link StoreViewModel#StoreViewModel(SchedulerProvider, CompositeDisposable, ProductBundleUseCase, ProductCodeMapperUseCase, UpdateQuantityUseCase, LoadCartUseCase, LookupUseCase, ProductStatusUseCase, ProductWriteUseCase, ProfileUseCase, UserFlagUseCase, ProductSearchUseCase, GetProfileUseCase, GetCartTimestampUseCase, SaveLastUpdatedUseCase, GetExpiryTimestampUseCase, ProductsAndRecipesUseCase, FetchLocationUseCase, ProductMapperUseCase)} */
   public static StoreViewModel newStoreViewModel(
       SchedulerProvider schedulerProvider,
       a_2 disposables,

@@ -305,7 +305,7 @@ public class ProductDetailsPageFragment extends BaseFragment<ProductDetailsBindi
 
     /**
      * The PDF is offered through a chooser. When no app can handle it, ActivityNotFoundException
-     * is caught and passed to j.a.a_2.b, so the exception does not leave this method.
+     * is caught and passed to Timber.e, so the exception does not leave this method.
      */
     private void openPdf(String url) {
         Intent intent = new Intent(Intent.ACTION_VIEW);

@@ -94,14 +94,14 @@ public class AppConfigurationRepositoryImpl implements AccountApi {
 
   @Override
   public h_2<Long> getLastSyncTime() {
-    // The store read sits inside a lambda handed to h_2.e, unlike the plain getters here, which
+    // The store read sits inside a lambda handed to Maybe.fromCallable, unlike the plain getters here, which
     // read the store before returning.
     return h_2.e(() -> configurationStore.getTimestamp(SharedAppPreferences.TimestampKey.ANALYTICS));
   }
 
   @Override
   public b_2 setCustomerId(Long user) {
-    // Writes before returning, unlike saveCustomerId, which hands its write to b_2.p inside a
+    // Writes before returning, unlike saveCustomerId, which hands its write to Completable.fromAction inside a
     // lambda.
     configurationStore.setRateAppTimestamp(user);
     return b_2.g();

@@ -30,7 +30,7 @@ public class CreateUserRepository implements UserRegistrationService {
     /**
      * Create user request
      * @param preferenceRegistrationRequest user details
-     * @return {@link b_2}
+     * @return {@link Completable}
      */
     @NonNull
     @Override

@@ -108,7 +108,7 @@ public class StoreRepositoryImpl implements StoreService {
     }
 
     /**
-     * The outer call reads the local details source and the argument to w() falls back to the
+     * The outer call reads the local details source and the argument to onErrorResumeNext() falls back to the
      * remote details source with the same store id.
      */
     @NonNull

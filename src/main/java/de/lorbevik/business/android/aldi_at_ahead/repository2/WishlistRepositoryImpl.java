@@ -182,7 +182,7 @@ public class WishlistRepositoryImpl implements StoreApi {
     }
 
     /**
-     * The config is saved when this method runs, not on subscription. The returned b_2.g() does
+     * The config is saved when this method runs, not on subscription. The returned Completable.complete() does
      * not involve selection, so subscribing cannot repeat the save.
      */
     @Override

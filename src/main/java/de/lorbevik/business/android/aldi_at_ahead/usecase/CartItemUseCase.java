@@ -29,7 +29,7 @@ public class CartItemUseCase implements ParamCompletableUseCase<CartRequest> {
 
     /**
      * @param params contains user id, product codes and type
-     * @return return {@link b_2} with success/error result
+     * @return return {@link Completable} with success/error result
      */
     @Override
     @NonNull

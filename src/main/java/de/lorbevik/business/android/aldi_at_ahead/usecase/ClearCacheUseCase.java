@@ -10,7 +10,7 @@ import de.lorbevik.business.android.aldi_at_ahead.usecase.base.CompletableUseCas
 import javax.inject.Inject;
 
 /**
- * Delegates to StoreApi.clearStore and returns its b_2 unchanged, outcome included.
+ * Delegates to StoreApi.clearStore and returns its Completable unchanged, outcome included.
  */
 public class ClearCacheUseCase implements CompletableUseCase {
 

@@ -29,7 +29,7 @@ public class ConfigUpdateUseCase implements ParamCompletableUseCase<SharedAppPre
 
     /**
      * @param params flag for config update type
-     * @return return {@link b_2} with success/error result
+     * @return return {@link Completable} with success/error result
      */
     @Override
     @NonNull

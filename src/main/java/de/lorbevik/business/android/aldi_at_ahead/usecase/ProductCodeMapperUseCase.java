@@ -29,7 +29,7 @@ public class ProductCodeMapperUseCase implements ParamCompletableUseCase<Product
 
     /**
      * @param params product code request
-     * @return return {@link b_2} with success/error result
+     * @return return {@link Completable} with success/error result
      */
     @Override
     @NonNull

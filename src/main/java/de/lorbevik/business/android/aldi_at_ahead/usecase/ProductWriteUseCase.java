@@ -29,7 +29,7 @@ public class ProductWriteUseCase implements ParamCompletableUseCase<ProductSelec
 
     /**
      * @param params Object of product selection
-     * @return return {@link b_2} with success/error result
+     * @return return {@link Completable} with success/error result
      */
     @Override
     @NonNull

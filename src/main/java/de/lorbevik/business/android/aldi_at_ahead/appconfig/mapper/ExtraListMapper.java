@@ -37,7 +37,7 @@ public class ExtraListMapper extends DataMapper<ConfigurationEntity, OptionGroup
           .O(
               entity -> {
                 // Every entry is kept unfiltered, so null keys or values reach Choice as they are.
-                // A failure on one entry is handed to a_2.i and only that entry is lost.
+                // A failure on one entry is handed to Timber.d and only that entry is lost.
                 try {
                   extraList.add(new Choice(entity.getKey(), entity.getValue()));
                 } catch (Exception e) {

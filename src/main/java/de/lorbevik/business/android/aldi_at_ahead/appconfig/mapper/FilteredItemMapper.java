@@ -39,7 +39,7 @@ public class FilteredItemMapper extends DataMapper<ConfigurationEntity, SectionL
               entity -> {
                 // Only entries whose getIsShow is true are kept, in source order. Image, title and
                 // summary pass through unchecked. Any exception while reading an entry goes to
-                // a_2.i and drops just that entry.
+                // Timber.d and drops just that entry.
                 try {
                   if (entity.getIsShow()) {
                     choices.add(

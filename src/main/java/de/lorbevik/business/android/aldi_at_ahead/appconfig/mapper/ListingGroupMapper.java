@@ -36,7 +36,7 @@ public class ListingGroupMapper extends DataMapper<ConfigurationEntity, ItemList
       k.t0(configurationEntity.getConfigurationRuntime().getListings())
           .O(
               entity -> {
-                // A failure on one entry is caught and passed to a_2.i, so the remaining entries
+                // A failure on one entry is caught and passed to Timber.d, so the remaining entries
                 // are still mapped.
                 try {
                   // Entries with a null or empty label are dropped. The code is copied through

@@ -33,7 +33,7 @@ public class SafeLinkListMapper extends DataMapper<ConfigurationEntity, EntryLis
         if (source.getConfigurationRuntime() != null && source.getConfigurationRuntime().getSafeLinkCriteria() != null) {
             List<SortCriterion> safeLinGtCritirion = source.getConfigurationRuntime().getSafeLinkCriteria();
             b.d.a.k.t0(safeLinGtCritirion).O(sortCriterion -> {
-                // An exception from one entry is caught here and passed to a_2.i, so it does not
+                // An exception from one entry is caught here and passed to Timber.d, so it does not
                 // end map.
                 try {
                     // Entries with a null or empty label are left out. The sort code is taken as

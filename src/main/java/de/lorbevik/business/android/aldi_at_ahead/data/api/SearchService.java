@@ -29,7 +29,7 @@ public interface SearchService {
     u<Boolean> hasPendingUpdates();
 
     /**
-     * getSelectionCount is the only method that returns l rather than u or b_2.
+     * getSelectionCount is the only method that returns Observable rather than Single or Completable.
      */
     l<Integer> observeCartCount();
 

@@ -107,7 +107,7 @@ public abstract class NetworkModule {
   @Singleton
   @Named("ResponseHeaderInterceptor")
   static Interceptor provideResponseHeaderInterceptor() {
-    // The "Date" response header value, which is null when absent, goes to a_2.a. The response
+    // The "Date" response header value, which is null when absent, goes to Timber.d. The response
     // itself is returned unchanged.
     return chain -> {
       Response response = chain.proceed(chain.request());
@@ -171,7 +171,7 @@ public abstract class NetworkModule {
   /**
    * Builds the JSON sent in the "adobeTarget" header. It uses the DeviceSettings screen size, the
    * deviceName(), fixed "android", "portrait" and "mobile", and one mbox at index 0. Any exception
-   * goes to a_2.b and "" is returned, so callers never get null.
+   * goes to Timber.e and "" is returned, so callers never get null.
    */
   public static String buildContextJson() {
     try {
@@ -296,7 +296,7 @@ public abstract class NetworkModule {
   @Singleton
   static Gson provideGson() {
 
-    // The value is first read as a number through i.b.a.e_2.x and i.b.a.g_2.d0. Any exception, for
+    // The value is first read as a number through Instant.ofEpochMilli and LocalDateTime.ofInstant. Any exception, for
     // example from a non-numeric value, falls back to DateUtils.parseDateTime on the raw string.
     return new GsonBuilder()
         .registerTypeAdapter(i.b.a.g_2.class, (JsonDeserializer<i.b.a.g_2>)

@@ -10,7 +10,7 @@ import de.lorbevik.business.android.aldi_at_ahead.usecase.base.SingleResultUseCa
 import javax.inject.Inject;
 
 /**
- * The flag is read while execute runs, because Java evaluates the argument before u.s is called.
+ * The flag is read while execute runs, because Java evaluates the argument before Single.just is called.
  */
 public class UserFlagUseCase implements SingleResultUseCase<Boolean> {
 

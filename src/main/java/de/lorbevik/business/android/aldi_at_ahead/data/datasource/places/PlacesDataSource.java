@@ -19,7 +19,7 @@ public interface PlacesDataSource {
      *
      * @param searchText google place search text
      * @param country    country
-     * @return {@link u<List< AutocompletePrediction >>}
+     * @return {@link Single<List< AutocompletePrediction >>}
      */
     u<List<AutocompletePrediction>> findAutocompletePredictions(@NonNull String searchText, @NonNull String country);
 
@@ -27,7 +27,7 @@ public interface PlacesDataSource {
      * This method loads the detailed data from the place.
      *
      * @param placeId google place id
-     * @return {@link u<Place>}
+     * @return {@link Single<Place>}
      */
     u<Place> fetchPlace(@NonNull String placeId);
 }

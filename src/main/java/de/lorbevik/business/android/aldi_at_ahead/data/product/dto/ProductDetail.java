@@ -84,7 +84,7 @@ public class ProductDetail {
     private String difficultyLevel;
 
     /**
-     * If a JSON value here cannot be converted to i.b.a.g_2, Gson throws and no ProductDetail is
+     * If a JSON value here cannot be converted to LocalDateTime, Gson throws and no ProductDetail is
      * produced; the field is not simply left null.
      */
     @SerializedName("displayDateFrom")
@@ -106,7 +106,7 @@ public class ProductDetail {
     private String energyRatingSheetLink;
 
     /**
-     * This "formatted" field has the i.b.a.g_2 type, while the next two are plain Strings; the
+     * This "formatted" field has the LocalDateTime type, while the next two are plain Strings; the
      * JSON must match each declared type.
      */
     @SerializedName("formattedOnSaleDate")

@@ -26,7 +26,7 @@ public class StringCipherImpl implements StringCipher {
         if (input == null) {
             return null;
         }
-        // A failure is passed to j.a.a_2.d and turned into null, so a caller cannot tell it apart
+        // A failure is passed to Timber.w and turned into null, so a caller cannot tell it apart
         // from null input.
         try {
             return cipher.decrypt(input);

@@ -74,7 +74,7 @@ public class ProductSearchUseCase implements ParamSingleUseCase<String, List<Pro
         List<ProductListItem> cachedProducts = allProducts.d();
 
         // Each product adds a "code:<code>:" part, so a product with code 123 gives "code:123:".
-        // The parts are combined by b.d.a.b_2.h().
+        // The parts are combined by Collectors.joining().
         String productQuery = k.t0(cachedProducts)
                 .a0(product -> String.format("%s:%s:", "code", product.getCode()))
                 .d(b.d.a.b_2.h());

@@ -29,7 +29,7 @@ public class EventBus {
     /**
      * Get all the events this bus knows.<br>
      *
-     * @return {@link l} of all the {@link Event}s this {@link EventBus} knows.
+     * @return {@link Observable} of all the {@link Event}s this {@link EventBus} knows.
      */
     public l<Event> getEvents() {
         // Returns the event source itself, so all callers share the same stream.

@@ -23,7 +23,7 @@ public class LoadFlagBUseCase implements SingleResultUseCase<Boolean> {
     @NonNull
     @Override
     public u<Boolean> execute() {
-        // The argument to u.s is evaluated inside execute(), so isRegistered() is queried on every
+        // The argument to Single.just is evaluated inside execute(), so isRegistered() is queried on every
         // execute() call, before any consumer subscribes.
         return u.s(settings.isRegistered().d());
     }

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import d.b.u;
 
 /**
- * Implementations supply one string value, returned as u<String>; the result is never null.
+ * Implementations supply one string value, returned as Single<String>; the result is never null.
  */
 public interface ValueSource {
     @NonNull

@@ -193,7 +193,7 @@ public class SocialLoginPresenter extends BasePresenter<SocialLoginView, Registr
         uid = code;
         firstStepSkipped = !currentFlowIncludesUser;
         // The three flags keep their earlier values, false at first, until this callback runs. On
-        // failure only the message goes to a_2.a.
+        // failure only the message goes to Timber.d.
         repository.fetchUserData("", data -> {
             emailVerified = data.isVerified();
             socialLinked = data.isPending();

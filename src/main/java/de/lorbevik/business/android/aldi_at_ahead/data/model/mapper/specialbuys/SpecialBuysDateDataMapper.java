@@ -34,7 +34,7 @@ public class SpecialBuysDateDataMapper extends DataMapper<Category, PriceEntry> 
                     .d(b.d.a.b_2.i(", "));
         }
         // A null name becomes an empty string, and a null special-buy date falls back to
-        // i.b.a.g_2.Y().
+        // LocalDateTime.now().
         return new PriceEntry(
                 dateData.getId(),
                 ObjectUtils.firstNonNull(dateData.getName(), ""),

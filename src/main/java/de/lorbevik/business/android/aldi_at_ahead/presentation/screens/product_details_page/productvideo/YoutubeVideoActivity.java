@@ -107,7 +107,7 @@ public class YoutubeVideoActivity extends BaseActivity<YoutubeVideoPresenter> im
             public void g(e_2 youTubePlayer, b.l.a.i.a.d_2 playerState) {
                 super.g(youTubePlayer, playerState);
                 // Only buffering, playing, paused and ended reach the presenter, and other states are
-                // dropped. playerTracker.c() and a() arrive as secondsBuffered and positionInSec.
+                // dropped. playerTracker.getVideoDuration() and getCurrentSecond() arrive as secondsBuffered and positionInSec.
                 switch (playerState) {
                     case BUFFERING:
                         presenter.onPlayerStateChanged(b.l.a.i.a.d_2.BUFFERING, playerTracker.c(), playerTracker.a());
@@ -268,7 +268,7 @@ public class YoutubeVideoActivity extends BaseActivity<YoutubeVideoPresenter> im
 
     @Override
     public void onBackPressed() {
-        // When playerView.f() is true, back goes to playerView.d() and the activity stays open.
+        // When playerView.isFullScreen() is true, back goes to playerView.exitFullScreen() and the activity stays open.
         if (playerView.isFullScreen()) {
             playerView.exitFullScreen();
         } else {

@@ -55,7 +55,7 @@ public class SettingsPresenter extends BasePresenter<SettingsView, ContactPresen
         try {
             // With shouldShowToday the list is indexed by the current weekday, so it needs an
             // entry for every weekday. A shorter list throws here; the catch passes the exception
-            // to a_2.d and nothing is shown.
+            // to Timber.w and nothing is shown.
             ReviewAttribute attribute = reviewAttributes.get(
                     shouldShowToday ? DateUtils.getCurrentWeekdayIndex() : 0
             );

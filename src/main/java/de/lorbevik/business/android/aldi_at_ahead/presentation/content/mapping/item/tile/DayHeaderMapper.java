@@ -37,7 +37,7 @@ public class DayHeaderMapper extends Mapper<ItemSelection, TileData> {
         b_2 dateFormatterDay = b_2.i("EE", locale);
         b_2 dateFormatterAgenda = b_2.i("MMM", locale);
 
-        // The value of details.Q() is zero-padded to two digits in the same locale, so 5 becomes
+        // The value of details.getDayOfMonth() is zero-padded to two digits in the same locale, so 5 becomes
         // "05". Integer.parseInt throws if that value is not a plain integer.
         return new TileData(
                 source.getProductId(),
