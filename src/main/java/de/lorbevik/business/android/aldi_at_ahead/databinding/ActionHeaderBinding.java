@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import de.lorbevik.business.android.aldi_at_ahead.basket2.TextPair;
+import de.lorbevik.business.android.aldi_at_ahead.basket.TextPair;
 
 /**
  * Holds the title and subtitle views, which are bound from a single TextPair item.

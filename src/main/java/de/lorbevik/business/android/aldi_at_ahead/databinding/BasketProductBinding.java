@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.add_remove_product.FixedBasketButton;
-import de.lorbevik.business.android.aldi_at_ahead.basket2.ProductInBasketViewModel;
+import de.lorbevik.business.android.aldi_at_ahead.basket.ProductInBasketViewModel;
 import de.lorbevik.business.android.aldi_at_ahead.binding.AdditionalServiceBindings;
 import de.lorbevik.business.android.aldi_at_ahead.ui.util.binding.BindingAdapters;
 import de.lorbevik.business.android.aldi_at_ahead.binding.ButtonBindings;

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import de.lorbevik.business.android.aldi_at_ahead.basket2.SelectableLabel;
+import de.lorbevik.business.android.aldi_at_ahead.basket.SelectableLabel;
 
 /**
  * A check box with a separate text view. The bindable variable is a SelectableLabel.

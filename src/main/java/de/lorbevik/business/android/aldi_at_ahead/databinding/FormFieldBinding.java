@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.config.ScreenComponent;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.edittextlayout.EditTextLayout;
-import de.lorbevik.business.android.aldi_at_ahead.basket2.BasketItemState;
+import de.lorbevik.business.android.aldi_at_ahead.basket.BasketItemState;
 
 /**
  * Shows or hides five included checkbox rows and the edit layout from a BasketItemState. Bits 1 to

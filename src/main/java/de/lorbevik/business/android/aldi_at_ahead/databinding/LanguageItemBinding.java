@@ -60,7 +60,7 @@ public class LanguageItemBinding extends RadioOptionBinding {
     }
 
     @Override
-    public void setOption(@Nullable de.lorbevik.business.android.aldi_at_ahead.basket2.ProductInfo option) {
+    public void setOption(@Nullable de.lorbevik.business.android.aldi_at_ahead.basket.ProductInfo option) {
         this.mOption = option;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

@@ -69,7 +69,7 @@ public class LoginPromptBindingImpl extends PrimaryButtonFlipperBinding {
             setText((String) variable);
         }
         else if (64 == variableId) {
-            setModel((de.lorbevik.business.android.aldi_at_ahead.basket2.ValueHolder) variable);
+            setModel((de.lorbevik.business.android.aldi_at_ahead.basket.ValueHolder) variable);
         }
         else {
             variableSet = false;
@@ -88,7 +88,7 @@ public class LoginPromptBindingImpl extends PrimaryButtonFlipperBinding {
     }
 
     @Override
-    public void setModel(@Nullable de.lorbevik.business.android.aldi_at_ahead.basket2.ValueHolder model) {
+    public void setModel(@Nullable de.lorbevik.business.android.aldi_at_ahead.basket.ValueHolder model) {
         this.model = model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class PrimaryButtonFlipperBinding extends ViewDataBinding {
     @Bindable
-    protected de.lorbevik.business.android.aldi_at_ahead.basket2.ValueHolder model;
+    protected de.lorbevik.business.android.aldi_at_ahead.basket.ValueHolder model;
     @Bindable
     protected String text;
     @NonNull
@@ -32,7 +32,7 @@ public abstract class PrimaryButtonFlipperBinding extends ViewDataBinding {
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView badge;
     public abstract void setText(@Nullable String text);
-    public abstract void setModel(@Nullable de.lorbevik.business.android.aldi_at_ahead.basket2.ValueHolder model);
+    public abstract void setModel(@Nullable de.lorbevik.business.android.aldi_at_ahead.basket.ValueHolder model);
 
     protected PrimaryButtonFlipperBinding(Object bindingComponent, View root, int localFieldCount
         , de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.general_button.PrimaryButton actionButton

@@ -432,7 +432,7 @@ public class ProductListItemBinding extends de.lorbevik.business.android.aldi_at
         int priceVisibility = 0;
         int onlineTagVisibility = 0;
         int liefertButtonVisibility = 0;
-        de.lorbevik.business.android.aldi_at_ahead.basket2.StateTransition adapterAddButtonState = null;
+        de.lorbevik.business.android.aldi_at_ahead.basket.StateTransition adapterAddButtonState = null;
         java.lang.String productDepositPrice = null;
         boolean productShowOptionsButtonWithQuantity = false;
         java.lang.String productFormattedPreiskickComparisionPrice = null;

@@ -56,7 +56,7 @@ public class ViewDebugItemBinding extends ActionHeaderBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (59 == variableId) {
-            setItem((de.lorbevik.business.android.aldi_at_ahead.basket2.TextPair) variable);
+            setItem((de.lorbevik.business.android.aldi_at_ahead.basket.TextPair) variable);
         }
         else {
             variableSet = false;
@@ -65,7 +65,7 @@ public class ViewDebugItemBinding extends ActionHeaderBinding {
     }
 
     @Override
-    public void setItem(@Nullable de.lorbevik.business.android.aldi_at_ahead.basket2.TextPair item) {
+    public void setItem(@Nullable de.lorbevik.business.android.aldi_at_ahead.basket.TextPair item) {
         this.item = item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

@@ -62,7 +62,7 @@ public class ViewMyShoppingListItemBinding extends CheckBoxBinding {
     }
 
     @Override
-    public void setLabel(@Nullable de.lorbevik.business.android.aldi_at_ahead.basket2.SelectableLabel label) {
+    public void setLabel(@Nullable de.lorbevik.business.android.aldi_at_ahead.basket.SelectableLabel label) {
         this.label = label;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

@@ -9,7 +9,7 @@ import de.lorbevik.business.android.aldi_at_ahead.data.model2.ProductStatus;
 import de.lorbevik.business.android.aldi_at_ahead.binding.ButtonBindings;
 import de.lorbevik.business.android.aldi_at_ahead.binding.ImageBindings;
 import de.lorbevik.business.android.aldi_at_ahead.binding.ViewBindings;
-import de.lorbevik.business.android.aldi_at_ahead.basket2.StateTransition;
+import de.lorbevik.business.android.aldi_at_ahead.basket.StateTransition;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.ProductListItem;
 import de.lorbevik.business.android.aldi_at_ahead.rating.StarRating;
 

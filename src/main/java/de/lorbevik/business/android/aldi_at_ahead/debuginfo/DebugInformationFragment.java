@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import dagger.android.support.AndroidSupportInjection;
 
-import de.lorbevik.business.android.aldi_at_ahead.basket2.TextPair;
+import de.lorbevik.business.android.aldi_at_ahead.basket.TextPair;
 import de.lorbevik.business.android.aldi_at_ahead.debug.adapter.DebugItemAdapter;
 
 import java.util.ArrayList;

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import de.lorbevik.business.android.aldi_at_ahead.navigation.ScreenType;
 import de.lorbevik.business.android.aldi_at_ahead.config.ScreenComponent;
 import de.lorbevik.business.android.aldi_at_ahead.data.account.AccountApi;
-import de.lorbevik.business.android.aldi_at_ahead.basket2.BasketItemState;
+import de.lorbevik.business.android.aldi_at_ahead.basket.BasketItemState;
 import de.lorbevik.business.android.aldi_at_ahead.utils.ObjectUtils;
 
 import java.util.ArrayList;

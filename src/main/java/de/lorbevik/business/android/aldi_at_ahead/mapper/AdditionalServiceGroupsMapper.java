@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import de.lorbevik.business.android.aldi_at_ahead.model.itemlist.ItemListHolder;
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.badge.ProductPage;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.StringUtils;
-import de.lorbevik.business.android.aldi_at_ahead.basket2.AdditionalServiceGroups;
+import de.lorbevik.business.android.aldi_at_ahead.basket.AdditionalServiceGroups;
 import de.lorbevik.business.android.aldi_at_ahead.basket.mapper.BasketViewStateMapper;
 import de.lorbevik.business.android.aldi_at_ahead.utils.ObjectUtils;
 

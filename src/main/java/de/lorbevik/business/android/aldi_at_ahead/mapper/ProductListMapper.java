@@ -3,7 +3,7 @@ package de.lorbevik.business.android.aldi_at_ahead.mapper;
 import androidx.annotation.NonNull;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.model.product.ProductDetails;
-import de.lorbevik.business.android.aldi_at_ahead.basket2.CodeQuantityPair;
+import de.lorbevik.business.android.aldi_at_ahead.basket.CodeQuantityPair;
 import de.lorbevik.business.android.aldi_at_ahead.model.store2.Badge;
 import de.lorbevik.business.android.aldi_at_ahead.model.store2.StoreOption;
 

@@ -3,7 +3,7 @@ package de.lorbevik.business.android.aldi_at_ahead.mapper;
 import androidx.annotation.NonNull;
 
 import de.lorbevik.business.android.aldi_at_ahead.model.catalog.CatalogPage;
-import de.lorbevik.business.android.aldi_at_ahead.basket2.BasketContent;
+import de.lorbevik.business.android.aldi_at_ahead.basket.BasketContent;
 
 import javax.inject.Inject;
 

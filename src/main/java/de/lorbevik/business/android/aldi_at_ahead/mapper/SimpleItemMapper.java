@@ -3,7 +3,7 @@ package de.lorbevik.business.android.aldi_at_ahead.mapper;
 import androidx.annotation.NonNull;
 
 import de.lorbevik.business.android.aldi_at_ahead.model.toggle.ToggleOption;
-import de.lorbevik.business.android.aldi_at_ahead.basket2.SelectableLabel;
+import de.lorbevik.business.android.aldi_at_ahead.basket.SelectableLabel;
 
 import javax.inject.Inject;
 

@@ -29,7 +29,7 @@ import de.lorbevik.business.android.aldi_at_ahead.analytics.SocialShareTracker;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.DialogFactory;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.ShareUtils;
 import de.lorbevik.business.android.aldi_at_ahead.consent.PrivacyStatusListener;
-import de.lorbevik.business.android.aldi_at_ahead.basket2.ValueHolder;
+import de.lorbevik.business.android.aldi_at_ahead.basket.ValueHolder;
 import de.lorbevik.business.android.aldi_at_ahead.content.link.LinkInfo;
 import de.lorbevik.business.android.aldi_at_ahead.ui.model.item.ProductViewData;
 import de.lorbevik.business.android.aldi_at_ahead.base.view.BasePresenter;

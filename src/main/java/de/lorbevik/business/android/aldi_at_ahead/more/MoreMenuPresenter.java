@@ -9,7 +9,7 @@ import de.lorbevik.business.android.aldi_at_ahead.pagetype.PageTypeResolver;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.cart.CartViewModel;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.TextFormatter;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.WebViewTypeResolver;
-import de.lorbevik.business.android.aldi_at_ahead.basket2.ValueHolder;
+import de.lorbevik.business.android.aldi_at_ahead.basket.ValueHolder;
 import de.lorbevik.business.android.aldi_at_ahead.content.link.LinkInfo;
 import de.lorbevik.business.android.aldi_at_ahead.mapper.CartItemMapper;
 import de.lorbevik.business.android.aldi_at_ahead.mapper.ImageUrlMapper;

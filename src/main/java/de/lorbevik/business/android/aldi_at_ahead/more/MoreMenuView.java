@@ -3,7 +3,7 @@ package de.lorbevik.business.android.aldi_at_ahead.more;
 import androidx.annotation.NonNull;
 
 import de.lorbevik.business.android.aldi_at_ahead.base.view.BaseView;
-import de.lorbevik.business.android.aldi_at_ahead.basket2.ValueHolder;
+import de.lorbevik.business.android.aldi_at_ahead.basket.ValueHolder;
 import de.lorbevik.business.android.aldi_at_ahead.content.link.LinkInfo;
 import de.lorbevik.business.android.aldi_at_ahead.ui.model.item.ProductViewData;
 import de.lorbevik.business.android.aldi_at_ahead.webview.ui.WebViewType;

@@ -15,8 +15,8 @@ import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_componen
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.product_list_page.ProductListTrackingView;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.ProductUtils;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.TextFormatter;
-import de.lorbevik.business.android.aldi_at_ahead.basket2.AdditionalServiceGroups;
-import de.lorbevik.business.android.aldi_at_ahead.basket2.StateTransition;
+import de.lorbevik.business.android.aldi_at_ahead.basket.AdditionalServiceGroups;
+import de.lorbevik.business.android.aldi_at_ahead.basket.StateTransition;
 import de.lorbevik.business.android.aldi_at_ahead.catalog.CatalogEntry;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.NameValue;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.ProductListItem;

@@ -3,7 +3,7 @@ package de.lorbevik.business.android.aldi_at_ahead.productdetail;
 import androidx.annotation.NonNull;
 
 import de.lorbevik.business.android.aldi_at_ahead.product.variant.adapters.ProductImagePagerAdapter;
-import de.lorbevik.business.android.aldi_at_ahead.basket2.ProductInBasketViewModel;
+import de.lorbevik.business.android.aldi_at_ahead.basket.ProductInBasketViewModel;
 import de.lorbevik.business.android.aldi_at_ahead.l.h.product.ProductDetailViewModel;
 import de.lorbevik.business.android.aldi_at_ahead.l.h.product.ProductOption;
 import de.lorbevik.business.android.aldi_at_ahead.model.store2.Market;

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import d.b.u;
 
-import de.lorbevik.business.android.aldi_at_ahead.basket2.ProductInfo;
+import de.lorbevik.business.android.aldi_at_ahead.basket.ProductInfo;
 import de.lorbevik.business.android.aldi_at_ahead.data.account.AccountApi;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.model.mapper.checkout.FieldsMapper;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.base.SingleResultUseCase;

@@ -13,7 +13,7 @@ import de.lorbevik.business.android.aldi_at_ahead.dialog.NavigationTab;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.PageType;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.ProductUtils;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.WebViewTypeResolver;
-import de.lorbevik.business.android.aldi_at_ahead.basket2.StateTransition;
+import de.lorbevik.business.android.aldi_at_ahead.basket.StateTransition;
 import de.lorbevik.business.android.aldi_at_ahead.content.card.BaseCardItem;
 import de.lorbevik.business.android.aldi_at_ahead.content.card.DetailedCardItem;
 import de.lorbevik.business.android.aldi_at_ahead.content.card.ExtendedCardItem;

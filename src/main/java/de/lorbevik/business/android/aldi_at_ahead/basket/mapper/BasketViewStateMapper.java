@@ -14,7 +14,7 @@ import de.lorbevik.business.android.aldi_at_ahead.data.account.AccountApi;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.add_remove_product.BasketButton;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.DateUtils;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.TextFormatter;
-import de.lorbevik.business.android.aldi_at_ahead.basket2.StateTransition;
+import de.lorbevik.business.android.aldi_at_ahead.basket.StateTransition;
 import de.lorbevik.business.android.aldi_at_ahead.mapper.Mapper;
 import de.lorbevik.business.android.aldi_at_ahead.basket.pricing.PriceStepGenerator;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.ProductListItem;

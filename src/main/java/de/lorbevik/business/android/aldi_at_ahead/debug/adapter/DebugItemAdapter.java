@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.ActionHeaderBinding;
-import de.lorbevik.business.android.aldi_at_ahead.basket2.TextPair;
+import de.lorbevik.business.android.aldi_at_ahead.basket.TextPair;
 
 import java.util.ArrayList;
 import java.util.List;

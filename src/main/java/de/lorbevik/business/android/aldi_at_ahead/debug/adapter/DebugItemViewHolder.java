@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import de.lorbevik.business.android.aldi_at_ahead.databinding.ActionHeaderBinding;
-import de.lorbevik.business.android.aldi_at_ahead.basket2.TextPair;
+import de.lorbevik.business.android.aldi_at_ahead.basket.TextPair;
 
 /**
  * This is the ViewHolder for DebugItem.

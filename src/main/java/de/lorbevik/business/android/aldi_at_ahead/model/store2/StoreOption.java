@@ -3,7 +3,7 @@ package de.lorbevik.business.android.aldi_at_ahead.model.store2;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import de.lorbevik.business.android.aldi_at_ahead.basket2.CodeQuantityPair;
+import de.lorbevik.business.android.aldi_at_ahead.basket.CodeQuantityPair;
 
 import java.util.List;
 

@@ -22,7 +22,7 @@ import de.lorbevik.business.android.aldi_at_ahead.usecase.cart.LoadCartUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.payment.session.SessionFetchUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.session.GetSessionUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.session.SyncSessionUseCase;
-import de.lorbevik.business.android.aldi_at_ahead.basket2.ValueHolder;
+import de.lorbevik.business.android.aldi_at_ahead.basket.ValueHolder;
 import de.lorbevik.business.android.aldi_at_ahead.content.holder.CheckoutPageData;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.NavigationTab;
 import de.lorbevik.business.android.aldi_at_ahead.messaging.SchedulerProvider;

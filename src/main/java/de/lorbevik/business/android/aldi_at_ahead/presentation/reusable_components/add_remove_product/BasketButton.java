@@ -24,7 +24,7 @@ import androidx.transition.TransitionSet;
 import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.Styleables;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.SmallButtonFormBinding;
-import de.lorbevik.business.android.aldi_at_ahead.basket2.StateTransition;
+import de.lorbevik.business.android.aldi_at_ahead.basket.StateTransition;
 import de.lorbevik.business.android.aldi_at_ahead.utils.NavigationLinkResolver;
 
 import j.a.a_2;

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 
 import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.PrimaryButtonFlipperBinding;
-import de.lorbevik.business.android.aldi_at_ahead.basket2.ValueHolder;
+import de.lorbevik.business.android.aldi_at_ahead.basket.ValueHolder;
 import b.g.a.b.a_2;
 
 public class MoreHeader extends ConstraintLayout {

@@ -16,7 +16,7 @@ import de.lorbevik.business.android.aldi_at_ahead.navigation.ScreenType;
 import de.lorbevik.business.android.aldi_at_ahead.config.ScreenComponent;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.ProductUtils;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.TextFormatter;
-import de.lorbevik.business.android.aldi_at_ahead.basket2.StateTransition;
+import de.lorbevik.business.android.aldi_at_ahead.basket.StateTransition;
 import de.lorbevik.business.android.aldi_at_ahead.mapping.availability.StockMapper;
 import de.lorbevik.business.android.aldi_at_ahead.basket.mapper.BasketViewStateMapper;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.ProductItem;

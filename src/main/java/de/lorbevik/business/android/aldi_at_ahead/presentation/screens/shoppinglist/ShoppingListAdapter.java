@@ -17,7 +17,7 @@ import de.lorbevik.business.android.aldi_at_ahead.databinding.CheckBoxBinding;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.ViewClickBinder;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.AccessibilityUtils;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.ViewAnimations;
-import de.lorbevik.business.android.aldi_at_ahead.basket2.SelectableLabel;
+import de.lorbevik.business.android.aldi_at_ahead.basket.SelectableLabel;
 import de.lorbevik.business.android.aldi_at_ahead.utils.CollectionUtils;
 import b.g.a.b.a_2;
 

@@ -30,7 +30,7 @@ import de.lorbevik.business.android.aldi_at_ahead.dialog.ShareUtils;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.DialogFactory;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.TextFormatter;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.KeyboardUtils;
-import de.lorbevik.business.android.aldi_at_ahead.basket2.SelectableLabel;
+import de.lorbevik.business.android.aldi_at_ahead.basket.SelectableLabel;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.HideKeyboardOnDoneListener;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.ListItemSwipeCallback;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.swipe.SwipeRemoveView;

@@ -14,7 +14,7 @@ import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session.GetProf
 import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session.SaveLastUpdatedUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.impl.GetProductsUseCaseImpl;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.impl.RemoveProductsUseCaseImpl;
-import de.lorbevik.business.android.aldi_at_ahead.basket2.SelectableLabel;
+import de.lorbevik.business.android.aldi_at_ahead.basket.SelectableLabel;
 import de.lorbevik.business.android.aldi_at_ahead.mapper.SimpleItemMapper;
 import de.lorbevik.business.android.aldi_at_ahead.base.view.BasePresenter;
 import de.lorbevik.business.android.aldi_at_ahead.base.view.BaseView;

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import b.d.a.l.d_2;
 
-import de.lorbevik.business.android.aldi_at_ahead.basket2.SelectableLabel;
+import de.lorbevik.business.android.aldi_at_ahead.basket.SelectableLabel;
 import de.lorbevik.business.android.aldi_at_ahead.base.view.BaseView;
 
 import java.util.List;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.BasketItemBinding;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.add_remove_product.FixedBasketButton;
-import de.lorbevik.business.android.aldi_at_ahead.basket2.ProductInBasketViewModel;
+import de.lorbevik.business.android.aldi_at_ahead.basket.ProductInBasketViewModel;
 import de.lorbevik.business.android.aldi_at_ahead.utils.NavigationLinkResolver;
 
 import java.util.List;

@@ -8,7 +8,7 @@ import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.TabbedPagerBinding;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.base.BaseFragment;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.product_list_page.ProductListNoResultsFragment;
-import de.lorbevik.business.android.aldi_at_ahead.basket2.BasketContent;
+import de.lorbevik.business.android.aldi_at_ahead.basket.BasketContent;
 import de.lorbevik.business.android.aldi_at_ahead.catalog.CatalogItem;
 import de.lorbevik.business.android.aldi_at_ahead.model.store2.StoreOption;
 import de.lorbevik.business.android.aldi_at_ahead.ui.widget.BannerViewModel;

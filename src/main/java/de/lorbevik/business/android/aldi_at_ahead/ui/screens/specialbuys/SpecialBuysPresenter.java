@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
 import de.lorbevik.business.android.aldi_at_ahead.model.CategoryRequest;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.StorePresenter;
-import de.lorbevik.business.android.aldi_at_ahead.basket2.BasketContent;
+import de.lorbevik.business.android.aldi_at_ahead.basket.BasketContent;
 import de.lorbevik.business.android.aldi_at_ahead.mapper.ProductListMapper;
 import de.lorbevik.business.android.aldi_at_ahead.mapper.ProductPriceMapper;
 import de.lorbevik.business.android.aldi_at_ahead.model.store2.Badge;

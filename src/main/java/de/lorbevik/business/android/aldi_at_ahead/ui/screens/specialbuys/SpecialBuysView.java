@@ -3,7 +3,7 @@ package de.lorbevik.business.android.aldi_at_ahead.ui.screens.specialbuys;
 import androidx.annotation.NonNull;
 
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.base.BaseView;
-import de.lorbevik.business.android.aldi_at_ahead.basket2.BasketContent;
+import de.lorbevik.business.android.aldi_at_ahead.basket.BasketContent;
 import de.lorbevik.business.android.aldi_at_ahead.catalog.CatalogItem;
 import de.lorbevik.business.android.aldi_at_ahead.model.store2.StoreOption;
 

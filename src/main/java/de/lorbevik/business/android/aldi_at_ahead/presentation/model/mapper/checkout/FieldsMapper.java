@@ -3,7 +3,7 @@ package de.lorbevik.business.android.aldi_at_ahead.presentation.model.mapper.che
 import androidx.annotation.NonNull;
 
 import de.lorbevik.business.android.aldi_at_ahead.checkout.TextBundle;
-import de.lorbevik.business.android.aldi_at_ahead.basket2.ProductInfo;
+import de.lorbevik.business.android.aldi_at_ahead.basket.ProductInfo;
 import de.lorbevik.business.android.aldi_at_ahead.mapper.Mapper;
 import de.lorbevik.business.android.aldi_at_ahead.utils.ObjectUtils;
 

@@ -27,7 +27,7 @@ import de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.Pro
 import de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.ProductSection;
 import de.lorbevik.business.android.aldi_at_ahead.model.store2.StoreDetails;
 import de.lorbevik.business.android.aldi_at_ahead.model.store2.Product;
-import de.lorbevik.business.android.aldi_at_ahead.basket2.StateTransition;
+import de.lorbevik.business.android.aldi_at_ahead.basket.StateTransition;
 import de.lorbevik.business.android.aldi_at_ahead.mapper.ItemMapper;
 import de.lorbevik.business.android.aldi_at_ahead.mapping.note.AvailabilityNoteMapper;
 import de.lorbevik.business.android.aldi_at_ahead.navigation.ScreenType;

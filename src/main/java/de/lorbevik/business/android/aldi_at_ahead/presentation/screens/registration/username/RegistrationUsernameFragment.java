@@ -24,7 +24,7 @@ import androidx.fragment.app.Fragment;
 import dagger.android.support.AndroidSupportInjection;
 
 import de.lorbevik.business.android.aldi_at.R;
-import de.lorbevik.business.android.aldi_at_ahead.basket2.BasketItemState;
+import de.lorbevik.business.android.aldi_at_ahead.basket.BasketItemState;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.AccessibilityUtils;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.TextFormatter;
 import de.lorbevik.business.android.aldi_at_ahead.span.ClickableColorSpan;

@@ -3,7 +3,7 @@ package de.lorbevik.business.android.aldi_at_ahead.presentation.screens.registra
 import androidx.annotation.NonNull;
 
 import de.lorbevik.business.android.aldi_at_ahead.base.view.BaseView;
-import de.lorbevik.business.android.aldi_at_ahead.basket2.BasketItemState;
+import de.lorbevik.business.android.aldi_at_ahead.basket.BasketItemState;
 
 /**
  * Contract the presenter drives; setState is called once for each initialize.

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.base.view.BasePresenter;
-import de.lorbevik.business.android.aldi_at_ahead.basket2.ProductInfo;
+import de.lorbevik.business.android.aldi_at_ahead.basket.ProductInfo;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.RecyclerButtonBinding;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.TextFormatter;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.MainActivity;

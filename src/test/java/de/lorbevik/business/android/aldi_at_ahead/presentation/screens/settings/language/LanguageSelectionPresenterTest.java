@@ -6,7 +6,7 @@ import android.content.Context;
 
 import d.b.a0.a_2;
 
-import de.lorbevik.business.android.aldi_at_ahead.basket2.ProductInfo;
+import de.lorbevik.business.android.aldi_at_ahead.basket.ProductInfo;
 import de.lorbevik.business.android.aldi_at_ahead.messaging.SchedulerProvider;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.SettingsPresenter;
 import de.lorbevik.business.android.aldi_at_ahead.repository.LanguageRepositoryImpl;

@@ -1,4 +1,4 @@
-package de.lorbevik.business.android.aldi_at_ahead.basket2;
+package de.lorbevik.business.android.aldi_at_ahead.basket;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;

@@ -1,4 +1,4 @@
-package de.lorbevik.business.android.aldi_at_ahead.basket2;
+package de.lorbevik.business.android.aldi_at_ahead.basket;
 
 /**
  * Plain holder of four strings; the getters return them exactly as given to the constructor.

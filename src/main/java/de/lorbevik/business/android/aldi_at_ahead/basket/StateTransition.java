@@ -1,4 +1,4 @@
-package de.lorbevik.business.android.aldi_at_ahead.basket2;
+package de.lorbevik.business.android.aldi_at_ahead.basket;
 
 import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.add_remove_product.BasketButton;
 
