@@ -13,7 +13,7 @@ import de.lorbevik.business.android.aldi_at_ahead.model.ProductSearchRequest;
 import de.lorbevik.business.android.aldi_at_ahead.model.store2.StoreDetails;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.ProductListItem;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.ProductSection;
-import de.lorbevik.business.android.aldi_at_ahead.data.model2.SelectedVariant;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.SelectedVariant;
 import de.lorbevik.business.android.aldi_at_ahead.model.cart.CartProductEntry;
 
 import java.util.List;

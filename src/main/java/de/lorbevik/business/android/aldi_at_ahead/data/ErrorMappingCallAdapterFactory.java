@@ -7,7 +7,7 @@ import d.b.l;
 import d.b.q;
 import d.b.u;
 
-import de.lorbevik.business.android.aldi_at_ahead.data.model2.ServerErrorException;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.ServerErrorException;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.ParameterizedType;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import de.lorbevik.business.android.aldi_at_ahead.data.model2.ProductStatus;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.ProductStatus;
 import de.lorbevik.business.android.aldi_at_ahead.binding.ButtonBindings;
 import de.lorbevik.business.android.aldi_at_ahead.binding.ImageBindings;
 import de.lorbevik.business.android.aldi_at_ahead.binding.ViewBindings;

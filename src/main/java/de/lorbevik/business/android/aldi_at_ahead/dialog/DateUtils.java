@@ -5,7 +5,7 @@ import android.os.SystemClock;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import de.lorbevik.business.android.aldi_at_ahead.data.model2.AddressInfo;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.AddressInfo;
 
 import i.b.a.e_2;
 import i.b.a.g_2;

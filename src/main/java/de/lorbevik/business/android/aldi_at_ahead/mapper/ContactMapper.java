@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.mapper;
 
 import androidx.annotation.NonNull;
 
-import de.lorbevik.business.android.aldi_at_ahead.data.model2.ProductAttribute;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.ProductAttribute;
 
 import de.lorbevik.business.android.aldi_at_ahead.model.store2.Product;
 

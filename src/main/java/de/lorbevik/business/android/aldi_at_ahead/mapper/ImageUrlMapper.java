@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.mapper;
 
 import androidx.annotation.NonNull;
 
-import de.lorbevik.business.android.aldi_at_ahead.data.model2.newsletter.ProfileSettings;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.newsletter.ProfileSettings;
 import de.lorbevik.business.android.aldi_at_ahead.basket.ValueHolder;
 
 import javax.inject.Inject;

@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.mapper;
 
 import androidx.annotation.NonNull;
 
-import de.lorbevik.business.android.aldi_at_ahead.data.model2.ProductWithItems;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.ProductWithItems;
 import de.lorbevik.business.android.aldi_at_ahead.model.store2.StoreInfo;
 import de.lorbevik.business.android.aldi_at_ahead.l.h.x.slider.ProductItemMapper;
 

@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.mapper;
 
 import androidx.annotation.NonNull;
 
-import de.lorbevik.business.android.aldi_at_ahead.data.model2.NamedCount;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.NamedCount;
 import de.lorbevik.business.android.aldi_at_ahead.basket.CodeQuantityPair;
 
 import javax.inject.Inject;

@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import de.lorbevik.business.android.aldi_at_ahead.data.model2.newsletter.NewsletterSubscriptionRequest;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.newsletter.NewsletterSubscriptionRequest;
 
 import java.util.List;
 

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 
 import de.lorbevik.business.android.aldi_at_ahead.model.config.NewsLetterCheckBoxConfig;
 import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
-import de.lorbevik.business.android.aldi_at_ahead.data.model2.newsletter.NewsletterSubscriptionRequest;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.newsletter.NewsletterSubscriptionRequest;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -7,7 +7,7 @@ import b.d.a.k;
 import d.b.a0.a_2;
 import d.b.c0.f_2;
 
-import de.lorbevik.business.android.aldi_at_ahead.data.model2.ServerErrorException;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.ServerErrorException;
 import de.lorbevik.business.android.aldi_at_ahead.model.ChangeLoginRequest;
 import de.lorbevik.business.android.aldi_at_ahead.payment.session.DataFetchUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.session.SyncSessionUseCase;

@@ -7,7 +7,7 @@ import d.b.c0.f_2;
 import d.b.c0.n;
 
 import de.lorbevik.business.android.aldi_at_ahead.messaging.SchedulerProvider;
-import de.lorbevik.business.android.aldi_at_ahead.data.model2.SelectedVariant;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.SelectedVariant;
 import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
 import de.lorbevik.business.android.aldi_at_ahead.k.c.selection.Selection;
 import de.lorbevik.business.android.aldi_at_ahead.k.c.summary.LabelInfo;

@@ -7,7 +7,7 @@ import d.b.c0.f_2;
 import d.b.c0.n;
 
 import de.lorbevik.business.android.aldi_at_ahead.checkout.OptionGroup;
-import de.lorbevik.business.android.aldi_at_ahead.data.model2.newsletter.Contact;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.newsletter.Contact;
 import de.lorbevik.business.android.aldi_at_ahead.messaging.SchedulerProvider;
 import de.lorbevik.business.android.aldi_at_ahead.model.StoreInfo;
 import de.lorbevik.business.android.aldi_at_ahead.model.store.StoreDetails;

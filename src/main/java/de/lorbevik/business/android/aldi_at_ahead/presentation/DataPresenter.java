@@ -7,7 +7,7 @@ import d.b.c0.f_2;
 import d.b.c0.n;
 
 import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
-import de.lorbevik.business.android.aldi_at_ahead.data.model2.checkout.delivery.DeliveryChoice;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.checkout.delivery.DeliveryChoice;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.product.ProductDetails;
 import de.lorbevik.business.android.aldi_at_ahead.model.CategoryRequest;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.FetchWeeklyOffersUseCase;

@@ -9,8 +9,8 @@ import d.b.c0.f_2;
 import d.b.c0.n;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.model.pricing.ApiStatus;
-import de.lorbevik.business.android.aldi_at_ahead.data.model2.ServerErrorException;
-import de.lorbevik.business.android.aldi_at_ahead.data.model2.ServerErrorException.ErrorDetail;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.ServerErrorException;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.ServerErrorException.ErrorDetail;
 import de.lorbevik.business.android.aldi_at_ahead.model.account.CustomerAddress;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.TextFormatter;
 import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session.ResetUseCase;

@@ -8,7 +8,7 @@ import d.b.a0.CompositeDisposable;
 import d.b.c0.Action;
 import d.b.c0.Consumer;
 
-import de.lorbevik.business.android.aldi_at_ahead.data.model2.ServerErrorException;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.ServerErrorException;
 import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
 import de.lorbevik.business.android.aldi_at_ahead.model.ChangePasswordRequest;
 import de.lorbevik.business.android.aldi_at_ahead.payment.session.HandshakeUseCase;

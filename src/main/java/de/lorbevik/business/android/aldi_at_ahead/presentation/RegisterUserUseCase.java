@@ -8,7 +8,7 @@ import d.b.c0.f_2;
 
 import de.lorbevik.business.android.aldi_at_ahead.presentation.cart.GetCartTimestampUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.cart.GetExpiryTimestampUseCase;
-import de.lorbevik.business.android.aldi_at_ahead.data.model2.ServerErrorException;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.ServerErrorException;
 import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
 import de.lorbevik.business.android.aldi_at_ahead.data.account.AccountApi;
 import de.lorbevik.business.android.aldi_at_ahead.model.PreferenceRegistrationRequest;

@@ -11,7 +11,7 @@ import d.b.c0.Function;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.api.TokenService;
 import de.lorbevik.business.android.aldi_at_ahead.data.account.AccountApi;
-import de.lorbevik.business.android.aldi_at_ahead.data.model2.ServerErrorException;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.ServerErrorException;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.availability.Availability;
 import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
 import de.lorbevik.business.android.aldi_at_ahead.model.SocialCredentials;

@@ -8,9 +8,9 @@ import d.b.a0.CompositeDisposable;
 import d.b.c0.Action;
 import d.b.c0.Consumer;
 
-import de.lorbevik.business.android.aldi_at_ahead.data.model2.ServerErrorException;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.ServerErrorException;
 import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
-import de.lorbevik.business.android.aldi_at_ahead.data.model2.newsletter.ProfileSettings;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.newsletter.ProfileSettings;
 import de.lorbevik.business.android.aldi_at_ahead.k.c.selection.Selection;
 import de.lorbevik.business.android.aldi_at_ahead.model.LoginRequest;
 import de.lorbevik.business.android.aldi_at_ahead.k.e.request.CartRequest;

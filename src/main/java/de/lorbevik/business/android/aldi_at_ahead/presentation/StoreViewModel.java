@@ -8,11 +8,11 @@ import d.b.c0.n;
 
 import de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.ProductListItem;
 import de.lorbevik.business.android.aldi_at_ahead.messaging.SchedulerProvider;
-import de.lorbevik.business.android.aldi_at_ahead.data.model2.FilterState;
-import de.lorbevik.business.android.aldi_at_ahead.data.model2.OptionList;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.FilterState;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.OptionList;
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.badge.ProductSelection;
 import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
-import de.lorbevik.business.android.aldi_at_ahead.data.model2.checkout.basket.Basket;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.checkout.basket.Basket;
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.preiskick.ProductReference;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.product.ProductDetails;
 import de.lorbevik.business.android.aldi_at_ahead.k.c.selection.Selection;

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import d.b.a0.a_2;
 
-import de.lorbevik.business.android.aldi_at_ahead.data.model2.ServerErrorException;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.ServerErrorException;
 import de.lorbevik.business.android.aldi_at_ahead.model.UserIdRequest;
 import de.lorbevik.business.android.aldi_at_ahead.payment.session.PasswordResetUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session.ResetUseCase;

@@ -3,7 +3,7 @@ package de.lorbevik.business.android.aldi_at_ahead.pricekick;
 import androidx.annotation.NonNull;
 
 import de.lorbevik.business.android.aldi_at_ahead.model.config.RateAppConfig;
-import de.lorbevik.business.android.aldi_at_ahead.data.model2.SelectedVariant;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.SelectedVariant;
 import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.badge.ProductSelection;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.AccountPresenter;

@@ -6,7 +6,7 @@ import d.b.u;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.datasource.aem.PageServiceDataSource;
 import de.lorbevik.business.android.aldi_at_ahead.home.feed.mapper.page.highlight.HomePageDataMapper;
-import de.lorbevik.business.android.aldi_at_ahead.data.model2.checkout.basket.Basket;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.checkout.basket.Basket;
 import de.lorbevik.business.android.aldi_at_ahead.data.api.ContentService;
 
 import javax.inject.Inject;

@@ -13,7 +13,7 @@ import de.lorbevik.business.android.aldi_at_ahead.auth.session.LoginSession;
 import de.lorbevik.business.android.aldi_at_ahead.data.datasource.LoginApiService;
 import de.lorbevik.business.android.aldi_at_ahead.data.datasource.SessionDataSource;
 import de.lorbevik.business.android.aldi_at_ahead.data.datasource.local.CartStorage;
-import de.lorbevik.business.android.aldi_at_ahead.data.model2.ServerErrorException;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.ServerErrorException;
 import de.lorbevik.business.android.aldi_at_ahead.k.c.summary.LabelInfo;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.availability.Availability;
 import de.lorbevik.business.android.aldi_at_ahead.data.api.AccountService;

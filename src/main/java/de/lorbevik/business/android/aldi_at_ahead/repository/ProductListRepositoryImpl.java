@@ -6,7 +6,7 @@ import d.b.u;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.datasource.ProductListDataSource;
 import de.lorbevik.business.android.aldi_at_ahead.data.product.mapper.SearchResultMapper;
-import de.lorbevik.business.android.aldi_at_ahead.data.model2.ProductWithOffers;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.ProductWithOffers;
 import de.lorbevik.business.android.aldi_at_ahead.data.api.StoreLocatorService;
 import de.lorbevik.business.android.aldi_at_ahead.model.ProductSearchRequest;
 

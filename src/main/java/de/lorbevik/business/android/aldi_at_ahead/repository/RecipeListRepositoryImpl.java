@@ -6,7 +6,7 @@ import d.b.u;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.datasource.RecipeListDataSource;
 import de.lorbevik.business.android.aldi_at_ahead.data.product.mapper.RecipeSearchResultMapper;
-import de.lorbevik.business.android.aldi_at_ahead.data.model2.ProductWithItems;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.ProductWithItems;
 import de.lorbevik.business.android.aldi_at_ahead.data.api.DeliveryService;
 import de.lorbevik.business.android.aldi_at_ahead.model.ProductSearchRequest;
 

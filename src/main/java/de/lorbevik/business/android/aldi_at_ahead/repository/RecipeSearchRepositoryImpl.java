@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.datasource.SearchResultsDataSource;
 import de.lorbevik.business.android.aldi_at_ahead.data.product.mapper.RecipeSearchResultMapper;
-import de.lorbevik.business.android.aldi_at_ahead.data.model2.ProductWithItems;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.ProductWithItems;
 import de.lorbevik.business.android.aldi_at_ahead.data.api.DeliveryOptionService;
 
 import javax.inject.Inject;

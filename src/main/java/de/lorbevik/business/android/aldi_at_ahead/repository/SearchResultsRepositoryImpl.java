@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.datasource.SearchResultsDataSource;
 import de.lorbevik.business.android.aldi_at_ahead.data.product.mapper.SearchResultMapper;
-import de.lorbevik.business.android.aldi_at_ahead.data.model2.ProductWithOffers;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.ProductWithOffers;
 import de.lorbevik.business.android.aldi_at_ahead.data.api.StoreAvailabilityService;
 
 import javax.inject.Inject;

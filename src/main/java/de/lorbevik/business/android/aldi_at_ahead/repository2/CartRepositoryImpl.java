@@ -22,8 +22,8 @@ import de.lorbevik.business.android.aldi_at_ahead.datalayer.model.mapper.CartMap
 import de.lorbevik.business.android.aldi_at_ahead.auth.session.LoginSession;
 import de.lorbevik.business.android.aldi_at_ahead.data.api.SearchService;
 import de.lorbevik.business.android.aldi_at_ahead.k.f.events.EventBus;
-import de.lorbevik.business.android.aldi_at_ahead.data.model2.SelectedVariant;
-import de.lorbevik.business.android.aldi_at_ahead.data.model2.ServerErrorException;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.SelectedVariant;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.ServerErrorException;
 import de.lorbevik.business.android.aldi_at_ahead.k.c.selection.Selection;
 import de.lorbevik.business.android.aldi_at_ahead.token.TokenHolder;
 import de.lorbevik.business.android.aldi_at_ahead.model.cart.AnonymousUser;

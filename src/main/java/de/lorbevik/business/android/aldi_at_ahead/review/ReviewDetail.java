@@ -3,7 +3,7 @@ package de.lorbevik.business.android.aldi_at_ahead.review;
 import androidx.annotation.NonNull;
 import androidx.databinding.BaseObservable;
 
-import de.lorbevik.business.android.aldi_at_ahead.data.model2.AddressRequest;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.AddressRequest;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.StockStatus;
 
 import java.util.List;

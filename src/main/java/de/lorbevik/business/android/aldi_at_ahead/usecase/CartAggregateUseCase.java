@@ -10,7 +10,7 @@ import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
 import de.lorbevik.business.android.aldi_at_ahead.data.account.AccountApi;
 import de.lorbevik.business.android.aldi_at_ahead.data.api.ArticleService;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.tag.ShelfProduct;
-import de.lorbevik.business.android.aldi_at_ahead.data.model2.NamedFlag;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.NamedFlag;
 import de.lorbevik.business.android.aldi_at_ahead.data.store.StoreApi;
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.badge.ProductDetail;
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.badge.ProductPage;

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import d.b.u;
 
-import de.lorbevik.business.android.aldi_at_ahead.data.model2.checkout.delivery.DeliveryChoice;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.checkout.delivery.DeliveryChoice;
 import de.lorbevik.business.android.aldi_at_ahead.data.api.ReceiptService;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.base.SingleResultUseCase;
 

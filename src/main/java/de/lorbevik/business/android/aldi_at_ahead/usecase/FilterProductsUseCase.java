@@ -7,7 +7,7 @@ import b.d.a.k;
 import d.b.l;
 import d.b.u;
 
-import de.lorbevik.business.android.aldi_at_ahead.data.model2.newsletter.Contact;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.newsletter.Contact;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.product.StockInfo;
 import de.lorbevik.business.android.aldi_at_ahead.model.store.StoreDetails;
 import de.lorbevik.business.android.aldi_at_ahead.data.api.StoreService;

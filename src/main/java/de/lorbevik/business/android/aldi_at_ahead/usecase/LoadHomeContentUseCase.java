@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import d.b.u;
 
 import de.lorbevik.business.android.aldi_at_ahead.domain.combiners.BasketCombiners;
-import de.lorbevik.business.android.aldi_at_ahead.data.model2.checkout.summary.OrderSummary;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.checkout.summary.OrderSummary;
 import de.lorbevik.business.android.aldi_at_ahead.data.api.ConfigService;
 import de.lorbevik.business.android.aldi_at_ahead.data.api.SearchService;
 import de.lorbevik.business.android.aldi_at_ahead.data.account.AccountApi;

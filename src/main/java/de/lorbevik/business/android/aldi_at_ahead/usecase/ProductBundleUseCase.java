@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import d.b.u;
 
 import de.lorbevik.business.android.aldi_at_ahead.domain.combiners.BasketCombiners;
-import de.lorbevik.business.android.aldi_at_ahead.data.model2.checkout.basket.Basket;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.checkout.basket.Basket;
 import de.lorbevik.business.android.aldi_at_ahead.k.c.summary.LabelInfo;
 import de.lorbevik.business.android.aldi_at_ahead.data.api.AccountService;
 import de.lorbevik.business.android.aldi_at_ahead.data.api.BasketService;

@@ -5,8 +5,8 @@ import androidx.annotation.NonNull;
 import d.b.u;
 
 import de.lorbevik.business.android.aldi_at_ahead.domain.combiners.BasketCombiners;
-import de.lorbevik.business.android.aldi_at_ahead.data.model2.FilterState;
-import de.lorbevik.business.android.aldi_at_ahead.data.model2.OptionList;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.FilterState;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.OptionList;
 import de.lorbevik.business.android.aldi_at_ahead.data.store.StoreApi;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.cart.CartStreams;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.base.ParamSingleUseCase;

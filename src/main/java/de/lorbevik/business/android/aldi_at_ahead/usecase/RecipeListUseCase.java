@@ -6,7 +6,7 @@ import b.d.a.k;
 
 import d.b.u;
 
-import de.lorbevik.business.android.aldi_at_ahead.data.model2.ProductWithItems;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.ProductWithItems;
 import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
 import de.lorbevik.business.android.aldi_at_ahead.data.api.DeliveryService;
 import de.lorbevik.business.android.aldi_at_ahead.data.account.AccountApi;

@@ -1,6 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.usecase;
 
-import de.lorbevik.business.android.aldi_at_ahead.data.model2.newsletter.Contact;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.newsletter.Contact;
 import de.lorbevik.business.android.aldi_at_ahead.model.store.StoreDetails;
 
 import io.reactivex.functions.Function;

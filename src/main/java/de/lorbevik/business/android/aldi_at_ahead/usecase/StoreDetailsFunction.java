@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.usecase;
 
 import d.b.c0.c_2;
 
-import de.lorbevik.business.android.aldi_at_ahead.data.model2.checkout.basket.Basket;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.checkout.basket.Basket;
 
 public final class StoreDetailsFunction implements c_2 {
     public static final StoreDetailsFunction INSTANCE = new StoreDetailsFunction();

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import d.b.u;
 
-import de.lorbevik.business.android.aldi_at_ahead.data.model2.newsletter.Contact;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.newsletter.Contact;
 import de.lorbevik.business.android.aldi_at_ahead.model.store.StoreDetails;
 import de.lorbevik.business.android.aldi_at_ahead.data.api.StoreService;
 import de.lorbevik.business.android.aldi_at_ahead.data.store.StoreSearchApi;

@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 import b.d.a.k;
 
 import de.lorbevik.business.android.aldi_at_ahead.consent.ConsentManager;
-import de.lorbevik.business.android.aldi_at_ahead.data.model2.SelectedVariant;
-import de.lorbevik.business.android.aldi_at_ahead.data.model2.ServerErrorException;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.SelectedVariant;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.ServerErrorException;
 import de.lorbevik.business.android.aldi_at_ahead.utils.NavigationLinkResolver;
 
 import j.a.a_2;

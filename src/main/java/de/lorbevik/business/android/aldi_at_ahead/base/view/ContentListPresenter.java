@@ -3,7 +3,7 @@ package de.lorbevik.business.android.aldi_at_ahead.base.view;
 import androidx.annotation.NonNull;
 
 import de.lorbevik.business.android.aldi_at_ahead.presentation.ListPresenter;
-import de.lorbevik.business.android.aldi_at_ahead.data.model2.SelectedVariant;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.SelectedVariant;
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.badge.ProductSelection;
 import de.lorbevik.business.android.aldi_at_ahead.model.cart.CartProductEntry;
 import de.lorbevik.business.android.aldi_at_ahead.navigation.ScreenType;

@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import b.d.a.k;
 
-import de.lorbevik.business.android.aldi_at_ahead.data.model2.ProductStatus;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.ProductStatus;
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.badge.ProductPage;
 import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.product.StockInfo;

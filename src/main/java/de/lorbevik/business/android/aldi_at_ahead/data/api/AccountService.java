@@ -4,9 +4,9 @@ import androidx.annotation.NonNull;
 
 import d.b.b_2;
 import d.b.u;
-import de.lorbevik.business.android.aldi_at_ahead.data.model2.ClientInfo;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.ClientInfo;
 import de.lorbevik.business.android.aldi_at_ahead.handshake.HandshakeData;
-import de.lorbevik.business.android.aldi_at_ahead.data.model2.newsletter.ProfileSettings;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.newsletter.ProfileSettings;
 import de.lorbevik.business.android.aldi_at_ahead.model.ChangeLoginRequest;
 import de.lorbevik.business.android.aldi_at_ahead.model.ChangePasswordRequest;
 import de.lorbevik.business.android.aldi_at_ahead.model.PasswordRequest;

@@ -3,7 +3,7 @@ package de.lorbevik.business.android.aldi_at_ahead.data.api;
 import androidx.annotation.NonNull;
 
 import d.b.u;
-import de.lorbevik.business.android.aldi_at_ahead.data.model2.checkout.summary.OrderSummary;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.checkout.summary.OrderSummary;
 
 /**
  * Returns the OrderSummary model without arguments, and the result is marked non-null.

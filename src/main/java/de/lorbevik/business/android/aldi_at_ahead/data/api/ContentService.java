@@ -3,7 +3,7 @@ package de.lorbevik.business.android.aldi_at_ahead.data.api;
 import androidx.annotation.NonNull;
 
 import d.b.u;
-import de.lorbevik.business.android.aldi_at_ahead.data.model2.checkout.basket.Basket;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.checkout.basket.Basket;
 
 /**
  * Returns the Basket model, and the result is marked non-null.

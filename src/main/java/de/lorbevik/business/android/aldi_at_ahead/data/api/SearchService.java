@@ -7,7 +7,7 @@ import java.util.List;
 import d.b.b_2;
 import d.b.l;
 import d.b.u;
-import de.lorbevik.business.android.aldi_at_ahead.data.model2.SelectedVariant;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.SelectedVariant;
 import de.lorbevik.business.android.aldi_at_ahead.k.c.selection.Selection;
 import de.lorbevik.business.android.aldi_at_ahead.token.TokenHolder;
 

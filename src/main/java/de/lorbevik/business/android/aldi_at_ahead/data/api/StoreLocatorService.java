@@ -3,7 +3,7 @@ package de.lorbevik.business.android.aldi_at_ahead.data.api;
 import androidx.annotation.NonNull;
 
 import d.b.u;
-import de.lorbevik.business.android.aldi_at_ahead.data.model2.ProductWithOffers;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.ProductWithOffers;
 import de.lorbevik.business.android.aldi_at_ahead.model.ProductSearchRequest;
 
 /**

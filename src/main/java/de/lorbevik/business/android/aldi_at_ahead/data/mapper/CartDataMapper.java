@@ -3,7 +3,7 @@ package de.lorbevik.business.android.aldi_at_ahead.data.mapper;
 import androidx.annotation.NonNull;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.model.QuantityResponse;
-import de.lorbevik.business.android.aldi_at_ahead.data.model2.SelectedVariant;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.SelectedVariant;
 import de.lorbevik.business.android.aldi_at_ahead.utils.ObjectUtils;
 
 import javax.inject.Inject;

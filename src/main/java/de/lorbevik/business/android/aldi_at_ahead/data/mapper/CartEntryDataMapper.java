@@ -7,7 +7,7 @@ import b.d.a.k;
 
 import de.lorbevik.business.android.aldi_at_ahead.cart.CartEntry;
 import de.lorbevik.business.android.aldi_at_ahead.cart.CartProduct;
-import de.lorbevik.business.android.aldi_at_ahead.data.model2.ProductStatus;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.ProductStatus;
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.badge.ProductPage;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.product.Product;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.product.ProductEntry;

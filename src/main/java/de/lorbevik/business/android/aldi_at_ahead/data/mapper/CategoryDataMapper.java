@@ -3,7 +3,7 @@ package de.lorbevik.business.android.aldi_at_ahead.data.mapper;
 import androidx.annotation.NonNull;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.search.dto.Category;
-import de.lorbevik.business.android.aldi_at_ahead.data.model2.NamedCount;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.NamedCount;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.product.ProductDetails;
 import de.lorbevik.business.android.aldi_at_ahead.utils.ObjectUtils;
 

@@ -5,7 +5,7 @@ import static de.lorbevik.business.android.aldi_at_ahead.utils.ObjectUtils.first
 import androidx.annotation.NonNull;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.search.dto.Facet;
-import de.lorbevik.business.android.aldi_at_ahead.data.model2.ProductOption;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.ProductOption;
 
 import javax.inject.Inject;
 

@@ -5,7 +5,7 @@ import static de.lorbevik.business.android.aldi_at_ahead.utils.ObjectUtils.first
 import androidx.annotation.NonNull;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.search.dto.FacetValue;
-import de.lorbevik.business.android.aldi_at_ahead.data.model2.OptionValue;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.OptionValue;
 
 import javax.inject.Inject;
 

@@ -6,7 +6,7 @@ import de.lorbevik.business.android.aldi_at_ahead.content.page.PageLayout;
 import de.lorbevik.business.android.aldi_at_ahead.content.page.PageResponse;
 import de.lorbevik.business.android.aldi_at_ahead.data.preiskick.mapper.HeroTileDataMapper;
 import de.lorbevik.business.android.aldi_at_ahead.data.preiskick.mapper.TileDataMapper;
-import de.lorbevik.business.android.aldi_at_ahead.data.model2.checkout.summary.OrderSummary;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.checkout.summary.OrderSummary;
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.preiskick.ArticleEntry;
 
 import java.util.Collections;

@@ -3,7 +3,7 @@ package de.lorbevik.business.android.aldi_at_ahead.data.mapper;
 import androidx.annotation.NonNull;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.model.PaginationEntity;
-import de.lorbevik.business.android.aldi_at_ahead.data.model2.ProductModel;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.ProductModel;
 
 import javax.inject.Inject;
 

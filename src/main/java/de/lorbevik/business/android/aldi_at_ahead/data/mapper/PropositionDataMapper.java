@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.model.OpeningTimeEntity;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.WeekDayOpeningEntity;
-import de.lorbevik.business.android.aldi_at_ahead.data.model2.AddressInfo;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.AddressInfo;
 import de.lorbevik.business.android.aldi_at_ahead.utils.ObjectUtils;
 
 import i.b.a.h_2;

@@ -3,7 +3,7 @@ package de.lorbevik.business.android.aldi_at_ahead.data.mapper;
 import androidx.annotation.NonNull;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.model.MessageEntity;
-import de.lorbevik.business.android.aldi_at_ahead.data.model2.NamedCount;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.NamedCount;
 
 import javax.inject.Inject;
 

@@ -5,7 +5,7 @@ import static de.lorbevik.business.android.aldi_at_ahead.utils.ObjectUtils.first
 import androidx.annotation.NonNull;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.search.dto.Option;
-import de.lorbevik.business.android.aldi_at_ahead.data.model2.ProductAttribute;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.ProductAttribute;
 
 import javax.inject.Inject;
 

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.model.OpeningTimeEntity;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.SpecialDayEntity;
-import de.lorbevik.business.android.aldi_at_ahead.data.model2.AddressRequest;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.AddressRequest;
 
 import i.b.a.h_2;
 import i.b.a.v.b_2;

@@ -3,7 +3,7 @@ package de.lorbevik.business.android.aldi_at_ahead.data.mapper;
 import androidx.annotation.NonNull;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.model.StatusEntity;
-import de.lorbevik.business.android.aldi_at_ahead.data.model2.ClientInfo;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.ClientInfo;
 
 import javax.inject.Inject;
 

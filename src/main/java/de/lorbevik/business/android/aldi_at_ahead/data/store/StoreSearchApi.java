@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import d.b.b_2;
 import d.b.u;
 
-import de.lorbevik.business.android.aldi_at_ahead.data.model2.newsletter.Contact;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.newsletter.Contact;
 
 /**
  * The search takes four plain strings in a fixed order, so same-typed arguments can be swapped

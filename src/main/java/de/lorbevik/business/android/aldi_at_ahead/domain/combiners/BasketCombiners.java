@@ -2,12 +2,12 @@ package de.lorbevik.business.android.aldi_at_ahead.domain.combiners;
 
 import androidx.annotation.NonNull;
 
-import de.lorbevik.business.android.aldi_at_ahead.data.model2.OptionList;
-import de.lorbevik.business.android.aldi_at_ahead.data.model2.ProductWithOffers;
-import de.lorbevik.business.android.aldi_at_ahead.data.model2.checkout.basket.Basket;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.OptionList;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.ProductWithOffers;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.checkout.basket.Basket;
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.preiskick.BaseEntry;
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.preiskick.CategoryEntry;
-import de.lorbevik.business.android.aldi_at_ahead.data.model2.checkout.summary.OrderSummary;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.checkout.summary.OrderSummary;
 import de.lorbevik.business.android.aldi_at_ahead.model.promotion.PromotionProduct;
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.badge.ProductDetail;
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.badge.ProductPage;

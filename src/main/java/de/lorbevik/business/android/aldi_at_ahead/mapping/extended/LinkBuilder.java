@@ -4,8 +4,8 @@ import androidx.annotation.NonNull;
 
 import b.d.a.k;
 
-import de.lorbevik.business.android.aldi_at_ahead.data.model2.checkout.basket.ProductComparison;
-import de.lorbevik.business.android.aldi_at_ahead.data.model2.checkout.basket.Section;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.checkout.basket.ProductComparison;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.checkout.basket.Section;
 import de.lorbevik.business.android.aldi_at_ahead.content.card.TitleItem;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.TextFormatter;
 import de.lorbevik.business.android.aldi_at_ahead.utils.ObjectUtils;

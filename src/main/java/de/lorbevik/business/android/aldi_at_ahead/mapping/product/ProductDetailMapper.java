@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.mapping.product;
 
 import androidx.annotation.NonNull;
 
-import de.lorbevik.business.android.aldi_at_ahead.data.model2.AddressInfo;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.AddressInfo;
 import de.lorbevik.business.android.aldi_at_ahead.model.store.StoreDetails;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.DateUtils;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.TextFormatter;

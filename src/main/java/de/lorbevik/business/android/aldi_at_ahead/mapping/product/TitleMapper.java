@@ -3,7 +3,7 @@ package de.lorbevik.business.android.aldi_at_ahead.mapping.product;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import de.lorbevik.business.android.aldi_at_ahead.data.model2.AddressInfo;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.AddressInfo;
 import de.lorbevik.business.android.aldi_at_ahead.mapper.Mapper;
 import de.lorbevik.business.android.aldi_at_ahead.review.ReviewAttribute;
 

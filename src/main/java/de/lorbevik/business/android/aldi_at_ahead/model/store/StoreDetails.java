@@ -2,8 +2,8 @@ package de.lorbevik.business.android.aldi_at_ahead.model.store;
 
 import androidx.annotation.NonNull;
 
-import de.lorbevik.business.android.aldi_at_ahead.data.model2.AddressInfo;
-import de.lorbevik.business.android.aldi_at_ahead.data.model2.AddressRequest;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.AddressInfo;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.AddressRequest;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.product.StockInfo;
 
 import java.util.List;

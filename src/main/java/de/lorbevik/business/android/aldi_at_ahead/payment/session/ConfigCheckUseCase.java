@@ -9,7 +9,7 @@ import de.lorbevik.business.android.aldi_at_ahead.data.api.BasketService;
 import de.lorbevik.business.android.aldi_at_ahead.data.account.AccountApi;
 import de.lorbevik.business.android.aldi_at_ahead.data.store.StoreSearchApi;
 import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
-import de.lorbevik.business.android.aldi_at_ahead.data.model2.newsletter.Contact;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.newsletter.Contact;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.base.SingleResultUseCase;
 
 import java.util.Locale;

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import d.b.u;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.api.AccountService;
-import de.lorbevik.business.android.aldi_at_ahead.data.model2.newsletter.ProfileSettings;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.newsletter.ProfileSettings;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.base.SingleResultUseCase;
 
 import javax.inject.Inject;

@@ -11,7 +11,7 @@ import io.reactivex.functions.Function;
 import de.lorbevik.business.android.aldi_at_ahead.BooleanConstants;
 import de.lorbevik.business.android.aldi_at_ahead.checkout.CartItem;
 import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
-import de.lorbevik.business.android.aldi_at_ahead.data.model2.newsletter.ProfileSettings;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.newsletter.ProfileSettings;
 import de.lorbevik.business.android.aldi_at_ahead.k.c.selection.Selection;
 import de.lorbevik.business.android.aldi_at_ahead.k.c.summary.LabelInfo;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.BaseRxPresenter;

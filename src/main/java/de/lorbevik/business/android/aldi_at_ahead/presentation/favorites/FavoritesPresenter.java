@@ -6,7 +6,7 @@ import b.d.a.k;
 
 import de.lorbevik.business.android.aldi_at_ahead.model.config.RateAppConfig;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.StoreViewModel;
-import de.lorbevik.business.android.aldi_at_ahead.data.model2.FilterState;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.FilterState;
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.badge.ProductSelection;
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.preiskick.BannerEntry;
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.preiskick.BaseEntry;

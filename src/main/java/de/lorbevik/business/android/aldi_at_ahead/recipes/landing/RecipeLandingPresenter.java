@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.recipes.landing;
 
 import androidx.annotation.NonNull;
 
-import de.lorbevik.business.android.aldi_at_ahead.data.model2.FilterState;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.FilterState;
 import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.ProductViewModel;
 import de.lorbevik.business.android.aldi_at_ahead.model.config.RateAppConfig;

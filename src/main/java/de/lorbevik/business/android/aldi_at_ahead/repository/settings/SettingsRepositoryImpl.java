@@ -7,7 +7,7 @@ import d.b.u;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.datasource.PreferenceStore;
 import de.lorbevik.business.android.aldi_at_ahead.data.store.StoreSearchApi;
-import de.lorbevik.business.android.aldi_at_ahead.data.model2.newsletter.Contact;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.newsletter.Contact;
 
 import javax.inject.Inject;
 

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import d.b.u;
 
-import de.lorbevik.business.android.aldi_at_ahead.data.model2.SelectedVariant;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.SelectedVariant;
 import de.lorbevik.business.android.aldi_at_ahead.data.api.SearchService;
 import de.lorbevik.business.android.aldi_at_ahead.model.cart.CartProductEntry;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.base.ParamSingleUseCase;

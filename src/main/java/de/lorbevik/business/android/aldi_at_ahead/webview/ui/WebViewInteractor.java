@@ -9,7 +9,7 @@ import d.b.c0.Function;
 
 import de.lorbevik.business.android.aldi_at_ahead.presentation.BaseRxPresenter;
 import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
-import de.lorbevik.business.android.aldi_at_ahead.data.model2.newsletter.ProfileSettings;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.newsletter.ProfileSettings;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.FetchLocationUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.StoreInfoUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.payment.session.RepositoryLoadUseCase;

@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 
 import de.lorbevik.business.android.aldi_at_ahead.cart.Cart;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.QuantityResponse;
-import de.lorbevik.business.android.aldi_at_ahead.data.model2.SelectedVariant;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.SelectedVariant;
 import de.lorbevik.business.android.aldi_at_ahead.datalayer.model.mapper.CartMapper;
 import de.lorbevik.business.android.aldi_at_ahead.k.c.selection.ItemHolder;
 import de.lorbevik.business.android.aldi_at_ahead.k.c.selection.Selection;

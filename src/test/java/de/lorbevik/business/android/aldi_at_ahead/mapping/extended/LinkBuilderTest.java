@@ -2,8 +2,8 @@ package de.lorbevik.business.android.aldi_at_ahead.mapping.extended;
 
 import static org.junit.Assert.assertEquals;
 
-import de.lorbevik.business.android.aldi_at_ahead.data.model2.checkout.basket.ProductComparison;
-import de.lorbevik.business.android.aldi_at_ahead.data.model2.checkout.basket.Section;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.checkout.basket.ProductComparison;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.checkout.basket.Section;
 
 import i.b.a.h_2;
 

@@ -11,7 +11,7 @@ import de.lorbevik.business.android.aldi_at_ahead.data.mapper.PriceDataMapper;
 import de.lorbevik.business.android.aldi_at_ahead.data.mapper.StockDataMapper;
 import de.lorbevik.business.android.aldi_at_ahead.data.product.mapper.BadgesMapper;
 import de.lorbevik.business.android.aldi_at_ahead.data.search.dto.Product;
-import de.lorbevik.business.android.aldi_at_ahead.data.model2.ProductStatus;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.ProductStatus;
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.badge.ProductPage;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.product.StockInfo;
 

@@ -3,7 +3,7 @@ package de.lorbevik.business.android.aldi_at_ahead.data.model.product;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import de.lorbevik.business.android.aldi_at_ahead.data.model2.NamedCount;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.NamedCount;
 
 import java.util.List;
 

@@ -3,7 +3,7 @@ package de.lorbevik.business.android.aldi_at_ahead.data.model.tag;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import de.lorbevik.business.android.aldi_at_ahead.data.model2.ProductStatus;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.ProductStatus;
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.badge.ProductDetail;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.product.Banner;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.product.Product;

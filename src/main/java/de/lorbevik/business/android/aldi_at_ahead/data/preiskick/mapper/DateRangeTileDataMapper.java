@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.data.preiskick.mapper;
 
 import androidx.annotation.NonNull;
 
-import de.lorbevik.business.android.aldi_at_ahead.data.model2.checkout.basket.ProductComparison;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.checkout.basket.ProductComparison;
 import de.lorbevik.business.android.aldi_at_ahead.data.mapper.DataMapper;
 import de.lorbevik.business.android.aldi_at_ahead.data.preiskick.dto.GreetingTime;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.DateUtils;

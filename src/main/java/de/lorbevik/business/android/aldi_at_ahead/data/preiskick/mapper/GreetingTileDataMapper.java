@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.data.preiskick.mapper;
 
 import androidx.annotation.NonNull;
 
-import de.lorbevik.business.android.aldi_at_ahead.data.model2.checkout.basket.Section;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.checkout.basket.Section;
 import de.lorbevik.business.android.aldi_at_ahead.data.mapper.DataMapper;
 import de.lorbevik.business.android.aldi_at_ahead.data.preiskick.dto.Greeting;
 

@@ -19,7 +19,7 @@ import de.lorbevik.business.android.aldi_at_ahead.data.mapper.SocialChannelDataM
 import de.lorbevik.business.android.aldi_at_ahead.data.mapper.StockDataMapper;
 import de.lorbevik.business.android.aldi_at_ahead.data.mapper.VariantDataMapper;
 import de.lorbevik.business.android.aldi_at_ahead.data.mapper.product.ProductDataMapper;
-import de.lorbevik.business.android.aldi_at_ahead.data.model2.ProductStatus;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.ProductStatus;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.tag.ExtendedProductDetails;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.TextFormatter;
 

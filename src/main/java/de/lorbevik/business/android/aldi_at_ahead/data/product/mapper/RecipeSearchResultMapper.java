@@ -10,7 +10,7 @@ import de.lorbevik.business.android.aldi_at_ahead.data.mapper.FacetMapper;
 import de.lorbevik.business.android.aldi_at_ahead.data.mapper.PaginationDataMapper;
 import de.lorbevik.business.android.aldi_at_ahead.data.mapper.RecipeDataMapper;
 import de.lorbevik.business.android.aldi_at_ahead.data.mapper.SortDataMapper;
-import de.lorbevik.business.android.aldi_at_ahead.data.model2.ProductWithItems;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.ProductWithItems;
 
 import javax.inject.Inject;
 

@@ -10,7 +10,7 @@ import de.lorbevik.business.android.aldi_at_ahead.data.mapper.FacetMapper;
 import de.lorbevik.business.android.aldi_at_ahead.data.mapper.PaginationDataMapper;
 import de.lorbevik.business.android.aldi_at_ahead.data.mapper.SortDataMapper;
 import de.lorbevik.business.android.aldi_at_ahead.data.mapper.product.ProductDataMapper;
-import de.lorbevik.business.android.aldi_at_ahead.data.model2.ProductWithOffers;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.ProductWithOffers;
 
 import javax.inject.Inject;
 

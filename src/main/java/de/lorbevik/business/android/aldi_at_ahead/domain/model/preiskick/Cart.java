@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.domain.model.preiskick;
 
 import androidx.annotation.NonNull;
 
-import de.lorbevik.business.android.aldi_at_ahead.data.model2.checkout.basket.ItemSelection;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.checkout.basket.ItemSelection;
 
 import i.b.a.g_2;
 

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import d.b.l;
 import d.b.u;
 
-import de.lorbevik.business.android.aldi_at_ahead.data.model2.ProductStatus;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.ProductStatus;
 import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.tag.ExtendedProductDetails;
 import de.lorbevik.business.android.aldi_at_ahead.k.c.selection.ItemHolder;

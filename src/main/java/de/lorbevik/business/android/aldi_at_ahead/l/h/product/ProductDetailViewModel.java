@@ -12,7 +12,7 @@ import de.lorbevik.business.android.aldi_at_ahead.model.store2.Document;
 import de.lorbevik.business.android.aldi_at_ahead.model.store2.Link;
 import de.lorbevik.business.android.aldi_at_ahead.model.store2.Market;
 import de.lorbevik.business.android.aldi_at_ahead.model.store2.MarketType;
-import de.lorbevik.business.android.aldi_at_ahead.data.model2.ProductStatus;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.ProductStatus;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -10,7 +10,7 @@ import de.lorbevik.business.android.aldi_at_ahead.presentation.AccountInteractor
 import de.lorbevik.business.android.aldi_at_ahead.presentation.LoginPresenter;
 import de.lorbevik.business.android.aldi_at_ahead.checkout.CartItem;
 import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
-import de.lorbevik.business.android.aldi_at_ahead.data.model2.newsletter.ProfileSettings;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.newsletter.ProfileSettings;
 import de.lorbevik.business.android.aldi_at_ahead.k.c.selection.Selection;
 import de.lorbevik.business.android.aldi_at_ahead.base.view.BasePresenter;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.NavigationTab;

@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.l.h.x.mappers;
 
 import androidx.annotation.NonNull;
 
-import de.lorbevik.business.android.aldi_at_ahead.data.model2.newsletter.ProfileSettings;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.newsletter.ProfileSettings;
 import de.lorbevik.business.android.aldi_at_ahead.content.holder.NameHolder;
 import de.lorbevik.business.android.aldi_at_ahead.mapper.Mapper;
 

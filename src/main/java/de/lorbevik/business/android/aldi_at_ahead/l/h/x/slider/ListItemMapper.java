@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.l.h.x.slider;
 
 import androidx.annotation.NonNull;
 
-import de.lorbevik.business.android.aldi_at_ahead.data.model2.OptionValue;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.OptionValue;
 import de.lorbevik.business.android.aldi_at_ahead.mapper.Mapper;
 import de.lorbevik.business.android.aldi_at_ahead.l.h.selection.SelectableItem;
 

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import b.d.a.k;
 
-import de.lorbevik.business.android.aldi_at_ahead.data.model2.ProductOption;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.ProductOption;
 import de.lorbevik.business.android.aldi_at_ahead.mapper.Mapper;
 import de.lorbevik.business.android.aldi_at_ahead.l.h.selection.BaseItem;
 import de.lorbevik.business.android.aldi_at_ahead.l.h.selection.ExtendedSelectionGroup;

@@ -3,7 +3,7 @@ package de.lorbevik.business.android.aldi_at_ahead.presentation.screens.dropship
 import androidx.annotation.NonNull;
 
 import de.lorbevik.business.android.aldi_at_ahead.base.view.BasePresenter;
-import de.lorbevik.business.android.aldi_at_ahead.data.model2.ServerErrorException;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.ServerErrorException;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.TextFormatter;
 import de.lorbevik.business.android.aldi_at_ahead.model.account.AccessToken;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.LockDatePresenter;

@@ -11,7 +11,7 @@ import de.lorbevik.business.android.aldi_at_ahead.review.ReviewAttribute;
 import de.lorbevik.business.android.aldi_at_ahead.review.ReviewDetail;
 import de.lorbevik.business.android.aldi_at_ahead.checkout.Choice;
 import de.lorbevik.business.android.aldi_at_ahead.checkout.OptionGroup;
-import de.lorbevik.business.android.aldi_at_ahead.data.model2.newsletter.Contact;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.newsletter.Contact;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.ContactPresenter;
 
 import java.util.ArrayList;

@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.home.feed.mapper.page.highlig
 
 import androidx.annotation.NonNull;
 
-import de.lorbevik.business.android.aldi_at_ahead.data.model2.checkout.basket.ItemSelection;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.checkout.basket.ItemSelection;
 import de.lorbevik.business.android.aldi_at_ahead.data.mapper.DataMapper;
 import de.lorbevik.business.android.aldi_at_ahead.data.preiskick.dto.CalendarEntry;
 

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import b.d.a.k;
 
-import de.lorbevik.business.android.aldi_at_ahead.data.model2.checkout.delivery.DeliveryChoice;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.checkout.delivery.DeliveryChoice;
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.preiskick.ArticleEntry;
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.preiskick.BaseEntry;
 import de.lorbevik.business.android.aldi_at_ahead.data.mapper.DataMapper;

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import b.d.a.k;
 
-import de.lorbevik.business.android.aldi_at_ahead.data.model2.checkout.summary.OrderSummary;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.checkout.summary.OrderSummary;
 import de.lorbevik.business.android.aldi_at_ahead.content.card.BaseCardItem;
 import de.lorbevik.business.android.aldi_at_ahead.mapper.Mapper;
 import de.lorbevik.business.android.aldi_at_ahead.mapping.extended.ItemMapperDispatcher;

@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.presentation.content.mapping.
 
 import androidx.annotation.NonNull;
 
-import de.lorbevik.business.android.aldi_at_ahead.data.model2.checkout.basket.ItemSelection;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.checkout.basket.ItemSelection;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.FetchLocationUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.content.tile2.TileData;
 import de.lorbevik.business.android.aldi_at_ahead.mapper.Mapper;

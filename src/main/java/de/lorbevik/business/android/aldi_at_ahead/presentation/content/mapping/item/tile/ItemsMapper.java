@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.presentation.content.mapping.
 
 import androidx.annotation.NonNull;
 
-import de.lorbevik.business.android.aldi_at_ahead.data.model2.OptionList;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.OptionList;
 import de.lorbevik.business.android.aldi_at_ahead.content.card.BaseCardItem;
 import de.lorbevik.business.android.aldi_at_ahead.mapper.Mapper;
 

@@ -1,4 +1,4 @@
-package de.lorbevik.business.android.aldi_at_ahead.data.model2.checkout.basket;
+package de.lorbevik.business.android.aldi_at_ahead.data.model.checkout.basket;
 
 import androidx.annotation.NonNull;
 

@@ -1,4 +1,4 @@
-package de.lorbevik.business.android.aldi_at_ahead.data.model2;
+package de.lorbevik.business.android.aldi_at_ahead.data.model;
 
 /**
  * Paging of a product or recipe result: current page, page size, sort and totals.

@@ -1,4 +1,4 @@
-package de.lorbevik.business.android.aldi_at_ahead.data.model2;
+package de.lorbevik.business.android.aldi_at_ahead.data.model;
 
 import androidx.annotation.Nullable;
 

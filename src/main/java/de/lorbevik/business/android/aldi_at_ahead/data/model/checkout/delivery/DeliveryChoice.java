@@ -1,4 +1,4 @@
-package de.lorbevik.business.android.aldi_at_ahead.data.model2.checkout.delivery;
+package de.lorbevik.business.android.aldi_at_ahead.data.model.checkout.delivery;
 
 import androidx.annotation.NonNull;
 

@@ -1,4 +1,4 @@
-package de.lorbevik.business.android.aldi_at_ahead.data.model2.newsletter;
+package de.lorbevik.business.android.aldi_at_ahead.data.model.newsletter;
 
 import androidx.annotation.NonNull;
 

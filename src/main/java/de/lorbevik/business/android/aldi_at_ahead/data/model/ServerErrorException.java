@@ -1,4 +1,4 @@
-package de.lorbevik.business.android.aldi_at_ahead.data.model2;
+package de.lorbevik.business.android.aldi_at_ahead.data.model;
 
 import androidx.annotation.NonNull;
 
@@ -6,7 +6,6 @@ import b.d.a.k;
 
 import de.lorbevik.business.android.aldi_at_ahead.error.log.LogDispatcher;
 import de.lorbevik.business.android.aldi_at_ahead.error.log.LogFormatter;
-import de.lorbevik.business.android.aldi_at_ahead.data.model.ErrorsResponse;
 import de.lorbevik.business.android.aldi_at_ahead.utils.CollectionUtils;
 import de.lorbevik.business.android.aldi_at_ahead.utils.ObjectUtils;
 

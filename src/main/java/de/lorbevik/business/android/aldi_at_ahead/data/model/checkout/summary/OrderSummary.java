@@ -1,4 +1,4 @@
-package de.lorbevik.business.android.aldi_at_ahead.data.model2.checkout.summary;
+package de.lorbevik.business.android.aldi_at_ahead.data.model.checkout.summary;
 
 import androidx.annotation.NonNull;
 
