@@ -27,8 +27,6 @@ import de.lorbevik.business.android.aldi_at_ahead.databinding.ScrollButtonsBindi
 import de.lorbevik.business.android.aldi_at_ahead.databinding.DialogContentBinding;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.TwoButtonScrollBinding;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.ButtonsLayoutBinding;
-import de.lorbevik.business.android.aldi_at_ahead.dialog2.BaseInfoDialogFragment;
-import de.lorbevik.business.android.aldi_at_ahead.dialog2.InfoDialogFragment;
 
 /**
  * Factory methods for the app's dialogs.

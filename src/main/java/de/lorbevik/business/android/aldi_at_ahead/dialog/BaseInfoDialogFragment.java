@@ -1,4 +1,4 @@
-package de.lorbevik.business.android.aldi_at_ahead.dialog2;
+package de.lorbevik.business.android.aldi_at_ahead.dialog;
 
 import android.app.DialogFragment;
 import android.content.Context;
@@ -16,7 +16,6 @@ import androidx.databinding.DataBindingUtil;
 
 import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.ImageTextButtonsBinding;
-import de.lorbevik.business.android.aldi_at_ahead.dialog.DialogFactory;
 
 /**
  * This is the base class for all the info dialogs.

@@ -1,4 +1,4 @@
-package de.lorbevik.business.android.aldi_at_ahead.dialog2;
+package de.lorbevik.business.android.aldi_at_ahead.dialog;
 
 /**
  * This is a general info dialog
