@@ -6,7 +6,7 @@ import i.b.a.g_2;
 
 import java.util.List;
 
-import de.lorbevik.business.android.aldi_at_ahead.content.tile2.TileData;
+import de.lorbevik.business.android.aldi_at_ahead.content.tile.TileData;
 
 /**
  * Card that can open to show a list of tiles; expanded starts false and is the only field that

@@ -28,7 +28,7 @@ import de.lorbevik.business.android.aldi_at_ahead.content.card.ExpandableCardIte
 import de.lorbevik.business.android.aldi_at_ahead.content.card.ExtendedCardItem;
 import de.lorbevik.business.android.aldi_at_ahead.content.card.IdItem;
 import de.lorbevik.business.android.aldi_at_ahead.content.card.TitleItem;
-import de.lorbevik.business.android.aldi_at_ahead.content.tile2.TileData;
+import de.lorbevik.business.android.aldi_at_ahead.content.tile.TileData;
 import de.lorbevik.business.android.aldi_at_ahead.mapper.CartItemMapper;
 import de.lorbevik.business.android.aldi_at_ahead.mapper.ItemMapper;
 import de.lorbevik.business.android.aldi_at_ahead.mapper.ProductListMapper;

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.CardTextBinding;
 import de.lorbevik.business.android.aldi_at_ahead.catalog.CatalogItem;
-import de.lorbevik.business.android.aldi_at_ahead.content.tile2.TileData;
+import de.lorbevik.business.android.aldi_at_ahead.content.tile.TileData;
 
 public class CalendarItem extends ConstraintLayout {
 

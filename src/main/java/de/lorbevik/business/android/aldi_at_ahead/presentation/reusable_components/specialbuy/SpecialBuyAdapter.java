@@ -15,7 +15,7 @@ import b.g.a.b.a_2;
 import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.SpecialBuyItemBinding;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.SpecialBuySeeAllBaseBinding;
-import de.lorbevik.business.android.aldi_at_ahead.content.tile2.TileData;
+import de.lorbevik.business.android.aldi_at_ahead.content.tile.TileData;
 
 import java.util.List;
 

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.model.checkout.basket.ItemSelection;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.FetchLocationUseCase;
-import de.lorbevik.business.android.aldi_at_ahead.content.tile2.TileData;
+import de.lorbevik.business.android.aldi_at_ahead.content.tile.TileData;
 import de.lorbevik.business.android.aldi_at_ahead.mapper.Mapper;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.DateUtils;
 

@@ -1,4 +1,4 @@
-package de.lorbevik.business.android.aldi_at_ahead.content.tile2;
+package de.lorbevik.business.android.aldi_at_ahead.content.tile;
 
 import androidx.annotation.NonNull;
 
