@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.ClearCacheUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.base.CompletableUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.impl.ClearCartUseCaseImpl;
-import de.lorbevik.business.android.aldi_at_ahead.k.f.catalog2.CatalogResetCommand;
+import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.catalog.CatalogResetCommand;
 import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session.LogoutUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.session.SyncSessionUseCase;
 

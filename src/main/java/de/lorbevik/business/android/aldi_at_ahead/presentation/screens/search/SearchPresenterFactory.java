@@ -5,8 +5,8 @@ import dagger.internal.Factory;
 
 import de.lorbevik.business.android.aldi_at_ahead.presentation.AccountInteractor;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.BasketViewModel;
-import de.lorbevik.business.android.aldi_at_ahead.k.f.catalog2.CatalogItemQuery;
-import de.lorbevik.business.android.aldi_at_ahead.k.f.catalog2.SaveItemCommand;
+import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.catalog.CatalogItemQuery;
+import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.catalog.SaveItemCommand;
 import de.lorbevik.business.android.aldi_at_ahead.ui.model.mapper.geo.DeliveryMapper;
 
 /**

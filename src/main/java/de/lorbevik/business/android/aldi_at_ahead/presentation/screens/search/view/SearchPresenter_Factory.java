@@ -3,10 +3,10 @@ package de.lorbevik.business.android.aldi_at_ahead.presentation.screens.search.v
 import dagger.internal.Factory;
 
 import de.lorbevik.business.android.aldi_at_ahead.presentation.StoreLocatorViewModel;
-import de.lorbevik.business.android.aldi_at_ahead.k.f.catalog2.CatalogBarcodeQuery;
-import de.lorbevik.business.android.aldi_at_ahead.k.f.catalog2.CatalogItemQuery;
-import de.lorbevik.business.android.aldi_at_ahead.k.f.catalog2.CatalogSearchQuery;
-import de.lorbevik.business.android.aldi_at_ahead.k.f.catalog2.SaveItemCommand;
+import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.catalog.CatalogBarcodeQuery;
+import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.catalog.CatalogItemQuery;
+import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.catalog.CatalogSearchQuery;
+import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.catalog.SaveItemCommand;
 import de.lorbevik.business.android.aldi_at_ahead.ui.model.mapper.geo.DeliveryMapper;
 import de.lorbevik.business.android.aldi_at_ahead.ui.model.mapper.geo.QuantityMapper;
 

@@ -3,7 +3,7 @@ package de.lorbevik.business.android.aldi_at_ahead.presentation.screens.search.v
 import androidx.annotation.NonNull;
 
 import de.lorbevik.business.android.aldi_at_ahead.presentation.StoreLocatorViewModel;
-import de.lorbevik.business.android.aldi_at_ahead.k.f.catalog2.CatalogItemsByIdQuery;
+import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.catalog.CatalogItemsByIdQuery;
 import de.lorbevik.business.android.aldi_at_ahead.payment.session.ConfigCheckUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.payment.session.GatewayExecuteUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.base.view.BasePresenter;

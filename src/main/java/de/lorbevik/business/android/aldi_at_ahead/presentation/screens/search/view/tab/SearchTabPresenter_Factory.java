@@ -4,7 +4,7 @@ import javax.inject.Provider;
 import dagger.b.d_2;
 
 import de.lorbevik.business.android.aldi_at_ahead.presentation.StoreLocatorViewModel;
-import de.lorbevik.business.android.aldi_at_ahead.k.f.catalog2.CatalogItemsByIdQuery;
+import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.catalog.CatalogItemsByIdQuery;
 import de.lorbevik.business.android.aldi_at_ahead.payment.session.ConfigCheckUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.payment.session.GatewayExecuteUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.ui.model.mapper.geo.PriceMapper;

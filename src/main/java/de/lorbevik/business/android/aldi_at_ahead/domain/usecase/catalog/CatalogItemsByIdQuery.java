@@ -1,4 +1,4 @@
-package de.lorbevik.business.android.aldi_at_ahead.k.f.catalog2;
+package de.lorbevik.business.android.aldi_at_ahead.domain.usecase.catalog;
 
 import androidx.annotation.NonNull;
 
