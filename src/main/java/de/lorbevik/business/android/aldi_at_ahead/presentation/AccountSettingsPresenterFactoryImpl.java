@@ -5,7 +5,7 @@ import d.b.a0.a_2;
 
 import dagger.internal.Factory;
 
-import de.lorbevik.business.android.aldi_at_ahead.k.f.flags.LoadCompositeUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.flags.LoadCompositeUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.common.mapper.config.ToggleTextMapper;
 import de.lorbevik.business.android.aldi_at_ahead.messaging.SchedulerProvider;
 import de.lorbevik.business.android.aldi_at_ahead.payment.session.MobileSessionListCreator;

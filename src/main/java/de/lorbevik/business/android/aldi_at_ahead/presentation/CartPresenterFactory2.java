@@ -12,8 +12,8 @@ import de.lorbevik.business.android.aldi_at_ahead.usecase.ProductCodeMapperUseCa
 import de.lorbevik.business.android.aldi_at_ahead.usecase.ProductWriteUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.ProfileUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.cart.UpdateQuantityUseCase;
-import de.lorbevik.business.android.aldi_at_ahead.k.f.flags.LoadFlagDUseCase;
-import de.lorbevik.business.android.aldi_at_ahead.k.f.flags.LoadFlagFUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.flags.LoadFlagDUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.flags.LoadFlagFUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.impl.SaveProductsUseCaseImpl;
 import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session.GetProfileUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session.SaveLastUpdatedUseCase;

@@ -7,7 +7,7 @@ import d.b.c0.f_2;
 
 import de.lorbevik.business.android.aldi_at_ahead.consent.ConsentSession;
 import de.lorbevik.business.android.aldi_at_ahead.consent.PrivacyStatusListener;
-import de.lorbevik.business.android.aldi_at_ahead.k.f.flags.LoadCompositeUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.flags.LoadCompositeUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.common.mapper.config.ToggleTextMapper;
 import de.lorbevik.business.android.aldi_at_ahead.messaging.SchedulerProvider;
 import de.lorbevik.business.android.aldi_at_ahead.payment.session.MobileSessionCreator;

@@ -16,7 +16,7 @@ import de.lorbevik.business.android.aldi_at_ahead.usecase.StoreInfoUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.cart.LoadCartUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.k.f.events.Event;
 import de.lorbevik.business.android.aldi_at_ahead.k.f.events.EventStream;
-import de.lorbevik.business.android.aldi_at_ahead.k.f.flags.LoadFlagAUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.flags.LoadFlagAUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session.ResetUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.messaging.SchedulerProvider;
 

@@ -16,7 +16,7 @@ import de.lorbevik.business.android.aldi_at_ahead.k.e.request.ProductCodeRequest
 import de.lorbevik.business.android.aldi_at_ahead.usecase.FetchLocationUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.ProductCodeMapperUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.cart.UpdateQuantityUseCase;
-import de.lorbevik.business.android.aldi_at_ahead.k.f.flags.LoadFlagFUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.flags.LoadFlagFUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session.SaveLastUpdatedUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.messaging.SchedulerProvider;
 

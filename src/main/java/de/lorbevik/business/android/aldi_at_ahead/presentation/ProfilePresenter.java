@@ -9,7 +9,7 @@ import d.b.c0.n;
 import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
 import de.lorbevik.business.android.aldi_at_ahead.checkout.ToggleState;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.StoreInfoUseCase;
-import de.lorbevik.business.android.aldi_at_ahead.k.f.flags.LoadStringAUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.flags.LoadStringAUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session.CheckFlagUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session.GetOffersUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session.ToggleFlagUseCase;

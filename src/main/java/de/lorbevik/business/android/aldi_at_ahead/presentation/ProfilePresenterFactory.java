@@ -6,7 +6,7 @@ import d.b.a0.a_2;
 import dagger.b.d_2;
 
 import de.lorbevik.business.android.aldi_at_ahead.usecase.StoreInfoUseCase;
-import de.lorbevik.business.android.aldi_at_ahead.k.f.flags.LoadStringAUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.flags.LoadStringAUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session.CheckFlagUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session.GetOffersUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session.ToggleFlagUseCase;

@@ -5,7 +5,7 @@ import d.b.a0.CompositeDisposable;
 
 import dagger.b.Factory;
 
-import de.lorbevik.business.android.aldi_at_ahead.k.f.flags.LoadCompositeUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.flags.LoadCompositeUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.payment.session.MobileSessionBuilder;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.storage.MapByKeyUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.common.mapper.config.ToggleTextMapper;

@@ -5,7 +5,7 @@ import d.b.a0.CompositeDisposable;
 
 import dagger.b.Factory;
 
-import de.lorbevik.business.android.aldi_at_ahead.k.f.flags.LoadFlagCUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.flags.LoadFlagCUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session.SetFlagUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.storage.MapByKeyUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.messaging.SchedulerProvider;

@@ -6,7 +6,7 @@ import d.b.a0.CompositeDisposable;
 import d.b.c0.a_2;
 import d.b.c0.f_2;
 
-import de.lorbevik.business.android.aldi_at_ahead.k.f.flags.LoadFlagDUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.flags.LoadFlagDUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session.UpdateFlagUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.storage.MapByKeyUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.consent.ConsentSession;

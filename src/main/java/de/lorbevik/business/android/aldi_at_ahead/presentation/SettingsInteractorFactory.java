@@ -5,7 +5,7 @@ import d.b.a0.CompositeDisposable;
 
 import dagger.b.Factory;
 
-import de.lorbevik.business.android.aldi_at_ahead.k.f.flags.LoadFlagDUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.flags.LoadFlagDUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session.UpdateFlagUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.storage.MapByKeyUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.common.mapper.config.ToggleTextMapper;

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import d.b.a0.a_2;
 import d.b.c0.f_2;
 
-import de.lorbevik.business.android.aldi_at_ahead.k.f.flags.LoadFlagFUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.flags.LoadFlagFUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session.CheckFlagUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.storage.MapByKeyUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.consent.ConsentSession;

@@ -5,7 +5,7 @@ import d.b.a0.a_2;
 
 import dagger.b.d_2;
 
-import de.lorbevik.business.android.aldi_at_ahead.k.f.flags.LoadFlagFUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.flags.LoadFlagFUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session.CheckFlagUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.storage.MapByKeyUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.messaging.SchedulerProvider;

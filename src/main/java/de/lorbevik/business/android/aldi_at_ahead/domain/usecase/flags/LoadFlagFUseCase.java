@@ -1,4 +1,4 @@
-package de.lorbevik.business.android.aldi_at_ahead.k.f.flags;
+package de.lorbevik.business.android.aldi_at_ahead.domain.usecase.flags;
 
 import androidx.annotation.NonNull;
 
@@ -10,22 +10,22 @@ import de.lorbevik.business.android.aldi_at_ahead.usecase.base.SingleResultUseCa
 import javax.inject.Inject;
 
 /**
- * Returns the account API's logged-in flag as is. Nothing is cached here, so each call asks the
+ * Returns the account API's PIN-verified flag as is. Nothing is cached here, so each call asks the
  * API again.
  */
-public class LoadFlagEUseCase implements SingleResultUseCase<Boolean> {
+public class LoadFlagFUseCase implements SingleResultUseCase<Boolean> {
 
     @NonNull
     private final AccountApi settings;
 
     @Inject
-    public LoadFlagEUseCase(@NonNull AccountApi accountApi) {
+    public LoadFlagFUseCase(@NonNull AccountApi accountApi) {
         this.settings = accountApi;
     }
 
     @NonNull
     @Override
     public u<Boolean> execute() {
-        return settings.isLoggedIn();
+        return settings.isPinVerified();
     }
 }

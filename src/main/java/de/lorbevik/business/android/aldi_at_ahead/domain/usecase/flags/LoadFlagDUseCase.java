@@ -1,4 +1,4 @@
-package de.lorbevik.business.android.aldi_at_ahead.k.f.flags;
+package de.lorbevik.business.android.aldi_at_ahead.domain.usecase.flags;
 
 import androidx.annotation.NonNull;
 
@@ -10,22 +10,22 @@ import de.lorbevik.business.android.aldi_at_ahead.usecase.base.SingleResultUseCa
 import javax.inject.Inject;
 
 /**
- * Returns the account API's email-verified flag as is. Nothing is cached here, so each call asks
- * the API again.
+ * Returns the account API's social-user flag as is. Nothing is cached here, so each call asks the
+ * API again.
  */
-public class LoadFlagAUseCase implements SingleResultUseCase<Boolean> {
+public class LoadFlagDUseCase implements SingleResultUseCase<Boolean> {
 
     @NonNull
     private final AccountApi settings;
 
     @Inject
-    public LoadFlagAUseCase(@NonNull AccountApi accountApi) {
+    public LoadFlagDUseCase(@NonNull AccountApi accountApi) {
         this.settings = accountApi;
     }
 
     @NonNull
     @Override
     public u<Boolean> execute() {
-        return settings.isEmailVerified();
+        return settings.isSocialUser();
     }
 }

@@ -1,4 +1,4 @@
-package de.lorbevik.business.android.aldi_at_ahead.k.f.flags;
+package de.lorbevik.business.android.aldi_at_ahead.domain.usecase.flags;
 
 import androidx.annotation.NonNull;
 
@@ -9,21 +9,21 @@ import de.lorbevik.business.android.aldi_at_ahead.usecase.base.SingleResultUseCa
 
 import javax.inject.Inject;
 
-public class LoadStringAUseCase implements SingleResultUseCase<String> {
+public class LoadStringBUseCase implements SingleResultUseCase<String> {
 
     @NonNull
     private AccountApi settings;
 
     @Inject
-    public LoadStringAUseCase(@NonNull AccountApi accountApi) {
+    public LoadStringBUseCase(@NonNull AccountApi accountApi) {
         this.settings = accountApi;
     }
 
     @NonNull
     @Override
     public u<String> execute() {
-        // The permissions link text is read when execute() runs. If getStore() returns null, this throws
+        // The store name is read when execute() runs. If getStore() returns null, getName() throws
         // inside execute() itself.
-        return u.s(settings.getPreferences().d().getStore().getCurrency());
+        return u.s(settings.getPreferences().d().getStore().getName());
     }
 }
