@@ -20,7 +20,7 @@ import de.lorbevik.business.android.aldi_at_ahead.usecase.FetchCategoriesUseCase
 import de.lorbevik.business.android.aldi_at_ahead.usecase.ProfileCheckUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.SetStoreUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.StoreInfoUseCase;
-import de.lorbevik.business.android.aldi_at_ahead.k.f.orderfetch.OrderHierarchyUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.orderfetch.OrderHierarchyUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.payment.session.RepositoryLoadUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.listing.ProductStatusUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session.GetProfileUseCase;

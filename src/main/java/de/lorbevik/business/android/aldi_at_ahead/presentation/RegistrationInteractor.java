@@ -16,8 +16,8 @@ import de.lorbevik.business.android.aldi_at_ahead.data.model.availability.Availa
 import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
 import de.lorbevik.business.android.aldi_at_ahead.model.SocialCredentials;
 import de.lorbevik.business.android.aldi_at_ahead.model.SocialLoginRequest;
-import de.lorbevik.business.android.aldi_at_ahead.k.f.orderfetch.OrderDetailsUseCase;
-import de.lorbevik.business.android.aldi_at_ahead.k.f.orderfetch.OrderGroupUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.orderfetch.OrderDetailsUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.orderfetch.OrderGroupUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.payment.session.RepositoryLoadUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session.GetProfileUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session.ResetUseCase;

@@ -7,8 +7,8 @@ import dagger.b.Factory;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.api.TokenService;
 import de.lorbevik.business.android.aldi_at_ahead.data.account.AccountApi;
-import de.lorbevik.business.android.aldi_at_ahead.k.f.orderfetch.OrderDetailsUseCase;
-import de.lorbevik.business.android.aldi_at_ahead.k.f.orderfetch.OrderGroupUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.orderfetch.OrderDetailsUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.orderfetch.OrderGroupUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.payment.session.RepositoryLoadUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session.GetProfileUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session.ResetUseCase;

@@ -1,4 +1,4 @@
-package de.lorbevik.business.android.aldi_at_ahead.k.f.orderfetch;
+package de.lorbevik.business.android.aldi_at_ahead.domain.usecase.orderfetch;
 
 import androidx.annotation.NonNull;
 
