@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import d.b.a0.CompositeDisposable;
 import d.b.c0.Consumer;
 
-import de.lorbevik.business.android.aldi_at_ahead.k.f.productlookup.ProductLookupUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.productlookup.ProductLookupUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.config.PageTypesResponse;
 import de.lorbevik.business.android.aldi_at_ahead.messaging.SchedulerProvider;
 

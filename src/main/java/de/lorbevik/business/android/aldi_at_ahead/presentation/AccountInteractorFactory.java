@@ -5,7 +5,7 @@ import d.b.a0.CompositeDisposable;
 
 import dagger.b.Factory;
 
-import de.lorbevik.business.android.aldi_at_ahead.k.f.productlookup.ProductLookupUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.productlookup.ProductLookupUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.messaging.SchedulerProvider;
 
 /**

@@ -1,4 +1,4 @@
-package de.lorbevik.business.android.aldi_at_ahead.k.f.productlookup;
+package de.lorbevik.business.android.aldi_at_ahead.domain.usecase.productlookup;
 
 import androidx.annotation.NonNull;
 
