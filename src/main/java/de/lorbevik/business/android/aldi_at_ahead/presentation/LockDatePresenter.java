@@ -14,8 +14,8 @@ import de.lorbevik.business.android.aldi_at_ahead.data.model.ServerErrorExceptio
 import de.lorbevik.business.android.aldi_at_ahead.model.account.CustomerAddress;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.TextFormatter;
 import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session.ResetUseCase;
-import de.lorbevik.business.android.aldi_at_ahead.k.f.query.DataQuery;
-import de.lorbevik.business.android.aldi_at_ahead.k.f.query.StoreQuery;
+import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.query.DataQuery;
+import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.query.StoreQuery;
 import de.lorbevik.business.android.aldi_at_ahead.messaging.SchedulerProvider;
 import de.lorbevik.business.android.aldi_at_ahead.repository2.PreferenceStore;
 

@@ -6,8 +6,8 @@ import d.b.a0.a_2;
 import dagger.internal.Factory;
 
 import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session.ResetUseCase;
-import de.lorbevik.business.android.aldi_at_ahead.k.f.query.DataQuery;
-import de.lorbevik.business.android.aldi_at_ahead.k.f.query.StoreQuery;
+import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.query.DataQuery;
+import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.query.StoreQuery;
 import de.lorbevik.business.android.aldi_at_ahead.messaging.SchedulerProvider;
 import de.lorbevik.business.android.aldi_at_ahead.repository2.PreferenceStore;
 

@@ -1,4 +1,4 @@
-package de.lorbevik.business.android.aldi_at_ahead.k.f.query;
+package de.lorbevik.business.android.aldi_at_ahead.domain.usecase.query;
 
 import androidx.annotation.NonNull;
 
