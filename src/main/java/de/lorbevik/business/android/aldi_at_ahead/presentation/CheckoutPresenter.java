@@ -31,10 +31,10 @@ import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.flags.LoadFlagF
 import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.listing.ProductStatusUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session.GetProfileUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session.SaveLastUpdatedUseCase;
-import de.lorbevik.business.android.aldi_at_ahead.k.f.registration.InstoreRegistrationChecker;
-import de.lorbevik.business.android.aldi_at_ahead.k.f.registration.InstoreRegistrationCommand;
-import de.lorbevik.business.android.aldi_at_ahead.k.f.registration.OnlineRegistrationChecker;
-import de.lorbevik.business.android.aldi_at_ahead.k.f.registration.OnlineRegistrationCommand;
+import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.registration.InstoreRegistrationChecker;
+import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.registration.InstoreRegistrationCommand;
+import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.registration.OnlineRegistrationChecker;
+import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.registration.OnlineRegistrationCommand;
 import de.lorbevik.business.android.aldi_at_ahead.messaging.SchedulerProvider;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.ProductListItem;
 

@@ -10,7 +10,7 @@ import de.lorbevik.business.android.aldi_at_ahead.usecase.PromotionsUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.RegisterCheckUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session.SetFlagUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.ToggleFlagUseCase;
-import de.lorbevik.business.android.aldi_at_ahead.k.f.registration.InstoreRegistrationReset;
+import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.registration.InstoreRegistrationReset;
 import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session.ResetUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.messaging.SchedulerProvider;
 

@@ -18,7 +18,7 @@ import de.lorbevik.business.android.aldi_at_ahead.usecase.ToggleFlagUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.auth.CartSingleUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.flags.FlagByKeyUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.flags.LoadFlagDUseCase;
-import de.lorbevik.business.android.aldi_at_ahead.k.f.registration.InstoreRegistrationReset;
+import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.registration.InstoreRegistrationReset;
 import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session.ClearSessionUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session.GetCatalogUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session.GetCategoryUseCase;

@@ -1,4 +1,4 @@
-package de.lorbevik.business.android.aldi_at_ahead.k.f.registration;
+package de.lorbevik.business.android.aldi_at_ahead.domain.usecase.registration;
 
 import androidx.annotation.NonNull;
 

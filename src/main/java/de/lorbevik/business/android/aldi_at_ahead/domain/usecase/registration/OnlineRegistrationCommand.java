@@ -1,4 +1,4 @@
-package de.lorbevik.business.android.aldi_at_ahead.k.f.registration;
+package de.lorbevik.business.android.aldi_at_ahead.domain.usecase.registration;
 
 import androidx.annotation.NonNull;
 
@@ -9,25 +9,25 @@ import de.lorbevik.business.android.aldi_at_ahead.usecase.base.ParamCompletableU
 
 import javax.inject.Inject;
 
-public class InstoreRegistrationCommand implements ParamCompletableUseCase<ProductSaveRequest> {
+public class OnlineRegistrationCommand implements ParamCompletableUseCase<ProductSaveRequest> {
 
     @NonNull
     private CartApi registrations;
 
     @Inject
-    public InstoreRegistrationCommand(@NonNull CartApi registrations){
+    public OnlineRegistrationCommand(@NonNull CartApi registrations){
         this.registrations = registrations;
     }
 
     @Override
     @NonNull
     public d.b.b_2 run(@NonNull ProductSaveRequest product) {
-        // Saving adds the product as REGISTER_INSTORE with the request's token. Otherwise it is
+        // Saving adds the product as REGISTER_ONLINE with the request's token. Otherwise it is
         // removed by id and type, and the token is not used.
         if (product.isSave()) {
-            return registrations.addToCart(product.getProductId(), RegistrationType.REGISTER_INSTORE, product.getToken());
+            return registrations.addToCart(product.getProductId(), RegistrationType.REGISTER_ONLINE, product.getToken());
         } else {
-            return registrations.removeFromCart(product.getProductId(), RegistrationType.REGISTER_INSTORE);
+            return registrations.removeFromCart(product.getProductId(), RegistrationType.REGISTER_ONLINE);
         }
     }
 }

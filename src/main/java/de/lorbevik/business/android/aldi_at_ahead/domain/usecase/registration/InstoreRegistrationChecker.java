@@ -1,4 +1,4 @@
-package de.lorbevik.business.android.aldi_at_ahead.k.f.registration;
+package de.lorbevik.business.android.aldi_at_ahead.domain.usecase.registration;
 
 import androidx.annotation.NonNull;
 
@@ -13,15 +13,15 @@ import javax.inject.Inject;
 
 /**
  * Implementation of {@link ParamSingleUseCase} for
- * checking that a product is not registered online.
+ * checking that a product is not registered instore.
  */
-public class OnlineRegistrationChecker implements ParamSingleUseCase<String, Boolean> {
+public class InstoreRegistrationChecker implements ParamSingleUseCase<String, Boolean> {
 
     @NonNull
     private CartApi registrations;
 
     @Inject
-    public OnlineRegistrationChecker(@NonNull CartApi registrations){
+    public InstoreRegistrationChecker(@NonNull CartApi registrations){
         this.registrations = registrations;
     }
 
@@ -29,10 +29,10 @@ public class OnlineRegistrationChecker implements ParamSingleUseCase<String, Boo
     @NonNull
     public u<Boolean> load(@NonNull String id) {
         // Keeps only items whose product id equals id ignoring case, so "AB12" matches "ab12", and
-        // whose type is REGISTER_ONLINE. The emitted value is found negated.
+        // whose type is REGISTER_INSTORE. The emitted value is found negated.
         return registrations.getCartItems(false)
                 .p(l::fromIterable)
-                .filter(item -> item.getLabel().equalsIgnoreCase(id) && RegistrationType.REGISTER_ONLINE.equals(item.getOption()))
+                .filter(item -> item.getLabel().equalsIgnoreCase(id) && RegistrationType.REGISTER_INSTORE.equals(item.getOption()))
                 .firstElement().f()
                 .t(found -> !found);
     }
