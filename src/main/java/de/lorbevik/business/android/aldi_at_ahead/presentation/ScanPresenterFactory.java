@@ -9,8 +9,8 @@ import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session.GetProf
 import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session.GetTokenUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session.GetUserIdUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session.ResolveUseCase;
-import de.lorbevik.business.android.aldi_at_ahead.k.f.submission.ItemSubmitCommand;
-import de.lorbevik.business.android.aldi_at_ahead.k.f.submission.OrderSubmitUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.submission.ItemSubmitCommand;
+import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.submission.OrderSubmitUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.messaging.SchedulerProvider;
 
 /**

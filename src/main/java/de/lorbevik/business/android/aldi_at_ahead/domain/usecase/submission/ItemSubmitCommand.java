@@ -1,4 +1,4 @@
-package de.lorbevik.business.android.aldi_at_ahead.k.f.submission;
+package de.lorbevik.business.android.aldi_at_ahead.domain.usecase.submission;
 
 import androidx.annotation.NonNull;
 
