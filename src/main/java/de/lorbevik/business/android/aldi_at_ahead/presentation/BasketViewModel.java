@@ -7,8 +7,8 @@ import d.b.c0.f_2;
 
 import de.lorbevik.business.android.aldi_at_ahead.messaging.SchedulerProvider;
 import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session.ResetUseCase;
-import de.lorbevik.business.android.aldi_at_ahead.k.f.events.Event;
-import de.lorbevik.business.android.aldi_at_ahead.k.f.events.EventStream;
+import de.lorbevik.business.android.aldi_at_ahead.domain.events.Event;
+import de.lorbevik.business.android.aldi_at_ahead.domain.events.EventStream;
 
 import javax.inject.Inject;
 

@@ -6,7 +6,7 @@ import d.b.a0.a_2;
 import dagger.b.d_2;
 
 import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session.ResetUseCase;
-import de.lorbevik.business.android.aldi_at_ahead.k.f.events.EventStream;
+import de.lorbevik.business.android.aldi_at_ahead.domain.events.EventStream;
 import de.lorbevik.business.android.aldi_at_ahead.messaging.SchedulerProvider;
 
 public final class HandlerFactory implements d_2<BasketViewModel> {

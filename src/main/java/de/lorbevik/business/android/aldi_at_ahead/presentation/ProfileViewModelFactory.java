@@ -9,7 +9,7 @@ import de.lorbevik.business.android.aldi_at_ahead.error.ErrorRequestCreator;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.CartCountProvider;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.CheckAvailabilityUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.StoreInfoUseCase;
-import de.lorbevik.business.android.aldi_at_ahead.k.f.events.EventStream;
+import de.lorbevik.business.android.aldi_at_ahead.domain.events.EventStream;
 import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.flags.LoadFlagAUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.cart.LoadCartUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session.ResetUseCase;

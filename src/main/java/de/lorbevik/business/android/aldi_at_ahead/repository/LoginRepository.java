@@ -22,7 +22,7 @@ import de.lorbevik.business.android.aldi_at_ahead.model.SocialLoginRequest;
 import de.lorbevik.business.android.aldi_at_ahead.model.SocialCredentials;
 import de.lorbevik.business.android.aldi_at_ahead.model.SocialAuthRequest;
 import de.lorbevik.business.android.aldi_at_ahead.model.LoginRequest;
-import de.lorbevik.business.android.aldi_at_ahead.k.f.events.EventBus;
+import de.lorbevik.business.android.aldi_at_ahead.domain.events.EventBus;
 
 import java.util.Collections;
 import java.util.List;

@@ -8,7 +8,7 @@ import de.lorbevik.business.android.aldi_at_ahead.data.datasource.LoginApiServic
 import de.lorbevik.business.android.aldi_at_ahead.data.datasource.SessionDataSource;
 import de.lorbevik.business.android.aldi_at_ahead.data.datasource.local.CartStorage;
 import de.lorbevik.business.android.aldi_at_ahead.data.api.AccountService;
-import de.lorbevik.business.android.aldi_at_ahead.k.f.events.EventBus;
+import de.lorbevik.business.android.aldi_at_ahead.domain.events.EventBus;
 
 import javax.inject.Provider;
 

@@ -11,7 +11,7 @@ import de.lorbevik.business.android.aldi_at_ahead.data.datasource.local.CartStor
 import de.lorbevik.business.android.aldi_at_ahead.model.account.CustomerAddress;
 import de.lorbevik.business.android.aldi_at_ahead.data.api.OrderService;
 import de.lorbevik.business.android.aldi_at_ahead.k.e.request.ClientInfoRequest;
-import de.lorbevik.business.android.aldi_at_ahead.k.f.events.EventBus;
+import de.lorbevik.business.android.aldi_at_ahead.domain.events.EventBus;
 
 import javax.inject.Inject;
 import javax.inject.Named;

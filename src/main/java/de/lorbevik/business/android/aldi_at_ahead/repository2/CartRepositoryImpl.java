@@ -21,7 +21,7 @@ import de.lorbevik.business.android.aldi_at_ahead.data.mapper.CartDataMapper;
 import de.lorbevik.business.android.aldi_at_ahead.datalayer.model.mapper.CartMapper;
 import de.lorbevik.business.android.aldi_at_ahead.auth.session.LoginSession;
 import de.lorbevik.business.android.aldi_at_ahead.data.api.SearchService;
-import de.lorbevik.business.android.aldi_at_ahead.k.f.events.EventBus;
+import de.lorbevik.business.android.aldi_at_ahead.domain.events.EventBus;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.SelectedVariant;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.ServerErrorException;
 import de.lorbevik.business.android.aldi_at_ahead.k.c.selection.Selection;

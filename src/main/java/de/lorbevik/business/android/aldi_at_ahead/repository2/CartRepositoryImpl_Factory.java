@@ -7,7 +7,7 @@ import de.lorbevik.business.android.aldi_at_ahead.data.datasource.SessionDataSou
 import de.lorbevik.business.android.aldi_at_ahead.data.datasource.local.CartStorage;
 import de.lorbevik.business.android.aldi_at_ahead.data.mapper.CartDataMapper;
 import de.lorbevik.business.android.aldi_at_ahead.datalayer.model.mapper.CartMapper;
-import de.lorbevik.business.android.aldi_at_ahead.k.f.events.EventBus;
+import de.lorbevik.business.android.aldi_at_ahead.domain.events.EventBus;
 
 import javax.inject.Provider;
 

@@ -17,7 +17,7 @@ import de.lorbevik.business.android.aldi_at_ahead.model.dto.wishlist.Wishlist;
 import de.lorbevik.business.android.aldi_at_ahead.model.dto.wishlist.WishlistEntry;
 import de.lorbevik.business.android.aldi_at_ahead.model.dto.wishlist.WishlistInfo;
 import de.lorbevik.business.android.aldi_at_ahead.model.dto.wishlist.WishlistResponse;
-import de.lorbevik.business.android.aldi_at_ahead.k.f.events.EventBus;
+import de.lorbevik.business.android.aldi_at_ahead.domain.events.EventBus;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.ProductListItem;
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.badge.ProductDetail;
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.badge.ProductSelection;

@@ -1,4 +1,4 @@
-package de.lorbevik.business.android.aldi_at_ahead.k.f.events;
+package de.lorbevik.business.android.aldi_at_ahead.domain.events;
 
 /**
  * Basic interface for events. Any item you want to pass over the cross layer event bus needs to

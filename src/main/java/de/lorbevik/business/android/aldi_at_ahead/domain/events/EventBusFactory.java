@@ -1,4 +1,4 @@
-package de.lorbevik.business.android.aldi_at_ahead.k.f.events;
+package de.lorbevik.business.android.aldi_at_ahead.domain.events;
 
 public final class EventBusFactory implements dagger.b.d_2<EventBus> {
 
