@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.mapper;
 
 import androidx.annotation.NonNull;
 
-import de.lorbevik.business.android.aldi_at_ahead.k.c.selection.Selection;
+import de.lorbevik.business.android.aldi_at_ahead.domain.model.selection.Selection;
 import de.lorbevik.business.android.aldi_at_ahead.ui.product.ProductGroup;
 import de.lorbevik.business.android.aldi_at_ahead.utils.CartManager;
 import de.lorbevik.business.android.aldi_at_ahead.utils.ObjectUtils;

@@ -7,7 +7,7 @@ import de.lorbevik.business.android.aldi_at_ahead.domain.model.badge.ProductPage
 import de.lorbevik.business.android.aldi_at_ahead.data.model.product.Product;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.product.ProductEntry;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.product.StockInfo;
-import de.lorbevik.business.android.aldi_at_ahead.k.c.selection.ItemHolder;
+import de.lorbevik.business.android.aldi_at_ahead.domain.model.selection.ItemHolder;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.StockStatus;
 import de.lorbevik.business.android.aldi_at_ahead.ui.product.ProductId;
 import de.lorbevik.business.android.aldi_at_ahead.ui.product.ProductItem;

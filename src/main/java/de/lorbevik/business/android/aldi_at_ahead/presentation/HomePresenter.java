@@ -9,7 +9,7 @@ import io.reactivex.functions.Function;
 
 import de.lorbevik.business.android.aldi_at_ahead.error.ErrorRequestCreator;
 import de.lorbevik.business.android.aldi_at_ahead.checkout.CartItem;
-import de.lorbevik.business.android.aldi_at_ahead.k.c.selection.Selection;
+import de.lorbevik.business.android.aldi_at_ahead.domain.model.selection.Selection;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.CartCountProvider;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.CheckAvailabilityUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.StoreInfoUseCase;

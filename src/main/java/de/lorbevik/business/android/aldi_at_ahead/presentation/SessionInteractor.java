@@ -11,7 +11,7 @@ import d.b.c0.Consumer;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.ServerErrorException;
 import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.newsletter.ProfileSettings;
-import de.lorbevik.business.android.aldi_at_ahead.k.c.selection.Selection;
+import de.lorbevik.business.android.aldi_at_ahead.domain.model.selection.Selection;
 import de.lorbevik.business.android.aldi_at_ahead.model.LoginRequest;
 import de.lorbevik.business.android.aldi_at_ahead.k.e.request.CartRequest;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.CartItemUseCase;

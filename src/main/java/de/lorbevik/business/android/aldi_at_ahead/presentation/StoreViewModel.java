@@ -15,7 +15,7 @@ import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.checkout.basket.Basket;
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.preiskick.ProductReference;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.product.ProductDetails;
-import de.lorbevik.business.android.aldi_at_ahead.k.c.selection.Selection;
+import de.lorbevik.business.android.aldi_at_ahead.domain.model.selection.Selection;
 import de.lorbevik.business.android.aldi_at_ahead.model.CategoryRequest;
 import de.lorbevik.business.android.aldi_at_ahead.model.GuestFlag;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.cart.GetCartTimestampUseCase;

@@ -24,7 +24,7 @@ import de.lorbevik.business.android.aldi_at_ahead.data.api.SearchService;
 import de.lorbevik.business.android.aldi_at_ahead.domain.events.EventBus;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.SelectedVariant;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.ServerErrorException;
-import de.lorbevik.business.android.aldi_at_ahead.k.c.selection.Selection;
+import de.lorbevik.business.android.aldi_at_ahead.domain.model.selection.Selection;
 import de.lorbevik.business.android.aldi_at_ahead.token.TokenHolder;
 import de.lorbevik.business.android.aldi_at_ahead.model.cart.AnonymousUser;
 import de.lorbevik.business.android.aldi_at_ahead.model.cart.CartItemBase;

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import b.d.a.k;
 
-import de.lorbevik.business.android.aldi_at_ahead.k.c.selection.ItemHolder;
+import de.lorbevik.business.android.aldi_at_ahead.domain.model.selection.ItemHolder;
 
 import java.util.List;
 

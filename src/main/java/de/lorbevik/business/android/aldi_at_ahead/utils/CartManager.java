@@ -2,8 +2,8 @@ package de.lorbevik.business.android.aldi_at_ahead.utils;
 
 import b.d.a.k;
 
-import de.lorbevik.business.android.aldi_at_ahead.k.c.selection.ItemHolder;
-import de.lorbevik.business.android.aldi_at_ahead.k.c.selection.Selection;
+import de.lorbevik.business.android.aldi_at_ahead.domain.model.selection.ItemHolder;
+import de.lorbevik.business.android.aldi_at_ahead.domain.model.selection.Selection;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -8,7 +8,7 @@ import d.b.b_2;
 import d.b.l;
 import d.b.u;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.SelectedVariant;
-import de.lorbevik.business.android.aldi_at_ahead.k.c.selection.Selection;
+import de.lorbevik.business.android.aldi_at_ahead.domain.model.selection.Selection;
 import de.lorbevik.business.android.aldi_at_ahead.token.TokenHolder;
 
 /**

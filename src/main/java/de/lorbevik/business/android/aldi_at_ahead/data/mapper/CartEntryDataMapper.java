@@ -11,7 +11,7 @@ import de.lorbevik.business.android.aldi_at_ahead.data.model.ProductStatus;
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.badge.ProductPage;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.product.Product;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.product.ProductEntry;
-import de.lorbevik.business.android.aldi_at_ahead.k.c.selection.ItemHolder;
+import de.lorbevik.business.android.aldi_at_ahead.domain.model.selection.ItemHolder;
 import de.lorbevik.business.android.aldi_at_ahead.utils.ObjectUtils;
 
 import java.util.ArrayList;

@@ -1,6 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.data.model;
 
-import de.lorbevik.business.android.aldi_at_ahead.k.c.selection.ItemHolder;
+import de.lorbevik.business.android.aldi_at_ahead.domain.model.selection.ItemHolder;
 
 /**
  * Pairs a variant with two indexes. Nothing here checks the indexes, and none of the fields is

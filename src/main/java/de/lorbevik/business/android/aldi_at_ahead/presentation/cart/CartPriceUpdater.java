@@ -3,7 +3,7 @@ package de.lorbevik.business.android.aldi_at_ahead.presentation.cart;
 import io.reactivex.functions.Function3;
 
 import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
-import de.lorbevik.business.android.aldi_at_ahead.k.c.selection.ItemHolder;
+import de.lorbevik.business.android.aldi_at_ahead.domain.model.selection.ItemHolder;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.ProductListItem;
 import de.lorbevik.business.android.aldi_at_ahead.utils.CartItemUtils;
 

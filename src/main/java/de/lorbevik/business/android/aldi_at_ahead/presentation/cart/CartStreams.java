@@ -9,7 +9,7 @@ import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.badge.ProductDetail;
 import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
-import de.lorbevik.business.android.aldi_at_ahead.k.c.selection.ItemHolder;
+import de.lorbevik.business.android.aldi_at_ahead.domain.model.selection.ItemHolder;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.ProductItem;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.ProductListItem;
 

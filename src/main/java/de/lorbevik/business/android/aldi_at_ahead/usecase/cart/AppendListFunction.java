@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.usecase.cart;
 
 import d.b.c0.c_2;
 
-import de.lorbevik.business.android.aldi_at_ahead.k.c.selection.Selection;
+import de.lorbevik.business.android.aldi_at_ahead.domain.model.selection.Selection;
 import de.lorbevik.business.android.aldi_at_ahead.utils.CartItemUtils;
 
 import java.util.List;

@@ -6,8 +6,8 @@ import de.lorbevik.business.android.aldi_at_ahead.cart.Cart;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.QuantityResponse;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.SelectedVariant;
 import de.lorbevik.business.android.aldi_at_ahead.datalayer.model.mapper.CartMapper;
-import de.lorbevik.business.android.aldi_at_ahead.k.c.selection.ItemHolder;
-import de.lorbevik.business.android.aldi_at_ahead.k.c.selection.Selection;
+import de.lorbevik.business.android.aldi_at_ahead.domain.model.selection.ItemHolder;
+import de.lorbevik.business.android.aldi_at_ahead.domain.model.selection.Selection;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;

@@ -6,7 +6,7 @@ import de.lorbevik.business.android.aldi_at_ahead.cart.Cart;
 import de.lorbevik.business.android.aldi_at_ahead.data.mapper.CartEntryDataMapper;
 import de.lorbevik.business.android.aldi_at_ahead.data.mapper.DataMapper;
 import de.lorbevik.business.android.aldi_at_ahead.data.mapper.PriceDataMapper;
-import de.lorbevik.business.android.aldi_at_ahead.k.c.selection.Selection;
+import de.lorbevik.business.android.aldi_at_ahead.domain.model.selection.Selection;
 
 import javax.inject.Inject;
 

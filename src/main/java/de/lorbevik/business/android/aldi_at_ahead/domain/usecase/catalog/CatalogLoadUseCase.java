@@ -10,7 +10,7 @@ import de.lorbevik.business.android.aldi_at_ahead.data.api.ProfileService;
 import de.lorbevik.business.android.aldi_at_ahead.data.api.SearchService;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.tag.ExtendedProductDetails;
 import de.lorbevik.business.android.aldi_at_ahead.data.store.StoreApi;
-import de.lorbevik.business.android.aldi_at_ahead.k.c.selection.Selection;
+import de.lorbevik.business.android.aldi_at_ahead.domain.model.selection.Selection;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.cart.CartStreams;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.base.ParamSingleUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.utils.CartManager;

@@ -6,7 +6,7 @@ import d.b.l;
 import d.b.u;
 
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.badge.ProductPage;
-import de.lorbevik.business.android.aldi_at_ahead.k.c.selection.ItemHolder;
+import de.lorbevik.business.android.aldi_at_ahead.domain.model.selection.ItemHolder;
 import de.lorbevik.business.android.aldi_at_ahead.repository2.CartRepositoryImpl;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.base.ParamSingleUseCase;
 

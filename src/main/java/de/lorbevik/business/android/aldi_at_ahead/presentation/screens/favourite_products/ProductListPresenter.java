@@ -9,7 +9,7 @@ import de.lorbevik.business.android.aldi_at_ahead.model.config.RateAppConfig;
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.badge.ProductSelection;
 import de.lorbevik.business.android.aldi_at_ahead.checkout.EntryList;
 import de.lorbevik.business.android.aldi_at_ahead.checkout.NameValue;
-import de.lorbevik.business.android.aldi_at_ahead.k.c.selection.Selection;
+import de.lorbevik.business.android.aldi_at_ahead.domain.model.selection.Selection;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.ProductsPresenter;
 import de.lorbevik.business.android.aldi_at_ahead.model.cart.CartProductEntry;
 import de.lorbevik.business.android.aldi_at_ahead.navigation.ScreenType;

@@ -9,7 +9,7 @@ import de.lorbevik.business.android.aldi_at_ahead.k.e.request.CartRequest;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.SessionInteractor;
 import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.newsletter.ProfileSettings;
-import de.lorbevik.business.android.aldi_at_ahead.k.c.selection.Selection;
+import de.lorbevik.business.android.aldi_at_ahead.domain.model.selection.Selection;
 import de.lorbevik.business.android.aldi_at_ahead.k.validation.EmailValidator;
 import de.lorbevik.business.android.aldi_at_ahead.k.validation.EmailValidator2;
 import de.lorbevik.business.android.aldi_at_ahead.base.view.BasePresenter;

@@ -1,4 +1,4 @@
-package de.lorbevik.business.android.aldi_at_ahead.k.c.selection;
+package de.lorbevik.business.android.aldi_at_ahead.domain.model.selection;
 
 import androidx.annotation.NonNull;
 
