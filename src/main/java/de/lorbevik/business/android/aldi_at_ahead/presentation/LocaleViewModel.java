@@ -9,7 +9,7 @@ import d.b.c0.Function;
 
 import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.newsletter.ProfileSettings;
-import de.lorbevik.business.android.aldi_at_ahead.k.c.summary.LabelInfo;
+import de.lorbevik.business.android.aldi_at_ahead.domain.model.summary.LabelInfo;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.FetchLocationUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.StoreInfoUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.session.GetSessionUseCase;

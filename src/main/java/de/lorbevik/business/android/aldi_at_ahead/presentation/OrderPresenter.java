@@ -7,7 +7,7 @@ import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.model.newsletter.ProfileSettings;
-import de.lorbevik.business.android.aldi_at_ahead.k.c.summary.LabelInfo;
+import de.lorbevik.business.android.aldi_at_ahead.domain.model.summary.LabelInfo;
 import de.lorbevik.business.android.aldi_at_ahead.payment.session.RepositoryLoadUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.session.ClearSessionUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.session.GetSessionUseCase;

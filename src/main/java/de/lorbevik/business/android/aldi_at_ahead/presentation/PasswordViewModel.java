@@ -9,7 +9,7 @@ import d.b.c0.Action;
 import d.b.c0.Consumer;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.model.ServerErrorException;
-import de.lorbevik.business.android.aldi_at_ahead.k.c.summary.LabelInfo;
+import de.lorbevik.business.android.aldi_at_ahead.domain.model.summary.LabelInfo;
 import de.lorbevik.business.android.aldi_at_ahead.model.PasswordRequest;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.session.GetSessionUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.session.SyncSessionUseCase;

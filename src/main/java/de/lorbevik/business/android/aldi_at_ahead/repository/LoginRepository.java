@@ -14,7 +14,7 @@ import de.lorbevik.business.android.aldi_at_ahead.data.datasource.LoginApiServic
 import de.lorbevik.business.android.aldi_at_ahead.data.datasource.SessionDataSource;
 import de.lorbevik.business.android.aldi_at_ahead.data.datasource.local.CartStorage;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.ServerErrorException;
-import de.lorbevik.business.android.aldi_at_ahead.k.c.summary.LabelInfo;
+import de.lorbevik.business.android.aldi_at_ahead.domain.model.summary.LabelInfo;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.availability.Availability;
 import de.lorbevik.business.android.aldi_at_ahead.data.api.AccountService;
 import de.lorbevik.business.android.aldi_at_ahead.data.api.BasketService;

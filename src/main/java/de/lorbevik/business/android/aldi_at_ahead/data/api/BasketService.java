@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import d.b.b_2;
 import d.b.u;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.availability.Availability;
-import de.lorbevik.business.android.aldi_at_ahead.k.c.summary.LabelInfo;
+import de.lorbevik.business.android.aldi_at_ahead.domain.model.summary.LabelInfo;
 import de.lorbevik.business.android.aldi_at_ahead.model.LoginRequest;
 import de.lorbevik.business.android.aldi_at_ahead.model.SocialAuthRequest;
 import de.lorbevik.business.android.aldi_at_ahead.model.SocialCredentials;

@@ -3,7 +3,7 @@ package de.lorbevik.business.android.aldi_at_ahead.data.mapper;
 import androidx.annotation.NonNull;
 
 import de.lorbevik.business.android.aldi_at_ahead.auth.session.LoginSession;
-import de.lorbevik.business.android.aldi_at_ahead.k.c.summary.LabelInfo;
+import de.lorbevik.business.android.aldi_at_ahead.domain.model.summary.LabelInfo;
 
 import javax.inject.Inject;
 

@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.l.h.x.mappers;
 
 import androidx.annotation.NonNull;
 
-import de.lorbevik.business.android.aldi_at_ahead.k.c.summary.LabelInfo;
+import de.lorbevik.business.android.aldi_at_ahead.domain.model.summary.LabelInfo;
 import de.lorbevik.business.android.aldi_at_ahead.content.holder.TokenHolder;
 import de.lorbevik.business.android.aldi_at_ahead.mapper.Mapper;
 

@@ -1,4 +1,4 @@
-package de.lorbevik.business.android.aldi_at_ahead.k.c.summary;
+package de.lorbevik.business.android.aldi_at_ahead.domain.model.summary;
 
 import androidx.annotation.NonNull;
 
