@@ -14,9 +14,9 @@ import de.lorbevik.business.android.aldi_at_ahead.presentation.PasswordPresenter
 import de.lorbevik.business.android.aldi_at_ahead.data.model.product.Code;
 import de.lorbevik.business.android.aldi_at_ahead.model.BazaarvoiceConfig;
 import de.lorbevik.business.android.aldi_at_ahead.model.ReviewRequest;
-import de.lorbevik.business.android.aldi_at_ahead.k.validation.EmailValidator;
-import de.lorbevik.business.android.aldi_at_ahead.k.validation.EmailValidator2;
-import de.lorbevik.business.android.aldi_at_ahead.k.validation.UsernameValidator;
+import de.lorbevik.business.android.aldi_at_ahead.domain.validation.EmailValidator;
+import de.lorbevik.business.android.aldi_at_ahead.domain.validation.EmailValidator2;
+import de.lorbevik.business.android.aldi_at_ahead.domain.validation.UsernameValidator;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.rating.write.WriteReviewView;
 import de.lorbevik.business.android.aldi_at_ahead.base.view.BasePresenter;
 import de.lorbevik.business.android.aldi_at_ahead.base.view.BaseView;

@@ -4,10 +4,10 @@ import androidx.annotation.NonNull;
 
 import de.lorbevik.business.android.aldi_at_ahead.model.config.RateAppConfig;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.RegisterUserUseCase;
-import de.lorbevik.business.android.aldi_at_ahead.k.validation.EmailValidator;
-import de.lorbevik.business.android.aldi_at_ahead.k.validation.EmailValidator2;
-import de.lorbevik.business.android.aldi_at_ahead.k.validation.PasswordValidator;
-import de.lorbevik.business.android.aldi_at_ahead.k.validation.UsernameValidator;
+import de.lorbevik.business.android.aldi_at_ahead.domain.validation.EmailValidator;
+import de.lorbevik.business.android.aldi_at_ahead.domain.validation.EmailValidator2;
+import de.lorbevik.business.android.aldi_at_ahead.domain.validation.PasswordValidator;
+import de.lorbevik.business.android.aldi_at_ahead.domain.validation.UsernameValidator;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.registration.RegistrationView;
 import de.lorbevik.business.android.aldi_at_ahead.base.view.BasePresenter;
 import de.lorbevik.business.android.aldi_at_ahead.base.view.BaseView;

@@ -10,8 +10,8 @@ import de.lorbevik.business.android.aldi_at_ahead.presentation.SessionInteractor
 import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.newsletter.ProfileSettings;
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.selection.Selection;
-import de.lorbevik.business.android.aldi_at_ahead.k.validation.EmailValidator;
-import de.lorbevik.business.android.aldi_at_ahead.k.validation.EmailValidator2;
+import de.lorbevik.business.android.aldi_at_ahead.domain.validation.EmailValidator;
+import de.lorbevik.business.android.aldi_at_ahead.domain.validation.EmailValidator2;
 import de.lorbevik.business.android.aldi_at_ahead.base.view.BasePresenter;
 import de.lorbevik.business.android.aldi_at_ahead.base.view.BaseView;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.ProductUtils;

@@ -5,8 +5,8 @@ import dagger.b.d_2;
 
 import de.lorbevik.business.android.aldi_at_ahead.config.PushRegistrationTracker;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.SessionInteractor;
-import de.lorbevik.business.android.aldi_at_ahead.k.validation.EmailValidator;
-import de.lorbevik.business.android.aldi_at_ahead.k.validation.EmailValidator2;
+import de.lorbevik.business.android.aldi_at_ahead.domain.validation.EmailValidator;
+import de.lorbevik.business.android.aldi_at_ahead.domain.validation.EmailValidator2;
 
 /**
  * Passes the injected constructor's arguments in the same order. The two validators have different

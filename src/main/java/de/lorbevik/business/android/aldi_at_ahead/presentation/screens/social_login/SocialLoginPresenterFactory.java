@@ -4,9 +4,9 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 
 import de.lorbevik.business.android.aldi_at_ahead.presentation.RegistrationInteractor;
-import de.lorbevik.business.android.aldi_at_ahead.k.validation.EmailValidator;
-import de.lorbevik.business.android.aldi_at_ahead.k.validation.EmailValidator2;
-import de.lorbevik.business.android.aldi_at_ahead.k.validation.UsernameValidator;
+import de.lorbevik.business.android.aldi_at_ahead.domain.validation.EmailValidator;
+import de.lorbevik.business.android.aldi_at_ahead.domain.validation.EmailValidator2;
+import de.lorbevik.business.android.aldi_at_ahead.domain.validation.UsernameValidator;
 import de.lorbevik.business.android.aldi_at_ahead.l.h.x.flags.ValidationMapper;
 
 public final class SocialLoginPresenterFactory implements Factory<SocialLoginPresenter> {

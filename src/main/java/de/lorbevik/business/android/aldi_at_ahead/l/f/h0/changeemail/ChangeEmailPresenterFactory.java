@@ -6,8 +6,8 @@ import dagger.b.d_2;
 import de.lorbevik.business.android.aldi_at_ahead.repository2.PreferenceStore;
 import de.lorbevik.business.android.aldi_at_ahead.datalayer.repository.cipher.StringCipher;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.ChangeEmailInteractor;
-import de.lorbevik.business.android.aldi_at_ahead.k.validation.EmailValidator;
-import de.lorbevik.business.android.aldi_at_ahead.k.validation.EmailValidator2;
+import de.lorbevik.business.android.aldi_at_ahead.domain.validation.EmailValidator;
+import de.lorbevik.business.android.aldi_at_ahead.domain.validation.EmailValidator2;
 
 /**
  * Passes its arguments to the constructor in the same order. Update both together if a dependency

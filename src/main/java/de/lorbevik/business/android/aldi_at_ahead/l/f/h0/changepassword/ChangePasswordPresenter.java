@@ -3,7 +3,7 @@ package de.lorbevik.business.android.aldi_at_ahead.l.f.h0.changepassword;
 import androidx.annotation.NonNull;
 
 import de.lorbevik.business.android.aldi_at_ahead.presentation.LoginInteractor;
-import de.lorbevik.business.android.aldi_at_ahead.k.validation.PasswordValidator;
+import de.lorbevik.business.android.aldi_at_ahead.domain.validation.PasswordValidator;
 import de.lorbevik.business.android.aldi_at_ahead.base.view.BasePresenter;
 import de.lorbevik.business.android.aldi_at_ahead.base.view.BaseView;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.TextFormatter;

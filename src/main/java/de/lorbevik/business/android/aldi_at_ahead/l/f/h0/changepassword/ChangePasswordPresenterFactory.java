@@ -4,7 +4,7 @@ import javax.inject.Provider;
 import dagger.b.d_2;
 
 import de.lorbevik.business.android.aldi_at_ahead.presentation.LoginInteractor;
-import de.lorbevik.business.android.aldi_at_ahead.k.validation.PasswordValidator;
+import de.lorbevik.business.android.aldi_at_ahead.domain.validation.PasswordValidator;
 import de.lorbevik.business.android.aldi_at_ahead.utils.CountryChecker;
 
 /**

@@ -1,4 +1,4 @@
-package de.lorbevik.business.android.aldi_at_ahead.k.validation;
+package de.lorbevik.business.android.aldi_at_ahead.domain.validation;
 
 import androidx.annotation.NonNull;
 
