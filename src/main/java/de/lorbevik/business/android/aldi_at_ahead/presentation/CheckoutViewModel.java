@@ -13,7 +13,7 @@ import de.lorbevik.business.android.aldi_at_ahead.domain.model.selection.Selecti
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.summary.LabelInfo;
 import de.lorbevik.business.android.aldi_at_ahead.model.ServiceSelection;
 import de.lorbevik.business.android.aldi_at_ahead.model.cart.CartProductEntry;
-import de.lorbevik.business.android.aldi_at_ahead.k.e.request.ProductCodeRequest;
+import de.lorbevik.business.android.aldi_at_ahead.model.request.ProductCodeRequest;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.cart.GetCartTimestampUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.cart.GetExpiryTimestampUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.CartCountProvider;

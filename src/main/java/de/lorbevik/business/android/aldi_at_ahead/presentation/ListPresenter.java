@@ -12,7 +12,7 @@ import de.lorbevik.business.android.aldi_at_ahead.presentation.cart.GetCartTimes
 import de.lorbevik.business.android.aldi_at_ahead.presentation.cart.GetExpiryTimestampUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.SelectedVariant;
 import de.lorbevik.business.android.aldi_at_ahead.model.cart.CartProductEntry;
-import de.lorbevik.business.android.aldi_at_ahead.k.e.request.ProductCodeRequest;
+import de.lorbevik.business.android.aldi_at_ahead.model.request.ProductCodeRequest;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.FetchLocationUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.ProductCodeMapperUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.cart.UpdateQuantityUseCase;

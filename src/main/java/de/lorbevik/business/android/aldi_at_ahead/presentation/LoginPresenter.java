@@ -12,7 +12,7 @@ import de.lorbevik.business.android.aldi_at_ahead.data.model.newsletter.ProfileS
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.selection.Selection;
 import de.lorbevik.business.android.aldi_at_ahead.model.LoginRequest;
 import de.lorbevik.business.android.aldi_at_ahead.model.SocialAuthRequest;
-import de.lorbevik.business.android.aldi_at_ahead.k.e.request.CartRequest;
+import de.lorbevik.business.android.aldi_at_ahead.model.request.CartRequest;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.CartItemUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.CartRetryUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.ClearCacheUseCase;

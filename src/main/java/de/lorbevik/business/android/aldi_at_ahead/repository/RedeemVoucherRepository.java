@@ -10,7 +10,7 @@ import de.lorbevik.business.android.aldi_at_ahead.data.datasource.SessionDataSou
 import de.lorbevik.business.android.aldi_at_ahead.data.datasource.local.CartStorage;
 import de.lorbevik.business.android.aldi_at_ahead.model.account.CustomerAddress;
 import de.lorbevik.business.android.aldi_at_ahead.data.api.OrderService;
-import de.lorbevik.business.android.aldi_at_ahead.k.e.request.ClientInfoRequest;
+import de.lorbevik.business.android.aldi_at_ahead.model.request.ClientInfoRequest;
 import de.lorbevik.business.android.aldi_at_ahead.domain.events.EventBus;
 
 import javax.inject.Inject;

@@ -22,10 +22,10 @@ import de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.Pro
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.badge.ProductDetail;
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.badge.ProductSelection;
 import de.lorbevik.business.android.aldi_at_ahead.data.store.StoreApi;
-import de.lorbevik.business.android.aldi_at_ahead.k.e.request.CartItemRequest;
-import de.lorbevik.business.android.aldi_at_ahead.k.e.request.CartRequest;
-import de.lorbevik.business.android.aldi_at_ahead.k.e.request.NamedTypeRequest;
-import de.lorbevik.business.android.aldi_at_ahead.k.e.request.UserIdRequest;
+import de.lorbevik.business.android.aldi_at_ahead.model.request.CartItemRequest;
+import de.lorbevik.business.android.aldi_at_ahead.model.request.CartRequest;
+import de.lorbevik.business.android.aldi_at_ahead.model.request.NamedTypeRequest;
+import de.lorbevik.business.android.aldi_at_ahead.model.request.UserIdRequest;
 
 import java.util.ArrayList;
 import java.util.Collections;

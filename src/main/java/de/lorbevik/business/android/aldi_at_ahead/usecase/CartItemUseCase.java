@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import d.b.b_2;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.store.StoreApi;
-import de.lorbevik.business.android.aldi_at_ahead.k.e.request.CartRequest;
+import de.lorbevik.business.android.aldi_at_ahead.model.request.CartRequest;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.base.ParamCompletableUseCase;
 
 import javax.inject.Inject;

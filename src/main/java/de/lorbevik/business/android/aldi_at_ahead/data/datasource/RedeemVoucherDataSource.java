@@ -3,7 +3,7 @@ package de.lorbevik.business.android.aldi_at_ahead.data.datasource;
 import d.b.u;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.model.pricing.PriceInfo;
-import de.lorbevik.business.android.aldi_at_ahead.k.e.request.ClientInfoRequest;
+import de.lorbevik.business.android.aldi_at_ahead.model.request.ClientInfoRequest;
 
 import retrofit2.http.Body;
 import retrofit2.http.Headers;

@@ -7,7 +7,7 @@ import d.b.u;
 
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.badge.ProductDetail;
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.badge.ProductSelection;
-import de.lorbevik.business.android.aldi_at_ahead.k.e.request.CartRequest;
+import de.lorbevik.business.android.aldi_at_ahead.model.request.CartRequest;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.ProductListItem;
 
 import java.util.List;

@@ -5,10 +5,10 @@ import androidx.annotation.NonNull;
 import d.b.b_2;
 import d.b.u;
 
-import de.lorbevik.business.android.aldi_at_ahead.k.e.request.CartItemRequest;
-import de.lorbevik.business.android.aldi_at_ahead.k.e.request.CartRequest;
-import de.lorbevik.business.android.aldi_at_ahead.k.e.request.NamedTypeRequest;
-import de.lorbevik.business.android.aldi_at_ahead.k.e.request.UserIdRequest;
+import de.lorbevik.business.android.aldi_at_ahead.model.request.CartItemRequest;
+import de.lorbevik.business.android.aldi_at_ahead.model.request.CartRequest;
+import de.lorbevik.business.android.aldi_at_ahead.model.request.NamedTypeRequest;
+import de.lorbevik.business.android.aldi_at_ahead.model.request.UserIdRequest;
 import de.lorbevik.business.android.aldi_at_ahead.model.dto.wishlist.WishlistInfo;
 import de.lorbevik.business.android.aldi_at_ahead.model.dto.wishlist.WishlistResponse;
 import de.lorbevik.business.android.aldi_at_ahead.model.dto.wishlist.Wishlist;

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import b.d.a.k;
 
 import de.lorbevik.business.android.aldi_at_ahead.config.PageTypesResponse;
-import de.lorbevik.business.android.aldi_at_ahead.k.e.request.CartRequest;
+import de.lorbevik.business.android.aldi_at_ahead.model.request.CartRequest;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.AccountInteractor;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.LoginPresenter;
 import de.lorbevik.business.android.aldi_at_ahead.checkout.CartItem;

@@ -1,4 +1,4 @@
-package de.lorbevik.business.android.aldi_at_ahead.k.e.request;
+package de.lorbevik.business.android.aldi_at_ahead.model.request;
 
 import androidx.annotation.NonNull;
 
