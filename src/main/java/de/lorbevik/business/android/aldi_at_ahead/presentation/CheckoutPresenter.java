@@ -16,7 +16,7 @@ import de.lorbevik.business.android.aldi_at_ahead.data.model.tag.ExtendedProduct
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.badge.ProductPage;
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.badge.ProductSelection;
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.selection.Selection;
-import de.lorbevik.business.android.aldi_at_ahead.k.e.reminder.ProductSaveRequest;
+import de.lorbevik.business.android.aldi_at_ahead.model.reminder.ProductSaveRequest;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.CartCountProvider;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.FetchLocationUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.ProductCodeMapperUseCase;

@@ -12,7 +12,7 @@ import de.lorbevik.business.android.aldi_at_ahead.data.datasource.reminders.Remi
 import de.lorbevik.business.android.aldi_at_ahead.data.cart.CartApi;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.cart.RegistrationType;
 import de.lorbevik.business.android.aldi_at_ahead.model.checkout.CheckoutOption;
-import de.lorbevik.business.android.aldi_at_ahead.k.e.reminder.BackInStockReminderRequest;
+import de.lorbevik.business.android.aldi_at_ahead.model.reminder.BackInStockReminderRequest;
 
 import java.util.ArrayList;
 import java.util.Collections;

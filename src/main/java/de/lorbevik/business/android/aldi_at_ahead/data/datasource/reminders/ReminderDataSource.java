@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import d.b.b_2;
 import d.b.u;
 
-import de.lorbevik.business.android.aldi_at_ahead.k.e.reminder.BackInStockReminderRequest;
+import de.lorbevik.business.android.aldi_at_ahead.model.reminder.BackInStockReminderRequest;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.notification.NotificationPreferenceList;
 
 import retrofit2.http.Body;

@@ -3,7 +3,7 @@ package de.lorbevik.business.android.aldi_at_ahead.domain.usecase.registration;
 import androidx.annotation.NonNull;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.cart.CartApi;
-import de.lorbevik.business.android.aldi_at_ahead.k.e.reminder.ProductSaveRequest;
+import de.lorbevik.business.android.aldi_at_ahead.model.reminder.ProductSaveRequest;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.cart.RegistrationType;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.base.ParamCompletableUseCase;
 

@@ -1,4 +1,4 @@
-package de.lorbevik.business.android.aldi_at_ahead.k.e.reminder;
+package de.lorbevik.business.android.aldi_at_ahead.model.reminder;
 
 import androidx.annotation.NonNull;
 
