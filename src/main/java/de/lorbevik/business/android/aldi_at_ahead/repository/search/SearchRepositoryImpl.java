@@ -12,11 +12,11 @@ import de.lorbevik.business.android.aldi_at_ahead.data.preferences.PreferencesAp
 import de.lorbevik.business.android.aldi_at_ahead.model.geo.Coordinates;
 import de.lorbevik.business.android.aldi_at_ahead.model.geo.KeyValuePair;
 import de.lorbevik.business.android.aldi_at_ahead.model.geo.LabeledText;
-import de.lorbevik.business.android.aldi_at_ahead.h.f.e0.place.LocationItemToLocationMapper;
-import de.lorbevik.business.android.aldi_at_ahead.h.f.e0.place.LocationItemToPointMapper;
-import de.lorbevik.business.android.aldi_at_ahead.h.f.e0.place.LocationToLocationItemMapper;
-import de.lorbevik.business.android.aldi_at_ahead.h.f.e0.place.PlaceToLocationMapper;
-import de.lorbevik.business.android.aldi_at_ahead.h.f.e0.place.PredictionToPointMapper;
+import de.lorbevik.business.android.aldi_at_ahead.data.mapper.place.LocationItemToLocationMapper;
+import de.lorbevik.business.android.aldi_at_ahead.data.mapper.place.LocationItemToPointMapper;
+import de.lorbevik.business.android.aldi_at_ahead.data.mapper.place.LocationToLocationItemMapper;
+import de.lorbevik.business.android.aldi_at_ahead.data.mapper.place.PlaceToLocationMapper;
+import de.lorbevik.business.android.aldi_at_ahead.data.mapper.place.PredictionToPointMapper;
 
 import java.util.List;
 import java.util.Locale;

@@ -1,4 +1,4 @@
-package de.lorbevik.business.android.aldi_at_ahead.h.f.e0.place;
+package de.lorbevik.business.android.aldi_at_ahead.data.mapper.place;
 
 import androidx.annotation.NonNull;
 
