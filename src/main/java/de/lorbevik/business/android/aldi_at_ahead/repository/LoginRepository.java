@@ -8,7 +8,7 @@ import d.b.u;
 import de.lorbevik.business.android.aldi_at_ahead.repository2.CallbackRegistry;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.auth.LoginResponse;
 import de.lorbevik.business.android.aldi_at_ahead.data.mapper.BannerDataMapper;
-import de.lorbevik.business.android.aldi_at_ahead.h.f.e0.profile.UserProfileMapper;
+import de.lorbevik.business.android.aldi_at_ahead.data.mapper.profile.UserProfileMapper;
 import de.lorbevik.business.android.aldi_at_ahead.auth.session.LoginSession;
 import de.lorbevik.business.android.aldi_at_ahead.data.datasource.LoginApiService;
 import de.lorbevik.business.android.aldi_at_ahead.data.datasource.SessionDataSource;

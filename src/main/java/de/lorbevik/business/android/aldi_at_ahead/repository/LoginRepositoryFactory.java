@@ -3,7 +3,7 @@ package de.lorbevik.business.android.aldi_at_ahead.repository;
 import dagger.b.d_2;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.mapper.BannerDataMapper;
-import de.lorbevik.business.android.aldi_at_ahead.h.f.e0.profile.UserProfileMapper;
+import de.lorbevik.business.android.aldi_at_ahead.data.mapper.profile.UserProfileMapper;
 import de.lorbevik.business.android.aldi_at_ahead.data.datasource.LoginApiService;
 import de.lorbevik.business.android.aldi_at_ahead.data.datasource.SessionDataSource;
 import de.lorbevik.business.android.aldi_at_ahead.data.datasource.local.CartStorage;

@@ -1,4 +1,4 @@
-package de.lorbevik.business.android.aldi_at_ahead.h.f.e0.profile;
+package de.lorbevik.business.android.aldi_at_ahead.data.mapper.profile;
 
 import androidx.annotation.NonNull;
 
