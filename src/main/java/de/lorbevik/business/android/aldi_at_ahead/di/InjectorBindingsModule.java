@@ -48,7 +48,7 @@ public interface InjectorBindingsModule {
 
 	@Binds
 	@IntoMap
-	@ClassKey(de.lorbevik.business.android.aldi_at_ahead.l.f.h0.changeemail.ChangeEmailFragment.class)
+	@ClassKey(de.lorbevik.business.android.aldi_at_ahead.presentation.screens.changeemail.ChangeEmailFragment.class)
 	AndroidInjector.Factory<?> bindChangeEmailFragmentByPaymentSubcomponent(de.lorbevik.business.android.aldi_at_ahead.di.PaymentSubcomponent.Builder builder);
 
 	@Binds

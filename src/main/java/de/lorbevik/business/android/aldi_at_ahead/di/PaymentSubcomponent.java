@@ -3,10 +3,10 @@ package de.lorbevik.business.android.aldi_at_ahead.di;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
 
-import de.lorbevik.business.android.aldi_at_ahead.l.f.h0.changeemail.ChangeEmailFragment;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.changeemail.ChangeEmailFragment;
 import dagger.Binds;
 import dagger.Module;
-import de.lorbevik.business.android.aldi_at_ahead.l.f.h0.changeemail.ChangeEmailView;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.changeemail.ChangeEmailView;
 
 /**
  * Injects ChangeEmailFragment. With no bindings of its own, it takes every dependency from the

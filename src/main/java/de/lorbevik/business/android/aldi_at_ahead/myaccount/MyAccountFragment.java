@@ -18,7 +18,7 @@ import de.lorbevik.business.android.aldi_at_ahead.base.view.BasePresenter;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.entry.EntryActivity;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.base.BaseFragment;
 import de.lorbevik.business.android.aldi_at_ahead.more.MoreMenuFragment;
-import de.lorbevik.business.android.aldi_at_ahead.l.f.h0.changeemail.ChangeEmailFragment;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.changeemail.ChangeEmailFragment;
 import de.lorbevik.business.android.aldi_at_ahead.l.f.h0.changepassword.ChangePasswordFragment;
 import de.lorbevik.business.android.aldi_at_ahead.deactivate.DeactivateAccountFragment;
 import de.lorbevik.business.android.aldi_at_ahead.webview.ui.WebViewFragment;

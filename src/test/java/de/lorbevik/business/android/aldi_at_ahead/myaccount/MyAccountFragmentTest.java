@@ -28,7 +28,7 @@ import de.lorbevik.business.android.aldi_at_ahead.databinding.TextGroupBinding;
 import de.lorbevik.business.android.aldi_at_ahead.deactivate.DeactivateAccountFragment;
 import de.lorbevik.business.android.aldi_at_ahead.deactivate.DeactivatePasswordConfirmationFragment;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.NavigationTab;
-import de.lorbevik.business.android.aldi_at_ahead.l.f.h0.changeemail.ChangeEmailFragment;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.changeemail.ChangeEmailFragment;
 import de.lorbevik.business.android.aldi_at_ahead.more.MoreMenuFragment;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.AldiLoader;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.general_button.PrimaryButton;
