@@ -53,7 +53,7 @@ public interface InjectorBindingsModule {
 
 	@Binds
 	@IntoMap
-	@ClassKey(de.lorbevik.business.android.aldi_at_ahead.l.f.h0.changepassword.ChangePasswordFragment.class)
+	@ClassKey(de.lorbevik.business.android.aldi_at_ahead.presentation.screens.changepassword.ChangePasswordFragment.class)
 	AndroidInjector.Factory<?> bindChangePasswordFragmentBySearchSubcomponent(de.lorbevik.business.android.aldi_at_ahead.di.SearchSubcomponent.Builder builder);
 
 	@Binds

@@ -3,10 +3,10 @@ package de.lorbevik.business.android.aldi_at_ahead.di;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
 
-import de.lorbevik.business.android.aldi_at_ahead.l.f.h0.changepassword.ChangePasswordFragment;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.changepassword.ChangePasswordFragment;
 import dagger.Binds;
 import dagger.Module;
-import de.lorbevik.business.android.aldi_at_ahead.l.f.h0.changepassword.ChangePasswordView;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.changepassword.ChangePasswordView;
 
 /**
  * Injects ChangePasswordFragment. NoBindingsModule contributes nothing, so every dependency must

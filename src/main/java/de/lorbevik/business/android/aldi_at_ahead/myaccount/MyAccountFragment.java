@@ -19,7 +19,7 @@ import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.entry.Ent
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.base.BaseFragment;
 import de.lorbevik.business.android.aldi_at_ahead.more.MoreMenuFragment;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.changeemail.ChangeEmailFragment;
-import de.lorbevik.business.android.aldi_at_ahead.l.f.h0.changepassword.ChangePasswordFragment;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.changepassword.ChangePasswordFragment;
 import de.lorbevik.business.android.aldi_at_ahead.deactivate.DeactivateAccountFragment;
 import de.lorbevik.business.android.aldi_at_ahead.webview.ui.WebViewFragment;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.DialogFactory;

@@ -33,7 +33,7 @@ import de.lorbevik.business.android.aldi_at_ahead.more.MoreMenuFragment;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.AldiLoader;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.general_button.PrimaryButton;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.entry.EntryActivity;
-import de.lorbevik.business.android.aldi_at_ahead.l.f.h0.changepassword.ChangePasswordFragment;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.changepassword.ChangePasswordFragment;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.login.LoginActivity;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.login.LoginActivityTest;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.MainActivity;

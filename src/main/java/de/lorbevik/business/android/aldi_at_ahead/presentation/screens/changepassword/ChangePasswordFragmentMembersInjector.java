@@ -1,4 +1,4 @@
-package de.lorbevik.business.android.aldi_at_ahead.l.f.h0.changepassword;
+package de.lorbevik.business.android.aldi_at_ahead.presentation.screens.changepassword;
 
 import javax.inject.Provider;
 import dagger.MembersInjector;
