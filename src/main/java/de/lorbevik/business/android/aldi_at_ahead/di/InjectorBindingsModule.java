@@ -248,7 +248,7 @@ public interface InjectorBindingsModule {
 
 	@Binds
 	@IntoMap
-	@ClassKey(de.lorbevik.business.android.aldi_at_ahead.l.f.recipedetail.tabs.ingredients.RecipeIngredientsFragment.class)
+	@ClassKey(de.lorbevik.business.android.aldi_at_ahead.recipedetail.tabs.ingredients.RecipeIngredientsFragment.class)
 	AndroidInjector.Factory<?> bindRecipeIngredientsFragmentByRecipeIngredientsSubcomponent(de.lorbevik.business.android.aldi_at_ahead.di.RecipeIngredientsSubcomponent.Builder builder);
 
 	@Binds

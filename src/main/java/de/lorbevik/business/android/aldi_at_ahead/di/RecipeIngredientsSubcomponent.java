@@ -3,7 +3,7 @@ package de.lorbevik.business.android.aldi_at_ahead.di;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
 
-import de.lorbevik.business.android.aldi_at_ahead.l.f.recipedetail.tabs.ingredients.RecipeIngredientsFragment;
+import de.lorbevik.business.android.aldi_at_ahead.recipedetail.tabs.ingredients.RecipeIngredientsFragment;
 
 /**
  * Dagger uses this to inject RecipeIngredientsFragment with CommonScreenModule bindings.

@@ -20,8 +20,8 @@ import de.lorbevik.business.android.aldi_at_ahead.databinding.DetailsScreenBindi
 import de.lorbevik.business.android.aldi_at_ahead.settings.permission.RatingReviewToggleFragment;
 import de.lorbevik.business.android.aldi_at_ahead.settings.permission.YoutubeToggleFragment;
 import de.lorbevik.business.android.aldi_at_ahead.productdetail.ProductDetailsPageFragment;
-import de.lorbevik.business.android.aldi_at_ahead.l.f.recipedetail.tabs.RecipeTabsAdapter;
-import de.lorbevik.business.android.aldi_at_ahead.l.f.recipedetail.tabs.ingredients.RecipeIngredientsFragment;
+import de.lorbevik.business.android.aldi_at_ahead.recipedetail.tabs.RecipeTabsAdapter;
+import de.lorbevik.business.android.aldi_at_ahead.recipedetail.tabs.ingredients.RecipeIngredientsFragment;
 import de.lorbevik.business.android.aldi_at_ahead.base.view.BasePresenter;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.DialogFactory;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.ImageUtils;

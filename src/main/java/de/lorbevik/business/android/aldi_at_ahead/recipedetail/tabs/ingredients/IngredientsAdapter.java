@@ -1,4 +1,4 @@
-package de.lorbevik.business.android.aldi_at_ahead.l.f.recipedetail.tabs.ingredients;
+package de.lorbevik.business.android.aldi_at_ahead.recipedetail.tabs.ingredients;
 
 import android.content.Context;
 import android.os.Handler;

@@ -1,4 +1,4 @@
-package de.lorbevik.business.android.aldi_at_ahead.l.f.recipedetail.tabs;
+package de.lorbevik.business.android.aldi_at_ahead.recipedetail.tabs;
 
 import android.view.View;
 
@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager;
 import com.google.android.material.tabs.TabLayout;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.model.tag.Attribute;
-import de.lorbevik.business.android.aldi_at_ahead.l.f.recipedetail.tabs.ingredients.RecipeIngredientsFragment;
+import de.lorbevik.business.android.aldi_at_ahead.recipedetail.tabs.ingredients.RecipeIngredientsFragment;
 import de.lorbevik.business.android.aldi_at_ahead.l.h.product.OrderedOption;
 import de.lorbevik.business.android.aldi_at_ahead.recipe.method.NutritionFragment;
 import de.lorbevik.business.android.aldi_at_ahead.recipe.method.RecipeMethodFragment;
