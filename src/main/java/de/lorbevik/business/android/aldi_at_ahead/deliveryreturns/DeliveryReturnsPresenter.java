@@ -3,7 +3,7 @@ package de.lorbevik.business.android.aldi_at_ahead.deliveryreturns;
 import androidx.annotation.NonNull;
 
 import de.lorbevik.business.android.aldi_at_ahead.presentation.AddressViewModel;
-import de.lorbevik.business.android.aldi_at_ahead.l.h.address.Address;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.address.Address;
 import de.lorbevik.business.android.aldi_at_ahead.l.h.x.availability.AvailabilityMapper;
 import de.lorbevik.business.android.aldi_at_ahead.base.view.BasePresenter;
 

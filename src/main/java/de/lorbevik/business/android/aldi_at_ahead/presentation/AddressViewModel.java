@@ -8,7 +8,7 @@ import d.b.c0.Function;
 
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.offer.OfferGroup;
 import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.auth.RecipeSingleUseCase;
-import de.lorbevik.business.android.aldi_at_ahead.l.h.address.Address;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.address.Address;
 import de.lorbevik.business.android.aldi_at_ahead.messaging.SchedulerProvider;
 
 import javax.inject.Inject;

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.offer.OfferGroup;
-import de.lorbevik.business.android.aldi_at_ahead.l.h.address.Address;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.address.Address;
 import de.lorbevik.business.android.aldi_at_ahead.mapper.Mapper;
 
 import javax.inject.Inject;

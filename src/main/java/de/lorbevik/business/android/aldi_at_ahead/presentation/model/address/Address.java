@@ -1,4 +1,4 @@
-package de.lorbevik.business.android.aldi_at_ahead.l.h.address;
+package de.lorbevik.business.android.aldi_at_ahead.presentation.model.address;
 
 /**
  * Class representing address item.
