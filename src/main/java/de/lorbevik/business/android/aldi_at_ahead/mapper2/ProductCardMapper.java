@@ -21,7 +21,7 @@ import de.lorbevik.business.android.aldi_at_ahead.mapper.WarrantyMapper;
 import de.lorbevik.business.android.aldi_at_ahead.basket.mapper.BasketViewStateMapper;
 import de.lorbevik.business.android.aldi_at_ahead.basket.pricing.PriceStepGenerator;
 import de.lorbevik.business.android.aldi_at_ahead.ui.model.mapper.promotion.ProductItemMapper;
-import de.lorbevik.business.android.aldi_at_ahead.l.h.model.ProductGroup;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.ProductGroup;
 import de.lorbevik.business.android.aldi_at_ahead.l.h.product.ProductDetailViewModel;
 import de.lorbevik.business.android.aldi_at_ahead.l.h.product.ProductOption;
 import de.lorbevik.business.android.aldi_at_ahead.model.store2.Catalog;

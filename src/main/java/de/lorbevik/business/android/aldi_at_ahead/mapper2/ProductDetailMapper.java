@@ -12,7 +12,7 @@ import de.lorbevik.business.android.aldi_at_ahead.data.model.tag.FilterOptions;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.tag.PriceInfo;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.tag.ShelfProduct;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.TextFormatter;
-import de.lorbevik.business.android.aldi_at_ahead.l.h.model.ProductGroup;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.ProductGroup;
 import de.lorbevik.business.android.aldi_at_ahead.mapper.Mapper;
 import de.lorbevik.business.android.aldi_at_ahead.basket.mapper.BasketViewStateMapper;
 import de.lorbevik.business.android.aldi_at_ahead.basket.pricing.PriceStepGenerator;

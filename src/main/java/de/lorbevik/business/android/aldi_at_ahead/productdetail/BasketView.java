@@ -9,7 +9,7 @@ import de.lorbevik.business.android.aldi_at_ahead.l.h.product.ProductOption;
 import de.lorbevik.business.android.aldi_at_ahead.model.store2.Market;
 import de.lorbevik.business.android.aldi_at_ahead.model.store2.Link;
 import de.lorbevik.business.android.aldi_at_ahead.model.store2.Document;
-import de.lorbevik.business.android.aldi_at_ahead.l.h.model.ProductGroup;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.ProductGroup;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.base.BaseView;
 
 import java.util.List;

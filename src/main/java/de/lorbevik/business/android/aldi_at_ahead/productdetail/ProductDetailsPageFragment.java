@@ -89,7 +89,7 @@ import de.lorbevik.business.android.aldi_at_ahead.model.store2.Link;
 import de.lorbevik.business.android.aldi_at_ahead.model.store2.Market;
 import de.lorbevik.business.android.aldi_at_ahead.l.h.product.ProductDetailViewModel;
 import de.lorbevik.business.android.aldi_at_ahead.l.h.product.ProductOption;
-import de.lorbevik.business.android.aldi_at_ahead.l.h.model.ProductGroup;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.ProductGroup;
 import de.lorbevik.business.android.aldi_at_ahead.basket.ProductInBasketViewModel;
 
 import java.util.ArrayList;

@@ -3,7 +3,7 @@ package de.lorbevik.business.android.aldi_at_ahead.recipedetail;
 import androidx.annotation.NonNull;
 
 import de.lorbevik.business.android.aldi_at_ahead.dialog.RecommendationType;
-import de.lorbevik.business.android.aldi_at_ahead.l.h.model.ProductGroup;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.ProductGroup;
 import de.lorbevik.business.android.aldi_at_ahead.l.h.product.Product;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.ProductListItem;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.base.BaseView;

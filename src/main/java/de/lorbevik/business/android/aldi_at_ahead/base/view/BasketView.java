@@ -8,7 +8,7 @@ import de.lorbevik.business.android.aldi_at_ahead.content.card.BaseCardItem;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.ProductItem;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.NameValue;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.ProductListItem;
-import de.lorbevik.business.android.aldi_at_ahead.l.h.model.ProductGroup;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.ProductGroup;
 import de.lorbevik.business.android.aldi_at_ahead.base.view.BaseView;
 
 import java.util.ArrayList;

@@ -17,7 +17,7 @@ import de.lorbevik.business.android.aldi_at_ahead.basket.StateTransition;
 import de.lorbevik.business.android.aldi_at_ahead.content.card.BaseCardItem;
 import de.lorbevik.business.android.aldi_at_ahead.content.card.DetailedCardItem;
 import de.lorbevik.business.android.aldi_at_ahead.content.card.ExtendedCardItem;
-import de.lorbevik.business.android.aldi_at_ahead.l.h.model.ProductGroup;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.ProductGroup;
 import de.lorbevik.business.android.aldi_at_ahead.content.link.LinkInfo;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.ProductItem;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.ProductListItem;

@@ -20,7 +20,7 @@ import de.lorbevik.business.android.aldi_at_ahead.model.store2.StoreOption;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.NameValue;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.ProductItem;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.ProductListItem;
-import de.lorbevik.business.android.aldi_at_ahead.l.h.model.ProductGroup;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.ProductGroup;
 import de.lorbevik.business.android.aldi_at_ahead.base.view.BasePresenter;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.carousel.viewholder.DetailsCarouselViewHolder;
 import de.lorbevik.business.android.aldi_at_ahead.infoscreen.InfoScreenFragment;

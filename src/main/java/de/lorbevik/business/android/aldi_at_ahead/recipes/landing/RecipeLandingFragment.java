@@ -14,7 +14,7 @@ import de.lorbevik.business.android.aldi_at_ahead.dialog.ResultType;
 import de.lorbevik.business.android.aldi_at_ahead.ui.widget.BannerViewModel;
 import de.lorbevik.business.android.aldi_at_ahead.content.card.BaseCardItem;
 import de.lorbevik.business.android.aldi_at_ahead.content.link.LinkInfo;
-import de.lorbevik.business.android.aldi_at_ahead.l.h.model.ProductGroup;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.ProductGroup;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.NameValue;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.ProductItem;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.ProductListItem;

@@ -16,7 +16,7 @@ import de.lorbevik.business.android.aldi_at_ahead.content.card.SimpleCardItem;
 import de.lorbevik.business.android.aldi_at_ahead.content.link.LinkInfo;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.content.mapping.item.tile.ItemsMapper;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.content.mapping.item.summary.SectionListMapper;
-import de.lorbevik.business.android.aldi_at_ahead.l.h.model.ProductGroup;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.ProductGroup;
 import de.lorbevik.business.android.aldi_at_ahead.base.view.BasePresenter;
 import de.lorbevik.business.android.aldi_at_ahead.base.view.BaseView;
 import de.lorbevik.business.android.aldi_at_ahead.base.view.ContentListPresenter;

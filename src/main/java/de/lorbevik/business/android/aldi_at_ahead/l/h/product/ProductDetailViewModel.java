@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 
 import de.lorbevik.business.android.aldi_at_ahead.dialog.StockStatus;
-import de.lorbevik.business.android.aldi_at_ahead.l.h.model.ProductGroup;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.ProductGroup;
 import de.lorbevik.business.android.aldi_at_ahead.rating.StarRating;
 import de.lorbevik.business.android.aldi_at_ahead.model.store2.Catalog;
 import de.lorbevik.business.android.aldi_at_ahead.model.store2.Document;

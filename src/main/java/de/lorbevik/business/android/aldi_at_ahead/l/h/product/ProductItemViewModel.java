@@ -3,7 +3,7 @@ package de.lorbevik.business.android.aldi_at_ahead.l.h.product;
 import androidx.annotation.NonNull;
 import androidx.databinding.Bindable;
 
-import de.lorbevik.business.android.aldi_at_ahead.l.h.model.ProductGroup;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.ProductGroup;
 import de.lorbevik.business.android.aldi_at_ahead.model.store2.Document;
 import de.lorbevik.business.android.aldi_at_ahead.ui.widget.RatingViewModel;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.add_remove_product.BigBasketButton;

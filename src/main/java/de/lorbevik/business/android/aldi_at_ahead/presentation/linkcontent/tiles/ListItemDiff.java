@@ -12,7 +12,7 @@ import de.lorbevik.business.android.aldi_at_ahead.content.card.ExtendedCardItem;
 import de.lorbevik.business.android.aldi_at_ahead.content.card.LinkCardItem;
 import de.lorbevik.business.android.aldi_at_ahead.content.card.SimpleCardItem;
 import de.lorbevik.business.android.aldi_at_ahead.content.card.TitleItem;
-import de.lorbevik.business.android.aldi_at_ahead.l.h.model.ProductGroup;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.ProductGroup;
 
 /**
  * Comparison rules that DiffUtil uses for card lists. Only two items of the same listed class can

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.TextListBinding;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.details_carousel.CarouselItemDecoration;
-import de.lorbevik.business.android.aldi_at_ahead.l.h.model.ProductResults;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.ProductResults;
 
 public class PreiskickCarousel extends ConstraintLayout {
 

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import de.lorbevik.business.android.aldi_at_ahead.databinding.CarouselBinding;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.linkcontent.tiles.TileAdapter;
-import de.lorbevik.business.android.aldi_at_ahead.l.h.model.ProductResults;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.ProductResults;
 
 /**
  * Row holding a carousel. The listener gets this row's adapter position and the position the

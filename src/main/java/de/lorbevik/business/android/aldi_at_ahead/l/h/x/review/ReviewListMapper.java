@@ -8,7 +8,7 @@ import de.lorbevik.business.android.aldi_at_ahead.domain.model.badge.ProductInfo
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.preiskick.CountedItemList;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.ProductFilter;
 import de.lorbevik.business.android.aldi_at_ahead.mapper.Mapper;
-import de.lorbevik.business.android.aldi_at_ahead.l.h.model.ProductResults;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.ProductResults;
 import de.lorbevik.business.android.aldi_at_ahead.utils.ObjectUtils;
 
 import java.util.Collections;

@@ -1,4 +1,4 @@
-package de.lorbevik.business.android.aldi_at_ahead.l.h.model;
+package de.lorbevik.business.android.aldi_at_ahead.presentation.model;
 
 import androidx.annotation.NonNull;
 
