@@ -24,7 +24,7 @@ import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_componen
 import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.DetailsButton;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.InfoMessageContainer;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.details_carousel.DetailsCarousel;
-import de.lorbevik.business.android.aldi_at_ahead.l.h.product.Product;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.Product;
 
 /**
  * Binding for the product details layout, holding final non-null references to every view it

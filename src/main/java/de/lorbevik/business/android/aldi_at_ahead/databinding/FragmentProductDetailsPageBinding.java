@@ -344,7 +344,7 @@ public class FragmentProductDetailsPageBinding extends ProductDetailsBinding {
     }
 
     @Override
-    public void setSelectedOption(@Nullable de.lorbevik.business.android.aldi_at_ahead.l.h.product.ProductDetailViewModel selectedOption) {
+    public void setSelectedOption(@Nullable de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.ProductDetailViewModel selectedOption) {
         updateRegistration(0, selectedOption);
         this.mSelectedOption = selectedOption;
         synchronized(this) {

@@ -24,7 +24,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.rating.StarRating;
-import de.lorbevik.business.android.aldi_at_ahead.l.h.product.Product;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.Product;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.TextFormatter;
 import de.lorbevik.business.android.aldi_at_ahead.binding.AdditionalServiceBindings;
 import de.lorbevik.business.android.aldi_at_ahead.ui.util.binding.BindingAdapters;

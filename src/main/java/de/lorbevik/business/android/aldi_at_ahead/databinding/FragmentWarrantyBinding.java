@@ -91,7 +91,7 @@ public class FragmentWarrantyBinding extends WarrantyBinding  {
             setWarrantyPeriod((String) variable);
         }
         else if (130 == variableId) {
-            setWarrantyItem((de.lorbevik.business.android.aldi_at_ahead.l.h.product.ProductOption) variable);
+            setWarrantyItem((de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.ProductOption) variable);
         }
         else {
             variableSet = false;
@@ -109,7 +109,7 @@ public class FragmentWarrantyBinding extends WarrantyBinding  {
         super.requestRebind();
     }
     @Override
-    public void setWarrantyItem(@Nullable de.lorbevik.business.android.aldi_at_ahead.l.h.product.ProductOption WarrantyItem) {
+    public void setWarrantyItem(@Nullable de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.ProductOption WarrantyItem) {
         this.warrantyItem = WarrantyItem;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -132,7 +132,7 @@ public class FragmentWarrantyBinding extends WarrantyBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String warrantyPeriod = this.warrantyPeriod;
-        de.lorbevik.business.android.aldi_at_ahead.l.h.product.ProductOption warrantyItem = this.warrantyItem;
+        de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.ProductOption warrantyItem = this.warrantyItem;
         java.lang.String warrantyItemCode = null;
         boolean warrantyItemIsDefaultOption = false;
         java.lang.String warrantyItemTitle = null;

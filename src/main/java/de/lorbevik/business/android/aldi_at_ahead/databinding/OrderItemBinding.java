@@ -56,7 +56,7 @@ public class OrderItemBinding extends TwoLabelItemBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (59 == variableId) {
-            setItem((de.lorbevik.business.android.aldi_at_ahead.l.h.product.OrderedOption) variable);
+            setItem((de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.OrderedOption) variable);
         }
         else {
             variableSet = false;
@@ -65,7 +65,7 @@ public class OrderItemBinding extends TwoLabelItemBinding {
     }
 
     @Override
-    public void setItem(@Nullable de.lorbevik.business.android.aldi_at_ahead.l.h.product.OrderedOption item) {
+    public void setItem(@Nullable de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.OrderedOption item) {
         this.mItem = item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -86,7 +86,7 @@ public class OrderItemBinding extends TwoLabelItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        de.lorbevik.business.android.aldi_at_ahead.l.h.product.OrderedOption item = mItem;
+        de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.OrderedOption item = mItem;
         // The step's number in the first label, its text in the second.
         if ((dirtyFlags & 0x1L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryText, item != null ? String.valueOf(item.getOrder()) : null);

@@ -19,7 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.hrskrs.instadotlib.InstaDotView;
 
-import de.lorbevik.business.android.aldi_at_ahead.l.h.product.ProductDetailViewModel;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.ProductDetailViewModel;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.AldiNestedScrollView;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.AldiSpinner;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.BindableItemContainer;

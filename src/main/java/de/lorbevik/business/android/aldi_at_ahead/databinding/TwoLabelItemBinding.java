@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import de.lorbevik.business.android.aldi_at_ahead.l.h.product.OrderedOption;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.OrderedOption;
 
 /**
  * Binding for a two-label row driven by one OrderedOption item.

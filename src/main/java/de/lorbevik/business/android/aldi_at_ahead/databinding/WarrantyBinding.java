@@ -36,7 +36,7 @@ public abstract class WarrantyBinding extends ViewDataBinding {
     @Bindable
     protected String warrantyPeriod;
     @Bindable
-    protected de.lorbevik.business.android.aldi_at_ahead.l.h.product.ProductOption warrantyItem;
+    protected de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.ProductOption warrantyItem;
 
     protected WarrantyBinding(Object bindingComponent, View root, int localFieldCount
         , androidx.constraintlayout.widget.Guideline endGuideline
@@ -67,5 +67,5 @@ public abstract class WarrantyBinding extends ViewDataBinding {
 
     public abstract void setWarrantyPeriod(@Nullable String warrantyPeriod);
 
-    public abstract void setWarrantyItem(@Nullable de.lorbevik.business.android.aldi_at_ahead.l.h.product.ProductOption warrantyItem);
+    public abstract void setWarrantyItem(@Nullable de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.ProductOption warrantyItem);
 }

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.model.tag.Attachment;
-import de.lorbevik.business.android.aldi_at_ahead.l.h.product.ProductOption;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.ProductOption;
 
 import i.b.a.v.b_2;
 

@@ -9,7 +9,7 @@ import b.d.a.k;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.tag.PriceInfo;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.TextFormatter;
 import de.lorbevik.business.android.aldi_at_ahead.mapper.Mapper;
-import de.lorbevik.business.android.aldi_at_ahead.l.h.product.Attribute;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.Attribute;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;

@@ -8,7 +8,7 @@ import b.d.a.k;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.model.tag.Choice;
 import de.lorbevik.business.android.aldi_at_ahead.mapper.Mapper;
-import de.lorbevik.business.android.aldi_at_ahead.l.h.product.OrderedOption;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.OrderedOption;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;

@@ -22,8 +22,8 @@ import de.lorbevik.business.android.aldi_at_ahead.basket.mapper.BasketViewStateM
 import de.lorbevik.business.android.aldi_at_ahead.basket.pricing.PriceStepGenerator;
 import de.lorbevik.business.android.aldi_at_ahead.ui.model.mapper.promotion.ProductItemMapper;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.model.ProductGroup;
-import de.lorbevik.business.android.aldi_at_ahead.l.h.product.ProductDetailViewModel;
-import de.lorbevik.business.android.aldi_at_ahead.l.h.product.ProductOption;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.ProductDetailViewModel;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.ProductOption;
 import de.lorbevik.business.android.aldi_at_ahead.model.store2.Catalog;
 import de.lorbevik.business.android.aldi_at_ahead.model.store2.MarketType;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.DateUtils;

@@ -17,7 +17,7 @@ import de.lorbevik.business.android.aldi_at_ahead.mapper.Mapper;
 import de.lorbevik.business.android.aldi_at_ahead.basket.mapper.BasketViewStateMapper;
 import de.lorbevik.business.android.aldi_at_ahead.basket.pricing.PriceStepGenerator;
 import de.lorbevik.business.android.aldi_at_ahead.ui.model.mapper.promotion.ProductItemMapper;
-import de.lorbevik.business.android.aldi_at_ahead.l.h.product.Product;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.Product;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.ProductItem;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.ProductListItem;
 import de.lorbevik.business.android.aldi_at_ahead.utils.CollectionUtils;

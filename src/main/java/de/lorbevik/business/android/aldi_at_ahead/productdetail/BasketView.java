@@ -4,8 +4,8 @@ import androidx.annotation.NonNull;
 
 import de.lorbevik.business.android.aldi_at_ahead.product.variant.adapters.ProductImagePagerAdapter;
 import de.lorbevik.business.android.aldi_at_ahead.basket.ProductInBasketViewModel;
-import de.lorbevik.business.android.aldi_at_ahead.l.h.product.ProductDetailViewModel;
-import de.lorbevik.business.android.aldi_at_ahead.l.h.product.ProductOption;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.ProductDetailViewModel;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.ProductOption;
 import de.lorbevik.business.android.aldi_at_ahead.model.store2.Market;
 import de.lorbevik.business.android.aldi_at_ahead.model.store2.Link;
 import de.lorbevik.business.android.aldi_at_ahead.model.store2.Document;

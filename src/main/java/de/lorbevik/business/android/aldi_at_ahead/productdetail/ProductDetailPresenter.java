@@ -30,7 +30,7 @@ import de.lorbevik.business.android.aldi_at_ahead.mapper.CartItemMapper;
 import de.lorbevik.business.android.aldi_at_ahead.mapper.ItemMapper;
 import de.lorbevik.business.android.aldi_at_ahead.mapper.ProductInBasketViewModelMapper;
 import de.lorbevik.business.android.aldi_at_ahead.mapper2.ProductCardMapper;
-import de.lorbevik.business.android.aldi_at_ahead.l.h.product.ProductDetailViewModel;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.ProductDetailViewModel;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.ProductItem;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.ProductListItem;
 import de.lorbevik.business.android.aldi_at_ahead.model.store2.Catalog;

@@ -87,8 +87,8 @@ import de.lorbevik.business.android.aldi_at_ahead.productdetail.warranty.Warrant
 import de.lorbevik.business.android.aldi_at_ahead.model.store2.Document;
 import de.lorbevik.business.android.aldi_at_ahead.model.store2.Link;
 import de.lorbevik.business.android.aldi_at_ahead.model.store2.Market;
-import de.lorbevik.business.android.aldi_at_ahead.l.h.product.ProductDetailViewModel;
-import de.lorbevik.business.android.aldi_at_ahead.l.h.product.ProductOption;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.ProductDetailViewModel;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.ProductOption;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.model.ProductGroup;
 import de.lorbevik.business.android.aldi_at_ahead.basket.ProductInBasketViewModel;
 

@@ -19,8 +19,8 @@ import de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.Pro
 import de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.ProductListItem;
 import de.lorbevik.business.android.aldi_at_ahead.mapper.ItemMapper;
 import de.lorbevik.business.android.aldi_at_ahead.mapper2.ProductDetailMapper;
-import de.lorbevik.business.android.aldi_at_ahead.l.h.product.Attribute;
-import de.lorbevik.business.android.aldi_at_ahead.l.h.product.Product;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.Attribute;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.Product;
 import de.lorbevik.business.android.aldi_at_ahead.base.view.BasePresenter;
 import de.lorbevik.business.android.aldi_at_ahead.base.view.BaseView;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.add_remove_product.BasketButton;

@@ -31,7 +31,7 @@ import de.lorbevik.business.android.aldi_at_ahead.dialog.ShareUtils;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.ViewAnimations;
 import de.lorbevik.business.android.aldi_at_ahead.ui.widget.BannerViewModel;
 import de.lorbevik.business.android.aldi_at_ahead.ui.widget.ButtonViewModel;
-import de.lorbevik.business.android.aldi_at_ahead.l.h.product.Product;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.Product;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.model.ProductGroup;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.ProductListItem;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.InfoMessageContainer;

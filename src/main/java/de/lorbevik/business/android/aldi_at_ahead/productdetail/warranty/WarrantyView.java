@@ -3,7 +3,7 @@ package de.lorbevik.business.android.aldi_at_ahead.productdetail.warranty;
 import androidx.annotation.NonNull;
 
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.base.BaseView;
-import de.lorbevik.business.android.aldi_at_ahead.l.h.product.ProductOption;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.ProductOption;
 
 public interface WarrantyView extends BaseView
 {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.MessageTextBinding;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.TwoLabelItemBinding;
-import de.lorbevik.business.android.aldi_at_ahead.l.h.product.OrderedOption;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.OrderedOption;
 
 import java.util.List;
 

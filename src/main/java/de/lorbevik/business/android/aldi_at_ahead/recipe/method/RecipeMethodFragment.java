@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.RecyclerContainerBinding;
-import de.lorbevik.business.android.aldi_at_ahead.l.h.product.OrderedOption;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.OrderedOption;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.TextFormatter;
 
 import java.util.ArrayList;

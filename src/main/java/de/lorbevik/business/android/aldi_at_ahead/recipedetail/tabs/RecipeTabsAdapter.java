@@ -11,7 +11,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.model.tag.Attribute;
 import de.lorbevik.business.android.aldi_at_ahead.recipedetail.tabs.ingredients.RecipeIngredientsFragment;
-import de.lorbevik.business.android.aldi_at_ahead.l.h.product.OrderedOption;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.OrderedOption;
 import de.lorbevik.business.android.aldi_at_ahead.recipe.method.NutritionFragment;
 import de.lorbevik.business.android.aldi_at_ahead.recipe.method.RecipeMethodFragment;
 import de.lorbevik.business.android.aldi_at_ahead.utils.TabSelectionListener;
@@ -37,7 +37,7 @@ public class RecipeTabsAdapter {
     @Nullable
     private final String methodTitle;
     @NonNull
-    private final List<de.lorbevik.business.android.aldi_at_ahead.l.h.product.Attribute> ingredients;
+    private final List<de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.Attribute> ingredients;
     @NonNull
     private final List<String> kitchenEquipment;
     @NonNull
@@ -51,7 +51,7 @@ public class RecipeTabsAdapter {
 
     public RecipeTabsAdapter(FragmentManager manager,
                              @NonNull List<String> tabTitles,
-                             @NonNull List<de.lorbevik.business.android.aldi_at_ahead.l.h.product.Attribute> ingredients,
+                             @NonNull List<de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.Attribute> ingredients,
                              @NonNull List<String> kitchenEquipment,
                              @NonNull List<OrderedOption> methodSteps,
                              @Nullable String methodTitle, @NonNull List<Attribute> tips) {

@@ -26,11 +26,11 @@ import java.util.List;
 public class IngredientsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @NonNull
-    private final List<de.lorbevik.business.android.aldi_at_ahead.l.h.product.Attribute> ingredients;
+    private final List<de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.Attribute> ingredients;
     @NonNull
     private final RecipeIngredientsFragment.RecipeIngredientListener listener;
 
-    public IngredientsAdapter(@NonNull List<de.lorbevik.business.android.aldi_at_ahead.l.h.product.Attribute> ingredients,
+    public IngredientsAdapter(@NonNull List<de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.Attribute> ingredients,
                               @NonNull RecipeIngredientsFragment.RecipeIngredientListener listener) {
         this.ingredients = ingredients;
         this.listener = listener;

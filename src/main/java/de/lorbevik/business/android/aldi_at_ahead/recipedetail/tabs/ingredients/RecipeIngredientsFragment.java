@@ -29,7 +29,7 @@ public class RecipeIngredientsFragment extends Fragment {
 
     private List<String> kitchenEquipment;
     private IngredientsAdapter adapter;
-    private List<de.lorbevik.business.android.aldi_at_ahead.l.h.product.Attribute> ingredients;
+    private List<de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.Attribute> ingredients;
     private RecipeIngredientListener listener;
     private RecipeIngredientsBinding binding;
 
@@ -80,7 +80,7 @@ public class RecipeIngredientsFragment extends Fragment {
         }
     }
 
-    public static RecipeIngredientsFragment newInstance(@NonNull List<de.lorbevik.business.android.aldi_at_ahead.l.h.product.Attribute> ingredients,
+    public static RecipeIngredientsFragment newInstance(@NonNull List<de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.Attribute> ingredients,
                                                         @NonNull List<String> kitchenEquipment) {
         Bundle args = new Bundle();
         RecipeIngredientsFragment fragment = new RecipeIngredientsFragment();

@@ -1,11 +1,10 @@
-package de.lorbevik.business.android.aldi_at_ahead.l.h.product;
+package de.lorbevik.business.android.aldi_at_ahead.presentation.model.product;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.text.HtmlCompat;
 
 import de.lorbevik.business.android.aldi_at_ahead.presentation.model.ProductGroup;
-import de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.ProductListItem;
 import de.lorbevik.business.android.aldi_at_ahead.rating.StarRating;
 import de.lorbevik.business.android.aldi_at_ahead.ui.widget.RatingViewModel;
 
