@@ -7,9 +7,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.BindingAdapter;
 
 import de.lorbevik.business.android.aldi_at.R;
-import de.lorbevik.business.android.aldi_at_ahead.l.h.selection.BaseItem;
-import de.lorbevik.business.android.aldi_at_ahead.l.h.selection.ExtendedSelectionGroup;
-import de.lorbevik.business.android.aldi_at_ahead.l.h.selection.RangeSelection;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.selection.BaseItem;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.selection.ExtendedSelectionGroup;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.selection.RangeSelection;
 import de.lorbevik.business.android.aldi_at_ahead.utils.ObjectUtils;
 
 import java.util.List;

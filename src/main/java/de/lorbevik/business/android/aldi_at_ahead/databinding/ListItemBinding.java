@@ -58,7 +58,7 @@ public class ListItemBinding extends ViewSubfilterCheckboxItemBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (59 == variableId) {
-            setItem((de.lorbevik.business.android.aldi_at_ahead.l.h.selection.SelectableItem) variable);
+            setItem((de.lorbevik.business.android.aldi_at_ahead.presentation.model.selection.SelectableItem) variable);
         }
         else {
             variableSet = false;
@@ -67,7 +67,7 @@ public class ListItemBinding extends ViewSubfilterCheckboxItemBinding {
     }
 
     @Override
-    public void setItem(@Nullable de.lorbevik.business.android.aldi_at_ahead.l.h.selection.SelectableItem item) {
+    public void setItem(@Nullable de.lorbevik.business.android.aldi_at_ahead.presentation.model.selection.SelectableItem item) {
         // Observed, so that a tap's change of its selected flag ticks or clears the box.
         updateRegistration(0, item);
         this.item = item;

@@ -20,7 +20,7 @@ public abstract class RatingItemBinding extends ViewDataBinding {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout container;
     @Bindable
-    protected de.lorbevik.business.android.aldi_at_ahead.l.h.selection.ExtendedSelectableItem item;
+    protected de.lorbevik.business.android.aldi_at_ahead.presentation.model.selection.ExtendedSelectableItem item;
 
     protected RatingItemBinding(Object bindingComponent, View root, int localFieldCount
         , androidx.appcompat.widget.AppCompatTextView titleView
@@ -35,5 +35,5 @@ public abstract class RatingItemBinding extends ViewDataBinding {
         this.container = container;
     }
 
-    public abstract void setItem(@Nullable de.lorbevik.business.android.aldi_at_ahead.l.h.selection.ExtendedSelectableItem item);
+    public abstract void setItem(@Nullable de.lorbevik.business.android.aldi_at_ahead.presentation.model.selection.ExtendedSelectableItem item);
 }

@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.rating.StarRating;
-import de.lorbevik.business.android.aldi_at_ahead.l.h.selection.ExtendedSelectableItem;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.selection.ExtendedSelectableItem;
 import de.lorbevik.business.android.aldi_at_ahead.binding.ImageBindings;
 
 /**

@@ -60,7 +60,7 @@ public class SectionHeaderBindingImpl extends TitleBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (59 == variableId) {
-            setItem((de.lorbevik.business.android.aldi_at_ahead.l.h.selection.BaseItem) variable);
+            setItem((de.lorbevik.business.android.aldi_at_ahead.presentation.model.selection.BaseItem) variable);
         }
         else {
             variableSet = false;
@@ -69,7 +69,7 @@ public class SectionHeaderBindingImpl extends TitleBinding {
     }
 
     @Override
-    public void setItem(@Nullable de.lorbevik.business.android.aldi_at_ahead.l.h.selection.BaseItem item) {
+    public void setItem(@Nullable de.lorbevik.business.android.aldi_at_ahead.presentation.model.selection.BaseItem item) {
         this.mItem = item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import de.lorbevik.business.android.aldi_at_ahead.l.h.selection.BaseItem;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.selection.BaseItem;
 
 public abstract class TitleBinding extends ViewDataBinding {
   @NonNull

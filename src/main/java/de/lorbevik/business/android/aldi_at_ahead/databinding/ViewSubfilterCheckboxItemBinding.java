@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import de.lorbevik.business.android.aldi_at_ahead.l.h.selection.SelectableItem;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.selection.SelectableItem;
 
 /**
  * Holds a title, an icon and their container for one SelectableItem. The subclass binds the item

@@ -26,7 +26,7 @@ import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_componen
 import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.callbacks.ActionCallbacks;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.tiles.viewholder.DropshipNoteViewHolder;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.tiles.viewholder.PriceNoteViewHolder;
-import de.lorbevik.business.android.aldi_at_ahead.l.h.selection.SelectableItem;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.selection.SelectableItem;
 import de.lorbevik.business.android.aldi_at_ahead.utils.EnergyLabelResources;
 
 import java.util.List;

@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.review;
 
 import androidx.annotation.NonNull;
 
-import de.lorbevik.business.android.aldi_at_ahead.l.h.selection.SelectionGroup;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.selection.SelectionGroup;
 
 import java.util.List;
 

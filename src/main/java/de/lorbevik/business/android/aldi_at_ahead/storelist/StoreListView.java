@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.base.BaseView;
 import de.lorbevik.business.android.aldi_at_ahead.review.ReviewDetail;
 import de.lorbevik.business.android.aldi_at_ahead.review.ReviewEditor;
-import de.lorbevik.business.android.aldi_at_ahead.l.h.selection.SelectionGroup;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.selection.SelectionGroup;
 
 import java.util.List;
 

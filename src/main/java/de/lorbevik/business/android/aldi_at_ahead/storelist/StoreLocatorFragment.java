@@ -63,7 +63,7 @@ import de.lorbevik.business.android.aldi_at_ahead.review.ReviewDetail;
 import de.lorbevik.business.android.aldi_at_ahead.review.ReviewEditor;
 import de.lorbevik.business.android.aldi_at_ahead.ui.widget.BannerViewModel;
 import de.lorbevik.business.android.aldi_at_ahead.ui.widget.ButtonViewModel;
-import de.lorbevik.business.android.aldi_at_ahead.l.h.selection.SelectionGroup;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.selection.SelectionGroup;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.InfoMessageContainer;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.sort_filter_bar.SortFilterBar;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.base.BaseFragment;

@@ -7,8 +7,8 @@ import de.lorbevik.business.android.aldi_at_ahead.model.store.StoreDetails;
 import de.lorbevik.business.android.aldi_at_ahead.review.ReviewEditor;
 import de.lorbevik.business.android.aldi_at_ahead.review.ReviewPage;
 import de.lorbevik.business.android.aldi_at_ahead.review.ReviewSummary;
-import de.lorbevik.business.android.aldi_at_ahead.l.h.selection.SelectableItem;
-import de.lorbevik.business.android.aldi_at_ahead.l.h.selection.SelectionGroup;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.selection.SelectableItem;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.selection.SelectionGroup;
 
 import java.util.ArrayList;
 import java.util.List;

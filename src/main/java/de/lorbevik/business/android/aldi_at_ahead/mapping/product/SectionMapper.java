@@ -1,7 +1,7 @@
 package de.lorbevik.business.android.aldi_at_ahead.mapping.product;
 
 import de.lorbevik.business.android.aldi_at_ahead.model.store.StoreDetails;
-import de.lorbevik.business.android.aldi_at_ahead.l.h.selection.SelectableItem;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.selection.SelectableItem;
 
 import java.util.Collections;
 import java.util.List;

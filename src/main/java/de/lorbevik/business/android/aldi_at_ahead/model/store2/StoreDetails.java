@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.model.store2;
 
 import androidx.annotation.NonNull;
 
-import de.lorbevik.business.android.aldi_at_ahead.l.h.selection.BaseItem;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.selection.BaseItem;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.ProductListItem;
 
 import java.util.List;

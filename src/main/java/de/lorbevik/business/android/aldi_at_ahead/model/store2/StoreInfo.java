@@ -3,7 +3,7 @@ package de.lorbevik.business.android.aldi_at_ahead.model.store2;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import de.lorbevik.business.android.aldi_at_ahead.l.h.selection.BaseItem;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.selection.BaseItem;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.BadgedProduct;
 
 import java.util.List;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.ViewSubfilterCheckboxItemBinding;
-import de.lorbevik.business.android.aldi_at_ahead.l.h.selection.SelectableItem;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.selection.SelectableItem;
 
 public class SubfilterAdapter extends ListAdapter<SelectableItem, SubfilterAdapter.SubfilterViewHolder> {
 

@@ -19,7 +19,7 @@ import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.base
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.sorting.SortingItemsActivity;
 import de.lorbevik.business.android.aldi_at_ahead.analytics.RecipeTracker;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.BadgedProduct;
-import de.lorbevik.business.android.aldi_at_ahead.l.h.selection.BaseItem;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.selection.BaseItem;
 import de.lorbevik.business.android.aldi_at_ahead.model.store2.Product;
 import de.lorbevik.business.android.aldi_at_ahead.ui.widget.BannerViewModel;
 import de.lorbevik.business.android.aldi_at_ahead.base.view.BasePresenter;

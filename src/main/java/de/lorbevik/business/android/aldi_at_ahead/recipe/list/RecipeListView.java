@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import de.lorbevik.business.android.aldi_at_ahead.base.view.BaseView;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.BadgedProduct;
-import de.lorbevik.business.android.aldi_at_ahead.l.h.selection.BaseItem;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.selection.BaseItem;
 import de.lorbevik.business.android.aldi_at_ahead.model.store2.Product;
 
 import java.util.List;

@@ -15,11 +15,11 @@ import de.lorbevik.business.android.aldi_at_ahead.databinding.ToolbarListBinding
 import de.lorbevik.business.android.aldi_at_ahead.analytics.SearchAnalytics;
 import de.lorbevik.business.android.aldi_at_ahead.base.view.BaseActivity;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.ViewAnimations;
-import de.lorbevik.business.android.aldi_at_ahead.l.h.selection.BaseItem;
-import de.lorbevik.business.android.aldi_at_ahead.l.h.selection.ExtendedSelectionGroup;
-import de.lorbevik.business.android.aldi_at_ahead.l.h.selection.RangeSelection;
-import de.lorbevik.business.android.aldi_at_ahead.l.h.selection.SelectionGroup;
-import de.lorbevik.business.android.aldi_at_ahead.l.h.selection.SelectionList;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.selection.BaseItem;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.selection.ExtendedSelectionGroup;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.selection.RangeSelection;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.selection.SelectionGroup;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.selection.SelectionList;
 import de.lorbevik.business.android.aldi_at_ahead.ui.widget.ButtonViewModel;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.subfilter.checkbox.CheckboxSubfilterActivity;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.subfilter.radio.RadioSubfilterActivity;

@@ -15,11 +15,11 @@ import b.g.a.b.a_2;
 
 import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.TitleBinding;
-import de.lorbevik.business.android.aldi_at_ahead.l.h.selection.BaseItem;
-import de.lorbevik.business.android.aldi_at_ahead.l.h.selection.ExtendedSelectionGroup;
-import de.lorbevik.business.android.aldi_at_ahead.l.h.selection.RangeSelection;
-import de.lorbevik.business.android.aldi_at_ahead.l.h.selection.SelectionGroup;
-import de.lorbevik.business.android.aldi_at_ahead.l.h.selection.SelectionList;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.selection.BaseItem;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.selection.ExtendedSelectionGroup;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.selection.RangeSelection;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.selection.SelectionGroup;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.selection.SelectionList;
 
 /**
  * Shows filter categories as rows. List updates are diffed with DIFF_CALLBACK, so submitList needs

@@ -7,12 +7,12 @@ import b.d.a.k;
 
 import de.lorbevik.business.android.aldi_at_ahead.presentation.StoreLocatorViewModel;
 import de.lorbevik.business.android.aldi_at_ahead.base.view.BasePresenter;
-import de.lorbevik.business.android.aldi_at_ahead.l.h.selection.BaseItem;
-import de.lorbevik.business.android.aldi_at_ahead.l.h.selection.ExtendedSelectionGroup;
-import de.lorbevik.business.android.aldi_at_ahead.l.h.selection.RangeSelection;
-import de.lorbevik.business.android.aldi_at_ahead.l.h.selection.SelectableItem;
-import de.lorbevik.business.android.aldi_at_ahead.l.h.selection.SelectionGroup;
-import de.lorbevik.business.android.aldi_at_ahead.l.h.selection.SelectionList;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.selection.BaseItem;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.selection.ExtendedSelectionGroup;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.selection.RangeSelection;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.selection.SelectableItem;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.selection.SelectionGroup;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.selection.SelectionList;
 import de.lorbevik.business.android.aldi_at_ahead.utils.CollectionUtils;
 
 import java.util.ArrayList;

@@ -3,7 +3,7 @@ package de.lorbevik.business.android.aldi_at_ahead.presentation.screens.filter;
 import androidx.annotation.NonNull;
 
 import de.lorbevik.business.android.aldi_at_ahead.base.view.BaseView;
-import de.lorbevik.business.android.aldi_at_ahead.l.h.selection.BaseItem;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.selection.BaseItem;
 
 import java.util.List;
 

@@ -17,7 +17,7 @@ import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.FlexTagsBinding;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.TextFormatter;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.ThrottledClickListener;
-import de.lorbevik.business.android.aldi_at_ahead.l.h.selection.SelectableItem;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.selection.SelectableItem;
 import de.lorbevik.business.android.aldi_at_ahead.preiskick.ProductListAdapter;
 
 import java.util.List;

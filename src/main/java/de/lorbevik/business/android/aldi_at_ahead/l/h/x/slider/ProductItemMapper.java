@@ -6,11 +6,11 @@ import b.d.a.k;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.model.ProductOption;
 import de.lorbevik.business.android.aldi_at_ahead.mapper.Mapper;
-import de.lorbevik.business.android.aldi_at_ahead.l.h.selection.BaseItem;
-import de.lorbevik.business.android.aldi_at_ahead.l.h.selection.ExtendedSelectionGroup;
-import de.lorbevik.business.android.aldi_at_ahead.l.h.selection.RangeSelection;
-import de.lorbevik.business.android.aldi_at_ahead.l.h.selection.SelectionGroup;
-import de.lorbevik.business.android.aldi_at_ahead.l.h.selection.SelectionList;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.selection.BaseItem;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.selection.ExtendedSelectionGroup;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.selection.RangeSelection;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.selection.SelectionGroup;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.selection.SelectionList;
 import de.lorbevik.business.android.aldi_at_ahead.utils.ObjectUtils;
 
 import java.util.ArrayList;

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.model.OptionValue;
 import de.lorbevik.business.android.aldi_at_ahead.mapper.Mapper;
-import de.lorbevik.business.android.aldi_at_ahead.l.h.selection.ExtendedSelectableItem;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.selection.ExtendedSelectableItem;
 
 import javax.inject.Inject;
 

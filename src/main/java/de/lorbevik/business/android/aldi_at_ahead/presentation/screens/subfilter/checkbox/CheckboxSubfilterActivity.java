@@ -18,9 +18,9 @@ import de.lorbevik.business.android.aldi_at_ahead.presentation.subfilter.Subfilt
 import de.lorbevik.business.android.aldi_at_ahead.base.view.BaseActivity;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.ViewAnimations;
 import de.lorbevik.business.android.aldi_at_ahead.ui.widget.ButtonViewModel;
-import de.lorbevik.business.android.aldi_at_ahead.l.h.selection.SelectableItem;
-import de.lorbevik.business.android.aldi_at_ahead.l.h.selection.SelectionGroup;
-import de.lorbevik.business.android.aldi_at_ahead.l.h.selection.BaseItem;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.selection.SelectableItem;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.selection.SelectionGroup;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.selection.BaseItem;
 
 import java.util.List;
 

@@ -18,8 +18,8 @@ import de.lorbevik.business.android.aldi_at_ahead.presentation.subfilter.Subfilt
 import de.lorbevik.business.android.aldi_at_ahead.base.view.BaseActivity;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.ViewAnimations;
 import de.lorbevik.business.android.aldi_at_ahead.ui.widget.ButtonViewModel;
-import de.lorbevik.business.android.aldi_at_ahead.l.h.selection.SelectableItem;
-import de.lorbevik.business.android.aldi_at_ahead.l.h.selection.SelectionList;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.selection.SelectableItem;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.selection.SelectionList;
 
 import java.util.List;
 

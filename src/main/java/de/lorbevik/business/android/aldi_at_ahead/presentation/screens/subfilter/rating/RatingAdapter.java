@@ -16,7 +16,7 @@ import b.g.a.b.a_2;
 import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.ViewSubfilterCheckboxItemBinding;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.RatingItemBinding;
-import de.lorbevik.business.android.aldi_at_ahead.l.h.selection.ExtendedSelectableItem;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.selection.ExtendedSelectableItem;
 
 /**
  * Lists the rating options. Rows with an extra use the rating layout, and the rest use the

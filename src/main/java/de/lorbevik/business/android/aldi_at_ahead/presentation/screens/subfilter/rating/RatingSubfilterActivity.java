@@ -15,8 +15,8 @@ import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.ButtonsToolbarBinding;
 import de.lorbevik.business.android.aldi_at_ahead.base.view.BaseActivity;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.ViewAnimations;
-import de.lorbevik.business.android.aldi_at_ahead.l.h.selection.ExtendedSelectableItem;
-import de.lorbevik.business.android.aldi_at_ahead.l.h.selection.ExtendedSelectionGroup;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.selection.ExtendedSelectableItem;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.selection.ExtendedSelectionGroup;
 import de.lorbevik.business.android.aldi_at_ahead.ui.widget.ButtonViewModel;
 
 import java.util.List;

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.RangeSeekbarBinding;
 import de.lorbevik.business.android.aldi_at_ahead.base.view.BaseActivity;
-import de.lorbevik.business.android.aldi_at_ahead.l.h.selection.RangeSelection;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.selection.RangeSelection;
 import de.lorbevik.business.android.aldi_at_ahead.ui.widget.ButtonViewModel;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.ViewAnimations;
 

@@ -3,7 +3,7 @@ package de.lorbevik.business.android.aldi_at_ahead.presentation.screens.subfilte
 import androidx.annotation.NonNull;
 
 import de.lorbevik.business.android.aldi_at_ahead.base.view.BaseView;
-import de.lorbevik.business.android.aldi_at_ahead.l.h.selection.RangeSelection;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.selection.RangeSelection;
 
 public interface SliderSubfilterView extends BaseView {
 

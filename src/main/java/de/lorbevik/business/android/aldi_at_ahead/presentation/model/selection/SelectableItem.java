@@ -1,4 +1,4 @@
-package de.lorbevik.business.android.aldi_at_ahead.l.h.selection;
+package de.lorbevik.business.android.aldi_at_ahead.presentation.model.selection;
 
 import android.os.Parcel;
 import android.os.Parcelable;
