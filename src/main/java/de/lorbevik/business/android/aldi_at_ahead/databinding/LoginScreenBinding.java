@@ -22,7 +22,7 @@ import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_componen
 import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.social_login.TwitterButton;
 import de.lorbevik.business.android.aldi_at_ahead.ui.util.binding.BindingAdapters;
 import de.lorbevik.business.android.aldi_at_ahead.binding.ButtonBindings;
-import de.lorbevik.business.android.aldi_at_ahead.l.h.summary.FlagsModel;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.summary.FlagsModel;
 
 /**
  * Login screen with seventeen slots: a scroll view root, an inner ConstraintLayout, ten views

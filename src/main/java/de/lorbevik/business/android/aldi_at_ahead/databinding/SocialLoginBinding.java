@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import de.lorbevik.business.android.aldi_at_ahead.l.h.summary.FlagsModel;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.summary.FlagsModel;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.AldiLink;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.AldiLoader;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.general_button.PrimaryButton;

@@ -44,7 +44,7 @@ import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.confirmat
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.login.LoginActivity;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.registration.RegistrationActivity;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.social_login.SocialLoginActivity;
-import de.lorbevik.business.android.aldi_at_ahead.l.h.summary.FlagsModel;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.summary.FlagsModel;
 import de.lorbevik.business.android.aldi_at_ahead.utils.AdobeConfigUtils;
 import de.lorbevik.business.android.aldi_at_ahead.utils.AppleAccountUtils;
 import de.lorbevik.business.android.aldi_at_ahead.utils.CollectionUtils;

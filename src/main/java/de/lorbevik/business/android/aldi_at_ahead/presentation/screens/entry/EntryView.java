@@ -3,7 +3,7 @@ package de.lorbevik.business.android.aldi_at_ahead.presentation.screens.entry;
 import androidx.annotation.NonNull;
 
 import de.lorbevik.business.android.aldi_at_ahead.base.view.BaseView;
-import de.lorbevik.business.android.aldi_at_ahead.l.h.summary.FlagsModel;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.summary.FlagsModel;
 
 public interface EntryView extends BaseView {
 

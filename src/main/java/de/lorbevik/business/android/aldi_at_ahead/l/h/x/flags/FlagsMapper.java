@@ -3,7 +3,7 @@ package de.lorbevik.business.android.aldi_at_ahead.l.h.x.flags;
 import androidx.annotation.NonNull;
 
 import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
-import de.lorbevik.business.android.aldi_at_ahead.l.h.summary.FlagsModel;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.summary.FlagsModel;
 
 import javax.inject.Inject;
 

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.model.availability.Availability;
 import de.lorbevik.business.android.aldi_at_ahead.mapper.Mapper;
-import de.lorbevik.business.android.aldi_at_ahead.l.h.summary.ProductSummary;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.summary.ProductSummary;
 
 import javax.inject.Inject;
 

@@ -1,4 +1,4 @@
-package de.lorbevik.business.android.aldi_at_ahead.l.h.summary;
+package de.lorbevik.business.android.aldi_at_ahead.presentation.model.summary;
 
 /**
  * Which parts of the login screen show, as FlagsMapper works them out from the session settings

@@ -1,4 +1,4 @@
-package de.lorbevik.business.android.aldi_at_ahead.l.h.summary;
+package de.lorbevik.business.android.aldi_at_ahead.presentation.model.summary;
 
 import androidx.annotation.NonNull;
 
