@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import de.lorbevik.business.android.aldi_at_ahead.presentation.AddressViewModel;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.model.address.Address;
-import de.lorbevik.business.android.aldi_at_ahead.l.h.x.availability.AvailabilityMapper;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.mapper.availability.AvailabilityMapper;
 import de.lorbevik.business.android.aldi_at_ahead.base.view.BasePresenter;
 
 import javax.inject.Inject;

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 import dagger.b.d_2;
 
 import de.lorbevik.business.android.aldi_at_ahead.presentation.AddressViewModel;
-import de.lorbevik.business.android.aldi_at_ahead.l.h.x.availability.AvailabilityMapper;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.mapper.availability.AvailabilityMapper;
 
 public final class DeliveryReturnsPresenterFactory implements d_2<DeliveryReturnsPresenter>  {
 
