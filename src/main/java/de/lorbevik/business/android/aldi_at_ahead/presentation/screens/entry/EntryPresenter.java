@@ -15,8 +15,8 @@ import de.lorbevik.business.android.aldi_at_ahead.domain.model.selection.Selecti
 import de.lorbevik.business.android.aldi_at_ahead.base.view.BasePresenter;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.NavigationTab;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.ProductUtils;
-import de.lorbevik.business.android.aldi_at_ahead.l.h.x.flags.FlagsMapper;
-import de.lorbevik.business.android.aldi_at_ahead.l.h.x.flags.ValidationMapper;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.mapper.flags.FlagsMapper;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.mapper.flags.ValidationMapper;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.model.summary.FlagsModel;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.model.summary.ProductSummary;
 import de.lorbevik.business.android.aldi_at_ahead.utils.NavigationLinkResolver;

@@ -9,7 +9,7 @@ import de.lorbevik.business.android.aldi_at_ahead.domain.validation.UsernameVali
 import de.lorbevik.business.android.aldi_at_ahead.analytics.LoginAnalytics;
 import de.lorbevik.business.android.aldi_at_ahead.base.view.BasePresenter;
 import de.lorbevik.business.android.aldi_at_ahead.base.view.BaseView;
-import de.lorbevik.business.android.aldi_at_ahead.l.h.x.flags.ValidationMapper;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.mapper.flags.ValidationMapper;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.TextFormatter;
 import de.lorbevik.business.android.aldi_at_ahead.utils.ObjectUtils;
 

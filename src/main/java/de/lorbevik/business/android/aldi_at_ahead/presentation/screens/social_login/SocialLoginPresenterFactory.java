@@ -7,7 +7,7 @@ import de.lorbevik.business.android.aldi_at_ahead.presentation.RegistrationInter
 import de.lorbevik.business.android.aldi_at_ahead.domain.validation.EmailValidator;
 import de.lorbevik.business.android.aldi_at_ahead.domain.validation.EmailValidator2;
 import de.lorbevik.business.android.aldi_at_ahead.domain.validation.UsernameValidator;
-import de.lorbevik.business.android.aldi_at_ahead.l.h.x.flags.ValidationMapper;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.mapper.flags.ValidationMapper;
 
 public final class SocialLoginPresenterFactory implements Factory<SocialLoginPresenter> {
   /**
