@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import de.lorbevik.business.android.aldi_at_ahead.consent.RemoteConfigSource;
 import de.lorbevik.business.android.aldi_at_ahead.base.view.BasePresenter;
-import de.lorbevik.business.android.aldi_at_ahead.l.h.x.legal.LegalTextMapperFactory;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.mapper.legal.LegalTextMapperFactory;
 import de.lorbevik.business.android.aldi_at_ahead.utils.LegalType;
 
 import javax.inject.Inject;

@@ -3,7 +3,7 @@ package de.lorbevik.business.android.aldi_at_ahead.infoscreen;
 import javax.inject.Provider;
 import dagger.internal.Factory;
 
-import de.lorbevik.business.android.aldi_at_ahead.l.h.x.legal.LegalTextMapperFactory;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.mapper.legal.LegalTextMapperFactory;
 import de.lorbevik.business.android.aldi_at_ahead.consent.RemoteConfigSource;
 
 public final class InfoScreenPresenter_Factory implements Factory<InfoScreenPresenter> {

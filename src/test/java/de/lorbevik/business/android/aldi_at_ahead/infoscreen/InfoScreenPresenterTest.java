@@ -11,7 +11,7 @@ import de.lorbevik.business.android.aldi_at_ahead.data.ErrorMappingCallAdapterFa
 import de.lorbevik.business.android.aldi_at_ahead.data.datasource.aem.AemKeyValueCache;
 import de.lorbevik.business.android.aldi_at_ahead.data.datasource.aem.PageServiceDataSource;
 import de.lorbevik.business.android.aldi_at_ahead.data.preiskick.mapper.PlatformDescriptionMapper;
-import de.lorbevik.business.android.aldi_at_ahead.l.h.x.legal.LegalTextMapperFactory;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.mapper.legal.LegalTextMapperFactory;
 import de.lorbevik.business.android.aldi_at_ahead.messaging.SchedulerProvider;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.ParameterizedRequestPresenterFactory;
 import de.lorbevik.business.android.aldi_at_ahead.repository.page.PageContentRepository;

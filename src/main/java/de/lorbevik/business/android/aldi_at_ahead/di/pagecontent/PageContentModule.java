@@ -4,7 +4,7 @@ import dagger.Module;
 import dagger.Provides;
 
 import de.lorbevik.business.android.aldi_at_ahead.mapper.Mapper;
-import de.lorbevik.business.android.aldi_at_ahead.l.h.x.legal.LegalTextMapper;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.mapper.legal.LegalTextMapper;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.model.pair.StringPair;
 import de.lorbevik.business.android.aldi_at_ahead.utils.LegalType;
 
