@@ -16,7 +16,7 @@ import de.lorbevik.business.android.aldi_at_ahead.ui.product.ProductGroup;
 import de.lorbevik.business.android.aldi_at_ahead.ui.product.ProductId;
 import de.lorbevik.business.android.aldi_at_ahead.ui.product.ProductItem;
 import de.lorbevik.business.android.aldi_at_ahead.mapper.CartItemMapper;
-import de.lorbevik.business.android.aldi_at_ahead.l.h.x.mappers.ProductMapper;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.mapper.ProductMapper;
 import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
 import de.lorbevik.business.android.aldi_at_ahead.utils.CollectionUtils;
 import de.lorbevik.business.android.aldi_at_ahead.utils.ObjectUtils;

@@ -5,7 +5,7 @@ import dagger.b.d_2;
 
 import de.lorbevik.business.android.aldi_at_ahead.presentation.CheckoutViewModel;
 import de.lorbevik.business.android.aldi_at_ahead.mapper.CartItemMapper;
-import de.lorbevik.business.android.aldi_at_ahead.l.h.x.mappers.ProductMapper;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.mapper.ProductMapper;
 import de.lorbevik.business.android.aldi_at_ahead.utils.rating.RatePromptManager;
 
 /**

@@ -7,8 +7,8 @@ import de.lorbevik.business.android.aldi_at_ahead.presentation.cart.CartViewMode
 import de.lorbevik.business.android.aldi_at_ahead.dialog.WebViewTypeResolver;
 import de.lorbevik.business.android.aldi_at_ahead.mapper.CartItemMapper;
 import de.lorbevik.business.android.aldi_at_ahead.mapper.ImageUrlMapper;
-import de.lorbevik.business.android.aldi_at_ahead.l.h.x.mappers.ProductMapper;
-import de.lorbevik.business.android.aldi_at_ahead.l.h.x.mappers.RecipeMapper;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.mapper.ProductMapper;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.mapper.RecipeMapper;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.model.mapper.checkout.ItemMapper;
 import de.lorbevik.business.android.aldi_at_ahead.utils.CountryChecker;
 

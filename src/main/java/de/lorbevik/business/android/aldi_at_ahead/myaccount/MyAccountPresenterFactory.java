@@ -3,9 +3,9 @@ package de.lorbevik.business.android.aldi_at_ahead.myaccount;
 import dagger.internal.Factory;
 
 import de.lorbevik.business.android.aldi_at_ahead.presentation.LocaleViewModel;
-import de.lorbevik.business.android.aldi_at_ahead.l.h.x.mappers.BadgeMapper;
-import de.lorbevik.business.android.aldi_at_ahead.l.h.x.mappers.ProductMapper;
-import de.lorbevik.business.android.aldi_at_ahead.l.h.x.mappers.RecipeMapper;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.mapper.BadgeMapper;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.mapper.ProductMapper;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.mapper.RecipeMapper;
 
 import javax.inject.Provider;
 

@@ -8,7 +8,7 @@ import de.lorbevik.business.android.aldi_at_ahead.base.view.BasePresenter;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.webview.BaseWebFragment;
 import de.lorbevik.business.android.aldi_at_ahead.content.holder.CheckoutPageData;
 import de.lorbevik.business.android.aldi_at_ahead.content.link.LinkInfo;
-import de.lorbevik.business.android.aldi_at_ahead.l.h.x.mappers.RecipeMapper;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.mapper.RecipeMapper;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.TextFormatter;
 
 import javax.inject.Inject;

@@ -3,7 +3,7 @@ package de.lorbevik.business.android.aldi_at_ahead.webview.ui;
 import javax.inject.Provider;
 import dagger.b.Factory;
 
-import de.lorbevik.business.android.aldi_at_ahead.l.h.x.mappers.RecipeMapper;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.mapper.RecipeMapper;
 
 public final class WebViewPresenter_Factory implements Factory<WebViewPresenter> {
   /**

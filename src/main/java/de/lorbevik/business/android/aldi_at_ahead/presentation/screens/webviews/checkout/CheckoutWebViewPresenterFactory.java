@@ -4,7 +4,7 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 
 import de.lorbevik.business.android.aldi_at_ahead.presentation.ProfileInteractor;
-import de.lorbevik.business.android.aldi_at_ahead.l.h.x.mappers.RecipeMapper;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.mapper.RecipeMapper;
 
 public final class CheckoutWebViewPresenterFactory implements Factory<CheckoutWebViewPresenter> {
   public static CheckoutWebViewPresenter create(
