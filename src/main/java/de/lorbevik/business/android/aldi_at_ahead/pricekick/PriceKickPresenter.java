@@ -23,7 +23,7 @@ import de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.Pro
 import de.lorbevik.business.android.aldi_at_ahead.mapper.AdditionalServiceGroupsMapper;
 import de.lorbevik.business.android.aldi_at_ahead.mapper.CartItemMapper;
 import de.lorbevik.business.android.aldi_at_ahead.mapper.ItemMapper;
-import de.lorbevik.business.android.aldi_at_ahead.l.h.x.review.PreiskickNoteMapper;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.mapper.review.PreiskickNoteMapper;
 import de.lorbevik.business.android.aldi_at_ahead.ui.product.ProductGroup;
 import de.lorbevik.business.android.aldi_at_ahead.ui.product.ProductItem;
 import de.lorbevik.business.android.aldi_at_ahead.base.view.BasePresenter;

@@ -6,7 +6,7 @@ import dagger.b.d_2;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.AccountPresenter;
 import de.lorbevik.business.android.aldi_at_ahead.mapper.CartItemMapper;
 import de.lorbevik.business.android.aldi_at_ahead.mapper.ItemMapper;
-import de.lorbevik.business.android.aldi_at_ahead.l.h.x.review.PreiskickNoteMapper;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.mapper.review.PreiskickNoteMapper;
 import de.lorbevik.business.android.aldi_at_ahead.mapper.AdditionalServiceGroupsMapper;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.product_list_page.ProductListTrackingView;
 import de.lorbevik.business.android.aldi_at_ahead.utils.rating.RatePromptManager;

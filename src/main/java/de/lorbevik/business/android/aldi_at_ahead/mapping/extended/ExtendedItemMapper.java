@@ -6,7 +6,7 @@ import de.lorbevik.business.android.aldi_at_ahead.domain.model.preiskick.BaseEnt
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.preiskick.DetailedProductEntry;
 import de.lorbevik.business.android.aldi_at_ahead.content.card.BaseCardItem;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.common.mapper.cart.CartItemMapper;
-import de.lorbevik.business.android.aldi_at_ahead.l.h.x.review.ReviewListMapper;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.mapper.review.ReviewListMapper;
 
 import javax.inject.Inject;
 

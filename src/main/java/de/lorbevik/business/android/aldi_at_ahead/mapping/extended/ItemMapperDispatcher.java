@@ -12,7 +12,7 @@ import de.lorbevik.business.android.aldi_at_ahead.domain.model.preiskick.Product
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.preiskick.ValueEntry;
 import de.lorbevik.business.android.aldi_at_ahead.content.card.BaseCardItem;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.common.mapper.cart.CartItemMapper;
-import de.lorbevik.business.android.aldi_at_ahead.l.h.x.review.ReviewListMapper;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.mapper.review.ReviewListMapper;
 
 import javax.inject.Inject;
 

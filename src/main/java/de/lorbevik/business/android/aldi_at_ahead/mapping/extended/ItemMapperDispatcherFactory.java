@@ -1,7 +1,7 @@
 package de.lorbevik.business.android.aldi_at_ahead.mapping.extended;
 
 import de.lorbevik.business.android.aldi_at_ahead.presentation.common.mapper.cart.CartItemMapper;
-import de.lorbevik.business.android.aldi_at_ahead.l.h.x.review.ReviewListMapper;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.mapper.review.ReviewListMapper;
 
 import dagger.internal.Factory;
 

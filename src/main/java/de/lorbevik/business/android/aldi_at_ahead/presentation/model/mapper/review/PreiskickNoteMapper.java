@@ -1,4 +1,4 @@
-package de.lorbevik.business.android.aldi_at_ahead.l.h.x.review;
+package de.lorbevik.business.android.aldi_at_ahead.presentation.model.mapper.review;
 
 import androidx.annotation.NonNull;
 
