@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.ProductWithOffers;
 import de.lorbevik.business.android.aldi_at_ahead.model.store2.StoreDetails;
 import de.lorbevik.business.android.aldi_at_ahead.basket.mapper.BasketViewStateMapper;
-import de.lorbevik.business.android.aldi_at_ahead.l.h.x.slider.ProductItemMapper;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.mapper.slider.ProductItemMapper;
 
 import javax.inject.Inject;
 

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.model.ProductWithItems;
 import de.lorbevik.business.android.aldi_at_ahead.model.store2.StoreInfo;
-import de.lorbevik.business.android.aldi_at_ahead.l.h.x.slider.ProductItemMapper;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.model.mapper.slider.ProductItemMapper;
 
 import javax.inject.Inject;
 

@@ -1,4 +1,4 @@
-package de.lorbevik.business.android.aldi_at_ahead.l.h.x.slider;
+package de.lorbevik.business.android.aldi_at_ahead.presentation.model.mapper.slider;
 
 import androidx.annotation.NonNull;
 
