@@ -20,7 +20,7 @@ import d.b.c0.a_2;
 
 import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.AldiLoader;
-import de.lorbevik.business.android.aldi_at_ahead.l.listeners.AnimationEndListener;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.listeners.AnimationEndListener;
 
 /**
  * Class that contains common animations to be made.

@@ -30,7 +30,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.ProductDetailsBinding;
-import de.lorbevik.business.android.aldi_at_ahead.l.listeners.SpinnerSelectionListener;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.listeners.SpinnerSelectionListener;
 import de.lorbevik.business.android.aldi_at_ahead.analytics.RecipeTracker;
 import de.lorbevik.business.android.aldi_at_ahead.analytics.ProductReminderTracker;
 import de.lorbevik.business.android.aldi_at_ahead.analytics.SocialShareTracker;

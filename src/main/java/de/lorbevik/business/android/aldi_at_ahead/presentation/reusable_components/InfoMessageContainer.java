@@ -18,7 +18,7 @@ import androidx.transition.TransitionManager;
 
 import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.ViewInfoMessageRowBinding;
-import de.lorbevik.business.android.aldi_at_ahead.l.listeners.AnimationEndListener;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.listeners.AnimationEndListener;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.TextFormatter;
 
 

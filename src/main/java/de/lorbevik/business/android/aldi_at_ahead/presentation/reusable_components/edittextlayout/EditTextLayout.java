@@ -27,7 +27,7 @@ import b.g.a.b.a_2;
 
 import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.Styleables;
-import de.lorbevik.business.android.aldi_at_ahead.l.listeners.SimpleTextWatcher;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.listeners.SimpleTextWatcher;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.TextFormatter;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.ViewAnimations;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.SearchFieldBinding;

@@ -19,7 +19,7 @@ import androidx.databinding.DataBindingUtil;
 
 import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.Styleables;
-import de.lorbevik.business.android.aldi_at_ahead.l.listeners.SimpleTextWatcher;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.listeners.SimpleTextWatcher;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.TextFormatter;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.InputLabelsBinding;
 

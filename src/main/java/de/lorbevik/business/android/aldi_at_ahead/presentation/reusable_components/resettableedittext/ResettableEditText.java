@@ -18,7 +18,7 @@ import b.g.a.b.a_2;
 import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.Styleables;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.EditTextSearchBinding;
-import de.lorbevik.business.android.aldi_at_ahead.l.listeners.SimpleTextWatcher;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.listeners.SimpleTextWatcher;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.HideKeyboardOnDoneListener;
 
 /**

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import b.g.a.b.a_2;
 
 import de.lorbevik.business.android.aldi_at.R;
-import de.lorbevik.business.android.aldi_at_ahead.l.listeners.PageChangeListener;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.listeners.PageChangeListener;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.ActivityImageListViewerBinding;
 
 import java.util.ArrayList;

@@ -14,7 +14,7 @@ import b.g.a.b.a_2;
 
 import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.base.view.BasePresenter;
-import de.lorbevik.business.android.aldi_at_ahead.l.listeners.RecyclerScrollListener;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.listeners.RecyclerScrollListener;
 import de.lorbevik.business.android.aldi_at_ahead.rating.ReviewSection;
 import de.lorbevik.business.android.aldi_at_ahead.ui.widget.BannerViewModel;
 import de.lorbevik.business.android.aldi_at_ahead.ui.widget.ButtonViewModel;

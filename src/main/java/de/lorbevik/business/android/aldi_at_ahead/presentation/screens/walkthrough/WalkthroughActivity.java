@@ -19,7 +19,7 @@ import de.lorbevik.business.android.aldi_at_ahead.checkout.SectionList;
 import de.lorbevik.business.android.aldi_at_ahead.analytics.AdobeTracker;
 import de.lorbevik.business.android.aldi_at_ahead.analytics.PushPermissionTracker;
 import de.lorbevik.business.android.aldi_at_ahead.base.view.BaseActivity;
-import de.lorbevik.business.android.aldi_at_ahead.l.listeners.PageChangeListener;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.listeners.PageChangeListener;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.AccessibilityUtils;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.ViewAnimations;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.MainActivity;

@@ -23,7 +23,7 @@ import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.base
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.product_list_page.SearchProductListFragment;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.search.view.tab.SearchTabFragment;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.settings.SettingsActivity;
-import de.lorbevik.business.android.aldi_at_ahead.l.listeners.PageChangeListener;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.listeners.PageChangeListener;
 import de.lorbevik.business.android.aldi_at_ahead.location.LocationPoint;
 import de.lorbevik.business.android.aldi_at_ahead.location.TextPair;
 import de.lorbevik.business.android.aldi_at_ahead.location.TitledText;

@@ -21,7 +21,7 @@ import de.lorbevik.business.android.aldi_at_ahead.dialog.DialogFactory;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.ResultType;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.ShareUtils;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.ViewClickBinder;
-import de.lorbevik.business.android.aldi_at_ahead.l.listeners.LayoutTransitionListener;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.listeners.LayoutTransitionListener;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.InfoMessageContainer;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.base.BaseFragment;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.search.view.SearchFragment;

@@ -1,4 +1,4 @@
-package de.lorbevik.business.android.aldi_at_ahead.l.listeners;
+package de.lorbevik.business.android.aldi_at_ahead.presentation.listeners;
 
 import android.view.View;
 import android.widget.AdapterView;
