@@ -24,7 +24,7 @@ import de.lorbevik.business.android.aldi_at_ahead.messaging.PushComponentImpl;
 import de.lorbevik.business.android.aldi_at_ahead.repository2.PreferenceStore;
 import de.lorbevik.business.android.aldi_at_ahead.datalayer.repository.cipher.StringCipher;
 import de.lorbevik.business.android.aldi_at_ahead.datalayer.repository.cipher.StringCipherImpl;
-import de.lorbevik.business.android.aldi_at_ahead.k.g.sources.ValueSource;
+import de.lorbevik.business.android.aldi_at_ahead.domain.sources.ValueSource;
 import de.lorbevik.business.android.aldi_at_ahead.utils.KeystoreEncryptor;
 import de.lorbevik.business.android.aldi_at_ahead.utils.SharedPreferencesStore;
 

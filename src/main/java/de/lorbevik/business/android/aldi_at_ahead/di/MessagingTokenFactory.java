@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import de.lorbevik.business.android.aldi_at_ahead.k.g.sources.ValueSource;
+import de.lorbevik.business.android.aldi_at_ahead.domain.sources.ValueSource;
 
 /**
  * Produces the ValueSource from FirebaseMessaging via AppModule.provideNotificationService; no

@@ -6,7 +6,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import d.b.u;
 
-import de.lorbevik.business.android.aldi_at_ahead.k.g.sources.ValueSource;
+import de.lorbevik.business.android.aldi_at_ahead.domain.sources.ValueSource;
 
 /**
  * Supplies the device's push token from FirebaseMessaging, asked for when the returned value is

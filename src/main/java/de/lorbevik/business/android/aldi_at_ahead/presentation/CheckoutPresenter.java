@@ -10,7 +10,7 @@ import io.reactivex.functions.Function;
 
 import de.lorbevik.business.android.aldi_at_ahead.presentation.cart.GetCartTimestampUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.cart.GetExpiryTimestampUseCase;
-import de.lorbevik.business.android.aldi_at_ahead.k.g.sources.ValueSource;
+import de.lorbevik.business.android.aldi_at_ahead.domain.sources.ValueSource;
 import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.tag.ExtendedProductDetails;
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.badge.ProductPage;

@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 
 import de.lorbevik.business.android.aldi_at_ahead.presentation.cart.GetCartTimestampUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.cart.GetExpiryTimestampUseCase;
-import de.lorbevik.business.android.aldi_at_ahead.k.g.sources.ValueSource;
+import de.lorbevik.business.android.aldi_at_ahead.domain.sources.ValueSource;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.CartCountProvider;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.FetchLocationUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.ProductCodeMapperUseCase;

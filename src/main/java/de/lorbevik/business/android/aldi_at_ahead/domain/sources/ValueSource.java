@@ -1,4 +1,4 @@
-package de.lorbevik.business.android.aldi_at_ahead.k.g.sources;
+package de.lorbevik.business.android.aldi_at_ahead.domain.sources;
 
 import androidx.annotation.NonNull;
 
