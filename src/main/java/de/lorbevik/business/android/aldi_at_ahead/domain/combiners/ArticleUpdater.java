@@ -1,7 +1,7 @@
 package de.lorbevik.business.android.aldi_at_ahead.domain.combiners;
 
 import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
-import de.lorbevik.business.android.aldi_at_ahead.data.model2.checkout.basket.Basket;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.checkout.basket.Basket;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.domain.combiners;
 
-import de.lorbevik.business.android.aldi_at_ahead.data.model2.checkout.summary.OrderSummary;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.checkout.summary.OrderSummary;
 
 import java.util.List;
 
