@@ -7,7 +7,8 @@ import java.net.NetworkInterface;
 import java.net.SocketException;
 import java.util.Collections;
 
-import d.b.u;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 public final class b_2 {
 
@@ -15,8 +16,8 @@ public final class b_2 {
 	}
 
 	// observeInternetConnectivity
-	public static d.b.l<Boolean> b() {
-		return u.q(b_2::isConnected).F();
+	public static Observable<Boolean> b() {
+		return Single.fromCallable(b_2::isConnected).toObservable();
 	}
 
 	private static boolean isConnected() throws SocketException {

@@ -21,6 +21,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
+import io.reactivex.Completable;
 
 @Singleton
 public final class AdobeTracker {
@@ -90,10 +91,10 @@ public final class AdobeTracker {
         MobileCore.r(screenType, params);
     }
 
-    public d.b.b_2 setTrackingConsent(boolean consent) {
+    public Completable setTrackingConsent(boolean consent) {
         // Adobe privacy status and Firebase performance collection are both set in this lambda, so
         // they follow the same flag.
-        return d.b.b_2.p(() -> {
+        return Completable.fromAction(() -> {
             MobileCore.setPrivacyStatus(consent ? MobilePrivacyStatus.OPT_IN : MobilePrivacyStatus.OPT_OUT);
             FirebasePerformance.getInstance().setPerformanceCollectionEnabled(consent);
         });

@@ -27,6 +27,7 @@ import de.lorbevik.business.android.aldi_at_ahead.utils.NavigationLinkResolver;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.functions.Action;
 
 /**
  * Rows are bound from the items field set through setItems, and getItemCount also reads that
@@ -242,7 +243,7 @@ public class BasketAdapter extends ListAdapter<ProductItem, BasketAdapter.Basket
             binding.subtitleText.setVisibility(View.GONE);
         }
 
-        public void showWishlistMessage(int position, d.b.c0.a_2 notifyItemChanged) {
+        public void showWishlistMessage(int position, Action notifyItemChanged) {
             // Stored statically so a rebind while the bar animates shows the message again; the
             // end callback resets it to -1 and then runs notifyItemChanged, which may be null.
             highlightedPosition = position;

@@ -2,9 +2,9 @@ package de.lorbevik.business.android.aldi_at_ahead.consent;
 
 import androidx.annotation.NonNull;
 
-import d.b.c0.a_2;
-import d.b.c0.f_2;
-import d.b.c0.n;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
 import de.lorbevik.business.android.aldi_at_ahead.checkout.EntryList;
@@ -33,32 +33,32 @@ public interface ConsentRepository extends ConsentManager {
 
     Long getLastUpdated();
 
-    void fetchOffers(@NonNull CartProductEntry product, @NonNull f_2<SelectedVariant> onSuccess,
-                     @NonNull f_2<Throwable> onError, @NonNull a_2 onFinally);
+    void fetchOffers(@NonNull CartProductEntry product, @NonNull Consumer<SelectedVariant> onSuccess,
+                     @NonNull Consumer<Throwable> onError, @NonNull Action onFinally);
 
     void syncSettings(@NonNull String barcode, @NonNull String replaceAll, boolean value,
-                      @NonNull a_2 onSuccess, @NonNull f_2<Throwable> onError, @NonNull a_2 onFinally);
+                      @NonNull Action onSuccess, @NonNull Consumer<Throwable> onError, @NonNull Action onFinally);
 
-    void loadSettings(@NonNull f_2<CheckoutState> onSuccess, @NonNull f_2<Throwable> onError);
+    void loadSettings(@NonNull Consumer<CheckoutState> onSuccess, @NonNull Consumer<Throwable> onError);
 
-    void fetchProfile(ProductSection productSection, @NonNull f_2<ProductSection> onSuccess,
-                      @NonNull f_2<Throwable> onError);
+    void fetchProfile(ProductSection productSection, @NonNull Consumer<ProductSection> onSuccess,
+                      @NonNull Consumer<Throwable> onError);
 
-    <T> void requestWithConfig(@NonNull f_2<T> onSuccess, @NonNull f_2<Throwable> onError,
-                               @NonNull n<Map<String, String>, T> function);
+    <T> void requestWithConfig(@NonNull Consumer<T> onSuccess, @NonNull Consumer<Throwable> onError,
+                               @NonNull Function<Map<String, String>, T> function);
 
-    void loadPreferences(@NonNull ProductSearchRequest productSearchRequest, @NonNull f_2<StoreDetails> onSuccess,
-                         @NonNull f_2<Throwable> onError);
+    void loadPreferences(@NonNull ProductSearchRequest productSearchRequest, @NonNull Consumer<StoreDetails> onSuccess,
+                         @NonNull Consumer<Throwable> onError);
 
-    void refreshState(@NonNull f_2<CheckoutState> onSuccess, @NonNull f_2<Throwable> onError);
+    void refreshState(@NonNull Consumer<CheckoutState> onSuccess, @NonNull Consumer<Throwable> onError);
 
-    void submitRecord(@NonNull ProductSelection productSelection, @NonNull a_2 onSuccess,
-                      @NonNull f_2<Throwable> onError);
+    void submitRecord(@NonNull ProductSelection productSelection, @NonNull Action onSuccess,
+                      @NonNull Consumer<Throwable> onError);
 
-    void loadSegments(@NonNull f_2<EntryList> onSuccess, @NonNull f_2<Throwable> onError);
+    void loadSegments(@NonNull Consumer<EntryList> onSuccess, @NonNull Consumer<Throwable> onError);
 
-    void loadItems(@NonNull f_2<List<ProductListItem>> onSuccess, @NonNull f_2<Throwable> onError);
+    void loadItems(@NonNull Consumer<List<ProductListItem>> onSuccess, @NonNull Consumer<Throwable> onError);
 
-    <T> void queryWithMapper(@NonNull f_2<T> onSuccess, @NonNull f_2<Throwable> onError,
-                             @NonNull n<CheckoutState, T> function);
+    <T> void queryWithMapper(@NonNull Consumer<T> onSuccess, @NonNull Consumer<Throwable> onError,
+                             @NonNull Function<CheckoutState, T> function);
 }

@@ -1,12 +1,12 @@
 package de.lorbevik.business.android.aldi_at_ahead.consent;
 
 import androidx.annotation.NonNull;
-import d.b.c0.f_2;
 import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
 import de.lorbevik.business.android.aldi_at_ahead.checkout.ItemList;
 import de.lorbevik.business.android.aldi_at_ahead.model.ProductSearchRequest;
 import de.lorbevik.business.android.aldi_at_ahead.model.store2.StoreInfo;
 import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Action;
 
 /**
  * Interactor of the recipe list: cached checkout state, timestamps, stored preferences, tags and settings sync.
@@ -27,5 +27,5 @@ public interface ConsentStore extends ConsentManager {
 
     void fetchTags(@NonNull final Consumer<ItemList> onSuccess, @NonNull final Consumer<Throwable> onError);
 
-    void syncSettings(@NonNull String barcode, @NonNull String replaceAll, boolean value, @NonNull d.b.c0.a_2 onSuccess, @NonNull f_2<Throwable> onError, @NonNull d.b.c0.a_2 onFinally);
+    void syncSettings(@NonNull String barcode, @NonNull String replaceAll, boolean value, @NonNull Action onSuccess, @NonNull Consumer<Throwable> onError, @NonNull Action onFinally);
 }

@@ -1,8 +1,8 @@
 package de.lorbevik.business.android.aldi_at_ahead.consent;
 
 import androidx.annotation.NonNull;
-import d.b.c0.f_2;
-import d.b.c0.n;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 import java.util.Map;
 
 /**
@@ -10,5 +10,5 @@ import java.util.Map;
  */
 public interface RemoteConfigSource extends ConsentManager {
 
-    <T> void fetch(@NonNull String requestArgs, @NonNull n<Map<String, String>, T> mapper, @NonNull f_2<T> onSuccess, @NonNull f_2<Throwable> onError);
+    <T> void fetch(@NonNull String requestArgs, @NonNull Function<Map<String, String>, T> mapper, @NonNull Consumer<T> onSuccess, @NonNull Consumer<Throwable> onError);
 }

@@ -2,15 +2,14 @@ package de.lorbevik.business.android.aldi_at_ahead.data;
 
 import androidx.annotation.Nullable;
 
-import d.b.c0.n;
-import d.b.l;
-import d.b.q;
-import d.b.u;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.model.ServerErrorException;
 
 import java.lang.annotation.Annotation;
-import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.Date;
 
@@ -20,6 +19,7 @@ import retrofit2.HttpException;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import io.reactivex.Completable;
 
 /**
  * Wraps the RxJava2 adapter so that HTTP errors carrying a body reach subscribers as
@@ -40,21 +40,7 @@ public class ErrorMappingCallAdapterFactory extends CallAdapter.Factory {
     @Nullable
     @Override
     public CallAdapter<?, ?> get(Type type, Annotation[] annotations, Retrofit retrofit) {
-        return new ErrorMappingCallAdapter(retrofit, rxAdapterFactory.get(realRxType(type), annotations, retrofit));
-    }
-
-    /** The served RxJava adapter knows the real Rx types: the one each shrunk type stands for. */
-    private static Type realRxType(Type type) {
-        if (type == d.b.b_2.class) return io.reactivex.Completable.class;
-        if (!(type instanceof ParameterizedType)) return type;
-        ParameterizedType shrunk = (ParameterizedType) type;
-        Type raw = shrunk.getRawType() == u.class ? io.reactivex.Single.class
-                : shrunk.getRawType() == l.class ? io.reactivex.Observable.class : shrunk.getRawType();
-        return new ParameterizedType() {
-            @Override public Type[] getActualTypeArguments() { return shrunk.getActualTypeArguments(); }
-            @Override public Type getRawType() { return raw; }
-            @Override public Type getOwnerType() { return null; }
-        };
+        return new ErrorMappingCallAdapter(retrofit, rxAdapterFactory.get(type, annotations, retrofit));
     }
 
     private static class ErrorMappingCallAdapter implements CallAdapter {
@@ -114,19 +100,15 @@ public class ErrorMappingCallAdapterFactory extends CallAdapter.Factory {
             // The delegate builds the stream first, and only its error path is replaced
             // afterwards.
             Object result = delegate.adapt(call);
-            if (result instanceof io.reactivex.Completable) result = d.b.b_2.wrap((io.reactivex.Completable) result);
-            else if (result instanceof io.reactivex.Single) result = u.wrap((io.reactivex.Single) result);
-            else if (result instanceof io.reactivex.Observable) result = l.wrap((io.reactivex.Observable) result);
-
 
             // Only these three result types get mapped. Any other adapted type reaches the throw
             // below.
-            if (result instanceof d.b.b_2)
-                return ((d.b.b_2) result).t(throwable -> d.b.b_2.o(mapError(throwable)));
-            else if (result instanceof u)
-                return ((u) result).x(throwable2 -> u.k(mapError((Throwable) throwable2)));
-            else if (result instanceof l)
-                return ((l) result).onErrorResumeNext((n<Throwable, q>) throwable -> l.error(mapError(throwable)));
+            if (result instanceof Completable)
+                return ((Completable) result).onErrorResumeNext(throwable -> Completable.error(mapError(throwable)));
+            else if (result instanceof Single)
+                return ((Single) result).onErrorResumeNext(throwable2 -> Single.error(mapError((Throwable) throwable2)));
+            else if (result instanceof Observable)
+                return ((Observable) result).onErrorResumeNext((Function<Throwable, ObservableSource>) throwable -> Observable.error(mapError(throwable)));
 
 
             throw new ClassCastException("Observable Type not supported");

@@ -33,6 +33,7 @@ import java.util.Locale;
 
 import javax.inject.Named;
 import javax.inject.Singleton;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Модуль приложения.
@@ -169,7 +170,7 @@ public interface AppModule {
 	 * Unscoped, so every injection gets a fresh instance rather than a shared one.
 	 */
 	@Provides
-	static d.b.a0.a_2 provideCompositeDisposable() {
-		return new d.b.a0.a_2();
+	static CompositeDisposable provideCompositeDisposable() {
+		return new CompositeDisposable();
 	}
 }

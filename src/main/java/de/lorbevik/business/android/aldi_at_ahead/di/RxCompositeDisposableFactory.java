@@ -2,12 +2,13 @@ package de.lorbevik.business.android.aldi_at_ahead.di;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Factory for the AppModule.provideCompositeDisposable binding. It holds no state because that
  * provider takes no arguments.
  */
-public final class RxCompositeDisposableFactory implements Factory<d.b.a0.a_2> {
+public final class RxCompositeDisposableFactory implements Factory<CompositeDisposable> {
 
     // Builds an instance when the class is loaded; it is not kept.
     static {
@@ -15,16 +16,16 @@ public final class RxCompositeDisposableFactory implements Factory<d.b.a0.a_2> {
     }
 
     @Override
-    public d.b.a0.a_2 get() {
+    public CompositeDisposable get() {
         return provideInstance();
     }
 
-    public static d.b.a0.a_2 provideInstance() {
+    public static CompositeDisposable provideInstance() {
         return proxyProvideCompositeDisposable();
     }
 
-    public static d.b.a0.a_2 proxyProvideCompositeDisposable() {
-        d.b.a0.a_2 compositeDisposable = AppModule.provideCompositeDisposable();
+    public static CompositeDisposable proxyProvideCompositeDisposable() {
+        CompositeDisposable compositeDisposable = AppModule.provideCompositeDisposable();
         // A null from the provider fails fast with NullPointerException.
         Preconditions.checkNotNull(compositeDisposable,
                 "Cannot return null from a non-@Nullable @Provides method");

@@ -8,7 +8,7 @@ import com.adobe.marketing.mobile.Target;
 import com.adobe.marketing.mobile.TargetRequest;
 import com.google.gson.Gson;
 
-import d.b.u;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.preiskick.mapper.TileDataMapper;
 import de.lorbevik.business.android.aldi_at_ahead.content.tile.TileContent;
@@ -28,7 +28,7 @@ public class TargetUtils {
      * Sends one request per product, keyed by product name, and reports each result back to that
      * product's info object.
      */
-    public static u<BaseEntry> fetchTargetOffers(
+    public static Single<BaseEntry> fetchTargetOffers(
             List<ProductReference> productList, TileDataMapper tileDataMapper
     ) {
         // This is a one-element array so the callbacks can replace the shared entry. Every
@@ -80,7 +80,7 @@ public class TargetUtils {
         });
         // All requests go out together in one call.
         Target.c(requestList, null);
-        return u.s(responseTemp[0]);
+        return Single.just(responseTemp[0]);
     }
 
 }

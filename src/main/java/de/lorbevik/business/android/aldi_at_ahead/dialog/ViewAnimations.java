@@ -16,7 +16,7 @@ import java.lang.ref.WeakReference;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-import d.b.c0.a_2;
+import io.reactivex.functions.Action;
 
 import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.AldiLoader;
@@ -77,7 +77,7 @@ public class ViewAnimations {
      * @param errorFacade View to be animated
      * @param callback    Callback to be run when the bar gets hidden. May be null.
      */
-    public static void showErrorBar(View errorFacade, a_2 callback) {
+    public static void showErrorBar(View errorFacade, Action callback) {
         // Expands from 0 to error_bar_height, then collapses after 4000 ms. Afterwards the view
         // stays VISIBLE at height 0.
         int height = (int) errorFacade.getResources().getDimension(R.dimen.error_bar_height);
@@ -104,7 +104,7 @@ public class ViewAnimations {
         showErrorBarAutoHide(errorFacade);
     }
 
-    public static void animateWithCallback(View errorFacade, a_2 callback) {
+    public static void animateWithCallback(View errorFacade, Action callback) {
         showErrorBar(errorFacade, callback);
     }
 

@@ -7,6 +7,7 @@ import de.lorbevik.business.android.aldi_at_ahead.model.ErrorResponse;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.base.ParamCompletableUseCase;
 
 import javax.inject.Inject;
+import io.reactivex.Completable;
 
 /**
  * Use case that reports one error message to the backend. Each call wraps the text in a new
@@ -27,7 +28,7 @@ public class ErrorRequestCreator implements ParamCompletableUseCase<String> {
      */
     @Override
     @NonNull
-    public d.b.b_2 run(@NonNull String message) {
+    public Completable run(@NonNull String message) {
         return errorService.errorRequest(new ErrorResponse(message));
     }
 }

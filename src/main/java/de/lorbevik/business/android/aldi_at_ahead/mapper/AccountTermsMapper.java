@@ -44,14 +44,14 @@ public class AccountTermsMapper extends Mapper<ArrayList<ScreenComponent>, Baske
         // newsletter, registration, rating, create account), each with a new ScreenComponent as
         // fallback.
         return termsRepository.getPreferences()
-                .t(user -> new BasketItemState(
+                .map(user -> new BasketItemState(
                         ObjectUtils.firstNonNull(findTermByKey(ScreenType.USERNAME.getScreenKey(), terms), new ScreenComponent()),
                         ObjectUtils.firstNonNull(findTermByKey(ScreenType.NEWS_LETTER_TERMS.getScreenKey(), terms), new ScreenComponent()),
                         ObjectUtils.firstNonNull(findTermByKey(ScreenType.REGISTRATION_TERMS.getScreenKey(), terms), new ScreenComponent()),
                         ObjectUtils.firstNonNull(findTermByKey(ScreenType.RATING_TERMS.getScreenKey(), terms), new ScreenComponent()),
                         ObjectUtils.firstNonNull(findTermByKey(ScreenType.CREATE_ACCOUNT.getScreenKey(), terms), new ScreenComponent()),
                         user.getPricing()))
-                .d();
+                .blockingGet();
 
     }
 }

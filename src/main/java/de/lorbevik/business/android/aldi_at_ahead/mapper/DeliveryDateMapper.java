@@ -28,7 +28,7 @@ public class DeliveryDateMapper extends Mapper<PriceEntry, CatalogItem> {
     public CatalogItem map(@NonNull PriceEntry priceEntry) {
         // The language tag is fetched on every call, so mapping a list repeats the lookup once per
         // entry.
-        String language = fetchLocationUseCase.execute().d();
+        String language = fetchLocationUseCase.execute().blockingGet();
         Locale locale = Locale.forLanguageTag(language);
         g_2 day = priceEntry.getPrice();
         // Both formatters use the locale from that tag, so weekday and month names follow the

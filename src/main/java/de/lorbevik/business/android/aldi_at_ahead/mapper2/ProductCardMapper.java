@@ -254,7 +254,7 @@ public class ProductCardMapper extends Mapper<ExtendedProductDetails, ProductDet
      * true, either the shippable flag or a DROPSHIP source in any case is enough.
      */
     private boolean isDropshipAllowed(@NonNull ExtendedProductDetails product) {
-        boolean isWaived = (Boolean) userSettings.getPreferences().t(CheckoutState::isWaived).d();
+        boolean isWaived = (Boolean) userSettings.getPreferences().map(CheckoutState::isWaived).blockingGet();
         String source = product.getSourceId();
 
         return isWaived && (product.isAvailable() || "DROPSHIP".equalsIgnoreCase(source));
@@ -264,7 +264,7 @@ public class ProductCardMapper extends Mapper<ExtendedProductDetails, ProductDet
      * A DROPSHIP source always makes this false, whatever the other flags say.
      */
     private boolean isSpecialBuyAllowed(@NonNull ExtendedProductDetails product) {
-        boolean isTrial = (Boolean) userSettings.getPreferences().t(CheckoutState::isTrial).d();
+        boolean isTrial = (Boolean) userSettings.getPreferences().map(CheckoutState::isTrial).blockingGet();
         String type = product.getType();
 
         return isTrial && product.isFeatured() && "Specialbuy".equalsIgnoreCase(type)

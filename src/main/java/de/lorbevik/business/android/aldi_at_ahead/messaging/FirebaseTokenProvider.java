@@ -4,9 +4,10 @@ import androidx.annotation.NonNull;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import d.b.u;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.domain.sources.ValueSource;
+import io.reactivex.SingleEmitter;
 
 /**
  * Supplies the device's push token from FirebaseMessaging, asked for when the returned value is
@@ -23,8 +24,8 @@ public class FirebaseTokenProvider implements ValueSource {
 
 	@NonNull
 	@Override
-	public u<String> load() {
-		return u.e(emitter -> firebaseMessaging.getToken()
+	public Single<String> load() {
+		return Single.create(emitter -> firebaseMessaging.getToken()
 				.addOnSuccessListener(emitter::onSuccess)
 				.addOnFailureListener(emitter::onError));
 	}

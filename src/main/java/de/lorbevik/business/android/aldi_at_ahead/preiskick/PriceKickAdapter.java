@@ -19,6 +19,7 @@ import de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.Pro
 import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.add_remove_product.BasketButton;
 
 import java.util.List;
+import io.reactivex.functions.Action;
 
 /**
  * Lists price-kick products with a title row, header and subheader rows, and product cells. Each
@@ -317,7 +318,7 @@ public class PriceKickAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
          * Highlights this position until the animation ends. Then the highlight is cleared and
          * dismiss runs, if it was given.
          */
-        public void showWishlistAddedSnackbar(int position, d.b.c0.a_2 dismiss) {
+        public void showWishlistAddedSnackbar(int position, Action dismiss) {
             highlightedPosition = position;
             binding.errorText.setTextColor(binding.getRoot().getContext().getResources().getColor(R.color.darkGrey));
             binding.errorText.setBackgroundColor(binding.getRoot().getContext().getResources().getColor(R.color.lightBlue40));
@@ -330,7 +331,7 @@ public class PriceKickAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             });
         }
 
-        public void showWishlistLimitSnackbar(int position, int limit, d.b.c0.a_2 dismiss) {
+        public void showWishlistLimitSnackbar(int position, int limit, Action dismiss) {
             highlightedPosition = position;
             binding.errorText.setTextColor(binding.getRoot().getContext().getResources().getColor(R.color.darkGrey));
             binding.errorText.setBackgroundColor(binding.getRoot().getContext().getResources().getColor(R.color.lightBlue40));
@@ -354,7 +355,7 @@ public class PriceKickAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             ViewAnimations.animate(binding.errorText);
         }
 
-        public void showMinOrderSnackbar(int position, d.b.c0.a_2 dismiss) {
+        public void showMinOrderSnackbar(int position, Action dismiss) {
             highlightedPosition = position;
             binding.errorText.setTextColor(binding.getRoot().getContext().getResources().getColor(R.color.darkGrey));
             binding.errorText.setBackgroundColor(binding.getRoot().getContext().getResources().getColor(R.color.lightBlue));

@@ -13,7 +13,7 @@ import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import d.b.c0.a_2;
+import io.reactivex.functions.Action;
 import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.ProductListItem;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.DropshipNoteBinding;
@@ -449,7 +449,7 @@ public class ProductListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
          * Sets the static highlight so a rebind during the bar animation re-shows the message. The
          * callback is optional and runs after the highlight is reset.
          */
-        public void showWishlistAddedSnackbar(int position, a_2 callback) {
+        public void showWishlistAddedSnackbar(int position, Action callback) {
             highlightedPosition = position;
             binding.unitText.setTextColor(binding.getRoot().getContext().getResources().getColor(R.color.darkGrey));
             binding.unitText.setBackgroundColor(binding.getRoot().getContext().getResources().getColor(R.color.lightBlue40));
@@ -462,7 +462,7 @@ public class ProductListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             });
         }
 
-        public void showWishlistLimitSnackbar(int position, int maxItemsLimit, a_2 callback) {
+        public void showWishlistLimitSnackbar(int position, int maxItemsLimit, Action callback) {
             highlightedPosition = position;
             binding.unitText.setTextColor(binding.getRoot().getContext().getResources().getColor(R.color.darkGrey));
             binding.unitText.setBackgroundColor(binding.getRoot().getContext().getResources().getColor(R.color.lightBlue40));
@@ -488,7 +488,7 @@ public class ProductListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             ViewAnimations.showErrorBarAutoHide(binding.unitText);
         }
 
-        public void showMinOrderAddedSnackbar(int position, a_2 callback) {
+        public void showMinOrderAddedSnackbar(int position, Action callback) {
             highlightedPosition = position;
             binding.unitText.setTextColor(binding.getRoot().getContext().getResources().getColor(R.color.darkGrey));
             binding.unitText.setBackgroundColor(binding.getRoot().getContext().getResources().getColor(R.color.lightBlue40));

@@ -2,8 +2,8 @@ package de.lorbevik.business.android.aldi_at_ahead.presentation;
 
 import androidx.annotation.NonNull;
 
-import d.b.a0.CompositeDisposable;
-import d.b.c0.Consumer;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
 
 import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.productlookup.ProductLookupUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.config.PageTypesResponse;

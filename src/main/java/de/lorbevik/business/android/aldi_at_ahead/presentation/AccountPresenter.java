@@ -2,9 +2,9 @@ package de.lorbevik.business.android.aldi_at_ahead.presentation;
 
 import androidx.annotation.NonNull;
 
-import d.b.a0.a_2;
-import d.b.c0.f_2;
-import d.b.c0.n;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import de.lorbevik.business.android.aldi_at_ahead.presentation.cart.GetCartTimestampUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.cart.GetExpiryTimestampUseCase;
@@ -31,6 +31,7 @@ import java.util.List;
 import java.util.Map;
 
 import javax.inject.Inject;
+import io.reactivex.functions.Action;
 
 /**
  * Besides its own seven use cases, this class sets the inherited countUseCase, executeUseCase,
@@ -57,7 +58,7 @@ public class AccountPresenter extends ListPresenter {
 
     @Inject
     AccountPresenter(@NonNull SchedulerProvider schedulerProvider,
-                            @NonNull a_2 disposables,
+                            @NonNull CompositeDisposable disposables,
                             @NonNull PreiskickListUseCase basketRepository,
                             @NonNull SecondaryMapByKeyUseCase productRepository,
                             @NonNull UpdateQuantityUseCase countUseCase,
@@ -95,9 +96,9 @@ public class AccountPresenter extends ListPresenter {
      * ItemListHolder into the T that stateCallback gets.
      */
     public <T> void fetchPriceKickProducts(CatalogPromoRequest playbackEvent,
-                             @NonNull n<ItemListHolder, T> stateMapper,
-                             @NonNull f_2<T> stateCallback,
-                             @NonNull f_2<Throwable> stateErrorCallback) {
+                             @NonNull Function<ItemListHolder, T> stateMapper,
+                             @NonNull Consumer<T> stateCallback,
+                             @NonNull Consumer<Throwable> stateErrorCallback) {
         subscribeMappedParam(basketRepository, playbackEvent, stateCallback,
                              stateErrorCallback, stateMapper);
     }
@@ -106,16 +107,16 @@ public class AccountPresenter extends ListPresenter {
      * page goes to the SecondaryMapByKeyUseCase, and mapper receives the resulting Map<String,
      * String>.
      */
-    public <T> void runWithFallback(@NonNull String page, @NonNull f_2<T> callback,
-                        @NonNull f_2<Throwable> errorCallback, @NonNull n<Map<String, String>, T> mapper) {
+    public <T> void runWithFallback(@NonNull String page, @NonNull Consumer<T> callback,
+                        @NonNull Consumer<Throwable> errorCallback, @NonNull Function<Map<String, String>, T> mapper) {
         subscribeMappedParam(productRepository, page, callback, errorCallback, mapper);
     }
 
     /**
      * Maps the Selection from the EmptyCartUseCase before callback sees it.
      */
-    public <T> void fetchBasket(@NonNull n<Selection, T> mapper, @NonNull f_2<T> callback,
-                           @NonNull f_2<Throwable> errorCallback) {
+    public <T> void fetchBasket(@NonNull Function<Selection, T> mapper, @NonNull Consumer<T> callback,
+                           @NonNull Consumer<Throwable> errorCallback) {
         subscribeMapped(addressRepository, callback, errorCallback, mapper);
     }
 
@@ -124,7 +125,7 @@ public class AccountPresenter extends ListPresenter {
      * Always passes an empty string, as LoginPresenter.loadCheckoutState does with the same
      * GetProfileUseCase type.
      */
-    public void fetchAccount(@NonNull f_2<CheckoutState> countriesCallback, @NonNull f_2<Throwable> countriesError) {
+    public void fetchAccount(@NonNull Consumer<CheckoutState> countriesCallback, @NonNull Consumer<Throwable> countriesError) {
         subscribeSingleParam(wishlistRepository, "", countriesCallback, countriesError);
     }
 
@@ -132,32 +133,32 @@ public class AccountPresenter extends ListPresenter {
     public void clearCache() {
         // executeUseCase holds the SaveLastUpdatedUseCase from the constructor, and the result of
         // blockingGet() is discarded.
-        executeUseCase.execute().f();
+        executeUseCase.execute().blockingGet();
     }
 
     @Override
     public Long getTimestamp() {
         // After construction countUseCase is the GetCartTimestampUseCase.
-        return countUseCase.execute().d();
+        return countUseCase.execute().blockingGet();
     }
 
     @Override
     public String getSessionId() {
         // titleUseCase is the FetchLocationUseCase passed in.
-        return titleUseCase.execute().d();
+        return titleUseCase.execute().blockingGet();
     }
 
     @Override
     public Long getLastUpdated() {
         // totalUseCase is the GetExpiryTimestampUseCase passed in.
-        return totalUseCase.execute().d();
+        return totalUseCase.execute().blockingGet();
     }
 
     /**
      * productSelection is handed to the ProductWriteUseCase unchanged.
      */
-    public void runWithCallback(@NonNull ProductSelection productSelection, @NonNull d.b.c0.a_2 orderCallback,
-                       @NonNull f_2<Throwable> orderError) {
+    public void runWithCallback(@NonNull ProductSelection productSelection, @NonNull Action orderCallback,
+                       @NonNull Consumer<Throwable> orderError) {
         subscribeAndHandle(paymentRepository,productSelection, orderCallback, orderError);
     }
 
@@ -165,8 +166,8 @@ public class AccountPresenter extends ListPresenter {
     /**
      * Passes false to the ProductStatusUseCase; LoginPresenter.fetchOrders passes true.
      */
-    public void fetchSavedItems(@NonNull f_2<List<ProductListItem>> oredrsCallback,
-                       @NonNull f_2<Throwable> ordersError) {
+    public void fetchSavedItems(@NonNull Consumer<List<ProductListItem>> oredrsCallback,
+                       @NonNull Consumer<Throwable> ordersError) {
         subscribeSingleParam(orderRepository, false, oredrsCallback, ordersError);
     }
 
@@ -174,8 +175,8 @@ public class AccountPresenter extends ListPresenter {
     /**
      * Maps the CheckoutState from the ProfileUseCase into T.
      */
-    public <T> void fetchSavedListLimits(@NonNull f_2<T> callback, @NonNull f_2<Throwable> errorCallback,
-                         @NonNull n<CheckoutState, T> mapper) {
+    public <T> void fetchSavedListLimits(@NonNull Consumer<T> callback, @NonNull Consumer<Throwable> errorCallback,
+                         @NonNull Function<CheckoutState, T> mapper) {
         subscribeMapped(couponRepository, callback, errorCallback, mapper);
     }
 

@@ -2,8 +2,8 @@ package de.lorbevik.business.android.aldi_at_ahead.presentation;
 
 import androidx.annotation.NonNull;
 
-import d.b.c0.a_2;
-import d.b.c0.f_2;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 import de.lorbevik.business.android.aldi_at_ahead.presentation.common.mapper.config.ToggleTextMapper;
 import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.flags.LoadCompositeUseCase;
@@ -14,6 +14,7 @@ import de.lorbevik.business.android.aldi_at_ahead.payment.session.MobileSessionL
 import de.lorbevik.business.android.aldi_at_ahead.usecase.storage.MapByKeyUseCase;
 
 import javax.inject.Inject;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Consent session for account settings. Each call hands its input to one use case through the
@@ -32,7 +33,7 @@ public class AccountSettingsPresenter extends BaseRxPresenter implements Consent
 
     @Inject
     public AccountSettingsPresenter(@NonNull SchedulerProvider schedulerProvider,
-                                    @NonNull d.b.a0.a_2 compositeDisposable,
+                                    @NonNull CompositeDisposable compositeDisposable,
                                     @NonNull LoadCompositeUseCase loadCompositeUseCase,
                                     @NonNull MapByKeyUseCase mapByKeyUseCase,
                                     @NonNull MobileSessionListCreator mobileSessionListCreator,
@@ -44,23 +45,23 @@ public class AccountSettingsPresenter extends BaseRxPresenter implements Consent
     }
 
     @Override
-    public void fetchIdentifier(@NonNull String identifier, @NonNull f_2<String> onSuccess,
-                                @NonNull f_2<Throwable> onError) {
+    public void fetchIdentifier(@NonNull String identifier, @NonNull Consumer<String> onSuccess,
+                                @NonNull Consumer<Throwable> onError) {
         // The looked-up value goes through toggleTextMapper.map before onSuccess sees it, so
         // callers get mapped text, not the stored value.
         subscribeMappedParam(mapUseCase, identifier, onSuccess, onError, toggleTextMapper::map);
     }
 
     @Override
-    public void setTracking(boolean isChecked, @NonNull a_2 onSuccess, @NonNull f_2<Throwable> onError) {
+    public void setTracking(boolean isChecked, @NonNull Action onSuccess, @NonNull Consumer<Throwable> onError) {
         // The checkbox state is passed to sessionListCreator as its parameter. DirectMarketingConsentSession
         // does the same through MobileSessionCreator.
         subscribeAndHandle(sessionListCreator, isChecked, onSuccess, onError);
     }
 
     @Override
-    public void updateStatus(@NonNull PrivacyStatusListener listener, @NonNull f_2<Boolean> onSuccess,
-                             @NonNull f_2<Throwable> onError) {
+    public void updateStatus(@NonNull PrivacyStatusListener listener, @NonNull Consumer<Boolean> onSuccess,
+                             @NonNull Consumer<Throwable> onError) {
 
     }
 }

@@ -1,7 +1,7 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation;
 
 import javax.inject.Provider;
-import d.b.a0.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import dagger.internal.Factory;
 
@@ -14,15 +14,15 @@ import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.auth.RecipeSing
  */
 public final class AccountSettingsPresenterFactory implements Factory<AddressViewModel> {
   public static AddressViewModel newInstance(SchedulerProvider schedulerProvider,
-      a_2 compositeDisposable, RecipeSingleUseCase deleteAddressUseCase) {
+      CompositeDisposable compositeDisposable, RecipeSingleUseCase deleteAddressUseCase) {
     return new AddressViewModel(schedulerProvider, compositeDisposable, deleteAddressUseCase);
   }
 
   private final Provider<SchedulerProvider> schedulerProviderProvider;
-  private final Provider<a_2> compositeDisposableProvider;
+  private final Provider<CompositeDisposable> compositeDisposableProvider;
   private final Provider<RecipeSingleUseCase> deleteAddressUseCaseProvider;
 
-  public AccountSettingsPresenterFactory(Provider<SchedulerProvider> schedulerProviderProvider, Provider<a_2> compositeDisposableProvider, Provider<RecipeSingleUseCase> deleteAddressUseCaseProvider) {
+  public AccountSettingsPresenterFactory(Provider<SchedulerProvider> schedulerProviderProvider, Provider<CompositeDisposable> compositeDisposableProvider, Provider<RecipeSingleUseCase> deleteAddressUseCaseProvider) {
     this.schedulerProviderProvider = schedulerProviderProvider;
     this.compositeDisposableProvider = compositeDisposableProvider;
     this.deleteAddressUseCaseProvider = deleteAddressUseCaseProvider;

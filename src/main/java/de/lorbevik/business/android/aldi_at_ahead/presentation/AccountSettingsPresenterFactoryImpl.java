@@ -1,7 +1,7 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation;
 
 import javax.inject.Provider;
-import d.b.a0.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import dagger.internal.Factory;
 
@@ -17,7 +17,7 @@ import de.lorbevik.business.android.aldi_at_ahead.usecase.storage.MapByKeyUseCas
  */
 public final class AccountSettingsPresenterFactoryImpl implements Factory<AccountSettingsPresenter> {
   public static AccountSettingsPresenter newInstance(SchedulerProvider schedulerProvider,
-      a_2 compositeDisposable, LoadCompositeUseCase loadCompositeUseCase,
+      CompositeDisposable compositeDisposable, LoadCompositeUseCase loadCompositeUseCase,
       MapByKeyUseCase mapByKeyUseCase, MobileSessionListCreator mobileSessionListCreator,
       ToggleTextMapper toggleTextMapper) {
     // The argument order must match the AccountSettingsPresenter constructor.
@@ -25,13 +25,13 @@ public final class AccountSettingsPresenterFactoryImpl implements Factory<Accoun
   }
 
   private final Provider<SchedulerProvider> schedulerProviderProvider;
-  private final Provider<a_2> compositeDisposableProvider;
+  private final Provider<CompositeDisposable> compositeDisposableProvider;
   private final Provider<LoadCompositeUseCase> loadCompositeUseCaseProvider;
   private final Provider<MapByKeyUseCase> mapByKeyUseCaseProvider;
   private final Provider<MobileSessionListCreator> mobileSessionListCreatorProvider;
   private final Provider<ToggleTextMapper> toggleTextMapperProvider;
 
-  public AccountSettingsPresenterFactoryImpl(Provider<SchedulerProvider> schedulerProviderProvider, Provider<a_2> compositeDisposableProvider, Provider<LoadCompositeUseCase> loadCompositeUseCaseProvider, Provider<MapByKeyUseCase> mapByKeyUseCaseProvider, Provider<MobileSessionListCreator> mobileSessionListCreatorProvider, Provider<ToggleTextMapper> toggleTextMapperProvider) {
+  public AccountSettingsPresenterFactoryImpl(Provider<SchedulerProvider> schedulerProviderProvider, Provider<CompositeDisposable> compositeDisposableProvider, Provider<LoadCompositeUseCase> loadCompositeUseCaseProvider, Provider<MapByKeyUseCase> mapByKeyUseCaseProvider, Provider<MobileSessionListCreator> mobileSessionListCreatorProvider, Provider<ToggleTextMapper> toggleTextMapperProvider) {
     this.schedulerProviderProvider = schedulerProviderProvider;
     this.compositeDisposableProvider = compositeDisposableProvider;
     this.loadCompositeUseCaseProvider = loadCompositeUseCaseProvider;

@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.presentation;
 
 import androidx.annotation.NonNull;
 
-import d.b.a0.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 
 import de.lorbevik.business.android.aldi_at_ahead.presentation.cart.GetCartTimestampUseCase;
@@ -83,25 +83,25 @@ public class AccountViewModel extends ListPresenter implements ConsentStore {
     public void clearCache() {
         // This runs SaveLastUpdatedUseCase. getLastUpdated reads GetExpiryTimestampUseCase, not
         // this use case.
-        executeUseCase.execute().f();
+        executeUseCase.execute().blockingGet();
     }
 
     @Override
     public Long getTimestamp() {
         // The value comes from GetCartTimestampUseCase and is returned boxed, so callers that
         // unbox it need it to be non-null.
-        return countUseCase.execute().d();
+        return countUseCase.execute().blockingGet();
     }
 
     @Override
     public String getSessionId() {
         // The session id is the string produced by FetchLocationUseCase.
-        return titleUseCase.execute().d();
+        return titleUseCase.execute().blockingGet();
     }
 
     @Override
     public Long getLastUpdated() {
-        return totalUseCase.execute().d();
+        return totalUseCase.execute().blockingGet();
     }
 
     @Override

@@ -2,13 +2,14 @@ package de.lorbevik.business.android.aldi_at_ahead.presentation;
 
 import androidx.annotation.NonNull;
 
-import d.b.a0.a_2;
-import d.b.c0.f_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
 
 import de.lorbevik.business.android.aldi_at_ahead.usecase.session.SyncSessionUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.messaging.SchedulerProvider;
 
 import javax.inject.Inject;
+import io.reactivex.functions.Action;
 
 public class ActionPresenter extends BaseRxPresenter {
 
@@ -17,14 +18,14 @@ public class ActionPresenter extends BaseRxPresenter {
 
   @Inject
   public ActionPresenter(@NonNull SchedulerProvider schedulerProvider,
-                         @NonNull a_2 compositeDisposable,
+                         @NonNull CompositeDisposable compositeDisposable,
                          @NonNull SyncSessionUseCase sessionUseCase) {
     super(schedulerProvider, compositeDisposable);
     this.sessionUseCase = sessionUseCase;
   }
 
 
-  public void syncSession(@NonNull d.b.c0.a_2 onSuccess, @NonNull f_2<Throwable> onError, d.b.c0.a_2 onFinished) {
+  public void syncSession(@NonNull Action onSuccess, @NonNull Consumer<Throwable> onError, Action onFinished) {
     subscribeCompletableFinally(sessionUseCase, onSuccess, onError, onFinished);
   }
 

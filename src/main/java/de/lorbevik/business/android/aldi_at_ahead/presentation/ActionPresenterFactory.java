@@ -1,7 +1,7 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation;
 
 import javax.inject.Provider;
-import d.b.a0.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import dagger.b.d_2;
 
@@ -13,7 +13,7 @@ public final class ActionPresenterFactory implements d_2<ActionPresenter> {
   /** Proxies {@link ActionPresenter#ActionPresenter}. */
   public static ActionPresenter newInstance(
       SchedulerProvider schedulerProvider,
-      a_2 compositeDisposable,
+      CompositeDisposable compositeDisposable,
       SyncSessionUseCase sessionUseCase) {
     // Passes all three arguments straight through. ActionPresenter's constructor is public, so
     // this factory is not the only way to build it.
@@ -21,10 +21,10 @@ public final class ActionPresenterFactory implements d_2<ActionPresenter> {
   }
 
   private final Provider<SchedulerProvider> schedulerProviderProvider;
-  private final Provider<a_2> compositeDisposableProvider;
+  private final Provider<CompositeDisposable> compositeDisposableProvider;
   private final Provider<SyncSessionUseCase> sessionUseCaseProvider;
 
-  public ActionPresenterFactory(Provider<SchedulerProvider> schedulerProviderProvider, Provider<a_2> compositeDisposableProvider, Provider<SyncSessionUseCase> sessionUseCaseProvider) {
+  public ActionPresenterFactory(Provider<SchedulerProvider> schedulerProviderProvider, Provider<CompositeDisposable> compositeDisposableProvider, Provider<SyncSessionUseCase> sessionUseCaseProvider) {
     this.schedulerProviderProvider = schedulerProviderProvider;
     this.compositeDisposableProvider = compositeDisposableProvider;
     this.sessionUseCaseProvider = sessionUseCaseProvider;

@@ -2,9 +2,9 @@ package de.lorbevik.business.android.aldi_at_ahead.presentation;
 
 import androidx.annotation.NonNull;
 
-import d.b.a0.CompositeDisposable;
-import d.b.c0.Consumer;
-import d.b.c0.Function;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.offer.OfferGroup;
 import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.auth.RecipeSingleUseCase;

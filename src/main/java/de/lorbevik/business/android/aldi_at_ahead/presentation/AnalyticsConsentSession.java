@@ -2,8 +2,8 @@ package de.lorbevik.business.android.aldi_at_ahead.presentation;
 
 import androidx.annotation.NonNull;
 
-import d.b.a0.a_2;
-import d.b.c0.f_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
 
 import de.lorbevik.business.android.aldi_at_ahead.checkout.ToggleState;
 import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session.GetOffersUseCase;
@@ -15,6 +15,7 @@ import de.lorbevik.business.android.aldi_at_ahead.messaging.SchedulerProvider;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.common.mapper.config.ToggleTextMapper;
 
 import javax.inject.Inject;
+import io.reactivex.functions.Action;
 
 /**
  * Implements ConsentSession by sending each call to one injected use case through the
@@ -33,7 +34,7 @@ public class AnalyticsConsentSession extends BaseRxPresenter implements ConsentS
 
     @Inject
     public AnalyticsConsentSession(@NonNull SchedulerProvider schedulerProvider,
-                             @NonNull a_2 compositeDisposable,
+                             @NonNull CompositeDisposable compositeDisposable,
                              @NonNull GetOffersUseCase profileRepository,
                              @NonNull MapByKeyUseCase accountRepository,
                              @NonNull ItemExistenceCheck loginUseCase,
@@ -47,8 +48,8 @@ public class AnalyticsConsentSession extends BaseRxPresenter implements ConsentS
 
     @Override
     public void updateStatus(@NonNull PrivacyStatusListener privacyStatusListener,
-                             @NonNull f_2<Boolean> onSuccess,
-                             @NonNull f_2<Throwable> onError) {
+                             @NonNull Consumer<Boolean> onSuccess,
+                             @NonNull Consumer<Throwable> onError) {
         // The listener itself is the parameter of loginUseCase. Its Boolean result goes to
         // onSuccess.
         subscribeSingleParam(loginUseCase, privacyStatusListener, onSuccess, onError);
@@ -56,15 +57,15 @@ public class AnalyticsConsentSession extends BaseRxPresenter implements ConsentS
 
     @Override
     public void setTracking(boolean hasTrackingEnabled,
-                            @NonNull d.b.c0.a_2 onSuccess,
-                            @NonNull f_2<Throwable> onError) {
+                            @NonNull Action onSuccess,
+                            @NonNull Consumer<Throwable> onError) {
 
     }
 
     @Override
     public void notifyTrackingChange(ToggleState toggleState,
-                                     @NonNull d.b.c0.a_2 onSuccess,
-                                     @NonNull f_2<Throwable> onError) {
+                                     @NonNull Action onSuccess,
+                                     @NonNull Consumer<Throwable> onError) {
         // toggleState is passed unchanged as the parameter of profileRepository. onSuccess
         // receives no value.
         subscribeAndHandle(profileRepository, toggleState, onSuccess, onError);
@@ -72,8 +73,8 @@ public class AnalyticsConsentSession extends BaseRxPresenter implements ConsentS
 
     @Override
     public void fetchIdentifier(@NonNull String requestProfileDataChange,
-                                @NonNull f_2<String> onSuccess,
-                                @NonNull f_2<Throwable> onError) {
+                                @NonNull Consumer<String> onSuccess,
+                                @NonNull Consumer<Throwable> onError) {
         // The value from accountRepository runs through addressMapper before onSuccess receives
         // the String.
         subscribeMappedParam(accountRepository, requestProfileDataChange, onSuccess, onError, addressMapper::map);

@@ -1,7 +1,7 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation;
 
 import javax.inject.Provider;
-import d.b.a0.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import dagger.b.d_2;
 
@@ -13,7 +13,7 @@ import de.lorbevik.business.android.aldi_at_ahead.presentation.common.mapper.con
 
 public final class AnalyticsConsentSessionFactory implements d_2<AnalyticsConsentSession> {
   public static AnalyticsConsentSession createProfilePresenter(SchedulerProvider schedulerProvider,
-      a_2 compositeDisposable, GetOffersUseCase getOffersUseCase, MapByKeyUseCase mapByKeyUseCase,
+      CompositeDisposable compositeDisposable, GetOffersUseCase getOffersUseCase, MapByKeyUseCase mapByKeyUseCase,
       ItemExistenceCheck itemExistenceCheck, ToggleTextMapper toggleTextMapper) {
     // The six arguments follow the AnalyticsConsentSession constructor order: the two base dependencies
     // first, then the use cases, then the mapper.
@@ -22,13 +22,13 @@ public final class AnalyticsConsentSessionFactory implements d_2<AnalyticsConsen
   }
 
   private final Provider<SchedulerProvider> schedulerProviderProvider;
-  private final Provider<a_2> compositeDisposableProvider;
+  private final Provider<CompositeDisposable> compositeDisposableProvider;
   private final Provider<GetOffersUseCase> getOffersUseCaseProvider;
   private final Provider<MapByKeyUseCase> mapByKeyUseCaseProvider;
   private final Provider<ItemExistenceCheck> itemExistenceCheckProvider;
   private final Provider<ToggleTextMapper> toggleTextMapperProvider;
 
-  public AnalyticsConsentSessionFactory(Provider<SchedulerProvider> schedulerProviderProvider, Provider<a_2> compositeDisposableProvider, Provider<GetOffersUseCase> getOffersUseCaseProvider, Provider<MapByKeyUseCase> mapByKeyUseCaseProvider, Provider<ItemExistenceCheck> itemExistenceCheckProvider, Provider<ToggleTextMapper> toggleTextMapperProvider) {
+  public AnalyticsConsentSessionFactory(Provider<SchedulerProvider> schedulerProviderProvider, Provider<CompositeDisposable> compositeDisposableProvider, Provider<GetOffersUseCase> getOffersUseCaseProvider, Provider<MapByKeyUseCase> mapByKeyUseCaseProvider, Provider<ItemExistenceCheck> itemExistenceCheckProvider, Provider<ToggleTextMapper> toggleTextMapperProvider) {
     this.schedulerProviderProvider = schedulerProviderProvider;
     this.compositeDisposableProvider = compositeDisposableProvider;
     this.getOffersUseCaseProvider = getOffersUseCaseProvider;

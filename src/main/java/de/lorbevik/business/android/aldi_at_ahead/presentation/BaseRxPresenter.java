@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import io.reactivex.CompletableObserver;
-import d.b.a0.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
@@ -74,88 +74,88 @@ public class BaseRxPresenter implements ConsentManager {
             @NonNull Action onComplete,
             @NonNull Consumer<Throwable> onError,
             @NonNull Action onFinally) {
-        disposables.b(first.run(fMessage)
-                .i(second.run(sMessage))
-                .w(view.main())
-                .q(view.io())
-                .k(onFinally)
+        disposables.add(first.run(fMessage)
+                .andThen(second.run(sMessage))
+                .observeOn(view.main())
+                .subscribeOn(view.io())
+                .doFinally(onFinally)
                 .subscribe(onComplete, onError));
     }
 
     public <P> void subscribeAndHandle(@NonNull ParamCompletableUseCase<P> useCase, @NonNull P param, @NonNull Action onComplete, @NonNull Consumer<Throwable> onError) {
-        disposables.b(useCase.run(param)
-                .w(view.main())
-                .q(view.io())
+        disposables.add(useCase.run(param)
+                .observeOn(view.main())
+                .subscribeOn(view.io())
                 .subscribe(onComplete, onError));
     }
 
     public <P> void subscribeWithFinally(@NonNull ParamCompletableUseCase<P> useCase, @NonNull P param, @NonNull Action onComplete, @NonNull Consumer<Throwable> onError, @NonNull Action onFinally) {
-        disposables.b(useCase.run(param)
-                .w(view.main())
-                .q(view.io())
-                .k(onFinally)
+        disposables.add(useCase.run(param)
+                .observeOn(view.main())
+                .subscribeOn(view.io())
+                .doFinally(onFinally)
                 .subscribe(onComplete, onError));
     }
 
     public void subscribeCompletable(@NonNull CompletableUseCase useCase, @NonNull Action onComplete, @NonNull Consumer<Throwable> onError) {
-        disposables.b(useCase.execute()
-                .w(view.main())
-                .q(view.io())
+        disposables.add(useCase.execute()
+                .observeOn(view.main())
+                .subscribeOn(view.io())
                 .subscribe(onComplete, onError));
     }
 
     public void subscribeCompletableFinally(@NonNull CompletableUseCase useCase, @NonNull Action onComplete, @NonNull Consumer<Throwable> onError, @NonNull Action onFinally) {
-        disposables.b(useCase.execute()
-                .w(view.main())
-                .q(view.io())
-                .k(onFinally)
+        disposables.add(useCase.execute()
+                .observeOn(view.main())
+                .subscribeOn(view.io())
+                .doFinally(onFinally)
                 .subscribe(onComplete, onError));
     }
 
     public <R> void subscribeSingle(@NonNull SingleResultUseCase<R> useCase, @NonNull Consumer<R> onSuccess, @NonNull Consumer<Throwable> onError) {
-        disposables.b(useCase.execute()
-                .D(view.main())
-                .v(view.io())
+        disposables.add(useCase.execute()
+                .observeOn(view.main())
+                .subscribeOn(view.io())
                 .subscribe(onSuccess, onError));
     }
 
     public <R, M> void subscribeMapped(@NonNull SingleResultUseCase<R> useCase, @NonNull Consumer<M> onSuccess, @NonNull Consumer<Throwable> onError, @NonNull Function<R, M> mapper) {
-        disposables.b(useCase.execute()
-                .D(view.main())
-                .v(view.io())
-				.t(mapper)
+        disposables.add(useCase.execute()
+                .observeOn(view.main())
+                .subscribeOn(view.io())
+				.map(mapper)
                 .subscribe(onSuccess, onError));
     }
 
     public <R, M> void subscribeMappedFinally(@NonNull SingleResultUseCase<R> useCase, @NonNull Consumer<M> onSuccess, @NonNull Consumer<Throwable> onError, @NonNull Function<R, M> mapper, @NonNull Action onFinally) {
-        disposables.b(useCase.execute()
-                .D(view.main())
-                .v(view.io())
-				.t(mapper)
-                .h(onFinally)
+        disposables.add(useCase.execute()
+                .observeOn(view.main())
+                .subscribeOn(view.io())
+				.map(mapper)
+                .doFinally(onFinally)
                 .subscribe(onSuccess, onError));
     }
 
     public <P, R> void subscribeSingleParam(@NonNull ParamSingleUseCase<P, R> useCase, @NonNull P param, @NonNull Consumer<R> onSuccess, @NonNull Consumer<Throwable> onError) {
-        disposables.b(useCase.load(param)
-                .D(view.main())
-                .v(view.io())
+        disposables.add(useCase.load(param)
+                .observeOn(view.main())
+                .subscribeOn(view.io())
                 .subscribe(onSuccess, onError));
     }
 
     public <P, R> void subscribeSingleFinally(@NonNull ParamSingleUseCase<P, R> useCase, @NonNull P param, @NonNull Consumer<R> onSuccess, @NonNull Consumer<Throwable> onError, @NonNull Action onFinally) {
-        disposables.b(useCase.load(param)
-                .D(view.main())
-                .v(view.io())
-                .h(onFinally)
+        disposables.add(useCase.load(param)
+                .observeOn(view.main())
+                .subscribeOn(view.io())
+                .doFinally(onFinally)
                 .subscribe(onSuccess, onError));
     }
 
     public <P, R, M> void subscribeMappedParam(@NonNull ParamSingleUseCase<P, R> useCase, @NonNull P param, @NonNull Consumer<M> onSuccess, @NonNull Consumer<Throwable> onError, @NonNull Function<R, M> mapper) {
-        disposables.b(useCase.load(param)
-                .D(view.main())
-                .v(view.io())
-                .t(mapper)
+        disposables.add(useCase.load(param)
+                .observeOn(view.main())
+                .subscribeOn(view.io())
+                .map(mapper)
                 .subscribe(onSuccess, onError));
     }
 
@@ -164,11 +164,11 @@ public class BaseRxPresenter implements ConsentManager {
      * mind when moving either call.
      */
     public <P, R, M> void subscribeMappedFinallyParam(@NonNull ParamSingleUseCase<P, R> useCase, @NonNull P param, @NonNull Consumer<M> onSuccess, @NonNull Consumer<Throwable> onError, @NonNull Function<R, M> mapper, @NonNull Action onFinally) {
-        disposables.b(useCase.load(param)
-                .D(view.main())
-                .v(view.io())
-                .h(onFinally)
-                .t(mapper)
+        disposables.add(useCase.load(param)
+                .observeOn(view.main())
+                .subscribeOn(view.io())
+                .doFinally(onFinally)
+                .map(mapper)
                 .subscribe(onSuccess, onError));
     }
 
@@ -178,9 +178,9 @@ public class BaseRxPresenter implements ConsentManager {
 	 */
 	public <P> void subscribeCompletableParam(@NonNull ParamCompletableUseCase<P> useCase, @NonNull P param, CompletableObserver observer) {
         useCase.run(param)
-                .w(view.main())
-			.q(view.io())
-			.b(observer);
+                .observeOn(view.main())
+			.subscribeOn(view.io())
+			.subscribe(observer);
     }
 
     // The execute* names most interactors call, each the subscribe* helper of the same shape.
@@ -194,24 +194,24 @@ public class BaseRxPresenter implements ConsentManager {
 
     @Override
     public boolean isReady() {
-        return session.execute().d();
+        return session.execute().blockingGet();
     }
 
     @Override
     public void initialize() {
-        if (secondaryDisposables != null) secondaryDisposables.d();
+        if (secondaryDisposables != null) secondaryDisposables.clear();
     }
 
     @Override
     public void release() {
-        disposables.d();
+        disposables.clear();
     }
 
     @Override
     public void checkConsent(Consumer<Boolean> onCheck) {
         // Errors are only logged through Timber and never reach onCheck. distinctUntilChanged
         // passes each run of equal values once: online, online, offline gives onCheck two calls.
-        disposables.b(networkState.observeConnectivity()
+        disposables.add(networkState.observeConnectivity()
                 .subscribeOn(view.io())
                 .distinctUntilChanged()
                 .observeOn(view.main())

@@ -1,7 +1,7 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation;
 
 import javax.inject.Provider;
-import d.b.a0.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import dagger.b.d_2;
 
@@ -11,17 +11,17 @@ import de.lorbevik.business.android.aldi_at_ahead.messaging.SchedulerProvider;
 
 public final class BasketPresenterFactory implements d_2<VoucherPresenter> {
   public static VoucherPresenter createBasketPresenter(SchedulerProvider schedulerProvider,
-      a_2 compositeDisposable, PasswordResetUseCase passwordResetUseCase, ResetUseCase resetUseCase) {
+      CompositeDisposable compositeDisposable, PasswordResetUseCase passwordResetUseCase, ResetUseCase resetUseCase) {
     // The four dependencies are forwarded in the VoucherPresenter constructor's parameter order.
     return new VoucherPresenter(schedulerProvider, compositeDisposable, passwordResetUseCase, resetUseCase);
   }
 
   private final Provider<SchedulerProvider> schedulerProviderProvider;
-  private final Provider<a_2> compositeDisposableProvider;
+  private final Provider<CompositeDisposable> compositeDisposableProvider;
   private final Provider<PasswordResetUseCase> passwordResetUseCaseProvider;
   private final Provider<ResetUseCase> resetUseCaseProvider;
 
-  public BasketPresenterFactory(Provider<SchedulerProvider> schedulerProviderProvider, Provider<a_2> compositeDisposableProvider, Provider<PasswordResetUseCase> passwordResetUseCaseProvider, Provider<ResetUseCase> resetUseCaseProvider) {
+  public BasketPresenterFactory(Provider<SchedulerProvider> schedulerProviderProvider, Provider<CompositeDisposable> compositeDisposableProvider, Provider<PasswordResetUseCase> passwordResetUseCaseProvider, Provider<ResetUseCase> resetUseCaseProvider) {
     this.schedulerProviderProvider = schedulerProviderProvider;
     this.compositeDisposableProvider = compositeDisposableProvider;
     this.passwordResetUseCaseProvider = passwordResetUseCaseProvider;

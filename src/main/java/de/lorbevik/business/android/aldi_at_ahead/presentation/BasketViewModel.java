@@ -2,8 +2,8 @@ package de.lorbevik.business.android.aldi_at_ahead.presentation;
 
 import androidx.annotation.NonNull;
 
-import d.b.c0.a_2;
-import d.b.c0.f_2;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 import de.lorbevik.business.android.aldi_at_ahead.messaging.SchedulerProvider;
 import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session.ResetUseCase;
@@ -11,6 +11,7 @@ import de.lorbevik.business.android.aldi_at_ahead.domain.events.Event;
 import de.lorbevik.business.android.aldi_at_ahead.domain.events.EventStream;
 
 import javax.inject.Inject;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Uses the three-argument BaseRxPresenter constructor, which also takes secondaryDisposables.
@@ -24,8 +25,8 @@ public class BasketViewModel extends BaseRxPresenter {
 
     @Inject
     BasketViewModel(@NonNull SchedulerProvider schedulerProvider,
-                    @NonNull d.b.a0.a_2 disposables,
-                    @NonNull d.b.a0.a_2 secondaryDisposables,
+                    @NonNull CompositeDisposable disposables,
+                    @NonNull CompositeDisposable secondaryDisposables,
                     @NonNull EventStream basketUseCase,
                     ResetUseCase checkoutUseCase) {
         super(schedulerProvider, disposables, secondaryDisposables);
@@ -33,18 +34,18 @@ public class BasketViewModel extends BaseRxPresenter {
         this.checkoutUseCase=checkoutUseCase;
     }
 
-    public void observeBasket(f_2<Event> onNext) {
+    public void observeBasket(Consumer<Event> onNext) {
         // Added to secondaryDisposables rather than disposables, so it is released with that
         // container.
-        secondaryDisposables.b(basketUseCase.getEvents()
+        secondaryDisposables.add(basketUseCase.getEvents()
                 .subscribeOn(view.io())
                 .observeOn(view.ui())
                 .subscribe(onNext));
     }
 
 
-    public void clearBasket(a_2 onSuccess,
-                            f_2<Throwable> onError) {
+    public void clearBasket(Action onSuccess,
+                            Consumer<Throwable> onError) {
 
         subscribeCompletable(checkoutUseCase, onSuccess, onError);
     }

@@ -1,7 +1,7 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation;
 
 import javax.inject.Provider;
-import d.b.a0.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import dagger.b.d_2;
 
@@ -16,7 +16,7 @@ import de.lorbevik.business.android.aldi_at_ahead.messaging.SchedulerProvider;
  */
 public final class CartPresenterFactory implements d_2<DirectMarketingConsentSession> {
   public static DirectMarketingConsentSession create(SchedulerProvider schedulerProvider,
-      a_2 disposables, LoadCompositeUseCase loadCompositeUseCase, MapByKeyUseCase mapByKeyUseCase,
+      CompositeDisposable disposables, LoadCompositeUseCase loadCompositeUseCase, MapByKeyUseCase mapByKeyUseCase,
       MobileSessionCreator mobileSessionCreator, ToggleTextMapper toggleTextMapper) {
     // Arguments keep their order from the create signature, so a change to this constructor needs
     // the same change here.
@@ -25,13 +25,13 @@ public final class CartPresenterFactory implements d_2<DirectMarketingConsentSes
   }
 
   private final Provider<SchedulerProvider> schedulerProviderProvider;
-  private final Provider<a_2> disposablesProvider;
+  private final Provider<CompositeDisposable> disposablesProvider;
   private final Provider<LoadCompositeUseCase> loadCompositeUseCaseProvider;
   private final Provider<MapByKeyUseCase> mapByKeyUseCaseProvider;
   private final Provider<MobileSessionCreator> mobileSessionCreatorProvider;
   private final Provider<ToggleTextMapper> toggleTextMapperProvider;
 
-  public CartPresenterFactory(Provider<SchedulerProvider> schedulerProviderProvider, Provider<a_2> disposablesProvider, Provider<LoadCompositeUseCase> loadCompositeUseCaseProvider, Provider<MapByKeyUseCase> mapByKeyUseCaseProvider, Provider<MobileSessionCreator> mobileSessionCreatorProvider, Provider<ToggleTextMapper> toggleTextMapperProvider) {
+  public CartPresenterFactory(Provider<SchedulerProvider> schedulerProviderProvider, Provider<CompositeDisposable> disposablesProvider, Provider<LoadCompositeUseCase> loadCompositeUseCaseProvider, Provider<MapByKeyUseCase> mapByKeyUseCaseProvider, Provider<MobileSessionCreator> mobileSessionCreatorProvider, Provider<ToggleTextMapper> toggleTextMapperProvider) {
     this.schedulerProviderProvider = schedulerProviderProvider;
     this.disposablesProvider = disposablesProvider;
     this.loadCompositeUseCaseProvider = loadCompositeUseCaseProvider;

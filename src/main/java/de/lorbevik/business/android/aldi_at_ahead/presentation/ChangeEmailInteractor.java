@@ -4,8 +4,8 @@ import androidx.annotation.NonNull;
 
 import b.d.a.k;
 
-import d.b.a0.a_2;
-import d.b.c0.f_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.model.ServerErrorException;
 import de.lorbevik.business.android.aldi_at_ahead.model.ChangeLoginRequest;
@@ -14,6 +14,7 @@ import de.lorbevik.business.android.aldi_at_ahead.usecase.session.SyncSessionUse
 import de.lorbevik.business.android.aldi_at_ahead.messaging.SchedulerProvider;
 
 import javax.inject.Inject;
+import io.reactivex.functions.Action;
 
 public class ChangeEmailInteractor extends BaseRxPresenter {
 
@@ -26,7 +27,7 @@ public class ChangeEmailInteractor extends BaseRxPresenter {
 
   @Inject
   ChangeEmailInteractor(@NonNull SchedulerProvider schedulerProvider,
-                  @NonNull a_2 compositeDisposable,
+                  @NonNull CompositeDisposable compositeDisposable,
                   @NonNull DataFetchUseCase dataFetchUseCase,
                   @NonNull SyncSessionUseCase sessionUseCase) {
     super(schedulerProvider, compositeDisposable);
@@ -43,8 +44,8 @@ public class ChangeEmailInteractor extends BaseRxPresenter {
    */
   public void login(@NonNull String username,
                                  @NonNull String password,
-                                 @NonNull d.b.c0.a_2 onSuccess,
-                                 @NonNull f_2<ErrorType> onResult) {
+                                 @NonNull Action onSuccess,
+                                 @NonNull Consumer<ErrorType> onResult) {
 
 
     // ChangeLoginRequest takes password before username, the reverse of this method's parameter
@@ -66,7 +67,7 @@ public class ChangeEmailInteractor extends BaseRxPresenter {
 
   }
 
-  public void logout(@NonNull d.b.c0.a_2 onSuccess, @NonNull f_2<Throwable> onError, d.b.c0.a_2 onFinished) {
+  public void logout(@NonNull Action onSuccess, @NonNull Consumer<Throwable> onError, Action onFinished) {
     subscribeCompletableFinally(sessionUseCase, onSuccess, onError, onFinished);
   }
 

@@ -3,7 +3,7 @@ package de.lorbevik.business.android.aldi_at_ahead.presentation;
 import androidx.annotation.NonNull;
 
 import io.reactivex.Single;
-import d.b.a0.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
@@ -141,8 +141,8 @@ public class CheckoutPresenter extends ListPresenter {
 
     public void getCombinedAlertState(@NonNull String email, @NonNull Consumer<Boolean> onSuccess, @NonNull Consumer<Throwable> onError) {
         // The in-store check only runs when the online check reports true.
-        disposables.b(onlineRegistrationChecker.load(email)
-                .n(notRegistered -> {
+        disposables.add(onlineRegistrationChecker.load(email)
+                .flatMap(notRegistered -> {
                     // Only a TRUE online result reaches the in-store checker, whose answer is then
                     // returned. Any other result maps to FALSE.
                     if (notRegistered.equals(Boolean.TRUE)) {
@@ -150,8 +150,8 @@ public class CheckoutPresenter extends ListPresenter {
                     }
                     return Single.just(Boolean.FALSE);
                 })
-                .D(view.main())
-                .v(view.io())
+                .observeOn(view.main())
+                .subscribeOn(view.io())
                 .subscribe(onSuccess, onError));
     }
 
@@ -182,12 +182,12 @@ public class CheckoutPresenter extends ListPresenter {
         // its own ProductSaveRequest built from the same values. onError serves both stages, but
         // onFinally is attached to the inner chain only, so it does not run when load() itself
         // fails.
-        disposables.b(valueSource.load()
+        disposables.add(valueSource.load()
                 .subscribe(loadCartResult -> subscribeSequenced(onlineRegistrationCommand, instoreRegistrationCommand, new ProductSaveRequest(debitEmail, onCache, loadCartResult), new ProductSaveRequest(debitEmail, onCache, loadCartResult), onSuccess, onError, onFinally), onError));
     }
 
     public void observeCartCount(Consumer<Integer> onNumber) {
-        disposables.b(cartCountProvider.count()
+        disposables.add(cartCountProvider.count()
                 .subscribeOn(view.io())
                 .observeOn(view.main())
                 .subscribe(onNumber, throwable -> { }));
@@ -201,7 +201,7 @@ public class CheckoutPresenter extends ListPresenter {
         // isStore true selects onlineRegistrationCommand and false instoreRegistrationCommand.
         // Unlike submitAddress, only one command runs. As there, onFinally does not run if
         // valueSource.load() fails.
-        disposables.b(valueSource.load()
+        disposables.add(valueSource.load()
                 .subscribe(loadCartResult -> subscribeWithFinally(isStore ? onlineRegistrationCommand : instoreRegistrationCommand, new ProductSaveRequest(debitEmail, online, loadCartResult), onSuccess, onError, onFinally), onError));
     }
 

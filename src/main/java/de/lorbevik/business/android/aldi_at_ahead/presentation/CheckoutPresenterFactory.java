@@ -1,7 +1,7 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation;
 
 import javax.inject.Provider;
-import d.b.a0.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import dagger.b.d_2;
 
@@ -24,7 +24,7 @@ public final class CheckoutPresenterFactory implements d_2<UserPreferencesUseCas
    * and order factories take.
    */
   public static UserPreferencesUseCase create(SchedulerProvider schedulerProvider,
-      a_2 disposables, RegisterCheckUseCase registerCheckUseCase,
+      CompositeDisposable disposables, RegisterCheckUseCase registerCheckUseCase,
       InstoreRegistrationReset instoreRegistrationReset, ResetUseCase resetUseCase,
       PromotionsUseCase promotionsUseCase, ToggleFlagUseCase toggleFlagUseCase,
       BooleanFlagUseCase booleanFlagUseCase, SetFlagUseCase setFlagUseCase) {
@@ -34,7 +34,7 @@ public final class CheckoutPresenterFactory implements d_2<UserPreferencesUseCas
   }
 
   private final Provider<SchedulerProvider> schedulerProviderProvider;
-  private final Provider<a_2> disposablesProvider;
+  private final Provider<CompositeDisposable> disposablesProvider;
   private final Provider<RegisterCheckUseCase> registerCheckUseCaseProvider;
   private final Provider<InstoreRegistrationReset> instoreRegistrationResetProvider;
   private final Provider<ResetUseCase> resetUseCaseProvider;
@@ -43,7 +43,7 @@ public final class CheckoutPresenterFactory implements d_2<UserPreferencesUseCas
   private final Provider<BooleanFlagUseCase> booleanFlagUseCaseProvider;
   private final Provider<SetFlagUseCase> setFlagUseCaseProvider;
 
-  public CheckoutPresenterFactory(Provider<SchedulerProvider> schedulerProviderProvider, Provider<a_2> disposablesProvider, Provider<RegisterCheckUseCase> registerCheckUseCaseProvider, Provider<InstoreRegistrationReset> instoreRegistrationResetProvider, Provider<ResetUseCase> resetUseCaseProvider, Provider<PromotionsUseCase> promotionsUseCaseProvider, Provider<ToggleFlagUseCase> toggleFlagUseCaseProvider, Provider<BooleanFlagUseCase> booleanFlagUseCaseProvider, Provider<SetFlagUseCase> setFlagUseCaseProvider) {
+  public CheckoutPresenterFactory(Provider<SchedulerProvider> schedulerProviderProvider, Provider<CompositeDisposable> disposablesProvider, Provider<RegisterCheckUseCase> registerCheckUseCaseProvider, Provider<InstoreRegistrationReset> instoreRegistrationResetProvider, Provider<ResetUseCase> resetUseCaseProvider, Provider<PromotionsUseCase> promotionsUseCaseProvider, Provider<ToggleFlagUseCase> toggleFlagUseCaseProvider, Provider<BooleanFlagUseCase> booleanFlagUseCaseProvider, Provider<SetFlagUseCase> setFlagUseCaseProvider) {
     this.schedulerProviderProvider = schedulerProviderProvider;
     this.disposablesProvider = disposablesProvider;
     this.registerCheckUseCaseProvider = registerCheckUseCaseProvider;

@@ -2,9 +2,9 @@ package de.lorbevik.business.android.aldi_at_ahead.presentation;
 
 import androidx.annotation.NonNull;
 
-import d.b.c0.a_2;
-import d.b.c0.f_2;
-import d.b.c0.n;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import de.lorbevik.business.android.aldi_at_ahead.messaging.SchedulerProvider;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.SelectedVariant;
@@ -30,6 +30,7 @@ import de.lorbevik.business.android.aldi_at_ahead.usecase.session.GetSessionUseC
 import java.util.List;
 
 import javax.inject.Inject;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Each public method forwards to exactly one injected use case. Callers supply the callbacks that
@@ -75,7 +76,7 @@ public class CheckoutViewModel extends BaseRxPresenter {
      */
     @Inject
     public CheckoutViewModel(@NonNull SchedulerProvider schedulerProvider,
-                             @NonNull d.b.a0.a_2 disposables,
+                             @NonNull CompositeDisposable disposables,
                              @NonNull LoadCartUseCase pricingUseCase,
                              @NonNull UpdateQuantityUseCase cartCountUseCase,
                              @NonNull SaveCartItemUseCase submitFormUseCase,
@@ -104,25 +105,25 @@ public class CheckoutViewModel extends BaseRxPresenter {
     }
 
     public void loadWithRequest(@NonNull CartProductEntry cartProductEntry,
-                                        @NonNull f_2<SelectedVariant> onSuccess,
-                                        @NonNull f_2<Throwable> onError) {
+                                        @NonNull Consumer<SelectedVariant> onSuccess,
+                                        @NonNull Consumer<Throwable> onError) {
         // The entry goes to the UpdateQuantityUseCase, and onSuccess receives a SelectedVariant,
         // not the entry.
         subscribeSingleParam(cartCountUseCase, cartProductEntry, onSuccess, onError);
     }
 
-    public void observeCartCount(f_2<Integer> onNext) {
+    public void observeCartCount(Consumer<Integer> onNext) {
         // Registered in the shared disposables, so this subscription is released together with the
         // presenter's other subscriptions. Work subscribes on view.io(), and each count is
         // delivered on view.ui().
-        disposables.b(cartCountProvider.count()
+        disposables.add(cartCountProvider.count()
                 .subscribeOn(view.io())
                 .observeOn(view.ui())
                 .subscribe(onNext, throwable -> { }));
     }
 
     public void removeItem(@NonNull String address, @NonNull List<String> timestamp,
-                                       @NonNull a_2 onSuccess, @NonNull f_2<Throwable> onError, boolean flag, String info) {
+                                       @NonNull Action onSuccess, @NonNull Consumer<Throwable> onError, boolean flag, String info) {
         // ServiceSelection takes flag and info after timestamp, although they come last in this
         // method's signature. info carries no @NonNull and is passed through unchecked.
         ServiceSelection serviceSelection = new ServiceSelection(address, timestamp, flag, info);
@@ -130,43 +131,43 @@ public class CheckoutViewModel extends BaseRxPresenter {
     }
 
 
-    public <T> void runSingle(@NonNull f_2<T> onSuccess,
-                              @NonNull f_2<Throwable> onError,
-                              @NonNull n<LabelInfo, T> function,
-                              @NonNull a_2 onFinally) {
+    public <T> void runSingle(@NonNull Consumer<T> onSuccess,
+                              @NonNull Consumer<Throwable> onError,
+                              @NonNull Function<LabelInfo, T> function,
+                              @NonNull Action onFinally) {
         // The LabelInfo from the GetSessionUseCase goes through function, and onSuccess receives
         // the mapped value of type T.
         subscribeMappedFinally(addressUseCase, onSuccess, onError, function, onFinally);
 
     }
 
-    public <T> void runWithMapper(@NonNull n<Selection, T> function,
-                                  @NonNull f_2<T> onSuccess,
-                                  @NonNull f_2<Throwable> onError) {
+    public <T> void runWithMapper(@NonNull Function<Selection, T> function,
+                                  @NonNull Consumer<T> onSuccess,
+                                  @NonNull Consumer<Throwable> onError) {
         // Same shape as runSingle without onFinally. The Selection from the LoadCartUseCase is
         // mapped before onSuccess sees it.
         subscribeMapped(pricingUseCase, onSuccess, onError, function);
     }
 
     public boolean isEnabled() {
-        return checkoutUseCase.execute().d();
+        return checkoutUseCase.execute().blockingGet();
     }
 
-    public void loadStoreList(@NonNull f_2<CheckoutState> onSuccess,
-                              @NonNull f_2<Throwable> onError) {
+    public void loadStoreList(@NonNull Consumer<CheckoutState> onSuccess,
+                              @NonNull Consumer<Throwable> onError) {
         // StoreViewModel.loadBanner and SpecialBuyViewModel.loadSettings make this same
         // empty-string call.
         subscribeSingleParam(profileUseCase, "", onSuccess, onError);
     }
 
     public void clearCache() {
-        saveLastUpdatedUseCase.execute().f();
+        saveLastUpdatedUseCase.execute().blockingGet();
     }
 
 
     public void updateAddress(@NonNull String productCode, @NonNull String quantity, boolean globalCheckout,
-                              @NonNull a_2 onSuccess, @NonNull f_2<Throwable> onError,
-                              @NonNull a_2 onFinally) {
+                              @NonNull Action onSuccess, @NonNull Consumer<Throwable> onError,
+                              @NonNull Action onFinally) {
         // quantity stays a String. No parsing or range check happens before it goes into the
         // request.
         ProductCodeRequest request = new ProductCodeRequest(productCode, quantity, globalCheckout);
@@ -178,7 +179,7 @@ public class CheckoutViewModel extends BaseRxPresenter {
      * SpecialBuyViewModel.
      */
     public Long getTimestamp() {
-        return timestampUseCase.execute().d();
+        return timestampUseCase.execute().blockingGet();
     }
 
     /**
@@ -186,7 +187,7 @@ public class CheckoutViewModel extends BaseRxPresenter {
      * getSessionId.
      */
     public String getToken() {
-        return locationUseCase.execute().d();
+        return locationUseCase.execute().blockingGet();
     }
 
     /**
@@ -194,6 +195,6 @@ public class CheckoutViewModel extends BaseRxPresenter {
      * getLastUpdated.
      */
     public Long getVersion() {
-        return expiryTimestampUseCase.execute().d();
+        return expiryTimestampUseCase.execute().blockingGet();
     }
 }

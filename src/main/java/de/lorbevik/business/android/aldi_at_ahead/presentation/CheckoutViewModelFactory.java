@@ -1,7 +1,7 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation;
 
 import javax.inject.Provider;
-import d.b.a0.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import dagger.b.d_2;
 
@@ -28,7 +28,7 @@ public final class CheckoutViewModelFactory implements d_2<CheckoutViewModel> {
   /** Proxies {@link CheckoutViewModel#CheckoutViewModel(SchedulerProvider, CompositeDisposable, LoadCartUseCase, UpdateQuantityUseCase, SaveCartItemUseCase, HasPendingUpdatesUseCase, GetSessionUseCase, GetProfileUseCase, GetCartTimestampUseCase, SaveLastUpdatedUseCase, GetExpiryTimestampUseCase, ProductCodeMapperUseCase, FetchLocationUseCase, CartCountProvider)} */
   public static CheckoutViewModel newCheckoutViewModel(
       SchedulerProvider schedulerProvider,
-      a_2 disposables,
+      CompositeDisposable disposables,
       LoadCartUseCase pricingUseCase,
       UpdateQuantityUseCase cartCountUseCase,
       SaveCartItemUseCase submitFormUseCase,
@@ -62,7 +62,7 @@ public final class CheckoutViewModelFactory implements d_2<CheckoutViewModel> {
   }
 
   private final Provider<SchedulerProvider> schedulerProviderProvider;
-  private final Provider<a_2> disposablesProvider;
+  private final Provider<CompositeDisposable> disposablesProvider;
   private final Provider<LoadCartUseCase> pricingUseCaseProvider;
   private final Provider<UpdateQuantityUseCase> cartCountUseCaseProvider;
   private final Provider<SaveCartItemUseCase> submitFormUseCaseProvider;
@@ -76,7 +76,7 @@ public final class CheckoutViewModelFactory implements d_2<CheckoutViewModel> {
   private final Provider<FetchLocationUseCase> locationUseCaseProvider;
   private final Provider<CartCountProvider> cartCountProviderProvider;
 
-  public CheckoutViewModelFactory(Provider<SchedulerProvider> schedulerProviderProvider, Provider<a_2> disposablesProvider, Provider<LoadCartUseCase> pricingUseCaseProvider, Provider<UpdateQuantityUseCase> cartCountUseCaseProvider, Provider<SaveCartItemUseCase> submitFormUseCaseProvider, Provider<HasPendingUpdatesUseCase> checkoutUseCaseProvider, Provider<GetSessionUseCase> addressUseCaseProvider, Provider<GetProfileUseCase> profileUseCaseProvider, Provider<GetCartTimestampUseCase> timestampUseCaseProvider, Provider<SaveLastUpdatedUseCase> saveLastUpdatedUseCaseProvider, Provider<GetExpiryTimestampUseCase> expiryTimestampUseCaseProvider, Provider<ProductCodeMapperUseCase> productCodeMapperUseCaseProvider, Provider<FetchLocationUseCase> locationUseCaseProvider, Provider<CartCountProvider> cartCountProviderProvider) {
+  public CheckoutViewModelFactory(Provider<SchedulerProvider> schedulerProviderProvider, Provider<CompositeDisposable> disposablesProvider, Provider<LoadCartUseCase> pricingUseCaseProvider, Provider<UpdateQuantityUseCase> cartCountUseCaseProvider, Provider<SaveCartItemUseCase> submitFormUseCaseProvider, Provider<HasPendingUpdatesUseCase> checkoutUseCaseProvider, Provider<GetSessionUseCase> addressUseCaseProvider, Provider<GetProfileUseCase> profileUseCaseProvider, Provider<GetCartTimestampUseCase> timestampUseCaseProvider, Provider<SaveLastUpdatedUseCase> saveLastUpdatedUseCaseProvider, Provider<GetExpiryTimestampUseCase> expiryTimestampUseCaseProvider, Provider<ProductCodeMapperUseCase> productCodeMapperUseCaseProvider, Provider<FetchLocationUseCase> locationUseCaseProvider, Provider<CartCountProvider> cartCountProviderProvider) {
     this.schedulerProviderProvider = schedulerProviderProvider;
     this.disposablesProvider = disposablesProvider;
     this.pricingUseCaseProvider = pricingUseCaseProvider;

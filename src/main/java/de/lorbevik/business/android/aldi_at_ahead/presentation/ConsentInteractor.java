@@ -2,8 +2,8 @@ package de.lorbevik.business.android.aldi_at_ahead.presentation;
 
 import androidx.annotation.NonNull;
 
-import d.b.c0.a_2;
-import d.b.c0.f_2;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
 import de.lorbevik.business.android.aldi_at_ahead.checkout.ToggleState;
@@ -31,6 +31,7 @@ import de.lorbevik.business.android.aldi_at_ahead.payment.session.RepositoryFetc
 import de.lorbevik.business.android.aldi_at_ahead.usecase.RegisterCheckUseCase;
 
 import javax.inject.Inject;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Settings presenter with one method per use case. Loaders use subscribeSingle and report the
@@ -99,7 +100,7 @@ public class ConsentInteractor extends BaseRxPresenter {
      */
     @Inject
     ConsentInteractor(@NonNull SchedulerProvider schedulerProvider,
-                       @NonNull d.b.a0.a_2 compositeDisposable,
+                       @NonNull CompositeDisposable compositeDisposable,
                        @NonNull RegisterCheckUseCase registerCheckUseCase,
                        @NonNull RepositoryFetchUseCase repositoryFetchUseCase,
                        @NonNull MobileSessionListCreator mobileSessionListCreator,
@@ -142,100 +143,100 @@ public class ConsentInteractor extends BaseRxPresenter {
         this.loadStringBUseCase = loadStringBUseCase;
     }
 
-    public void loadFlagF(@NonNull f_2<Boolean> onSuccess, @NonNull f_2<Throwable> onError) {
+    public void loadFlagF(@NonNull Consumer<Boolean> onSuccess, @NonNull Consumer<Throwable> onError) {
         // loadFlagF reads from registerCheckUseCase, not loadFlagFUseCase. loadFlagV is the one
         // that uses loadFlagFUseCase.
         subscribeSingle(registerCheckUseCase, onSuccess, onError);
     }
 
-    public void loadGroupG(@NonNull f_2<ProfileSettings> onSuccess, @NonNull f_2<Throwable> onError) {
+    public void loadGroupG(@NonNull Consumer<ProfileSettings> onSuccess, @NonNull Consumer<Throwable> onError) {
         // ProfileSettings come from repositoryFetchUseCase.
         subscribeSingle(repositoryFetchUseCase, onSuccess, onError);
     }
 
-    public void updateFlagI(boolean param, @NonNull a_2 onSuccess, @NonNull f_2<Throwable> onError) {
+    public void updateFlagI(boolean param, @NonNull Action onSuccess, @NonNull Consumer<Throwable> onError) {
         // updateFlagI goes to sessionCreator, updateFlagJ to sessionBuilder and updateFlagH to
         // sessionListCreator. These are three different use cases, so keep them apart when
         // rewiring.
         subscribeAndHandle(sessionCreator, param, onSuccess, onError);
     }
 
-    public void updateFlagJ(boolean isTracking, @NonNull a_2 onSuccess,
-                            @NonNull f_2<Throwable> onError) {
+    public void updateFlagJ(boolean isTracking, @NonNull Action onSuccess,
+                            @NonNull Consumer<Throwable> onError) {
         subscribeAndHandle(sessionBuilder, isTracking, onSuccess, onError);
     }
 
-    public void sendRequest(ToggleState toggleState, @NonNull a_2 onSuccess,
-                            @NonNull f_2<Throwable> onError) {
+    public void sendRequest(ToggleState toggleState, @NonNull Action onSuccess,
+                            @NonNull Consumer<Throwable> onError) {
         // The whole ToggleState is passed to getOffersUseCase unchanged.
         subscribeAndHandle(getOffersUseCase, toggleState, onSuccess, onError);
     }
 
-    public void updateFlagH(boolean isChecked, @NonNull a_2 onSuccess, @NonNull f_2<Throwable> onError) {
+    public void updateFlagH(boolean isChecked, @NonNull Action onSuccess, @NonNull Consumer<Throwable> onError) {
         subscribeAndHandle(sessionListCreator, isChecked, onSuccess, onError);
     }
 
-    public void loadItemByCode(String code, @NonNull f_2<CheckoutState> onSuccess, @NonNull f_2<Throwable> onError) {
+    public void loadItemByCode(String code, @NonNull Consumer<CheckoutState> onSuccess, @NonNull Consumer<Throwable> onError) {
         // loadItemByCode and loadItemByName both pass only the string to getProfileUseCase, so the
         // use case cannot tell a code from a name.
         subscribeSingleParam(getProfileUseCase, code, onSuccess, onError);
     }
 
-    public void updateFlagUV(boolean isChecked, @NonNull a_2 onSuccess, @NonNull f_2<Throwable> onError) {
+    public void updateFlagUV(boolean isChecked, @NonNull Action onSuccess, @NonNull Consumer<Throwable> onError) {
         // updateFlagUV uses checkFlagUseCase. updateFlagU uses toggleFlagUseCase.
         subscribeAndHandle(checkFlagUseCase, isChecked, onSuccess, onError);
     }
 
-    public void loadItemByName(String query, @NonNull f_2<CheckoutState> onSuccess, @NonNull f_2<Throwable> onError) {
+    public void loadItemByName(String query, @NonNull Consumer<CheckoutState> onSuccess, @NonNull Consumer<Throwable> onError) {
         subscribeSingleParam(getProfileUseCase, query, onSuccess, onError);
     }
 
-    public void updateFlagN(boolean minus, @NonNull a_2 onSuccess, @NonNull f_2<Throwable> onError) {
+    public void updateFlagN(boolean minus, @NonNull Action onSuccess, @NonNull Consumer<Throwable> onError) {
         // The boolean goes to updateFlagUseCase as given. The name minus does not invert it.
         subscribeAndHandle(updateFlagUseCase, minus, onSuccess, onError);
     }
 
-    public void updateFlagU(boolean isChecked, @NonNull a_2 onSuccess, @NonNull f_2<Throwable> onError) {
+    public void updateFlagU(boolean isChecked, @NonNull Action onSuccess, @NonNull Consumer<Throwable> onError) {
         subscribeAndHandle(toggleFlagUseCase, isChecked, onSuccess, onError);
     }
 
-    public void updateFlagS(boolean plus, @NonNull a_2 onSuccess, @NonNull f_2<Throwable> onError) {
+    public void updateFlagS(boolean plus, @NonNull Action onSuccess, @NonNull Consumer<Throwable> onError) {
         // The boolean goes to setFlagUseCase as given, just like minus in updateFlagN.
         subscribeAndHandle(setFlagUseCase, plus, onSuccess, onError);
     }
 
-    public void checkAccess(@NonNull PrivacyStatusListener listener, @NonNull f_2<Boolean> onSuccess,
-                            @NonNull f_2<Throwable> onError) {
+    public void checkAccess(@NonNull PrivacyStatusListener listener, @NonNull Consumer<Boolean> onSuccess,
+                            @NonNull Consumer<Throwable> onError) {
         // The listener itself is the use case parameter, and the Boolean result goes to onSuccess.
         subscribeSingleParam(itemExistenceCheck, listener, onSuccess, onError);
     }
 
-    public void loadStringW(@NonNull f_2<String> onSuccess, @NonNull f_2<Throwable> onError) {
+    public void loadStringW(@NonNull Consumer<String> onSuccess, @NonNull Consumer<Throwable> onError) {
         // The string is loaded by loadStringBUseCase.
         subscribeSingle(loadStringBUseCase, onSuccess, onError);
     }
 
-    public void loadFlagD(@NonNull f_2<Boolean> onSuccess, @NonNull f_2<Throwable> onError) {
+    public void loadFlagD(@NonNull Consumer<Boolean> onSuccess, @NonNull Consumer<Throwable> onError) {
         // loadFlagD is the only loader whose letter matches its use case.
         subscribeSingle(loadFlagDUseCase, onSuccess, onError);
     }
 
-    public void loadFlagP(@NonNull f_2<Boolean> onSuccess, @NonNull f_2<Throwable> onError) {
+    public void loadFlagP(@NonNull Consumer<Boolean> onSuccess, @NonNull Consumer<Throwable> onError) {
         // loadFlagP reads from loadFlagEUseCase.
         subscribeSingle(loadFlagEUseCase, onSuccess, onError);
     }
 
-    public void loadFlagR(@NonNull f_2<Boolean> onSuccess, @NonNull f_2<Throwable> onError) {
+    public void loadFlagR(@NonNull Consumer<Boolean> onSuccess, @NonNull Consumer<Throwable> onError) {
         // loadFlagR reads from loadFlagCUseCase.
         subscribeSingle(loadFlagCUseCase, onSuccess, onError);
     }
 
-    public void loadFlagT(@NonNull f_2<Boolean> onSuccess, @NonNull f_2<Throwable> onError) {
+    public void loadFlagT(@NonNull Consumer<Boolean> onSuccess, @NonNull Consumer<Throwable> onError) {
         // loadFlagT reads from loadFlagBUseCase.
         subscribeSingle(loadFlagBUseCase, onSuccess, onError);
     }
 
-    public void loadFlagV(@NonNull f_2<Boolean> onSuccess, @NonNull f_2<Throwable> onError) {
+    public void loadFlagV(@NonNull Consumer<Boolean> onSuccess, @NonNull Consumer<Throwable> onError) {
         subscribeSingle(loadFlagFUseCase, onSuccess, onError);
     }
 }

@@ -2,9 +2,9 @@ package de.lorbevik.business.android.aldi_at_ahead.presentation;
 
 import androidx.annotation.NonNull;
 
-import d.b.c0.a_2;
-import d.b.c0.f_2;
-import d.b.c0.n;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import de.lorbevik.business.android.aldi_at_ahead.checkout.OptionGroup;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.newsletter.Contact;
@@ -17,6 +17,7 @@ import de.lorbevik.business.android.aldi_at_ahead.usecase.StoreDetailsUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.StoreUseCase;
 
 import javax.inject.Inject;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Presenter for the contact screen. Each method hands its input to a single use case through the
@@ -38,7 +39,7 @@ public class ContactPresenter extends BaseRxPresenter {
 
     @Inject
     public ContactPresenter(@NonNull SchedulerProvider schedulerProvider,
-                            @NonNull d.b.a0.a_2 compositeDisposable,
+                            @NonNull CompositeDisposable compositeDisposable,
                             @NonNull ConfigCheckUseCase configCheckUseCase,
                             @NonNull StoreDetailsUseCase storeDetailsUseCase,
                             @NonNull ReminderUseCase reminderUseCase,
@@ -50,30 +51,30 @@ public class ContactPresenter extends BaseRxPresenter {
         this.storeUseCase = storeUseCase;
     }
 
-    public void loadContact(@NonNull f_2<Contact> onSuccess, @NonNull f_2<Throwable> onError) {
+    public void loadContact(@NonNull Consumer<Contact> onSuccess, @NonNull Consumer<Throwable> onError) {
         // Contact comes from configCheckUseCase. loadContactInfo below reads from storeUseCase.
         subscribeSingle(configCheckUseCase, onSuccess, onError);
     }
 
-    public <T> void loadStoreDetails(@NonNull String store, @NonNull n<StoreDetails, T> address,
-                                     @NonNull f_2<T> onSuccess, @NonNull f_2<Throwable> onError) {
+    public <T> void loadStoreDetails(@NonNull String store, @NonNull Function<StoreDetails, T> address,
+                                     @NonNull Consumer<T> onSuccess, @NonNull Consumer<Throwable> onError) {
         // The address mapper turns StoreDetails into the caller's type T before onSuccess gets it.
         subscribeMappedParam(storeDetailsUseCase, store, onSuccess, onError, address);
     }
 
-    public void loadContactInfo(@NonNull f_2<OptionGroup> onSuccess, @NonNull f_2<Throwable> onError) {
+    public void loadContactInfo(@NonNull Consumer<OptionGroup> onSuccess, @NonNull Consumer<Throwable> onError) {
         subscribeSingle(storeUseCase, onSuccess, onError);
     }
 
     public void submitContact(@NonNull String firstName, @NonNull String lastName,
-                              @NonNull String emailAddress, @NonNull a_2 onSuccess,
-                              @NonNull f_2<Throwable> onError) {
+                              @NonNull String emailAddress, @NonNull Action onSuccess,
+                              @NonNull Consumer<Throwable> onError) {
         // The three form fields go to reminderUseCase wrapped in one StoreInfo.
         subscribeAndHandle(reminderUseCase,
                 new StoreInfo(firstName, lastName, emailAddress), onSuccess, onError);
     }
 
-    public void sendContactRequest(@NonNull a_2 onSuccess, @NonNull f_2<Throwable> onError) {
+    public void sendContactRequest(@NonNull Action onSuccess, @NonNull Consumer<Throwable> onError) {
         // Same reminderUseCase as submitContact but with three empty strings, so whatever the use
         // case does with blank fields applies here.
         subscribeAndHandle(reminderUseCase,

@@ -1,7 +1,7 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation;
 
 import javax.inject.Provider;
-import d.b.a0.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import dagger.internal.Factory;
 
@@ -17,20 +17,20 @@ import de.lorbevik.business.android.aldi_at_ahead.usecase.StoreUseCase;
  */
 public final class ContactPresenterFactory implements Factory<ContactPresenter> {
   public static ContactPresenter newInstance(SchedulerProvider schedulerProvider,
-      a_2 compositeDisposable, ConfigCheckUseCase configCheckUseCase,
+      CompositeDisposable compositeDisposable, ConfigCheckUseCase configCheckUseCase,
       StoreDetailsUseCase storeDetailsUseCase, ReminderUseCase reminderUseCase,
       StoreUseCase storeUseCase) {
     return new ContactPresenter(schedulerProvider, compositeDisposable, configCheckUseCase, storeDetailsUseCase, reminderUseCase, storeUseCase);
   }
 
   private final Provider<SchedulerProvider> schedulerProviderProvider;
-  private final Provider<a_2> compositeDisposableProvider;
+  private final Provider<CompositeDisposable> compositeDisposableProvider;
   private final Provider<ConfigCheckUseCase> configCheckUseCaseProvider;
   private final Provider<StoreDetailsUseCase> storeDetailsUseCaseProvider;
   private final Provider<ReminderUseCase> reminderUseCaseProvider;
   private final Provider<StoreUseCase> storeUseCaseProvider;
 
-  public ContactPresenterFactory(Provider<SchedulerProvider> schedulerProviderProvider, Provider<a_2> compositeDisposableProvider, Provider<ConfigCheckUseCase> configCheckUseCaseProvider, Provider<StoreDetailsUseCase> storeDetailsUseCaseProvider, Provider<ReminderUseCase> reminderUseCaseProvider, Provider<StoreUseCase> storeUseCaseProvider) {
+  public ContactPresenterFactory(Provider<SchedulerProvider> schedulerProviderProvider, Provider<CompositeDisposable> compositeDisposableProvider, Provider<ConfigCheckUseCase> configCheckUseCaseProvider, Provider<StoreDetailsUseCase> storeDetailsUseCaseProvider, Provider<ReminderUseCase> reminderUseCaseProvider, Provider<StoreUseCase> storeUseCaseProvider) {
     this.schedulerProviderProvider = schedulerProviderProvider;
     this.compositeDisposableProvider = compositeDisposableProvider;
     this.configCheckUseCaseProvider = configCheckUseCaseProvider;

@@ -1,6 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation;
 
-import d.b.a0.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import dagger.internal.Factory;
 

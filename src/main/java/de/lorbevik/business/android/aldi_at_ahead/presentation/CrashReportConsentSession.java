@@ -2,9 +2,9 @@ package de.lorbevik.business.android.aldi_at_ahead.presentation;
 
 import androidx.annotation.NonNull;
 
-import d.b.a0.CompositeDisposable;
-import d.b.c0.a_2;
-import d.b.c0.f_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.flags.LoadFlagCUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session.SetFlagUseCase;
@@ -54,8 +54,8 @@ public class CrashReportConsentSession extends BaseRxPresenter implements Consen
   @Override
   public void updateStatus(
       @NonNull final PrivacyStatusListener listener,
-          @NonNull f_2<Boolean> onSuccess,
-          @NonNull f_2<Throwable> onError) {
+          @NonNull Consumer<Boolean> onSuccess,
+          @NonNull Consumer<Throwable> onError) {
     subscribeSingle(statusSource, onSuccess, onError);
   }
 
@@ -67,7 +67,7 @@ public class CrashReportConsentSession extends BaseRxPresenter implements Consen
    * @param onError   an error consumer which is called upon failure
    */
   @Override
-  public void setTracking(boolean status, @NonNull a_2 onSuccess, @NonNull f_2<Throwable> onError) {
+  public void setTracking(boolean status, @NonNull Action onSuccess, @NonNull Consumer<Throwable> onError) {
     // onSuccess receives no value, so the caller learns only that the write finished.
     subscribeAndHandle(flagStore, status, onSuccess, onError);
   }
@@ -79,8 +79,8 @@ public class CrashReportConsentSession extends BaseRxPresenter implements Consen
   @Override
   public void fetchIdentifier(
       @NonNull String name,
-          @NonNull f_2<String> onSuccess,
-          @NonNull f_2<Throwable> onError) {
+          @NonNull Consumer<String> onSuccess,
+          @NonNull Consumer<Throwable> onError) {
     subscribeMappedParam(nameSource, name, onSuccess, onError, mapper::map);
   }
 

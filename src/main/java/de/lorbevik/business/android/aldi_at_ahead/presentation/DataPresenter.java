@@ -2,9 +2,9 @@ package de.lorbevik.business.android.aldi_at_ahead.presentation;
 
 import androidx.annotation.NonNull;
 
-import d.b.a0.a_2;
-import d.b.c0.f_2;
-import d.b.c0.n;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.checkout.delivery.DeliveryChoice;
@@ -37,7 +37,7 @@ public class DataPresenter extends BaseRxPresenter {
 
   @Inject
   public DataPresenter(@NonNull SchedulerProvider schedulerProvider,
-                       @NonNull a_2 compositeDisposable,
+                       @NonNull CompositeDisposable compositeDisposable,
                        @NonNull FetchWeeklyOffersUseCase fetchWeeklyOffersUseCase,
                        @NonNull ProductSearchUseCase productSearchUseCase,
                        @NonNull UserFlagUseCase userFlagUseCase,
@@ -53,14 +53,14 @@ public class DataPresenter extends BaseRxPresenter {
   public boolean isUserFlagSet() {
     // The cast result is unboxed to boolean, so a null from blockingGet() throws NullPointerException and
     // any non-Boolean value throws ClassCastException.
-    return (Boolean) userFlagUseCase.execute().d();
+    return (Boolean) userFlagUseCase.execute().blockingGet();
   }
 
 
   public <T> void loadWeeklyOffers(
-      @NonNull f_2<List<T>> onSuccess,
-      @NonNull f_2<Throwable> onError,
-      @NonNull n<DeliveryChoice, List<T>> mapper
+      @NonNull Consumer<List<T>> onSuccess,
+      @NonNull Consumer<Throwable> onError,
+      @NonNull Function<DeliveryChoice, List<T>> mapper
   ) {
     // mapper turns the single DeliveryChoice into a whole List<T>, so it decides how many items
     // the screen gets.
@@ -69,14 +69,14 @@ public class DataPresenter extends BaseRxPresenter {
 
 
   public <T> void loadProductDetails(@NonNull CategoryRequest args,
-                                @NonNull f_2<T> onSuccess,
-                                @NonNull f_2<Throwable> onError,
-                                @NonNull n<ProductDetails, T> mapper) {
+                                @NonNull Consumer<T> onSuccess,
+                                @NonNull Consumer<Throwable> onError,
+                                @NonNull Function<ProductDetails, T> mapper) {
     // This uses the same use case and mapping as SimpleRequestPresenter.fetch.
     executeMapped(productSearchUseCase, args, onSuccess, onError, mapper);
   }
 
-  public void fetchProfile(@NonNull f_2<CheckoutState> onSuccess, @NonNull f_2<Throwable> onError) {
+  public void fetchProfile(@NonNull Consumer<CheckoutState> onSuccess, @NonNull Consumer<Throwable> onError) {
     // This is the same fixed empty-string call as MainScreenPresenter.loadSettings.
     subscribeSingleParam(getProfileUseCase, "", onSuccess, onError);
   }

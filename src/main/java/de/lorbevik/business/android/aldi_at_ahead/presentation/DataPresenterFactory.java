@@ -1,7 +1,7 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation;
 
 import javax.inject.Provider;
-import d.b.a0.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import dagger.b.d_2;
 
@@ -16,7 +16,7 @@ public final class DataPresenterFactory implements d_2<DataPresenter> {
   /** Proxies {@link DataPresenter#DataPresenter}. */
   public static DataPresenter newInstance(
       SchedulerProvider schedulerProvider,
-      a_2 compositeDisposable,
+      CompositeDisposable compositeDisposable,
       FetchWeeklyOffersUseCase fetchWeeklyOffersUseCase,
       ProductSearchUseCase productSearchUseCase,
       UserFlagUseCase userFlagUseCase,
@@ -33,13 +33,13 @@ public final class DataPresenterFactory implements d_2<DataPresenter> {
   }
 
   private final Provider<SchedulerProvider> schedulerProviderProvider;
-  private final Provider<a_2> compositeDisposableProvider;
+  private final Provider<CompositeDisposable> compositeDisposableProvider;
   private final Provider<FetchWeeklyOffersUseCase> fetchWeeklyOffersUseCaseProvider;
   private final Provider<ProductSearchUseCase> productSearchUseCaseProvider;
   private final Provider<UserFlagUseCase> userFlagUseCaseProvider;
   private final Provider<GetProfileUseCase> getProfileUseCaseProvider;
 
-  public DataPresenterFactory(Provider<SchedulerProvider> schedulerProviderProvider, Provider<a_2> compositeDisposableProvider, Provider<FetchWeeklyOffersUseCase> fetchWeeklyOffersUseCaseProvider, Provider<ProductSearchUseCase> productSearchUseCaseProvider, Provider<UserFlagUseCase> userFlagUseCaseProvider, Provider<GetProfileUseCase> getProfileUseCaseProvider) {
+  public DataPresenterFactory(Provider<SchedulerProvider> schedulerProviderProvider, Provider<CompositeDisposable> compositeDisposableProvider, Provider<FetchWeeklyOffersUseCase> fetchWeeklyOffersUseCaseProvider, Provider<ProductSearchUseCase> productSearchUseCaseProvider, Provider<UserFlagUseCase> userFlagUseCaseProvider, Provider<GetProfileUseCase> getProfileUseCaseProvider) {
     this.schedulerProviderProvider = schedulerProviderProvider;
     this.compositeDisposableProvider = compositeDisposableProvider;
     this.fetchWeeklyOffersUseCaseProvider = fetchWeeklyOffersUseCaseProvider;

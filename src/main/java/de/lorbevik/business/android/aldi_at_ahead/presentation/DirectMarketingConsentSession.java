@@ -2,8 +2,8 @@ package de.lorbevik.business.android.aldi_at_ahead.presentation;
 
 import androidx.annotation.NonNull;
 
-import d.b.c0.a_2;
-import d.b.c0.f_2;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 import de.lorbevik.business.android.aldi_at_ahead.consent.ConsentSession;
 import de.lorbevik.business.android.aldi_at_ahead.consent.PrivacyStatusListener;
@@ -14,6 +14,7 @@ import de.lorbevik.business.android.aldi_at_ahead.payment.session.MobileSessionC
 import de.lorbevik.business.android.aldi_at_ahead.usecase.storage.MapByKeyUseCase;
 
 import javax.inject.Inject;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Consent session that hands the tracking toggle to MobileSessionCreator. Identifier lookup goes
@@ -32,7 +33,7 @@ public class DirectMarketingConsentSession extends BaseRxPresenter implements Co
 
     @Inject
     public DirectMarketingConsentSession(@NonNull SchedulerProvider schedulerProvider,
-                             @NonNull d.b.a0.a_2 compositeDisposable,
+                             @NonNull CompositeDisposable compositeDisposable,
                              @NonNull LoadCompositeUseCase loadCompositeUseCase,
                              @NonNull MapByKeyUseCase mapByKeyUseCase,
                              @NonNull MobileSessionCreator mobileSessionCreator,
@@ -44,23 +45,23 @@ public class DirectMarketingConsentSession extends BaseRxPresenter implements Co
     }
 
     @Override
-    public void fetchIdentifier(@NonNull String identifier, @NonNull f_2<String> onSuccess,
-                                @NonNull f_2<Throwable> onError) {
+    public void fetchIdentifier(@NonNull String identifier, @NonNull Consumer<String> onSuccess,
+                                @NonNull Consumer<Throwable> onError) {
         // The raw value from mapUseCase is mapped by toggleTextMapper.map before onSuccess
         // receives it.
         subscribeMappedParam(mapUseCase, identifier, onSuccess, onError, toggleTextMapper::map);
     }
 
     @Override
-    public void setTracking(boolean isChecked, @NonNull a_2 onSuccess, @NonNull f_2<Throwable> onError) {
+    public void setTracking(boolean isChecked, @NonNull Action onSuccess, @NonNull Consumer<Throwable> onError) {
         // The checkbox state is the parameter for sessionCreator. AccountSettingsPresenter sends
         // the same toggle to MobileSessionListCreator instead.
         subscribeAndHandle(sessionCreator, isChecked, onSuccess, onError);
     }
 
     @Override
-    public void updateStatus(@NonNull PrivacyStatusListener listener, @NonNull f_2<Boolean> onSuccess,
-                             @NonNull f_2<Throwable> onError) {
+    public void updateStatus(@NonNull PrivacyStatusListener listener, @NonNull Consumer<Boolean> onSuccess,
+                             @NonNull Consumer<Throwable> onError) {
 
     }
 }

@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.presentation;
 
 import androidx.annotation.NonNull;
 
-import d.b.a0.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
@@ -61,6 +61,6 @@ public class FavouriteRecipesInteractor extends ListPresenter {
     @Override
     public String getSessionId() {
         // Relies on titleUseCase having been set in the constructor above.
-        return titleUseCase.execute().d();
+        return titleUseCase.execute().blockingGet();
     }
 }

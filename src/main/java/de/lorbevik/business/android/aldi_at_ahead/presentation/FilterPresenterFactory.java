@@ -1,7 +1,7 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation;
 
 import javax.inject.Provider;
-import d.b.a0.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import dagger.b.d_2;
 
@@ -24,7 +24,7 @@ import de.lorbevik.business.android.aldi_at_ahead.messaging.SchedulerProvider;
  */
 public final class FilterPresenterFactory implements d_2<LoginPresenter> {
   public static LoginPresenter createFilterPresenter(SchedulerProvider schedulerProvider,
-      a_2 compositeDisposable, StoreInfoUseCase storeInfoUseCase, ProfileCheckUseCase setFlagUseCase,
+      CompositeDisposable compositeDisposable, StoreInfoUseCase storeInfoUseCase, ProfileCheckUseCase setFlagUseCase,
       OrderHierarchyUseCase orderHierarchyUseCase, CartRetryUseCase cartRetryUseCase,
       RepositoryLoadUseCase repositoryLoadUseCase, ResetUseCase resetUseCase,
       CartItemUseCase cartItemUseCase, ProductStatusUseCase productStatusUseCase,
@@ -38,7 +38,7 @@ public final class FilterPresenterFactory implements d_2<LoginPresenter> {
   }
 
   private final Provider<SchedulerProvider> schedulerProviderProvider;
-  private final Provider<a_2> compositeDisposableProvider;
+  private final Provider<CompositeDisposable> compositeDisposableProvider;
   private final Provider<StoreInfoUseCase> storeInfoUseCaseProvider;
   private final Provider<ProfileCheckUseCase> setFlagUseCaseProvider;
   private final Provider<OrderHierarchyUseCase> orderHierarchyUseCaseProvider;
@@ -52,7 +52,7 @@ public final class FilterPresenterFactory implements d_2<LoginPresenter> {
   private final Provider<FetchCategoriesUseCase> fetchCategoriesUseCaseProvider;
   private final Provider<GetProfileUseCase> getProfileUseCaseProvider;
 
-  public FilterPresenterFactory(Provider<SchedulerProvider> schedulerProviderProvider, Provider<a_2> compositeDisposableProvider, Provider<StoreInfoUseCase> storeInfoUseCaseProvider, Provider<ProfileCheckUseCase> setFlagUseCaseProvider, Provider<OrderHierarchyUseCase> orderHierarchyUseCaseProvider, Provider<CartRetryUseCase> cartRetryUseCaseProvider, Provider<RepositoryLoadUseCase> repositoryLoadUseCaseProvider, Provider<ResetUseCase> resetUseCaseProvider, Provider<CartItemUseCase> cartItemUseCaseProvider, Provider<ProductStatusUseCase> productStatusUseCaseProvider, Provider<ClearCacheUseCase> clearCacheUseCaseProvider, Provider<SetStoreUseCase> setStoreUseCaseProvider, Provider<FetchCategoriesUseCase> fetchCategoriesUseCaseProvider, Provider<GetProfileUseCase> getProfileUseCaseProvider) {
+  public FilterPresenterFactory(Provider<SchedulerProvider> schedulerProviderProvider, Provider<CompositeDisposable> compositeDisposableProvider, Provider<StoreInfoUseCase> storeInfoUseCaseProvider, Provider<ProfileCheckUseCase> setFlagUseCaseProvider, Provider<OrderHierarchyUseCase> orderHierarchyUseCaseProvider, Provider<CartRetryUseCase> cartRetryUseCaseProvider, Provider<RepositoryLoadUseCase> repositoryLoadUseCaseProvider, Provider<ResetUseCase> resetUseCaseProvider, Provider<CartItemUseCase> cartItemUseCaseProvider, Provider<ProductStatusUseCase> productStatusUseCaseProvider, Provider<ClearCacheUseCase> clearCacheUseCaseProvider, Provider<SetStoreUseCase> setStoreUseCaseProvider, Provider<FetchCategoriesUseCase> fetchCategoriesUseCaseProvider, Provider<GetProfileUseCase> getProfileUseCaseProvider) {
     this.schedulerProviderProvider = schedulerProviderProvider;
     this.compositeDisposableProvider = compositeDisposableProvider;
     this.storeInfoUseCaseProvider = storeInfoUseCaseProvider;

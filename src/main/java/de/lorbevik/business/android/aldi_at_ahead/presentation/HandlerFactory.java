@@ -1,7 +1,7 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation;
 
 import javax.inject.Provider;
-import d.b.a0.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import dagger.b.d_2;
 
@@ -13,8 +13,8 @@ public final class HandlerFactory implements d_2<BasketViewModel> {
 
   public static BasketViewModel newInstance(
       SchedulerProvider schedulerProvider,
-      a_2 stackDisposable,
-      a_2 parentDisposable,
+      CompositeDisposable stackDisposable,
+      CompositeDisposable parentDisposable,
       EventStream eventStream,
       ResetUseCase resetUseCase) {
     // Passes the arguments in the constructor's order. stackDisposable and parentDisposable share
@@ -23,12 +23,12 @@ public final class HandlerFactory implements d_2<BasketViewModel> {
   }
 
   private final Provider<SchedulerProvider> schedulerProviderProvider;
-  private final Provider<a_2> stackDisposableProvider;
-  private final Provider<a_2> parentDisposableProvider;
+  private final Provider<CompositeDisposable> stackDisposableProvider;
+  private final Provider<CompositeDisposable> parentDisposableProvider;
   private final Provider<EventStream> eventStreamProvider;
   private final Provider<ResetUseCase> resetUseCaseProvider;
 
-  public HandlerFactory(Provider<SchedulerProvider> schedulerProviderProvider, Provider<a_2> stackDisposableProvider, Provider<a_2> parentDisposableProvider, Provider<EventStream> eventStreamProvider, Provider<ResetUseCase> resetUseCaseProvider) {
+  public HandlerFactory(Provider<SchedulerProvider> schedulerProviderProvider, Provider<CompositeDisposable> stackDisposableProvider, Provider<CompositeDisposable> parentDisposableProvider, Provider<EventStream> eventStreamProvider, Provider<ResetUseCase> resetUseCaseProvider) {
     this.schedulerProviderProvider = schedulerProviderProvider;
     this.stackDisposableProvider = stackDisposableProvider;
     this.parentDisposableProvider = parentDisposableProvider;

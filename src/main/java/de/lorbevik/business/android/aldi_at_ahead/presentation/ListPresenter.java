@@ -4,9 +4,9 @@ import android.annotation.SuppressLint;
 
 import androidx.annotation.NonNull;
 
-import d.b.a0.CompositeDisposable;
-import d.b.c0.f_2;
-import d.b.u;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.presentation.cart.GetCartTimestampUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.cart.GetExpiryTimestampUseCase;
@@ -19,6 +19,7 @@ import de.lorbevik.business.android.aldi_at_ahead.usecase.cart.UpdateQuantityUse
 import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.flags.LoadFlagFUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session.SaveLastUpdatedUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.messaging.SchedulerProvider;
+import io.reactivex.functions.Action;
 
 /**
  * Base presenter ({@link BaseRxPresenter}) with shared cart, timestamp and settings calls.
@@ -56,7 +57,7 @@ public abstract class ListPresenter extends BaseRxPresenter {
      *
      * @return a single with the status flag.
      */
-    public u<Boolean> fetchStatus() {
+    public Single<Boolean> fetchStatus() {
         // Returns the result of statusUseCase.execute() unchanged. No subscribe helper runs here,
         // so the caller decides how the result is consumed.
         return statusUseCase.execute();
@@ -69,7 +70,7 @@ public abstract class ListPresenter extends BaseRxPresenter {
     public void clearCache() {
         // The value returned by blockingGet() is dropped; the CheckResult suppression keeps lint from
         // flagging that.
-        executeUseCase.execute().f();
+        executeUseCase.execute().blockingGet();
     }
 
     /**
@@ -85,9 +86,9 @@ public abstract class ListPresenter extends BaseRxPresenter {
     public void syncSettings(@NonNull String barcode,
                              @NonNull String replaceAll,
                              boolean value,
-                             @NonNull d.b.c0.a_2 onSuccess,
-                             @NonNull f_2<Throwable> onError,
-                             @NonNull d.b.c0.a_2 onFinally) {
+                             @NonNull Action onSuccess,
+                             @NonNull Consumer<Throwable> onError,
+                             @NonNull Action onFinally) {
 
         // The values go into ProductCodeRequest in this order: barcode, replaceAll, value.
         // onFinally is passed alongside the success and error callbacks.
@@ -103,7 +104,7 @@ public abstract class ListPresenter extends BaseRxPresenter {
     public Long getTimestamp() {
         // The result is returned straight to the caller, with no subscribe helper or callbacks
         // involved.
-        return countUseCase.execute().d();
+        return countUseCase.execute().blockingGet();
     }
 
     /**
@@ -112,7 +113,7 @@ public abstract class ListPresenter extends BaseRxPresenter {
      * @return the session id.
      */
     public String getSessionId() {
-        return titleUseCase.execute().d();
+        return titleUseCase.execute().blockingGet();
     }
 
     /**
@@ -121,7 +122,7 @@ public abstract class ListPresenter extends BaseRxPresenter {
      * @return the last updated information.
      */
     public Long getLastUpdated() {
-        return totalUseCase.execute().d();
+        return totalUseCase.execute().blockingGet();
     }
 
     /**
@@ -133,9 +134,9 @@ public abstract class ListPresenter extends BaseRxPresenter {
      * @param onFinally called when the request has finished.
      */
     public void fetchOffers(@NonNull CartProductEntry product,
-                            @NonNull f_2<SelectedVariant> onSuccess,
-                            @NonNull f_2<Throwable> onError,
-                            @NonNull d.b.c0.a_2 onFinally) {
+                            @NonNull Consumer<SelectedVariant> onSuccess,
+                            @NonNull Consumer<Throwable> onError,
+                            @NonNull Action onFinally) {
         // The cart entry is the parameter of listRepository, which yields the SelectedVariant for
         // onSuccess.
         subscribeSingleFinally(listRepository, product, onSuccess, onError, onFinally);

@@ -1,7 +1,7 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation;
 
 import javax.inject.Provider;
-import d.b.a0.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import dagger.b.d_2;
 
@@ -25,7 +25,7 @@ import de.lorbevik.business.android.aldi_at_ahead.messaging.SchedulerProvider;
  */
 public final class ListPresenterFactory implements d_2<AccountPresenter> {
   public static AccountPresenter createListPresenter(SchedulerProvider schedulerProvider,
-      a_2 compositeDisposable, PreiskickListUseCase productListUseCase,
+      CompositeDisposable compositeDisposable, PreiskickListUseCase productListUseCase,
       SecondaryMapByKeyUseCase secondaryMapByKeyUseCase, UpdateQuantityUseCase updateQuantityUseCase,
       ProductCodeMapperUseCase productCodeMapperUseCase, EmptyCartUseCase emptyCartUseCase,
       ProductWriteUseCase productWriteUseCase, ProductStatusUseCase productStatusUseCase,
@@ -41,7 +41,7 @@ public final class ListPresenterFactory implements d_2<AccountPresenter> {
   }
 
   private final Provider<SchedulerProvider> schedulerProviderProvider;
-  private final Provider<a_2> compositeDisposableProvider;
+  private final Provider<CompositeDisposable> compositeDisposableProvider;
   private final Provider<PreiskickListUseCase> productListUseCaseProvider;
   private final Provider<SecondaryMapByKeyUseCase> secondaryMapByKeyUseCaseProvider;
   private final Provider<UpdateQuantityUseCase> updateQuantityUseCaseProvider;
@@ -56,7 +56,7 @@ public final class ListPresenterFactory implements d_2<AccountPresenter> {
   private final Provider<GetProfileUseCase> getProfileUseCaseProvider;
   private final Provider<FetchLocationUseCase> fetchLocationUseCaseProvider;
 
-  public ListPresenterFactory(Provider<SchedulerProvider> schedulerProviderProvider, Provider<a_2> compositeDisposableProvider, Provider<PreiskickListUseCase> productListUseCaseProvider, Provider<SecondaryMapByKeyUseCase> secondaryMapByKeyUseCaseProvider, Provider<UpdateQuantityUseCase> updateQuantityUseCaseProvider, Provider<ProductCodeMapperUseCase> productCodeMapperUseCaseProvider, Provider<EmptyCartUseCase> emptyCartUseCaseProvider, Provider<ProductWriteUseCase> productWriteUseCaseProvider, Provider<ProductStatusUseCase> productStatusUseCaseProvider, Provider<ProfileUseCase> profileUseCaseProvider, Provider<GetCartTimestampUseCase> getCartTimestampUseCaseProvider, Provider<SaveLastUpdatedUseCase> saveLastUpdatedUseCaseProvider, Provider<GetExpiryTimestampUseCase> getExpiryTimestampUseCaseProvider, Provider<GetProfileUseCase> getProfileUseCaseProvider, Provider<FetchLocationUseCase> fetchLocationUseCaseProvider) {
+  public ListPresenterFactory(Provider<SchedulerProvider> schedulerProviderProvider, Provider<CompositeDisposable> compositeDisposableProvider, Provider<PreiskickListUseCase> productListUseCaseProvider, Provider<SecondaryMapByKeyUseCase> secondaryMapByKeyUseCaseProvider, Provider<UpdateQuantityUseCase> updateQuantityUseCaseProvider, Provider<ProductCodeMapperUseCase> productCodeMapperUseCaseProvider, Provider<EmptyCartUseCase> emptyCartUseCaseProvider, Provider<ProductWriteUseCase> productWriteUseCaseProvider, Provider<ProductStatusUseCase> productStatusUseCaseProvider, Provider<ProfileUseCase> profileUseCaseProvider, Provider<GetCartTimestampUseCase> getCartTimestampUseCaseProvider, Provider<SaveLastUpdatedUseCase> saveLastUpdatedUseCaseProvider, Provider<GetExpiryTimestampUseCase> getExpiryTimestampUseCaseProvider, Provider<GetProfileUseCase> getProfileUseCaseProvider, Provider<FetchLocationUseCase> fetchLocationUseCaseProvider) {
     this.schedulerProviderProvider = schedulerProviderProvider;
     this.compositeDisposableProvider = compositeDisposableProvider;
     this.productListUseCaseProvider = productListUseCaseProvider;

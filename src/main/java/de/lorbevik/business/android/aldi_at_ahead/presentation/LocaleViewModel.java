@@ -2,10 +2,10 @@ package de.lorbevik.business.android.aldi_at_ahead.presentation;
 
 import androidx.annotation.NonNull;
 
-import d.b.a0.CompositeDisposable;
-import d.b.c0.Action;
-import d.b.c0.Consumer;
-import d.b.c0.Function;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.newsletter.ProfileSettings;
@@ -86,7 +86,7 @@ public class LocaleViewModel extends BaseRxPresenter {
     public String getLanguageTag() {
         // A null tag makes Locale.forLanguageTag throw. An ill-formed tag does not throw; it still
         // gets lowercased.
-        String languageTag = languageUseCase.execute().d();
+        String languageTag = languageUseCase.execute().blockingGet();
         return languageTag.toLowerCase(Locale.forLanguageTag(languageTag));
     }
 }

@@ -4,9 +4,9 @@ import androidx.annotation.NonNull;
 
 import b.d.a.k;
 
-import d.b.c0.a_2;
-import d.b.c0.f_2;
-import d.b.c0.n;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.model.pricing.ApiStatus;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.ServerErrorException;
@@ -23,6 +23,7 @@ import java.util.Calendar;
 import java.util.List;
 
 import javax.inject.Inject;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Derives a lock deadline from server errors on the lock date request, keeps it in preferences and
@@ -47,7 +48,7 @@ public class LockDatePresenter extends BaseRxPresenter {
 
     @Inject
     LockDatePresenter(@NonNull SchedulerProvider schedulerProvider,
-                      @NonNull d.b.a0.a_2 compositeDisposable,
+                      @NonNull CompositeDisposable compositeDisposable,
                       @NonNull StoreQuery subjectIntervalRepository,
                       @NonNull PreferenceStore preferencesHelper,
                       DataQuery lockDateRepository,
@@ -62,7 +63,7 @@ public class LockDatePresenter extends BaseRxPresenter {
      * Only the first error detail is read. Preferences are written before errorDetailConsumer
      * runs, so the consumer can already read getLockDate and getSubjectInterval.
      */
-    private void handleLockDateResponse(@NonNull f_2<ErrorDetail> errorDetailConsumer, List<ErrorDetail> errorDetails) throws Exception {
+    private void handleLockDateResponse(@NonNull Consumer<ErrorDetail> errorDetailConsumer, List<ErrorDetail> errorDetails) throws Exception {
         if (errorDetails.get(0).getDetail() != null) {
             Calendar calendar = Calendar.getInstance();
             // The detail counts seconds from now, so "3600" puts the deadline one hour ahead. A
@@ -134,8 +135,8 @@ public class LockDatePresenter extends BaseRxPresenter {
         return preferences.getString(lockDateKey, null);
     }
 
-    public <T> void requestLockDate(String orderDate, @NonNull f_2<T> onSuccess, @NonNull f_2<ErrorDetail> errorDetailConsumer, @NonNull n<CustomerAddress, T> addressMapper,
-                                    @NonNull a_2 onFinally) {
+    public <T> void requestLockDate(String orderDate, @NonNull Consumer<T> onSuccess, @NonNull Consumer<ErrorDetail> errorDetailConsumer, @NonNull Function<CustomerAddress, T> addressMapper,
+                                    @NonNull Action onFinally) {
         // Success is mapped with addressMapper. Failures reach the caller only as ErrorDetail
         // through errorDetailConsumer, never as a Throwable.
         subscribeMappedFinallyParam(subjectIntervalRepository, orderDate, onSuccess, t -> {
@@ -154,8 +155,8 @@ public class LockDatePresenter extends BaseRxPresenter {
         }, addressMapper, onFinally);
     }
 
-    public <T> void requestSubjectInterval(@NonNull f_2<T> onSuccess, @NonNull f_2<Throwable> onError,
-                                           @NonNull n<ApiStatus, T> apiStatusMapper) {
+    public <T> void requestSubjectInterval(@NonNull Consumer<T> onSuccess, @NonNull Consumer<Throwable> onError,
+                                           @NonNull Function<ApiStatus, T> apiStatusMapper) {
         subscribeMapped(lockDateRepository, onSuccess, onError, apiStatusMapper);
     }
 

@@ -1,7 +1,7 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation;
 
 import javax.inject.Provider;
-import d.b.a0.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import dagger.internal.Factory;
 
@@ -17,7 +17,7 @@ import de.lorbevik.business.android.aldi_at_ahead.repository2.PreferenceStore;
  */
 public final class LockDatePresenterFactory implements Factory<LockDatePresenter> {
   public static LockDatePresenter newInstance(SchedulerProvider schedulerProvider,
-      a_2 compositeDisposable, StoreQuery subjectIntervalRepository,
+      CompositeDisposable compositeDisposable, StoreQuery subjectIntervalRepository,
       PreferenceStore preferencesHelper, DataQuery lockDateRepository,
       ResetUseCase resetUseCase) {
     // The argument order must match the LockDatePresenter constructor.
@@ -25,13 +25,13 @@ public final class LockDatePresenterFactory implements Factory<LockDatePresenter
   }
 
   private final Provider<SchedulerProvider> schedulerProviderProvider;
-  private final Provider<a_2> compositeDisposableProvider;
+  private final Provider<CompositeDisposable> compositeDisposableProvider;
   private final Provider<StoreQuery> subjectIntervalRepositoryProvider;
   private final Provider<PreferenceStore> preferencesHelperProvider;
   private final Provider<DataQuery> lockDateRepositoryProvider;
   private final Provider<ResetUseCase> resetUseCaseProvider;
 
-  public LockDatePresenterFactory(Provider<SchedulerProvider> schedulerProviderProvider, Provider<a_2> compositeDisposableProvider, Provider<StoreQuery> subjectIntervalRepositoryProvider, Provider<PreferenceStore> preferencesHelperProvider, Provider<DataQuery> lockDateRepositoryProvider, Provider<ResetUseCase> resetUseCaseProvider) {
+  public LockDatePresenterFactory(Provider<SchedulerProvider> schedulerProviderProvider, Provider<CompositeDisposable> compositeDisposableProvider, Provider<StoreQuery> subjectIntervalRepositoryProvider, Provider<PreferenceStore> preferencesHelperProvider, Provider<DataQuery> lockDateRepositoryProvider, Provider<ResetUseCase> resetUseCaseProvider) {
     this.schedulerProviderProvider = schedulerProviderProvider;
     this.compositeDisposableProvider = compositeDisposableProvider;
     this.subjectIntervalRepositoryProvider = subjectIntervalRepositoryProvider;

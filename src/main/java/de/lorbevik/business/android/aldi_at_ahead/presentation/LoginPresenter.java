@@ -2,9 +2,9 @@ package de.lorbevik.business.android.aldi_at_ahead.presentation;
 
 import androidx.annotation.NonNull;
 
-import d.b.a0.a_2;
-import d.b.c0.f_2;
-import d.b.c0.n;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.model.availability.Availability;
 import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
@@ -31,6 +31,7 @@ import de.lorbevik.business.android.aldi_at_ahead.messaging.SchedulerProvider;
 import java.util.List;
 
 import javax.inject.Inject;
+import io.reactivex.functions.Action;
 
 /**
  * Each public method goes through exactly one use-case field. The field's type, not its name,
@@ -68,7 +69,7 @@ public class LoginPresenter extends BaseRxPresenter {
      */
     @Inject
         /* package */ LoginPresenter(@NonNull SchedulerProvider schedulerProvider,
-                                     @NonNull a_2 disposables,
+                                     @NonNull CompositeDisposable disposables,
                                      @NonNull StoreInfoUseCase storeRepository,
                                      @NonNull ProfileCheckUseCase cartRepository,
                                      @NonNull OrderHierarchyUseCase productRepository,
@@ -101,7 +102,7 @@ public class LoginPresenter extends BaseRxPresenter {
      * The request is built as SocialAuthRequest(time, store, date), in a different order from this
      * method's parameters. onFinished is handed over together with the two callbacks.
      */
-    public <T> void socialLogin(@NonNull String store, @NonNull String date, @NonNull String time, @NonNull f_2<T> callback, @NonNull f_2<Throwable> errorCallback, @NonNull n<Availability, T> mapper, @NonNull d.b.c0.a_2 onFinished) {
+    public <T> void socialLogin(@NonNull String store, @NonNull String date, @NonNull String time, @NonNull Consumer<T> callback, @NonNull Consumer<Throwable> errorCallback, @NonNull Function<Availability, T> mapper, @NonNull Action onFinished) {
         subscribeMappedFinallyParam(productRepository,
                                     new SocialAuthRequest(time, store, date),
                                     callback, errorCallback,
@@ -112,34 +113,34 @@ public class LoginPresenter extends BaseRxPresenter {
     /**
      * Runs the ClearCacheUseCase through subscribeCompletable, so callback receives no value.
      */
-    public void loadBasket(@NonNull d.b.c0.a_2 callback, @NonNull f_2<Throwable> errorCallback) {
+    public void loadBasket(@NonNull Action callback, @NonNull Consumer<Throwable> errorCallback) {
         subscribeCompletable(wishlistRepository, callback, errorCallback);
     }
 
     /**
      * LoginRequest takes the password before the email, plus a fixed true as its third value.
      */
-    public void login(@NonNull String password, @NonNull String email, @NonNull d.b.c0.a_2 emailCallback, @NonNull f_2<Throwable> emailError, @NonNull d.b.c0.a_2 onFinally) {
+    public void login(@NonNull String password, @NonNull String email, @NonNull Action emailCallback, @NonNull Consumer<Throwable> emailError, @NonNull Action onFinally) {
         subscribeWithFinally(orderRepository,
                              new LoginRequest(password, email, true),
                              emailCallback, emailError, onFinally);
     }
 
-    public void removeItem(String item, @NonNull d.b.c0.a_2 callback, @NonNull f_2<Throwable> errorCallback) {
+    public void removeItem(String item, @NonNull Action callback, @NonNull Consumer<Throwable> errorCallback) {
         subscribeAndHandle(settingsRepository, item, callback, errorCallback);
     }
 
     /**
      * Reads ProfileSettings through the RepositoryLoadUseCase.
      */
-    public void fetchStores(@NonNull f_2<ProfileSettings> callback, @NonNull f_2<Throwable> errorCallback) {
+    public void fetchStores(@NonNull Consumer<ProfileSettings> callback, @NonNull Consumer<Throwable> errorCallback) {
         subscribeSingle(userRepository, callback, errorCallback);
     }
 
     /**
      * Reads a Selection through the FetchCategoriesUseCase.
      */
-    public void fetchSelection(@NonNull f_2<Selection> callback, @NonNull f_2<Throwable> errorCallback) {
+    public void fetchSelection(@NonNull Consumer<Selection> callback, @NonNull Consumer<Throwable> errorCallback) {
         subscribeSingle(deliveryRepository, callback, errorCallback);
     }
 
@@ -147,7 +148,7 @@ public class LoginPresenter extends BaseRxPresenter {
      * Same StoreInfoUseCase type that ProfilePresenter.runWithResult maps, but here the
      * CheckoutState arrives unmapped.
      */
-    public void loadSession(@NonNull f_2<CheckoutState> callback, @NonNull f_2<Throwable> errorCallback) {
+    public void loadSession(@NonNull Consumer<CheckoutState> callback, @NonNull Consumer<Throwable> errorCallback) {
         subscribeSingle(storeRepository, callback, errorCallback);
     }
 
@@ -161,11 +162,11 @@ public class LoginPresenter extends BaseRxPresenter {
     /**
      * The CartRequest goes to the CartItemUseCase.
      */
-    public void updateAddress(@NonNull CartRequest cart, @NonNull d.b.c0.a_2 countryCallback, @NonNull f_2<Throwable> countryError) {
+    public void updateAddress(@NonNull CartRequest cart, @NonNull Action countryCallback, @NonNull Consumer<Throwable> countryError) {
         subscribeAndHandle(paymentRepository, cart, countryCallback, countryError);
     }
 
-    public void refreshSession(d.b.c0.a_2 countriesCallback, f_2<Throwable> countriesError) {
+    public void refreshSession(Action countriesCallback, Consumer<Throwable> countriesError) {
         subscribeCompletable(addressRepository, countriesCallback, countriesError);
     }
 
@@ -173,7 +174,7 @@ public class LoginPresenter extends BaseRxPresenter {
      * Always passes an empty string to the GetProfileUseCase. PasswordPresenter.changePassword
      * passes a caller token to the same type.
      */
-    public void checkBasket(@NonNull f_2<CheckoutState> storesCallback, @NonNull f_2<Throwable> storeError) {
+    public void checkBasket(@NonNull Consumer<CheckoutState> storesCallback, @NonNull Consumer<Throwable> storeError) {
         subscribeSingleParam(tokenRepository, "", storesCallback, storeError);
     }
 
@@ -182,8 +183,8 @@ public class LoginPresenter extends BaseRxPresenter {
      * Passes true to the ProductStatusUseCase; AccountPresenter.fetchSavedItems passes false to
      * the same type.
      */
-    public void fetchOrders(@NonNull f_2<List<ProductListItem>> oredrsCallback,
-                     @NonNull f_2<Throwable> ordersError) {
+    public void fetchOrders(@NonNull Consumer<List<ProductListItem>> oredrsCallback,
+                     @NonNull Consumer<Throwable> ordersError) {
         subscribeSingleParam(couponRepository, true, oredrsCallback, ordersError);
     }
 

@@ -1,7 +1,7 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation;
 
 import javax.inject.Provider;
-import d.b.a0.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import dagger.b.d_2;
 
@@ -14,7 +14,7 @@ public final class LoginPresenterFactory implements d_2<ChangeEmailInteractor> {
   /** Proxies {@link ChangeEmailInteractor#ChangeEmailInteractor}. */
   public static ChangeEmailInteractor newInstance(
       SchedulerProvider schedulerProvider,
-      a_2 compositeDisposable,
+      CompositeDisposable compositeDisposable,
       DataFetchUseCase dataFetchUseCase,
       SyncSessionUseCase sessionUseCase) {
     // This factory must stay in this package because ChangeEmailInteractor's constructor is
@@ -23,11 +23,11 @@ public final class LoginPresenterFactory implements d_2<ChangeEmailInteractor> {
   }
 
   private final Provider<SchedulerProvider> schedulerProviderProvider;
-  private final Provider<a_2> compositeDisposableProvider;
+  private final Provider<CompositeDisposable> compositeDisposableProvider;
   private final Provider<DataFetchUseCase> dataFetchUseCaseProvider;
   private final Provider<SyncSessionUseCase> sessionUseCaseProvider;
 
-  public LoginPresenterFactory(Provider<SchedulerProvider> schedulerProviderProvider, Provider<a_2> compositeDisposableProvider, Provider<DataFetchUseCase> dataFetchUseCaseProvider, Provider<SyncSessionUseCase> sessionUseCaseProvider) {
+  public LoginPresenterFactory(Provider<SchedulerProvider> schedulerProviderProvider, Provider<CompositeDisposable> compositeDisposableProvider, Provider<DataFetchUseCase> dataFetchUseCaseProvider, Provider<SyncSessionUseCase> sessionUseCaseProvider) {
     this.schedulerProviderProvider = schedulerProviderProvider;
     this.compositeDisposableProvider = compositeDisposableProvider;
     this.dataFetchUseCaseProvider = dataFetchUseCaseProvider;

@@ -2,9 +2,9 @@ package de.lorbevik.business.android.aldi_at_ahead.presentation;
 
 import androidx.annotation.NonNull;
 
-import d.b.a0.a_2;
-import d.b.c0.f_2;
-import d.b.c0.n;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
 import de.lorbevik.business.android.aldi_at_ahead.checkout.EntryList;
@@ -34,6 +34,7 @@ import java.util.List;
 import java.util.Map;
 
 import javax.inject.Inject;
+import io.reactivex.functions.Action;
 
 /**
  * Serves the main screen's lists, cart and profile loads through callbacks. It answers
@@ -60,7 +61,7 @@ public class MainScreenPresenter extends ListPresenter implements ConsentReposit
 
   @Inject
   public MainScreenPresenter(@NonNull SchedulerProvider schedulerProvider,
-                             @NonNull a_2 compositeDisposable,
+                             @NonNull CompositeDisposable compositeDisposable,
                              @NonNull ShoppingListUseCase shoppingListUseCase,
                              @NonNull UpdateQuantityUseCase updateQuantityUseCase,
                              @NonNull BasketMapper basketMapper,
@@ -97,21 +98,21 @@ public class MainScreenPresenter extends ListPresenter implements ConsentReposit
   @Override
   public void clearCache() {
     // Runs the use case passed in as saveLastUpdatedUseCase and ignores what blockingGet() returns.
-    executeUseCase.execute().f();
+    executeUseCase.execute().blockingGet();
   }
 
   @Override
   public Long getTimestamp() {
     // Reads the cart timestamp use case stored in countUseCase. The cast throws ClassCastException
     // if blockingGet() yields anything but a Long, while null passes through.
-    return ((Long) countUseCase.execute().d());
+    return ((Long) countUseCase.execute().blockingGet());
   }
 
 
   @Override
   public String getSessionId() {
     // The value comes from the FetchLocationUseCase stored in titleUseCase, cast to String.
-    return (String) titleUseCase.execute().d();
+    return (String) titleUseCase.execute().blockingGet();
   }
 
 
@@ -119,13 +120,13 @@ public class MainScreenPresenter extends ListPresenter implements ConsentReposit
   public Long getLastUpdated() {
     // The value comes from the expiry timestamp use case stored in totalUseCase, not from
     // saveLastUpdatedUseCase.
-    return ((Long) totalUseCase.execute().d());
+    return ((Long) totalUseCase.execute().blockingGet());
   }
 
   @Override
   public void fetchProfile(@NonNull ProductSection itemsRequest,
-                        @NonNull f_2<ProductSection> onSuccess,
-                        @NonNull f_2<Throwable> onError) {
+                        @NonNull Consumer<ProductSection> onSuccess,
+                        @NonNull Consumer<Throwable> onError) {
     subscribeSingleParam(shoppingCartUseCase, itemsRequest, onSuccess, onError);
   }
 
@@ -136,14 +137,14 @@ public class MainScreenPresenter extends ListPresenter implements ConsentReposit
    * @param onError       callback - on error
    */
   @Override
-  public void loadPreferences(@NonNull ProductSearchRequest storesRequest, @NonNull f_2<StoreDetails> onSuccess,
-                          @NonNull f_2<Throwable> onError) {
+  public void loadPreferences(@NonNull ProductSearchRequest storesRequest, @NonNull Consumer<StoreDetails> onSuccess,
+                          @NonNull Consumer<Throwable> onError) {
     // basketMapper turns each shopping list result into the StoreDetails that onSuccess expects.
     executeMapped(shoppingListUseCase, storesRequest, onSuccess, onError, basketMapper::map);
   }
 
   @Override
-  public void loadSettings(@NonNull f_2<CheckoutState> onSuccess, @NonNull f_2<Throwable> onError) {
+  public void loadSettings(@NonNull Consumer<CheckoutState> onSuccess, @NonNull Consumer<Throwable> onError) {
     // Runs getProfileUseCase with a fixed empty-string argument, the same call
     // DataPresenter.fetchProfile makes.
     subscribeSingleParam(getProfileUseCase, "", onSuccess, onError);
@@ -157,8 +158,8 @@ public class MainScreenPresenter extends ListPresenter implements ConsentReposit
   @Override
   public void submitRecord(
       @NonNull ProductSelection productCode,
-      @NonNull d.b.c0.a_2 onSuccess,
-      @NonNull f_2<Throwable> onError) {
+      @NonNull Action onSuccess,
+      @NonNull Consumer<Throwable> onError) {
     executeCompletable(productWriteUseCase, productCode, onSuccess, onError);
   }
 
@@ -168,8 +169,8 @@ public class MainScreenPresenter extends ListPresenter implements ConsentReposit
    * @param onError   The callback in case of an error
    */
   @Override
-  public void loadSegments(@NonNull f_2<EntryList> onSuccess,
-                         @NonNull f_2<Throwable> onError) {
+  public void loadSegments(@NonNull Consumer<EntryList> onSuccess,
+                         @NonNull Consumer<Throwable> onError) {
     subscribeSingle(fetchCartUseCase, onSuccess, onError);
   }
 
@@ -179,26 +180,26 @@ public class MainScreenPresenter extends ListPresenter implements ConsentReposit
    * @param onError     The callback in case of an error
    */
   @Override
-  public void loadItems(@NonNull f_2<List<ProductListItem>> onSuccess, @NonNull f_2<Throwable> onError) {
+  public void loadItems(@NonNull Consumer<List<ProductListItem>> onSuccess, @NonNull Consumer<Throwable> onError) {
     // Always passes false to productStatusUseCase, so callers cannot choose this flag.
     subscribeSingleParam(productStatusUseCase, false, onSuccess, onError);
   }
 
   @Override
-  public <T> void queryWithMapper(@NonNull f_2<T> onSuccess,
-                                 @NonNull f_2<Throwable> onError,
-                                 @NonNull n<CheckoutState, T> mapper) {
+  public <T> void queryWithMapper(@NonNull Consumer<T> onSuccess,
+                                 @NonNull Consumer<Throwable> onError,
+                                 @NonNull Function<CheckoutState, T> mapper) {
     // profileUseCase yields a CheckoutState, which mapper converts to the caller's type T.
     subscribeMapped(profileUseCase, onSuccess, onError, mapper);
   }
 
   @Override
-  public void refreshState(@NonNull f_2<CheckoutState> onSuccess, @NonNull f_2<Throwable> onError) {
+  public void refreshState(@NonNull Consumer<CheckoutState> onSuccess, @NonNull Consumer<Throwable> onError) {
 
   }
 
   @Override
-  public <T> void requestWithConfig(@NonNull f_2<T> onSuccess, @NonNull f_2<Throwable> onError, @NonNull n<Map<String, String>, T> mapper) {
+  public <T> void requestWithConfig(@NonNull Consumer<T> onSuccess, @NonNull Consumer<Throwable> onError, @NonNull Function<Map<String, String>, T> mapper) {
 
   }
 }

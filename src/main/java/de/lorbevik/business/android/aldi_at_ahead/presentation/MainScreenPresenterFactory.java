@@ -1,7 +1,7 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation;
 
 import javax.inject.Provider;
-import d.b.a0.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import dagger.b.d_2;
 
@@ -30,7 +30,7 @@ public final class MainScreenPresenterFactory implements d_2<MainScreenPresenter
   /** Proxies {@link MainScreenPresenter#MainScreenPresenter}. */
   public static MainScreenPresenter newInstance(
       SchedulerProvider schedulerProvider,
-      a_2 compositeDisposable,
+      CompositeDisposable compositeDisposable,
       ShoppingListUseCase shoppingListUseCase,
       UpdateQuantityUseCase updateQuantityUseCase,
       BasketMapper basketMapper,
@@ -69,7 +69,7 @@ public final class MainScreenPresenterFactory implements d_2<MainScreenPresenter
   }
 
   private final Provider<SchedulerProvider> schedulerProviderProvider;
-  private final Provider<a_2> compositeDisposableProvider;
+  private final Provider<CompositeDisposable> compositeDisposableProvider;
   private final Provider<ShoppingListUseCase> shoppingListUseCaseProvider;
   private final Provider<UpdateQuantityUseCase> updateQuantityUseCaseProvider;
   private final Provider<BasketMapper> basketMapperProvider;
@@ -85,7 +85,7 @@ public final class MainScreenPresenterFactory implements d_2<MainScreenPresenter
   private final Provider<GetProfileUseCase> getProfileUseCaseProvider;
   private final Provider<FetchLocationUseCase> fetchLocationUseCaseProvider;
 
-  public MainScreenPresenterFactory(Provider<SchedulerProvider> schedulerProviderProvider, Provider<a_2> compositeDisposableProvider, Provider<ShoppingListUseCase> shoppingListUseCaseProvider, Provider<UpdateQuantityUseCase> updateQuantityUseCaseProvider, Provider<BasketMapper> basketMapperProvider, Provider<ProductCodeMapperUseCase> productCodeMapperUseCaseProvider, Provider<FetchCartUseCase> fetchCartUseCaseProvider, Provider<ProductWriteUseCase> productWriteUseCaseProvider, Provider<ProductStatusUseCase> productStatusUseCaseProvider, Provider<ProfileUseCase> profileUseCaseProvider, Provider<ShoppingCartUseCase> shoppingCartUseCaseProvider, Provider<GetCartTimestampUseCase> getCartTimestampUseCaseProvider, Provider<SaveLastUpdatedUseCase> saveLastUpdatedUseCaseProvider, Provider<GetExpiryTimestampUseCase> getExpiryTimestampUseCaseProvider, Provider<GetProfileUseCase> getProfileUseCaseProvider, Provider<FetchLocationUseCase> fetchLocationUseCaseProvider) {
+  public MainScreenPresenterFactory(Provider<SchedulerProvider> schedulerProviderProvider, Provider<CompositeDisposable> compositeDisposableProvider, Provider<ShoppingListUseCase> shoppingListUseCaseProvider, Provider<UpdateQuantityUseCase> updateQuantityUseCaseProvider, Provider<BasketMapper> basketMapperProvider, Provider<ProductCodeMapperUseCase> productCodeMapperUseCaseProvider, Provider<FetchCartUseCase> fetchCartUseCaseProvider, Provider<ProductWriteUseCase> productWriteUseCaseProvider, Provider<ProductStatusUseCase> productStatusUseCaseProvider, Provider<ProfileUseCase> profileUseCaseProvider, Provider<ShoppingCartUseCase> shoppingCartUseCaseProvider, Provider<GetCartTimestampUseCase> getCartTimestampUseCaseProvider, Provider<SaveLastUpdatedUseCase> saveLastUpdatedUseCaseProvider, Provider<GetExpiryTimestampUseCase> getExpiryTimestampUseCaseProvider, Provider<GetProfileUseCase> getProfileUseCaseProvider, Provider<FetchLocationUseCase> fetchLocationUseCaseProvider) {
     this.schedulerProviderProvider = schedulerProviderProvider;
     this.compositeDisposableProvider = compositeDisposableProvider;
     this.shoppingListUseCaseProvider = shoppingListUseCaseProvider;

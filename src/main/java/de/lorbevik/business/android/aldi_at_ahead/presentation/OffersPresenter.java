@@ -2,9 +2,9 @@ package de.lorbevik.business.android.aldi_at_ahead.presentation;
 
 import androidx.annotation.NonNull;
 
-import d.b.a0.a_2;
-import d.b.c0.f_2;
-import d.b.c0.n;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import de.lorbevik.business.android.aldi_at_ahead.model.search.Product;
 import de.lorbevik.business.android.aldi_at_ahead.model.PagedSortRequest;
@@ -45,7 +45,7 @@ public class OffersPresenter extends BaseRxPresenter {
 
     @Inject
     OffersPresenter(@NonNull SchedulerProvider schedulerProvider,
-                    @NonNull a_2 compositeDisposable,
+                    @NonNull CompositeDisposable compositeDisposable,
                     @NonNull de.lorbevik.business.android.aldi_at_ahead.usecase.ProductLookupUseCase repository) {
 
         super(schedulerProvider, compositeDisposable);
@@ -73,9 +73,9 @@ public class OffersPresenter extends BaseRxPresenter {
      */
     public <T> void loadPage(String searchText,
                              ReviewSortOrder store,
-                             n<List<Product>, T> mapper,
-                             f_2<T> onSuccess,
-                             f_2<Throwable> onError) {
+                             Function<List<Product>, T> mapper,
+                             Consumer<T> onSuccess,
+                             Consumer<Throwable> onError) {
         updateStore(store);
         // Example: a total of 25 gives ceil(2.5) = 3 pages, so indexes 0 to 2 load and a fourth
         // call does nothing. A total of 0 stops loading at once. When no page remains, neither

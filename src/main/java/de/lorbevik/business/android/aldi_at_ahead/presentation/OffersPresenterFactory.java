@@ -1,7 +1,7 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation;
 
 import javax.inject.Provider;
-import d.b.a0.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import dagger.b.d_2;
 
@@ -10,17 +10,17 @@ import de.lorbevik.business.android.aldi_at_ahead.messaging.SchedulerProvider;
 
 public final class OffersPresenterFactory implements d_2<OffersPresenter> {
   public static OffersPresenter createOffersPresenter(SchedulerProvider schedulerProvider,
-      a_2 compositeDisposable, ProductLookupUseCase productLookupUseCase) {
+      CompositeDisposable compositeDisposable, ProductLookupUseCase productLookupUseCase) {
     // Forwards the scheduler, the disposable container and the lookup use case in constructor
     // order.
     return new OffersPresenter(schedulerProvider, compositeDisposable, productLookupUseCase);
   }
 
   private final Provider<SchedulerProvider> schedulerProviderProvider;
-  private final Provider<a_2> compositeDisposableProvider;
+  private final Provider<CompositeDisposable> compositeDisposableProvider;
   private final Provider<ProductLookupUseCase> productLookupUseCaseProvider;
 
-  public OffersPresenterFactory(Provider<SchedulerProvider> schedulerProviderProvider, Provider<a_2> compositeDisposableProvider, Provider<ProductLookupUseCase> productLookupUseCaseProvider) {
+  public OffersPresenterFactory(Provider<SchedulerProvider> schedulerProviderProvider, Provider<CompositeDisposable> compositeDisposableProvider, Provider<ProductLookupUseCase> productLookupUseCaseProvider) {
     this.schedulerProviderProvider = schedulerProviderProvider;
     this.compositeDisposableProvider = compositeDisposableProvider;
     this.productLookupUseCaseProvider = productLookupUseCaseProvider;

@@ -1,7 +1,7 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation;
 
 import javax.inject.Provider;
-import d.b.a0.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import dagger.b.d_2;
 
@@ -35,7 +35,7 @@ public final class OrderPresenterFactory implements d_2<ConsentInteractor> {
    * No argument is checked here; a null from the caller reaches the constructor as it is.
    */
   public static ConsentInteractor create(SchedulerProvider schedulerProvider,
-      a_2 disposables, RegisterCheckUseCase registerCheckUseCase,
+      CompositeDisposable disposables, RegisterCheckUseCase registerCheckUseCase,
       RepositoryFetchUseCase repositoryFetchUseCase, MobileSessionListCreator mobileSessionListCreator,
       MobileSessionCreator mobileSessionCreator, MobileSessionBuilder mobileSessionBuilder,
       GetProfileUseCase getProfileUseCase, GetOffersUseCase getOffersUseCase,
@@ -55,7 +55,7 @@ public final class OrderPresenterFactory implements d_2<ConsentInteractor> {
   }
 
   private final Provider<SchedulerProvider> schedulerProviderProvider;
-  private final Provider<a_2> disposablesProvider;
+  private final Provider<CompositeDisposable> disposablesProvider;
   private final Provider<RegisterCheckUseCase> registerCheckUseCaseProvider;
   private final Provider<RepositoryFetchUseCase> repositoryFetchUseCaseProvider;
   private final Provider<MobileSessionListCreator> mobileSessionListCreatorProvider;
@@ -76,7 +76,7 @@ public final class OrderPresenterFactory implements d_2<ConsentInteractor> {
   private final Provider<LoadStringBUseCase> loadStringBUseCaseProvider;
   private final Provider<LoadFlagAUseCase> loadFlagAUseCaseProvider;
 
-  public OrderPresenterFactory(Provider<SchedulerProvider> schedulerProviderProvider, Provider<a_2> disposablesProvider, Provider<RegisterCheckUseCase> registerCheckUseCaseProvider, Provider<RepositoryFetchUseCase> repositoryFetchUseCaseProvider, Provider<MobileSessionListCreator> mobileSessionListCreatorProvider, Provider<MobileSessionCreator> mobileSessionCreatorProvider, Provider<MobileSessionBuilder> mobileSessionBuilderProvider, Provider<GetProfileUseCase> getProfileUseCaseProvider, Provider<GetOffersUseCase> getOffersUseCaseProvider, Provider<ItemExistenceCheck> itemExistenceCheckProvider, Provider<UpdateFlagUseCase> updateFlagUseCaseProvider, Provider<LoadFlagDUseCase> loadFlagDUseCaseProvider, Provider<LoadFlagEUseCase> loadFlagEUseCaseProvider, Provider<ToggleFlagUseCase> toggleFlagUseCaseProvider, Provider<LoadFlagCUseCase> loadFlagCUseCaseProvider, Provider<SetFlagUseCase> setFlagUseCaseProvider, Provider<LoadFlagBUseCase> loadFlagBUseCaseProvider, Provider<CheckFlagUseCase> checkFlagUseCaseProvider, Provider<LoadFlagFUseCase> loadFlagFUseCaseProvider, Provider<LoadStringBUseCase> loadStringBUseCaseProvider, Provider<LoadFlagAUseCase> loadFlagAUseCaseProvider) {
+  public OrderPresenterFactory(Provider<SchedulerProvider> schedulerProviderProvider, Provider<CompositeDisposable> disposablesProvider, Provider<RegisterCheckUseCase> registerCheckUseCaseProvider, Provider<RepositoryFetchUseCase> repositoryFetchUseCaseProvider, Provider<MobileSessionListCreator> mobileSessionListCreatorProvider, Provider<MobileSessionCreator> mobileSessionCreatorProvider, Provider<MobileSessionBuilder> mobileSessionBuilderProvider, Provider<GetProfileUseCase> getProfileUseCaseProvider, Provider<GetOffersUseCase> getOffersUseCaseProvider, Provider<ItemExistenceCheck> itemExistenceCheckProvider, Provider<UpdateFlagUseCase> updateFlagUseCaseProvider, Provider<LoadFlagDUseCase> loadFlagDUseCaseProvider, Provider<LoadFlagEUseCase> loadFlagEUseCaseProvider, Provider<ToggleFlagUseCase> toggleFlagUseCaseProvider, Provider<LoadFlagCUseCase> loadFlagCUseCaseProvider, Provider<SetFlagUseCase> setFlagUseCaseProvider, Provider<LoadFlagBUseCase> loadFlagBUseCaseProvider, Provider<CheckFlagUseCase> checkFlagUseCaseProvider, Provider<LoadFlagFUseCase> loadFlagFUseCaseProvider, Provider<LoadStringBUseCase> loadStringBUseCaseProvider, Provider<LoadFlagAUseCase> loadFlagAUseCaseProvider) {
     this.schedulerProviderProvider = schedulerProviderProvider;
     this.disposablesProvider = disposablesProvider;
     this.registerCheckUseCaseProvider = registerCheckUseCaseProvider;

@@ -2,9 +2,9 @@ package de.lorbevik.business.android.aldi_at_ahead.presentation;
 
 import androidx.annotation.NonNull;
 
-import d.b.a0.a_2;
-import d.b.c0.f_2;
-import d.b.c0.n;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import de.lorbevik.business.android.aldi_at_ahead.usecase.storage.MapByKeyUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.consent.RemoteConfigSource;
@@ -28,7 +28,7 @@ public class ParameterizedRequestPresenter extends BaseRxPresenter implements Re
    */
   @Inject
   ParameterizedRequestPresenter(@NonNull SchedulerProvider schedulerProvider,
-                                @NonNull a_2 compositeDisposable,
+                                @NonNull CompositeDisposable compositeDisposable,
                                 @NonNull MapByKeyUseCase paramRequest) {
     super(schedulerProvider, compositeDisposable);
     this.paramRequest = paramRequest;
@@ -43,9 +43,9 @@ public class ParameterizedRequestPresenter extends BaseRxPresenter implements Re
    */
   @Override
   public <T> void fetch(@NonNull String requestArgs,
-                                  @NonNull n<Map<String, String>, T> mapper,
-                                  @NonNull f_2<T> onSuccess,
-                                  @NonNull f_2<Throwable> onError) {
+                                  @NonNull Function<Map<String, String>, T> mapper,
+                                  @NonNull Consumer<T> onSuccess,
+                                  @NonNull Consumer<Throwable> onError) {
     // The interface puts mapper second, but executeMapped takes it last. Match the arguments by
     // name, not by position, when editing this call.
     executeMapped(paramRequest, requestArgs, onSuccess, onError, mapper);

@@ -1,7 +1,7 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation;
 
 import javax.inject.Provider;
-import d.b.a0.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import dagger.b.d_2;
 
@@ -14,7 +14,7 @@ public final class ParameterizedRequestPresenterFactory
   /** Proxies {@link ParameterizedRequestPresenter#ParameterizedRequestPresenter}. */
   public static ParameterizedRequestPresenter newInstance(
       SchedulerProvider schedulerProvider,
-      a_2 compositeDisposable,
+      CompositeDisposable compositeDisposable,
       MapByKeyUseCase paramRequest) {
     // This works only because the factory shares the presenter's package, as the constructor is
     // package-private. Arguments pass through unchanged.
@@ -23,10 +23,10 @@ public final class ParameterizedRequestPresenterFactory
   }
 
   private final Provider<SchedulerProvider> schedulerProviderProvider;
-  private final Provider<a_2> compositeDisposableProvider;
+  private final Provider<CompositeDisposable> compositeDisposableProvider;
   private final Provider<MapByKeyUseCase> paramRequestProvider;
 
-  public ParameterizedRequestPresenterFactory(Provider<SchedulerProvider> schedulerProviderProvider, Provider<a_2> compositeDisposableProvider, Provider<MapByKeyUseCase> paramRequestProvider) {
+  public ParameterizedRequestPresenterFactory(Provider<SchedulerProvider> schedulerProviderProvider, Provider<CompositeDisposable> compositeDisposableProvider, Provider<MapByKeyUseCase> paramRequestProvider) {
     this.schedulerProviderProvider = schedulerProviderProvider;
     this.compositeDisposableProvider = compositeDisposableProvider;
     this.paramRequestProvider = paramRequestProvider;

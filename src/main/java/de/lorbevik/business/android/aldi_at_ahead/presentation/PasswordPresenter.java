@@ -2,9 +2,9 @@ package de.lorbevik.business.android.aldi_at_ahead.presentation;
 
 import androidx.annotation.NonNull;
 
-import d.b.a0.a_2;
-import d.b.c0.f_2;
-import d.b.c0.n;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
 import de.lorbevik.business.android.aldi_at_ahead.model.BazaarvoiceConfig;
@@ -19,6 +19,7 @@ import de.lorbevik.business.android.aldi_at_ahead.form.FormResponse;
 import de.lorbevik.business.android.aldi_at_ahead.messaging.SchedulerProvider;
 
 import javax.inject.Inject;
+import io.reactivex.functions.Action;
 
 /**
  * Presenter over six use cases; only sendToken bypasses the BaseRxPresenter helpers.
@@ -41,7 +42,7 @@ public class PasswordPresenter extends BaseRxPresenter {
     private GetProfileUseCase tokenRepository;
 
     @Inject
-    public PasswordPresenter(@NonNull SchedulerProvider schedulerProvider, @NonNull a_2 disposables, @NonNull ItemSubmitCommand passwordRepository, @NonNull GetTokenUseCase emailRepository, @NonNull OrderSubmitUseCase resetRepository, ResolveUseCase resolveLoginUseCase, GetUserIdUseCase emailVerifyUseCase, @NonNull GetProfileUseCase tokenRepository)   {
+    public PasswordPresenter(@NonNull SchedulerProvider schedulerProvider, @NonNull CompositeDisposable disposables, @NonNull ItemSubmitCommand passwordRepository, @NonNull GetTokenUseCase emailRepository, @NonNull OrderSubmitUseCase resetRepository, ResolveUseCase resolveLoginUseCase, GetUserIdUseCase emailVerifyUseCase, @NonNull GetProfileUseCase tokenRepository)   {
         super(schedulerProvider,disposables);
         this.passwordRepository = passwordRepository;
         this.emailRepository = emailRepository;
@@ -51,35 +52,35 @@ public class PasswordPresenter extends BaseRxPresenter {
         this.tokenRepository = tokenRepository;
     }
 
-    public void changePassword(String token, @NonNull f_2<CheckoutState> tokenCallback, @NonNull f_2<Throwable> tokenError) {
+    public void changePassword(String token, @NonNull Consumer<CheckoutState> tokenCallback, @NonNull Consumer<Throwable> tokenError) {
         subscribeSingleParam(tokenRepository, token, tokenCallback, tokenError);
     }
 
     /**
      * Reads a String through the GetTokenUseCase.
      */
-    public void requestReset(@NonNull f_2<String> emailCallback,
-                      @NonNull f_2<Throwable> emailError) {
+    public void requestReset(@NonNull Consumer<String> emailCallback,
+                      @NonNull Consumer<Throwable> emailError) {
         subscribeSingle(emailRepository, emailCallback, emailError);
     }
 
-    public void requestRecipeUrl(@NonNull f_2<String> emailCallback,
-                      @NonNull f_2<Throwable> emailError) {
+    public void requestRecipeUrl(@NonNull Consumer<String> emailCallback,
+                      @NonNull Consumer<Throwable> emailError) {
         // verifyCallback is the GetUserIdUseCase passed in as emailVerifyUseCase.
         subscribeSingle(verifyCallback, emailCallback, emailError);
     }
 
     public <T> void runWithSession(@NonNull BazaarvoiceConfig config,
-                                 @NonNull f_2<T> callback,
-                                 @NonNull f_2<Throwable> errorCallback,
-                                 @NonNull n<FormResponse, T> stateMapper) {
+                                 @NonNull Consumer<T> callback,
+                                 @NonNull Consumer<Throwable> errorCallback,
+                                 @NonNull Function<FormResponse, T> stateMapper) {
         // config goes to the OrderSubmitUseCase, and stateMapper receives the FormResponse.
         subscribeMappedParam(resetRepository, config, callback, errorCallback, stateMapper);
     }
 
 
-    public void submitRequest(@NonNull ReviewRequest review, @NonNull d.b.c0.a_2 removeCallback,
-                       @NonNull f_2<Throwable> removeError) {
+    public void submitRequest(@NonNull ReviewRequest review, @NonNull Action removeCallback,
+                       @NonNull Consumer<Throwable> removeError) {
         // The review is handed to the ItemSubmitCommand.
         subscribeAndHandle(passwordRepository, review, removeCallback, removeError);
     }
@@ -90,7 +91,7 @@ public class PasswordPresenter extends BaseRxPresenter {
      */
     public void sendToken(String token) {
         try {
-            loginCallback.run(token).e();
+            loginCallback.run(token).blockingAwait();
         } catch (Exception e) {
             j.a.a_2.b(e);
         }

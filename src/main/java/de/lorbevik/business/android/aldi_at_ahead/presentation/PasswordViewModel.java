@@ -4,9 +4,9 @@ import androidx.annotation.NonNull;
 
 import b.d.a.k;
 
-import d.b.a0.CompositeDisposable;
-import d.b.c0.Action;
-import d.b.c0.Consumer;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.model.ServerErrorException;
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.summary.LabelInfo;

@@ -2,9 +2,9 @@ package de.lorbevik.business.android.aldi_at_ahead.presentation;
 
 import androidx.annotation.NonNull;
 
-import d.b.a0.CompositeDisposable;
-import d.b.c0.Consumer;
-import d.b.c0.Function;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import de.lorbevik.business.android.aldi_at_ahead.presentation.cart.GetCartTimestampUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.cart.GetExpiryTimestampUseCase;
@@ -104,7 +104,7 @@ public class ProductViewModel extends ListPresenter {
    */
   @Override
   public void clearCache() {
-    this.executeUseCase.execute().f();
+    this.executeUseCase.execute().blockingGet();
   }
 
   /**
@@ -112,7 +112,7 @@ public class ProductViewModel extends ListPresenter {
    */
   @Override
   public Long getTimestamp() {
-    return this.countUseCase.execute().d();
+    return this.countUseCase.execute().blockingGet();
   }
 
   /**
@@ -120,12 +120,12 @@ public class ProductViewModel extends ListPresenter {
    */
   @Override
   public String getSessionId() {
-    return this.titleUseCase.execute().d();
+    return this.titleUseCase.execute().blockingGet();
   }
 
   /**
    * Returns synchronously from the GetExpiryTimestampUseCase.
    */
   @Override
-  public Long getLastUpdated() { return this.totalUseCase.execute().d(); }
+  public Long getLastUpdated() { return this.totalUseCase.execute().blockingGet(); }
 }

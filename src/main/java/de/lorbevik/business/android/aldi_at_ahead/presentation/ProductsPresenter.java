@@ -2,11 +2,11 @@ package de.lorbevik.business.android.aldi_at_ahead.presentation;
 
 import androidx.annotation.NonNull;
 
-import d.b.a0.a_2;
-import d.b.a0.b_2;
-import d.b.c0.f_2;
-import d.b.c0.n;
-import d.b.c_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.CompletableObserver;
 
 import de.lorbevik.business.android.aldi_at_ahead.presentation.cart.GetCartTimestampUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.cart.GetExpiryTimestampUseCase;
@@ -37,6 +37,7 @@ import java.util.Collections;
 import java.util.List;
 
 import javax.inject.Inject;
+import io.reactivex.functions.Action;
 
 /**
  * The products presenter used to fetch and update product information.
@@ -66,7 +67,7 @@ public class ProductsPresenter extends ListPresenter {
      */
     @Inject
     ProductsPresenter(@NonNull SchedulerProvider schedulerProvider,
-                      @NonNull a_2 compositeDisposable,
+                      @NonNull CompositeDisposable compositeDisposable,
                       @NonNull ProductListUseCase productRepository,
                       @NonNull SaveProductsUseCaseImpl searchUseCase,
                       @NonNull StockAvailabilityChecker productByCodeUseCase,
@@ -107,9 +108,9 @@ public class ProductsPresenter extends ListPresenter {
     public void addProducts(@NonNull String searchText, boolean checkedState) {
         // The single text/state pair is wrapped in a one-element list for searchUseCase. The
         // caller gets no callback, so the outcome is reported only through Timber.
-        subscribeCompletableParam(searchUseCase, Collections.singletonList(new ToggleOption(searchText, checkedState)), new c_2() {
+        subscribeCompletableParam(searchUseCase, Collections.singletonList(new ToggleOption(searchText, checkedState)), new CompletableObserver() {
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
                 // Not Used
             }
 
@@ -133,13 +134,13 @@ public class ProductsPresenter extends ListPresenter {
      * @param onError   Callback for when there is an error fetching the product.
      */
     public void checkFlag(@NonNull String code,
-                                   @NonNull f_2<Boolean> onSuccess,
-                                   @NonNull f_2<Throwable> onError) {
+                                   @NonNull Consumer<Boolean> onSuccess,
+                                   @NonNull Consumer<Throwable> onError) {
         // The code is passed as-is to productByCodeUseCase. onSuccess receives its Boolean result.
         subscribeSingleParam(productByCodeUseCase, code, onSuccess, onError);
     }
 
-    public void loadSettings(String code, @NonNull f_2<CheckoutState> onSuccess, @NonNull f_2<Throwable> onError) {
+    public void loadSettings(String code, @NonNull Consumer<CheckoutState> onSuccess, @NonNull Consumer<Throwable> onError) {
         subscribeSingleParam(listUseCase, code, onSuccess, onError);
     }
 
@@ -150,9 +151,9 @@ public class ProductsPresenter extends ListPresenter {
      * @param onSuccess Callback for when the products are successfully fetched.
      * @param onError   Callback for when there is an error fetching the product.
      */
-    public <T> void loadWishlist(@NonNull n<List<ProductPage>, List<T>> mapper,
-                              @NonNull f_2<List<T>> onSuccess,
-                              @NonNull f_2<Throwable> onError) {
+    public <T> void loadWishlist(@NonNull Function<List<ProductPage>, List<T>> mapper,
+                              @NonNull Consumer<List<T>> onSuccess,
+                              @NonNull Consumer<Throwable> onError) {
         // productRepository takes no parameter. The caller's mapper turns its List<ProductPage>
         // into the List<T> handed to onSuccess, so T is fixed by that mapper.
         subscribeMapped(productRepository, onSuccess, onError, mapper);
@@ -166,8 +167,8 @@ public class ProductsPresenter extends ListPresenter {
      * @param onError   Callback for when there is an error fetching the product list.
      */
     public void loadProductsByCodes(@NonNull String code,
-                                 @NonNull f_2<List<ProductListItem>> onSuccess,
-                                 @NonNull f_2<Throwable> onError) {
+                                 @NonNull Consumer<List<ProductListItem>> onSuccess,
+                                 @NonNull Consumer<Throwable> onError) {
         // bannerRepository receives the code and delivers ProductListItem rows directly, with no
         // mapper step.
         subscribeSingleParam(bannerRepository, code, onSuccess, onError);
@@ -182,9 +183,9 @@ public class ProductsPresenter extends ListPresenter {
      * @param onError     Callback for when there is an error fetching the list of products.
      */
     public void loadPromotions(@NonNull List<String> filterWords,
-                                  @NonNull n<List<HeaderInfo>, List<NamePair>> mapper,
-                                  @NonNull f_2<List<NamePair>> onSuccess,
-                                  @NonNull f_2<Throwable> onError) {
+                                  @NonNull Function<List<HeaderInfo>, List<NamePair>> mapper,
+                                  @NonNull Consumer<List<NamePair>> onSuccess,
+                                  @NonNull Consumer<Throwable> onError) {
 
         // The words are wrapped in a ProductListRequest. filterUseCase yields List<HeaderInfo>,
         // which the mapper turns into List<NamePair> before onSuccess.
@@ -195,7 +196,7 @@ public class ProductsPresenter extends ListPresenter {
     public void clearCache() {
         // Runs executeUseCase and discards the returned value. Nothing is reported back to the
         // caller.
-        executeUseCase.execute().f();
+        executeUseCase.execute().blockingGet();
     }
 
     /**
@@ -206,7 +207,7 @@ public class ProductsPresenter extends ListPresenter {
     @Override
     public Long getTimestamp() {
         // Reads countUseCase, the GetCartTimestampUseCase assigned in the constructor.
-        return countUseCase.execute().d();
+        return countUseCase.execute().blockingGet();
     }
 
     /**
@@ -218,7 +219,7 @@ public class ProductsPresenter extends ListPresenter {
     public String getSessionId() {
         // The session id is read from titleUseCase, the FetchLocationUseCase assigned in the
         // constructor.
-        return titleUseCase.execute().d();
+        return titleUseCase.execute().blockingGet();
     }
 
     /**
@@ -229,18 +230,18 @@ public class ProductsPresenter extends ListPresenter {
     @Override
     public Long getLastUpdated() {
         // Reads totalUseCase, the GetExpiryTimestampUseCase assigned in the constructor.
-        return totalUseCase.execute().d();
+        return totalUseCase.execute().blockingGet();
     }
 
     public void submitRequest(@NonNull ProductSelection requestProducts,
-                              @NonNull d.b.c0.a_2 onSuccess,
-                              @NonNull f_2<Throwable> onError) {
+                              @NonNull Action onSuccess,
+                              @NonNull Consumer<Throwable> onError) {
         // Submits the selection through requestUseCase. onSuccess receives no value.
         subscribeAndHandle(requestUseCase, requestProducts, onSuccess, onError);
     }
 
-    public void loadOfflineEntries(@NonNull f_2<EntryList> onSuccess,
-                            @NonNull f_2<Throwable> onError) {
+    public void loadOfflineEntries(@NonNull Consumer<EntryList> onSuccess,
+                            @NonNull Consumer<Throwable> onError) {
         // formUseCase runs without a parameter and delivers an EntryList.
         subscribeSingle(formUseCase, onSuccess, onError);
     }

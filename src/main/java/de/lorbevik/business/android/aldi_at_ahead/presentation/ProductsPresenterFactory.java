@@ -1,7 +1,7 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation;
 
 import javax.inject.Provider;
-import d.b.a0.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import dagger.b.d_2;
 
@@ -23,7 +23,7 @@ import de.lorbevik.business.android.aldi_at_ahead.messaging.SchedulerProvider;
 
 public final class ProductsPresenterFactory implements d_2<ProductsPresenter> {
   public static ProductsPresenter createProductsPresenter(SchedulerProvider schedulerProvider,
-      a_2 compositeDisposable, ProductListUseCase productListUseCase,
+      CompositeDisposable compositeDisposable, ProductListUseCase productListUseCase,
       SaveProductsUseCaseImpl saveProductsUseCase, StockAvailabilityChecker stockAvailabilityChecker,
       ShortUrlUseCase shortUrlUseCase, UpdateQuantityUseCase updateQuantityUseCase,
       ProductCodeMapperUseCase productCodeMapperUseCase, ProductWriteUseCase productWriteUseCase,
@@ -42,7 +42,7 @@ public final class ProductsPresenterFactory implements d_2<ProductsPresenter> {
   }
 
   private final Provider<SchedulerProvider> schedulerProviderProvider;
-  private final Provider<a_2> compositeDisposableProvider;
+  private final Provider<CompositeDisposable> compositeDisposableProvider;
   private final Provider<ProductListUseCase> productListUseCaseProvider;
   private final Provider<SaveProductsUseCaseImpl> saveProductsUseCaseProvider;
   private final Provider<StockAvailabilityChecker> stockAvailabilityCheckerProvider;
@@ -58,7 +58,7 @@ public final class ProductsPresenterFactory implements d_2<ProductsPresenter> {
   private final Provider<ProductSearchUseCase> productSearchUseCaseProvider;
   private final Provider<FetchCartUseCase> fetchCartUseCaseProvider;
 
-  public ProductsPresenterFactory(Provider<SchedulerProvider> schedulerProviderProvider, Provider<a_2> compositeDisposableProvider, Provider<ProductListUseCase> productListUseCaseProvider, Provider<SaveProductsUseCaseImpl> saveProductsUseCaseProvider, Provider<StockAvailabilityChecker> stockAvailabilityCheckerProvider, Provider<ShortUrlUseCase> shortUrlUseCaseProvider, Provider<UpdateQuantityUseCase> updateQuantityUseCaseProvider, Provider<ProductCodeMapperUseCase> productCodeMapperUseCaseProvider, Provider<ProductWriteUseCase> productWriteUseCaseProvider, Provider<GetCartTimestampUseCase> getCartTimestampUseCaseProvider, Provider<SaveLastUpdatedUseCase> saveLastUpdatedUseCaseProvider, Provider<GetExpiryTimestampUseCase> getExpiryTimestampUseCaseProvider, Provider<GetProfileUseCase> getProfileUseCaseProvider, Provider<FetchLocationUseCase> fetchLocationUseCaseProvider, Provider<ProductSearchUseCase> productSearchUseCaseProvider, Provider<FetchCartUseCase> fetchCartUseCaseProvider) {
+  public ProductsPresenterFactory(Provider<SchedulerProvider> schedulerProviderProvider, Provider<CompositeDisposable> compositeDisposableProvider, Provider<ProductListUseCase> productListUseCaseProvider, Provider<SaveProductsUseCaseImpl> saveProductsUseCaseProvider, Provider<StockAvailabilityChecker> stockAvailabilityCheckerProvider, Provider<ShortUrlUseCase> shortUrlUseCaseProvider, Provider<UpdateQuantityUseCase> updateQuantityUseCaseProvider, Provider<ProductCodeMapperUseCase> productCodeMapperUseCaseProvider, Provider<ProductWriteUseCase> productWriteUseCaseProvider, Provider<GetCartTimestampUseCase> getCartTimestampUseCaseProvider, Provider<SaveLastUpdatedUseCase> saveLastUpdatedUseCaseProvider, Provider<GetExpiryTimestampUseCase> getExpiryTimestampUseCaseProvider, Provider<GetProfileUseCase> getProfileUseCaseProvider, Provider<FetchLocationUseCase> fetchLocationUseCaseProvider, Provider<ProductSearchUseCase> productSearchUseCaseProvider, Provider<FetchCartUseCase> fetchCartUseCaseProvider) {
     this.schedulerProviderProvider = schedulerProviderProvider;
     this.compositeDisposableProvider = compositeDisposableProvider;
     this.productListUseCaseProvider = productListUseCaseProvider;

@@ -2,10 +2,10 @@ package de.lorbevik.business.android.aldi_at_ahead.presentation;
 
 import androidx.annotation.NonNull;
 
-import d.b.a0.CompositeDisposable;
-import d.b.c0.Action;
-import d.b.c0.Consumer;
-import d.b.c0.Function;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.newsletter.ProfileSettings;
@@ -105,7 +105,7 @@ public class ProfileInteractor extends BaseRxPresenter {
      * Returns its value directly rather than through callbacks like the other methods.
      */
     public String getLanguageCode() {
-        String language = localeProvider.execute().d();
+        String language = localeProvider.execute().blockingGet();
         // The value is lowercased under the locale built from that same value, so the device's
         // default locale plays no part; "DE" becomes "de".
         return language.toLowerCase(Locale.forLanguageTag(

@@ -2,9 +2,9 @@ package de.lorbevik.business.android.aldi_at_ahead.presentation;
 
 import androidx.annotation.NonNull;
 
-import d.b.a0.a_2;
-import d.b.c0.f_2;
-import d.b.c0.n;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
 import de.lorbevik.business.android.aldi_at_ahead.checkout.ToggleState;
@@ -39,7 +39,7 @@ public class ProfilePresenter extends BaseRxPresenter {
 
     @Inject
     public ProfilePresenter(@NonNull SchedulerProvider schedulerProvider,
-                     @NonNull a_2 disposables,
+                     @NonNull CompositeDisposable disposables,
                      @NonNull StoreInfoUseCase userRepository,
                      @NonNull GetOffersUseCase loginUseCase,
                      @NonNull ToggleFlagUseCase logoutUseCase, @NonNull UpdateFlagUseCase tokenRepository, @NonNull CheckFlagUseCase settingsRepository, @NonNull LoadStringAUseCase sessionRepository) {
@@ -56,11 +56,11 @@ public class ProfilePresenter extends BaseRxPresenter {
      * The mapper turns the CheckoutState from userRepository (a StoreInfoUseCase) into the value
      * that onSuccess receives.
      */
-    public <T> void runWithResult(@NonNull n<CheckoutState, T> mapper, @NonNull f_2<T> onSuccess, @NonNull f_2<Throwable> onError) {
+    public <T> void runWithResult(@NonNull Function<CheckoutState, T> mapper, @NonNull Consumer<T> onSuccess, @NonNull Consumer<Throwable> onError) {
         subscribeMapped(userRepository, onSuccess, onError, mapper);
     }
 
-    public void fetchSessionId(@NonNull f_2<String> onSuccess, @NonNull f_2<Throwable> onError) {
+    public void fetchSessionId(@NonNull Consumer<String> onSuccess, @NonNull Consumer<Throwable> onError) {
         subscribeSingle(sessionRepository, onSuccess, onError);
     }
 
@@ -74,10 +74,10 @@ public class ProfilePresenter extends BaseRxPresenter {
             // ToggleState always gets true as its second value. Only the update flag sees
             // isOptionalVoucherEnabled; the other three calls take isSingleStoreCheckoutEnabled.
             loginUseCase.run(new ToggleState(isSingleStoreCheckoutEnabled, true))
-                    .c(logoutUseCase.run(isSingleStoreCheckoutEnabled))
-                    .c(tokenRepository.run(isOptionalVoucherEnabled))
-                    .c(settingsRepository.run(isSingleStoreCheckoutEnabled))
-                    .e();
+                    .andThen(logoutUseCase.run(isSingleStoreCheckoutEnabled))
+                    .andThen(tokenRepository.run(isOptionalVoucherEnabled))
+                    .andThen(settingsRepository.run(isSingleStoreCheckoutEnabled))
+                    .blockingAwait();
         } catch (Exception e) {
             // Any Exception from building or ending the chain stops here and goes to Timber.e, so
             // updateConsent never throws it. Errors are not caught.

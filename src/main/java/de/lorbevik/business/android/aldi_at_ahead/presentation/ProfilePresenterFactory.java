@@ -1,7 +1,7 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation;
 
 import javax.inject.Provider;
-import d.b.a0.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import dagger.b.d_2;
 
@@ -15,7 +15,7 @@ import de.lorbevik.business.android.aldi_at_ahead.messaging.SchedulerProvider;
 
 public final class ProfilePresenterFactory implements d_2<ProfilePresenter> {
   public static ProfilePresenter create(SchedulerProvider schedulerProvider,
-      a_2 disposables, StoreInfoUseCase storeInfoUseCase, GetOffersUseCase getOffersUseCase,
+      CompositeDisposable disposables, StoreInfoUseCase storeInfoUseCase, GetOffersUseCase getOffersUseCase,
       ToggleFlagUseCase toggleFlagUseCase, UpdateFlagUseCase updateFlagUseCase, CheckFlagUseCase checkFlagUseCase,
       LoadStringAUseCase loadStringAUseCase) {
     // The slots map as follows: storeInfoUseCase fills userRepository, getOffersUseCase fills
@@ -27,7 +27,7 @@ public final class ProfilePresenterFactory implements d_2<ProfilePresenter> {
   }
 
   private final Provider<SchedulerProvider> schedulerProviderProvider;
-  private final Provider<a_2> disposablesProvider;
+  private final Provider<CompositeDisposable> disposablesProvider;
   private final Provider<StoreInfoUseCase> storeInfoUseCaseProvider;
   private final Provider<GetOffersUseCase> getOffersUseCaseProvider;
   private final Provider<ToggleFlagUseCase> toggleFlagUseCaseProvider;
@@ -35,7 +35,7 @@ public final class ProfilePresenterFactory implements d_2<ProfilePresenter> {
   private final Provider<CheckFlagUseCase> checkFlagUseCaseProvider;
   private final Provider<LoadStringAUseCase> loadStringAUseCaseProvider;
 
-  public ProfilePresenterFactory(Provider<SchedulerProvider> schedulerProviderProvider, Provider<a_2> disposablesProvider, Provider<StoreInfoUseCase> storeInfoUseCaseProvider, Provider<GetOffersUseCase> getOffersUseCaseProvider, Provider<ToggleFlagUseCase> toggleFlagUseCaseProvider, Provider<UpdateFlagUseCase> updateFlagUseCaseProvider, Provider<CheckFlagUseCase> checkFlagUseCaseProvider, Provider<LoadStringAUseCase> loadStringAUseCaseProvider) {
+  public ProfilePresenterFactory(Provider<SchedulerProvider> schedulerProviderProvider, Provider<CompositeDisposable> disposablesProvider, Provider<StoreInfoUseCase> storeInfoUseCaseProvider, Provider<GetOffersUseCase> getOffersUseCaseProvider, Provider<ToggleFlagUseCase> toggleFlagUseCaseProvider, Provider<UpdateFlagUseCase> updateFlagUseCaseProvider, Provider<CheckFlagUseCase> checkFlagUseCaseProvider, Provider<LoadStringAUseCase> loadStringAUseCaseProvider) {
     this.schedulerProviderProvider = schedulerProviderProvider;
     this.disposablesProvider = disposablesProvider;
     this.storeInfoUseCaseProvider = storeInfoUseCaseProvider;

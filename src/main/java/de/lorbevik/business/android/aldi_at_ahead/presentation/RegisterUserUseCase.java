@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import b.d.a.k;
 
-import d.b.c0.f_2;
+import io.reactivex.functions.Consumer;
 
 import de.lorbevik.business.android.aldi_at_ahead.presentation.cart.GetCartTimestampUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.cart.GetExpiryTimestampUseCase;
@@ -23,6 +23,8 @@ import java.util.List;
 
 import javax.inject.Inject;
 import javax.inject.Named;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Action;
 
 /**
  * Wraps the registration flow for a presenter: submits the registration, turns its failures into
@@ -58,7 +60,7 @@ public class RegisterUserUseCase extends BaseRxPresenter {
     private final String ipAddress;
 
     @Inject
-    public RegisterUserUseCase(@NonNull SchedulerProvider schedulerProvider, @NonNull d.b.a0.a_2 compositeDisposable,
+    public RegisterUserUseCase(@NonNull SchedulerProvider schedulerProvider, @NonNull CompositeDisposable compositeDisposable,
                                @NonNull CreateUserUseCase createUserUseCase, @Named("ipAddress") @NonNull String ipAddress,
                                @NonNull AccountApi accountApi, ResetUseCase resetUseCase, @NonNull GetProfileUseCase getProfileUseCase,
                                @NonNull GetCartTimestampUseCase getCartTimestampUseCase, @NonNull SaveLastUpdatedUseCase saveLastUpdatedUseCase,
@@ -87,12 +89,12 @@ public class RegisterUserUseCase extends BaseRxPresenter {
                                    boolean newsletter,
                                    boolean firstTimeNotified,
                                    boolean whatsApp,
-                                   @NonNull d.b.c0.a_2 action,
-                                   @NonNull f_2<ErrorCode> error) {
+                                   @NonNull Action action,
+                                   @NonNull Consumer<ErrorCode> error) {
         // Location and checkout state are read while the request arguments are built, before
         // subscribing, so the request carries their values at submit time.
-        final String location = fetchLocationUseCase.execute().d();
-        subscribeAndHandle(createUserUseCase, new PreferenceRegistrationRequest(username, code, uid, newsletter, firstTimeNotified, whatsApp, ipAddress, accountApi.getPreferences().d(), location),
+        final String location = fetchLocationUseCase.execute().blockingGet();
+        subscribeAndHandle(createUserUseCase, new PreferenceRegistrationRequest(username, code, uid, newsletter, firstTimeNotified, whatsApp, ipAddress, accountApi.getPreferences().blockingGet(), location),
                 action, throwable -> {
                     if (throwable instanceof ServerErrorException) {
                         ServerErrorException exception = ((ServerErrorException) throwable);
@@ -133,7 +135,7 @@ public class RegisterUserUseCase extends BaseRxPresenter {
      * wins over the status. Without one, only 409 and 503 are recognised, so status 400 gives
      * GENERIC here, where fromCode would give INVALID.
      */
-    private void dispatchServerError(@NonNull f_2<ErrorCode> error, ServerErrorException exception, List<ServerErrorException.ErrorDetail> serverErrors) throws Exception {
+    private void dispatchServerError(@NonNull Consumer<ErrorCode> error, ServerErrorException exception, List<ServerErrorException.ErrorDetail> serverErrors) throws Exception {
         if (serverErrors.get(0).getMessage() != null) {
             dispatchErrorCode(error, serverErrors);
         } else if (exception.getStatusCode() == ErrorCode.DUPLICATED_USERNAME.errorCode) {
@@ -146,7 +148,7 @@ public class RegisterUserUseCase extends BaseRxPresenter {
     }
 
     // Maps the code carried in the first error's message to an ErrorCode.
-    private void dispatchErrorCode(@NonNull f_2<ErrorCode> error, List<ServerErrorException.ErrorDetail> serverErrors) throws Exception {
+    private void dispatchErrorCode(@NonNull Consumer<ErrorCode> error, List<ServerErrorException.ErrorDetail> serverErrors) throws Exception {
         // Relies on the caller having checked that the message is not null. Matching is exact and
         // case-sensitive, and any message not listed gives GENERIC.
         switch (serverErrors.get(0).getMessage()) {
@@ -176,24 +178,24 @@ public class RegisterUserUseCase extends BaseRxPresenter {
      * The username is handed to getProfileUseCase, and the result arrives as a CheckoutState
      * through action.
      */
-    public void checkUsernameAvailable(String username, @NonNull f_2<CheckoutState> action, @NonNull f_2<Throwable> error) {
+    public void checkUsernameAvailable(String username, @NonNull Consumer<CheckoutState> action, @NonNull Consumer<Throwable> error) {
         subscribeSingleParam(getProfileUseCase, username, action, error);
     }
 
-    public void resetPassword(d.b.c0.a_2 action, @NonNull f_2<Throwable> error) {
+    public void resetPassword(Action action, @NonNull Consumer<Throwable> error) {
         subscribeCompletable(resetUseCase, action, error);
     }
 
     public void clearSession() {
-        saveLastUpdatedUseCase.execute().f();
+        saveLastUpdatedUseCase.execute().blockingGet();
     }
 
     public Long getCustomerId() {
-        return getCartTimestampUseCase.execute().d();
+        return getCartTimestampUseCase.execute().blockingGet();
     }
 
     public Long getTimestamp() {
-        return getExpiryTimestampUseCase.execute().d();
+        return getExpiryTimestampUseCase.execute().blockingGet();
     }
 
     /**

@@ -4,10 +4,10 @@ import androidx.annotation.NonNull;
 
 import b.d.a.k;
 
-import d.b.a0.CompositeDisposable;
-import d.b.c0.Action;
-import d.b.c0.Consumer;
-import d.b.c0.Function;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.api.TokenService;
 import de.lorbevik.business.android.aldi_at_ahead.data.account.AccountApi;
@@ -121,7 +121,7 @@ public class RegistrationInteractor extends BaseRxPresenter {
         subscribeMappedParam(
                 registrationStore,
                 new SocialLoginRequest(username, password, email, firstName, lastName, newsletterOptIn, promotionsOptIn, smsOptIn, ipAddress,
-                        countryStore.getPreferences().d(), preferences.getStoredToken().d()),
+                        countryStore.getPreferences().blockingGet(), preferences.getStoredToken().blockingGet()),
                 onSuccess,
                 throwable -> {
                     if (throwable instanceof ServerErrorException) {

@@ -1,7 +1,7 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation;
 
 import javax.inject.Provider;
-import d.b.a0.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import dagger.b.d_2;
 
@@ -18,7 +18,7 @@ import de.lorbevik.business.android.aldi_at_ahead.messaging.SchedulerProvider;
  */
 public final class ScanPresenterFactory implements d_2<PasswordPresenter> {
   public static PasswordPresenter createScanPresenter(SchedulerProvider schedulerProvider,
-      a_2 compositeDisposable, ItemSubmitCommand itemSubmitCommand, GetTokenUseCase getTokenUseCase,
+      CompositeDisposable compositeDisposable, ItemSubmitCommand itemSubmitCommand, GetTokenUseCase getTokenUseCase,
       OrderSubmitUseCase orderSubmitUseCase, ResolveUseCase resolveUseCase,
       GetUserIdUseCase getUserIdUseCase, GetProfileUseCase getProfileUseCase) {
     // The eight dependencies are forwarded in the PasswordPresenter constructor's parameter order.
@@ -27,7 +27,7 @@ public final class ScanPresenterFactory implements d_2<PasswordPresenter> {
   }
 
   private final Provider<SchedulerProvider> schedulerProviderProvider;
-  private final Provider<a_2> compositeDisposableProvider;
+  private final Provider<CompositeDisposable> compositeDisposableProvider;
   private final Provider<ItemSubmitCommand> itemSubmitCommandProvider;
   private final Provider<GetTokenUseCase> getTokenUseCaseProvider;
   private final Provider<OrderSubmitUseCase> orderSubmitUseCaseProvider;
@@ -35,7 +35,7 @@ public final class ScanPresenterFactory implements d_2<PasswordPresenter> {
   private final Provider<GetUserIdUseCase> getUserIdUseCaseProvider;
   private final Provider<GetProfileUseCase> getProfileUseCaseProvider;
 
-  public ScanPresenterFactory(Provider<SchedulerProvider> schedulerProviderProvider, Provider<a_2> compositeDisposableProvider, Provider<ItemSubmitCommand> itemSubmitCommandProvider, Provider<GetTokenUseCase> getTokenUseCaseProvider, Provider<OrderSubmitUseCase> orderSubmitUseCaseProvider, Provider<ResolveUseCase> resolveUseCaseProvider, Provider<GetUserIdUseCase> getUserIdUseCaseProvider, Provider<GetProfileUseCase> getProfileUseCaseProvider) {
+  public ScanPresenterFactory(Provider<SchedulerProvider> schedulerProviderProvider, Provider<CompositeDisposable> compositeDisposableProvider, Provider<ItemSubmitCommand> itemSubmitCommandProvider, Provider<GetTokenUseCase> getTokenUseCaseProvider, Provider<OrderSubmitUseCase> orderSubmitUseCaseProvider, Provider<ResolveUseCase> resolveUseCaseProvider, Provider<GetUserIdUseCase> getUserIdUseCaseProvider, Provider<GetProfileUseCase> getProfileUseCaseProvider) {
     this.schedulerProviderProvider = schedulerProviderProvider;
     this.compositeDisposableProvider = compositeDisposableProvider;
     this.itemSubmitCommandProvider = itemSubmitCommandProvider;

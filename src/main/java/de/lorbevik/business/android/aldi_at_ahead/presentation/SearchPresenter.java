@@ -2,9 +2,9 @@ package de.lorbevik.business.android.aldi_at_ahead.presentation;
 
 import androidx.annotation.NonNull;
 
-import d.b.a0.a_2;
-import d.b.c0.f_2;
-import d.b.c0.n;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.offer.OfferGroup;
 import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.auth.RecipeSingleUseCase;
@@ -26,7 +26,7 @@ public class SearchPresenter extends BaseRxPresenter {
 
     @Inject
     SearchPresenter(@NonNull SchedulerProvider schedulerProvider,
-                    @NonNull a_2 compositeDisposable,
+                    @NonNull CompositeDisposable compositeDisposable,
                     @NonNull RecipeSingleUseCase repository) {
 
         super(schedulerProvider, compositeDisposable);
@@ -40,9 +40,9 @@ public class SearchPresenter extends BaseRxPresenter {
      * @param onError   Emits the error on failure.
      * @param mapper    The mapper used to convert the offer groups to product summary.
      */
-    public void fetchRecords(@NonNull f_2<List<ProductSummary>> onSuccess,
-                             @NonNull f_2<Throwable> onError,
-                             @NonNull n<OfferGroup, List<ProductSummary>> mapper) {
+    public void fetchRecords(@NonNull Consumer<List<ProductSummary>> onSuccess,
+                             @NonNull Consumer<Throwable> onError,
+                             @NonNull Function<OfferGroup, List<ProductSummary>> mapper) {
 
         // repository takes no parameter. The mapper turns one OfferGroup into the
         // List<ProductSummary> passed to onSuccess; here the mapper is the last argument, unlike

@@ -1,7 +1,7 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation;
 
 import javax.inject.Provider;
-import d.b.a0.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import dagger.b.d_2;
 
@@ -10,17 +10,17 @@ import de.lorbevik.business.android.aldi_at_ahead.messaging.SchedulerProvider;
 
 public final class SearchPresenterFactory implements d_2<SearchPresenter> {
   public static SearchPresenter createSearchPresenter(SchedulerProvider schedulerProvider,
-      a_2 compositeDisposable, RecipeSingleUseCase recipeSingleUseCase) {
+      CompositeDisposable compositeDisposable, RecipeSingleUseCase recipeSingleUseCase) {
     // Forwards the scheduler, the disposable container and the single use case in constructor
     // order.
     return new SearchPresenter(schedulerProvider, compositeDisposable, recipeSingleUseCase);
   }
 
   private final Provider<SchedulerProvider> schedulerProviderProvider;
-  private final Provider<a_2> compositeDisposableProvider;
+  private final Provider<CompositeDisposable> compositeDisposableProvider;
   private final Provider<RecipeSingleUseCase> recipeSingleUseCaseProvider;
 
-  public SearchPresenterFactory(Provider<SchedulerProvider> schedulerProviderProvider, Provider<a_2> compositeDisposableProvider, Provider<RecipeSingleUseCase> recipeSingleUseCaseProvider) {
+  public SearchPresenterFactory(Provider<SchedulerProvider> schedulerProviderProvider, Provider<CompositeDisposable> compositeDisposableProvider, Provider<RecipeSingleUseCase> recipeSingleUseCaseProvider) {
     this.schedulerProviderProvider = schedulerProviderProvider;
     this.compositeDisposableProvider = compositeDisposableProvider;
     this.recipeSingleUseCaseProvider = recipeSingleUseCaseProvider;

@@ -2,9 +2,9 @@ package de.lorbevik.business.android.aldi_at_ahead.presentation;
 
 import androidx.annotation.NonNull;
 
-import d.b.a0.CompositeDisposable;
-import d.b.c0.Action;
-import d.b.c0.Consumer;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 import de.lorbevik.business.android.aldi_at_ahead.model.config.LocalizableMap;
 import de.lorbevik.business.android.aldi_at_ahead.data.datasource.configuration.AppPreferences;
@@ -136,7 +136,7 @@ public class SessionViewModel extends BaseRxPresenter {
     public boolean isLoggedIn() {
         // This reads the same ToggleFlagUseCase that setBiometric writes through run, so the
         // two methods share one source.
-        return isSignedInUseCase.execute().d();
+        return isSignedInUseCase.execute().blockingGet();
     }
 
     public void validate(@NonNull Consumer<Boolean> success, @NonNull Consumer<Throwable> error) {
@@ -152,7 +152,7 @@ public class SessionViewModel extends BaseRxPresenter {
     }
 
     public boolean checkPassword(String password) {
-        return passwordCheckUseCase.load(password).d();
+        return passwordCheckUseCase.load(password).blockingGet();
     }
 
     /**
@@ -165,7 +165,7 @@ public class SessionViewModel extends BaseRxPresenter {
 
     public boolean isEnabled() {
         // This reads ProfileCheckUseCase, not the crash-report preference that setEnabled writes.
-        return refreshUseCase.execute().d();
+        return refreshUseCase.execute().blockingGet();
     }
 
     public boolean isStored() {
@@ -177,11 +177,11 @@ public class SessionViewModel extends BaseRxPresenter {
     public boolean isVerified() {
         // This reads RegisterCheckUseCase, while setVerified writes a preference, so the getter
         // and setter never share a source.
-        return loginUseCase.execute().d();
+        return loginUseCase.execute().blockingGet();
     }
 
     public boolean isActive() {
-        return logoutUseCase.execute().d();
+        return logoutUseCase.execute().blockingGet();
     }
 
     public void refreshSession(@NonNull Action success, @NonNull Consumer<Throwable> error) {
@@ -192,11 +192,11 @@ public class SessionViewModel extends BaseRxPresenter {
      * This runs ClearSessionUseCase. clearSession below runs SaveLastSeenUseCase instead.
      */
     public void resetCache() {
-        clearCacheUseCase.execute().f();
+        clearCacheUseCase.execute().blockingGet();
     }
 
     public CheckoutState getAddress() {
-        return userUseCase.execute().d();
+        return userUseCase.execute().blockingGet();
     }
 
     public void fetchUser(Consumer<SectionList> success, Consumer<Throwable> error) {
@@ -207,19 +207,19 @@ public class SessionViewModel extends BaseRxPresenter {
      * The value is returned boxed, so callers that unbox it need it to be non-null.
      */
     public Long getTimeout() {
-        return countUseCase.execute().d();
+        return countUseCase.execute().blockingGet();
     }
 
     public void clearSession() {
-        addressUseCase.execute().f();
+        addressUseCase.execute().blockingGet();
     }
 
     public void setBiometric(boolean biometric) {
-        isSignedInUseCase.run(biometric).f();
+        isSignedInUseCase.run(biometric).blockingGet();
     }
 
     public boolean isPending() {
-        return sessionUseCase.execute().d();
+        return sessionUseCase.execute().blockingGet();
     }
 
     public void setRemembered(boolean isRemembered) {

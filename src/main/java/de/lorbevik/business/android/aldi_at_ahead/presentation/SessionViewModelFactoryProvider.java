@@ -1,7 +1,7 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation;
 
 import javax.inject.Provider;
-import d.b.a0.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import dagger.b.Factory;
 

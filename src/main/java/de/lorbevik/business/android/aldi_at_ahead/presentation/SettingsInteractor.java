@@ -2,9 +2,9 @@ package de.lorbevik.business.android.aldi_at_ahead.presentation;
 
 import androidx.annotation.NonNull;
 
-import d.b.a0.CompositeDisposable;
-import d.b.c0.a_2;
-import d.b.c0.f_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.flags.LoadFlagDUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session.UpdateFlagUseCase;
@@ -49,8 +49,8 @@ public class SettingsInteractor extends BaseRxPresenter implements ConsentSessio
     @Override
     public void updateStatus(
             @NonNull PrivacyStatusListener listener,
-            @NonNull f_2<Boolean> onSuccess,
-            @NonNull f_2<Throwable> onError
+            @NonNull Consumer<Boolean> onSuccess,
+            @NonNull Consumer<Throwable> onError
     ) {
         // The Boolean reaches onSuccess exactly as deviceStore produces it; this method does no
         // mapping.
@@ -64,8 +64,8 @@ public class SettingsInteractor extends BaseRxPresenter implements ConsentSessio
     @Override
     public void setTracking(
             boolean policy,
-            @NonNull a_2 onSuccess,
-            @NonNull f_2<Throwable> onError
+            @NonNull Action onSuccess,
+            @NonNull Consumer<Throwable> onError
     ) {
         // The policy flag is the use case parameter. Completion is signalled through the Action
         // and failure through onError.
@@ -80,8 +80,8 @@ public class SettingsInteractor extends BaseRxPresenter implements ConsentSessio
     @Override
     public void fetchIdentifier(
         @NonNull String instanceId,
-        @NonNull f_2<String> onSuccess,
-        @NonNull f_2<Throwable> onError
+        @NonNull Consumer<String> onSuccess,
+        @NonNull Consumer<Throwable> onError
     ) {
         // The result for instanceId passes through addressStore.map before onSuccess, so onSuccess
         // only ever receives the mapped String.

@@ -2,8 +2,8 @@ package de.lorbevik.business.android.aldi_at_ahead.presentation;
 
 import androidx.annotation.NonNull;
 
-import d.b.a0.a_2;
-import d.b.c0.f_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.datasource.configuration.SharedAppPreferences;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.CartItemsUseCase;
@@ -19,6 +19,7 @@ import de.lorbevik.business.android.aldi_at_ahead.messaging.SchedulerProvider;
 import java.util.List;
 
 import javax.inject.Inject;
+import io.reactivex.functions.Action;
 
 /**
  * Each method runs exactly one use case. Several field names differ from their types:
@@ -42,7 +43,7 @@ public class SettingsPresenter extends BaseRxPresenter {
 
   @Inject
   public SettingsPresenter(@NonNull SchedulerProvider schedulerProvider,
-                           @NonNull a_2 compositeDisposable,
+                           @NonNull CompositeDisposable compositeDisposable,
                            @NonNull ResetUseCase sessionUseCase,
                            @NonNull FetchLocationUseCase regionsUseCase,
                            @NonNull ClearSessionUseCase clearSessionUseCase,
@@ -60,32 +61,32 @@ public class SettingsPresenter extends BaseRxPresenter {
     this.cartItemsUseCase = cartItemsUseCase;
   }
 
-  public void loadRegions(f_2<List<ProductInfo>> onSuccess, f_2<Throwable> onError) {
+  public void loadRegions(Consumer<List<ProductInfo>> onSuccess, Consumer<Throwable> onError) {
     subscribeSingle(cartItemsUseCase, onSuccess, onError);
   }
 
   /**
    * The location arrives from regionsUseCase as a single String.
    */
-  public void loadLanguages(@NonNull f_2<String> onSuccess, @NonNull f_2<Throwable> onError) {
+  public void loadLanguages(@NonNull Consumer<String> onSuccess, @NonNull Consumer<Throwable> onError) {
     subscribeSingle(regionsUseCase, onSuccess, onError);
   }
 
-  public void saveLanguage(String value, d.b.c0.a_2 onSuccess, f_2<Throwable> onError) {
+  public void saveLanguage(String value, Action onSuccess, Consumer<Throwable> onError) {
     executeCompletable(clearSessionUseCase, value, onSuccess, onError);
   }
 
   /**
    * Runs the GetCategoryUseCase held in categoryUseCase, passing value unchanged.
    */
-  public void savePhone(String value, d.b.c0.a_2 onSuccess, f_2<Throwable> onError) {
+  public void savePhone(String value, Action onSuccess, Consumer<Throwable> onError) {
     executeCompletable(categoryUseCase, value, onSuccess, onError);
   }
 
   /**
    * Runs the CartSingleUseCase held in credentialsUseCase, which takes no argument.
    */
-  public void clearSession(d.b.c0.a_2 onSuccess, f_2<Throwable> onError) {
+  public void clearSession(Action onSuccess, Consumer<Throwable> onError) {
     subscribeCompletable(credentialsUseCase, onSuccess, onError);
   }
 
@@ -93,14 +94,14 @@ public class SettingsPresenter extends BaseRxPresenter {
    * Runs the ResetUseCase held in sessionUseCase. This is not the session sync that
    * ActionPresenter runs.
    */
-  public void clearCredentials(d.b.c0.a_2 onSuccess, f_2<Throwable> onError) {
+  public void clearCredentials(Action onSuccess, Consumer<Throwable> onError) {
     subscribeCompletable(sessionUseCase, onSuccess, onError);
   }
 
   /**
    * cachedTime is passed through unchanged to configUpdateUseCase.
    */
-  public void saveOption(@NonNull SharedAppPreferences.TimestampKey cachedTime, @NonNull d.b.c0.a_2 onSuccess, @NonNull f_2<Throwable> onError) {
+  public void saveOption(@NonNull SharedAppPreferences.TimestampKey cachedTime, @NonNull Action onSuccess, @NonNull Consumer<Throwable> onError) {
     executeCompletable(configUpdateUseCase, cachedTime, onSuccess, onError);
   }
 

@@ -1,7 +1,7 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation;
 
 import javax.inject.Provider;
-import d.b.a0.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import dagger.b.d_2;
 
@@ -22,7 +22,7 @@ public final class SettingsPresenterFactory implements d_2<SettingsPresenter> {
   /** Proxies {@link SettingsPresenter#SettingsPresenter}. */
   public static SettingsPresenter newInstance(
       SchedulerProvider schedulerProvider,
-      a_2 compositeDisposable,
+      CompositeDisposable compositeDisposable,
       ResetUseCase sessionUseCase,
       FetchLocationUseCase regionsUseCase,
       ClearSessionUseCase clearSessionUseCase,
@@ -45,7 +45,7 @@ public final class SettingsPresenterFactory implements d_2<SettingsPresenter> {
   }
 
   private final Provider<SchedulerProvider> schedulerProviderProvider;
-  private final Provider<a_2> compositeDisposableProvider;
+  private final Provider<CompositeDisposable> compositeDisposableProvider;
   private final Provider<ResetUseCase> sessionUseCaseProvider;
   private final Provider<FetchLocationUseCase> regionsUseCaseProvider;
   private final Provider<ClearSessionUseCase> clearSessionUseCaseProvider;
@@ -54,7 +54,7 @@ public final class SettingsPresenterFactory implements d_2<SettingsPresenter> {
   private final Provider<CartSingleUseCase> credentialsUseCaseProvider;
   private final Provider<CartItemsUseCase> cartItemsUseCaseProvider;
 
-  public SettingsPresenterFactory(Provider<SchedulerProvider> schedulerProviderProvider, Provider<a_2> compositeDisposableProvider, Provider<ResetUseCase> sessionUseCaseProvider, Provider<FetchLocationUseCase> regionsUseCaseProvider, Provider<ClearSessionUseCase> clearSessionUseCaseProvider, Provider<ConfigUpdateUseCase> configUpdateUseCaseProvider, Provider<GetCategoryUseCase> categoryUseCaseProvider, Provider<CartSingleUseCase> credentialsUseCaseProvider, Provider<CartItemsUseCase> cartItemsUseCaseProvider) {
+  public SettingsPresenterFactory(Provider<SchedulerProvider> schedulerProviderProvider, Provider<CompositeDisposable> compositeDisposableProvider, Provider<ResetUseCase> sessionUseCaseProvider, Provider<FetchLocationUseCase> regionsUseCaseProvider, Provider<ClearSessionUseCase> clearSessionUseCaseProvider, Provider<ConfigUpdateUseCase> configUpdateUseCaseProvider, Provider<GetCategoryUseCase> categoryUseCaseProvider, Provider<CartSingleUseCase> credentialsUseCaseProvider, Provider<CartItemsUseCase> cartItemsUseCaseProvider) {
     this.schedulerProviderProvider = schedulerProviderProvider;
     this.compositeDisposableProvider = compositeDisposableProvider;
     this.sessionUseCaseProvider = sessionUseCaseProvider;

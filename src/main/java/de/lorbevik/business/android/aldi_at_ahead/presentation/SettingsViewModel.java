@@ -2,9 +2,9 @@ package de.lorbevik.business.android.aldi_at_ahead.presentation;
 
 import androidx.annotation.NonNull;
 
-import d.b.a0.CompositeDisposable;
-import d.b.c0.a_2;
-import d.b.c0.f_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.flags.LoadFlagEUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session.ToggleFlagUseCase;
@@ -53,8 +53,8 @@ public class SettingsViewModel extends BaseRxPresenter implements ConsentSession
   @Override
   public void updateStatus(
       @NonNull PrivacyStatusListener provider,
-      @NonNull f_2<Boolean> onSuccess,
-      @NonNull f_2<Throwable> onError) {
+      @NonNull Consumer<Boolean> onSuccess,
+      @NonNull Consumer<Throwable> onError) {
     this.subscribeSingle(loadFlagEUseCase, onSuccess, onError);
   }
 
@@ -64,8 +64,8 @@ public class SettingsViewModel extends BaseRxPresenter implements ConsentSession
   @Override
   public void setTracking(
       boolean isChecked,
-      @NonNull a_2 onComplete,
-      @NonNull f_2<Throwable> onError) {
+      @NonNull Action onComplete,
+      @NonNull Consumer<Throwable> onError) {
     this.subscribeAndHandle(this.toggleFlagUseCase, isChecked, onComplete, onError);
   }
 
@@ -75,8 +75,8 @@ public class SettingsViewModel extends BaseRxPresenter implements ConsentSession
    */
   @Override
   public void fetchIdentifier(
-      @NonNull String key, @NonNull f_2<String> onSuccess,
-      @NonNull f_2<Throwable> onError) {
+      @NonNull String key, @NonNull Consumer<String> onSuccess,
+      @NonNull Consumer<Throwable> onError) {
     this.subscribeMappedParam(this.mapByKeyUseCase, key, onSuccess, onError, toggleTextMapper::map);
   }
 }

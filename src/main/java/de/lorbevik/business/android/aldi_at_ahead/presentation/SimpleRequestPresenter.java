@@ -2,9 +2,9 @@ package de.lorbevik.business.android.aldi_at_ahead.presentation;
 
 import androidx.annotation.NonNull;
 
-import d.b.a0.a_2;
-import d.b.c0.f_2;
-import d.b.c0.n;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.model.product.ProductDetails;
 import de.lorbevik.business.android.aldi_at_ahead.model.CategoryRequest;
@@ -26,7 +26,7 @@ public class SimpleRequestPresenter extends BaseRxPresenter {
 
   @Inject
   public SimpleRequestPresenter(@NonNull SchedulerProvider schedulerProvider,
-                                @NonNull a_2 compositeDisposable,
+                                @NonNull CompositeDisposable compositeDisposable,
                                 @NonNull ProductSearchUseCase requestStore) {
     super(schedulerProvider, compositeDisposable);
     this.requestStore = requestStore;
@@ -40,9 +40,9 @@ public class SimpleRequestPresenter extends BaseRxPresenter {
    * @param requestArgs request parameters
    */
   public <T> void fetch(@NonNull CategoryRequest requestArgs,
-                       @NonNull f_2<T> onSuccess,
-                       @NonNull f_2<Throwable> onError,
-                       @NonNull n<ProductDetails, T> mapper) {
+                       @NonNull Consumer<T> onSuccess,
+                       @NonNull Consumer<Throwable> onError,
+                       @NonNull Function<ProductDetails, T> mapper) {
     // The ProductDetails result passes through mapper before it reaches onSuccess, so each caller
     // picks its own result type T without needing a new use case.
     executeMapped(requestStore, requestArgs, onSuccess, onError, mapper);

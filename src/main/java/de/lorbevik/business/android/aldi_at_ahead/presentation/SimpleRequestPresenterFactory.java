@@ -1,7 +1,7 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation;
 
 import javax.inject.Provider;
-import d.b.a0.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import dagger.b.d_2;
 
@@ -13,7 +13,7 @@ public final class SimpleRequestPresenterFactory implements d_2<SimpleRequestPre
   /** Proxies {@link SimpleRequestPresenter#SimpleRequestPresenter}. */
   public static SimpleRequestPresenter newInstance(
       SchedulerProvider schedulerProvider,
-      a_2 compositeDisposable,
+      CompositeDisposable compositeDisposable,
       ProductSearchUseCase requestStore) {
     // Arguments go through unchanged in the constructor's order, so a new constructor dependency
     // must be added here too.
@@ -21,10 +21,10 @@ public final class SimpleRequestPresenterFactory implements d_2<SimpleRequestPre
   }
 
   private final Provider<SchedulerProvider> schedulerProviderProvider;
-  private final Provider<a_2> compositeDisposableProvider;
+  private final Provider<CompositeDisposable> compositeDisposableProvider;
   private final Provider<ProductSearchUseCase> requestStoreProvider;
 
-  public SimpleRequestPresenterFactory(Provider<SchedulerProvider> schedulerProviderProvider, Provider<a_2> compositeDisposableProvider, Provider<ProductSearchUseCase> requestStoreProvider) {
+  public SimpleRequestPresenterFactory(Provider<SchedulerProvider> schedulerProviderProvider, Provider<CompositeDisposable> compositeDisposableProvider, Provider<ProductSearchUseCase> requestStoreProvider) {
     this.schedulerProviderProvider = schedulerProviderProvider;
     this.compositeDisposableProvider = compositeDisposableProvider;
     this.requestStoreProvider = requestStoreProvider;

@@ -2,9 +2,9 @@ package de.lorbevik.business.android.aldi_at_ahead.presentation;
 
 import androidx.annotation.NonNull;
 
-import d.b.c0.a_2;
-import d.b.c0.f_2;
-import d.b.c0.n;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import de.lorbevik.business.android.aldi_at_ahead.consent.ConsentRepository;
 import de.lorbevik.business.android.aldi_at_ahead.mapper.BasketMapper;
@@ -35,6 +35,7 @@ import java.util.List;
 import java.util.Map;
 
 import javax.inject.Inject;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class SpecialBuyViewModel extends ListPresenter implements ConsentRepository {
 
@@ -66,7 +67,7 @@ public class SpecialBuyViewModel extends ListPresenter implements ConsentReposit
      */
     @Inject
     public SpecialBuyViewModel(@NonNull SchedulerProvider schedulerProvider,
-                               @NonNull d.b.a0.a_2 disposables,
+                               @NonNull CompositeDisposable disposables,
                                @NonNull ProductListUseCase productListUseCase,
                                @NonNull UpdateQuantityUseCase updateQuantityUseCase,
                                @NonNull BasketMapper basketMapper,
@@ -101,8 +102,8 @@ public class SpecialBuyViewModel extends ListPresenter implements ConsentReposit
     }
 
     @Override
-    public void loadSettings(@NonNull f_2<CheckoutState> onSuccess,
-                             @NonNull f_2<Throwable> onError) {
+    public void loadSettings(@NonNull Consumer<CheckoutState> onSuccess,
+                             @NonNull Consumer<Throwable> onError) {
         // Identical to refreshState: both send an empty string to the GetProfileUseCase and
         // deliver a CheckoutState.
         subscribeSingleParam(getProfileUseCase, "", onSuccess, onError);
@@ -110,36 +111,36 @@ public class SpecialBuyViewModel extends ListPresenter implements ConsentReposit
     }
     @Override
     public void clearCache() {
-        executeUseCase.execute().f();
+        executeUseCase.execute().blockingGet();
     }
 
     @Override
     public Long getTimestamp() {
-        return countUseCase.execute().d();
+        return countUseCase.execute().blockingGet();
     }
 
     @Override
     public String getSessionId() {
-        return titleUseCase.execute().d();
+        return titleUseCase.execute().blockingGet();
     }
 
     @Override
     public Long getLastUpdated() {
-        return totalUseCase.execute().d();
+        return totalUseCase.execute().blockingGet();
 
     }
 
     @Override
-    public void fetchProfile(ProductSection productSection, @NonNull f_2<ProductSection> onSuccess,
-                             @NonNull f_2<Throwable> onError) {
+    public void fetchProfile(ProductSection productSection, @NonNull Consumer<ProductSection> onSuccess,
+                             @NonNull Consumer<Throwable> onError) {
 
         // The section is sent to the ShoppingCartUseCase, and onSuccess receives a ProductSection.
         subscribeSingleParam(shoppingCartUseCase, productSection, onSuccess, onError);
     }
 
     @Override
-    public <T> void requestWithConfig(@NonNull f_2<T> onSuccess, @NonNull f_2<Throwable> onError,
-                                      @NonNull n<Map<String, String>, T> function) {
+    public <T> void requestWithConfig(@NonNull Consumer<T> onSuccess, @NonNull Consumer<Throwable> onError,
+                                      @NonNull Function<Map<String, String>, T> function) {
         // Fixed key, so every call asks the MapByKeyUseCase for the same entry. Callers cannot
         // request another screen's map.
         String screenName = "special-buy-screen";
@@ -149,8 +150,8 @@ public class SpecialBuyViewModel extends ListPresenter implements ConsentReposit
 
     @Override
     public void loadPreferences(@NonNull ProductSearchRequest productSearchRequest,
-                                @NonNull f_2<StoreDetails> onSuccess,
-                                @NonNull f_2<Throwable> onError) {
+                                @NonNull Consumer<StoreDetails> onSuccess,
+                                @NonNull Consumer<Throwable> onError) {
         // The mapper is fixed to basketMapper::map, so callers always get StoreDetails and cannot
         // supply their own function. basketMapper is final, so every call uses the same instance.
         subscribeMappedParam(
@@ -160,31 +161,31 @@ public class SpecialBuyViewModel extends ListPresenter implements ConsentReposit
     }
 
     @Override
-    public void refreshState(@NonNull f_2<CheckoutState> onSuccess,
-                             @NonNull f_2<Throwable> onError) {
+    public void refreshState(@NonNull Consumer<CheckoutState> onSuccess,
+                             @NonNull Consumer<Throwable> onError) {
         // Same call as loadSettings.
         subscribeSingleParam(getProfileUseCase, "", onSuccess, onError);
     }
 
     @Override
     public void submitRecord(@NonNull ProductSelection productSelection,
-                             @NonNull a_2 onSuccess,
-                             @NonNull f_2<Throwable> onError) {
+                             @NonNull Action onSuccess,
+                             @NonNull Consumer<Throwable> onError) {
         subscribeAndHandle(productWriteUseCase, productSelection,
                 onSuccess, onError);
     }
 
     @Override
-    public void loadSegments(@NonNull f_2<EntryList> onSuccess,
-                             @NonNull f_2<Throwable> onError) {
+    public void loadSegments(@NonNull Consumer<EntryList> onSuccess,
+                             @NonNull Consumer<Throwable> onError) {
         // The only call in this class without a parameter. The FetchCartUseCase delivers an
         // EntryList.
         subscribeSingle(fetchCartUseCase, onSuccess, onError);
     }
 
     @Override
-    public void loadItems(@NonNull f_2<List<ProductListItem>> onSuccess,
-                          @NonNull f_2<Throwable> onError) {
+    public void loadItems(@NonNull Consumer<List<ProductListItem>> onSuccess,
+                          @NonNull Consumer<Throwable> onError) {
         // Same boxed false as StoreViewModel.loadBooleanSetting.
         subscribeSingleParam(
                 productStatusUseCase, false, onSuccess,
@@ -193,9 +194,9 @@ public class SpecialBuyViewModel extends ListPresenter implements ConsentReposit
     }
 
     @Override
-    public <T> void queryWithMapper(@NonNull f_2<T> onSuccess,
-                                    @NonNull f_2<Throwable> onError,
-                                    @NonNull n<CheckoutState, T> function) {
+    public <T> void queryWithMapper(@NonNull Consumer<T> onSuccess,
+                                    @NonNull Consumer<Throwable> onError,
+                                    @NonNull Function<CheckoutState, T> function) {
         // Mirrors StoreViewModel.runWithCallback: the CheckoutState from the ProfileUseCase is
         // mapped before onSuccess.
         subscribeMapped(profileUseCase, onSuccess, onError, function);

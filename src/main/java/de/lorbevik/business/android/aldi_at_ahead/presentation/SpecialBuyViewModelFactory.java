@@ -1,7 +1,7 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation;
 
 import javax.inject.Provider;
-import d.b.a0.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import dagger.b.d_2;
 
@@ -31,7 +31,7 @@ public final class SpecialBuyViewModelFactory implements d_2<SpecialBuyViewModel
   /** Proxies {@link SpecialBuyViewModel#SpecialBuyViewModel(SchedulerProvider, CompositeDisposable, ProductListUseCase, UpdateQuantityUseCase, BasketMapper, ProductCodeMapperUseCase, FetchCartUseCase, ProductWriteUseCase, ProductStatusUseCase, ProfileUseCase, GetProfileUseCase, MapByKeyUseCase, ShoppingCartUseCase, GetCartTimestampUseCase, SaveLastUpdatedUseCase, GetExpiryTimestampUseCase, FetchLocationUseCase)} */
   public static SpecialBuyViewModel newSpecialBuyViewModel(
       SchedulerProvider schedulerProvider,
-      a_2 disposables,
+      CompositeDisposable disposables,
       ProductListUseCase productListUseCase,
       UpdateQuantityUseCase updateQuantityUseCase,
       BasketMapper basketMapper,
@@ -71,7 +71,7 @@ public final class SpecialBuyViewModelFactory implements d_2<SpecialBuyViewModel
   }
 
   private final Provider<SchedulerProvider> schedulerProviderProvider;
-  private final Provider<a_2> disposablesProvider;
+  private final Provider<CompositeDisposable> disposablesProvider;
   private final Provider<ProductListUseCase> productListUseCaseProvider;
   private final Provider<UpdateQuantityUseCase> updateQuantityUseCaseProvider;
   private final Provider<BasketMapper> basketMapperProvider;
@@ -88,7 +88,7 @@ public final class SpecialBuyViewModelFactory implements d_2<SpecialBuyViewModel
   private final Provider<GetExpiryTimestampUseCase> totalUseCaseProvider;
   private final Provider<FetchLocationUseCase> titleUseCaseProvider;
 
-  public SpecialBuyViewModelFactory(Provider<SchedulerProvider> schedulerProviderProvider, Provider<a_2> disposablesProvider, Provider<ProductListUseCase> productListUseCaseProvider, Provider<UpdateQuantityUseCase> updateQuantityUseCaseProvider, Provider<BasketMapper> basketMapperProvider, Provider<ProductCodeMapperUseCase> productCodeMapperUseCaseProvider, Provider<FetchCartUseCase> fetchCartUseCaseProvider, Provider<ProductWriteUseCase> productWriteUseCaseProvider, Provider<ProductStatusUseCase> productStatusUseCaseProvider, Provider<ProfileUseCase> profileUseCaseProvider, Provider<GetProfileUseCase> getProfileUseCaseProvider, Provider<MapByKeyUseCase> mapByKeyUseCaseProvider, Provider<ShoppingCartUseCase> shoppingCartUseCaseProvider, Provider<GetCartTimestampUseCase> countUseCaseProvider, Provider<SaveLastUpdatedUseCase> executeUseCaseProvider, Provider<GetExpiryTimestampUseCase> totalUseCaseProvider, Provider<FetchLocationUseCase> titleUseCaseProvider) {
+  public SpecialBuyViewModelFactory(Provider<SchedulerProvider> schedulerProviderProvider, Provider<CompositeDisposable> disposablesProvider, Provider<ProductListUseCase> productListUseCaseProvider, Provider<UpdateQuantityUseCase> updateQuantityUseCaseProvider, Provider<BasketMapper> basketMapperProvider, Provider<ProductCodeMapperUseCase> productCodeMapperUseCaseProvider, Provider<FetchCartUseCase> fetchCartUseCaseProvider, Provider<ProductWriteUseCase> productWriteUseCaseProvider, Provider<ProductStatusUseCase> productStatusUseCaseProvider, Provider<ProfileUseCase> profileUseCaseProvider, Provider<GetProfileUseCase> getProfileUseCaseProvider, Provider<MapByKeyUseCase> mapByKeyUseCaseProvider, Provider<ShoppingCartUseCase> shoppingCartUseCaseProvider, Provider<GetCartTimestampUseCase> countUseCaseProvider, Provider<SaveLastUpdatedUseCase> executeUseCaseProvider, Provider<GetExpiryTimestampUseCase> totalUseCaseProvider, Provider<FetchLocationUseCase> titleUseCaseProvider) {
     this.schedulerProviderProvider = schedulerProviderProvider;
     this.disposablesProvider = disposablesProvider;
     this.productListUseCaseProvider = productListUseCaseProvider;

@@ -2,10 +2,10 @@ package de.lorbevik.business.android.aldi_at_ahead.presentation;
 
 import androidx.annotation.NonNull;
 
-import d.b.a0.CompositeDisposable;
-import d.b.c0.Action;
-import d.b.c0.Consumer;
-import d.b.c0.Function;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import de.lorbevik.business.android.aldi_at_ahead.model.config.MapRadiusConfig;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.cart.GetCartTimestampUseCase;
@@ -218,20 +218,20 @@ public class StoreDetailsInteractor extends BaseRxPresenter {
    * to the caller.
    */
   public void clearCart() {
-    this.clearCartUseCase.execute().f();
+    this.clearCartUseCase.execute().blockingGet();
   }
 
   /**
    * Returns synchronously to the caller instead of through a callback.
    */
   public Long getCartCount() {
-    return this.cartCountUseCase.execute().d();
+    return this.cartCountUseCase.execute().blockingGet();
   }
 
   /**
    * Returns synchronously, read from the GetExpiryTimestampUseCase.
    */
   public Long getCartTotal() {
-    return this.cartTotalUseCase.execute().d();
+    return this.cartTotalUseCase.execute().blockingGet();
   }
 }

@@ -1,7 +1,7 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation;
 
 import javax.inject.Provider;
-import d.b.a0.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import dagger.b.d_2;
 
@@ -25,7 +25,7 @@ public final class StorePresenterFactory implements d_2<RegisterUserUseCase> {
    * for null or empty.
    */
   public static RegisterUserUseCase create(SchedulerProvider schedulerProvider,
-      a_2 disposables, CreateUserUseCase createUserUseCase, String value, AccountApi accountApi,
+      CompositeDisposable disposables, CreateUserUseCase createUserUseCase, String value, AccountApi accountApi,
       ResetUseCase resetUseCase, GetProfileUseCase getProfileUseCase, GetCartTimestampUseCase getCartTimestampUseCase,
       SaveLastUpdatedUseCase saveLastUpdatedUseCase, GetExpiryTimestampUseCase getExpiryTimestampUseCase,
       FetchLocationUseCase fetchLocationUseCase) {
@@ -37,7 +37,7 @@ public final class StorePresenterFactory implements d_2<RegisterUserUseCase> {
   }
 
   private final Provider<SchedulerProvider> schedulerProviderProvider;
-  private final Provider<a_2> disposablesProvider;
+  private final Provider<CompositeDisposable> disposablesProvider;
   private final Provider<CreateUserUseCase> createUserUseCaseProvider;
   private final Provider<String> valueProvider;
   private final Provider<AccountApi> accountApiProvider;
@@ -48,7 +48,7 @@ public final class StorePresenterFactory implements d_2<RegisterUserUseCase> {
   private final Provider<GetExpiryTimestampUseCase> getExpiryTimestampUseCaseProvider;
   private final Provider<FetchLocationUseCase> fetchLocationUseCaseProvider;
 
-  public StorePresenterFactory(Provider<SchedulerProvider> schedulerProviderProvider, Provider<a_2> disposablesProvider, Provider<CreateUserUseCase> createUserUseCaseProvider, Provider<String> valueProvider, Provider<AccountApi> accountApiProvider, Provider<ResetUseCase> resetUseCaseProvider, Provider<GetProfileUseCase> getProfileUseCaseProvider, Provider<GetCartTimestampUseCase> getCartTimestampUseCaseProvider, Provider<SaveLastUpdatedUseCase> saveLastUpdatedUseCaseProvider, Provider<GetExpiryTimestampUseCase> getExpiryTimestampUseCaseProvider, Provider<FetchLocationUseCase> fetchLocationUseCaseProvider) {
+  public StorePresenterFactory(Provider<SchedulerProvider> schedulerProviderProvider, Provider<CompositeDisposable> disposablesProvider, Provider<CreateUserUseCase> createUserUseCaseProvider, Provider<String> valueProvider, Provider<AccountApi> accountApiProvider, Provider<ResetUseCase> resetUseCaseProvider, Provider<GetProfileUseCase> getProfileUseCaseProvider, Provider<GetCartTimestampUseCase> getCartTimestampUseCaseProvider, Provider<SaveLastUpdatedUseCase> saveLastUpdatedUseCaseProvider, Provider<GetExpiryTimestampUseCase> getExpiryTimestampUseCaseProvider, Provider<FetchLocationUseCase> fetchLocationUseCaseProvider) {
     this.schedulerProviderProvider = schedulerProviderProvider;
     this.disposablesProvider = disposablesProvider;
     this.createUserUseCaseProvider = createUserUseCaseProvider;

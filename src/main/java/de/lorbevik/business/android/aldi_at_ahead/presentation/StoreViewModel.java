@@ -2,9 +2,9 @@ package de.lorbevik.business.android.aldi_at_ahead.presentation;
 
 import androidx.annotation.NonNull;
 
-import d.b.c0.a_2;
-import d.b.c0.f_2;
-import d.b.c0.n;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.ProductListItem;
 import de.lorbevik.business.android.aldi_at_ahead.messaging.SchedulerProvider;
@@ -39,6 +39,7 @@ import de.lorbevik.business.android.aldi_at_ahead.usecase.storage.UserFlagUseCas
 import java.util.List;
 
 import javax.inject.Inject;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * ListPresenter receives the UpdateQuantityUseCase and ProductCodeMapperUseCase. It also declares
@@ -79,7 +80,7 @@ public class StoreViewModel extends ListPresenter {
      */
     @Inject
     StoreViewModel(@NonNull SchedulerProvider schedulerProvider,
-                   @NonNull d.b.a0.a_2 disposables,
+                   @NonNull CompositeDisposable disposables,
                    @NonNull ProductBundleUseCase productBundleUseCase,
                    @NonNull ProductCodeMapperUseCase productCodeMapperUseCase,
                    @NonNull UpdateQuantityUseCase updateQuantityUseCase,
@@ -117,29 +118,29 @@ public class StoreViewModel extends ListPresenter {
     }
 
     public boolean isThemeConfigActivated() {
-        return userFlagUseCase.execute().d();
+        return userFlagUseCase.execute().blockingGet();
     }
 
 
-    public <T> void loadProducts(FilterState filterState, @NonNull f_2<T> onSuccess,
-                                 @NonNull f_2<Throwable> onError,
-                                 @NonNull n<OptionList, T> function) {
+    public <T> void loadProducts(FilterState filterState, @NonNull Consumer<T> onSuccess,
+                                 @NonNull Consumer<Throwable> onError,
+                                 @NonNull Function<OptionList, T> function) {
         // filterState carries no @NonNull and reaches the ProductsAndRecipesUseCase unchecked.
         subscribeMappedParam(productsAndRecipesUseCase, filterState, onSuccess, onError, function);
     }
 
-    public <T> void runSingle(@NonNull n<Selection, T> function,
-                              @NonNull f_2<T> onSuccess,
-                              @NonNull f_2<Throwable> onError) {
+    public <T> void runSingle(@NonNull Function<Selection, T> function,
+                              @NonNull Consumer<T> onSuccess,
+                              @NonNull Consumer<Throwable> onError) {
 
         // Same call as CheckoutViewModel.runWithMapper: the Selection from the LoadCartUseCase is
         // mapped before delivery.
         subscribeMapped(storeUseCase, onSuccess, onError, function);
     }
 
-    public <T> void loadByAddress(GuestFlag guestFlag, @NonNull f_2<T> onSuccess,
-                                  @NonNull f_2<Throwable> onError,
-                                  @NonNull n<Basket, T> function) {
+    public <T> void loadByAddress(GuestFlag guestFlag, @NonNull Consumer<T> onSuccess,
+                                  @NonNull Consumer<Throwable> onError,
+                                  @NonNull Function<Basket, T> function) {
 
         // isGuest() runs here, before anything is subscribed, so a null guestFlag throws
         // NullPointerException in the caller. Only the resulting boolean reaches the
@@ -153,9 +154,9 @@ public class StoreViewModel extends ListPresenter {
         productMapperUseCase.load(result);
     }
 
-    public <T> void fetchStores(@NonNull CategoryRequest categoryRequest, @NonNull f_2<T> onSuccess,
-                                @NonNull f_2<Throwable> onError,
-                                @NonNull n<ProductDetails, T> function) {
+    public <T> void fetchStores(@NonNull CategoryRequest categoryRequest, @NonNull Consumer<T> onSuccess,
+                                @NonNull Consumer<Throwable> onError,
+                                @NonNull Function<ProductDetails, T> function) {
         subscribeMappedParam(productSearchUseCase, categoryRequest, onSuccess, onError, function);
     }
 
@@ -163,13 +164,13 @@ public class StoreViewModel extends ListPresenter {
         try {
             // Any Exception from the lookup is caught and handed to Timber.e, so callers never
             // see it. An Error is not caught and still propagates.
-            locatorUseCase.run(query).e();
+            locatorUseCase.run(query).blockingAwait();
         } catch (Exception e) {
             j.a.a_2.b(e);
         }
     }
 
-    public void loadBanner(@NonNull f_2<CheckoutState> onSuccess, @NonNull f_2<Throwable> onError) {
+    public void loadBanner(@NonNull Consumer<CheckoutState> onSuccess, @NonNull Consumer<Throwable> onError) {
         // Same empty-string call as CheckoutViewModel.loadStoreList and
         // SpecialBuyViewModel.loadSettings.
         subscribeSingleParam(fetchProfileUseCase, "", onSuccess, onError);
@@ -181,38 +182,38 @@ public class StoreViewModel extends ListPresenter {
      */
     @Override
     public void clearCache() {
-        executeUseCase.execute().f();
+        executeUseCase.execute().blockingGet();
     }
 
     @Override
     public Long getTimestamp() {
-        return countUseCase.execute().d();
+        return countUseCase.execute().blockingGet();
     }
 
     @Override
     public String getSessionId() {
-        return titleUseCase.execute().d();
+        return titleUseCase.execute().blockingGet();
     }
 
     @Override
     public Long getLastUpdated() {
-        return totalUseCase.execute().d();
+        return totalUseCase.execute().blockingGet();
     }
 
-    public void submitOrder(@NonNull ProductSelection productSelection, @NonNull a_2 onSuccess, @NonNull f_2<Throwable> onError) {
+    public void submitOrder(@NonNull ProductSelection productSelection, @NonNull Action onSuccess, @NonNull Consumer<Throwable> onError) {
         // Same ProductWriteUseCase call as SpecialBuyViewModel.submitRecord.
         this.subscribeAndHandle(orderUseCase, productSelection, onSuccess, onError);
     }
 
-    public void loadBooleanSetting(@NonNull f_2<List<ProductListItem>> onSuccess, @NonNull f_2<Throwable> onError) {
+    public void loadBooleanSetting(@NonNull Consumer<List<ProductListItem>> onSuccess, @NonNull Consumer<Throwable> onError) {
         // false is boxed and passed as the parameter. SpecialBuyViewModel.loadItems passes the
         // same value to the same use case type.
         subscribeSingleParam(bannerUseCase, false, onSuccess, onError);
     }
 
-    public <T> void runWithCallback(@NonNull f_2<T> onSuccess,
-                                    @NonNull f_2<Throwable> onError,
-                                    @NonNull n<CheckoutState, T> function) {
+    public <T> void runWithCallback(@NonNull Consumer<T> onSuccess,
+                                    @NonNull Consumer<Throwable> onError,
+                                    @NonNull Function<CheckoutState, T> function) {
         // The CheckoutState from the ProfileUseCase is mapped by function before delivery.
         // SpecialBuyViewModel.queryWithMapper does the same.
         subscribeMapped(profileUseCase, onSuccess, onError, function);

@@ -1,7 +1,7 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation;
 
 import javax.inject.Provider;
-import d.b.a0.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import dagger.b.d_2;
 
@@ -34,7 +34,7 @@ public final class StoreViewModelFactory implements d_2<StoreViewModel> {
   /** Proxies {@link StoreViewModel#StoreViewModel(SchedulerProvider, CompositeDisposable, ProductBundleUseCase, ProductCodeMapperUseCase, UpdateQuantityUseCase, LoadCartUseCase, LookupUseCase, ProductStatusUseCase, ProductWriteUseCase, ProfileUseCase, UserFlagUseCase, ProductSearchUseCase, GetProfileUseCase, GetCartTimestampUseCase, SaveLastUpdatedUseCase, GetExpiryTimestampUseCase, ProductsAndRecipesUseCase, FetchLocationUseCase, ProductMapperUseCase)} */
   public static StoreViewModel newStoreViewModel(
       SchedulerProvider schedulerProvider,
-      a_2 disposables,
+      CompositeDisposable disposables,
       ProductBundleUseCase productBundleUseCase,
       ProductCodeMapperUseCase productCodeMapperUseCase,
       UpdateQuantityUseCase updateQuantityUseCase,
@@ -78,7 +78,7 @@ public final class StoreViewModelFactory implements d_2<StoreViewModel> {
   }
 
   private final Provider<SchedulerProvider> schedulerProviderProvider;
-  private final Provider<a_2> disposablesProvider;
+  private final Provider<CompositeDisposable> disposablesProvider;
   private final Provider<ProductBundleUseCase> productBundleUseCaseProvider;
   private final Provider<ProductCodeMapperUseCase> productCodeMapperUseCaseProvider;
   private final Provider<UpdateQuantityUseCase> updateQuantityUseCaseProvider;
@@ -97,7 +97,7 @@ public final class StoreViewModelFactory implements d_2<StoreViewModel> {
   private final Provider<FetchLocationUseCase> titleUseCaseProvider;
   private final Provider<ProductMapperUseCase> productMapperUseCaseProvider;
 
-  public StoreViewModelFactory(Provider<SchedulerProvider> schedulerProviderProvider, Provider<a_2> disposablesProvider, Provider<ProductBundleUseCase> productBundleUseCaseProvider, Provider<ProductCodeMapperUseCase> productCodeMapperUseCaseProvider, Provider<UpdateQuantityUseCase> updateQuantityUseCaseProvider, Provider<LoadCartUseCase> storeUseCaseProvider, Provider<LookupUseCase> locatorUseCaseProvider, Provider<ProductStatusUseCase> bannerUseCaseProvider, Provider<ProductWriteUseCase> orderUseCaseProvider, Provider<ProfileUseCase> profileUseCaseProvider, Provider<UserFlagUseCase> userFlagUseCaseProvider, Provider<ProductSearchUseCase> productSearchUseCaseProvider, Provider<GetProfileUseCase> fetchProfileUseCaseProvider, Provider<GetCartTimestampUseCase> countUseCaseProvider, Provider<SaveLastUpdatedUseCase> executeUseCaseProvider, Provider<GetExpiryTimestampUseCase> totalUseCaseProvider, Provider<ProductsAndRecipesUseCase> productsAndRecipesUseCaseProvider, Provider<FetchLocationUseCase> titleUseCaseProvider, Provider<ProductMapperUseCase> productMapperUseCaseProvider) {
+  public StoreViewModelFactory(Provider<SchedulerProvider> schedulerProviderProvider, Provider<CompositeDisposable> disposablesProvider, Provider<ProductBundleUseCase> productBundleUseCaseProvider, Provider<ProductCodeMapperUseCase> productCodeMapperUseCaseProvider, Provider<UpdateQuantityUseCase> updateQuantityUseCaseProvider, Provider<LoadCartUseCase> storeUseCaseProvider, Provider<LookupUseCase> locatorUseCaseProvider, Provider<ProductStatusUseCase> bannerUseCaseProvider, Provider<ProductWriteUseCase> orderUseCaseProvider, Provider<ProfileUseCase> profileUseCaseProvider, Provider<UserFlagUseCase> userFlagUseCaseProvider, Provider<ProductSearchUseCase> productSearchUseCaseProvider, Provider<GetProfileUseCase> fetchProfileUseCaseProvider, Provider<GetCartTimestampUseCase> countUseCaseProvider, Provider<SaveLastUpdatedUseCase> executeUseCaseProvider, Provider<GetExpiryTimestampUseCase> totalUseCaseProvider, Provider<ProductsAndRecipesUseCase> productsAndRecipesUseCaseProvider, Provider<FetchLocationUseCase> titleUseCaseProvider, Provider<ProductMapperUseCase> productMapperUseCaseProvider) {
     this.schedulerProviderProvider = schedulerProviderProvider;
     this.disposablesProvider = disposablesProvider;
     this.productBundleUseCaseProvider = productBundleUseCaseProvider;

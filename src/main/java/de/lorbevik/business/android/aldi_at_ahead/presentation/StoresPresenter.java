@@ -2,8 +2,8 @@ package de.lorbevik.business.android.aldi_at_ahead.presentation;
 
 import androidx.annotation.NonNull;
 
-import d.b.a0.a_2;
-import d.b.c0.f_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
 
 import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.flags.LoadFlagFUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session.CheckFlagUseCase;
@@ -14,6 +14,7 @@ import de.lorbevik.business.android.aldi_at_ahead.messaging.SchedulerProvider;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.common.mapper.config.ToggleTextMapper;
 
 import javax.inject.Inject;
+import io.reactivex.functions.Action;
 
 /**
  * The stores presenter used to interact with
@@ -37,7 +38,7 @@ public class StoresPresenter extends BaseRxPresenter implements ConsentSession {
      */
     @Inject
     public StoresPresenter(@NonNull SchedulerProvider schedulerProvider,
-                           @NonNull a_2 compositeDisposable,
+                           @NonNull CompositeDisposable compositeDisposable,
                            @NonNull LoadFlagFUseCase formRepository,
                            @NonNull MapByKeyUseCase storeRepository,
                            @NonNull CheckFlagUseCase storeUseCase,
@@ -51,8 +52,8 @@ public class StoresPresenter extends BaseRxPresenter implements ConsentSession {
 
     @Override
     public void updateStatus(@NonNull PrivacyStatusListener privacyStatusListener,
-                             @NonNull f_2<Boolean> onSuccess,
-                             @NonNull f_2<Throwable> onError) {
+                             @NonNull Consumer<Boolean> onSuccess,
+                             @NonNull Consumer<Throwable> onError) {
         // The listener argument is not used. The status comes from formRepository, which runs
         // without a parameter.
         subscribeSingle(formRepository, onSuccess, onError);
@@ -60,16 +61,16 @@ public class StoresPresenter extends BaseRxPresenter implements ConsentSession {
 
     @Override
     public void setTracking(boolean isTrackingEnabled,
-                            @NonNull d.b.c0.a_2 onSubmit,
-                            @NonNull f_2<Throwable> onError) {
+                            @NonNull Action onSubmit,
+                            @NonNull Consumer<Throwable> onError) {
         // The tracking flag is the parameter of storeUseCase. onSubmit receives no value.
         subscribeAndHandle(storeUseCase, isTrackingEnabled, onSubmit, onError);
     }
 
     @Override
     public void fetchIdentifier(@NonNull String dateInfo,
-                                @NonNull f_2<String> onSubmit,
-                                @NonNull f_2<Throwable> onError) {
+                                @NonNull Consumer<String> onSubmit,
+                                @NonNull Consumer<Throwable> onError) {
         // dateInfo is the parameter of storeRepository. Its result is converted by addressMapper
         // into the String given to onSubmit.
         subscribeMappedParam(storeRepository, dateInfo, onSubmit, onError, addressMapper::map);

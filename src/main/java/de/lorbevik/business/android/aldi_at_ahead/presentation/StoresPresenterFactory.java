@@ -1,7 +1,7 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation;
 
 import javax.inject.Provider;
-import d.b.a0.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import dagger.b.d_2;
 
@@ -13,7 +13,7 @@ import de.lorbevik.business.android.aldi_at_ahead.presentation.common.mapper.con
 
 public final class StoresPresenterFactory implements d_2<StoresPresenter> {
   public static StoresPresenter createStoresPresenter(SchedulerProvider schedulerProvider,
-      a_2 compositeDisposable, LoadFlagFUseCase loadFlagUseCase, MapByKeyUseCase mapByKeyUseCase,
+      CompositeDisposable compositeDisposable, LoadFlagFUseCase loadFlagUseCase, MapByKeyUseCase mapByKeyUseCase,
       CheckFlagUseCase checkFlagUseCase, ToggleTextMapper toggleTextMapper) {
     // The six arguments follow the StoresPresenter constructor order: base dependencies, the three
     // use cases, then the mapper.
@@ -22,13 +22,13 @@ public final class StoresPresenterFactory implements d_2<StoresPresenter> {
   }
 
   private final Provider<SchedulerProvider> schedulerProviderProvider;
-  private final Provider<a_2> compositeDisposableProvider;
+  private final Provider<CompositeDisposable> compositeDisposableProvider;
   private final Provider<LoadFlagFUseCase> loadFlagUseCaseProvider;
   private final Provider<MapByKeyUseCase> mapByKeyUseCaseProvider;
   private final Provider<CheckFlagUseCase> checkFlagUseCaseProvider;
   private final Provider<ToggleTextMapper> toggleTextMapperProvider;
 
-  public StoresPresenterFactory(Provider<SchedulerProvider> schedulerProviderProvider, Provider<a_2> compositeDisposableProvider, Provider<LoadFlagFUseCase> loadFlagUseCaseProvider, Provider<MapByKeyUseCase> mapByKeyUseCaseProvider, Provider<CheckFlagUseCase> checkFlagUseCaseProvider, Provider<ToggleTextMapper> toggleTextMapperProvider) {
+  public StoresPresenterFactory(Provider<SchedulerProvider> schedulerProviderProvider, Provider<CompositeDisposable> compositeDisposableProvider, Provider<LoadFlagFUseCase> loadFlagUseCaseProvider, Provider<MapByKeyUseCase> mapByKeyUseCaseProvider, Provider<CheckFlagUseCase> checkFlagUseCaseProvider, Provider<ToggleTextMapper> toggleTextMapperProvider) {
     this.schedulerProviderProvider = schedulerProviderProvider;
     this.compositeDisposableProvider = compositeDisposableProvider;
     this.loadFlagUseCaseProvider = loadFlagUseCaseProvider;

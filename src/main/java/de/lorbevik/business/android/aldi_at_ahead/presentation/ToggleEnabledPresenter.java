@@ -2,8 +2,8 @@ package de.lorbevik.business.android.aldi_at_ahead.presentation;
 
 import androidx.annotation.NonNull;
 
-import d.b.a0.a_2;
-import d.b.c0.f_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
 
 import de.lorbevik.business.android.aldi_at_ahead.usecase.StoreStatusUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.messaging.SchedulerProvider;
@@ -16,7 +16,7 @@ public class ToggleEnabledPresenter extends BaseRxPresenter {
 
   @Inject
   public ToggleEnabledPresenter(@NonNull SchedulerProvider schedulerProvider,
-                                @NonNull a_2 compositeDisposable,
+                                @NonNull CompositeDisposable compositeDisposable,
                                 @NonNull StoreStatusUseCase storeStatusUseCase) {
     super(schedulerProvider, compositeDisposable);
     this.storeStatusUseCase = storeStatusUseCase;
@@ -26,7 +26,7 @@ public class ToggleEnabledPresenter extends BaseRxPresenter {
    * Runs storeStatusUseCase without arguments. The Boolean result goes to onSuccess as an object,
    * so no unboxing happens here.
    */
-  public void loadEnabled(@NonNull f_2<Boolean> onSuccess, @NonNull f_2<Throwable> onError) {
+  public void loadEnabled(@NonNull Consumer<Boolean> onSuccess, @NonNull Consumer<Throwable> onError) {
     subscribeSingle(storeStatusUseCase, onSuccess, onError);
   }
 }

@@ -1,7 +1,7 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation;
 
 import javax.inject.Provider;
-import d.b.a0.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import dagger.b.d_2;
 
@@ -13,7 +13,7 @@ public final class ToggleEnabledPresenterFactory implements d_2<ToggleEnabledPre
   /** Proxies {@link ToggleEnabledPresenter#ToggleEnabledPresenter}. */
   public static ToggleEnabledPresenter newInstance(
       SchedulerProvider schedulerProvider,
-      a_2 compositeDisposable,
+      CompositeDisposable compositeDisposable,
       StoreStatusUseCase storeStatusUseCase) {
     // Passes its three arguments unchanged. A new constructor dependency in ToggleEnabledPresenter
     // must be added here as well.
@@ -21,10 +21,10 @@ public final class ToggleEnabledPresenterFactory implements d_2<ToggleEnabledPre
   }
 
   private final Provider<SchedulerProvider> schedulerProviderProvider;
-  private final Provider<a_2> compositeDisposableProvider;
+  private final Provider<CompositeDisposable> compositeDisposableProvider;
   private final Provider<StoreStatusUseCase> storeStatusUseCaseProvider;
 
-  public ToggleEnabledPresenterFactory(Provider<SchedulerProvider> schedulerProviderProvider, Provider<a_2> compositeDisposableProvider, Provider<StoreStatusUseCase> storeStatusUseCaseProvider) {
+  public ToggleEnabledPresenterFactory(Provider<SchedulerProvider> schedulerProviderProvider, Provider<CompositeDisposable> compositeDisposableProvider, Provider<StoreStatusUseCase> storeStatusUseCaseProvider) {
     this.schedulerProviderProvider = schedulerProviderProvider;
     this.compositeDisposableProvider = compositeDisposableProvider;
     this.storeStatusUseCaseProvider = storeStatusUseCaseProvider;

@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.presentation;
 
 import androidx.annotation.NonNull;
 
-import d.b.c0.f_2;
+import io.reactivex.functions.Consumer;
 import io.reactivex.CompletableObserver;
 
 import de.lorbevik.business.android.aldi_at_ahead.checkout.SectionList;
@@ -16,6 +16,8 @@ import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session.ResetUs
 import de.lorbevik.business.android.aldi_at_ahead.messaging.SchedulerProvider;
 
 import javax.inject.Inject;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Action;
 
 /**
  * Wraps registration status, a toggle flag, promotions and two reset operations for a presenter.
@@ -45,7 +47,7 @@ public class UserPreferencesUseCase extends BaseRxPresenter {
     private SetFlagUseCase setFlagUseCase;
 
     @Inject
-    public UserPreferencesUseCase(@NonNull SchedulerProvider schedulerProvider, @NonNull d.b.a0.a_2 compositeDisposable,
+    public UserPreferencesUseCase(@NonNull SchedulerProvider schedulerProvider, @NonNull CompositeDisposable compositeDisposable,
                                   @NonNull RegisterCheckUseCase registerCheckUseCase, @NonNull InstoreRegistrationReset instoreRegistrationReset,
                                   @NonNull ResetUseCase resetUseCase, @NonNull PromotionsUseCase promotionsUseCase,
                                   @NonNull ToggleFlagUseCase toggleFlagUseCase, @NonNull BooleanFlagUseCase booleanFlagUseCase,
@@ -61,39 +63,39 @@ public class UserPreferencesUseCase extends BaseRxPresenter {
     }
 
     public boolean isFirstRun() {
-        return registerCheckUseCase.execute().d();
+        return registerCheckUseCase.execute().blockingGet();
     }
 
     public boolean isEnabled() {
-        return toggleFlagUseCase.execute().d();
+        return toggleFlagUseCase.execute().blockingGet();
     }
 
     /**
      * Writes through toggleFlagUseCase, the same use case isEnabled reads from.
      */
     public void setEnabled(boolean enabled) {
-        toggleFlagUseCase.run(enabled).f();
+        toggleFlagUseCase.run(enabled).blockingGet();
     }
 
-    public void loadPreferences(f_2<SectionList> action, f_2<Throwable> error) {
+    public void loadPreferences(Consumer<SectionList> action, Consumer<Throwable> error) {
         subscribeSingle(promotionsUseCase, action, error);
     }
 
-    public void loadFlag(f_2<Boolean> action, f_2<Throwable> error) {
+    public void loadFlag(Consumer<Boolean> action, Consumer<Throwable> error) {
         subscribeSingle(booleanFlagUseCase, action, error);
     }
 
     /**
      * Runs resetUseCase; completion goes to action and failure to error.
      */
-    public void updateSettings(d.b.c0.a_2 action, f_2<Throwable> error) {
+    public void updateSettings(Action action, Consumer<Throwable> error) {
         subscribeCompletable(resetUseCase, action, error);
     }
 
     /**
      * Runs instoreRegistrationReset; completion goes to action and failure to error.
      */
-    public void fetchSettings(d.b.c0.a_2 action, f_2<Throwable> error) {
+    public void fetchSettings(Action action, Consumer<Throwable> error) {
         subscribeCompletable(instoreRegistrationReset, action, error);
     }
 

@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.presentation;
 
 import androidx.annotation.NonNull;
 
-import d.b.a0.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.model.ServerErrorException;
 import de.lorbevik.business.android.aldi_at_ahead.model.UserIdRequest;
@@ -11,6 +11,7 @@ import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session.ResetUs
 import de.lorbevik.business.android.aldi_at_ahead.messaging.SchedulerProvider;
 
 import javax.inject.Inject;
+import io.reactivex.functions.Action;
 
 public class VoucherPresenter extends BaseRxPresenter {
 
@@ -19,7 +20,7 @@ public class VoucherPresenter extends BaseRxPresenter {
 
     @Inject
     public VoucherPresenter(@NonNull SchedulerProvider schedulerProvider,
-                                   @NonNull a_2 disposables,
+                                   @NonNull CompositeDisposable disposables,
                                    @NonNull PasswordResetUseCase voucherRepository,
                                    ResetUseCase list) {
         super(schedulerProvider, disposables);
@@ -30,7 +31,7 @@ public class VoucherPresenter extends BaseRxPresenter {
      * Success goes to callback alone. errorCallback gets true only for a ServerErrorException
      * whose status code is 400; any other failure, including other status codes, gives false.
      */
-    public void applyVoucher(@NonNull String voucherCode, @NonNull d.b.c0.a_2 callback, @NonNull Callback errorCallback) {
+    public void applyVoucher(@NonNull String voucherCode, @NonNull Action callback, @NonNull Callback errorCallback) {
         subscribeAndHandle(voucherRepository, new UserIdRequest(voucherCode), callback, error -> errorCallback.onResult(error instanceof ServerErrorException && ((ServerErrorException) error).getStatusCode() == 400));
     }
 

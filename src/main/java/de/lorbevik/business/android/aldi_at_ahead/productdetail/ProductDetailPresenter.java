@@ -46,6 +46,7 @@ import java.util.Collections;
 import java.util.List;
 
 import javax.inject.Inject;
+import io.reactivex.functions.Consumer;
 
 /**
  * Presenter for the Product Details page
@@ -1063,7 +1064,7 @@ public class ProductDetailPresenter extends BasePresenter<BasketView, CheckoutPr
     }
 
     private void loadQuantity(@NonNull String productCode, int quantity,
-                              boolean limitCheck, @NonNull d.b.c0.f_2<SelectedVariant> updateUi, boolean switchVariant, String oldThirdLevelCategory) {
+                              boolean limitCheck, @NonNull Consumer<SelectedVariant> updateUi, boolean switchVariant, String oldThirdLevelCategory) {
 
         loadBasketQuantity(productCode, Collections.emptyList(), quantity,
                 limitCheck, updateUi, switchVariant, oldThirdLevelCategory);
@@ -1108,7 +1109,7 @@ public class ProductDetailPresenter extends BasePresenter<BasketView, CheckoutPr
             List<Market> categoryIds,
             int quantity,
             boolean limitCheck,
-            @NonNull d.b.c0.f_2<SelectedVariant> updateUi,
+            @NonNull Consumer<SelectedVariant> updateUi,
             boolean switchVariant, String oldThirdLevelCategory) {
 
         runOnView(BaseView::showOverlay);
@@ -1290,7 +1291,7 @@ public class ProductDetailPresenter extends BasePresenter<BasketView, CheckoutPr
     }
 
     private boolean isPaymentEnabled() {
-        return repository.fetchStatus().d();
+        return repository.fetchStatus().blockingGet();
     }
 
     /**

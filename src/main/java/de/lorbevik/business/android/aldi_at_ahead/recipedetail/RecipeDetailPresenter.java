@@ -30,6 +30,7 @@ import de.lorbevik.business.android.aldi_at_ahead.utils.rating.RatePromptManager
 import java.util.Collections;
 
 import javax.inject.Inject;
+import io.reactivex.functions.Consumer;
 
 /**
  * Presenter for the recipe detail screen. It holds the loaded recipe and drives saving,
@@ -681,7 +682,7 @@ public class RecipeDetailPresenter extends BasePresenter<RecipeDetailView, CartP
      * Shows the overlay before the request and hides it in the completion callback. A failure
      * shows the error dialog.
      */
-    private void addProductToBasket(@NonNull String code, int quantity, boolean disableButtons, @NonNull d.b.c0.f_2<SelectedVariant> onSuccess) {
+    private void addProductToBasket(@NonNull String code, int quantity, boolean disableButtons, @NonNull Consumer<SelectedVariant> onSuccess) {
         runOnView(BaseView::showOverlay);
         repository.fetchOffers(
                 new CartProductEntry(code, quantity, disableButtons),
@@ -700,7 +701,7 @@ public class RecipeDetailPresenter extends BasePresenter<RecipeDetailView, CartP
     }
 
     private boolean isFlagEnabled() {
-        return repository.fetchStatus().d();
+        return repository.fetchStatus().blockingGet();
     }
 
     public void showRecipeName() {

@@ -4,9 +4,9 @@ import androidx.annotation.NonNull;
 
 import c.a.a.f_2;
 
-import d.b.b_2;
-import d.b.h_2;
-import d.b.u;
+import io.reactivex.Completable;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.datasource.configuration.AppConfigurationDataSource;
 import de.lorbevik.business.android.aldi_at_ahead.data.datasource.configuration.AppPreferences;
@@ -93,117 +93,117 @@ public class AppConfigurationRepositoryImpl implements AccountApi {
   }
 
   @Override
-  public h_2<Long> getLastSyncTime() {
+  public Maybe<Long> getLastSyncTime() {
     // The store read sits inside a lambda handed to Maybe.fromCallable, unlike the plain getters here, which
     // read the store before returning.
-    return h_2.e(() -> configurationStore.getTimestamp(SharedAppPreferences.TimestampKey.ANALYTICS));
+    return Maybe.fromCallable(() -> configurationStore.getTimestamp(SharedAppPreferences.TimestampKey.ANALYTICS));
   }
 
   @Override
-  public b_2 setCustomerId(Long user) {
+  public Completable setCustomerId(Long user) {
     // Writes before returning, unlike saveCustomerId, which hands its write to Completable.fromAction inside a
     // lambda.
     configurationStore.setRateAppTimestamp(user);
-    return b_2.g();
+    return Completable.complete();
   }
 
   /**
    * {@inheritDoc}
    */
   @Override
-  public b_2 saveCustomerId(@NonNull final Long customerId) {
-    return b_2.p(() -> {
+  public Completable saveCustomerId(@NonNull final Long customerId) {
+    return Completable.fromAction(() -> {
       configurationStore.setTimestamp(SharedAppPreferences.TimestampKey.ANALYTICS, customerId);
     });
   }
 
   @Override
-  public u<SectionList> getAccountSettings() {
+  public Single<SectionList> getAccountSettings() {
     // All three getAppConfiguration calls run when this method is called, because the local and
     // assets calls are evaluated as arguments. The local-or-assets result is saved back through
     // the cache source. getProfile, getPreferences, getLoginState and getCredentials repeat this
     // chain and differ only in the mapper.
     return cacheConfigurationSource.getAppConfiguration(null, "jcr:content")
-      .w(localConfigurationSource.getAppConfiguration(null, "jcr:content")
-        .w(assetsConfigurationSource.getAppConfiguration(null, "jcr:content"))
-        .j(cacheConfigurationSource::saveAppConfiguration)).t(pageConfigMapper::map);
+      .onErrorResumeNext(localConfigurationSource.getAppConfiguration(null, "jcr:content")
+        .onErrorResumeNext(assetsConfigurationSource.getAppConfiguration(null, "jcr:content"))
+        .doOnSuccess(cacheConfigurationSource::saveAppConfiguration)).map(pageConfigMapper::map);
   }
 
   @Override
-  public u<LocalizableMap> getLoginData() {
+  public Single<LocalizableMap> getLoginData() {
     // loadConfig() on the fallback provider is invoked here as an argument, whether or not the
     // local configuration is present.
     return localConfigurationSource.getLocalizableConfiguration()
-      .w(fallbackConfigurationProvider.loadConfig());
+      .onErrorResumeNext(fallbackConfigurationProvider.loadConfig());
   }
 
   @Override
-  public u<Boolean> isLoggedIn() {
-    return u.s(configurationStore.isDisplaySearchStoreEnabled());
+  public Single<Boolean> isLoggedIn() {
+    return Single.just(configurationStore.isDisplaySearchStoreEnabled());
   }
 
   @Override
-  public b_2 updateFlag(final boolean showHistory) {
-    return b_2.p(() -> {
+  public Completable updateFlag(final boolean showHistory) {
+    return Completable.fromAction(() -> {
       configurationStore.setRatingReviewEnabled(showHistory);
     });
   }
 
   @Override
-  public b_2 checkFlag(final boolean showHistory) {
-    return b_2.p(() -> {
+  public Completable checkFlag(final boolean showHistory) {
+    return Completable.fromAction(() -> {
       configurationStore.setYoutubeToggleEnabled(showHistory);
     });
   }
 
   @Override
-  public u<Boolean> isEmailVerified() {
-    return u.s(configurationStore.isAdobeTargetEnabled());
+  public Single<Boolean> isEmailVerified() {
+    return Single.just(configurationStore.isAdobeTargetEnabled());
   }
 
   @Override
-  public u<Boolean> isSocialUser() {
-    return u.s(configurationStore.isRatingReviewEnabled());
+  public Single<Boolean> isSocialUser() {
+    return Single.just(configurationStore.isRatingReviewEnabled());
   }
 
   @Override
-  public b_2 saveExpanded(final boolean signInChecked) {
-    return b_2.p(() -> {
+  public Completable saveExpanded(final boolean signInChecked) {
+    return Completable.fromAction(() -> {
       configurationStore.setAdobeTargetEnabled(signInChecked);
     });
   }
 
   @Override
-  public b_2 setFlag(final boolean registered) {
-    return b_2.p(() -> {
+  public Completable setFlag(final boolean registered) {
+    return Completable.fromAction(() -> {
       configurationStore.setCrashReportEnabled(registered);
     });
   }
 
   @Override
-  public b_2 toggleFlag(final boolean locationOptIn) {
-    return b_2.p(() -> {
+  public Completable toggleFlag(final boolean locationOptIn) {
+    return Completable.fromAction(() -> {
       configurationStore.setDisplaySearchStoreEnabled(locationOptIn);
     });
   }
 
   @Override
-  public u<Long> getStoreId() {
-    return u.s(configurationStore.getAppUpdateTimestamp());
+  public Single<Long> getStoreId() {
+    return Single.just(configurationStore.getAppUpdateTimestamp());
   }
 
   @Override
-  public b_2 setStoreId(Long storeId) {
+  public Completable setStoreId(Long storeId) {
     configurationStore.setAppUpdateTimestamp(storeId);
-    return b_2.g();
+    return Completable.complete();
   }
 
   /**
    * Stores the legal period deadline timestamp, but only when the flag is set.
    */
   @Override
-  public b_2 saveVisibility(@NonNull final Long userId, final boolean loggedIn) {
-    return b_2.p(() -> {
+  public Completable saveVisibility(@NonNull final Long userId, final boolean loggedIn) {
+    return Completable.fromAction(() -> {
       // When loggedIn is false, the stored deadline keeps its previous value.
       if (loggedIn) {
         configurationStore.setTimestamp(SharedAppPreferences.TimestampKey.LEGAL_PERIOD_DEADLINE, userId);
@@ -212,22 +212,22 @@ public class AppConfigurationRepositoryImpl implements AccountApi {
   }
 
   @Override
-  public b_2 clearSession() {
+  public Completable clearSession() {
     // Resetting LAST_MODIFIED to 0 makes the next setToken send 0 instead of the last saved
     // modification time.
     configurationStore.setTimestamp(SharedAppPreferences.TimestampKey.LAST_MODIFIED, 0L);
-    return b_2.g();
+    return Completable.complete();
   }
 
   @Override
-  public b_2 setToken(final String countryCode) {
+  public Completable setToken(final String countryCode) {
     // Read before the request is built, so the remote source receives the last saved modification
     // time, or 0 after clearSession.
     final Long timestamp = configurationStore.getTimestamp(SharedAppPreferences.TimestampKey.LAST_MODIFIED);
     return remoteConfigurationSource.getAppConfiguration(timestamp, "jcr:content")
-      .m(apiRemoteConfiguration -> apiRemoteConfiguration.getConfigurationGoLive() != null && apiRemoteConfiguration.getConfigurationRuntime() != null)
-      .i(u.k(new Throwable("Received empty configuration")))
-      .j(apiRemoteConfiguration -> {
+      .filter(apiRemoteConfiguration -> apiRemoteConfiguration.getConfigurationGoLive() != null && apiRemoteConfiguration.getConfigurationRuntime() != null)
+      .switchIfEmpty(Single.error(new Throwable("Received empty configuration")))
+      .doOnSuccess(apiRemoteConfiguration -> {
         // Both copies are saved before the timestamp is advanced, so an exception while saving
         // leaves LAST_MODIFIED at its old value.
         localConfigurationSource.saveAppConfiguration(apiRemoteConfiguration);
@@ -236,40 +236,40 @@ public class AppConfigurationRepositoryImpl implements AccountApi {
         // The countryCode argument is the value stored as the app version.
         configurationStore.setAppVersion(countryCode);
       })
-      .r();
+      .ignoreElement();
   }
 
   @Override
-  public u<EntryList> getProfile() {
+  public Single<EntryList> getProfile() {
     return cacheConfigurationSource.getAppConfiguration(null, "jcr:content")
-      .w(localConfigurationSource.getAppConfiguration(null, "jcr:content")
-        .w(assetsConfigurationSource.getAppConfiguration(null, "jcr:content"))
-        .j(cacheConfigurationSource::saveAppConfiguration)).t(analyticsConfigMapper::map);
+      .onErrorResumeNext(localConfigurationSource.getAppConfiguration(null, "jcr:content")
+        .onErrorResumeNext(assetsConfigurationSource.getAppConfiguration(null, "jcr:content"))
+        .doOnSuccess(cacheConfigurationSource::saveAppConfiguration)).map(analyticsConfigMapper::map);
   }
 
   @Override
-  public u<CheckoutState> getPreferences() {
+  public Single<CheckoutState> getPreferences() {
     return cacheConfigurationSource.getAppConfiguration(null, "jcr:content")
-      .w(localConfigurationSource.getAppConfiguration(null, "jcr:content")
-        .w(assetsConfigurationSource.getAppConfiguration(null, "jcr:content"))
-        .j(cacheConfigurationSource::saveAppConfiguration)).t(featureFlagMapper::map);
+      .onErrorResumeNext(localConfigurationSource.getAppConfiguration(null, "jcr:content")
+        .onErrorResumeNext(assetsConfigurationSource.getAppConfiguration(null, "jcr:content"))
+        .doOnSuccess(cacheConfigurationSource::saveAppConfiguration)).map(featureFlagMapper::map);
   }
 
   @Override
-  public u<Boolean> hasPassword(String value) {
-    return u.s(configurationStore.isNewAppVersion(value));
+  public Single<Boolean> hasPassword(String value) {
+    return Single.just(configurationStore.isNewAppVersion(value));
   }
 
   @Override
-  public u<Boolean> isRegistered() {
-    return u.s(configurationStore.isCrashReportAlwaysSend());
+  public Single<Boolean> isRegistered() {
+    return Single.just(configurationStore.isCrashReportAlwaysSend());
   }
 
   @Override
-  public b_2 logout() {
+  public Completable logout() {
     final Long timestamp = configurationStore.getTimestamp(SharedAppPreferences.TimestampKey.LAST_MODIFIED_LOCALIZABLE);
     return remoteConfigurationSource.getLocalizableStrings(timestamp, true)
-        .j(responseBody -> {
+        .doOnSuccess(responseBody -> {
           // The body is read as one string and must contain a "page" object. org.json throws when
           // it is missing, and the error path below then applies the bundled strings instead.
           final JSONObject json = new JSONObject(responseBody.string());
@@ -296,57 +296,57 @@ public class AppConfigurationRepositoryImpl implements AccountApi {
           // The timestamp is written last, so it only advances once the strings have been saved.
           configurationStore.setTimestamp(SharedAppPreferences.TimestampKey.LAST_MODIFIED_LOCALIZABLE, lastModified);
         })
-        .i(throwable -> {
+        .doOnError(throwable -> {
           // fall back to the bundled strings when the remote ones cannot be used
-          LocalizableMap localizedConfig = fallbackConfigurationProvider.loadConfig().d();
+          LocalizableMap localizedConfig = fallbackConfigurationProvider.loadConfig().blockingGet();
           // Only the bundled strings are applied here. Nothing is saved and
           // LAST_MODIFIED_LOCALIZABLE keeps its value, so the next call asks again with the old
           // timestamp.
           f_2.h(TextFormatter.getLocaleForCountry(), localizedConfig.getLocalizableMap());
           a_2.c(throwable.getMessage());
-        }).r();
+        }).ignoreElement();
   }
 
   @Override
-  public u<Boolean> isPinVerified() {
-    return u.s(configurationStore.isYoutubeToggleEnabled());
+  public Single<Boolean> isPinVerified() {
+    return Single.just(configurationStore.isYoutubeToggleEnabled());
   }
 
   @Override
-  public u<Long> getTimestamp() {
-    return u.s(configurationStore.getRateAppTimestamp());
+  public Single<Long> getTimestamp() {
+    return Single.just(configurationStore.getRateAppTimestamp());
   }
 
   @Override
-  public b_2 reset() {
+  public Completable reset() {
     // Writes before returning; every later getter reads whatever the store holds after clearAll.
     configurationStore.clearAll();
-    return b_2.g();
+    return Completable.complete();
   }
 
   @Override
-  public u<ItemList> getLoginState() {
+  public Single<ItemList> getLoginState() {
     return cacheConfigurationSource.getAppConfiguration(null, "jcr:content")
-      .w(localConfigurationSource.getAppConfiguration(null, "jcr:content")
-        .w(assetsConfigurationSource.getAppConfiguration(null, "jcr:content"))
-        .j(cacheConfigurationSource::saveAppConfiguration)).t(localizedConfigMapper::map);
+      .onErrorResumeNext(localConfigurationSource.getAppConfiguration(null, "jcr:content")
+        .onErrorResumeNext(assetsConfigurationSource.getAppConfiguration(null, "jcr:content"))
+        .doOnSuccess(cacheConfigurationSource::saveAppConfiguration)).map(localizedConfigMapper::map);
   }
 
   @Override
-  public u<OptionGroup> getCredentials() {
+  public Single<OptionGroup> getCredentials() {
     return cacheConfigurationSource.getAppConfiguration(null, "jcr:content")
-      .w(localConfigurationSource.getAppConfiguration(null, "jcr:content")
-        .w(assetsConfigurationSource.getAppConfiguration(null, "jcr:content"))
-        .j(cacheConfigurationSource::saveAppConfiguration)).t(settingsMapper::map);
+      .onErrorResumeNext(localConfigurationSource.getAppConfiguration(null, "jcr:content")
+        .onErrorResumeNext(assetsConfigurationSource.getAppConfiguration(null, "jcr:content"))
+        .doOnSuccess(cacheConfigurationSource::saveAppConfiguration)).map(settingsMapper::map);
   }
 
   @Override
-  public h_2<Long> getSessionId() {
-    return h_2.e(() -> configurationStore.getTimestamp(SharedAppPreferences.TimestampKey.LEGAL_PERIOD_DEADLINE));
+  public Maybe<Long> getSessionId() {
+    return Maybe.fromCallable(() -> configurationStore.getTimestamp(SharedAppPreferences.TimestampKey.LEGAL_PERIOD_DEADLINE));
   }
 
   @Override
-  public u<Boolean> isOnboarded() {
-    return u.s(configurationStore.isCrashReportEnabledForSend());
+  public Single<Boolean> isOnboarded() {
+    return Single.just(configurationStore.isCrashReportEnabledForSend());
   }
 }

@@ -2,8 +2,8 @@ package de.lorbevik.business.android.aldi_at_ahead.repository;
 
 import androidx.annotation.NonNull;
 
-import d.b.b_2;
-import d.b.u;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.datasource.ItemLocalDataSource;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.mapper.selection.ItemToProductMapper;
@@ -39,30 +39,30 @@ public class CartRepositoryImpl implements WishlistService {
     }
 
     @Override
-    public b_2 clearWishlist() {
+    public Completable clearWishlist() {
         // Clearing runs inside a lambda, not when this method is called.
-        return b_2.p(() -> dataSource.clear());
+        return Completable.fromAction(() -> dataSource.clear());
     }
 
     @Override
-    public u<List<ToggleOption>> getWishlist() {
+    public Single<List<ToggleOption>> getWishlist() {
         // Reads go through mapper and writes go through converter. Swapping the two breaks the
         // element types.
-        return u.q(() -> dataSource.getItems())
-                .t(mapper::mapList);
+        return Single.fromCallable(() -> dataSource.getItems())
+                .map(mapper::mapList);
     }
 
     @Override
-    public b_2 saveWishlist(List<ToggleOption> itemList) {
+    public Completable saveWishlist(List<ToggleOption> itemList) {
         // Identical to saveCartLocally except that saveItems receives true here.
-        return b_2.p(() -> dataSource.saveItems(converter.mapList(itemList), true));
+        return Completable.fromAction(() -> dataSource.saveItems(converter.mapList(itemList), true));
     }
 
     /**
      * Not part of WishlistService. It passes false to saveItems, which is the only difference from
      * saveWishlist.
      */
-    public b_2 saveCartLocally(@NonNull List<ToggleOption> itemList) {
-        return b_2.p(() -> dataSource.saveItems(converter.mapList(itemList), false));
+    public Completable saveCartLocally(@NonNull List<ToggleOption> itemList) {
+        return Completable.fromAction(() -> dataSource.saveItems(converter.mapList(itemList), false));
     }
 }

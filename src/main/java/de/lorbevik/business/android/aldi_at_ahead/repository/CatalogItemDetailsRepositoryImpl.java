@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.repository;
 
 import androidx.annotation.NonNull;
 
-import d.b.u;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.datasource.CatalogItemDetailsPageDataSource;
 import de.lorbevik.business.android.aldi_at_ahead.data.product.mapper.ProductMapper;
@@ -31,9 +31,9 @@ public class CatalogItemDetailsRepositoryImpl implements ProfileService {
 
     @NonNull
     @Override
-    public u<ExtendedProductDetails> getProfile(@NonNull String itemDetailsPageUrl) {
+    public Single<ExtendedProductDetails> getProfile(@NonNull String itemDetailsPageUrl) {
         // The URL is passed on unchanged, and errors from the data source are not handled here.
         return itemDetailsDataSource.retrieveCatalogItemDetails(itemDetailsPageUrl)
-                .t(mapper::map);
+                .map(mapper::map);
     }
 }

@@ -1,6 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.repository;
 
-import d.b.u;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.config.PageTypesResponse;
 
@@ -9,5 +9,5 @@ public interface CatalogRepository {
     /**
      * configurationUrl names the catalog to load. The result is the raw page-type response.
      */
-    u<PageTypesResponse> getProduct(String configurationUrl);
+    Single<PageTypesResponse> getProduct(String configurationUrl);
 }

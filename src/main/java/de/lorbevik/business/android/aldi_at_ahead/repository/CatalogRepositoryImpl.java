@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.repository;
 
 import androidx.annotation.NonNull;
 
-import d.b.u;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.config.PageTypesResponse;
 import de.lorbevik.business.android.aldi_at_ahead.data.datasource.CatalogDataSource;
@@ -24,7 +24,7 @@ public class CatalogRepositoryImpl implements CatalogRepository {
     }
 
     @Override
-    public u<PageTypesResponse> getProduct(String configurationUrl) {
+    public Single<PageTypesResponse> getProduct(String configurationUrl) {
         // No mapping step, so callers get the data source's response type as is.
         return dataSource.retrieveCatalog(configurationUrl);
 

@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.repository;
 
 import androidx.annotation.NonNull;
 
-import d.b.u;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.mapper.CategoryDataMapper;
 import de.lorbevik.business.android.aldi_at_ahead.data.datasource.CategoryDataSource;
@@ -34,10 +34,10 @@ public class CategoryRepository implements ProductService {
 
     @NonNull
     @Override
-    public u<ProductDetails> getProductDetails(@NonNull String catalogCode, @NonNull String storeCode, @NonNull String articleSku) {
+    public Single<ProductDetails> getProductDetails(@NonNull String catalogCode, @NonNull String storeCode, @NonNull String articleSku) {
         // The three codes are passed unchanged, in the order the data source expects.
         return categoryDataSource.retrieveSubcategoryScreenConfiguration(catalogCode, storeCode, articleSku)
-                .t(subcategoryScreenMapper::map);
+                .map(subcategoryScreenMapper::map);
     }
 
 }

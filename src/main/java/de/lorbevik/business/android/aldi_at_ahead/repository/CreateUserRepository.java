@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.repository;
 
 import androidx.annotation.NonNull;
 
-import d.b.b_2;
+import io.reactivex.Completable;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.datasource.CreateUserApiService;
 import de.lorbevik.business.android.aldi_at_ahead.data.api.UserRegistrationService;
@@ -34,7 +34,7 @@ public class CreateUserRepository implements UserRegistrationService {
      */
     @NonNull
     @Override
-    public b_2 createUser(@NonNull PreferenceRegistrationRequest preferenceRegistrationRequest) {
+    public Completable createUser(@NonNull PreferenceRegistrationRequest preferenceRegistrationRequest) {
         // The request is forwarded unchanged, and any error comes from the API service.
         return createUserApiService.createUser(preferenceRegistrationRequest);
     }

@@ -2,8 +2,8 @@ package de.lorbevik.business.android.aldi_at_ahead.repository;
 
 import androidx.annotation.NonNull;
 
-import d.b.b_2;
-import d.b.u;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.mapper.ProductListMapper;
 import de.lorbevik.business.android.aldi_at_ahead.data.datasource.deliveryandreturns.DeliveryAndReturnsDataSource;
@@ -68,26 +68,26 @@ public class DeliveryAndReturnsRepository implements SessionService {
      * @return A completable of the update.
      */
     @Override
-    public b_2 logOut() {
+    public Completable logOut() {
         Long timestamp = deliveryCacheIdStore.getLastModifiedTime();
         // A result counts only when the dropship entity and the product entity list are non-null
         // and getDelivery() is not empty. An empty result becomes a Throwable instead of being saved.
         // The empty error handler means that neither an empty result nor a failure changes stored
         // data or the timestamp.
         return remoteDeliveryDataSource.getDeliveryAndReturns(timestamp)
-                .m(result -> result.getDropshipDeliveryAndReturnsEntity() != null
+                .filter(result -> result.getDropshipDeliveryAndReturnsEntity() != null
                         && result.getProductDeliveryAndReturnsEntities() != null
                         && !result.getProductDeliveryAndReturnsEntities().getDelivery().isEmpty())
-                .i(u.k(new Throwable("Received empty D&R")))
-                .j(result -> {
+                .switchIfEmpty(Single.error(new Throwable("Received empty D&R")))
+                .doOnSuccess(result -> {
                     // The timestamp is written last, so it advances only after both saves have
                     // returned. If a save throws, it stays unchanged.
                     localDeliveryDataSource.saveDeliveryAndReturns(result);
                     cacheDeliveryDataSource.saveDeliveryAndReturns(result);
                     deliveryCacheIdStore.setLastModifiedTime(result.getLastModifiedTimestamp());
                 })
-                .i(throwable -> {})
-                .r();
+                .doOnError(throwable -> {})
+                .ignoreElement();
     }
 
     /**
@@ -95,14 +95,14 @@ public class DeliveryAndReturnsRepository implements SessionService {
      * a fallback result is saved to the cache.
      */
     @Override
-    public u<OfferGroup> getSession() {
+    public Single<OfferGroup> getSession() {
         // All reads pass null as the timestamp. The cache save sits on the fallback chain, so a
         // cache hit is not rewritten. An assets result is written to the cache but not to local.
         return cacheDeliveryDataSource.getDeliveryAndReturns(null)
-                .w(localDeliveryDataSource.getDeliveryAndReturns(null)
-                        .w(assetsDeliveryDataSource.getDeliveryAndReturns(null))
-                        .j(cacheDeliveryDataSource::saveDeliveryAndReturns))
-                .t(deliveryMapper::map);
+                .onErrorResumeNext(localDeliveryDataSource.getDeliveryAndReturns(null)
+                        .onErrorResumeNext(assetsDeliveryDataSource.getDeliveryAndReturns(null))
+                        .doOnSuccess(cacheDeliveryDataSource::saveDeliveryAndReturns))
+                .map(deliveryMapper::map);
     }
 
 }

@@ -4,8 +4,8 @@ import android.content.SharedPreferences;
 
 import androidx.annotation.NonNull;
 
-import d.b.b_2;
-import d.b.u;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.api.NotificationSettingsService;
 
@@ -31,8 +31,8 @@ public class EntryScreenRepository implements NotificationSettingsService {
      */
     @NonNull
     @Override
-    public u<Boolean> isNotificationsEnabled() {
-        return u.s(prefs.getBoolean("PREF_ENTRY_SCREEN_DONE", false));
+    public Single<Boolean> isNotificationsEnabled() {
+        return Single.just(prefs.getBoolean("PREF_ENTRY_SCREEN_DONE", false));
     }
 
     /**
@@ -41,7 +41,7 @@ public class EntryScreenRepository implements NotificationSettingsService {
      */
     @NonNull
     @Override
-    public b_2 setNotificationsEnabled(boolean copyRead) {
-        return b_2.p(() -> prefs.edit().putBoolean("PREF_ENTRY_SCREEN_DONE", copyRead).apply());
+    public Completable setNotificationsEnabled(boolean copyRead) {
+        return Completable.fromAction(() -> prefs.edit().putBoolean("PREF_ENTRY_SCREEN_DONE", copyRead).apply());
     }
 }

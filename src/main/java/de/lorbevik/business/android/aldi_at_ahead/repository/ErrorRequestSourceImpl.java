@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.repository;
 
 import androidx.annotation.NonNull;
 
-import d.b.b_2;
+import io.reactivex.Completable;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.datasource.ErrorHandlingDataSource;
 import de.lorbevik.business.android.aldi_at_ahead.data.api.ErrorReportService;
@@ -28,7 +28,7 @@ public class ErrorRequestSourceImpl implements ErrorReportService {
      */
     @NonNull
     @Override
-    public b_2 errorRequest(@NonNull ErrorResponse errorResponse) {
+    public Completable errorRequest(@NonNull ErrorResponse errorResponse) {
         return errorHandlingDataSource.errorRequest(errorResponse);
     }
 }

@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.repository;
 
 import androidx.annotation.NonNull;
 
-import d.b.u;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.datasource.settings.SettingsDataSource;
 import de.lorbevik.business.android.aldi_at_ahead.data.api.ValidationService;
@@ -28,17 +28,17 @@ public class FlagRepositoryImpl implements ValidationService {
      */
     @NonNull
     @Override
-    public u<Boolean> isValid(String flag) {
+    public Single<Boolean> isValid(String flag) {
         // An unset flag is set now, but this call still reports it as unset
         return dataSource.isFlagEnabled(flag)
-                .n(
+                .flatMap(
                         validationFlag -> {
                             if (!validationFlag) {
                                 return dataSource.setFlag(flag, true)
-                                        .d(u.s(validationFlag));
+                                        .andThen(Single.just(validationFlag));
                             } else {
                                 // An already-set flag triggers no write.
-                                return u.s(true);
+                                return Single.just(true);
                             }
                         });
     }

@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.repository;
 
 import androidx.annotation.NonNull;
 
-import d.b.u;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.datasource.aem.PageServiceDataSource;
 import de.lorbevik.business.android.aldi_at_ahead.home.feed.mapper.page.highlight.HomePageDataMapper;
@@ -30,12 +30,12 @@ public class HomePageRepositoryImpl implements ContentService {
 
     @NonNull
     @Override
-    public u<Basket> getContent() {
+    public Single<Basket> getContent() {
 
         // Both keys are fixed, so every call requests the same page. Only the mapping step turns
         // the result into a Basket.
         return pageServiceDataSource.retrieveHomePageConfiguration("homescreen.infinity", "_preiskick")
-                .t(pageMapper::map);
+                .map(pageMapper::map);
 
     }
 }

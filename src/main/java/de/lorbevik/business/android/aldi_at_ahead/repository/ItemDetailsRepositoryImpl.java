@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.repository;
 
 import androidx.annotation.NonNull;
 
-import d.b.u;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.datasource.CatalogItemDetailsPageDataSource;
 import de.lorbevik.business.android.aldi_at_ahead.data.product.mapper.RecipeDetailMapper;
@@ -31,9 +31,9 @@ public class ItemDetailsRepositoryImpl implements ArticleService {
 
   @NonNull
   @Override
-  public u<ShelfProduct> getShelfProduct(@NonNull String itemDetailsPageUrl) {
+  public Single<ShelfProduct> getShelfProduct(@NonNull String itemDetailsPageUrl) {
     // The URL is passed through unchanged, and only the mapper decides the result type.
     return itemDetailsDataSource
-        .retrieveCatalogItemDetails(itemDetailsPageUrl).t(mapper::map);
+        .retrieveCatalogItemDetails(itemDetailsPageUrl).map(mapper::map);
   }
 }

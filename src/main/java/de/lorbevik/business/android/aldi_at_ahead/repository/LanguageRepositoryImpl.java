@@ -2,8 +2,8 @@ package de.lorbevik.business.android.aldi_at_ahead.repository;
 
 import androidx.annotation.NonNull;
 
-import d.b.b_2;
-import d.b.u;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.repository2.PreferenceStore;
 import de.lorbevik.business.android.aldi_at_ahead.data.api.TokenService;
@@ -25,19 +25,19 @@ public class LanguageRepositoryImpl implements TokenService {
 
     @NonNull
     @Override
-    public u<String> getStoredToken() {
+    public Single<String> getStoredToken() {
         // Falls back to "de" when nothing is stored. The preference is read when this method is
         // called, because it is an argument.
-        return u.s(preferencesStore.getString("PREF_LANG_SELECTION", "de"));
+        return Single.just(preferencesStore.getString("PREF_LANG_SELECTION", "de"));
     }
 
     @NonNull
     @Override
-    public b_2 refreshToken(String token) {
+    public Completable refreshToken(String token) {
 
         // The write happens immediately on call, before the return value is built, not when a
         // caller later uses the result.
         preferencesStore.putString("PREF_LANG_SELECTION", token);
-        return b_2.g();
+        return Completable.complete();
     }
 }

@@ -2,8 +2,8 @@ package de.lorbevik.business.android.aldi_at_ahead.repository;
 
 import androidx.annotation.NonNull;
 
-import d.b.b_2;
-import d.b.u;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.repository2.CallbackRegistry;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.auth.LoginResponse;
@@ -96,7 +96,7 @@ public class LoginRepository implements BasketService {
      * Credentials are stored only when both the access token and the refresh token are non-null.
      * The response is returned either way, and no event is published here.
      */
-    private u<LoginResponse> storeAuthAndNotify(@NonNull String userId, @NonNull LoginResponse loginResponse) {
+    private Single<LoginResponse> storeAuthAndNotify(@NonNull String userId, @NonNull LoginResponse loginResponse) {
         if (loginResponse.getAccessToken() != null && loginResponse.getRefreshToken() != null) {
             authDataSource.storeCredentials(userId,
                     loginResponse.getAccessToken(),
@@ -108,15 +108,15 @@ public class LoginRepository implements BasketService {
 
         }
 
-        return u.s(loginResponse);
+        return Single.just(loginResponse);
     }
 
     @NonNull
     @Override
-    public b_2 clearBasket() {
+    public Completable clearBasket() {
         // Order: account data is cleared, then the cached session, then the cart id is reset to
         // "".
-        return b_2.p(() -> {
+        return Completable.fromAction(() -> {
             socialLoginMapper.clearAccount();
             authDataSource.clearCache();
             sessionDataSource.setCartId("");
@@ -124,16 +124,16 @@ public class LoginRepository implements BasketService {
             // flag is reset right after, so it fires once per rejection.
             if (refreshInProgress) authStorage.notifyListener();
             refreshInProgress = false;
-        }).l(scheduler::publish);
+        }).doOnComplete(scheduler::publish);
     }
 
     @NonNull
     @Override
-    public b_2 getBasket() {
+    public Completable getBasket() {
         // A stored session is required: getSessionData() is dereferenced without a null check,
         // both here and in the handler below.
         return loginApiService.refreshToken(authDataSource.getSessionData().getRefreshToken())
-                .j(loginResponse -> {
+                .doOnSuccess(loginResponse -> {
                     // The user id, login token, mobile handshake and social flag are carried over
                     // from the stored session. The local names customerEmail and loginToken hold
                     // the login token and the handshake. Only the access token, refresh token and
@@ -150,8 +150,8 @@ public class LoginRepository implements BasketService {
                             loginToken,
                             loginResponse.getTokenType(),
                             isSocialUser);
-                }).r().m(j.a.a_2::d)
-                .t(throwable -> {
+                }).ignoreElement().doOnError(j.a.a_2::d)
+                .onErrorResumeNext(throwable -> {
                     // A throwable that is not a ServerErrorException gets an empty list, so it
                     // always takes the final rethrow path.
                     List<ServerErrorException.ErrorDetail> errors;
@@ -171,38 +171,38 @@ public class LoginRepository implements BasketService {
                             refreshInProgress = true;
                             // The original throwable is still wrapped after the clear, so a 400 or
                             // 403 is not swallowed.
-                            return clearBasket().c(b_2.o(throwable));
+                            return clearBasket().andThen(Completable.error(throwable));
                         }
                     }
                     // Any other code, or no server error details at all, leaves the stored session
                     // untouched.
-                    return b_2.o(throwable);
+                    return Completable.error(throwable);
                 });
     }
 
     @NonNull
     @Override
-    public u<Boolean> isBasketEmpty() {
+    public Single<Boolean> isBasketEmpty() {
         // Emits true when a session is stored and false when none is.
-        return u.s(authDataSource.getSessionData() != null);
+        return Single.just(authDataSource.getSessionData() != null);
     }
 
     @NonNull
     @Override
-    public u<Availability> submitSocialLogin(@NonNull SocialLoginRequest socialLoginRequest) {
+    public Single<Availability> submitSocialLogin(@NonNull SocialLoginRequest socialLoginRequest) {
         // The email from the request becomes the stored user id.
         return loginApiService.loginSocialEmail(socialLoginRequest)
-                .n(loginResponse -> storeAuthAndNotify(socialLoginRequest.getEmail(), loginResponse))
-                .t(loginResultMapper::map);
+                .flatMap(loginResponse -> storeAuthAndNotify(socialLoginRequest.getEmail(), loginResponse))
+                .map(loginResultMapper::map);
     }
 
     @NonNull
     @Override
-    public b_2 submitLogin(@NonNull LoginRequest loginRequest) {
+    public Completable submitLogin(@NonNull LoginRequest loginRequest) {
         // On a password login the email and the isSocialUser flag come from the request, and the
         // remaining stored values come from the response.
         return loginApiService.login(loginRequest)
-                .o(loginResponse -> b_2.p(() -> {
+                .flatMapCompletable(loginResponse -> Completable.fromAction(() -> {
                     // The cart id is reset to "" before the new credentials are stored.
                     sessionDataSource.setCartId("");
                     authDataSource.storeCredentials(loginRequest.getEmail(),
@@ -214,36 +214,36 @@ public class LoginRepository implements BasketService {
                             loginRequest.isSocialUser());
 
                 }))
-                .l(scheduler::publish);
+                .doOnComplete(scheduler::publish);
     }
 
     @NonNull
     @Override
-    public u<LabelInfo> getBasketSession() {
+    public Single<LabelInfo> getBasketSession() {
         // With no stored session, a Throwable carrying "No Auth info stored" is returned instead
         // of a mapped session.
         LoginSession loginSession = authDataSource.getSessionData();
 
         return (loginSession == null) ?
-                u.k(new Throwable("No Auth info stored")) :
-                u.s(authInfoMapper.map(loginSession));
+                Single.error(new Throwable("No Auth info stored")) :
+                Single.just(authInfoMapper.map(loginSession));
     }
 
 
     @NonNull
     @Override
-    public u<Availability> submitSocialCredentials(@NonNull SocialCredentials socialCredentials) {
+    public Single<Availability> submitSocialCredentials(@NonNull SocialCredentials socialCredentials) {
         return loginApiService.loginSocialPassword(socialCredentials)
-                .n(response -> storeAuthAndNotify(socialCredentials.getEmail(), response))
-                .t(loginResultMapper::map);
+                .flatMap(response -> storeAuthAndNotify(socialCredentials.getEmail(), response))
+                .map(loginResultMapper::map);
         
     }
 
     @NonNull
     @Override
-    public u<Availability> submitSocialAuth(@NonNull SocialAuthRequest socialAuthRequest) {
+    public Single<Availability> submitSocialAuth(@NonNull SocialAuthRequest socialAuthRequest) {
         // Unlike the other two social logins, this one stores no credentials.
-        return loginApiService.loginSocialUser(socialAuthRequest).t(loginResultMapper::map);
+        return loginApiService.loginSocialUser(socialAuthRequest).map(loginResultMapper::map);
 
     }
 

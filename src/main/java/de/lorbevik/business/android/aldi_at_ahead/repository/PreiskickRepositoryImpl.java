@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.repository;
 
 import androidx.annotation.NonNull;
 
-import d.b.u;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.datasource.PreiskickListConfigurationDataSource;
 import de.lorbevik.business.android.aldi_at_ahead.data.preiskick.model.ProductCatalogMapper;
@@ -36,7 +36,7 @@ public class PreiskickRepositoryImpl implements ProductSearchService {
 
     @NonNull
     @Override
-    public u<ItemListHolder> getPreiskickList(
+    public Single<ItemListHolder> getPreiskickList(
         ArrayList<NameValue> nameValues,
         String categoryId,
         boolean isUserLoggedIn,
@@ -50,10 +50,10 @@ public class PreiskickRepositoryImpl implements ProductSearchService {
         // 0 otherwise.
         if (categoryId != null) {
             return dataSource.getPreiskickList("aldiProductCatalog", "Online", categoryId, isUserLoggedIn ? 1 : 0)
-                .t(mapper::map);
+                .map(mapper::map);
         }
         // Same request as above, differing only in the fixed "preiskick" category.
         return dataSource.getPreiskickList("aldiProductCatalog", "Online", "preiskick", isUserLoggedIn ? 1 : 0)
-            .t(mapper::map);
+            .map(mapper::map);
     }
 }

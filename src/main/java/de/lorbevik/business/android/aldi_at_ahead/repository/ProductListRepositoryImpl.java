@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.repository;
 
 import androidx.annotation.NonNull;
 
-import d.b.u;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.datasource.ProductListDataSource;
 import de.lorbevik.business.android.aldi_at_ahead.data.product.mapper.SearchResultMapper;
@@ -31,12 +31,12 @@ public class ProductListRepositoryImpl implements StoreLocatorService {
 
 	@NonNull
 	@Override
-	public u<ProductWithOffers> searchProducts(@NonNull ProductSearchRequest request) {
+	public Single<ProductWithOffers> searchProducts(@NonNull ProductSearchRequest request) {
 		// The five request fields are passed by position in the data source's parameter order, so
 		// reordering them silently changes the query.
 		return productListDataSource
 				.retrieveProductList(request.getCatalogCode(), request.getSortCriteria(), request.getCurrentPage(),
 						request.getOnSaleDate(), request.getFilters())
-				.t(mapper::map);
+				.map(mapper::map);
 	}
 }

@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.repository;
 
 import androidx.annotation.NonNull;
 
-import d.b.u;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.datasource.aem.PageServiceDataSource;
 import de.lorbevik.business.android.aldi_at_ahead.data.mapper.PageResponseDataMapper;
@@ -31,9 +31,9 @@ public class RecipeLandingRepositoryImpl implements ConfigService {
 
     @NonNull
     @Override
-    public u<OrderSummary> getOffers() {
+    public Single<OrderSummary> getOffers() {
         // The page is always requested by this fixed name, and no parameter lets a caller pick
         // another page.
-        return pageServiceDataSource.retrieveRecipeLandingPageConfiguration("recipe-landing-screen.infinity").t(landingPageMapper::map);
+        return pageServiceDataSource.retrieveRecipeLandingPageConfiguration("recipe-landing-screen.infinity").map(landingPageMapper::map);
     }
 }

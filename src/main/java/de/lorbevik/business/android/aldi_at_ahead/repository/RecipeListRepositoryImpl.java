@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.repository;
 
 import androidx.annotation.NonNull;
 
-import d.b.u;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.datasource.RecipeListDataSource;
 import de.lorbevik.business.android.aldi_at_ahead.data.product.mapper.RecipeSearchResultMapper;
@@ -36,11 +36,11 @@ public class RecipeListRepositoryImpl implements DeliveryService {
 
     @Override
     @NonNull
-    public u<ProductWithItems> loadProducts(@NonNull ProductSearchRequest productSearchRequest) {
+    public Single<ProductWithItems> loadProducts(@NonNull ProductSearchRequest productSearchRequest) {
         // The request is unpacked into catalog code, sort criteria, current page and filters, in
         // that order. The data source takes them by position, so reordering here would pass one
         // value as another.
         return recipeListDataSource.retrieveRecipeList(productSearchRequest.getCatalogCode(), productSearchRequest.getSortCriteria(), productSearchRequest.getCurrentPage(), productSearchRequest.getFilters())
-                .t(recipeListMapper::map);
+                .map(recipeListMapper::map);
     }
 }

@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.repository;
 
 import androidx.annotation.NonNull;
 
-import d.b.u;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.mapper.stock.StockInfoDataMapper;
 import de.lorbevik.business.android.aldi_at_ahead.data.datasource.RedeemVoucherDataSource;
@@ -84,18 +84,18 @@ public class RedeemVoucherRepository implements OrderService {
     }
 
     @Override
-    public u<CustomerAddress> getOrder(@NonNull String shopId, @NonNull String pin) {
+    public Single<CustomerAddress> getOrder(@NonNull String shopId, @NonNull String pin) {
         // The session, the cart id and the user id are all read inside this lambda, not when
         // getOrder is called.
-        return u.f(() -> {
+        return Single.defer(() -> {
             String customerId = getUserId();
             // The request takes the cart id from cart storage, the shop id, the user id, the
             // injected IP and the anonymous flag. The pin argument is not part of it.
             return voucherDataSource
                 .getPinStatus(sessionDataSource.getCartId(), shopId,
                     new ClientInfoRequest(getUserId(), ipAddress, isAnonymous(customerId)))
-                .t(pinStatusMapper::map)
-                .j(ignored -> scheduler.publish());
+                .map(pinStatusMapper::map)
+                .doOnSuccess(ignored -> scheduler.publish());
         });
     }
 

@@ -9,8 +9,8 @@ import com.bazaarvoice.bvandroidsdk.ConversationsSubmissionCallback;
 import com.bazaarvoice.bvandroidsdk.ReviewSubmissionRequest;
 import com.bazaarvoice.bvandroidsdk.ReviewSubmissionResponse;
 
-import d.b.b_2;
-import d.b.u;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.datasource.BVDataSource;
 import de.lorbevik.business.android.aldi_at_ahead.data.datasource.SearchDataSource;
@@ -53,16 +53,16 @@ public class ReviewRepositoryImpl implements ReviewService {
     }
 
     @Override
-    public u<SearchResult> getReviews(String productCode, ReviewSortOrder sortOrder, int page, int pageSize) {
+    public Single<SearchResult> getReviews(String productCode, ReviewSortOrder sortOrder, int page, int pageSize) {
         // page is zero-based and turned into an offset. For example, page 2 with pageSize 10 asks
         // for 10 reviews starting at offset 20. The int product can overflow for very large
         // values.
         return dataSource.search(productCode, sortOrder, pageSize, page * pageSize)
-            .t(mapper::map);
+            .map(mapper::map);
     }
 
     @Override
-    public u<FormResponse> getForm(String emailAddress, String globalPassword, String nickName, String lastName, String firstName, String city, String
+    public Single<FormResponse> getForm(String emailAddress, String globalPassword, String nickName, String lastName, String firstName, String city, String
             zipCode) {
         // The data source takes the arguments in a different order than this method. All of them
         // are Strings, so a swap would still compile.
@@ -70,7 +70,7 @@ public class ReviewRepositoryImpl implements ReviewService {
     }
 
     @Override
-    public b_2 submitReview(String sku, int rating, String title, String text,
+    public Completable submitReview(String sku, int rating, String title, String text,
                             String nickName, String email,
                             ConversationsSubmissionCallback<ReviewSubmissionResponse> callback, BVHostedAuthenticationProvider authenticationProvider, String callbackUrl) {
 
@@ -109,7 +109,7 @@ public class ReviewRepositoryImpl implements ReviewService {
         // The request is built when this method is called, but sending it is deferred to the
         // lambda. The submission result reaches callback, because loadAsync reports
         // asynchronously.
-        return b_2.p(() -> conversationsClient.prepareCall(request)
+        return Completable.fromAction(() -> conversationsClient.prepareCall(request)
             .loadAsync(callback));
     }
 }

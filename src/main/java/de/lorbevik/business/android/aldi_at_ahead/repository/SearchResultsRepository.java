@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.repository;
 
 import androidx.annotation.NonNull;
 
-import d.b.u;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.mapper.DataMapper;
 import de.lorbevik.business.android.aldi_at_ahead.data.product.dto.SearchResult;
@@ -42,7 +42,7 @@ public abstract class SearchResultsRepository<T> {
      * @return Single object of {@link T}.
      */
     @NonNull
-    public u<T> searchProducts(@NonNull ProductSearchRequest productSearchRequest) {
+    public Single<T> searchProducts(@NonNull ProductSearchRequest productSearchRequest) {
         // Example: catalog code "cat1" with content type "product" gives
         // "cat1::contentType:product". A null catalog code is concatenated as "null".
         String extraKey = productSearchRequest.getCatalogCode() + String.format("::contentType:%s", contentType);
@@ -54,7 +54,7 @@ public abstract class SearchResultsRepository<T> {
                         productSearchRequest.getSortCriteria(),
                         productSearchRequest.getCurrentPage(),
                         extraKey
-                ).t(searchResultMapper::map);
+                ).map(searchResultMapper::map);
     }
 
 }

@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.repository;
 
 import androidx.annotation.NonNull;
 
-import d.b.u;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.model.pricing.ApiStatus;
 import de.lorbevik.business.android.aldi_at_ahead.data.datasource.GoLiveDataSource;
@@ -32,7 +32,7 @@ public class ServerTimeRepository implements BannerService {
      * though the interface method is called getBanners.
      */
     @Override
-    public u<ApiStatus> getBanners() {
+    public Single<ApiStatus> getBanners() {
         return goLiveDataSource.getServerTimeStamp();
     }
 }

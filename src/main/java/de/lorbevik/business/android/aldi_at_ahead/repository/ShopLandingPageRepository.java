@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.repository;
 
 import androidx.annotation.NonNull;
 
-import d.b.u;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.home.feed.mapper.page.section.SectionDataMapper;
 import de.lorbevik.business.android.aldi_at_ahead.data.datasource.aem.PageServiceDataSource;
@@ -35,15 +35,15 @@ public class ShopLandingPageRepository implements ReceiptService {
 
     @NonNull
     @Override
-    public u<DeliveryChoice> getDeliveryChoice() {
+    public Single<DeliveryChoice> getDeliveryChoice() {
         // Only an exact "at" selects the AT page. Any other value, including null, falls through
         // to DE because the call is "at".equals(...).
         if ("at".equals(CountryCode.COUNTRY_AT.get())) {
             // Each country uses its own data source method and page id, and AT reads the
             // new-version page. Both results go through the same mapper.
-            return pageServiceDataSource.retrieveShopLandingPageConfigurationForAT("shop-landing-screen-new-version.infinity").t(shopLandingPageMapper::map);
+            return pageServiceDataSource.retrieveShopLandingPageConfigurationForAT("shop-landing-screen-new-version.infinity").map(shopLandingPageMapper::map);
         } else {
-            return pageServiceDataSource.retrieveShopLandingPageConfigurationForDE("shop-landing-screen.infinity").t(shopLandingPageMapper::map);
+            return pageServiceDataSource.retrieveShopLandingPageConfigurationForDE("shop-landing-screen.infinity").map(shopLandingPageMapper::map);
         }
     }
 }

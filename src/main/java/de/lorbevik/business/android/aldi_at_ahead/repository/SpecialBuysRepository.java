@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.repository;
 
 import androidx.annotation.NonNull;
 
-import d.b.u;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.model.mapper.specialbuys.SpecialBuysMapper;
 import de.lorbevik.business.android.aldi_at_ahead.data.datasource.SpecialBuysConfigurationDataSource;
@@ -36,10 +36,10 @@ public class SpecialBuysRepository implements RecommendationService {
 
     @NonNull
     @Override
-    public u<CatalogPage> getRecommendations(boolean baseFiltersApplied) {
+    public Single<CatalogPage> getRecommendations(boolean baseFiltersApplied) {
         // The three fixed strings are always sent in this order. Only baseFiltersApplied varies
         // between calls.
         return specialBuysDataSource.getSpecialBuys("aldiProductCatalog", "Online", "specialbuy", baseFiltersApplied)
-                .t(specialBuysMapper::map);
+                .map(specialBuysMapper::map);
     }
 }

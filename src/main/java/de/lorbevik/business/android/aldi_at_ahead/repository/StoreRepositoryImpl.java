@@ -3,7 +3,7 @@ package de.lorbevik.business.android.aldi_at_ahead.repository;
 import androidx.annotation.NonNull;
 
 import io.reactivex.Observable;
-import d.b.u;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.datasource.StoreDetailsDataSource;
 import de.lorbevik.business.android.aldi_at_ahead.data.datasource.StoreListDataSource;
@@ -67,16 +67,16 @@ public class StoreRepositoryImpl implements StoreService {
      */
     @NonNull
     @Override
-    public u<List<StoreDetails>> findStores(@NonNull StoreLocationRequest request) {
+    public Single<List<StoreDetails>> findStores(@NonNull StoreLocationRequest request) {
         // The list source takes (lat, lon, productId, radius), while the stock-check source in
         // searchStores takes (productId, lat, lon).
-        return u.wrap(storeListSource
+        return storeListSource
                 .retrieveStoreList(request.getLat(), request.getLon(), request.getProductId(), request.getRadius())
                 .map(response -> response.getStores() == null ? Collections.<StoreEntity>emptyList() : response.getStores())
                 .doOnSuccess(localDetailsSource::saveStores)
                 .flatMapObservable(Observable::fromIterable)
                 .map(storeMapper::map)
-                .toList());
+                .toList();
     }
 
     /**
@@ -84,12 +84,12 @@ public class StoreRepositoryImpl implements StoreService {
      * searchStores call handed to saveStores.
      */
     @Override
-    public u<List<StoreDetails>> getStores() {
-        return u.wrap(localDetailsSource
+    public Single<List<StoreDetails>> getStores() {
+        return localDetailsSource
                 .retrieveStoreCollection()
                 .flatMapObservable(Observable::fromIterable)
                 .map(storeMapper::map)
-                .toList());
+                .toList();
     }
 
     /**
@@ -97,14 +97,14 @@ public class StoreRepositoryImpl implements StoreService {
      */
     @NonNull
     @Override
-    public u<List<StoreDetails>> searchStores(@NonNull ProductLocationRequest request) {
-        return u.wrap(stockCheckSource
+    public Single<List<StoreDetails>> searchStores(@NonNull ProductLocationRequest request) {
+        return stockCheckSource
                 .retrieveStoreList(request.getProductId(), request.getLat(), request.getLon())
                 .map(response -> response.getStores() == null ? Collections.<StoreEntity>emptyList() : response.getStores())
                 .doOnSuccess(localDetailsSource::saveStores)
                 .flatMapObservable(Observable::fromIterable)
                 .map(storeMapper::map)
-                .toList());
+                .toList();
     }
 
     /**
@@ -113,10 +113,10 @@ public class StoreRepositoryImpl implements StoreService {
      */
     @NonNull
     @Override
-    public u<StoreDetails> getStoreDetails(@NonNull String storeId) {
-        return u.wrap(localDetailsSource.getStoreDetails(storeId)
-                .w(remoteDetailsSource.getStoreDetails(storeId))
-                .map(storeMapper::map));
+    public Single<StoreDetails> getStoreDetails(@NonNull String storeId) {
+        return localDetailsSource.getStoreDetails(storeId)
+                .onErrorResumeNext(remoteDetailsSource.getStoreDetails(storeId))
+                .map(storeMapper::map);
     }
 
     /**
@@ -125,9 +125,9 @@ public class StoreRepositoryImpl implements StoreService {
      */
     @NonNull
     @Override
-    public u<StoreDetails> getStoreStockDetails(@NonNull String storeId, @NonNull String productId) {
-        return u.wrap(remoteDetailsSource.getStoreStockDetails(productId, storeId)
-                .w(remoteDetailsSource.getStoreStockDetails(productId, storeId))
-                .map(response -> storeMapper.map(response.getStores().get(0))));
+    public Single<StoreDetails> getStoreStockDetails(@NonNull String storeId, @NonNull String productId) {
+        return remoteDetailsSource.getStoreStockDetails(productId, storeId)
+                .onErrorResumeNext(remoteDetailsSource.getStoreStockDetails(productId, storeId))
+                .map(response -> storeMapper.map(response.getStores().get(0)));
     }
 }

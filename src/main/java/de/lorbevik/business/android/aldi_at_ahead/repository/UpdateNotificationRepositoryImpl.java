@@ -4,8 +4,8 @@ import android.content.SharedPreferences;
 
 import androidx.annotation.NonNull;
 
-import d.b.b_2;
-import d.b.u;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.api.SettingsService;
 
@@ -26,19 +26,19 @@ public class UpdateNotificationRepositoryImpl implements SettingsService {
 
     @NonNull
     @Override
-    public u<Boolean> isEnabled() {
+    public Single<Boolean> isEnabled() {
         // Defaults to false when the key was never written. The value is read at call time.
-        return u.s(
+        return Single.just(
                 sharedPreferences.getBoolean("PREF_UPDATE_NOTIFICATION_STATUS", false)
         );
     }
 
     @NonNull
     @Override
-    public b_2 setEnabled(boolean isEnabled) {
+    public Completable setEnabled(boolean isEnabled) {
         // The edit sits inside a lambda and is not run by this method itself. apply() updates
         // memory at once and writes to disk asynchronously.
-        return b_2.p(
+        return Completable.fromAction(
                 () -> sharedPreferences.edit()
                         .putBoolean("PREF_UPDATE_NOTIFICATION_STATUS", isEnabled)
                         .apply()

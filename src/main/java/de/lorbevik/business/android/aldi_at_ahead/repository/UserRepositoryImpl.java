@@ -2,8 +2,8 @@ package de.lorbevik.business.android.aldi_at_ahead.repository;
 
 import androidx.annotation.NonNull;
 
-import d.b.b_2;
-import d.b.u;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.datasource.SessionDataSource;
 import de.lorbevik.business.android.aldi_at_ahead.data.datasource.UpdateUserNewsletterDataSource;
@@ -74,29 +74,29 @@ public class UserRepositoryImpl implements AccountService {
     }
 
     @Override
-    public b_2 logIn(@NonNull String authCode) {
+    public Completable logIn(@NonNull String authCode) {
         // The store write happens before returning, so it has already taken place when the caller
         // gets the result. Any earlier auth token is overwritten.
         preferenceStore.putString("KEY_BV_AUTH_TOKEN", encryptor.encrypt(authCode));
-        return b_2.g();
+        return Completable.complete();
     }
 
     @Override
     @NonNull
-    public b_2 register(@NonNull final String emailAddress, @NonNull String favouriteStoreId) {
+    public Completable register(@NonNull final String emailAddress, @NonNull String favouriteStoreId) {
         UserStoresRequest userStoresRequest = new UserStoresRequest(emailAddress, favouriteStoreId);
         return userDataSource.updateUserFavouriteStore(userStoresRequest);
     }
 
     @Override
     @NonNull
-    public u<ProfileSettings> getAccount(@NonNull final String token) {
+    public Single<ProfileSettings> getAccount(@NonNull final String token) {
         // The EmailRequest is built from the token argument. The profile getters are handed to
         // storeUserDetails by position, so their order here must follow that method's parameter
         // list.
         return userDataSource.retrieveUserDetails(new EmailRequest(token))
-                .t(userDetailsMapper::map)
-                .j(profileSettings -> storeUserDetails(profileSettings.getUserId(),
+                .map(userDetailsMapper::map)
+                .doOnSuccess(profileSettings -> storeUserDetails(profileSettings.getUserId(),
                         profileSettings.getBirthDate(),
                         profileSettings.getTitle(),
                         profileSettings.isEmailOptIn(),
@@ -111,18 +111,18 @@ public class UserRepositoryImpl implements AccountService {
     }
 
     @Override
-    public u<String> getToken() {
+    public Single<String> getToken() {
         // When no token is stored, an empty string is returned instead of null, so callers have to
         // test for empty rather than null.
         if (preferenceStore.getString("KEY_BV_AUTH_TOKEN", null) != null) {
-            return u.s(encryptor.decrypt(preferenceStore.getString("KEY_BV_AUTH_TOKEN", null)));
+            return Single.just(encryptor.decrypt(preferenceStore.getString("KEY_BV_AUTH_TOKEN", null)));
         }
-        return u.s("");
+        return Single.just("");
     }
 
     @Override
     @NonNull
-    public b_2 updatePassword(@NonNull String emailAddress, @NonNull final PasswordRequest confirmEmailRequest) {
+    public Completable updatePassword(@NonNull String emailAddress, @NonNull final PasswordRequest confirmEmailRequest) {
         // The caller's request object is changed in place: its user id is overwritten with
         // emailAddress before it is sent.
         confirmEmailRequest.setUserId(emailAddress);
@@ -130,22 +130,22 @@ public class UserRepositoryImpl implements AccountService {
     }
 
     @Override
-    public b_2 resolve(@NonNull String uasToken) {
+    public Completable resolve(@NonNull String uasToken) {
         // Like logIn, but for the UAS token key. The write happens before returning.
         preferenceStore.putString("KEY_BV_UAS_TOKEN", encryptor.encrypt(uasToken));
-        return b_2.g();
+        return Completable.complete();
     }
 
     @Override
     @NonNull
-    public b_2 changeLogin(@NonNull final String emailAddress, @NonNull final ChangeLoginRequest changeLoginRequest) {
+    public Completable changeLogin(@NonNull final String emailAddress, @NonNull final ChangeLoginRequest changeLoginRequest) {
         // The caller's request object is changed in place, with emailAddress set as its user id.
         changeLoginRequest.setUserId(emailAddress);
         return userDataSource.changeUserEmail(changeLoginRequest);
     }
 
     @Override
-    public b_2 clearAccount() {
+    public Completable clearAccount() {
         // The profile strings and the auth token are set to null, but the three subscription flags
         // are removed instead. The UAS token, the mobile handshake, the favourite store address
         // and the iso code keys are not touched here.
@@ -161,28 +161,28 @@ public class UserRepositoryImpl implements AccountService {
         preferenceStore.putString("KEY_BV_AUTH_TOKEN", null);
         // Dropping the in-memory copy keeps it from outliving the stored values it was built from.
         cachedUserDetails = null;
-        return b_2.g();
+        return Completable.complete();
     }
 
     @Override
-    public u<String> getUserId() {
+    public Single<String> getUserId() {
         // Same rule as getToken: an absent UAS token gives an empty string, not null.
         if (preferenceStore.getString("KEY_BV_UAS_TOKEN", null) != null) {
-            return u.s(encryptor.decrypt(preferenceStore.getString("KEY_BV_UAS_TOKEN", null)));
+            return Single.just(encryptor.decrypt(preferenceStore.getString("KEY_BV_UAS_TOKEN", null)));
         }
-        return u.s("");
+        return Single.just("");
     }
 
     @Override
     @NonNull
-    public u<HandshakeData> changePassword(@NonNull String emailAddress, @NonNull final ChangePasswordRequest changePasswordRequest) {
+    public Single<HandshakeData> changePassword(@NonNull String emailAddress, @NonNull final ChangePasswordRequest changePasswordRequest) {
         // The caller's request is changed in place before it is sent.
         changePasswordRequest.setUserId(emailAddress);
         return userDataSource.changeUserPassword(changePasswordRequest);
     }
 
     @Override
-    public u<ProfileSettings> getProfileSettings() {
+    public Single<ProfileSettings> getProfileSettings() {
         // Every string key is read with a null default. Only the userId result decides, below,
         // which profile gets built.
         String userId = encryptor.decrypt(preferenceStore.getString("KEY_AUTH_USER_ID", null));
@@ -230,24 +230,24 @@ public class UserRepositoryImpl implements AccountService {
         }
 
         // The returned object is the same one now held in cachedUserDetails.
-        return u.s(cachedUserDetails);
+        return Single.just(cachedUserDetails);
     }
 
     @Override
     @NonNull
-    public b_2 mobileHandshake(@NonNull String token) {
+    public Completable mobileHandshake(@NonNull String token) {
         // The handshake is stored first, then the session data source is cleared. Within this
         // class, this is the only place that writes the auth_mobile_handshake key.
         preferenceStore.putString("auth_mobile_handshake", encryptor.encrypt(token));
         authCache.clearSession();
-        return b_2.g();
+        return Completable.complete();
     }
 
     @Override
     @NonNull
-    public u<ClientInfo> updatePreferences(@NonNull final PreferencesRequest preferencesRequest) {
+    public Single<ClientInfo> updatePreferences(@NonNull final PreferencesRequest preferencesRequest) {
         return newsletterDataSource.updateUserNewsletter(preferencesRequest)
-                .t(newsletterMapper::map);
+                .map(newsletterMapper::map);
     }
 
     /**
@@ -283,7 +283,7 @@ public class UserRepositoryImpl implements AccountService {
 
     @Override
     @NonNull
-    public b_2 resetPassword(@NonNull final UserIdRequest userIdRequest) {
+    public Completable resetPassword(@NonNull final UserIdRequest userIdRequest) {
         return userDataSource.resetPassword(userIdRequest);
     }
 }

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import androidx.annotation.NonNull;
 
-import d.b.u;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.api.ConnectionStatusService;
 
@@ -25,17 +25,17 @@ public class WalkthroughRepositoryImpl implements ConnectionStatusService {
 
     @NonNull
     @Override
-    public u<Boolean> isOnline() {
+    public Single<Boolean> isOnline() {
         // This is a side effect: calling the method marks the walkthrough as shown and always
         // passes true. apply() updates memory at once, so a following isConnected() sees true.
         sharedPreferences.edit().putBoolean("PREF_WALKTHROUGH_SHOWN", true).apply();
-        return u.s(true);
+        return Single.just(true);
     }
 
     @NonNull
     @Override
-    public u<Boolean> isConnected() {
+    public Single<Boolean> isConnected() {
         // Defaults to false until isOnline() has been called once.
-        return u.s(sharedPreferences.getBoolean("PREF_WALKTHROUGH_SHOWN", false));
+        return Single.just(sharedPreferences.getBoolean("PREF_WALKTHROUGH_SHOWN", false));
     }
 }

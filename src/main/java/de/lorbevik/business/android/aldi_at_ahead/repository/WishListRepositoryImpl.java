@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.repository;
 
 import androidx.annotation.NonNull;
 
-import d.b.u;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.datasource.WishListUpdateDataSource;
 import de.lorbevik.business.android.aldi_at_ahead.data.product.mapper.SearchResultMapper;
@@ -31,13 +31,13 @@ public class WishListRepositoryImpl implements OfferService {
 
     @NonNull
     @Override
-    public u<ProductWithOffers> search(@NonNull String category, @NonNull String offer) {
+    public Single<ProductWithOffers> search(@NonNull String category, @NonNull String offer) {
         // Restrict the query to product entries
         String query = new StringBuilder(category)
                 .append(String.format("::contentType:%s", "PRODUCT")).toString();
         // Only offer and the built query vary; 0 and true are fixed. For example, category "123"
         // yields the query "123::contentType:PRODUCT".
         return wishListDataSource.retrieveWishListProductList(offer, 0, query, true)
-                .t(productListMapper::map);
+                .map(productListMapper::map);
     }
 }

@@ -5,11 +5,11 @@ import androidx.annotation.Nullable;
 
 import b.d.a.k;
 
-import d.b.b_2;
-import d.b.i0.a_2;
-import d.b.i0.c_2;
-import d.b.l;
-import d.b.u;
+import io.reactivex.Completable;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.Subject;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.datasource.CartDataSource;
 import de.lorbevik.business.android.aldi_at_ahead.data.datasource.SessionDataSource;
@@ -48,7 +48,7 @@ import javax.inject.Inject;
  */
 public class CartRepositoryImpl implements SearchService {
 
-  private c_2<Integer> cartCountSubject = a_2.d();
+  private Subject<Integer> cartCountSubject = BehaviorSubject.create();
   /**
    * Holds the last published count; observeCartCount starts every subscriber with it.
    */
@@ -90,7 +90,7 @@ public class CartRepositoryImpl implements SearchService {
     return "anonymous".equals(userId);
   }
 
-  private u<QuantityResponse> updateEntry(
+  private Single<QuantityResponse> updateEntry(
       String cartId, String userId, int entryNumber, int quantity, String requestId) {
     // A quantity of zero or less deletes the entry instead of updating it and answers with
     // QuantityResponse.DELETED_RESPONSE.
@@ -100,10 +100,10 @@ public class CartRepositoryImpl implements SearchService {
         entryNumber,
         new CartItemBase(userId, isAnonymous(userId), quantity, requestId),
         isAnonymous(userId))
-        : deleteEntry(cartId, entryNumber, userId).d(u.s(QuantityResponse.DELETED_RESPONSE));
+        : deleteEntry(cartId, entryNumber, userId).andThen(Single.just(QuantityResponse.DELETED_RESPONSE));
   }
 
-  private u<QuantityResponse> addEntry(
+  private Single<QuantityResponse> addEntry(
       String cartId, String userId, String productCode, int quantity, String requestId) {
     return cartDataSource.addCartEntry(
         cartId,
@@ -115,18 +115,18 @@ public class CartRepositoryImpl implements SearchService {
    * Creates a non-anonymous cart and stores its code as the cart id. Creation is attempted once
    * more on failure; if that fails too, the stored id is cleared and the error is passed on.
    */
-  private u<Cart> createCart(String userId) {
+  private Single<Cart> createCart(String userId) {
     return cartDataSource
         .createCart(new UserIdentity(userId, false), false)
-        .g(cart -> cartIdStore.setCartId(cart.getCode()))
-        .A(1)
-        .x(th -> {
+        .doAfterSuccess(cart -> cartIdStore.setCartId(cart.getCode()))
+        .retry(1)
+        .onErrorResumeNext(th -> {
           cartIdStore.setCartId("");
-          return u.k(th);
+          return Single.error(th);
         });
   }
 
-  private b_2 deleteEntry(String cartId, int entryNumber, String userId) {
+  private Completable deleteEntry(String cartId, int entryNumber, String userId) {
     return cartDataSource.deleteCartEntry(
         cartId, entryNumber, new AnonymousUser(userId, isAnonymous(userId)), isAnonymous(userId));
   }
@@ -144,10 +144,10 @@ public class CartRepositoryImpl implements SearchService {
    * the exact set of service options, and pin code. With isPinCenter the entry must have a pin
    * code equal to pinCode; without it, the entry must have no pin code.
    */
-  private static u<CartEntry> findMatchingEntry(
+  private static Single<CartEntry> findMatchingEntry(
       Cart cart, String productCode, List<String> configurationKeyValues, boolean isPinCenter, String pinCode) {
-    if (cart.getEntries() == null) return u.k(new NoSuchElementException());
-    return l.fromIterable(cart.getEntries())
+    if (cart.getEntries() == null) return Single.error(new NoSuchElementException());
+    return Observable.fromIterable(cart.getEntries())
         .filter(cartEntry ->
             productCode.equals(cartEntry.getProduct().getCode())
                 && matchesOptions(cart.getEntries(), cartEntry.getEntryNumber(), configurationKeyValues)
@@ -191,8 +191,8 @@ public class CartRepositoryImpl implements SearchService {
    * carts, or only amendment-mode carts, a new cart is created. Any amendment-mode cart switches
    * CartManager into edit mode.
    */
-  private u<Cart> fetchCart(String userId) {
-    List<Cart> carts = cartDataSource.getCarts(new UserRef(userId)).d().getCarts();
+  private Single<Cart> fetchCart(String userId) {
+    List<Cart> carts = cartDataSource.getCarts(new UserRef(userId)).blockingGet().getCarts();
 
     if (carts.size() == 0) {
       return createCart(userId);
@@ -206,7 +206,7 @@ public class CartRepositoryImpl implements SearchService {
       for (Cart cart : carts) {
         if (!cart.isAmendmentMode()) {
           cartIdStore.setCartId(cart.getCode());
-          return u.s(cart);
+          return Single.just(cart);
         }
       }
 
@@ -225,24 +225,24 @@ public class CartRepositoryImpl implements SearchService {
    * With no stored id, returns an empty Cart with a blank guid and makes no request. On failure
    * the stored id is cleared and the cart is resolved through resolveCart.
    */
-  private u<Cart> loadCartFromStore(String userId) {
+  private Single<Cart> loadCartFromStore(String userId) {
     final String cartId = cartIdStore.getCartId();
     if (!cartId.isEmpty()) {
       return cartDataSource
           .getCart(cartId, new UserIdentity(userId, isAnonymous(userId)))
-          .A(1)
-          .x(th -> {
+          .retry(1)
+          .onErrorResumeNext(th -> {
             cartIdStore.setCartId("");
             return resolveCart(userId, false);
           });
     } else {
       Cart newCart = new Cart();
       newCart.setGuid("");
-      return u.s(newCart);
+      return Single.just(newCart);
     }
   }
 
-  private u<Cart> resolveCart(String userId, boolean shouldRetry) {
+  private Single<Cart> resolveCart(String userId, boolean shouldRetry) {
     // Edit mode is reset first, and fetchCart may set it again for registered users.
     CartManager.getInstance().setEditMode(false);
     if (isAnonymous(userId)) {
@@ -250,8 +250,8 @@ public class CartRepositoryImpl implements SearchService {
       if (!cartId.isEmpty()) {
         return cartDataSource
             .getCart(cartId, new UserIdentity(userId, isAnonymous(userId)))
-            .A(1)
-            .x(th -> {
+            .retry(1)
+            .onErrorResumeNext(th -> {
               // on a 400 the stored cart id is cleared and the cart is resolved again
               final int code = (th instanceof ServerErrorException) ? ((ServerErrorException) th).getStatusCode() : 0;
               if (code == 400) {
@@ -259,7 +259,7 @@ public class CartRepositoryImpl implements SearchService {
                 return resolveCart(userId, false);
               } else {
                 // Errors other than 400 give an empty Cart, and the stored id is kept.
-                return u.s(new Cart());
+                return Single.just(new Cart());
               }
             });
       }
@@ -268,17 +268,17 @@ public class CartRepositoryImpl implements SearchService {
       if (!shouldRetry) {
         return cartDataSource
             .createCart(new UserIdentity("anonymous", true), true)
-            .j(cart -> cartIdStore.setCartId(cart.getGuid()));
+            .doOnSuccess(cart -> cartIdStore.setCartId(cart.getGuid()));
       }
-      return u.s(new Cart());
+      return Single.just(new Cart());
     } else {
       return fetchCart(userId);
     }
   }
 
   @Override
-  public u<TokenHolder> getSettings() {
-    return u.f(
+  public Single<TokenHolder> getSettings() {
+    return Single.defer(
         () -> {
           String userId = getUserId(userDataSource);
           String cartId = cartIdStore.getCartId();
@@ -294,32 +294,32 @@ public class CartRepositoryImpl implements SearchService {
                   : new CartUserInfo(userId, null, cartId, false);
           return cartDataSource
               .reserveUserCart(cartUserInfo, isAnonymous)
-              .d(u.s(new TokenHolder(cartId, loginToken, mobileHandshake)));
+              .andThen(Single.just(new TokenHolder(cartId, loginToken, mobileHandshake)));
         });
   }
 
   @Override
-  public b_2 saveTerm(String mergeCartGuid) {
+  public Completable saveTerm(String mergeCartGuid) {
     // A null or empty guid means there is nothing to merge; the current cart is only resolved and
     // published.
     if (mergeCartGuid == null || mergeCartGuid.length() <= 0) {
-      return b_2.j(() -> {
+      return Completable.defer(() -> {
         String userId = getUserId(userDataSource);
-        return resolveCart(userId, false).o(cart -> {
+        return resolveCart(userId, false).flatMapCompletable(cart -> {
           cartIdStore.setCartId(cart.getCode());
           cartCount = cart.getUnitsCount();
           cartCountSubject.onNext(cartCount);
           CartManager.getInstance().setCart(cartMapper.map(cart));
-          return b_2.g();
+          return Completable.complete();
         });
       });
     }
-    return b_2.j(() -> {
+    return Completable.defer(() -> {
       String userId = getUserId(userDataSource);
       return resolveCart(userId, false)
-          .o(cart -> cartDataSource.mergeCarts(
+          .flatMapCompletable(cart -> cartDataSource.mergeCarts(
               new UserGuidInfo(userId, false, mergeCartGuid, cart.getGuid()), false)
-              .j(mergedCart -> {
+              .doOnSuccess(mergedCart -> {
                 cartIdStore.setCartId(mergedCart.getCode());
                 cartCount = mergedCart.getUnitsCount();
                 cartCountSubject.onNext(cartCount);
@@ -329,15 +329,15 @@ public class CartRepositoryImpl implements SearchService {
                   cartIdStore.markCartMerged();
                 }
                 CartManager.getInstance().setCart(cartMapper.map(mergedCart));
-              }).r());
+              }).ignoreElement());
     });
   }
 
   @Override
-  public u<Selection> getSelection() {
-    return u.f(() -> resolveCart(getUserId(userDataSource), false)
-        .t(cartMapper::map)
-        .j(cart -> {
+  public Single<Selection> getSelection() {
+    return Single.defer(() -> resolveCart(getUserId(userDataSource), false)
+        .map(cartMapper::map)
+        .doOnSuccess(cart -> {
           cartCount = cart.getCount();
           cartCountSubject.onNext(cart.getCount());
           CartManager.getInstance().setCart(cart);
@@ -345,78 +345,78 @@ public class CartRepositoryImpl implements SearchService {
   }
 
   @Override
-  public b_2 saveCartItem(
+  public Completable saveCartItem(
       @NonNull String productCode, @NonNull List<String> configurationKeyValues, boolean isPinCenter, String pinCode) {
-    return b_2.j(() -> {
+    return Completable.defer(() -> {
       String userId = getUserId(userDataSource);
       return resolveCart(userId, false)
-          .o(cart -> {
+          .flatMapCompletable(cart -> {
             return findMatchingEntry(cart, productCode, configurationKeyValues, isPinCenter, pinCode)
-                .o(cartEntry -> deleteEntry(
+                .flatMapCompletable(cartEntry -> deleteEntry(
                     selectCartId(userId, cart),
                     cartEntry.getEntryNumber(),
                     userId)
-                    .l(() -> {
+                    .doOnComplete(() -> {
                       // Lowers the local count by the removed quantity right away.
                       adjustCartCount(-cartEntry.getQuantity());
                       cacheUpdater.publish();
                     })
-                    .d(refreshCartCount())
-                    .r());
+                    .andThen(refreshCartCount())
+                    .ignoreElement());
           });
     });
   }
 
   @Override
-  public u<Boolean> hasPendingUpdates() {
+  public Single<Boolean> hasPendingUpdates() {
     // Returns the merged flag from cartIdStore, not whether a cart id is stored.
-    return u.s(cartIdStore.consumeCartMerged());
+    return Single.just(cartIdStore.consumeCartMerged());
   }
 
   @Override
-  public l<Integer> observeCartCount() {
+  public Observable<Integer> observeCartCount() {
     // Late subscribers get the current count first, and repeated equal values are suppressed.
     return cartCountSubject.distinctUntilChanged().startWith(cartCount);
   }
 
   @Override
-  public b_2 clearLocalCart() {
+  public Completable clearLocalCart() {
     // Local only: resets the count and CartManager without a server call.
     cartCount = 0;
     cartCountSubject.onNext(cartCount);
     CartManager.getInstance().clearCart();
-    return b_2.g();
+    return Completable.complete();
   }
 
   @Override
-  public u<Selection> loadCart() {
-    return u.f(
+  public Single<Selection> loadCart() {
+    return Single.defer(
         () -> loadCartFromStore(getUserId(userDataSource))
-            .t(cartMapper::map)
-            .j(cart -> {
+            .map(cartMapper::map)
+            .doOnSuccess(cart -> {
               cartCount = cart.getCount();
               cartCountSubject.onNext(cartCount);
             }));
   }
 
   @Override
-  public u<SelectedVariant> updateQuantity(
+  public Single<SelectedVariant> updateQuantity(
       @NonNull String productCode,
       List<String> configurationKeyValues,
       int quantity,
       boolean isPinCenter,
       String pinCode,
       boolean shouldReplace) {
-    return u.f(() -> {
+    return Single.defer(() -> {
       String userId = getUserId(userDataSource);
       return resolveCart(userId, false)
-          .n(cart -> {
+          .flatMap(cart -> {
             // Seeds the local count from the server cart, so the adjustment below adds to the
             // current total.
             cartCount = cart.getUnitsCount();
             // an existing matching entry is updated, otherwise a new entry is added
             return findMatchingEntry(cart, productCode, configurationKeyValues, isPinCenter, pinCode)
-                .n(cartEntry -> {
+                .flatMap(cartEntry -> {
                   // Example: with 2 in the cart and a quantity of 3, the result is 5 when adding
                   // and 3 when replacing.
                   final int newQuantity = shouldReplace ? quantity : (quantity + cartEntry.getQuantity());
@@ -427,18 +427,18 @@ public class CartRepositoryImpl implements SearchService {
                       newQuantity,
                       joinOptions(configurationKeyValues));
                 })
-                .x(th -> th instanceof NoSuchElementException
+                .onErrorResumeNext(th -> th instanceof NoSuchElementException
                     ? addEntry(
                     selectCartId(userId, cart),
                     userId,
                     productCode,
                     quantity,
                     joinOptions(configurationKeyValues))
-                    .w(u.s(QuantityResponse.DELETED_RESPONSE))
-                    : u.<QuantityResponse>k(th));
+                    .onErrorResumeNext(Single.just(QuantityResponse.DELETED_RESPONSE))
+                    : Single.<QuantityResponse>error(th));
           })
-          .t(cartItemMapper::map)
-          .j(selectedVariant -> {
+          .map(cartItemMapper::map)
+          .doOnSuccess(selectedVariant -> {
             // The count and CartManager change only when the mapped result has a variant.
             // cacheUpdater.publish runs either way.
             if (selectedVariant.getVariant() != null) {
@@ -454,10 +454,10 @@ public class CartRepositoryImpl implements SearchService {
    * Same as refreshCart but with shouldRetry true, so an anonymous user without a stored id gets
    * an empty cart instead of a new one.
    */
-  public u<Selection> refreshCartCount() {
-    return u.f(() -> resolveCart(getUserId(userDataSource), true)
-        .t(cartMapper::map)
-        .j(cart -> {
+  public Single<Selection> refreshCartCount() {
+    return Single.defer(() -> resolveCart(getUserId(userDataSource), true)
+        .map(cartMapper::map)
+        .doOnSuccess(cart -> {
           cartCount = cart.getCount();
           cartCountSubject.onNext(cart.getCount());
           CartManager.getInstance().setCart(cart);

@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.repository2;
 
 import androidx.annotation.NonNull;
 
-import d.b.u;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.datasource.PdfDataSource;
 import de.lorbevik.business.android.aldi_at_ahead.data.api.DocumentService;
@@ -59,23 +59,23 @@ public class PdfRepositoryImpl implements DocumentService {
 
     @NonNull
     @Override
-    public u<File> downloadPDF(@NonNull String downloadPdfUrl) {
+    public Single<File> downloadPDF(@NonNull String downloadPdfUrl) {
         // Two URLs with the same last path segment resolve to the same file, so the second one is
         // served from disk without a download.
         File file = new File(directory + File.separator + TextFormatter.lastPathSegment(downloadPdfUrl));
         // an already downloaded document is served from the files directory
-        if (file.exists()) return u.s(file);
+        if (file.exists()) return Single.just(file);
         return pdfDataSource.downloadPDF(downloadPdfUrl)
-                .t(response -> {
+                .map(response -> {
                     // A non-successful response or a missing body throws PdfDownloadException,
                     // which carries the error body in its message.
                     if (response.isSuccessful() && response.body() != null) return response.body();
                     else throw new PdfDownloadException("Document was not found or server didn't respond" + response.errorBody());
                 })
-                .j(responseBody -> a_2.a("Server contacted and has file"))
-                .t(responseBody -> writeToFile(responseBody, file))
-                .j(file1 -> a_2.a("File successfully downloaded %s", file1.getPath()))
-                .i(a_2::d);
+                .doOnSuccess(responseBody -> a_2.a("Server contacted and has file"))
+                .map(responseBody -> writeToFile(responseBody, file))
+                .doOnSuccess(file1 -> a_2.a("File successfully downloaded %s", file1.getPath()))
+                .doOnError(a_2::d);
     }
 
     public static class PdfDownloadException extends Exception {

@@ -4,9 +4,9 @@ import androidx.annotation.NonNull;
 
 import b.d.a.k;
 
-import d.b.b_2;
-import d.b.l;
-import d.b.u;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.datasource.reminders.ReminderDataSource;
 import de.lorbevik.business.android.aldi_at_ahead.data.cart.CartApi;
@@ -39,41 +39,41 @@ public class ReminderRepositoryImpl implements CartApi {
 
     @NonNull
     @Override
-    public b_2 addToCart(@NonNull String productCode, @NonNull RegistrationType registrationType, @NonNull String userId) {
+    public Completable addToCart(@NonNull String productCode, @NonNull RegistrationType registrationType, @NonNull String userId) {
         return reminderDataSource
                 .createProductReminder(productCode, new BackInStockReminderRequest(registrationType, userId))
-                .l(() -> reminders.add(new CheckoutOption(productCode, registrationType)));
+                .doOnComplete(() -> reminders.add(new CheckoutOption(productCode, registrationType)));
     }
 
     @NonNull
     @Override
-    public b_2 removeFromCart(@NonNull String productCode, @NonNull RegistrationType type) {
+    public Completable removeFromCart(@NonNull String productCode, @NonNull RegistrationType type) {
         // the cached list drops the reminder with this product code and type
         return reminderDataSource.deleteProductReminder(productCode, type.getName())
-                .l(() -> reminders = k.t0(reminders)
+                .doOnComplete(() -> reminders = k.t0(reminders)
                         .C(reminder -> reminder.getLabel().equalsIgnoreCase(productCode) && reminder.getOption().equals(type))
                         .C0());
     }
 
     @NonNull
     @Override
-    public u<List<CheckoutOption>> getCartItems(boolean force) {
+    public Single<List<CheckoutOption>> getCartItems(boolean force) {
         // An empty cache counts as stale, so a user with no reminders triggers a fetch on every
         // call. A null reminder list from the server is treated as empty.
         if (force || reminders.isEmpty()) return reminderDataSource.getCustomerReminders()
-                .p(productReminderResponse -> l.fromIterable(productReminderResponse.getProductInterestsList() != null ? productReminderResponse.getProductInterestsList() : Collections.emptyList()))
+                .flatMapObservable(productReminderResponse -> Observable.fromIterable(productReminderResponse.getProductInterestsList() != null ? productReminderResponse.getProductInterestsList() : Collections.emptyList()))
                 .map(productReminderEntry -> new CheckoutOption(productReminderEntry.getProduct().getCode(), RegistrationType.fromName(productReminderEntry.getNotificationType())))
                 .toList()
-                .j(checkoutOptions -> reminders = new ArrayList<>(checkoutOptions));
+                .doOnSuccess(checkoutOptions -> reminders = new ArrayList<>(checkoutOptions));
 
-        return u.s(reminders);
+        return Single.just(reminders);
     }
 
     @NonNull
     @Override
-    public b_2 clearCart() {
+    public Completable clearCart() {
         // Clears only the local cache. No reminder is deleted on the server.
-        return b_2.p(() -> reminders.clear());
+        return Completable.fromAction(() -> reminders.clear());
     }
 
 }

@@ -2,10 +2,10 @@ package de.lorbevik.business.android.aldi_at_ahead.repository2;
 
 import androidx.annotation.NonNull;
 
-import d.b.b_2;
-import d.b.c0.o;
-import d.b.l;
-import d.b.u;
+import io.reactivex.Completable;
+import io.reactivex.functions.Predicate;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.datasource.SessionDataSource;
 import de.lorbevik.business.android.aldi_at_ahead.data.datasource.wishlist.WishlistDataSource;
@@ -64,7 +64,7 @@ public class WishlistRepositoryImpl implements StoreApi {
      * Keeps only products with a non-null code before they reach cache.mapItems. A product whose
      * code is null is dropped silently rather than mapped.
      */
-    private final static o<Product> NON_NULL_FILTER = product -> product.getCode() != null;
+    private final static Predicate<Product> NON_NULL_FILTER = product -> product.getCode() != null;
 
     /**
      * The local source is the binding named "local", so a differently named
@@ -89,18 +89,18 @@ public class WishlistRepositoryImpl implements StoreApi {
      * getOrCreateWishlist supplied to it.
      */
     @Override
-    public u<List<ProductDetail>> searchStores(@NonNull String type, boolean isRemote) {
+    public Single<List<ProductDetail>> searchStores(@NonNull String type, boolean isRemote) {
         // The session is checked once, when the call is built, not when the result is consumed.
         // Without a session no request is built at all.
         if (userDataSource.getSessionData() != null) {
-            return (isRemote ? getOrCreateWishlist(type) : localDataSource.getWishlist(type).i(getOrCreateWishlist(type)))
-                    .t(Wishlist::getEntries)
-                    .p(l::fromIterable)
+            return (isRemote ? getOrCreateWishlist(type) : localDataSource.getWishlist(type).switchIfEmpty(getOrCreateWishlist(type)))
+                    .map(Wishlist::getEntries)
+                    .flatMapObservable(Observable::fromIterable)
                     .map(WishlistEntry::getProduct)
                     .filter(NON_NULL_FILTER)
                     .toList()
-                    .t(products -> cache.mapItems(type, products))
-                    .z(Collections.emptyList());
+                    .map(products -> cache.mapItems(type, products))
+                    .onErrorReturnItem(Collections.emptyList());
         }
         // emptyWishlists makes a new ArrayList on every call, so callers never share one list.
         return emptyWishlists();
@@ -110,8 +110,8 @@ public class WishlistRepositoryImpl implements StoreApi {
      * Reads stored config items only; neither the session nor the remote source is involved.
      */
     @Override
-    public u<List<ProductListItem>> getStoreList() {
-        return u.s(localDataSource.loadConfig().d().getItems());
+    public Single<List<ProductListItem>> getStoreList() {
+        return Single.just(localDataSource.loadConfig().blockingGet().getItems());
     }
 
     /**
@@ -121,15 +121,15 @@ public class WishlistRepositoryImpl implements StoreApi {
      * upload and the reload.
      */
     @Override
-    public b_2 addProduct(@NonNull CartRequest request) {
+    public Completable addProduct(@NonNull CartRequest request) {
         return localDataSource.getWishlist(request.getType())
-                .i(getOrCreateWishlist(request.getType()))
-                .o(wishlist -> u.s(userDataSource.getSessionData())
-                        .n(userLoginSession -> wishlistDataSource.addOfflineEntries(request)
-                                .d(wishlistDataSource.retrieveWishlist(wishlist.getId(),
+                .switchIfEmpty(getOrCreateWishlist(request.getType()))
+                .flatMapCompletable(wishlist -> Single.just(userDataSource.getSessionData())
+                        .flatMap(userLoginSession -> wishlistDataSource.addOfflineEntries(request)
+                                .andThen(wishlistDataSource.retrieveWishlist(wishlist.getId(),
                                         new UserIdRequest(userLoginSession.getUserId()))))
-                        .o(updatedWishlist -> localDataSource.setWishlist(request.getType(), updatedWishlist)
-                                .l(() -> schedulers.publish())));
+                        .flatMapCompletable(updatedWishlist -> localDataSource.setWishlist(request.getType(), updatedWishlist)
+                                .doOnComplete(() -> schedulers.publish())));
     }
 
     /**
@@ -137,17 +137,17 @@ public class WishlistRepositoryImpl implements StoreApi {
      * is removed.
      */
     @Override
-    public b_2 addItem(@NonNull String code, @NonNull String type, boolean addition) {
+    public Completable addItem(@NonNull String code, @NonNull String type, boolean addition) {
         if (addition) {
             // Same order as addProduct: add the entry, re-fetch by id, save locally, then publish.
             return localDataSource.getWishlist(type)
-                    .i(getOrCreateWishlist(type))
-                    .o(wishlist -> u.s(userDataSource.getSessionData())
-                            .n(userLoginSession -> wishlistDataSource.addEntry(new CartItemRequest(userLoginSession.getUserId(),
-                                    code), wishlist.getId()).d(wishlistDataSource.retrieveWishlist(wishlist.getId(),
+                    .switchIfEmpty(getOrCreateWishlist(type))
+                    .flatMapCompletable(wishlist -> Single.just(userDataSource.getSessionData())
+                            .flatMap(userLoginSession -> wishlistDataSource.addEntry(new CartItemRequest(userLoginSession.getUserId(),
+                                    code), wishlist.getId()).andThen(wishlistDataSource.retrieveWishlist(wishlist.getId(),
                                     new UserIdRequest(userLoginSession.getUserId()))))
-                            .o(updatedWishlist -> localDataSource.setWishlist(type, updatedWishlist)
-                                    .l(() -> schedulers.publish())));
+                            .flatMapCompletable(updatedWishlist -> localDataSource.setWishlist(type, updatedWishlist)
+                                    .doOnComplete(() -> schedulers.publish())));
         } else {
             // Removal starts from the local copy only; no remote wishlist is looked up or created
             // here. The remote list is fetched first because removeEntry takes the entry's
@@ -155,20 +155,20 @@ public class WishlistRepositoryImpl implements StoreApi {
             // firstOrError fails when no entry matches. After removing, the list is fetched again
             // so the saved copy reflects the removal.
             return localDataSource.getWishlist(type)
-                    .d(wishlist -> u.s(userDataSource.getSessionData())
-                            .o(userLoginSession -> wishlistDataSource.retrieveWishlist(wishlist.getId(),
+                    .flatMapCompletable(wishlist -> Single.just(userDataSource.getSessionData())
+                            .flatMapCompletable(userLoginSession -> wishlistDataSource.retrieveWishlist(wishlist.getId(),
                                     new UserIdRequest(userLoginSession.getUserId()))
-                                    .t(Wishlist::getEntries)
-                                    .p(l::fromIterable)
+                                    .map(Wishlist::getEntries)
+                                    .flatMapObservable(Observable::fromIterable)
                                     .filter(entry -> code.equalsIgnoreCase(entry.getProduct().getCode()))
                                     .firstOrError()
-                                    .o(wishlistEntry -> wishlistDataSource.removeEntry(wishlist.getId(),
+                                    .flatMapCompletable(wishlistEntry -> wishlistDataSource.removeEntry(wishlist.getId(),
                                             wishlistEntry.getEntry(),
                                             userLoginSession.getUserId()))
-                                    .d(wishlistDataSource.retrieveWishlist(wishlist.getId(),
+                                    .andThen(wishlistDataSource.retrieveWishlist(wishlist.getId(),
                                             new UserIdRequest(userLoginSession.getUserId())))
-                                    .o(updatedWishlist -> localDataSource.setWishlist(type, updatedWishlist)
-                                            .l(() -> schedulers.publish()))));
+                                    .flatMapCompletable(updatedWishlist -> localDataSource.setWishlist(type, updatedWishlist)
+                                            .doOnComplete(() -> schedulers.publish()))));
         }
     }
 
@@ -177,7 +177,7 @@ public class WishlistRepositoryImpl implements StoreApi {
      * Only the local data source is asked to clear; no remote call is made.
      */
     @Override
-    public b_2 clearCart() {
+    public Completable clearCart() {
         return localDataSource.clearWishlists();
     }
 
@@ -186,50 +186,50 @@ public class WishlistRepositoryImpl implements StoreApi {
      * not involve selection, so subscribing cannot repeat the save.
      */
     @Override
-    public b_2 updateStore(ProductSelection selection) {
+    public Completable updateStore(ProductSelection selection) {
         localDataSource.saveConfig(selection);
-        return b_2.g();
+        return Completable.complete();
     }
 
     @Override
-    public b_2 clearStore() {
+    public Completable clearStore() {
         // The reset runs immediately, before the returned value is subscribed.
         localDataSource.resetConfig();
-        return b_2.g();
+        return Completable.complete();
     }
 
     // Finds the remote wishlist of the given type, creating it when missing, and stores it locally.
-    private u<Wishlist> getOrCreateWishlist(@NonNull String type) {
+    private Single<Wishlist> getOrCreateWishlist(@NonNull String type) {
         // The session is read inside a lambda, so it is read when that lambda runs, not when this
         // method is called. Server lists are matched by type ignoring case, and the first match's
         // id wins if several share a type. However the id is obtained, the full list is fetched by
         // id and saved under type before being passed on.
-        return u.q(() -> userDataSource.getSessionData())
-                .t(LoginSession::getUserId)
-                .n(userId -> wishlistDataSource.retrieveWishlists(new UserIdRequest(userId))
-                        .t(response -> response.getWishlists() != null
+        return Single.fromCallable(() -> userDataSource.getSessionData())
+                .map(LoginSession::getUserId)
+                .flatMap(userId -> wishlistDataSource.retrieveWishlists(new UserIdRequest(userId))
+                        .map(response -> response.getWishlists() != null
                                 ? response.getWishlists() : Collections.<Wishlist>emptyList())
-                        .p(l::fromIterable)
+                        .flatMapObservable(Observable::fromIterable)
                         .filter(wishlist -> type.equalsIgnoreCase(wishlist.getType()))
                         .map(Wishlist::getId)
                         .firstElement()
-                        .i(createWishlist(userId, type))
-                        .n(wishlistId -> wishlistDataSource.retrieveWishlist(wishlistId, new UserIdRequest(userId)))
-                        .n(wishlist -> localDataSource.setWishlist(type, wishlist).d(u.s(wishlist))));
+                        .switchIfEmpty(createWishlist(userId, type))
+                        .flatMap(wishlistId -> wishlistDataSource.retrieveWishlist(wishlistId, new UserIdRequest(userId)))
+                        .flatMap(wishlist -> localDataSource.setWishlist(type, wishlist).andThen(Single.just(wishlist))));
     }
 
     /**
      * Only the new wishlist's id is returned; getOrCreateWishlist then fetches the full list with
      * it.
      */
-    private u<String> createWishlist(@NonNull String userId, @NonNull String type) {
+    private Single<String> createWishlist(@NonNull String userId, @NonNull String type) {
         return wishlistDataSource
                 .createWishlist(new NamedTypeRequest(userId, defaultWishlistName(type), type))
-                .t(WishlistInfo::getWishlistId);
+                .map(WishlistInfo::getWishlistId);
     }
 
-    private u<List<ProductDetail>> emptyWishlists() {
-        return u.s(new ArrayList<>());
+    private Single<List<ProductDetail>> emptyWishlists() {
+        return Single.just(new ArrayList<>());
     }
 
     /**

@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.shorturl;
 
 import androidx.annotation.NonNull;
 
-import d.b.u;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.datasource.shorturl.ShortUrlDataSource;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.mapper.sharing.LinkListMapper;
@@ -34,8 +34,8 @@ public class ShortUrlRepositoryImpl implements ShortUrlService {
 
     @NonNull
     @Override
-    public u<List<HeaderInfo>> getShortUrls(@NonNull ProductListRequest productListRequest) {
-        return shortUrlDataSource.getShortUrls(productListRequest).t(mapper::getLinks);
+    public Single<List<HeaderInfo>> getShortUrls(@NonNull ProductListRequest productListRequest) {
+        return shortUrlDataSource.getShortUrls(productListRequest).map(mapper::getLinks);
     }
 
 }

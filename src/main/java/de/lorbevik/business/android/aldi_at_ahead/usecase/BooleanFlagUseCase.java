@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.usecase;
 
 import androidx.annotation.NonNull;
 
-import d.b.u;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.api.ConnectionStatusService;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.base.SingleResultUseCase;
@@ -23,7 +23,7 @@ public class BooleanFlagUseCase implements SingleResultUseCase<Boolean> {
     }
 
     @Override
-    public u<Boolean> execute() {
+    public Single<Boolean> execute() {
         return flagRepository.isOnline();
     }
 }

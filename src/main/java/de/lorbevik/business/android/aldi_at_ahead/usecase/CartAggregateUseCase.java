@@ -4,7 +4,6 @@ import androidx.annotation.NonNull;
 
 import b.d.a.k;
 
-import d.b.u;
 
 import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
 import de.lorbevik.business.android.aldi_at_ahead.data.account.AccountApi;
@@ -48,14 +47,14 @@ public class CartAggregateUseCase implements ParamSingleUseCase<NamedFlag, Shelf
 
     @NonNull
     @Override
-    public u<ShelfProduct> load(@NonNull NamedFlag recipe) {
+    public Single<ShelfProduct> load(@NonNull NamedFlag recipe) {
         // CartCombiner casts the values in this order: state, page, recipes, products, basket.
-        return u.wrap(Single.zip(userRepository.getPreferences(),
+        return Single.zip(userRepository.getPreferences(),
                 recipeRepository.getShelfProduct(recipe.getName()),
                 CartStreams.extractProductNames(savedRepository.searchStores("RECIPE", false)),
                 CartStreams.extractProductNames(savedRepository.searchStores("PRODUCT", false)),
-                u.q(() -> k.t0(CartManager.getInstance().getItems()).a0(item -> item.getItem().getName()).C0()),
-                CartCombiner.INSTANCE));
+                Single.fromCallable(() -> k.t0(CartManager.getInstance().getItems()).a0(item -> item.getItem().getName()).C0()),
+                CartCombiner.INSTANCE);
     }
 
     // The page is saved when its code is among the saved recipes; each product of its groups is

@@ -1,6 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.usecase;
 
-import d.b.c0.i_2;
+import io.reactivex.functions.Function5;
 
 import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.tag.ShelfProduct;
@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Combines the checkout state, the shelf product and three lists, returning the shelf product
  */
-public final class CartCombiner implements i_2 {
+public final class CartCombiner implements Function5 {
     public static final CartCombiner INSTANCE = new CartCombiner();
 
     private CartCombiner() {
@@ -18,7 +18,7 @@ public final class CartCombiner implements i_2 {
 
     @Override
 
-    public final Object a(Object object, Object object2, Object object3, Object object4, Object object5) throws Exception {
+    public final Object apply(Object object, Object object2, Object object3, Object object4, Object object5) throws Exception {
 
         // The casts depend on argument order: checkout state, shelf product, then three lists. Any
         // other order throws ClassCastException. The same shelf product is returned after

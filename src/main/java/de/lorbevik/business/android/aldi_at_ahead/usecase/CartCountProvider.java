@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.usecase;
 
 import androidx.annotation.NonNull;
 
-import d.b.l;
+import io.reactivex.Observable;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.api.SearchService;
 
@@ -22,7 +22,7 @@ public class CartCountProvider {
     }
 
     @NonNull
-    public l<Integer> count() {
+    public Observable<Integer> count() {
         return repository.observeCartCount();
     }
 }

@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.usecase;
 
 import androidx.annotation.NonNull;
 
-import d.b.u;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
 import de.lorbevik.business.android.aldi_at_ahead.data.account.AccountApi;
@@ -26,7 +26,7 @@ public class CartHeaderUseCase implements SingleResultUseCase<MapRadiusConfig> {
 
     @NonNull
     @Override
-    public u<MapRadiusConfig> execute() {
-        return repository.getPreferences().t(CheckoutState::getSchedule);
+    public Single<MapRadiusConfig> execute() {
+        return repository.getPreferences().map(CheckoutState::getSchedule);
     }
 }

@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.usecase;
 
 import androidx.annotation.NonNull;
 
-import d.b.b_2;
+import io.reactivex.Completable;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.store.StoreApi;
 import de.lorbevik.business.android.aldi_at_ahead.model.request.CartRequest;
@@ -33,7 +33,7 @@ public class CartItemUseCase implements ParamCompletableUseCase<CartRequest> {
      */
     @Override
     @NonNull
-    public b_2 run(@NonNull CartRequest params) {
+    public Completable run(@NonNull CartRequest params) {
         // The whole request goes to addProduct, so user id, product codes and type travel
         // together. Nothing is checked here, and an empty code list is passed on as is.
         return repository.addProduct(params);

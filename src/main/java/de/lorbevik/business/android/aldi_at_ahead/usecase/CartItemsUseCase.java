@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.usecase;
 
 import androidx.annotation.NonNull;
 
-import d.b.u;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.basket.ProductInfo;
 import de.lorbevik.business.android.aldi_at_ahead.data.account.AccountApi;
@@ -30,7 +30,7 @@ public class CartItemsUseCase implements SingleResultUseCase<List<ProductInfo>> 
 
     @Override
     @NonNull
-    public u<List<ProductInfo>> execute() {
-        return repository.getPreferences().t(state -> mapper.mapList(state.getPolicy().getEntries()));
+    public Single<List<ProductInfo>> execute() {
+        return repository.getPreferences().map(state -> mapper.mapList(state.getPolicy().getEntries()));
     }
 }

@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.usecase;
 
 import androidx.annotation.NonNull;
 
-import d.b.b_2;
+import io.reactivex.Completable;
 import de.lorbevik.business.android.aldi_at_ahead.data.api.BasketService;
 import de.lorbevik.business.android.aldi_at_ahead.model.LoginRequest;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.base.ParamCompletableUseCase;
@@ -24,7 +24,7 @@ public class CartRetryUseCase implements ParamCompletableUseCase<LoginRequest> {
 
     @NonNull
     @Override
-    public b_2 run(@NonNull LoginRequest request) {
+    public Completable run(@NonNull LoginRequest request) {
         return loginRepository.submitLogin(request);
     }
 }

@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.usecase;
 
 import androidx.annotation.NonNull;
 
-import d.b.u;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
 import de.lorbevik.business.android.aldi_at_ahead.data.account.AccountApi;
@@ -22,10 +22,10 @@ public class CheckAvailabilityUseCase implements SingleResultUseCase<Boolean> {
 
     @NonNull
     @Override
-    public u<Boolean> execute() {
+    public Single<Boolean> execute() {
         // The preferences are read while execute runs. The returned value holds isGuestCheckout as
         // it was then.
-        CheckoutState state = availabilityRepository.getPreferences().d();
-        return u.s(state.isGuestCheckout());
+        CheckoutState state = availabilityRepository.getPreferences().blockingGet();
+        return Single.just(state.isGuestCheckout());
     }
 }

@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.usecase;
 
 import androidx.annotation.NonNull;
 
-import d.b.b_2;
+import io.reactivex.Completable;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.store.StoreApi;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.base.CompletableUseCase;
@@ -24,7 +24,7 @@ public class ClearCacheUseCase implements CompletableUseCase {
 
     @NonNull
     @Override
-    public b_2 execute() {
+    public Completable execute() {
         return cacheRepository.clearStore();
     }
 }

@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.usecase;
 
 import androidx.annotation.NonNull;
 
-import d.b.b_2;
+import io.reactivex.Completable;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.api.TokenService;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.base.ParamCompletableUseCase;
@@ -19,9 +19,9 @@ public class ClearSessionUseCase implements ParamCompletableUseCase<String> {
 
     @NonNull
     @Override
-    public b_2 run(@NonNull String params) {
+    public Completable run(@NonNull String params) {
         // The token call happens while run itself executes, not when the returned value is used.
         service.refreshToken(params);
-        return b_2.g();
+        return Completable.complete();
     }
 }

@@ -1,20 +1,20 @@
 package de.lorbevik.business.android.aldi_at_ahead.usecase;
 
-import d.b.c0.g_2;
+import io.reactivex.functions.Function3;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.model.ProductWithItems;
 import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
 
 import java.util.List;
 
-public final class CombineRecipesFunction implements g_2 {
+public final class CombineRecipesFunction implements Function3 {
     public static final CombineRecipesFunction INSTANCE = new CombineRecipesFunction();
 
     private CombineRecipesFunction() {
     }
 
     @Override
-    public final Object a(Object t1, Object t2, Object t3) throws Exception {
+    public final Object apply(Object t1, Object t2, Object t3) throws Exception {
         CheckoutState checkoutState = (CheckoutState) t1;
         List list = (List) t2;
         ProductWithItems productsWithItems = (ProductWithItems) t3;

@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.usecase;
 
 import androidx.annotation.NonNull;
 
-import d.b.u;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.api.ConnectionStatusService;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.base.SingleResultUseCase;
@@ -27,7 +27,7 @@ public class ConfigFlagUseCase implements SingleResultUseCase<Boolean> {
     }
 
     @Override
-    public u<Boolean> execute() {
+    public Single<Boolean> execute() {
         // The Boolean is the connection status from ConnectionStatusService, passed through
         // unchanged. No configuration value is read here.
         return repository.isConnected();

@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.usecase;
 
 import androidx.annotation.NonNull;
 
-import d.b.b_2;
+import io.reactivex.Completable;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.datasource.configuration.AppPreferences;
 import de.lorbevik.business.android.aldi_at_ahead.data.datasource.configuration.SharedAppPreferences;
@@ -33,12 +33,12 @@ public class ConfigUpdateUseCase implements ParamCompletableUseCase<SharedAppPre
      */
     @Override
     @NonNull
-    public b_2 run(@NonNull SharedAppPreferences.TimestampKey params) {
+    public Completable run(@NonNull SharedAppPreferences.TimestampKey params) {
         // The stored timestamp for the given key is set to 0L. Both writes happen while run
         // executes, before the returned value is used.
         configService.setTimestamp(params, 0L);
         // This reset runs for every key passed in, whichever one it is.
         configService.resetDeliveryReturnTime();
-        return b_2.g();
+        return Completable.complete();
     }
 }

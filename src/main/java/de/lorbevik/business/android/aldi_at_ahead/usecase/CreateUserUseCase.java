@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.usecase;
 
 import androidx.annotation.NonNull;
 
-import d.b.b_2;
+import io.reactivex.Completable;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.api.UserRegistrationService;
 import de.lorbevik.business.android.aldi_at_ahead.model.PreferenceRegistrationRequest;
@@ -22,7 +22,7 @@ public class CreateUserUseCase implements ParamCompletableUseCase<PreferenceRegi
 
     @NonNull
     @Override
-    public b_2 run(@NonNull PreferenceRegistrationRequest preferenceRegistrationRequest) {
+    public Completable run(@NonNull PreferenceRegistrationRequest preferenceRegistrationRequest) {
         return userRepository.createUser(preferenceRegistrationRequest);
     }
 }

@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.usecase;
 
 import androidx.annotation.NonNull;
 
-import d.b.u;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.checkout.EntryList;
 import de.lorbevik.business.android.aldi_at_ahead.data.account.AccountApi;
@@ -26,7 +26,7 @@ public class FetchCartUseCase implements SingleResultUseCase<EntryList> {
 
     @NonNull
     @Override
-    public u<EntryList> execute() {
+    public Single<EntryList> execute() {
         return cartRepository.getProfile();
     }
 }

@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.usecase;
 
 import androidx.annotation.NonNull;
 
-import d.b.u;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.selection.Selection;
 import de.lorbevik.business.android.aldi_at_ahead.data.api.SearchService;
@@ -22,8 +22,8 @@ public class FetchCategoriesUseCase implements SingleResultUseCase<Selection> {
 
     @NonNull
     @Override
-    public u<Selection> execute() {
+    public Single<Selection> execute() {
         // The predicate rejects any Selection whose options list is empty.
-        return categoryRepository.getSelection().m(selection -> !selection.getOptions().isEmpty()).j();
+        return categoryRepository.getSelection().filter(selection -> !selection.getOptions().isEmpty()).toSingle();
     }
 }

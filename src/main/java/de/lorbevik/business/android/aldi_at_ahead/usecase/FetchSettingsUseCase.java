@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.usecase;
 
 import androidx.annotation.NonNull;
 
-import d.b.u;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.model.newsletter.ProfileSettings;
 import de.lorbevik.business.android.aldi_at_ahead.data.api.AccountService;
@@ -25,7 +25,7 @@ public class FetchSettingsUseCase implements SingleResultUseCase<ProfileSettings
 
     @NonNull
     @Override
-    public u<ProfileSettings> execute() {
+    public Single<ProfileSettings> execute() {
         return settingsRepository.getProfileSettings();
     }
 }

@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.usecase;
 
 import androidx.annotation.NonNull;
 
-import d.b.u;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.checkout.ItemList;
 import de.lorbevik.business.android.aldi_at_ahead.data.account.AccountApi;
@@ -25,7 +25,7 @@ public class FetchStoresUseCase implements SingleResultUseCase<ItemList> {
 
     @NonNull
     @Override
-    public u<ItemList> execute() {
+    public Single<ItemList> execute() {
         return offerRepository.getLoginState();
     }
 }

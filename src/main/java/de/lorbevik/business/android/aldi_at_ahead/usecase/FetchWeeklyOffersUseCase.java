@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.usecase;
 
 import androidx.annotation.NonNull;
 
-import d.b.u;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.model.checkout.delivery.DeliveryChoice;
 import de.lorbevik.business.android.aldi_at_ahead.data.api.ReceiptService;
@@ -28,7 +28,7 @@ public class FetchWeeklyOffersUseCase implements SingleResultUseCase<DeliveryCho
 
     @NonNull
     @Override
-    public u<DeliveryChoice> execute() {
+    public Single<DeliveryChoice> execute() {
         return storeRepository.getDeliveryChoice();
     }
 }

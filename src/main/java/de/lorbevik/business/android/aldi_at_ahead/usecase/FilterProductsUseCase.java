@@ -4,8 +4,8 @@ import androidx.annotation.NonNull;
 
 import b.d.a.k;
 
-import d.b.l;
-import d.b.u;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.model.newsletter.Contact;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.product.StockInfo;
@@ -39,15 +39,15 @@ public class FilterProductsUseCase implements ParamSingleUseCase<List<String>, L
 
     @NonNull
     @Override
-    public u<List<StoreDetails>> load(@NonNull List<String> preferences) {
+    public Single<List<StoreDetails>> load(@NonNull List<String> preferences) {
         // The contact is obtained once here and reused for every store in the selection step.
-        Contact currentContact = storeRepository.getStoreDetails().d();
-        u<List<StoreDetails>> source = categoryRepository.getStores();
+        Contact currentContact = storeRepository.getStoreDetails().blockingGet();
+        Single<List<StoreDetails>> source = categoryRepository.getStores();
 
         // "InStock" is not a service; it is applied as a stock filter and removed from the list.
         List<String> services = new ArrayList<>(preferences);
         if (services.contains("InStock")) {
-            source = filterInStock(source.d());
+            source = filterInStock(source.blockingGet());
             // This changes a copy of the caller's list and removes only the first "InStock". A duplicate
             // would stay and then be required as a service.
             services.remove("InStock");
@@ -55,7 +55,7 @@ public class FilterProductsUseCase implements ParamSingleUseCase<List<String>, L
 
         // An empty preference list keeps every store, because containsAll of an empty collection
         // is true.
-        return source.p(l::fromIterable)
+        return source.flatMapObservable(Observable::fromIterable)
                 .filter(s -> s.getServices().containsAll(services))
                 .doOnNext(s -> s.setSelected(s.getAddress().equals(currentContact.getEmail())))
                 .toList();
@@ -64,8 +64,8 @@ public class FilterProductsUseCase implements ParamSingleUseCase<List<String>, L
     /**
      * Keeps only stores with status ON_SALE or LOW_IN_STOCK. Every other status is dropped.
      */
-    private u<List<StoreDetails>> filterInStock(List<StoreDetails> source) {
-        return u.s(k.t0(source)
+    private Single<List<StoreDetails>> filterInStock(List<StoreDetails> source) {
+        return Single.just(k.t0(source)
                 .w((s) -> s.getStatus().getStatus() == StockInfo.StockStatus.ON_SALE || s.getStatus().getStatus() == StockInfo.StockStatus.LOW_IN_STOCK)
                 .C0());
     }

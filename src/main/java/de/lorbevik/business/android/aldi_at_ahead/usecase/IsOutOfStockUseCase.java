@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.usecase;
 
 import androidx.annotation.NonNull;
 
-import d.b.u;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
 import de.lorbevik.business.android.aldi_at_ahead.data.account.AccountApi;
@@ -23,10 +23,10 @@ public class IsOutOfStockUseCase implements SingleResultUseCase<Boolean> {
 
     @NonNull
     @Override
-    public u<Boolean> execute() {
-        CheckoutState preferences = settingsRepository.getPreferences().d();
+    public Single<Boolean> execute() {
+        CheckoutState preferences = settingsRepository.getPreferences().blockingGet();
         // The preferences are read while execute runs. Boolean.FALSE is given to firstNonNull as
         // the fallback for the out-of-stock setting.
-        return u.s(ObjectUtils.firstNonNull(preferences.getPolicy().isEnabled(), Boolean.FALSE));
+        return Single.just(ObjectUtils.firstNonNull(preferences.getPolicy().isEnabled(), Boolean.FALSE));
     }
 }

@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.usecase;
 
 import androidx.annotation.NonNull;
 
-import d.b.u;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.domain.combiners.BasketCombiners;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.checkout.summary.OrderSummary;
@@ -42,9 +42,9 @@ public class LoadHomeContentUseCase implements SingleResultUseCase<OrderSummary>
 
     @Override
     @NonNull
-    public u<OrderSummary> execute() {
+    public Single<OrderSummary> execute() {
         // Two separate store searches are issued, one per type. The fifth source passed to
         // combineOrderItems is always an empty list.
-        return BasketCombiners.combineOrderItems(userRepository.getPreferences(), offersRepository.getOffers(), CartStreams.extractProductNames(recipeRepository.searchStores("RECIPE", false)), CartStreams.extractProductNames(recipeRepository.searchStores("PRODUCT", false)), u.s(Collections.emptyList()));
+        return BasketCombiners.combineOrderItems(userRepository.getPreferences(), offersRepository.getOffers(), CartStreams.extractProductNames(recipeRepository.searchStores("RECIPE", false)), CartStreams.extractProductNames(recipeRepository.searchStores("PRODUCT", false)), Single.just(Collections.emptyList()));
     }
 }

@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.usecase;
 
 import androidx.annotation.NonNull;
 
-import d.b.u;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.api.DocumentService;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.base.ParamSingleUseCase;
@@ -26,7 +26,7 @@ public class PdfDownloadUseCase implements ParamSingleUseCase<String, File> {
 
     @NonNull
     @Override
-    public u<File> load(@NonNull String url) {
+    public Single<File> load(@NonNull String url) {
         return documentService.downloadPDF(url);
     }
 }

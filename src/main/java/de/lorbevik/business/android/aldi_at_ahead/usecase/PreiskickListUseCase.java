@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.usecase;
 
 import androidx.annotation.NonNull;
 
-import d.b.u;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.api.ProductSearchService;
 import de.lorbevik.business.android.aldi_at_ahead.model.CatalogPromoRequest;
@@ -26,7 +26,7 @@ public class PreiskickListUseCase implements ParamSingleUseCase<CatalogPromoRequ
 
     @NonNull
     @Override
-    public u<ItemListHolder> load(@NonNull CatalogPromoRequest param) {
+    public Single<ItemListHolder> load(@NonNull CatalogPromoRequest param) {
         return repository.getPreiskickList(param.getPromoSubTypeViewModels(), param.getCatalogCode(),
                 !param.isGuestUser(), Integer.MAX_VALUE);
     }

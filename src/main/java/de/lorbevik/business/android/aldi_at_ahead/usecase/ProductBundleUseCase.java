@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.usecase;
 
 import androidx.annotation.NonNull;
 
-import d.b.u;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.domain.combiners.BasketCombiners;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.checkout.basket.Basket;
@@ -61,10 +61,10 @@ public class ProductBundleUseCase implements ParamSingleUseCase<Boolean, Basket>
      */
     @Override
     @NonNull
-    public u<Basket> load(Boolean isRegisteredUser) {
+    public Single<Basket> load(Boolean isRegisteredUser) {
         // isRegisteredUser is unboxed here, so null throws. Registered users get product codes
         // from the stored list. Others get product names from a "PRODUCT" search.
-        u<List<String>> productCodesSource = isRegisteredUser
+        Single<List<String>> productCodesSource = isRegisteredUser
                 ? CartStreams.extractProductCodes(productRepository.getStoreList())
                 : CartStreams.extractProductNames(productRepository.searchStores("PRODUCT", false));
 
@@ -72,18 +72,18 @@ public class ProductBundleUseCase implements ParamSingleUseCase<Boolean, Basket>
         // used only when it is non-empty and the primary is null or empty. For example, primary ""
         // with fallback "B" gives "B", primary "A" with fallback "B" gives "A", and both null
         // gives null.
-        u<List<String>> basketRecipe = CartStreams.extractProductNames(productRepository.searchStores("RECIPE", false));
+        Single<List<String>> basketRecipe = CartStreams.extractProductNames(productRepository.searchStores("RECIPE", false));
         // combine the config, cart items & user selected stores
-        return u.K(
-                BasketCombiners.combineCartItems(storeRepository.getPreferences(), configRepository.getContent(), basketRecipe, productCodesSource, u.s(CartManager.getInstance().getItems())),
+        return Single.zip(
+                BasketCombiners.combineCartItems(storeRepository.getPreferences(), configRepository.getContent(), basketRecipe, productCodesSource, Single.just(CartManager.getInstance().getItems())),
                 userRepository
                         .getBasketSession()
-                        .t(LabelInfo::getCode)
-                        .n(code -> recipeRepository.getProfileSettings())
-                        .t(response -> response.getState() != null && !response.getState().isEmpty() && (response.getCity() == null || response.getCity().isEmpty())
+                        .map(LabelInfo::getCode)
+                        .flatMap(code -> recipeRepository.getProfileSettings())
+                        .map(response -> response.getState() != null && !response.getState().isEmpty() && (response.getCity() == null || response.getCity().isEmpty())
                                 ? response.getState()
                                 : response.getCity())
-                        .y(error -> ""),
+                        .onErrorReturn(error -> ""),
                 StoreDetailsFunction.INSTANCE);
     }
 }

@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.usecase;
 
 import androidx.annotation.NonNull;
 
-import d.b.b_2;
+import io.reactivex.Completable;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.store.StoreApi;
 import de.lorbevik.business.android.aldi_at_ahead.model.request.ProductCodeRequest;
@@ -33,7 +33,7 @@ public class ProductCodeMapperUseCase implements ParamCompletableUseCase<Product
      */
     @Override
     @NonNull
-    public b_2 run(@NonNull ProductCodeRequest params) {
+    public Completable run(@NonNull ProductCodeRequest params) {
         // Code, type and save flag are forwarded as separate arguments in that order. The request
         // object itself is not passed on.
         return repository.addItem(params.getCode(), params.getType(), params.isSave());

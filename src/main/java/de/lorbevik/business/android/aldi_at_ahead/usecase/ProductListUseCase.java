@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.usecase;
 
 import androidx.annotation.NonNull;
 
-import d.b.u;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.domain.combiners.BasketCombiners;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.ProductWithOffers;
@@ -43,17 +43,17 @@ public class ProductListUseCase
 
     @Override
     @NonNull
-    public u<ProductWithOffers> load(
+    public Single<ProductWithOffers> load(
             @NonNull ProductSearchRequest request) {
         // Guest requests read product codes from the stored list. All other requests read product
         // names from a "PRODUCT" search.
-        u<List<String>> productCodesSource = request.isGuestUser()
+        Single<List<String>> productCodesSource = request.isGuestUser()
                 ? CartStreams.extractProductCodes(productRepository.getStoreList())
                 : CartStreams.extractProductNames(productRepository.searchStores("PRODUCT", false));
 
         // Combines preferences, the search result, the chosen product list and the cart items.
         // CartManager items are read when run is called, not later.
         return BasketCombiners.combineCategoryProducts(storeRepository.getPreferences(), configRepository.searchProducts(request),
-                productCodesSource, u.s(CartManager.getInstance().getItems()));
+                productCodesSource, Single.just(CartManager.getInstance().getItems()));
     }
 }

@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.usecase;
 
 import androidx.annotation.NonNull;
 
-import d.b.u;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.model.search.SearchResult;
 import de.lorbevik.business.android.aldi_at_ahead.data.api.ReviewService;
@@ -29,7 +29,7 @@ public class ProductLookupUseCase implements ParamSingleUseCase<PagedSortRequest
      */
     @Override
     @NonNull
-    public u<SearchResult> load(@NonNull PagedSortRequest params) {
+    public Single<SearchResult> load(@NonNull PagedSortRequest params) {
         // Id, sorting, current page and page size are passed in that order. Paging values are not
         // checked here, so a zero or negative page or size reaches the service unchanged.
         return repository.getReviews(

@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.usecase;
 
 import androidx.annotation.NonNull;
 
-import d.b.u;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.preiskick.mapper.TileDataMapper;
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.preiskick.BaseEntry;
@@ -30,7 +30,7 @@ public class ProductMapperUseCase implements ParamSingleUseCase<List<ProductRefe
 
     @Override
     @NonNull
-    public u<BaseEntry> load(@NonNull List<ProductReference> productReferences) {
+    public Single<BaseEntry> load(@NonNull List<ProductReference> productReferences) {
         return TargetUtils.fetchTargetOffers(productReferences, mapper);
     }
 }

@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.usecase;
 
 import androidx.annotation.NonNull;
 
-import d.b.u;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.model.product.ProductDetails;
 import de.lorbevik.business.android.aldi_at_ahead.data.api.ProductService;
@@ -26,7 +26,7 @@ public class ProductSearchUseCase implements ParamSingleUseCase<CategoryRequest,
      */
     @Override
     @NonNull
-    public u<ProductDetails> load(@NonNull CategoryRequest params) {
+    public Single<ProductDetails> load(@NonNull CategoryRequest params) {
         // Passes catalog id, catalog version id and category id in that order. The service result
         // is returned as it is, with no mapping or filtering here.
         return repository.getProductDetails(params.getCatalogId(), params.getCatalogVersionId(), params.getCategoryId());

@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.usecase;
 
 import androidx.annotation.NonNull;
 
-import d.b.u;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.api.StoreService;
 import de.lorbevik.business.android.aldi_at_ahead.model.StoreLocationRequest;
@@ -28,7 +28,7 @@ public class ProductStockUseCase implements ParamSingleUseCase<StoreLocationRequ
 
     @NonNull
     @Override
-    public u<List<StoreDetails>> load(@NonNull StoreLocationRequest request) {
+    public Single<List<StoreDetails>> load(@NonNull StoreLocationRequest request) {
         return repository.findStores(request);
     }
 }

@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.usecase;
 
 import androidx.annotation.NonNull;
 
-import d.b.b_2;
+import io.reactivex.Completable;
 
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.badge.ProductSelection;
 import de.lorbevik.business.android.aldi_at_ahead.data.store.StoreApi;
@@ -33,7 +33,7 @@ public class ProductWriteUseCase implements ParamCompletableUseCase<ProductSelec
      */
     @Override
     @NonNull
-    public b_2 run(@NonNull ProductSelection params) {
+    public Completable run(@NonNull ProductSelection params) {
         // The selection is forwarded unchanged to updateStore. No check runs here, so the
         // selection is written as given.
         return repository.updateStore(params);

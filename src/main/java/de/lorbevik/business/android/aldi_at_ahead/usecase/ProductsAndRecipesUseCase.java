@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.usecase;
 
 import androidx.annotation.NonNull;
 
-import d.b.u;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.domain.combiners.BasketCombiners;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.FilterState;
@@ -32,18 +32,18 @@ public class ProductsAndRecipesUseCase implements ParamSingleUseCase<FilterState
 
     @NonNull
     @Override
-    public u<OptionList> load(FilterState param) {
+    public Single<OptionList> load(FilterState param) {
         // isExpanded picks product codes from the store list; otherwise product names from the
         // "PRODUCT" search. The choice is fixed when load runs.
-        u<List<String>> productSource = param.isExpanded()
+        Single<List<String>> productSource = param.isExpanded()
                 ? CartStreams.extractProductCodes(repository.getStoreList())
                 : CartStreams.extractProductNames(repository.searchStores("PRODUCT", false));
         // getItems and the CartManager items are read here, at call time, not when the returned
         // result is consumed.
         return BasketCombiners.wrapBasketList(
-                u.s(param.getItems()),
+                Single.just(param.getItems()),
                 CartStreams.extractProductNames(repository.searchStores("RECIPE", false)),
                 productSource,
-                u.s(CartManager.getInstance().getItems()));
+                Single.just(CartManager.getInstance().getItems()));
     }
 }

@@ -2,8 +2,8 @@ package de.lorbevik.business.android.aldi_at_ahead.usecase;
 
 import androidx.annotation.NonNull;
 
-import d.b.b_2;
-import d.b.u;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.api.NotificationSettingsService;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.base.ParamCompletableUseCase;
@@ -22,7 +22,7 @@ public class ProfileCheckUseCase implements SingleResultUseCase<Boolean>, ParamC
 
     @Override
     @NonNull
-    public u<Boolean> execute() {
+    public Single<Boolean> execute() {
         // Returns whether notifications are enabled, taken straight from the notification settings
         // service with no further mapping.
         return repository.isNotificationsEnabled();
@@ -30,7 +30,7 @@ public class ProfileCheckUseCase implements SingleResultUseCase<Boolean>, ParamC
 
     @NonNull
     @Override
-    public b_2 run(@NonNull Boolean enabled) {
+    public Completable run(@NonNull Boolean enabled) {
         return repository.setNotificationsEnabled(enabled);
     }
 }

@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.usecase;
 
 import androidx.annotation.NonNull;
 
-import d.b.u;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
 import de.lorbevik.business.android.aldi_at_ahead.data.account.AccountApi;
@@ -27,7 +27,7 @@ public class ProfileUseCase implements SingleResultUseCase<CheckoutState> {
      */
     @Override
     @NonNull
-    public u<CheckoutState> execute() {
+    public Single<CheckoutState> execute() {
         // Returns the preferences from AccountApi unchanged. This is the same call
         // StoreInfoUseCase makes.
         return repository.getPreferences();

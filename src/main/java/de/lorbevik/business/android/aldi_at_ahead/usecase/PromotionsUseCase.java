@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.usecase;
 
 import androidx.annotation.NonNull;
 
-import d.b.u;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.checkout.SectionList;
 import de.lorbevik.business.android.aldi_at_ahead.data.account.AccountApi;
@@ -24,7 +24,7 @@ public class PromotionsUseCase implements SingleResultUseCase<SectionList> {
 
     @NonNull
     @Override
-    public u<SectionList> execute() {
+    public Single<SectionList> execute() {
         return repository.getAccountSettings();
     }
 }

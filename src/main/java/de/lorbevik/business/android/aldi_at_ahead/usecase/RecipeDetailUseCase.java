@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import b.d.a.k;
 
-import d.b.u;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.model.ProductWithItems;
 import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
@@ -44,17 +44,17 @@ public class RecipeDetailUseCase implements ParamSingleUseCase<ProductSearchRequ
 
     @Override
     @NonNull
-    public u<ProductWithItems> load(@NonNull ProductSearchRequest request) {
+    public Single<ProductWithItems> load(@NonNull ProductSearchRequest request) {
         // All three sources are created on every call, in the order preferences, "RECIPE" names,
         // products.
         return combineSources(userRepository.getPreferences(), CartStreams.extractProductNames(recipeRepository.searchStores("RECIPE", false)), productRepository.searchProducts(request));
     }
 
     @NonNull
-    private static u<ProductWithItems> combineSources(u<CheckoutState> cartState, u<List<String>> terms,
-                                                      u<ProductWithItems> products) {
+    private static Single<ProductWithItems> combineSources(Single<CheckoutState> cartState, Single<List<String>> terms,
+                                                      Single<ProductWithItems> products) {
         // CombineRecipesFunction receives the values in the order preferences, names, products.
-        return u.J(cartState, terms, products, CombineRecipesFunction.INSTANCE);
+        return Single.zip(cartState, terms, products, CombineRecipesFunction.INSTANCE);
     }
 
     // Marks the items found in the term list and enables them only when both checkout flags are set.

@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.usecase;
 
 import androidx.annotation.NonNull;
 
-import d.b.u;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.api.BasketService;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.base.SingleResultUseCase;
@@ -23,7 +23,7 @@ public class RegisterCheckUseCase implements SingleResultUseCase<Boolean> {
      */
     @Override
     @NonNull
-    public u<Boolean> execute() {
+    public Single<Boolean> execute() {
         // Reports whether the basket is empty, taken straight from BasketService. ReminderUseCase
         // reads the same flag to decide whether to register.
         return repository.isBasketEmpty();

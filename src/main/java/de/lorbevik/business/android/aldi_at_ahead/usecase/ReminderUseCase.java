@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.usecase;
 
 import androidx.annotation.NonNull;
 
-import d.b.b_2;
+import io.reactivex.Completable;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.api.AccountService;
 import de.lorbevik.business.android.aldi_at_ahead.data.api.BasketService;
@@ -33,18 +33,18 @@ public class ReminderUseCase
 
     @Override
     @NonNull
-    public b_2 run(@NonNull StoreInfo params) {
-        b_2 searchStores = reminderRepository.search(params.getStoreId(), params.getStoreName(), params.getStoreAddress(), params.getIsoCode());
+    public Completable run(@NonNull StoreInfo params) {
+        Completable searchStores = reminderRepository.search(params.getStoreId(), params.getStoreName(), params.getStoreAddress(), params.getIsoCode());
         // The emptiness flag is obtained while run executes, before anything is returned, and it
         // decides which result is built.
-        boolean isEmpty = featureFlags.isBasketEmpty().d();
+        boolean isEmpty = featureFlags.isBasketEmpty().blockingGet();
         if (isEmpty) {
             // Only for an empty basket is the label info fetched and register called with its code
             // and the store id. A non-empty basket gets the search alone.
-            return searchStores.c(
+            return searchStores.andThen(
                     featureFlags
                             .getBasketSession()
-                            .o(info -> settingsRepository.register(info.getCode(), params.getStoreId())));
+                            .flatMapCompletable(info -> settingsRepository.register(info.getCode(), params.getStoreId())));
 
         } else {
             return searchStores;

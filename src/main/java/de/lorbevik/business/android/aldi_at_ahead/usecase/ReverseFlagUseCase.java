@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.usecase;
 
 import androidx.annotation.NonNull;
 
-import d.b.u;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.account.AccountApi;
 import de.lorbevik.business.android.aldi_at_ahead.data.api.RecommendationService;
@@ -30,7 +30,7 @@ public class ReverseFlagUseCase implements SingleResultUseCase<CatalogPage> {
 
     @NonNull
     @Override
-    public u<CatalogPage> execute() {
-        return u.wrap(accountApi.isLoggedIn().n(loggedIn -> recommendationService.getRecommendations(!loggedIn)));
+    public Single<CatalogPage> execute() {
+        return accountApi.isLoggedIn().flatMap(loggedIn -> recommendationService.getRecommendations(!loggedIn));
     }
 }

@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.usecase;
 
 import androidx.annotation.NonNull;
 
-import d.b.b_2;
+import io.reactivex.Completable;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.api.SearchService;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.base.ParamCompletableUseCase;
@@ -25,8 +25,8 @@ public class SetStoreUseCase implements ParamCompletableUseCase<String> {
 
     @NonNull
     @Override
-    public b_2 run(@NonNull String s) {
+    public Completable run(@NonNull String s) {
         // On failure the stored value is reset to an empty string.
-        return storeRepository.saveTerm(s).t(ignored -> storeRepository.saveTerm(""));
+        return storeRepository.saveTerm(s).onErrorResumeNext(ignored -> storeRepository.saveTerm(""));
     }
 }

@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.usecase;
 
 import androidx.annotation.NonNull;
 
-import d.b.u;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.domain.combiners.BasketCombiners;
 import de.lorbevik.business.android.aldi_at_ahead.data.store.StoreApi;
@@ -36,14 +36,14 @@ public class ShoppingCartUseCase implements ParamSingleUseCase<ProductSection, P
      */
     @Override
     @NonNull
-    public u<ProductSection> load(@NonNull ProductSection productWithOffers) {
+    public Single<ProductSection> load(@NonNull ProductSection productWithOffers) {
         // Filters the given section against the codes from the stored list and the current cart
         // items. CartManager items are read when run is called, so later cart changes are not seen
         // here.
         return BasketCombiners.applyProductFilters(
-                u.s(productWithOffers),
+                Single.just(productWithOffers),
                 CartStreams.extractProductCodes(repository.getStoreList()),
-                u.s(CartManager.getInstance().getItems())
+                Single.just(CartManager.getInstance().getItems())
         );
     }
 }

@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.usecase;
 
 import androidx.annotation.NonNull;
 
-import d.b.u;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.domain.combiners.BasketCombiners;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.ProductWithOffers;
@@ -45,12 +45,12 @@ public class ShoppingListUseCase implements
 
     @Override
     @NonNull
-    public u<ProductWithOffers> load(@NonNull ProductSearchRequest request) {
+    public Single<ProductWithOffers> load(@NonNull ProductSearchRequest request) {
         // Guest requests take codes from the stored list. All others take names from a
         // "PRODUCT" store search. Both paths go through CartStreams.
-        u<List<String>> products = request.isGuestUser() ? CartStreams.extractProductCodes(storeApi.getStoreList()) : CartStreams.extractProductNames(storeApi.searchStores("PRODUCT", false));
+        Single<List<String>> products = request.isGuestUser() ? CartStreams.extractProductCodes(storeApi.getStoreList()) : CartStreams.extractProductNames(storeApi.searchStores("PRODUCT", false));
         // The shopping list is read from the CartManager singleton as soon as load is called, not
         // later.
-        return BasketCombiners.combineCategoryProducts(accountApi.getPreferences(), availabilityService.searchProducts(request), products, u.s(CartManager.getInstance().getItems()));
+        return BasketCombiners.combineCategoryProducts(accountApi.getPreferences(), availabilityService.searchProducts(request), products, Single.just(CartManager.getInstance().getItems()));
     }
 }

@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.usecase;
 
 import androidx.annotation.NonNull;
 
-import d.b.u;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.model.header.HeaderInfo;
 import de.lorbevik.business.android.aldi_at_ahead.data.api.ShortUrlService;
@@ -29,7 +29,7 @@ public class ShortUrlUseCase implements ParamSingleUseCase<ProductListRequest, L
 
     @NonNull
     @Override
-    public u<List<HeaderInfo>> load(@NonNull ProductListRequest request) {
+    public Single<List<HeaderInfo>> load(@NonNull ProductListRequest request) {
         return urlRepository.getShortUrls(request);
     }
 }

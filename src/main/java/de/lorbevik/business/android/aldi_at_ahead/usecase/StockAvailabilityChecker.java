@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.usecase;
 
 import androidx.annotation.NonNull;
 
-import d.b.u;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.api.ValidationService;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.base.ParamSingleUseCase;
@@ -24,7 +24,7 @@ public class StockAvailabilityChecker implements ParamSingleUseCase<String, Bool
 
     @Override
     @NonNull
-    public u<Boolean> load(@NonNull String params) {
+    public Single<Boolean> load(@NonNull String params) {
         return repository.isValid(params);
     }
 }

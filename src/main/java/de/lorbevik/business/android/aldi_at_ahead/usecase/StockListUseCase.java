@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.usecase;
 
 import androidx.annotation.NonNull;
 
-import d.b.u;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.api.StoreService;
 import de.lorbevik.business.android.aldi_at_ahead.model.ProductLocationRequest;
@@ -28,7 +28,7 @@ public class StockListUseCase implements ParamSingleUseCase<ProductLocationReque
 
     @NonNull
     @Override
-    public u<List<StoreDetails>> load(@NonNull ProductLocationRequest request) {
+    public Single<List<StoreDetails>> load(@NonNull ProductLocationRequest request) {
         return repository.searchStores(request);
     }
 }

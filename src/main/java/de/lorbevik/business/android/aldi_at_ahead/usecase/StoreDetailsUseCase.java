@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.usecase;
 
 import androidx.annotation.NonNull;
 
-import d.b.u;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.model.newsletter.Contact;
 import de.lorbevik.business.android.aldi_at_ahead.model.store.StoreDetails;
@@ -39,9 +39,9 @@ public class StoreDetailsUseCase implements ParamSingleUseCase<String, StoreDeta
 
     @NonNull
     @Override
-    public u<StoreDetails> load(@NonNull String storeId) {
-        Contact currentContact = productRepository.getStoreDetails().d();
+    public Single<StoreDetails> load(@NonNull String storeId) {
+        Contact currentContact = productRepository.getStoreDetails().blockingGet();
         // The contact is read once per load call and handed to a new StockUpdateFunction.
-        return storeRepository.getStoreDetails(storeId).t(new StockUpdateFunction(currentContact));
+        return storeRepository.getStoreDetails(storeId).map(new StockUpdateFunction(currentContact));
     }
 }

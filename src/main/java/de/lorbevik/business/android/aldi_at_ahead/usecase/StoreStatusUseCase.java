@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.usecase;
 
 import androidx.annotation.NonNull;
 
-import d.b.u;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.account.AccountApi;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.base.SingleResultUseCase;
@@ -27,9 +27,9 @@ public class StoreStatusUseCase implements SingleResultUseCase<Boolean> {
      */
     @Override
     @NonNull
-    public u<Boolean> execute() {
+    public Single<Boolean> execute() {
         // The locked flag is read while execute runs, before the result is handed back to the
         // caller.
-        return u.s(repository.getPreferences().d().isLocked());
+        return Single.just(repository.getPreferences().blockingGet().isLocked());
     }
 }

@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.usecase;
 
 import androidx.annotation.NonNull;
 
-import d.b.u;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.api.StoreService;
 import de.lorbevik.business.android.aldi_at_ahead.model.ProductStore;
@@ -26,7 +26,7 @@ public class StoreStockDetailsUseCase implements ParamSingleUseCase<ProductStore
 
     @NonNull
     @Override
-    public u<StoreDetails> load(@NonNull ProductStore request) {
+    public Single<StoreDetails> load(@NonNull ProductStore request) {
         return repository.getStoreStockDetails(request.getStoreId(), request.getProductId());
     }
 }

@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.usecase;
 
 import androidx.annotation.NonNull;
 
-import d.b.u;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.checkout.OptionGroup;
 import de.lorbevik.business.android.aldi_at_ahead.data.account.AccountApi;
@@ -25,7 +25,7 @@ public class StoreUseCase implements SingleResultUseCase<OptionGroup> {
 
     @NonNull
     @Override
-    public u<OptionGroup> execute() {
+    public Single<OptionGroup> execute() {
         return repository.getCredentials();
     }
 }

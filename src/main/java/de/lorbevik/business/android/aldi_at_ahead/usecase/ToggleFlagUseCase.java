@@ -2,8 +2,8 @@ package de.lorbevik.business.android.aldi_at_ahead.usecase;
 
 import androidx.annotation.NonNull;
 
-import d.b.b_2;
-import d.b.u;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.api.SettingsService;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.base.ParamCompletableUseCase;
@@ -27,13 +27,13 @@ public class ToggleFlagUseCase implements SingleResultUseCase<Boolean>, ParamCom
 
     @NonNull
     @Override
-    public b_2 run(@NonNull Boolean flag) {
+    public Completable run(@NonNull Boolean flag) {
         return flagRepository.setEnabled(flag);
     }
 
     @NonNull
     @Override
-    public u<Boolean> execute() {
+    public Single<Boolean> execute() {
         return flagRepository.isEnabled();
     }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import b.h.a.a.a.a.b_2;
 
-import d.b.l;
+import io.reactivex.Observable;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -32,7 +32,7 @@ public class ConnectivityMonitor {
     }
 
     @NonNull
-    public l<Boolean> observeConnectivity() {
+    public Observable<Boolean> observeConnectivity() {
         // The flag changes only while a subscriber is attached. Consecutive equal values are
         // dropped before they reach it.
         return b_2.b().distinctUntilChanged().doOnNext(online::set);

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import com.google.gson.Gson;
 
-import d.b.a0.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import de.lorbevik.business.android.aldi_at_ahead.base.view.BasePresenter;
 import de.lorbevik.business.android.aldi_at_ahead.data.ErrorMappingCallAdapterFactory;
@@ -58,7 +58,7 @@ public class InfoScreenPresenterTest {
 			@Override public void setToolbarTitle(String title) { shown.add(title); }
 			@Override public void setAccessibilityDescription(String content) { shown.add(content); }
 			@Override public void showViewState(BasePresenter.ViewState state) { shown.add(state.name()); }
-		}, ParameterizedRequestPresenterFactory.newInstance(now, new a_2(), new MapByKeyUseCase(
+		}, ParameterizedRequestPresenterFactory.newInstance(now, new CompositeDisposable(), new MapByKeyUseCase(
 				new PageContentRepository(new PlatformDescriptionMapper(), pages, cache))), new LegalTextMapperFactory());
 		presenter.showPage("legal", null, null, LegalType.LEGAL);
 		server.stop();

@@ -3,9 +3,9 @@ package de.lorbevik.business.android.aldi_at_ahead.presentation;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import d.b.a0.CompositeDisposable;
-import d.b.b_2;
-import d.b.u;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.messaging.SchedulerProvider;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.base.ParamCompletableUseCase;
@@ -32,7 +32,7 @@ public class BaseRxPresenterTest {
     }, new CompositeDisposable());
 
     private final ParamSingleUseCase<String, Integer> length =
-            s -> s.isEmpty() ? u.k(new IllegalArgumentException("empty")) : u.s(s.length());
+            s -> s.isEmpty() ? Single.error(new IllegalArgumentException("empty")) : Single.just(s.length());
 
     @Test
     public void singleHelpersDeliverResultMappedResultOrError() {
@@ -44,7 +44,7 @@ public class BaseRxPresenterTest {
 
     @Test
     public void completableHelperCompletesOrFails() {
-        ParamCompletableUseCase<Boolean> save = ok -> ok ? b_2.g() : b_2.o(new IllegalStateException("no"));
+        ParamCompletableUseCase<Boolean> save = ok -> ok ? Completable.complete() : Completable.error(new IllegalStateException("no"));
         presenter.executeCompletable(save, true, () -> got.add("done"), e -> got.add("failed"));
         presenter.executeCompletable(save, false, () -> got.add("done"), e -> got.add(e.getMessage()));
         assertEquals(List.of("done", "no"), got);
@@ -53,7 +53,7 @@ public class BaseRxPresenterTest {
     @Test
     public void releaseDropsResultsStillPending() {
         SingleSubject<Integer> pending = SingleSubject.create();
-        presenter.subscribeSingle(() -> u.f(() -> pending), got::add, got::add);
+        presenter.subscribeSingle(() -> Single.defer(() -> pending), got::add, got::add);
         presenter.release();
         pending.onSuccess(1);
         assertTrue(got.isEmpty());

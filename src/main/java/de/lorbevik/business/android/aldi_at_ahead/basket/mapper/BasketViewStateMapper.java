@@ -281,7 +281,7 @@ public class BasketViewStateMapper extends Mapper<ProductPage, ProductListItem> 
      * mode.
      */
     private boolean isDropshipEligible(@NonNull ProductPage productPage) {
-        boolean hasDropship = configStore.getPreferences().t(CheckoutState::isWaived).d();
+        boolean hasDropship = configStore.getPreferences().map(CheckoutState::isWaived).blockingGet();
         String deliveryType = productPage.getTermsText();
 
         return hasDropship && (productPage.isReviewable() || TextFormatter.isNotEmpty(deliveryType) && deliveryType.equalsIgnoreCase("DROPSHIP"));
@@ -292,7 +292,7 @@ public class BasketViewStateMapper extends Mapper<ProductPage, ProductListItem> 
      * isSpecialBuy hold. From that point on they must be non-null.
      */
     private boolean isSpecialBuy(@NonNull ProductPage productPage) {
-        boolean hasSpecialBuy = configStore.getPreferences().t(CheckoutState::isTrial).d();
+        boolean hasSpecialBuy = configStore.getPreferences().map(CheckoutState::isTrial).blockingGet();
         String buyType = productPage.getFootnote();
         return hasSpecialBuy
                 && productPage.isPurchasable()

@@ -2,9 +2,9 @@ package de.lorbevik.business.android.aldi_at_ahead.data.account;
 
 import androidx.annotation.NonNull;
 
-import d.b.b_2;
-import d.b.h_2;
-import d.b.u;
+import io.reactivex.Completable;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.model.config.LocalizableMap;
 import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
@@ -23,73 +23,73 @@ public interface AccountApi {
      * The session id and last sync time use a different wrapper type from the other getters, so
      * callers subscribe to them differently.
      */
-    h_2<Long> getSessionId();
+    Maybe<Long> getSessionId();
 
-    h_2<Long> getLastSyncTime();
+    Maybe<Long> getLastSyncTime();
 
-    u<LocalizableMap> getLoginData();
+    Single<LocalizableMap> getLoginData();
 
-    u<EntryList> getProfile();
+    Single<EntryList> getProfile();
 
-    u<ItemList> getLoginState();
+    Single<ItemList> getLoginState();
 
-    u<SectionList> getAccountSettings();
+    Single<SectionList> getAccountSettings();
 
-    u<CheckoutState> getPreferences();
+    Single<CheckoutState> getPreferences();
 
-    u<OptionGroup> getCredentials();
+    Single<OptionGroup> getCredentials();
 
-    u<Boolean> hasPassword(String email);
+    Single<Boolean> hasPassword(String email);
 
-    u<Boolean> isRegistered();
+    Single<Boolean> isRegistered();
 
-    u<Boolean> isLoggedIn();
+    Single<Boolean> isLoggedIn();
 
-    u<Boolean> isEmailVerified();
+    Single<Boolean> isEmailVerified();
 
-    u<Boolean> isPinVerified();
+    Single<Boolean> isPinVerified();
 
-    u<Boolean> isOnboarded();
+    Single<Boolean> isOnboarded();
 
-    u<Boolean> isSocialUser();
+    Single<Boolean> isSocialUser();
 
-    u<Long> getStoreId();
+    Single<Long> getStoreId();
 
-    u<Long> getTimestamp();
+    Single<Long> getTimestamp();
 
-    b_2 setToken(String userId);
+    Completable setToken(String userId);
 
-    b_2 saveExpanded(boolean smsOptIn);
+    Completable saveExpanded(boolean smsOptIn);
 
-    b_2 setFlag(boolean pushOptIn);
+    Completable setFlag(boolean pushOptIn);
 
-    b_2 toggleFlag(boolean locationOptIn);
+    Completable toggleFlag(boolean locationOptIn);
 
-    b_2 updateFlag(boolean newsletter);
+    Completable updateFlag(boolean newsletter);
 
-    b_2 checkFlag(boolean promotions);
+    Completable checkFlag(boolean promotions);
 
     /**
      * Unlike setStoreIdWithFlag, the store id here carries no non-null marker.
      */
-    b_2 setStoreId(Long storeId);
+    Completable setStoreId(Long storeId);
 
-    b_2 saveVisibility(@NonNull Long storeId, boolean flag);
+    Completable saveVisibility(@NonNull Long storeId, boolean flag);
 
-    b_2 setCustomerId(Long customerId);
+    Completable setCustomerId(Long customerId);
 
     /**
      * Unlike setCustomerId, the id here is marked non-null.
      */
-    b_2 saveCustomerId(@NonNull Long customerId);
+    Completable saveCustomerId(@NonNull Long customerId);
 
     /**
      * Three separate teardown calls; pick the one whose scope matches, because they are not
      * interchangeable in this contract.
      */
-    b_2 clearSession();
+    Completable clearSession();
 
-    b_2 logout();
+    Completable logout();
 
-    b_2 reset();
+    Completable reset();
 }

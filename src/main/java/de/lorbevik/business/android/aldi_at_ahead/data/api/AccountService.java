@@ -2,8 +2,8 @@ package de.lorbevik.business.android.aldi_at_ahead.data.api;
 
 import androidx.annotation.NonNull;
 
-import d.b.b_2;
-import d.b.u;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.ClientInfo;
 import de.lorbevik.business.android.aldi_at_ahead.handshake.HandshakeData;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.newsletter.ProfileSettings;
@@ -20,49 +20,49 @@ public interface AccountService {
     /**
      * logIn and logOut, unlike register, carry no non-null annotation on their result.
      */
-    d.b.b_2 logIn(@NonNull String basicAuthHeader);
+    Completable logIn(@NonNull String basicAuthHeader);
 
     @NonNull
-    d.b.b_2 register(@NonNull String oauthHeader, @NonNull String token);
+    Completable register(@NonNull String oauthHeader, @NonNull String token);
 
     @NonNull
-    u<ProfileSettings> getAccount(@NonNull String accountType);
+    Single<ProfileSettings> getAccount(@NonNull String accountType);
 
-    u<String> getToken();
+    Single<String> getToken();
 
     @NonNull
-    b_2 updatePassword(@NonNull String userId, @NonNull PasswordRequest passwordRequest);
+    Completable updatePassword(@NonNull String userId, @NonNull PasswordRequest passwordRequest);
 
     /**
      * The parameter name says the email is passed already encoded.
      */
-    b_2 resolve(@NonNull String encodedEmail);
+    Completable resolve(@NonNull String encodedEmail);
 
     @NonNull
-    b_2 changeLogin(@NonNull String userId, @NonNull ChangeLoginRequest changeLoginRequest);
+    Completable changeLogin(@NonNull String userId, @NonNull ChangeLoginRequest changeLoginRequest);
 
-    b_2 clearAccount();
+    Completable clearAccount();
 
-    u<String> getUserId();
+    Single<String> getUserId();
 
     /**
      * Unlike setPassword and resetPassword, this returns HandshakeData. Its first argument is
      * named getConfigVersion.
      */
     @NonNull
-    u<HandshakeData> changePassword(@NonNull String getConfigVersion, @NonNull ChangePasswordRequest changePasswordRequest);
+    Single<HandshakeData> changePassword(@NonNull String getConfigVersion, @NonNull ChangePasswordRequest changePasswordRequest);
 
-    u<ProfileSettings> getProfileSettings();
+    Single<ProfileSettings> getProfileSettings();
 
     @NonNull
-    b_2 mobileHandshake(@NonNull String userId);
+    Completable mobileHandshake(@NonNull String userId);
 
     /**
      * Updating preferences returns ClientInfo rather than ProfileSettings.
      */
     @NonNull
-    u<ClientInfo> updatePreferences(@NonNull PreferencesRequest preferencesRequest);
+    Single<ClientInfo> updatePreferences(@NonNull PreferencesRequest preferencesRequest);
 
     @NonNull
-    b_2 resetPassword(@NonNull UserIdRequest userIdRequest);
+    Completable resetPassword(@NonNull UserIdRequest userIdRequest);
 }

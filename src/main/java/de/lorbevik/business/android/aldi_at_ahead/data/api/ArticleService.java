@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.data.api;
 
 import androidx.annotation.NonNull;
 
-import d.b.u;
+import io.reactivex.Single;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.tag.ShelfProduct;
 
 /**
@@ -11,5 +11,5 @@ import de.lorbevik.business.android.aldi_at_ahead.data.model.tag.ShelfProduct;
 public interface ArticleService {
 
     @NonNull
-    u<ShelfProduct> getShelfProduct(@NonNull String productCode);
+    Single<ShelfProduct> getShelfProduct(@NonNull String productCode);
 }

@@ -1,11 +1,11 @@
 package de.lorbevik.business.android.aldi_at_ahead.data.api;
 
-import d.b.u;
+import io.reactivex.Single;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.pricing.ApiStatus;
 
 /**
  * getBanners returns ApiStatus and has no non-null annotation.
  */
 public interface BannerService {
-    u<ApiStatus> getBanners();
+    Single<ApiStatus> getBanners();
 }

@@ -2,8 +2,8 @@ package de.lorbevik.business.android.aldi_at_ahead.data.api;
 
 import androidx.annotation.NonNull;
 
-import d.b.b_2;
-import d.b.u;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.availability.Availability;
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.summary.LabelInfo;
 import de.lorbevik.business.android.aldi_at_ahead.model.LoginRequest;
@@ -17,30 +17,30 @@ import de.lorbevik.business.android.aldi_at_ahead.model.SocialLoginRequest;
  */
 public interface BasketService {
     @NonNull
-    b_2 clearBasket();
+    Completable clearBasket();
 
     @NonNull
-    b_2 getBasket();
+    Completable getBasket();
 
     @NonNull
-    u<Boolean> isBasketEmpty();
+    Single<Boolean> isBasketEmpty();
 
     /**
      * The three social calls return Availability. Plain submitLogin returns the same type as
      * clearBasket.
      */
     @NonNull
-    u<Availability> submitSocialLogin(@NonNull SocialLoginRequest socialLoginRequest);
+    Single<Availability> submitSocialLogin(@NonNull SocialLoginRequest socialLoginRequest);
 
     @NonNull
-    b_2 submitLogin(@NonNull LoginRequest loginRequest);
+    Completable submitLogin(@NonNull LoginRequest loginRequest);
 
     @NonNull
-    u<LabelInfo> getBasketSession();
+    Single<LabelInfo> getBasketSession();
 
     @NonNull
-    u<Availability> submitSocialCredentials(@NonNull SocialCredentials socialCredentials);
+    Single<Availability> submitSocialCredentials(@NonNull SocialCredentials socialCredentials);
 
     @NonNull
-    u<Availability> submitSocialAuth(@NonNull SocialAuthRequest socialAuthRequest);
+    Single<Availability> submitSocialAuth(@NonNull SocialAuthRequest socialAuthRequest);
 }

@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.data.api;
 
 import androidx.annotation.NonNull;
 
-import d.b.u;
+import io.reactivex.Single;
 
 /**
  * isOnline and isConnected are separate checks, and each result is marked non-null.
@@ -10,8 +10,8 @@ import d.b.u;
 public interface ConnectionStatusService {
 
     @NonNull
-    u<Boolean> isOnline();
+    Single<Boolean> isOnline();
 
     @NonNull
-    u<Boolean> isConnected();
+    Single<Boolean> isConnected();
 }

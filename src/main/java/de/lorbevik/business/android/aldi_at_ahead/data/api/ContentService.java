@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.data.api;
 
 import androidx.annotation.NonNull;
 
-import d.b.u;
+import io.reactivex.Single;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.checkout.basket.Basket;
 
 /**
@@ -11,5 +11,5 @@ import de.lorbevik.business.android.aldi_at_ahead.data.model.checkout.basket.Bas
 public interface ContentService {
 
     @NonNull
-    u<Basket> getContent();
+    Single<Basket> getContent();
 }

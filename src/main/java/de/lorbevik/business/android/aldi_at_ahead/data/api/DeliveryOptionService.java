@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.data.api;
 
 import androidx.annotation.NonNull;
 
-import d.b.u;
+import io.reactivex.Single;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.ProductWithItems;
 import de.lorbevik.business.android.aldi_at_ahead.model.ProductSearchRequest;
 
@@ -11,5 +11,5 @@ import de.lorbevik.business.android.aldi_at_ahead.model.ProductSearchRequest;
  */
 public interface DeliveryOptionService {
     @NonNull
-    u<ProductWithItems> searchProducts(@NonNull ProductSearchRequest requestBody);
+    Single<ProductWithItems> searchProducts(@NonNull ProductSearchRequest requestBody);
 }

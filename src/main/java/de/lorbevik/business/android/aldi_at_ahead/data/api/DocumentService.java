@@ -4,12 +4,12 @@ import androidx.annotation.NonNull;
 
 import java.io.File;
 
-import d.b.u;
+import io.reactivex.Single;
 
 /**
  * Takes a non-null file name and returns a File, and the result is marked non-null.
  */
 public interface DocumentService {
     @NonNull
-    u<File> downloadPDF(@NonNull String fileName);
+    Single<File> downloadPDF(@NonNull String fileName);
 }

@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.data.api;
 
 import androidx.annotation.NonNull;
 
-import d.b.b_2;
+import io.reactivex.Completable;
 import de.lorbevik.business.android.aldi_at_ahead.model.ErrorResponse;
 
 /**
@@ -10,5 +10,5 @@ import de.lorbevik.business.android.aldi_at_ahead.model.ErrorResponse;
  */
 public interface ErrorReportService {
     @NonNull
-    b_2 errorRequest(@NonNull ErrorResponse errorResponse);
+    Completable errorRequest(@NonNull ErrorResponse errorResponse);
 }

@@ -2,8 +2,8 @@ package de.lorbevik.business.android.aldi_at_ahead.data.api;
 
 import androidx.annotation.NonNull;
 
-import d.b.b_2;
-import d.b.u;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 /**
  * Same get/set pair as SettingsService, and both results are marked non-null.
@@ -11,9 +11,9 @@ import d.b.u;
 public interface NotificationSettingsService {
 
     @NonNull
-    u<Boolean> isNotificationsEnabled();
+    Single<Boolean> isNotificationsEnabled();
 
     @NonNull
-    b_2 setNotificationsEnabled(boolean enabled);
+    Completable setNotificationsEnabled(boolean enabled);
 
 }

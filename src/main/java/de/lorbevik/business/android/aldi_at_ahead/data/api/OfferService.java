@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.data.api;
 
 import androidx.annotation.NonNull;
 
-import d.b.u;
+import io.reactivex.Single;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.ProductWithOffers;
 
 /**
@@ -11,5 +11,5 @@ import de.lorbevik.business.android.aldi_at_ahead.data.model.ProductWithOffers;
 public interface OfferService {
 
     @NonNull
-    u<ProductWithOffers> search(@NonNull String url, @NonNull String requestBody);
+    Single<ProductWithOffers> search(@NonNull String url, @NonNull String requestBody);
 }

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 
-import d.b.u;
+import io.reactivex.Single;
 import de.lorbevik.business.android.aldi_at_ahead.model.itemlist.ItemListHolder;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.NameValue;
 
@@ -13,5 +13,5 @@ import de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.Nam
  */
 public interface ProductSearchService {
     @NonNull
-    u<ItemListHolder> getPreiskickList(ArrayList<NameValue> nameValues, String paramValue, boolean shouldStore, int pageNo);
+    Single<ItemListHolder> getPreiskickList(ArrayList<NameValue> nameValues, String paramValue, boolean shouldStore, int pageNo);
 }

@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.data.api;
 
 import androidx.annotation.NonNull;
 
-import d.b.u;
+import io.reactivex.Single;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.product.ProductDetails;
 
 /**
@@ -10,5 +10,5 @@ import de.lorbevik.business.android.aldi_at_ahead.data.model.product.ProductDeta
  */
 public interface ProductService {
     @NonNull
-    u<ProductDetails> getProductDetails(@NonNull String catalogCode, @NonNull String versionCode, @NonNull String productCode);
+    Single<ProductDetails> getProductDetails(@NonNull String catalogCode, @NonNull String versionCode, @NonNull String productCode);
 }

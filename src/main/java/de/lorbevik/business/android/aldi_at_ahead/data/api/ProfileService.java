@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.data.api;
 
 import androidx.annotation.NonNull;
 
-import d.b.u;
+import io.reactivex.Single;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.tag.ExtendedProductDetails;
 
 /**
@@ -11,5 +11,5 @@ import de.lorbevik.business.android.aldi_at_ahead.data.model.tag.ExtendedProduct
 public interface ProfileService {
 
     @NonNull
-    u<ExtendedProductDetails> getProfile(@NonNull String profileType);
+    Single<ExtendedProductDetails> getProfile(@NonNull String profileType);
 }

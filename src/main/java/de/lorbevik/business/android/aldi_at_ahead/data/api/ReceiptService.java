@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.data.api;
 
 import androidx.annotation.NonNull;
 
-import d.b.u;
+import io.reactivex.Single;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.checkout.delivery.DeliveryChoice;
 
 /**
@@ -10,5 +10,5 @@ import de.lorbevik.business.android.aldi_at_ahead.data.model.checkout.delivery.D
  */
 public interface ReceiptService {
     @NonNull
-    u<DeliveryChoice> getDeliveryChoice();
+    Single<DeliveryChoice> getDeliveryChoice();
 }

@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.data.api;
 
 import androidx.annotation.NonNull;
 
-import d.b.u;
+import io.reactivex.Single;
 import de.lorbevik.business.android.aldi_at_ahead.model.catalog.CatalogPage;
 
 /**
@@ -11,5 +11,5 @@ import de.lorbevik.business.android.aldi_at_ahead.model.catalog.CatalogPage;
 public interface RecommendationService {
 
     @NonNull
-    u<CatalogPage> getRecommendations(boolean useSearch);
+    Single<CatalogPage> getRecommendations(boolean useSearch);
 }

@@ -7,6 +7,8 @@ import com.bazaarvoice.bvandroidsdk.ReviewSubmissionResponse;
 import de.lorbevik.business.android.aldi_at_ahead.model.search.SearchResult;
 import de.lorbevik.business.android.aldi_at_ahead.form.FormResponse;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.ReviewSortOrder;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 /**
  * Nothing here is annotated, so this contract does not rule out nulls.
@@ -16,12 +18,12 @@ public interface ReviewService {
     /**
      * stars is a String here but an int in submitReview.
      */
-    d.b.u<FormResponse> getForm(String reviewPrimaryKey, String stars, String reviewText, String imagePath, String email, String name, String userId);
+    Single<FormResponse> getForm(String reviewPrimaryKey, String stars, String reviewText, String imagePath, String email, String name, String userId);
 
     /**
      * Callers must supply the SDK submission callback and authentication provider instances.
      */
-    d.b.b_2 submitReview(String productCode, int stars, String title, String text, String name, String email, ConversationsSubmissionCallback<ReviewSubmissionResponse> reviewSubmissionResponseConversationsSubmissionCallback, BVHostedAuthenticationProvider provider, String userId);
+    Completable submitReview(String productCode, int stars, String title, String text, String name, String email, ConversationsSubmissionCallback<ReviewSubmissionResponse> reviewSubmissionResponseConversationsSubmissionCallback, BVHostedAuthenticationProvider provider, String userId);
 
-    d.b.u<SearchResult> getReviews(String query, ReviewSortOrder sortOrder, int pageNumber, int pageSize);
+    Single<SearchResult> getReviews(String query, ReviewSortOrder sortOrder, int pageNumber, int pageSize);
 }

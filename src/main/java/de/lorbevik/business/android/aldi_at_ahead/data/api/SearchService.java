@@ -4,9 +4,9 @@ import androidx.annotation.NonNull;
 
 import java.util.List;
 
-import d.b.b_2;
-import d.b.l;
-import d.b.u;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.SelectedVariant;
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.selection.Selection;
 import de.lorbevik.business.android.aldi_at_ahead.token.TokenHolder;
@@ -15,30 +15,30 @@ import de.lorbevik.business.android.aldi_at_ahead.token.TokenHolder;
  * No method here carries a non-null annotation on its result.
  */
 public interface SearchService {
-    u<TokenHolder> getSettings();
+    Single<TokenHolder> getSettings();
 
-    b_2 saveTerm(String token);
+    Completable saveTerm(String token);
 
-    u<Selection> getSelection();
+    Single<Selection> getSelection();
     
     /**
      * term and filters must not be null. productName has no such annotation.
      */
-    b_2 saveCartItem(@NonNull String term, @NonNull List<String> filters, boolean sort, String productName);
+    Completable saveCartItem(@NonNull String term, @NonNull List<String> filters, boolean sort, String productName);
 
-    u<Boolean> hasPendingUpdates();
+    Single<Boolean> hasPendingUpdates();
 
     /**
      * getSelectionCount is the only method that returns Observable rather than Single or Completable.
      */
-    l<Integer> observeCartCount();
+    Observable<Integer> observeCartCount();
 
-    b_2 clearLocalCart();
+    Completable clearLocalCart();
 
-    u<Selection> loadCart();
+    Single<Selection> loadCart();
 
     /**
      * Only term is marked non-null here. filters, unlike in saveSelection, has no annotation.
      */
-    u<SelectedVariant> updateQuantity(@NonNull String term, List<String> filters, int pageNo, boolean sort, String sortBy, boolean searchByItems);
+    Single<SelectedVariant> updateQuantity(@NonNull String term, List<String> filters, int pageNo, boolean sort, String sortBy, boolean searchByItems);
 }

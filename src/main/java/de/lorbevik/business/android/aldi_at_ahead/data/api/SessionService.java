@@ -1,14 +1,14 @@
 package de.lorbevik.business.android.aldi_at_ahead.data.api;
 
-import d.b.b_2;
-import d.b.u;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.offer.OfferGroup;
 
 /**
  * Neither method is annotated non-null. getSession returns an OfferGroup.
  */
 public interface SessionService {
-    b_2 logOut();
+    Completable logOut();
 
-    u<OfferGroup> getSession();
+    Single<OfferGroup> getSession();
 }

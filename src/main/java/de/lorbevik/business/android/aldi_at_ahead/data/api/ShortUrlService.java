@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import java.util.List;
 
-import d.b.u;
+import io.reactivex.Single;
 import de.lorbevik.business.android.aldi_at_ahead.model.header.HeaderInfo;
 import de.lorbevik.business.android.aldi_at_ahead.model.ProductListRequest;
 
@@ -13,5 +13,5 @@ import de.lorbevik.business.android.aldi_at_ahead.model.ProductListRequest;
  */
 public interface ShortUrlService {
     @NonNull
-    u<List<HeaderInfo>> getShortUrls(@NonNull ProductListRequest productListRequest);
+    Single<List<HeaderInfo>> getShortUrls(@NonNull ProductListRequest productListRequest);
 }

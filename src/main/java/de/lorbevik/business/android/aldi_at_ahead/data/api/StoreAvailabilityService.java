@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.data.api;
 
 import androidx.annotation.NonNull;
 
-import d.b.u;
+import io.reactivex.Single;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.ProductWithOffers;
 import de.lorbevik.business.android.aldi_at_ahead.model.ProductSearchRequest;
 
@@ -12,5 +12,5 @@ import de.lorbevik.business.android.aldi_at_ahead.model.ProductSearchRequest;
 public interface StoreAvailabilityService {
 
     @NonNull
-    u<ProductWithOffers> searchProducts(@NonNull ProductSearchRequest productSearchRequest);
+    Single<ProductWithOffers> searchProducts(@NonNull ProductSearchRequest productSearchRequest);
 }

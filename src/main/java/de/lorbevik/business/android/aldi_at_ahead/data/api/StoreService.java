@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import java.util.List;
 
-import d.b.u;
+import io.reactivex.Single;
 import de.lorbevik.business.android.aldi_at_ahead.model.store.StoreDetails;
 import de.lorbevik.business.android.aldi_at_ahead.model.ProductLocationRequest;
 import de.lorbevik.business.android.aldi_at_ahead.model.StoreLocationRequest;
@@ -15,19 +15,19 @@ import de.lorbevik.business.android.aldi_at_ahead.model.StoreLocationRequest;
  */
 public interface StoreService {
     @NonNull
-    u<List<StoreDetails>> findStores(@NonNull StoreLocationRequest storeLocationRequest);
+    Single<List<StoreDetails>> findStores(@NonNull StoreLocationRequest storeLocationRequest);
 
     /**
      * getStores takes no arguments, and its result carries no non-null annotation.
      */
-    u<List<StoreDetails>> getStores();
+    Single<List<StoreDetails>> getStores();
 
     @NonNull
-    u<List<StoreDetails>> searchStores(@NonNull ProductLocationRequest productLocationRequest);
+    Single<List<StoreDetails>> searchStores(@NonNull ProductLocationRequest productLocationRequest);
 
     @NonNull
-    u<StoreDetails> getStoreDetails(@NonNull String storeId);
+    Single<StoreDetails> getStoreDetails(@NonNull String storeId);
 
     @NonNull
-    u<StoreDetails> getStoreStockDetails(@NonNull String catalogRef, @NonNull String productCode);
+    Single<StoreDetails> getStoreStockDetails(@NonNull String catalogRef, @NonNull String productCode);
 }

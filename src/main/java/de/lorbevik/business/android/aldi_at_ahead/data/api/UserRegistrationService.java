@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.data.api;
 
 import androidx.annotation.NonNull;
 
-import d.b.b_2;
+import io.reactivex.Completable;
 import de.lorbevik.business.android.aldi_at_ahead.model.PreferenceRegistrationRequest;
 
 /**
@@ -11,5 +11,5 @@ import de.lorbevik.business.android.aldi_at_ahead.model.PreferenceRegistrationRe
 public interface UserRegistrationService {
 
     @NonNull
-    b_2 createUser(@NonNull PreferenceRegistrationRequest preferenceRegistrationRequest);
+    Completable createUser(@NonNull PreferenceRegistrationRequest preferenceRegistrationRequest);
 }

@@ -2,12 +2,12 @@ package de.lorbevik.business.android.aldi_at_ahead.data.api;
 
 import androidx.annotation.NonNull;
 
-import d.b.u;
+import io.reactivex.Single;
 
 /**
  * The result is marked non-null, but path has no non-null annotation.
  */
 public interface ValidationService {
     @NonNull
-    u<Boolean> isValid(String path);
+    Single<Boolean> isValid(String path);
 }

@@ -2,8 +2,8 @@ package de.lorbevik.business.android.aldi_at_ahead.data.api;
 
 import java.util.List;
 
-import d.b.b_2;
-import d.b.u;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 import de.lorbevik.business.android.aldi_at_ahead.model.toggle.ToggleOption;
 
 /**
@@ -11,9 +11,9 @@ import de.lorbevik.business.android.aldi_at_ahead.model.toggle.ToggleOption;
  */
 public interface WishlistService {
 
-    b_2 clearWishlist();
+    Completable clearWishlist();
 
-    u<List<ToggleOption>> getWishlist();
+    Single<List<ToggleOption>> getWishlist();
 
-    b_2 saveWishlist(List<ToggleOption> wishlistOptions);
+    Completable saveWishlist(List<ToggleOption> wishlistOptions);
 }

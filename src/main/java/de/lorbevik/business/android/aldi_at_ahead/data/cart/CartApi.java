@@ -2,8 +2,8 @@ package de.lorbevik.business.android.aldi_at_ahead.data.cart;
 
 import androidx.annotation.NonNull;
 
-import d.b.b_2;
-import d.b.u;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.model.checkout.CheckoutOption;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.cart.RegistrationType;
@@ -17,14 +17,14 @@ import java.util.List;
 public interface CartApi {
 
 	@NonNull
-	b_2 addToCart(@NonNull String token, @NonNull RegistrationType type, @NonNull String mobileNumber);
+	Completable addToCart(@NonNull String token, @NonNull RegistrationType type, @NonNull String mobileNumber);
 
 	@NonNull
-	b_2 removeFromCart(@NonNull String shoppingList, @NonNull RegistrationType type);
+	Completable removeFromCart(@NonNull String shoppingList, @NonNull RegistrationType type);
 
 	@NonNull
-	u<List<CheckoutOption>> getCartItems(boolean refresh);
+	Single<List<CheckoutOption>> getCartItems(boolean refresh);
 
 	@NonNull
-	b_2 clearCart();
+	Completable clearCart();
 }

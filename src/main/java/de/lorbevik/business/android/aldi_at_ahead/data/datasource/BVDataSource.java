@@ -1,6 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.data.datasource;
 
-import d.b.u;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.form.FormResponse;
 
@@ -22,7 +22,7 @@ public interface BVDataSource {
   @FormUrlEncoded
   @Headers("Content-Type: application/x-www-form-urlencoded")
   @POST("https://api.bazaarvoice.com/data/authenticateuser.json")
-  u<FormResponse> createUserAuthenticateString(
+  Single<FormResponse> createUserAuthenticateString(
                                                @Field(value = "apiversion") String apiversion,
                                                @Field(value = "passkey") String passkey,
                                                @Field(value = "authtoken") String authtoken,

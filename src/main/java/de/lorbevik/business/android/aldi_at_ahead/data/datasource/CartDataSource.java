@@ -1,7 +1,7 @@
 package de.lorbevik.business.android.aldi_at_ahead.data.datasource;
 
-import d.b.b_2;
-import d.b.u;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.cart.Cart;
 import de.lorbevik.business.android.aldi_at_ahead.cart.CartContainer;
@@ -33,25 +33,25 @@ public interface CartDataSource {
    */
   @Headers({"Content-Type: application/json"})
   @POST("carts")
-  u<Cart> createCart(@Body UserIdentity userIdentity, @Query("isAnonymous") boolean isAnonymous);
+  Single<Cart> createCart(@Body UserIdentity userIdentity, @Query("isAnonymous") boolean isAnonymous);
 
   /**
    * Fetches with POST so that the user identity can travel in the body.
    */
   @Headers({"Content-Type: application/json"})
   @POST("/mabe/api/v2/carts/{cartId}")
-  u<Cart> getCart(@Path("cartId") String cartId, @Body UserIdentity userIdentity);
+  Single<Cart> getCart(@Path("cartId") String cartId, @Body UserIdentity userIdentity);
 
   @Headers({"Content-Type: application/json"})
   @POST("/mabe/api/v2/carts")
-  u<CartContainer> getCarts(@Body UserRef body);
+  Single<CartContainer> getCarts(@Body UserRef body);
 
   /**
    * cartId is URL-encoded as one path segment, so a "/" in it becomes %2F.
    */
   @Headers({"Content-Type: application/json"})
   @POST("carts/{cartId}/entries")
-  u<QuantityResponse> addCartEntry(
+  Single<QuantityResponse> addCartEntry(
           @Path("cartId") String cartId,
           @Body CodedCartItem codedCartItem,
           @Query("isAnonymous") boolean isAnonymous
@@ -62,7 +62,7 @@ public interface CartDataSource {
    */
   @Headers({"Content-Type: application/json"})
   @PATCH("carts/{cartId}/entries/{entryNumber}")
-  u<QuantityResponse> updateCartEntry(
+  Single<QuantityResponse> updateCartEntry(
           @Path("cartId") String cartId,
           @Path("entryNumber") int entryNumber,
           @Body CartItemBase cartItem,
@@ -71,7 +71,7 @@ public interface CartDataSource {
 
   @Headers({"Content-Type: application/json"})
   @HTTP(method = "DELETE", path = "carts/{cartId}/entries/{entryNumber}", hasBody = true)
-  b_2 deleteCartEntry(
+  Completable deleteCartEntry(
           @Path("cartId") String cartId,
           @Path("entryNumber") int entryNumber,
           @Body AnonymousUser user,
@@ -83,9 +83,9 @@ public interface CartDataSource {
    */
   @Headers({"Content-Type: application/json"})
   @POST("carts/mergecart")
-  u<Cart> mergeCarts(@Body UserGuidInfo userInfo, @Query("isAnonymous") boolean isAnonymous);
+  Single<Cart> mergeCarts(@Body UserGuidInfo userInfo, @Query("isAnonymous") boolean isAnonymous);
 
   @Headers({"Content-Type: application/json"})
   @POST("carts/checkout")
-  b_2 reserveUserCart(@Body CartUserInfo userInfo, @Query("isAnonymous") boolean isAnonymous);
+  Completable reserveUserCart(@Body CartUserInfo userInfo, @Query("isAnonymous") boolean isAnonymous);
 }

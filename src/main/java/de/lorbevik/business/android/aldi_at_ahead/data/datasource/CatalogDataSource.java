@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.data.datasource;
 
 import androidx.annotation.Nullable;
 
-import d.b.u;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.config.PageTypesResponse;
 
@@ -11,5 +11,5 @@ public interface CatalogDataSource {
   /**
    * Carries no HTTP annotations, and configPath may be null.
    */
-  u<PageTypesResponse> retrieveCatalog(@Nullable String configPath);
+  Single<PageTypesResponse> retrieveCatalog(@Nullable String configPath);
 }

@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.data.datasource;
 
 import androidx.annotation.NonNull;
 
-import d.b.u;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.product.dto.ProductDetail;
 
@@ -14,5 +14,5 @@ public interface CatalogItemDetailsPageDataSource {
 
   @Headers({"Content-Type: application/json"})
   @GET("/mabe/api/v2/product")
-  u<ProductDetail> retrieveCatalogItemDetails(@NonNull @Query("product_code") String productCode);
+  Single<ProductDetail> retrieveCatalogItemDetails(@NonNull @Query("product_code") String productCode);
 }

@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.data.datasource;
 
 import androidx.annotation.NonNull;
 
-import d.b.u;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.search.dto.Category;
 
@@ -18,7 +18,7 @@ public interface CategoryDataSource {
    * Same relative "categories" path as getSpecialBuys, but without the isAnonymous parameter.
    */
   @GET("categories")
-  u<Category> retrieveSubcategoryScreenConfiguration(
+  Single<Category> retrieveSubcategoryScreenConfiguration(
           @NonNull @Query("catalogId") String catalogId,
           @NonNull @Query("catalogVersionId") String catalogVersionId,
           @NonNull @Query("categoryId") String categoryId);

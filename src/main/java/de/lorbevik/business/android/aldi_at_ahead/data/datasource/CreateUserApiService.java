@@ -1,6 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.data.datasource;
 
-import d.b.b_2;
+import io.reactivex.Completable;
 
 import de.lorbevik.business.android.aldi_at_ahead.model.PreferenceRegistrationRequest;
 
@@ -15,5 +15,5 @@ public interface CreateUserApiService {
    */
   @Headers({"Content-Type: application/json"})
   @POST("user")
-  b_2 createUser(@Body PreferenceRegistrationRequest preferenceRequest);
+  Completable createUser(@Body PreferenceRegistrationRequest preferenceRequest);
 }

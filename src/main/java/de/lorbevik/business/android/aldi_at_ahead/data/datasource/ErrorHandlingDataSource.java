@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.data.datasource;
 
 import androidx.annotation.NonNull;
 
-import d.b.b_2;
+import io.reactivex.Completable;
 
 import de.lorbevik.business.android.aldi_at_ahead.model.ErrorResponse;
 
@@ -18,5 +18,5 @@ public interface ErrorHandlingDataSource {
   @Headers({"Content-Type: application/json"})
   @POST("errormessage")
   @NonNull
-  b_2 errorRequest(@Body ErrorResponse apiResponse);
+  Completable errorRequest(@Body ErrorResponse apiResponse);
 }

@@ -1,6 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.data.datasource;
 
-import d.b.u;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.model.pricing.ApiStatus;
 
@@ -12,5 +12,5 @@ public interface GoLiveDataSource {
    * Takes no query or body, so the timestamp comes only from the server response.
    */
   @GET("servertime")
-  u<ApiStatus> getServerTimeStamp();
+  Single<ApiStatus> getServerTimeStamp();
 }

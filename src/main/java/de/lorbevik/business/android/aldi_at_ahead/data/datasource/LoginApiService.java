@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.data.datasource;
 
 import androidx.annotation.NonNull;
 
-import d.b.u;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.model.auth.AuthToken;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.auth.LoginResponse;
@@ -24,7 +24,7 @@ public interface LoginApiService {
   @Headers({"Content-Type: application/json"})
   @POST("customer/login")
   @NonNull
-  u<AuthToken> login(@Body LoginRequest request);
+  Single<AuthToken> login(@Body LoginRequest request);
 
   /**
    * The three social calls return LoginResponse, while login returns AuthToken.
@@ -32,17 +32,17 @@ public interface LoginApiService {
   @Headers({"Content-Type: application/json"})
   @POST("customer/social-email")
   @NonNull
-  u<LoginResponse> loginSocialEmail(@Body SocialLoginRequest request);
+  Single<LoginResponse> loginSocialEmail(@Body SocialLoginRequest request);
 
   @Headers({"Content-Type: application/json"})
   @POST("customer/social-password")
   @NonNull
-  u<LoginResponse> loginSocialPassword(@Body SocialCredentials request);
+  Single<LoginResponse> loginSocialPassword(@Body SocialCredentials request);
 
   @Headers({"Content-Type: application/json"})
   @POST("customer/social-user")
   @NonNull
-  u<LoginResponse> loginSocialUser(@Body SocialAuthRequest request);
+  Single<LoginResponse> loginSocialUser(@Body SocialAuthRequest request);
 
   /**
    * The token travels in the URL path and is URL-encoded, so a "/" inside it becomes %2F rather
@@ -51,5 +51,5 @@ public interface LoginApiService {
   @Headers({"Content-Type: application/json"})
   @POST("refresh-token/{refreshToken}")
   @NonNull
-  u<AuthToken> refreshToken(@Path("refreshToken") String refreshToken);
+  Single<AuthToken> refreshToken(@Path("refreshToken") String refreshToken);
 }

@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.data.datasource;
 
 import androidx.annotation.NonNull;
 
-import d.b.u;
+import io.reactivex.Single;
 
 import okhttp3.ResponseBody;
 
@@ -13,5 +13,5 @@ import retrofit2.http.Url;
 public interface PdfDataSource {
 
   @GET
-  u<Response<ResponseBody>> downloadPDF(@NonNull @Url String url);
+  Single<Response<ResponseBody>> downloadPDF(@NonNull @Url String url);
 }

@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.data.datasource;
 
 import androidx.annotation.NonNull;
 
-import d.b.u;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.model.promotion.PromotionList;
 
@@ -19,7 +19,7 @@ public interface PreiskickListConfigurationDataSource {
    * string, unlike the boolean in getSpecialBuys.
    */
   @GET("/mabe/api/v2/categories")
-  u<PromotionList> getPreiskickList(
+  Single<PromotionList> getPreiskickList(
           @NonNull @Query("catalogId") String catalogId,
           @NonNull @Query("catalogVersionId") String catalogVersionId,
           @NonNull @Query("categoryId") String categoryId,

@@ -3,7 +3,7 @@ package de.lorbevik.business.android.aldi_at_ahead.data.datasource;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import d.b.u;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.product.dto.SearchResult;
 
@@ -17,7 +17,7 @@ public interface ProductListDataSource {
    * optional arguments are left out.
    */
   @GET("product/catalog")
-  u<SearchResult> retrieveProductList(
+  Single<SearchResult> retrieveProductList(
           @NonNull @Query("catalogCode") String catalogCode,
           @Nullable @Query("sort") String sortCriteria,
           @Nullable @Query("currentPage") Integer currentPage,

@@ -1,6 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.data.datasource;
 
-import d.b.u;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.model.pricing.PriceInfo;
 import de.lorbevik.business.android.aldi_at_ahead.model.request.ClientInfoRequest;
@@ -21,7 +21,7 @@ public interface RedeemVoucherDataSource {
    */
   @Headers({"Content-Type: application/json"})
   @POST("/mabe/api/v2/user/carts/{cartId}/pinvoucher/{pinId}")
-  u<PriceInfo> getPinStatus(
+  Single<PriceInfo> getPinStatus(
           @Path("cartId") String cartId,
           @Path("pinId") String pinId,
           @Body ClientInfoRequest clientInfoRequest);

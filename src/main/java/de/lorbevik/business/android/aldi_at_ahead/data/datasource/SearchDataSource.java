@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.data.datasource;
 
 import androidx.annotation.NonNull;
 
-import d.b.u;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.model.review.ReviewList;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.ReviewSortOrder;
@@ -12,5 +12,5 @@ public interface SearchDataSource {
     /**
      * The term, sort order, API version and start offset "from" are passed through as given.
      */
-    u<ReviewList> search(@NonNull String searchTerm, ReviewSortOrder sortOrder, int apiVersion, int from);
+    Single<ReviewList> search(@NonNull String searchTerm, ReviewSortOrder sortOrder, int apiVersion, int from);
 }

@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.data.datasource;
 
 import androidx.annotation.Nullable;
 
-import d.b.u;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.product.dto.SearchResult;
 
@@ -15,7 +15,7 @@ public interface SearchResultsDataSource {
    * Every parameter is optional, and a null value leaves it out of the query string.
    */
   @GET("product/search")
-  u<SearchResult> retrieveProductList(
+  Single<SearchResult> retrieveProductList(
           @Nullable @Query("sort") String sortCriteria,
           @Nullable @Query("currentPage") Integer currentPage,
           @Nullable @Query("query") String filter);

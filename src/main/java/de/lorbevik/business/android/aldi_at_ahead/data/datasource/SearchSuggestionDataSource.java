@@ -1,6 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.data.datasource;
 
-import d.b.u;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.model.search.SearchSuggestions;
 
@@ -13,6 +13,6 @@ public interface SearchSuggestionDataSource {
    * A null term omits the parameter. Any other value is URL-encoded by Retrofit.
    */
   @GET("product/suggestions")
-  u<SearchSuggestions> getSearchSuggestions(
+  Single<SearchSuggestions> getSearchSuggestions(
           @Query("term") String term);
 }

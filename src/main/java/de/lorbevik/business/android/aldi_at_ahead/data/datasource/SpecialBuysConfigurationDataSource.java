@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.data.datasource;
 
 import androidx.annotation.NonNull;
 
-import d.b.u;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.model.dto.category.CategoryContainer;
 
@@ -19,7 +19,7 @@ public interface SpecialBuysConfigurationDataSource {
    * literal true or false.
    */
   @GET("categories")
-  u<CategoryContainer> getSpecialBuys(
+  Single<CategoryContainer> getSpecialBuys(
           @NonNull @Query("catalogId") String catalogId,
           @NonNull @Query("catalogVersionId") String catalogVersionId,
           @NonNull @Query("categoryId") String categoryId,

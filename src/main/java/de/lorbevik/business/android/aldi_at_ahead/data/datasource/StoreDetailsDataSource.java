@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.data.datasource;
 
 import androidx.annotation.NonNull;
 
-import d.b.u;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.model.StoreEntity;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.StoreListResponse;
@@ -20,18 +20,18 @@ import retrofit2.http.Query;
 public interface StoreDetailsDataSource {
 
   @GET("store/{storeId}")
-  u<StoreEntity> getStoreDetails(@NonNull @Path("storeId") String storeId);
+  Single<StoreEntity> getStoreDetails(@NonNull @Path("storeId") String storeId);
 
   /**
    * storesList is a single string, so any joining of a list must happen in the caller.
    */
   @GET("product/{productId}")
-  u<StoreListResponse> getStoreStockDetails(@NonNull @Path("productId") String productId, @Query("storesList") String storesList);
+  Single<StoreListResponse> getStoreStockDetails(@NonNull @Path("productId") String productId, @Query("storesList") String storesList);
 
   /**
    * These two carry no HTTP annotation, so a non-Retrofit implementation must serve them.
    */
-  u<Collection<StoreEntity>> retrieveStoreCollection();
+  Single<Collection<StoreEntity>> retrieveStoreCollection();
 
   void saveStores(List<StoreEntity> stores);
 }

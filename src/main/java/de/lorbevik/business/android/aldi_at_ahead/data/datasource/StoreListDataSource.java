@@ -1,6 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.data.datasource;
 
-import d.b.u;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.model.StoresResponse;
 
@@ -17,7 +17,7 @@ public interface StoreListDataSource {
    * given.
    */
   @GET("store")
-  u<StoresResponse> retrieveStoreList(
+  Single<StoresResponse> retrieveStoreList(
           @Query("latitude") double latitude,
           @Query("longitude") double longitude,
           @Query("productCode") String productId,

@@ -1,6 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.data.datasource;
 
-import d.b.u;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.model.StoresResponse;
 
@@ -18,7 +18,7 @@ public interface StoreListStockCheckDataSource {
    * store list.
    */
   @GET("product/{productId}")
-  u<StoresResponse> retrieveStoreList(
+  Single<StoresResponse> retrieveStoreList(
           @Path("productId") String requiredProductId,
           @Query("latitude") double latitude,
           @Query("longitude") double longitude);

@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.data.datasource;
 
 import androidx.annotation.NonNull;
 
-import d.b.u;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.model.StatusEntity;
 import de.lorbevik.business.android.aldi_at_ahead.model.PreferencesRequest;
@@ -18,5 +18,5 @@ public interface UpdateUserNewsletterDataSource {
    */
   @Headers({"Content-Type: application/json"})
   @PATCH("user")
-  u<StatusEntity> updateUserNewsletter(@NonNull @Body PreferencesRequest request);
+  Single<StatusEntity> updateUserNewsletter(@NonNull @Body PreferencesRequest request);
 }

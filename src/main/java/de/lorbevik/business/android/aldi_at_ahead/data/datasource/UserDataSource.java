@@ -2,8 +2,8 @@ package de.lorbevik.business.android.aldi_at_ahead.data.datasource;
 
 import androidx.annotation.NonNull;
 
-import d.b.b_2;
-import d.b.u;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.model.UserProfile;
 import de.lorbevik.business.android.aldi_at_ahead.handshake.HandshakeData;
@@ -31,32 +31,32 @@ public interface UserDataSource {
   @Headers({"Content-Type: application/json"})
   @POST("/mabe/api/v2/user/detail")
   @NonNull
-  u<UserProfile> retrieveUserDetails(@NonNull @Body EmailRequest request);
+  Single<UserProfile> retrieveUserDetails(@NonNull @Body EmailRequest request);
 
   /**
    * PATCH "user" is also used by updateUserNewsletter with a different body.
    */
   @Headers({"Content-Type: application/json"})
   @PATCH("user")
-  b_2 updateUserFavouriteStore(@NonNull @Body UserStoresRequest request);
+  Completable updateUserFavouriteStore(@NonNull @Body UserStoresRequest request);
 
   @Headers({"Content-Type: application/json"})
   @PATCH("/mabe/api/v2/user/login")
-  b_2 changeUserEmail(@NonNull @Body ChangeLoginRequest request);
+  Completable changeUserEmail(@NonNull @Body ChangeLoginRequest request);
 
   /**
    * Returns HandshakeData, unlike changeUserEmail.
    */
   @Headers({"Content-Type: application/json"})
   @PATCH("/mabe/api/v2/user/password")
-  u<HandshakeData> changeUserPassword(@NonNull @Body ChangePasswordRequest request);
+  Single<HandshakeData> changeUserPassword(@NonNull @Body ChangePasswordRequest request);
 
   @Headers({"Content-Type: application/json"})
   @POST("/mabe/api/v2/user/deactivation")
-  b_2 deactivateAccount(@NonNull @Body PasswordRequest request);
+  Completable deactivateAccount(@NonNull @Body PasswordRequest request);
 
   @Headers({"Content-Type: application/json"})
   @POST("user/forgottenpasswordtokens")
-  b_2 resetPassword(@Body UserIdRequest userIdRequest);
+  Completable resetPassword(@Body UserIdRequest userIdRequest);
 
 }

@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.data.datasource;
 
 import androidx.annotation.Nullable;
 
-import d.b.u;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.product.dto.SearchResult;
 
@@ -19,7 +19,7 @@ public interface WishListUpdateDataSource {
    * true or false.
    */
   @GET("product/search")
-  u<SearchResult> retrieveWishListProductList(
+  Single<SearchResult> retrieveWishListProductList(
           @Nullable @Query("sort") String sortCriteria,
           @Nullable @Query("currentPage") Integer currentPage,
           @Nullable @Query("query") String filter,

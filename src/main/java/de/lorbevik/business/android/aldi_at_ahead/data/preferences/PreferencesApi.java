@@ -2,8 +2,8 @@ package de.lorbevik.business.android.aldi_at_ahead.data.preferences;
 
 import androidx.annotation.NonNull;
 
-import d.b.b_2;
-import d.b.u;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.model.geo.Coordinates;
 import de.lorbevik.business.android.aldi_at_ahead.model.geo.KeyValuePair;
@@ -18,20 +18,20 @@ import java.util.List;
 public interface PreferencesApi {
 
 	@NonNull
-	u<List<LabeledText>> getPreferencesByType(int type);
+	Single<List<LabeledText>> getPreferencesByType(int type);
 
 	@NonNull
-	u<List<KeyValuePair>> getPreferenceList(@NonNull String preferencesId);
+	Single<List<KeyValuePair>> getPreferenceList(@NonNull String preferencesId);
 
 	@NonNull
-	u<Coordinates> getPreferenceDetail(@NonNull String storeId);
+	Single<Coordinates> getPreferenceDetail(@NonNull String storeId);
 
 	@NonNull
-	u<List<KeyValuePair>> getPreferenceOptions(@NonNull String contentId);
+	Single<List<KeyValuePair>> getPreferenceOptions(@NonNull String contentId);
 
 	/**
 	 * Stores one option under the given int type.
 	 */
 	@NonNull
-	b_2 savePreference(int type, @NonNull LabeledText option);
+	Completable savePreference(int type, @NonNull LabeledText option);
 }

@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.data.profile;
 
 import androidx.annotation.NonNull;
 
-import d.b.u;
+import io.reactivex.Single;
 
 import java.util.Map;
 
@@ -12,5 +12,5 @@ import java.util.Map;
  */
 public interface ProfileMapProvider {
 
-	u<Map<String, String>> fetchProfile(@NonNull String newToken);
+	Single<Map<String, String>> fetchProfile(@NonNull String newToken);
 }

@@ -2,8 +2,8 @@ package de.lorbevik.business.android.aldi_at_ahead.data.store;
 
 import androidx.annotation.NonNull;
 
-import d.b.b_2;
-import d.b.u;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.badge.ProductDetail;
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.badge.ProductSelection;
@@ -17,23 +17,23 @@ import java.util.List;
  */
 public interface StoreApi {
 
-    u<List<ProductListItem>> getStoreList();
+    Single<List<ProductListItem>> getStoreList();
 
     /**
      * The query must not be null, and refresh is passed through as given.
      */
-    u<List<ProductDetail>> searchStores(@NonNull String query, boolean refresh);
+    Single<List<ProductDetail>> searchStores(@NonNull String query, boolean refresh);
 
-    b_2 addProduct(@NonNull CartRequest cartRequest);
+    Completable addProduct(@NonNull CartRequest cartRequest);
 
     /**
      * Both ids must not be null.
      */
-    b_2 addItem(@NonNull String productId, @NonNull String storeId, boolean refresh);
+    Completable addItem(@NonNull String productId, @NonNull String storeId, boolean refresh);
 
-    b_2 updateStore(ProductSelection productSelection);
+    Completable updateStore(ProductSelection productSelection);
 
-    b_2 clearStore();
+    Completable clearStore();
 
-    b_2 clearCart();
+    Completable clearCart();
 }

@@ -2,8 +2,8 @@ package de.lorbevik.business.android.aldi_at_ahead.data.store;
 
 import androidx.annotation.NonNull;
 
-import d.b.b_2;
-import d.b.u;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.model.newsletter.Contact;
 
@@ -13,8 +13,8 @@ import de.lorbevik.business.android.aldi_at_ahead.data.model.newsletter.Contact;
  */
 public interface StoreSearchApi {
 
-	b_2 search(String query, String country, String promo, String language);
+	Completable search(String query, String country, String promo, String language);
 
 	@NonNull
-	u<Contact> getStoreDetails();
+	Single<Contact> getStoreDetails();
 }

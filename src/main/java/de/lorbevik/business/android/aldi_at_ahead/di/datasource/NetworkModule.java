@@ -256,9 +256,9 @@ public abstract class NetworkModule {
       Request.Builder requestBuilder = request.newBuilder();
 
       if (matchesAnyRoute(request)) {
-        boolean isUserLoggedIn = lazyClientProvider.get().isBasketEmpty().d();
+        boolean isUserLoggedIn = lazyClientProvider.get().isBasketEmpty().blockingGet();
         if (isUserLoggedIn) {
-          String clientToken = lazyClientProvider.get().getBasketSession().d().getDisplayName();
+          String clientToken = lazyClientProvider.get().getBasketSession().blockingGet().getDisplayName();
           requestBuilder.header("Authorization", clientToken);
         }
       }
@@ -274,7 +274,7 @@ public abstract class NetworkModule {
     // response to the caller. Otherwise the same request is sent again.
     return (route, response) -> {
       try {
-        lazyClientProvider.get().getBasket().e();
+        lazyClientProvider.get().getBasket().blockingAwait();
       } catch (Exception ex) {
         a_2.i(ex);
         return null;
@@ -341,8 +341,8 @@ public abstract class NetworkModule {
         // The country code from TokenService is used as is, without uppercasing. "DE" is used only
         // when it is empty. For example, country "AT" gives locale=at-AT.
         String selectedCountry = lazyTokenService != null && TextFormatter
-            .isNotEmpty(lazyTokenService.get().getStoredToken().d())
-            ? lazyTokenService.get().getStoredToken().d() : defaultCountry;
+            .isNotEmpty(lazyTokenService.get().getStoredToken().blockingGet())
+            ? lazyTokenService.get().getStoredToken().blockingGet() : defaultCountry;
 
         url = originalHttpUrl
             .newBuilder()

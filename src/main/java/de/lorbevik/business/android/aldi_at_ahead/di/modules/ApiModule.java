@@ -204,9 +204,4 @@ public abstract class ApiModule {
     // lists
     @Binds
     abstract de.lorbevik.business.android.aldi_at_ahead.data.api.ShortUrlService bindShortUrlService(de.lorbevik.business.android.aldi_at_ahead.shorturl.ShortUrlRepositoryImpl implementation);
-
-    @Provides
-    static d.b.a0.CompositeDisposable provideCompositeDisposable() {
-        return new d.b.a0.CompositeDisposable();
-    }
 }

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Updates the held {@link Basket} from the state and the emitted list and returns it.
  */
-public final class ArticleUpdater implements d.b.c0.n {
+public final class ArticleUpdater implements io.reactivex.functions.Function {
 
     public final Basket article;
 

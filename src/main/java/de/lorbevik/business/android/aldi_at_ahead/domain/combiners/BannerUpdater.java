@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Updates the emitted {@link ProductPage} from the given state and list and returns it.
  */
-public final class BannerUpdater implements d.b.c0.n {
+public final class BannerUpdater implements io.reactivex.functions.Function {
 
     public final CheckoutState bannerData;
 

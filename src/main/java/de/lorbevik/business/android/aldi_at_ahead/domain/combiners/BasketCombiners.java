@@ -24,7 +24,6 @@ import de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.Pro
 import de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.ProductSection;
 import de.lorbevik.business.android.aldi_at_ahead.utils.CartItemUtils;
 
-import d.b.u;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;
@@ -49,7 +48,7 @@ public class BasketCombiners {
      * is emitted.
      */
     @NonNull
-    public static u<Basket> combineCartItems(@NonNull Single<CheckoutState> checkoutState,
+    public static Single<Basket> combineCartItems(@NonNull Single<CheckoutState> checkoutState,
                                                   @NonNull Single<Basket> basketSingle,
                                                   @NonNull Single<List<String>> savedList,
                                                   @NonNull Single<List<String>> discountCodesSingle,
@@ -57,7 +56,7 @@ public class BasketCombiners {
         // Zip waits until all five sources succeed. The zipper returns a Single, and merge
         // flattens it into one result. If any source fails, the result fails, and nothing is
         // partly applied.
-        return u.merge(Single.zip(checkoutState,
+        return Single.merge(Single.zip(checkoutState,
                 basketSingle,
                 savedList,
                 discountCodesSingle,
@@ -86,13 +85,13 @@ public class BasketCombiners {
     }
 
     @NonNull
-    public static u<ProductSection> applyProductFilters(
+    public static Single<ProductSection> applyProductFilters(
             @NonNull Single<ProductSection> products,
             @NonNull Single<List<String>> savedList,
             @NonNull Single<List<ItemHolder>> selectedProducts) {
         // Products are mutated in place and the same section is returned. Errors from any of the
         // three sources fail the whole Single.
-        return u.merge(Single.zip(products, savedList, selectedProducts,
+        return Single.merge(Single.zip(products, savedList, selectedProducts,
                 (productSection, managerList, selectedProductList) ->
                         Observable.fromIterable(productSection.products).map(product -> {
                             // Quantity has to be set before the button state below, because the
@@ -114,12 +113,12 @@ public class BasketCombiners {
     }
 
     @NonNull
-    public static u<ItemListHolder> combineProductsWithSaved(
+    public static Single<ItemListHolder> combineProductsWithSaved(
             @NonNull Single<CheckoutState> checkoutState,
             @NonNull Single<ItemListHolder> productListSingle,
             @NonNull Single<List<String>> savedCodes) {
         // Items are mutated in place. Only the enabled and saved flags change here, not quantity.
-        return u.merge(Single.zip(checkoutState, productListSingle, savedCodes,
+        return Single.merge(Single.zip(checkoutState, productListSingle, savedCodes,
                 (stateValue, itemListHolder, codes) ->
                         Observable.fromIterable(itemListHolder.getItems()).map(item -> {
                             // Adding to the basket needs both the global basket flag and the one
@@ -140,14 +139,14 @@ public class BasketCombiners {
     }
 
     @NonNull
-    public static u<ProductWithOffers> combineCategoryProducts(
+    public static Single<ProductWithOffers> combineCategoryProducts(
             @NonNull Single<CheckoutState> checkoutState,
             @NonNull Single<ProductWithOffers> productListSingle,
             @NonNull Single<List<String>> savedCodes,
             @NonNull Single<List<ItemHolder>> discountCodesSingle) {
         // Like combineProductsWithSaved, but it also copies quantity and basket entry from the
         // ItemHolder list onto each offer.
-        return u.merge(Single.zip(checkoutState, productListSingle, savedCodes, discountCodesSingle,
+        return Single.merge(Single.zip(checkoutState, productListSingle, savedCodes, discountCodesSingle,
                 (stateValue, productWithOffers, codes, discounts) ->
                         Observable.fromIterable(productWithOffers.getOffers()).map(baseCategory -> {
                             if (baseCategory.isSelectable()) {
@@ -172,12 +171,12 @@ public class BasketCombiners {
      * container.
      */
     @NonNull
-    public static u<OptionList> wrapBasketList(
+    public static Single<OptionList> wrapBasketList(
             @NonNull Single<List<BaseCardItem>> itemsSingle,
             @NonNull Single<List<String>> savedCodes,
             @NonNull Single<List<String>> discountCodesSingle,
             @NonNull Single<List<ItemHolder>> selectedProducts) {
-        return u.merge(Single.zip(itemsSingle, savedCodes, discountCodesSingle, selectedProducts,
+        return Single.merge(Single.zip(itemsSingle, savedCodes, discountCodesSingle, selectedProducts,
                 (items, codes, discountCodes, selectedList) ->
                         Observable.fromIterable(items).map(baseCardItem ->
                                 updateBasketLine(baseCardItem,
@@ -191,12 +190,12 @@ public class BasketCombiners {
      * Same per-entry update as combineCartItems, but the store info is left untouched.
      */
     @NonNull
-    public static u<OrderSummary> combineOrderItems(@NonNull Single<CheckoutState> checkoutState,
+    public static Single<OrderSummary> combineOrderItems(@NonNull Single<CheckoutState> checkoutState,
                                                   @NonNull Single<OrderSummary> orderSummarySingle,
                                                   @NonNull Single<List<String>> savedList,
                                                   @NonNull Single<List<String>> discountCodesSingle,
                                                   @NonNull Single<List<ItemHolder>> selectedProducts) {
-        return u.merge(Single.zip(checkoutState,
+        return Single.merge(Single.zip(checkoutState,
                 orderSummarySingle,
                 savedList,
                 discountCodesSingle,

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Updates the emitted {@link ProductListItem} from the given lists and returns it.
  */
-public final class BrandUpdater implements d.b.c0.n {
+public final class BrandUpdater implements io.reactivex.functions.Function {
 
     public final List synced;
 

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Updates the held {@link ItemListHolder} from the emitted list and returns it.
  */
-public final class CartUpdater implements d.b.c0.n {
+public final class CartUpdater implements io.reactivex.functions.Function {
 
     public final ItemListHolder cart;
 

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Updates the held {@link ProductSection} from the emitted list and returns it.
  */
-public final class CategoryUpdater implements d.b.c0.n {
+public final class CategoryUpdater implements io.reactivex.functions.Function {
 
     public final ProductSection category;
 

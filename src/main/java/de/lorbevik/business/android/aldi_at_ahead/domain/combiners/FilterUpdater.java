@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Updates the emitted {@link ProductDetail} from the given lists and state and returns it.
  */
-public final class FilterUpdater implements d.b.c0.n {
+public final class FilterUpdater implements io.reactivex.functions.Function {
 
     public final List synced;
 

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Updates the held {@link OrderSummary} from the emitted list and returns it.
  */
-public final class ItemUpdater implements d.b.c0.n {
+public final class ItemUpdater implements io.reactivex.functions.Function {
 
     public final OrderSummary item;
 

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Updates the emitted {@link BaseCardItem} from the given lists and returns it.
  */
-public final class ListsCombiner implements d.b.c0.n {
+public final class ListsCombiner implements io.reactivex.functions.Function {
 
     public final List synced;
 

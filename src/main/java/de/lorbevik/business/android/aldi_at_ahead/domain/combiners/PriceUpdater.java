@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Updates the emitted {@link ProductPage} from the given state and lists and returns it.
  */
-public final class PriceUpdater implements d.b.c0.n {
+public final class PriceUpdater implements io.reactivex.functions.Function {
 
     public final CheckoutState priceData;
 

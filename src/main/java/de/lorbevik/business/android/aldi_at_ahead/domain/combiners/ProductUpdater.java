@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Updates the held {@link ProductWithOffers} from the emitted list and returns it.
  */
-public final class ProductUpdater implements d.b.c0.n {
+public final class ProductUpdater implements io.reactivex.functions.Function {
 
     public final ProductWithOffers product;
 

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Updates the emitted {@link BaseEntry} from the given lists and state and returns it.
  */
-public final class SearchUpdater implements d.b.c0.n {
+public final class SearchUpdater implements io.reactivex.functions.Function {
 
     public final List synced;
 

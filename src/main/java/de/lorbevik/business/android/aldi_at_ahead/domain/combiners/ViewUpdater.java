@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Updates the emitted {@link ProductItem} from the given lists and returns it.
  */
-public final class ViewUpdater implements d.b.c0.n {
+public final class ViewUpdater implements io.reactivex.functions.Function {
 
     public final List synced;
 

@@ -1,9 +1,11 @@
 package de.lorbevik.business.android.aldi_at_ahead.domain.events;
 
-import d.b.l;
+import io.reactivex.Observable;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.Subject;
 
 /**
  * Cross layer event bus.<br>
@@ -16,7 +18,7 @@ public class EventBus {
     /**
      * A single final event source per bus; publish and getEvents both use this same object.
      */
-    private final d.b.i0.c_2<Event> subject = d.b.i0.a_2.d();
+    private final Subject<Event> subject = BehaviorSubject.create();
 
     /**
      * Only one instance of an {@link EventBus} should be created.
@@ -31,7 +33,7 @@ public class EventBus {
      *
      * @return {@link Observable} of all the {@link Event}s this {@link EventBus} knows.
      */
-    public l<Event> getEvents() {
+    public Observable<Event> getEvents() {
         // Returns the event source itself, so all callers share the same stream.
         return subject;
     }

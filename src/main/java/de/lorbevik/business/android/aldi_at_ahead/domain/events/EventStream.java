@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.domain.events;
 
 import androidx.annotation.NonNull;
 
-import d.b.l;
+import io.reactivex.Observable;
 
 import javax.inject.Inject;
 
@@ -30,7 +30,7 @@ public class EventStream {
      * @return A stream of events.
      */
     @NonNull
-    public l<Event> getEvents() {
+    public Observable<Event> getEvents() {
         // Every EventStream built on the same bus hands out that bus's one event source.
         return bus.getEvents();
     }

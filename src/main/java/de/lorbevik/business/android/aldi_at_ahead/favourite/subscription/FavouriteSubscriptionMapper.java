@@ -83,7 +83,7 @@ public class FavouriteSubscriptionMapper extends DataMapper<UserProfile, Profile
     public ProfileSettings map(@NonNull UserProfile userProfile) {
         // The configuration is read on every call, so each call uses the current marketing
         // preferences.
-        CheckoutState checkoutState = remoteConfiguration.getPreferences().d();
+        CheckoutState checkoutState = remoteConfiguration.getPreferences().blockingGet();
         favouriteStoreId = "";
         favouriteStoreName = "";
         favouriteStoreAddress = "";

@@ -36,7 +36,7 @@ public class RecipeDetailMapper extends Mapper<Cart, ExpandableCardItem> {
 
         // The formatter is built per call with the current locale, so the date text always follows
         // the latest language tag.
-        b_2 dayFormatter = b_2.i("EEE d MMM", Locale.forLanguageTag(localeSource.execute().d()));
+        b_2 dayFormatter = b_2.i("EEE d MMM", Locale.forLanguageTag(localeSource.execute().blockingGet()));
         // The summary is passed twice: first as it is, then formatted with the "EEE d MMM" pattern
         // in the last argument.
         return new ExpandableCardItem(source.getCartId(),

@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.payment.session;
 
 import androidx.annotation.NonNull;
 
-import d.b.u;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.api.AccountService;
 import de.lorbevik.business.android.aldi_at_ahead.data.api.BasketService;
@@ -50,26 +50,26 @@ public class ConfigCheckUseCase implements SingleResultUseCase<Contact> {
 
   @NonNull
   @Override
-  public u<Contact> execute() {
+  public Single<Contact> execute() {
        // Read once when execute() runs and captured by both branches. The value must be a non-null
        // CheckoutState.
-       boolean isSelfPickUp = ((CheckoutState) preferences.getPreferences().d()).isSelfPickup() ;
+       boolean isSelfPickUp = ((CheckoutState) preferences.getPreferences().blockingGet()).isSelfPickup() ;
     return session.isBasketEmpty()
-        .n(isBasketEmpty -> {
+        .flatMap(isBasketEmpty -> {
           if (isBasketEmpty) {
             return session.getBasketSession()
-                .n(mobileSessionResponse -> service.getAccount(mobileSessionResponse.getUserId()))
-                .n(user -> {
+                .flatMap(mobileSessionResponse -> service.getAccount(mobileSessionResponse.getUserId()))
+                .flatMap(user -> {
                   // The account's fields are used only when isSelfPickUp is true or getPhone()
                   // equals "at" ignoring case. When isSelfPickUp is false, getPhone() must be
                   // non-null.
                   return repository.search(user.getStreet(), user.getZipCode(), user.getCountry(), user.getPhone())
-                      .d(isSelfPickUp
+                      .andThen(isSelfPickUp
                               || user.getPhone().toLowerCase(Locale.getDefault()).equalsIgnoreCase("at")
-                          ? u.s(
+                          ? Single.just(
                           new Contact(user.getStreet(), user.getZipCode(), user.getCountry(),
                               user.getPhone()))
-                          : u.s(new Contact("", "", "", "")));
+                          : Single.just(new Contact("", "", "", "")));
 
                 });
           } else {
@@ -77,13 +77,13 @@ public class ConfigCheckUseCase implements SingleResultUseCase<Contact> {
             // Otherwise getStoreDetails() is called once for that check and again for the result.
             return isSelfPickUp
                 || repository.getStoreDetails()
-                    .d()
+                    .blockingGet()
                     .getFirstName()
                     .toLowerCase(Locale.getDefault())
                     .equalsIgnoreCase("at") ?
                 repository.getStoreDetails()
                     :
-                u.s(new Contact("", "", "", ""));
+                Single.just(new Contact("", "", "", ""));
           }
         });
   }

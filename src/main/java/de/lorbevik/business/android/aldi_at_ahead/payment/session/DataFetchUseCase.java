@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.payment.session;
 
 import androidx.annotation.NonNull;
 
-import d.b.b_2;
+import io.reactivex.Completable;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.api.AccountService;
 import de.lorbevik.business.android.aldi_at_ahead.data.api.BasketService;
@@ -30,12 +30,12 @@ public class DataFetchUseCase implements ParamCompletableUseCase<ChangeLoginRequ
 
   @NonNull
   @Override
-  public b_2 run(@NonNull ChangeLoginRequest changeLoginRequest) {
+  public Completable run(@NonNull ChangeLoginRequest changeLoginRequest) {
     // The user id comes from the basket session response. The ChangeLoginRequest is passed on as
     // given.
     return repository
             .getBasketSession()
-            .o(accountMobileSessionResponse ->
+            .flatMapCompletable(accountMobileSessionResponse ->
                     service.changeLogin(accountMobileSessionResponse.getUserId(), changeLoginRequest));
   }
 }

@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.payment.session;
 
 import androidx.annotation.NonNull;
 
-import d.b.b_2;
+import io.reactivex.Completable;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.api.AccountService;
 import de.lorbevik.business.android.aldi_at_ahead.data.api.BasketService;
@@ -30,12 +30,12 @@ public class DataUpdateUseCase implements ParamCompletableUseCase<PasswordReques
 
   @NonNull
   @Override
-  public b_2 run(@NonNull PasswordRequest passwordRequest) {
+  public Completable run(@NonNull PasswordRequest passwordRequest) {
     // The user id comes from the basket session response. The PasswordRequest is passed on as
     // given.
     return repository
         .getBasketSession()
-        .o(accountMobileSessionResponse ->
+        .flatMapCompletable(accountMobileSessionResponse ->
                 service.updatePassword(accountMobileSessionResponse.getUserId(), passwordRequest));
   }
 }

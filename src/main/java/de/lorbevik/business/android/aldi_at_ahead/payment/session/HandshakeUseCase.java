@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.payment.session;
 
 import androidx.annotation.NonNull;
 
-import d.b.b_2;
+import io.reactivex.Completable;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.api.AccountService;
 import de.lorbevik.business.android.aldi_at_ahead.data.api.BasketService;
@@ -30,12 +30,12 @@ public class HandshakeUseCase implements ParamCompletableUseCase<ChangePasswordR
 
   @NonNull
   @Override
-  public b_2 run(@NonNull ChangePasswordRequest changePasswordRequest) {
+  public Completable run(@NonNull ChangePasswordRequest changePasswordRequest) {
     // changePassword is keyed by the session's user id. mobileHandshake takes getMobileHandshake()
     // from the changePassword step's result, so it depends on that step.
     return repository.getBasketSession()
-        .n(mobileSessionResponse -> service.changePassword(mobileSessionResponse.getUserId(),
+        .flatMap(mobileSessionResponse -> service.changePassword(mobileSessionResponse.getUserId(),
             changePasswordRequest))
-        .o(login -> service.mobileHandshake(login.getMobileHandshake()));
+        .flatMapCompletable(login -> service.mobileHandshake(login.getMobileHandshake()));
   }
 }

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import b.d.a.k;
 
-import d.b.b_2;
+import io.reactivex.Completable;
 
 import de.lorbevik.business.android.aldi_at_ahead.model.config.NewsLetterCheckBoxConfig;
 import de.lorbevik.business.android.aldi_at_ahead.data.api.AccountService;
@@ -66,7 +66,7 @@ public class MobileSessionBuilder implements ParamCompletableUseCase<Boolean> {
         // state at that moment, not the state when run() was called. The value must be a non-null
         // CheckoutState.
         NewsLetterCheckBoxConfig accountPreferences =
-                resolveSettings((CheckoutState) preferences.getPreferences().d());
+                resolveSettings((CheckoutState) preferences.getPreferences().blockingGet());
         k.t0(accountPreferences.getPreferences())
                 .O(
                         newsLetterCheckBoxConfig -> {
@@ -88,12 +88,12 @@ public class MobileSessionBuilder implements ParamCompletableUseCase<Boolean> {
 
   @NonNull
   @Override
-  public b_2 run(@NonNull Boolean subscribed) {
+  public Completable run(@NonNull Boolean subscribed) {
     return repository
         .getBasketSession()
-        .t(mobileSessionResponse -> buildSession(subscribed, mobileSessionResponse.getUserId()))  // mobileSessionResponse.getUserId() is the value being passed to userId in build session
-        .n(preferencesRequest -> accountService.updatePreferences(preferencesRequest))
-        .r();
+        .map(mobileSessionResponse -> buildSession(subscribed, mobileSessionResponse.getUserId()))  // mobileSessionResponse.getUserId() is the value being passed to userId in build session
+        .flatMap(preferencesRequest -> accountService.updatePreferences(preferencesRequest))
+        .ignoreElement();
   }
 
   /**

@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.payment.session;
 
 import androidx.annotation.NonNull;
 
-import d.b.b_2;
+import io.reactivex.Completable;
 
 import de.lorbevik.business.android.aldi_at_ahead.model.config.NewsLetterCheckBoxConfig;
 import de.lorbevik.business.android.aldi_at_ahead.data.api.AccountService;
@@ -70,19 +70,19 @@ public class MobileSessionCreator implements ParamCompletableUseCase<Boolean> {
 
     @NonNull
     @Override
-    public b_2 run(@NonNull Boolean subscribed) {
+    public Completable run(@NonNull Boolean subscribed) {
 
         // Read once when run() is called, before the basket session is requested, and captured by
         // the lambda. The value must be a non-null CheckoutState.
         NewsLetterCheckBoxConfig accountPreferences =
-                resolveSettings((CheckoutState) preferences.getPreferences().d());
+                resolveSettings((CheckoutState) preferences.getPreferences().blockingGet());
 
         return
                 repository
                         .getBasketSession()
-                        .t(mobileSessionResponse -> buildSession(subscribed, mobileSessionResponse.getUserId(), accountPreferences))
-                        .n(preferencesRequest -> service.updatePreferences(preferencesRequest))
-                        .r();
+                        .map(mobileSessionResponse -> buildSession(subscribed, mobileSessionResponse.getUserId(), accountPreferences))
+                        .flatMap(preferencesRequest -> service.updatePreferences(preferencesRequest))
+                        .ignoreElement();
     }
 
     /**

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import b.d.a.k;
 
-import d.b.b_2;
+import io.reactivex.Completable;
 
 import de.lorbevik.business.android.aldi_at_ahead.model.config.NewsLetterCheckBoxConfig;
 import de.lorbevik.business.android.aldi_at_ahead.data.api.AccountService;
@@ -77,18 +77,18 @@ public class MobileSessionListCreator implements ParamCompletableUseCase<Boolean
      */
     @NonNull
     @Override
-    public b_2 run(@NonNull Boolean subscribed) {
+    public Completable run(@NonNull Boolean subscribed) {
 
         // Read once when run() is called, before the basket session is requested. It must be a
         // non-null CheckoutState, since buildSession requires a non-null config.
         NewsLetterCheckBoxConfig accountPreferences =
-                resolveSettings((CheckoutState) preferences.getPreferences().d());
+                resolveSettings((CheckoutState) preferences.getPreferences().blockingGet());
 
         return repository
                 .getBasketSession()
-                .t(mobileSessionResponse -> buildSession(subscribed, mobileSessionResponse.getUserId(), accountPreferences))
-                .n(preferencesRequest -> service.updatePreferences(preferencesRequest))
-                .r();
+                .map(mobileSessionResponse -> buildSession(subscribed, mobileSessionResponse.getUserId(), accountPreferences))
+                .flatMap(preferencesRequest -> service.updatePreferences(preferencesRequest))
+                .ignoreElement();
     }
     /**
      * The newsletter checkbox config is stored under getPricing() of the checkout state.

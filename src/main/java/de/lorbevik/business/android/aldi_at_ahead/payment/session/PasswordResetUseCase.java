@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.payment.session;
 
 import androidx.annotation.NonNull;
 
-import d.b.b_2;
+import io.reactivex.Completable;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.api.AccountService;
 import de.lorbevik.business.android.aldi_at_ahead.model.UserIdRequest;
@@ -25,7 +25,7 @@ public class PasswordResetUseCase implements ParamCompletableUseCase<UserIdReque
 
   @NonNull
   @Override
-  public b_2 run(@NonNull UserIdRequest userIdRequest) {
+  public Completable run(@NonNull UserIdRequest userIdRequest) {
     return repository.resetPassword(userIdRequest);
   }
 }

@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.payment.session;
 
 import androidx.annotation.NonNull;
 
-import d.b.u;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.api.AccountService;
 import de.lorbevik.business.android.aldi_at_ahead.data.api.BasketService;
@@ -30,9 +30,9 @@ public class RepositoryFetchUseCase implements SingleResultUseCase<ProfileSettin
 
   @NonNull
   @Override
-  public u<ProfileSettings> execute() {
+  public Single<ProfileSettings> execute() {
     // getAccount is called with the user id taken from the basket session response.
     return service.getBasketSession()
-        .n(mobileSessionResponse -> repository.getAccount(mobileSessionResponse.getUserId()));
+        .flatMap(mobileSessionResponse -> repository.getAccount(mobileSessionResponse.getUserId()));
   }
 }

@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.payment.session;
 
 import androidx.annotation.NonNull;
 
-import d.b.u;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.api.AccountService;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.newsletter.ProfileSettings;
@@ -26,7 +26,7 @@ public class SessionFetchUseCase implements SingleResultUseCase<ProfileSettings>
 
   @NonNull
   @Override
-  public u<ProfileSettings> execute() {
+  public Single<ProfileSettings> execute() {
     return session.getProfileSettings();
   }
 }

@@ -2,7 +2,6 @@ package de.lorbevik.business.android.aldi_at_ahead.presentation.cart;
 
 import androidx.annotation.NonNull;
 
-import d.b.u;
 
 import io.reactivex.Flowable;
 import io.reactivex.Single;
@@ -27,32 +26,32 @@ public class CartStreams {
     /**
      * Combine all Cart data sources to build the Cart.
      */
-    public static u<List<ProductListItem>> combineCartSources(Single<CheckoutState> stateSource,
+    public static Single<List<ProductListItem>> combineCartSources(Single<CheckoutState> stateSource,
                                                                    Single<List<ItemHolder>> priceSource,
                                                                    Single<List<ProductListItem>> resultSource) {
         // Emits only after all three sources succeed; if any fails, the zip fails and the updater
         // is not called.
-        return u.J(stateSource, priceSource, resultSource, CartPriceUpdater.INSTANCE);
+        return Single.zip(stateSource, priceSource, resultSource, CartPriceUpdater.INSTANCE);
     }
 
     /**
      * Turns a list of details into their names in the same order. An empty list yields an empty
      * list, and a null name fails the stream in RxJava 2.
      */
-    public static u<List<String>> extractProductNames(@NonNull Single<List<ProductDetail>> source) {
-        return u.wrap(source
+    public static Single<List<String>> extractProductNames(@NonNull Single<List<ProductDetail>> source) {
+        return source
                 .flatMapPublisher(Flowable::fromIterable)
                 .map(ProductDetail::getName)
-                .toList());
+                .toList();
     }
 
     /**
      * Same flattening for product codes: order is kept, and an empty input gives an empty result.
      */
-    public static u<List<String>> extractProductCodes(@NonNull Single<List<ProductListItem>> source) {
-        return u.wrap(source
+    public static Single<List<String>> extractProductCodes(@NonNull Single<List<ProductListItem>> source) {
+        return source
                 .flatMapPublisher(Flowable::fromIterable)
                 .map(ProductItem::getCode)
-                .toList());
+                .toList();
     }
 }

@@ -3,7 +3,7 @@ package de.lorbevik.business.android.aldi_at_ahead.presentation.cart;
 import androidx.annotation.NonNull;
 
 import io.reactivex.Flowable;
-import d.b.a0.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;

@@ -3,7 +3,7 @@ package de.lorbevik.business.android.aldi_at_ahead.presentation.cart;
 import javax.inject.Provider;
 import dagger.internal.Factory;
 
-import d.b.a0.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import de.lorbevik.business.android.aldi_at_ahead.usecase.FetchSettingsUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.RegisterCheckUseCase;

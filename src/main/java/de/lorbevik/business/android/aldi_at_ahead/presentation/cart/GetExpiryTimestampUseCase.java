@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.presentation.cart;
 
 import androidx.annotation.NonNull;
 
-import d.b.u;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.account.AccountApi;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.base.SingleResultUseCase;
@@ -24,7 +24,7 @@ public class GetExpiryTimestampUseCase implements SingleResultUseCase<Long> {
 
   @Override
   @NonNull
-  public u<Long> execute() {
+  public Single<Long> execute() {
     return repository.getTimestamp();
   }
 }

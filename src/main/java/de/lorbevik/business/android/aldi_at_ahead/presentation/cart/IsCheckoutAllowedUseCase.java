@@ -5,7 +5,6 @@ import androidx.annotation.NonNull;
 import io.reactivex.Maybe;
 import io.reactivex.Single;
 
-import d.b.u;
 
 import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
 import de.lorbevik.business.android.aldi_at_ahead.data.account.AccountApi;
@@ -29,25 +28,25 @@ public class IsCheckoutAllowedUseCase implements SingleResultUseCase<Boolean> {
 
   @Override
   @NonNull
-  public u<Boolean> execute() {
+  public Single<Boolean> execute() {
     Maybe<CheckoutState> activeCart = repository.getPreferences().filter(CheckoutState::isActive);
     Maybe<Boolean> npsCurrent = activeCart.map(preferences -> preferences.getDetails().getLastModified())
         .map(currentTimestamp -> {
           // Nulls from either stored value are treated as absent.
-          Long previousTimestamp = repository.getLastSyncTime().c();
-          Long timestamp = repository.getSessionId().c();
+          Long previousTimestamp = repository.getLastSyncTime().blockingGet();
+          Long timestamp = repository.getSessionId().blockingGet();
           // Check if a new sync is needed
           boolean isNewSync = previousTimestamp == null || currentTimestamp > previousTimestamp;
           // A newer or first-seen timestamp is stored before the result is computed, so the next
           // call compares against it.
           if (isNewSync) {
-            repository.saveCustomerId(currentTimestamp).e();
+            repository.saveCustomerId(currentTimestamp).blockingAwait();
           }
           // False only if nothing changed and the stored time has not passed yet
           return !(isNewSync == false && timestamp != null && timestamp >= System.currentTimeMillis() / 1000);
         });
 
     // An inactive or missing state leaves the Maybe empty, which becomes false.
-    return u.wrap(npsCurrent.switchIfEmpty(Single.just(false)));
+    return npsCurrent.switchIfEmpty(Single.just(false));
   }
 }

@@ -4,7 +4,6 @@ import androidx.annotation.NonNull;
 
 import io.reactivex.Single;
 
-import d.b.u;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.datasource.aem.AemKeyValueCache;
 import de.lorbevik.business.android.aldi_at_ahead.data.datasource.aem.PageServiceDataSource;
@@ -43,13 +42,13 @@ public class PageContentRepository implements ProfileMapSource {
      * path, so saveMap and loadMap use the same key.
      */
     @Override
-    public u<Map<String, String>> fetchProfile(@NonNull String path) {
+    public Single<Map<String, String>> fetchProfile(@NonNull String path) {
         // The mapped profile is emitted only after saveMap completes. The fallback lambda ignores
         // the throwable and returns the map cached under the same path.
-        return u.wrap(pageService.retrievePageService(path + ".infinity")
+        return pageService.retrievePageService(path + ".infinity")
                 .map(pageMapper::map)
                 .flatMap(map -> pageCache.saveMap(path, map)
                         .andThen(Single.just(map)))
-                .onErrorResumeNext(throwable -> pageCache.loadMap(path)));
+                .onErrorResumeNext(throwable -> pageCache.loadMap(path));
     }
 }

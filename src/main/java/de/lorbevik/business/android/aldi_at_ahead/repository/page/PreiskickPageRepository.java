@@ -4,7 +4,6 @@ import androidx.annotation.NonNull;
 
 import io.reactivex.Single;
 
-import d.b.u;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.datasource.aem.AemKeyValueCache;
 import de.lorbevik.business.android.aldi_at_ahead.data.datasource.aem.PageServiceDataSource;
@@ -44,11 +43,11 @@ public class PreiskickPageRepository implements ProfileMapProvider {
      * read and write the same entry for a given path.
      */
     @Override
-    public u<Map<String, String>> fetchProfile(@NonNull String path) {
-        return u.wrap(pageService.retrievePreiskickPageService(path + ".infinity")
+    public Single<Map<String, String>> fetchProfile(@NonNull String path) {
+        return pageService.retrievePreiskickPageService(path + ".infinity")
                 .map(preiskickMapper::map)
                 .flatMap(map -> pageCache.saveMap(path, map)
                         .andThen(Single.just(map)))
-                .onErrorResumeNext(throwable -> pageCache.loadMap(path)));
+                .onErrorResumeNext(throwable -> pageCache.loadMap(path));
     }
 }

@@ -2,8 +2,8 @@ package de.lorbevik.business.android.aldi_at_ahead.repository.search;
 
 import androidx.annotation.NonNull;
 
-import d.b.b_2;
-import d.b.u;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.datasource.FavoriteDataSource;
 import de.lorbevik.business.android.aldi_at_ahead.data.datasource.SearchSuggestionDataSource;
@@ -77,16 +77,16 @@ public class SearchRepositoryImpl implements PreferencesApi {
      */
     @NonNull
     @Override
-    public u<Coordinates> getPreferenceDetail(@NonNull String placeId) {
+    public Single<Coordinates> getPreferenceDetail(@NonNull String placeId) {
         return suggestionCacheSource.fetchPlace(placeId)
-                .t(searchResultMapper::map);
+                .map(searchResultMapper::map);
     }
 
     @NonNull
     @Override
-    public u<List<LabeledText>> getPreferencesByType(int type) {
+    public Single<List<LabeledText>> getPreferencesByType(int type) {
         return searchLocalSource.getFavorites(type)
-                .t(topSuggestionMapper::mapList);
+                .map(topSuggestionMapper::mapList);
     }
 
     /**
@@ -94,10 +94,10 @@ public class SearchRepositoryImpl implements PreferencesApi {
      */
     @NonNull
     @Override
-    public u<List<KeyValuePair>> getPreferenceList(@NonNull String query) {
+    public Single<List<KeyValuePair>> getPreferenceList(@NonNull String query) {
         // Locale.ROOT keeps the lowercasing independent of the device locale.
         return suggestionCacheSource.findAutocompletePredictions(query, "at".toLowerCase(Locale.ROOT))
-                .t(searchMapper::mapList);
+                .map(searchMapper::mapList);
     }
 
     /**
@@ -106,7 +106,7 @@ public class SearchRepositoryImpl implements PreferencesApi {
      */
     @NonNull
     @Override
-    public b_2 savePreference(int type, @NonNull LabeledText labeledText) {
+    public Completable savePreference(int type, @NonNull LabeledText labeledText) {
         return searchLocalSource.addFavorite(type, recentSearchMapper.map(labeledText));
     }
 
@@ -116,8 +116,8 @@ public class SearchRepositoryImpl implements PreferencesApi {
      */
     @NonNull
     @Override
-    public u<List<KeyValuePair>> getPreferenceOptions(@NonNull String query) {
+    public Single<List<KeyValuePair>> getPreferenceOptions(@NonNull String query) {
         return searchRemoteSource.getSearchSuggestions(query)
-                .t(response -> suggestionMapper.mapList(response.getSuggestions()));
+                .map(response -> suggestionMapper.mapList(response.getSuggestions()));
     }
 }

@@ -2,8 +2,8 @@ package de.lorbevik.business.android.aldi_at_ahead.repository.settings;
 
 import androidx.annotation.NonNull;
 
-import d.b.b_2;
-import d.b.u;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.datasource.PreferenceStore;
 import de.lorbevik.business.android.aldi_at_ahead.data.store.StoreSearchApi;
@@ -24,8 +24,8 @@ public class SettingsRepositoryImpl implements StoreSearchApi {
     }
 
     @Override
-    public b_2 search(String storeId, String refreshToken, String userId, String accessToken) {
-        return b_2.p(() -> {
+    public Completable search(String storeId, String refreshToken, String userId, String accessToken) {
+        return Completable.fromAction(() -> {
             settingsSource.setStoreId(storeId);
             settingsSource.setRefreshToken(refreshToken);
             settingsSource.setUserId(userId);
@@ -39,11 +39,11 @@ public class SettingsRepositoryImpl implements StoreSearchApi {
      */
     @NonNull
     @Override
-    public u<Contact> getStoreDetails() {
+    public Single<Contact> getStoreDetails() {
         Contact contact = new Contact(settingsSource.getStoreId(),
                 settingsSource.getRefreshToken(),
                 settingsSource.getUserId(),
                 settingsSource.getAccessToken());
-        return u.s(contact);
+        return Single.just(contact);
     }
 }

@@ -1,6 +1,7 @@
 package de.lorbevik.business.android.aldi_at_ahead.usecase.base;
 
 import androidx.annotation.NonNull;
+import io.reactivex.Completable;
 
 /**
  * Use case with one parameter. Implementations must never return null.
@@ -8,5 +9,5 @@ import androidx.annotation.NonNull;
 public interface ParamCompletableUseCase<P> {
 
     @NonNull
-    d.b.b_2 run(@NonNull P params);
+    Completable run(@NonNull P params);
 }

@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.usecase.base;
 
 import androidx.annotation.NonNull;
 
-import d.b.u;
+import io.reactivex.Single;
 
 /**
  * Use case with one parameter. Implementations must never return null.
@@ -10,5 +10,5 @@ import d.b.u;
 public interface ParamSingleUseCase<P, R> {
 
     @NonNull
-    u<R> load(@NonNull P param);
+    Single<R> load(@NonNull P param);
 }

@@ -1,6 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.usecase.cart;
 
-import d.b.c0.c_2;
+import io.reactivex.functions.BiFunction;
 
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.selection.Selection;
 import de.lorbevik.business.android.aldi_at_ahead.utils.CartItemUtils;
@@ -11,7 +11,7 @@ import java.util.List;
  * It holds no state, so the single INSTANCE is shared. The private constructor keeps it the only
  * one.
  */
-public final class AppendListFunction implements c_2<Selection, List<String>, Selection> {
+public final class AppendListFunction implements BiFunction<Selection, List<String>, Selection> {
 
     public static final AppendListFunction INSTANCE = new AppendListFunction();
 
@@ -19,7 +19,7 @@ public final class AppendListFunction implements c_2<Selection, List<String>, Se
     }
 
     @Override
-    public final Selection a(Selection t1, List<String> t2) throws Exception {
+    public final Selection apply(Selection t1, List<String> t2) throws Exception {
         // Overwrites every product's saved (flagged) flag with true or false and mutates t1 itself, which
         // is then returned.
         b.d.a.k.t0(t1.getOptions())

@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.usecase.cart;
 
 import androidx.annotation.NonNull;
 
-import d.b.u;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.selection.Selection;
 import de.lorbevik.business.android.aldi_at_ahead.data.api.SearchService;
@@ -24,8 +24,8 @@ public class EmptyCartUseCase implements SingleResultUseCase<Selection> {
 
     @NonNull
     @Override
-    public u<Selection> execute() {
+    public Single<Selection> execute() {
 
-        return u.s(CartManager.getInstance().getCart());
+        return Single.just(CartManager.getInstance().getCart());
     }
 }

@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.usecase.cart;
 
 import androidx.annotation.NonNull;
 
-import d.b.u;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.token.TokenHolder;
 import de.lorbevik.business.android.aldi_at_ahead.data.api.SearchService;
@@ -26,7 +26,7 @@ public class GetSettingsUseCase implements SingleResultUseCase<TokenHolder> {
 
     @NonNull
     @Override
-    public u<TokenHolder> execute() {
+    public Single<TokenHolder> execute() {
         return cartRepository.getSettings();
     }
 }

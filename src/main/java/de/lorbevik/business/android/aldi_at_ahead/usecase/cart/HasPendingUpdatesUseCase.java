@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.usecase.cart;
 
 import androidx.annotation.NonNull;
 
-import d.b.u;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.api.SearchService;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.base.SingleResultUseCase;
@@ -25,7 +25,7 @@ public class HasPendingUpdatesUseCase implements SingleResultUseCase<Boolean> {
 
     @Override
     @NonNull
-    public u<Boolean> execute() {
+    public Single<Boolean> execute() {
         return cartRepository.hasPendingUpdates();
     }
 }

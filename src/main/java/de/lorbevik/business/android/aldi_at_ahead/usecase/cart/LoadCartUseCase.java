@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.usecase.cart;
 
 import androidx.annotation.NonNull;
 
-import d.b.u;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.selection.Selection;
 import de.lorbevik.business.android.aldi_at_ahead.data.api.SearchService;
@@ -42,22 +42,22 @@ public class LoadCartUseCase implements SingleResultUseCase<Selection> {
     }
 
     @NonNull
-    private u<Selection> combineWithList(u<Selection> selectionSource,
-                                         u<List<String>> productNames) {
+    private Single<Selection> combineWithList(Single<Selection> selectionSource,
+                                         Single<List<String>> productNames) {
 
-        return u.K(selectionSource, productNames, AppendListFunction.INSTANCE);
+        return Single.zip(selectionSource, productNames, AppendListFunction.INSTANCE);
     }
 
     @NonNull
     @Override
-    public u<Selection> execute() {
+    public Single<Selection> execute() {
         // This is requested on every call, even when the placeholder Selection is used.
-        u<List<String>> productNames = CartStreams.extractProductNames(catalogStore.searchStores("PRODUCT", false));
-        u<Selection> results = userStore.getPreferences()
-                .t(selection -> selection.isBulk() && ScreenUtils.hasBasketItems(selection))
-                .n(flag -> Boolean.TRUE == flag
+        Single<List<String>> productNames = CartStreams.extractProductNames(catalogStore.searchStores("PRODUCT", false));
+        Single<Selection> results = userStore.getPreferences()
+                .map(selection -> selection.isBulk() && ScreenUtils.hasBasketItems(selection))
+                .flatMap(flag -> Boolean.TRUE == flag
                         ? cartRepository.loadCart()
-                        : u.s(new Selection("", 0, null, new ArrayList<>(), "", "", false)));
+                        : Single.just(new Selection("", 0, null, new ArrayList<>(), "", "", false)));
 
         return combineWithList(results, productNames);
     }

@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.usecase.cart;
 
 import androidx.annotation.NonNull;
 
-import d.b.b_2;
+import io.reactivex.Completable;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.api.SearchService;
 import de.lorbevik.business.android.aldi_at_ahead.model.ServiceSelection;
@@ -25,7 +25,7 @@ public class SaveCartItemUseCase implements ParamCompletableUseCase<ServiceSelec
 
     @NonNull
     @Override
-    public b_2 run(@NonNull ServiceSelection params) {
+    public Completable run(@NonNull ServiceSelection params) {
         return cartRepository.saveCartItem(
                 params.getCode(),
                 params.getAdditionalServices(),

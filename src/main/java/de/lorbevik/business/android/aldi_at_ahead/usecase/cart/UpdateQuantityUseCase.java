@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.usecase.cart;
 
 import androidx.annotation.NonNull;
 
-import d.b.u;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.model.SelectedVariant;
 import de.lorbevik.business.android.aldi_at_ahead.data.api.SearchService;
@@ -27,7 +27,7 @@ public class UpdateQuantityUseCase implements ParamSingleUseCase<CartProductEntr
 
     @Override
     @NonNull
-    public u<SelectedVariant> load(@NonNull CartProductEntry params) {
+    public Single<SelectedVariant> load(@NonNull CartProductEntry params) {
 
         return cartRepository
                 .updateQuantity(params.getProductCode(),
@@ -36,7 +36,7 @@ public class UpdateQuantityUseCase implements ParamSingleUseCase<CartProductEntr
                         params.hasPinCode(),
                         params.getPinCode(),
                         params.isAddByManual())
-                .m(response -> {
+                .filter(response -> {
                     // For a positive quantity the combined test is always true, since pointerType
                     // is either >= 0 or <= 0. For a negative one it holds only when pointerType is
                     // non-zero, and quantity 0 always gives false. Example: quantity -1 with
@@ -48,6 +48,6 @@ public class UpdateQuantityUseCase implements ParamSingleUseCase<CartProductEntr
 
                     return upLimit || minLimit || checkOut;
                 })
-                .i(u.k(new Throwable("The operation wasn't completed")));
+                .switchIfEmpty(Single.error(new Throwable("The operation wasn't completed")));
     }
 }

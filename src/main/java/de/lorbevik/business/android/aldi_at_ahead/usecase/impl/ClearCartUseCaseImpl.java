@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.usecase.impl;
 
 import androidx.annotation.NonNull;
 
-import d.b.b_2;
+import io.reactivex.Completable;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.api.WishlistService;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.base.CompletableUseCase;
@@ -23,7 +23,7 @@ public class ClearCartUseCaseImpl implements CompletableUseCase {
 
   @NonNull
   @Override
-  public b_2 execute() {
+  public Completable execute() {
     // The service's Completable is returned as is, so its errors propagate unchanged.
     return repository.clearWishlist();
   }

@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.usecase.impl;
 
 import androidx.annotation.NonNull;
 
-import d.b.u;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.model.toggle.ToggleOption;
 import de.lorbevik.business.android.aldi_at_ahead.data.api.WishlistService;
@@ -28,7 +28,7 @@ public class GetProductsUseCaseImpl implements SingleResultUseCase<List<ToggleOp
 
   @NonNull
   @Override
-  public u<List<ToggleOption>> execute() {
+  public Single<List<ToggleOption>> execute() {
     // An empty wishlist is emitted as whatever list the service produces; no defaulting happens
     // here.
     return repository.getWishlist();

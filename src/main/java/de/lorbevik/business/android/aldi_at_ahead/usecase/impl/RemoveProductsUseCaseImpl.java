@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.usecase.impl;
 
 import androidx.annotation.NonNull;
 
-import d.b.b_2;
+import io.reactivex.Completable;
 
 import de.lorbevik.business.android.aldi_at_ahead.model.toggle.ToggleOption;
 import de.lorbevik.business.android.aldi_at_ahead.data.api.WishlistService;
@@ -27,7 +27,7 @@ public class RemoveProductsUseCaseImpl implements ParamCompletableUseCase<List<T
 
   @NonNull
   @Override
-  public b_2 run(@NonNull List<ToggleOption> toggleOptionList) {
+  public Completable run(@NonNull List<ToggleOption> toggleOptionList) {
     // Completes when the service's save completes; no other work is added.
     return repository.saveWishlist(toggleOptionList);
   }

@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.usecase.impl;
 
 import androidx.annotation.NonNull;
 
-import d.b.b_2;
+import io.reactivex.Completable;
 
 import de.lorbevik.business.android.aldi_at_ahead.repository.CartRepositoryImpl;
 import de.lorbevik.business.android.aldi_at_ahead.model.toggle.ToggleOption;
@@ -28,7 +28,7 @@ public class SaveProductsUseCaseImpl implements ParamCompletableUseCase<List<Tog
 
   @NonNull
   @Override
-  public b_2 run(@NonNull List<ToggleOption> products) {
+  public Completable run(@NonNull List<ToggleOption> products) {
     // Nothing runs until the Completable is subscribed; errors from the repository reach the
     // subscriber as they are.
     return repository.saveCartLocally(products);

@@ -6,6 +6,7 @@ import de.lorbevik.business.android.aldi_at_ahead.data.api.BasketService;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.base.CompletableUseCase;
 
 import javax.inject.Inject;
+import io.reactivex.Completable;
 
 /**
  * Delegates to the basket service. It keeps no state beyond the injected service.
@@ -22,7 +23,7 @@ public class ClearSessionUseCase implements CompletableUseCase {
 
     @NonNull
     @Override
-    public d.b.b_2 execute() {
+    public Completable execute() {
         return sessionRepository.getBasket();
     }
 }

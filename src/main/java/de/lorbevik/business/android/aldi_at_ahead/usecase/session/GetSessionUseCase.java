@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.usecase.session;
 
 import androidx.annotation.NonNull;
 
-import d.b.u;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.summary.LabelInfo;
 import de.lorbevik.business.android.aldi_at_ahead.data.api.BasketService;
@@ -26,7 +26,7 @@ public class GetSessionUseCase implements SingleResultUseCase<LabelInfo> {
 
     @NonNull
     @Override
-    public u<LabelInfo> execute() {
+    public Single<LabelInfo> execute() {
         return sessionRepository.getBasketSession();
     }
 }

@@ -11,6 +11,7 @@ import de.lorbevik.business.android.aldi_at_ahead.data.store.StoreSearchApi;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.base.CompletableUseCase;
 
 import javax.inject.Inject;
+import io.reactivex.Completable;
 
 /**
  * Clears basket, cart, store and account data held by the injected services as one chain.
@@ -53,17 +54,17 @@ public class SyncSessionUseCase implements CompletableUseCase {
 
     @NonNull
     @Override
-    public d.b.b_2 execute() {
+    public Completable execute() {
 
         // Every argument below is evaluated while execute runs, so each service method is called
         // at once, in the written order; only the returned objects are chained. catalogStore is
         // used twice: clearCart early, and clearStore last, which the nesting attaches to
         // clearAccount.
         return sessionRepository.clearBasket()
-                .i(catalogStore.clearCart())
-                .i(orderRepository.clearCart())
-                .i(recipeStore.search("", "", "", ""))
-                .i(cartRepository.clearLocalCart())
-                .i(userRepository.clearAccount().i(catalogStore.clearStore()));
+                .andThen(catalogStore.clearCart())
+                .andThen(orderRepository.clearCart())
+                .andThen(recipeStore.search("", "", "", ""))
+                .andThen(cartRepository.clearLocalCart())
+                .andThen(userRepository.clearAccount().andThen(catalogStore.clearStore()));
     }
 }

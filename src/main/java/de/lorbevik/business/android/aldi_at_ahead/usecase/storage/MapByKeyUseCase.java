@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.usecase.storage;
 
 import androidx.annotation.NonNull;
 
-import d.b.u;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.profile.ProfileMapSource;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.base.ParamSingleUseCase;
@@ -26,7 +26,7 @@ public class MapByKeyUseCase implements ParamSingleUseCase<String, Map<String, S
 
     @NonNull
     @Override
-    public u<Map<String, String>> load(@NonNull String param) {
+    public Single<Map<String, String>> load(@NonNull String param) {
         return mapStore.fetchProfile(param);
     }
 }

@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.usecase.storage;
 
 import androidx.annotation.NonNull;
 
-import d.b.u;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.profile.ProfileMapProvider;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.base.ParamSingleUseCase;
@@ -27,7 +27,7 @@ public class SecondaryMapByKeyUseCase implements ParamSingleUseCase<String, Map<
 
     @NonNull
     @Override
-    public u<Map<String, String>> load(@NonNull String param) {
+    public Single<Map<String, String>> load(@NonNull String param) {
         return secondaryMapStore.fetchProfile(param);
     }
 }

@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.usecase.storage;
 
 import androidx.annotation.NonNull;
 
-import d.b.u;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.account.AccountApi;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.base.SingleResultUseCase;
@@ -24,7 +24,7 @@ public class UserFlagUseCase implements SingleResultUseCase<Boolean> {
 
     @NonNull
     @Override
-    public u<Boolean> execute() {
-        return u.s(userStore.getPreferences().d().isApproved());
+    public Single<Boolean> execute() {
+        return Single.just(userStore.getPreferences().blockingGet().isApproved());
     }
 }

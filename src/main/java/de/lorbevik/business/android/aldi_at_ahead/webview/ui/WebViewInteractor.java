@@ -2,10 +2,10 @@ package de.lorbevik.business.android.aldi_at_ahead.webview.ui;
 
 import androidx.annotation.NonNull;
 
-import d.b.a0.a_2;
-import d.b.c0.Action;
-import d.b.c0.Consumer;
-import d.b.c0.Function;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import de.lorbevik.business.android.aldi_at_ahead.presentation.BaseRxPresenter;
 import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
@@ -42,7 +42,7 @@ public class WebViewInteractor extends BaseRxPresenter {
      */
     @Inject
     public WebViewInteractor(@NonNull SchedulerProvider schedulerProvider,
-                             @NonNull a_2 compositeDisposable,
+                             @NonNull CompositeDisposable compositeDisposable,
                              @NonNull ClearSessionUseCase urlUseCase,
                              @NonNull RepositoryLoadUseCase sessionUseCase,
                              StoreInfoUseCase appConfigUseCase,
@@ -75,7 +75,7 @@ public class WebViewInteractor extends BaseRxPresenter {
      * "at". A null code makes Locale.forLanguageTag throw.
      */
     public String getCountryCode() {
-        final String countryCode = (String) countryCodeUseCase.execute().d();
+        final String countryCode = (String) countryCodeUseCase.execute().blockingGet();
         Locale locale = Locale.forLanguageTag(countryCode);
         return countryCode.toLowerCase(locale);
     }

@@ -1,7 +1,7 @@
 package de.lorbevik.business.android.aldi_at_ahead.webview.ui;
 
 import javax.inject.Provider;
-import d.b.a0.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import dagger.b.Factory;
 
@@ -18,7 +18,7 @@ public final class WebViewInteractor_Factory implements Factory<WebViewInteracto
    */
   public static WebViewInteractor newInstance(
       SchedulerProvider schedulerProvider,
-      a_2 compositeDisposable,
+      CompositeDisposable compositeDisposable,
       ClearSessionUseCase urlUseCase,
       RepositoryLoadUseCase sessionUseCase,
       StoreInfoUseCase appConfigUseCase,
@@ -35,14 +35,14 @@ public final class WebViewInteractor_Factory implements Factory<WebViewInteracto
   }
 
   private final Provider<SchedulerProvider> schedulerProviderProvider;
-  private final Provider<a_2> compositeDisposableProvider;
+  private final Provider<CompositeDisposable> compositeDisposableProvider;
   private final Provider<ClearSessionUseCase> urlUseCaseProvider;
   private final Provider<RepositoryLoadUseCase> sessionUseCaseProvider;
   private final Provider<StoreInfoUseCase> appConfigUseCaseProvider;
   private final Provider<GetSessionUseCase> getSessionUseCaseProvider;
   private final Provider<FetchLocationUseCase> countryCodeUseCaseProvider;
 
-  public WebViewInteractor_Factory(Provider<SchedulerProvider> schedulerProviderProvider, Provider<a_2> compositeDisposableProvider, Provider<ClearSessionUseCase> urlUseCaseProvider, Provider<RepositoryLoadUseCase> sessionUseCaseProvider, Provider<StoreInfoUseCase> appConfigUseCaseProvider, Provider<GetSessionUseCase> getSessionUseCaseProvider, Provider<FetchLocationUseCase> countryCodeUseCaseProvider) {
+  public WebViewInteractor_Factory(Provider<SchedulerProvider> schedulerProviderProvider, Provider<CompositeDisposable> compositeDisposableProvider, Provider<ClearSessionUseCase> urlUseCaseProvider, Provider<RepositoryLoadUseCase> sessionUseCaseProvider, Provider<StoreInfoUseCase> appConfigUseCaseProvider, Provider<GetSessionUseCase> getSessionUseCaseProvider, Provider<FetchLocationUseCase> countryCodeUseCaseProvider) {
     this.schedulerProviderProvider = schedulerProviderProvider;
     this.compositeDisposableProvider = compositeDisposableProvider;
     this.urlUseCaseProvider = urlUseCaseProvider;
@@ -57,7 +57,7 @@ public final class WebViewInteractor_Factory implements Factory<WebViewInteracto
     return newInstance(schedulerProviderProvider.get(), compositeDisposableProvider.get(), urlUseCaseProvider.get(), sessionUseCaseProvider.get(), appConfigUseCaseProvider.get(), getSessionUseCaseProvider.get(), countryCodeUseCaseProvider.get());
   }
 
-  public static WebViewInteractor_Factory create(Provider<SchedulerProvider> schedulerProviderProvider, Provider<a_2> compositeDisposableProvider, Provider<ClearSessionUseCase> urlUseCaseProvider, Provider<RepositoryLoadUseCase> sessionUseCaseProvider, Provider<StoreInfoUseCase> appConfigUseCaseProvider, Provider<GetSessionUseCase> getSessionUseCaseProvider, Provider<FetchLocationUseCase> countryCodeUseCaseProvider) {
+  public static WebViewInteractor_Factory create(Provider<SchedulerProvider> schedulerProviderProvider, Provider<CompositeDisposable> compositeDisposableProvider, Provider<ClearSessionUseCase> urlUseCaseProvider, Provider<RepositoryLoadUseCase> sessionUseCaseProvider, Provider<StoreInfoUseCase> appConfigUseCaseProvider, Provider<GetSessionUseCase> getSessionUseCaseProvider, Provider<FetchLocationUseCase> countryCodeUseCaseProvider) {
     return new WebViewInteractor_Factory(schedulerProviderProvider, compositeDisposableProvider, urlUseCaseProvider, sessionUseCaseProvider, appConfigUseCaseProvider, getSessionUseCaseProvider, countryCodeUseCaseProvider);
   }
 }

@@ -5,8 +5,8 @@ import androidx.annotation.NonNull;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import d.b.c0.a_2;
-import d.b.u;
+import io.reactivex.functions.Action;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.repository2.PreferenceStore;
 
@@ -14,6 +14,7 @@ import java.lang.reflect.Type;
 import java.util.Map;
 
 import javax.inject.Inject;
+import io.reactivex.Completable;
 
 /**
  * Stores String-to-String maps as JSON text in the preference store, under the caller's key.
@@ -29,16 +30,16 @@ public class AemKeyValueCache {
         this.gson = gson;
     }
 
-    public u<Map<String, String>> loadMap(final String key) {
+    public Single<Map<String, String>> loadMap(final String key) {
         Type mapType = new TypeToken<Map<String, String>>(){}.getType();
         // Reading and parsing happen when loadMap is called, so malformed JSON throws
         // JsonSyntaxException directly from this method.
         String json = storage.getString(key, "");
-        return u.s(gson.fromJson(json, mapType));
+        return Single.just(gson.fromJson(json, mapType));
     }
 
-    public d.b.b_2 saveMap(final String key, final Map<String, String> map) {
-        return d.b.b_2.p(new a_2() {
+    public Completable saveMap(final String key, final Map<String, String> map) {
+        return Completable.fromAction(new Action() {
             @Override
             public void run() throws Exception {
                 storage.putString(key, gson.toJson(map));

@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.data.datasource.aem;
 
 import androidx.annotation.NonNull;
 
-import d.b.u;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.platform.PageContainer;
 import de.lorbevik.business.android.aldi_at_ahead.data.preiskick.dto.PageWrapper;
@@ -19,27 +19,27 @@ import retrofit2.http.Query;
 public interface PageServiceDataSource {
 
     @GET("page-service-mobile")
-    u<PageWrapper> retrieveHomePageConfiguration(@Query("page") @NonNull String page);
+    Single<PageWrapper> retrieveHomePageConfiguration(@Query("page") @NonNull String page);
 
     @GET("/mabe/api/v3/page-service-mobile")
-    u<PageWrapper> retrieveHomePageConfiguration(@Query("page") @NonNull String page, @Query("homescreenSection") @NonNull String homescreenSection);
+    Single<PageWrapper> retrieveHomePageConfiguration(@Query("page") @NonNull String page, @Query("homescreenSection") @NonNull String homescreenSection);
 
     @GET("page-service-mobile")
-    u<PageContainer> retrievePageService(@Query("page") @NonNull String page);
+    Single<PageContainer> retrievePageService(@Query("page") @NonNull String page);
 
     @GET("page-service-mobile")
-    u<TileResponse> retrieveShopLandingPageConfigurationForDE(@Query("page") @NonNull String page);
+    Single<TileResponse> retrieveShopLandingPageConfigurationForDE(@Query("page") @NonNull String page);
 
     /**
      * The AT variant uses the absolute v2 path, while the DE variant resolves against the base
      * URL.
      */
     @GET("/mabe/api/v2/page-service-mobile")
-    u<TileResponse> retrieveShopLandingPageConfigurationForAT(@Query("page") @NonNull String page);
+    Single<TileResponse> retrieveShopLandingPageConfigurationForAT(@Query("page") @NonNull String page);
 
     @GET("page-service-mobile")
-    u<PageResponse> retrieveRecipeLandingPageConfiguration(@Query("page") @NonNull String page);
+    Single<PageResponse> retrieveRecipeLandingPageConfiguration(@Query("page") @NonNull String page);
 
     @GET("page-service-mobile")
-    u<PageContainer> retrievePreiskickPageService(@Query("page") @NonNull String page);
+    Single<PageContainer> retrievePreiskickPageService(@Query("page") @NonNull String page);
 }

@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.data.datasource.configuration
 
 import androidx.annotation.Nullable;
 
-import d.b.u;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.model.config.ConfigurationEntity;
 import de.lorbevik.business.android.aldi_at_ahead.model.config.LocalizableMap;
@@ -19,18 +19,18 @@ public interface AppConfigurationDataSource {
      * already be URL-encoded.
      */
     @GET("/mabe/api/v2/navigation-menu?version=4")
-    u<ConfigurationEntity> getAppConfiguration(@Nullable @Query("modifiedDate") Long modifiedDate, @Query(value = "section", encoded = true) String countryCode);
+    Single<ConfigurationEntity> getAppConfiguration(@Nullable @Query("modifiedDate") Long modifiedDate, @Query(value = "section", encoded = true) String countryCode);
 
     /**
      * A null modifiedDate leaves the parameter out of the request.
      */
     @GET("page-service-mobile")
-    u<ResponseBody> getLocalizableStrings(@Nullable @Query("modifiedDate") Long modifiedDate, @Query(value = "localizable", encoded = true) boolean l);
+    Single<ResponseBody> getLocalizableStrings(@Nullable @Query("modifiedDate") Long modifiedDate, @Query(value = "localizable", encoded = true) boolean l);
 
     void saveAppConfiguration(ConfigurationEntity config);
 
     void saveLocalizableConfiguration(LocalizableMap map);
 
-    u<LocalizableMap> getLocalizableConfiguration();
+    Single<LocalizableMap> getLocalizableConfiguration();
 
 }

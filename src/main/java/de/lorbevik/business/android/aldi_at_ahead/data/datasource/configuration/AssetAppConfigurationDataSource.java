@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.google.gson.Gson;
 
-import d.b.u;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.model.config.ConfigurationEntity;
 import de.lorbevik.business.android.aldi_at_ahead.model.config.LocalizableMap;
@@ -21,6 +21,7 @@ import java.lang.reflect.Type;
 import javax.inject.Inject;
 
 import okhttp3.ResponseBody;
+import io.reactivex.SingleEmitter;
 
 /**
  * Reads the configuration bundled as config.json in the app assets.
@@ -41,7 +42,7 @@ public class AssetAppConfigurationDataSource implements AppConfigurationDataSour
     }
 
     @Override
-    public u<LocalizableMap> getLocalizableConfiguration() {
+    public Single<LocalizableMap> getLocalizableConfiguration() {
         return null;
     }
 
@@ -51,8 +52,8 @@ public class AssetAppConfigurationDataSource implements AppConfigurationDataSour
     }
 
     @Override
-    public u<ConfigurationEntity> getAppConfiguration(@Nullable Long modifiedDate, String countryCode) {
-        return u.e(emitter -> {
+    public Single<ConfigurationEntity> getAppConfiguration(@Nullable Long modifiedDate, String countryCode) {
+        return Single.create(emitter -> {
             // try-with-resources closes the reader and the stream even when parsing fails.
             try (InputStream stream = assetManager.open("config.json");
                  InputStreamReader reader = new InputStreamReader(stream)) {
@@ -70,7 +71,7 @@ public class AssetAppConfigurationDataSource implements AppConfigurationDataSour
     }
 
     @Override
-    public u<ResponseBody> getLocalizableStrings(@Nullable Long modifiedDate, boolean l) {
+    public Single<ResponseBody> getLocalizableStrings(@Nullable Long modifiedDate, boolean l) {
         return null;
     }
 }

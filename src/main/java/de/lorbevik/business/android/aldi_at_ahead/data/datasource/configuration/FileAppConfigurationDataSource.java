@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import com.google.gson.Gson;
 
-import d.b.u;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.model.config.ConfigurationEntity;
 import de.lorbevik.business.android.aldi_at_ahead.model.config.LocalizableMap;
@@ -24,6 +24,7 @@ import javax.inject.Inject;
 import javax.inject.Named;
 
 import okhttp3.ResponseBody;
+import io.reactivex.SingleEmitter;
 
 /**
  * Persists the configuration and the localizable strings as two JSON files, config.json and
@@ -41,8 +42,8 @@ public class FileAppConfigurationDataSource implements AppConfigurationDataSourc
 
 
     @Override
-    public u<LocalizableMap> getLocalizableConfiguration() {
-        return u.e(emitter -> {
+    public Single<LocalizableMap> getLocalizableConfiguration() {
+        return Single.create(emitter -> {
             LocalizableMap configuration = null;
             // A missing file is reported as a bare Exception through onError, separate from read
             // or parse failures.
@@ -105,8 +106,8 @@ public class FileAppConfigurationDataSource implements AppConfigurationDataSourc
     }
 
     @Override
-    public u<ConfigurationEntity> getAppConfiguration(@Nullable Long modifiedDate, String countryCode) {
-        return u.e(emitter -> {
+    public Single<ConfigurationEntity> getAppConfiguration(@Nullable Long modifiedDate, String countryCode) {
+        return Single.create(emitter -> {
             ConfigurationEntity configuration;
             // Unlike the localizable read there is no exists() check here, so a missing file
             // surfaces as FileNotFoundException through onError.
@@ -132,7 +133,7 @@ public class FileAppConfigurationDataSource implements AppConfigurationDataSourc
     }
 
     @Override
-    public u<ResponseBody> getLocalizableStrings(@Nullable Long modifiedDate, boolean l) {
+    public Single<ResponseBody> getLocalizableStrings(@Nullable Long modifiedDate, boolean l) {
         return null;
     }
 }

@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.data.datasource.configuration
 
 import androidx.annotation.Nullable;
 
-import d.b.u;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.model.config.ConfigurationEntity;
 import de.lorbevik.business.android.aldi_at_ahead.model.config.LocalizableMap;
@@ -28,7 +28,7 @@ public class InMemoryAppConfigurationDataSource implements AppConfigurationDataS
     }
 
     @Override
-    public u<LocalizableMap> getLocalizableConfiguration() {
+    public Single<LocalizableMap> getLocalizableConfiguration() {
         return null;
     }
 
@@ -38,18 +38,18 @@ public class InMemoryAppConfigurationDataSource implements AppConfigurationDataS
     }
 
     @Override
-    public u<ConfigurationEntity> getAppConfiguration(@Nullable Long modifiedDate, String countryCode) {
+    public Single<ConfigurationEntity> getAppConfiguration(@Nullable Long modifiedDate, String countryCode) {
         // Before any saveAppConfiguration call this reports an error instead of a value.
         // modifiedDate and countryCode play no part in the result.
         if (cachedConfiguration == null) {
-            return u.k(new Throwable("Not cached configuration"));
+            return Single.error(new Throwable("Not cached configuration"));
         } else {
-            return u.s(cachedConfiguration);
+            return Single.just(cachedConfiguration);
         }
     }
 
     @Override
-    public u<ResponseBody> getLocalizableStrings(@Nullable Long modifiedDate, boolean l) {
+    public Single<ResponseBody> getLocalizableStrings(@Nullable Long modifiedDate, boolean l) {
         return null;
     }
 }

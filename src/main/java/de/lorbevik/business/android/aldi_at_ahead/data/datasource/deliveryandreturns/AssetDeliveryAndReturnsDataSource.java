@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.google.gson.Gson;
 
-import d.b.u;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.model.delivery.DeliveryAndReturns;
 
@@ -17,6 +17,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 
 import javax.inject.Inject;
+import io.reactivex.SingleEmitter;
 
 public class AssetDeliveryAndReturnsDataSource implements DeliveryAndReturnsDataSource {
 
@@ -41,8 +42,8 @@ public class AssetDeliveryAndReturnsDataSource implements DeliveryAndReturnsData
     }
 
     @Override
-    public u<DeliveryAndReturns> getDeliveryAndReturns(@Nullable Long modifiedDate) {
-        return u.e(emitter -> {
+    public Single<DeliveryAndReturns> getDeliveryAndReturns(@Nullable Long modifiedDate) {
+        return Single.create(emitter -> {
             // modifiedDate is ignored. The bundled file is reopened each time the lambda runs, and
             // try-with-resources closes both streams.
             try (InputStream is = assetManager.open("deliveryAndReturnsDefault.json");

@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.data.datasource.deliveryandre
 
 import androidx.annotation.Nullable;
 
-import d.b.u;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.model.delivery.DeliveryAndReturns;
 
@@ -22,9 +22,9 @@ public class CachedDeliveryAndReturnsDataSource implements DeliveryAndReturnsDat
     }
 
     @Override
-    public u<DeliveryAndReturns> getDeliveryAndReturns(@Nullable Long modifiedDate) {
+    public Single<DeliveryAndReturns> getDeliveryAndReturns(@Nullable Long modifiedDate) {
         // modifiedDate is ignored. Until a non-null entity has been saved, the error branch is
         // taken, so callers must expect a failure on first use.
-        return cachedEntity != null ? u.s(cachedEntity) : u.k(new Throwable("Not cached DeliveryAndReturnsEntity"));
+        return cachedEntity != null ? Single.just(cachedEntity) : Single.error(new Throwable("Not cached DeliveryAndReturnsEntity"));
     }
 }

@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.data.datasource.deliveryandre
 
 import androidx.annotation.Nullable;
 
-import d.b.u;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.model.delivery.DeliveryAndReturns;
 
@@ -16,7 +16,7 @@ public interface DeliveryAndReturnsDataSource {
      * null.
      */
     @GET("deliveryandreturns")
-    u<DeliveryAndReturns> getDeliveryAndReturns(@Query("modifiedDate") @Nullable Long modifiedDate);
+    Single<DeliveryAndReturns> getDeliveryAndReturns(@Query("modifiedDate") @Nullable Long modifiedDate);
 
     void saveDeliveryAndReturns(DeliveryAndReturns deliveryAndReturns);
 }

@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import com.google.gson.Gson;
 
-import d.b.u;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.model.delivery.DeliveryAndReturns;
 
@@ -19,6 +19,7 @@ import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 
 import javax.inject.Named;
+import io.reactivex.SingleEmitter;
 
 public class FileDeliveryAndReturnsDataSource implements DeliveryAndReturnsDataSource {
 
@@ -42,8 +43,8 @@ public class FileDeliveryAndReturnsDataSource implements DeliveryAndReturnsDataS
     }
 
     @Override
-    public u<DeliveryAndReturns> getDeliveryAndReturns(@Nullable Long modifiedDate) {
-        return u.e(emitter -> {
+    public Single<DeliveryAndReturns> getDeliveryAndReturns(@Nullable Long modifiedDate) {
+        return Single.create(emitter -> {
             // Before the first save the file does not exist, so this throws and surfaces as an
             // error rather than an empty result.
             try (FileInputStream fileInputStream = new FileInputStream(new File(directory, "deliveryAndReturnsDefault.json"))) {

@@ -7,8 +7,8 @@ import b.d.a.k;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import d.b.b_2;
-import d.b.u;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.datasource.FavoriteDataSource;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.search.SearchTerm;
@@ -107,10 +107,10 @@ public class RecentsFileStore implements FavoriteDataSource {
      */
     @Override
     @NonNull
-    public u<List<SearchTerm>> getFavorites(int type) {
+    public Single<List<SearchTerm>> getFavorites(int type) {
         // The file is read when this method is called, before the list is wrapped for the caller.
         List<SearchTerm> recents = readRecents(getFileName(type));
-        return u.s(recents);
+        return Single.just(recents);
     }
 
     /**
@@ -122,7 +122,7 @@ public class RecentsFileStore implements FavoriteDataSource {
      */
     @Override
     @NonNull
-    public b_2 addFavorite(int type, @NonNull SearchTerm item) {
+    public Completable addFavorite(int type, @NonNull SearchTerm item) {
         String fileName = getFileName(type);
         List<SearchTerm> recents = readRecents(fileName);
         // remove compares with SearchTerm.equals, so a term that is already present moves to the
@@ -131,7 +131,7 @@ public class RecentsFileStore implements FavoriteDataSource {
         recents.add(0, item);
         // Reading and reordering run when addFavorite is called. Only the write is inside the
         // lambda passed on.
-        return b_2.p(() ->
+        return Completable.fromAction(() ->
                 writeRecents(fileName,
                         k.t0(recents)
                                 .Z(3L)

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.google.gson.Gson;
 
-import d.b.u;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.model.config.LocalizableMap;
 
@@ -16,6 +16,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 
 import javax.inject.Inject;
+import io.reactivex.SingleEmitter;
 
 /**
  * This source loads the localizable configuration file from the assets folder.
@@ -30,8 +31,8 @@ public class AssetConfigDataSource {
         this.assetManager = assetManager;
     }
 
-    public u<LocalizableMap> loadConfig() {
-        return u.e(emitter -> {
+    public Single<LocalizableMap> loadConfig() {
+        return Single.create(emitter -> {
             // Both the stream and the reader are closed by try-with-resources, on success and on
             // failure alike.
             try (InputStream stream = assetManager.open("localizableconfig.json");

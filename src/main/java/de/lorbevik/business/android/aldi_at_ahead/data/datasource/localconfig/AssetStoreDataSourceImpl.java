@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.google.gson.Gson;
 
-import d.b.u;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.config.PageTypesResponse;
 import de.lorbevik.business.android.aldi_at_ahead.data.datasource.CatalogDataSource;
@@ -18,6 +18,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 
 import javax.inject.Inject;
+import io.reactivex.SingleEmitter;
 
 /**
  * This source loads the given JSON file from the assets folder.
@@ -33,8 +34,8 @@ public class AssetStoreDataSourceImpl implements CatalogDataSource {
     }
 
     @Override
-    public u<PageTypesResponse> retrieveCatalog(@Nullable String fileName) {
-        return u.e(emitter -> {
+    public Single<PageTypesResponse> retrieveCatalog(@Nullable String fileName) {
+        return Single.create(emitter -> {
             try (InputStream stream = assetManager.open(fileName);
                  InputStreamReader reader = new InputStreamReader(stream)) {
                 // Parsed as a PageTypesResponse, unlike the config source. A missing file or bad

@@ -11,13 +11,14 @@ import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRe
 import com.google.android.libraries.places.api.net.FindAutocompletePredictionsResponse;
 import com.google.android.libraries.places.api.net.PlacesClient;
 
-import d.b.u;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import javax.inject.Inject;
+import io.reactivex.SingleEmitter;
 
 /**
  * This data source retrieves the google places prediction and details
@@ -33,9 +34,9 @@ public class PlacesClientDataSource implements PlacesDataSource {
     }
 
     @Override
-    public u<Place> fetchPlace(@NonNull String placeId) {
+    public Single<Place> fetchPlace(@NonNull String placeId) {
         // The request is only built and sent when this lambda runs, not when fetchPlace is called.
-        return u.e(emitter -> {
+        return Single.create(emitter -> {
             // request only the coordinates and the name of the place
             FetchPlaceRequest request = FetchPlaceRequest.builder(placeId, new ArrayList<>(Arrays.asList(Place.Field.LAT_LNG, Place.Field.NAME))).build();
 
@@ -55,8 +56,8 @@ public class PlacesClientDataSource implements PlacesDataSource {
     }
 
     @Override
-    public u<List<AutocompletePrediction>> findAutocompletePredictions(@NonNull String searchText, @NonNull String country) {
-        return u.e(emitter -> {
+    public Single<List<AutocompletePrediction>> findAutocompletePredictions(@NonNull String searchText, @NonNull String country) {
+        return Single.create(emitter -> {
             // GEOCODE limits predictions to geocoded results, and setCountry restricts them to the
             // given country code.
             FindAutocompletePredictionsRequest request = FindAutocompletePredictionsRequest.builder()

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.google.android.libraries.places.api.model.AutocompletePrediction;
 import com.google.android.libraries.places.api.model.Place;
 
-import d.b.u;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ public interface PlacesDataSource {
      * @param country    country
      * @return {@link Single<List< AutocompletePrediction >>}
      */
-    u<List<AutocompletePrediction>> findAutocompletePredictions(@NonNull String searchText, @NonNull String country);
+    Single<List<AutocompletePrediction>> findAutocompletePredictions(@NonNull String searchText, @NonNull String country);
 
     /**
      * This method loads the detailed data from the place.
@@ -29,5 +29,5 @@ public interface PlacesDataSource {
      * @param placeId google place id
      * @return {@link Single<Place>}
      */
-    u<Place> fetchPlace(@NonNull String placeId);
+    Single<Place> fetchPlace(@NonNull String placeId);
 }

@@ -2,8 +2,8 @@ package de.lorbevik.business.android.aldi_at_ahead.data.datasource.reminders;
 
 import androidx.annotation.NonNull;
 
-import d.b.b_2;
-import d.b.u;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.model.reminder.BackInStockReminderRequest;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.notification.NotificationPreferenceList;
@@ -27,7 +27,7 @@ public interface ReminderDataSource {
      * @return Customer reminders @ {@link NotificationPreferenceList}
      */
     @GET("productreminder")
-    u<NotificationPreferenceList> getCustomerReminders();
+    Single<NotificationPreferenceList> getCustomerReminders();
 
     /**
      * Creates backInStock reminder
@@ -38,7 +38,7 @@ public interface ReminderDataSource {
      */
     @Headers("Content-Type: application/json")
     @POST("productreminder/product/{productId}")
-    b_2 createProductReminder(@Path("productId") String productId,
+    Completable createProductReminder(@Path("productId") String productId,
             @NonNull @Body BackInStockReminderRequest backInStockReminderRequest);
 
     /**
@@ -50,7 +50,7 @@ public interface ReminderDataSource {
      */
     @Headers("Content-Type: application/json")
     @DELETE("productreminder/product/{productId}")
-    b_2 deleteProductReminder(@Path("productId") String productId,
+    Completable deleteProductReminder(@Path("productId") String productId,
             @NonNull @Query("actionType") String actionType);
 
     /**
@@ -62,6 +62,6 @@ public interface ReminderDataSource {
      */
     @Headers("Content-Type: application/json")
     @POST("productreminder/product/{productId}")
-    b_2 updateProductReminder(@Path("productId") String productId,
+    Completable updateProductReminder(@Path("productId") String productId,
             @NonNull @Body BackInStockReminderRequest backInStockReminderRequest);
 }

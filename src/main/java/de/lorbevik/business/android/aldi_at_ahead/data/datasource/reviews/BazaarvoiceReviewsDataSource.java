@@ -8,7 +8,7 @@ import com.bazaarvoice.bvandroidsdk.ReviewResponse;
 import com.bazaarvoice.bvandroidsdk.ReviewsRequest;
 import com.bazaarvoice.bvandroidsdk.SortOrder;
 
-import d.b.u;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.datasource.SearchDataSource;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.review.ReviewList;
@@ -27,7 +27,7 @@ public class BazaarvoiceReviewsDataSource implements SearchDataSource {
     }
 
     @Override
-    public u<ReviewList> search(@NonNull String productCode, ReviewSortOrder sortOrder, int limit, int offset) {
+    public Single<ReviewList> search(@NonNull String productCode, ReviewSortOrder sortOrder, int limit, int offset) {
         ReviewsRequest.Builder builder = new ReviewsRequest.Builder(productCode, limit, offset);
         // sortOrder must not be null, because switching on a null enum throws
         // NullPointerException. Values without a case add no sort.
@@ -47,7 +47,7 @@ public class BazaarvoiceReviewsDataSource implements SearchDataSource {
         }
         // The blocking loadDisplaySync call sits inside the lambda, so no request is made until
         // the lambda runs. The sort is already fixed on the builder by then.
-        return u.q(() -> {
+        return Single.fromCallable(() -> {
             ReviewResponse reviewResponse = bvConversationsClient.prepareCall(builder.build()).loadDisplaySync();
             // The total result count, not the page size, is kept so callers can page with limit
             // and offset.

@@ -2,8 +2,8 @@ package de.lorbevik.business.android.aldi_at_ahead.data.datasource.settings;
 
 import androidx.annotation.NonNull;
 
-import d.b.b_2;
-import d.b.u;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 /**
  * This store handles the application settings.
@@ -14,12 +14,12 @@ public interface SettingsDataSource {
      * Set a flag indicating that this certain feature has been already used
      * @param flagName the key / name of the given value
      */
-    b_2 setFlag(@NonNull String flagName, boolean value);
+    Completable setFlag(@NonNull String flagName, boolean value);
 
     /**
      * Load a flag indicating that this certain feature has been already used
      * @param flagName the key / name of the given value
      * @return true if the feature has been already used, false otherwise
      */
-    u<Boolean> isFlagEnabled(@NonNull String flagName);
+    Single<Boolean> isFlagEnabled(@NonNull String flagName);
 }

@@ -2,8 +2,8 @@ package de.lorbevik.business.android.aldi_at_ahead.data.datasource.settings;
 
 import androidx.annotation.NonNull;
 
-import d.b.b_2;
-import d.b.u;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.repository2.PreferenceStore;
 
@@ -23,15 +23,15 @@ public class SettingsDataSourceImpl implements SettingsDataSource {
     }
 
     @Override
-    public b_2 setFlag(@NonNull String flagName, boolean value) {
+    public Completable setFlag(@NonNull String flagName, boolean value) {
         // The write is wrapped in a lambda and happens only when that lambda runs.
-        return b_2.p(() -> store.putBoolean(flagName, value));
+        return Completable.fromAction(() -> store.putBoolean(flagName, value));
     }
 
     @Override
-    public u<Boolean> isFlagEnabled(@NonNull String flagName) {
+    public Single<Boolean> isFlagEnabled(@NonNull String flagName) {
         // The flag is read as soon as isFlagEnabled is called. A flag that was never set reads as
         // false.
-        return u.s(store.getBoolean(flagName, false));
+        return Single.just(store.getBoolean(flagName, false));
     }
 }

@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.data.datasource.shorturl;
 
 import androidx.annotation.NonNull;
 
-import d.b.u;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.model.ProductListRequest;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.sharing.ShortLinkResponse;
@@ -20,5 +20,5 @@ public interface ShortUrlDataSource {
      * response.
      */
     @POST("short-url-list")
-    u<ShortLinkResponse> getShortUrls(@NonNull @Body ProductListRequest productListRequest);
+    Single<ShortLinkResponse> getShortUrls(@NonNull @Body ProductListRequest productListRequest);
 }

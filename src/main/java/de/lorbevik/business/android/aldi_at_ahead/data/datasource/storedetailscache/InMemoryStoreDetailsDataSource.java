@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import b.d.a.k;
 
-import d.b.u;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.datasource.StoreDetailsDataSource;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.StoreEntity;
@@ -31,8 +31,8 @@ public class InMemoryStoreDetailsDataSource implements StoreDetailsDataSource {
     }
 
     @Override
-    public u<Collection<StoreEntity>> retrieveStoreCollection() {
-        return u.s(storeDetailsById.values());
+    public Single<Collection<StoreEntity>> retrieveStoreCollection() {
+        return Single.just(storeDetailsById.values());
     }
 
     @Override
@@ -49,19 +49,19 @@ public class InMemoryStoreDetailsDataSource implements StoreDetailsDataSource {
 
     @Override
     public @Nullable
-    u<StoreEntity> getStoreDetails(@NonNull String storeId) {
+    Single<StoreEntity> getStoreDetails(@NonNull String storeId) {
         // An uncached id yields an error instead of null.
         if (storeDetailsById.containsKey(storeId)) {
-            return u.s(storeDetailsById.get(storeId));
+            return Single.just(storeDetailsById.get(storeId));
         }
-        return u.k(new Throwable("Store id not cached"));
+        return Single.error(new Throwable("Store id not cached"));
     }
 
     @Override
-    public u<StoreListResponse> getStoreStockDetails(@NonNull String storeId, String id) {
+    public Single<StoreListResponse> getStoreStockDetails(@NonNull String storeId, String id) {
         if (storeStockDetailsById.containsKey(id)) {
-            return u.s(storeStockDetailsById.get(id));
+            return Single.just(storeStockDetailsById.get(id));
         }
-        return u.k(new Throwable("Store id not cached"));
+        return Single.error(new Throwable("Store id not cached"));
     }
 }

@@ -2,8 +2,8 @@ package de.lorbevik.business.android.aldi_at_ahead.data.datasource.wishlist;
 
 import androidx.annotation.NonNull;
 
-import d.b.b_2;
-import d.b.u;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.model.request.CartItemRequest;
 import de.lorbevik.business.android.aldi_at_ahead.model.request.CartRequest;
@@ -32,19 +32,19 @@ public interface WishlistDataSource {
      */
     @Headers("Content-Type: application/json")
     @POST("/mabe/api/v2/wishlists/all")
-    u<WishlistResponse> retrieveWishlists(@Body @NonNull UserIdRequest userIdRequest);
+    Single<WishlistResponse> retrieveWishlists(@Body @NonNull UserIdRequest userIdRequest);
 
     @Headers("Content-Type: application/json")
     @POST("/mabe/api/v2/wishlists/{wishlistId}")
-    u<Wishlist> retrieveWishlist(@Path("wishlistId") @NonNull String wishlistId, @Body @NonNull UserIdRequest userIdRequest);
+    Single<Wishlist> retrieveWishlist(@Path("wishlistId") @NonNull String wishlistId, @Body @NonNull UserIdRequest userIdRequest);
 
     @Headers("Content-Type: application/json")
     @POST("wishlists")
-    u<WishlistInfo> createWishlist(@Body @NonNull NamedTypeRequest customerTypeRequest);
+    Single<WishlistInfo> createWishlist(@Body @NonNull NamedTypeRequest customerTypeRequest);
 
     @Headers("Content-Type: application/json")
     @POST("wishlists/{wishlistId}")
-    b_2 addEntry(
+    Completable addEntry(
             @Body @NonNull CartItemRequest itemRequest, @Path("wishlistId") @NonNull String wishlistId);
 
     /**
@@ -53,10 +53,10 @@ public interface WishlistDataSource {
      */
     @Headers("Content-Type: application/json")
     @DELETE("wishlists/{wishlistId}/entries/{entry}")
-    b_2 removeEntry(@Path("wishlistId") @NonNull String wishlistId, @Path("entry") int entry,
+    Completable removeEntry(@Path("wishlistId") @NonNull String wishlistId, @Path("entry") int entry,
             @Query("userId") @NonNull String isGuestKey);
 
     @Headers("Content-Type: application/json")
     @PATCH("wishlists")
-    b_2 addOfflineEntries(@Body @NonNull CartRequest request);
+    Completable addOfflineEntries(@Body @NonNull CartRequest request);
 }

@@ -4,10 +4,10 @@ import androidx.annotation.NonNull;
 
 import com.google.gson.Gson;
 
-import d.b.b_2;
-import d.b.h_2;
-import d.b.u;
-import d.b.v;
+import io.reactivex.Completable;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
 
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.badge.ProductSelection;
 import de.lorbevik.business.android.aldi_at_ahead.model.dto.wishlist.Wishlist;
@@ -45,8 +45,8 @@ public class WishlistFileDataSource implements WishlistLocalDataSource {
     }
 
     @Override
-    public u<ProductSelection> loadConfig() {
-        return u.e(emitter -> {
+    public Single<ProductSelection> loadConfig() {
+        return Single.create(emitter -> {
             // A missing config file is not an error; it yields an empty item list.
             if (new File(filesDirectory, "wishlistConfig.json").exists()) {
                 try (FileInputStream in = new FileInputStream(
@@ -83,8 +83,8 @@ public class WishlistFileDataSource implements WishlistLocalDataSource {
     }
 
     @Override
-    public b_2 setWishlist(@NonNull String wishlistType, Wishlist wishlist) {
-        return b_2.p(() -> {
+    public Completable setWishlist(@NonNull String wishlistType, Wishlist wishlist) {
+        return Completable.fromAction(() -> {
             // Type matching ignores case. Unknown types are silently ignored here, while
             // getWishlist rejects them.
             if ("PRODUCT".equalsIgnoreCase(wishlistType)) {
@@ -96,8 +96,8 @@ public class WishlistFileDataSource implements WishlistLocalDataSource {
     }
 
     @Override
-    public b_2 clearWishlists() {
-        return b_2.p(() -> {
+    public Completable clearWishlists() {
+        return Completable.fromAction(() -> {
             productWishlist = null;
             recipeWishlist = null;
         });
@@ -122,8 +122,8 @@ public class WishlistFileDataSource implements WishlistLocalDataSource {
     }
 
     @Override
-    public h_2<Wishlist> getWishlist(@NonNull String wishlistType) {
-        return h_2.e(() -> {
+    public Maybe<Wishlist> getWishlist(@NonNull String wishlistType) {
+        return Maybe.fromCallable(() -> {
             if ("PRODUCT".equalsIgnoreCase(wishlistType)) {
                 return productWishlist;
             } else if ("RECIPE".equalsIgnoreCase(wishlistType)) {
@@ -154,7 +154,7 @@ public class WishlistFileDataSource implements WishlistLocalDataSource {
         }
     }
 
-    public void emitEmptyConfig(v<ProductSelection> emitter) {
+    public void emitEmptyConfig(SingleEmitter<ProductSelection> emitter) {
         final ProductSelection productSelection = new ProductSelection();
         productSelection.setItems(new ArrayList<>());
         emitter.onSuccess(productSelection);

@@ -2,9 +2,9 @@ package de.lorbevik.business.android.aldi_at_ahead.data.datasource.wishlist;
 
 import androidx.annotation.NonNull;
 
-import d.b.b_2;
-import d.b.h_2;
-import d.b.u;
+import io.reactivex.Completable;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.badge.ProductSelection;
 import de.lorbevik.business.android.aldi_at_ahead.model.dto.wishlist.Wishlist;
@@ -19,7 +19,7 @@ public interface WishlistLocalDataSource {
      *
      * @return the wishlists config
      */
-    u<ProductSelection> loadConfig();
+    Single<ProductSelection> loadConfig();
 
     /**
      * Saves Wishlist config for Product Wishlists in local storage.
@@ -35,14 +35,14 @@ public interface WishlistLocalDataSource {
      * @param wishlist     wishlist
      * @return completion of setting the wishlist
      */
-    b_2 setWishlist(@NonNull String wishlistType, Wishlist wishlist);
+    Completable setWishlist(@NonNull String wishlistType, Wishlist wishlist);
 
     /**
      * Clears all existing wishlist.
      *
      * @return completion of clearing the wishlists
      */
-    b_2 clearWishlists();
+    Completable clearWishlists();
 
     /**
      * Resets wishlist configuration.
@@ -55,5 +55,5 @@ public interface WishlistLocalDataSource {
      * @param wishlistType the wishlist type
      * @return the wishlist
      */
-    h_2<Wishlist> getWishlist(@NonNull String wishlistType);
+    Maybe<Wishlist> getWishlist(@NonNull String wishlistType);
 }

@@ -108,12 +108,12 @@ public class ReviewDataMapper extends DataMapper<Review, Product> {
 
         // Six flags are read, each by its own preferences call, before any review field is
         // touched.
-        final boolean urgent = appConfigurationRepository.getPreferences().t(CheckoutState::isUrgent).d();
-        final boolean pending = appConfigurationRepository.getPreferences().t(CheckoutState::isPending).d();
-        final boolean stale = appConfigurationRepository.getPreferences().t(CheckoutState::isStale).d();
-        final boolean archived = appConfigurationRepository.getPreferences().t(CheckoutState::isArchived).d();
-        final boolean discounted = appConfigurationRepository.getPreferences().t(CheckoutState::isDiscounted).d();
-        final boolean gifted = appConfigurationRepository.getPreferences().t(CheckoutState::isGifted).d();
+        final boolean urgent = appConfigurationRepository.getPreferences().map(CheckoutState::isUrgent).blockingGet();
+        final boolean pending = appConfigurationRepository.getPreferences().map(CheckoutState::isPending).blockingGet();
+        final boolean stale = appConfigurationRepository.getPreferences().map(CheckoutState::isStale).blockingGet();
+        final boolean archived = appConfigurationRepository.getPreferences().map(CheckoutState::isArchived).blockingGet();
+        final boolean discounted = appConfigurationRepository.getPreferences().map(CheckoutState::isDiscounted).blockingGet();
+        final boolean gifted = appConfigurationRepository.getPreferences().map(CheckoutState::isGifted).blockingGet();
 
         final ReviewComment retailerClientResponse = firstClientResponse(review.getClientResponses());
         final String locationName = parseLocation(review.getUserLocation());

@@ -6,6 +6,7 @@ import de.lorbevik.business.android.aldi_at_ahead.data.api.SessionService;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.base.CompletableUseCase;
 
 import javax.inject.Inject;
+import io.reactivex.Completable;
 
 public class CartSingleUseCase implements CompletableUseCase {
 
@@ -19,7 +20,7 @@ public class CartSingleUseCase implements CompletableUseCase {
 
     @NonNull
     @Override
-    public d.b.b_2 execute() {
+    public Completable execute() {
         // Returns the logOut() result unchanged; this class adds no retries, ordering or error
         // handling of its own.
         return repository.logOut();

@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.domain.usecase.auth;
 
 import androidx.annotation.NonNull;
 
-import d.b.u;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.offer.OfferGroup;
 import de.lorbevik.business.android.aldi_at_ahead.data.api.SessionService;
@@ -22,7 +22,7 @@ public class RecipeSingleUseCase implements SingleResultUseCase<OfferGroup> {
 
     @NonNull
     @Override
-    public u<OfferGroup> execute() {
+    public Single<OfferGroup> execute() {
         // Each execute() call asks sessionService again; nothing is cached here, so callers get
         // whatever getSession() returns at that moment.
         return sessionService.getSession();

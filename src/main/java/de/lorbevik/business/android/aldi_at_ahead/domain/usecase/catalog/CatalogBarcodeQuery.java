@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.domain.usecase.catalog;
 
 import androidx.annotation.NonNull;
 
-import d.b.u;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.model.geo.KeyValuePair;
 import de.lorbevik.business.android.aldi_at_ahead.data.preferences.PreferencesApi;
@@ -27,7 +27,7 @@ public class CatalogBarcodeQuery implements ParamSingleUseCase<String, List<KeyV
 
     @Override
     @NonNull
-    public u<List<KeyValuePair>> load(@NonNull String barcode) {
+    public Single<List<KeyValuePair>> load(@NonNull String barcode) {
         // The barcode is passed on as given, with no trimming or format check.
         return catalog.getPreferenceList(barcode);
     }

@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.domain.usecase.catalog;
 
 import androidx.annotation.NonNull;
 
-import d.b.u;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.model.geo.Coordinates;
 import de.lorbevik.business.android.aldi_at_ahead.data.preferences.PreferencesApi;
@@ -26,7 +26,7 @@ public class CatalogItemQuery implements ParamSingleUseCase<String, Coordinates>
 
     @Override
     @NonNull
-    public u<Coordinates> load(@NonNull String itemId) {
+    public Single<Coordinates> load(@NonNull String itemId) {
         // The item id is passed on unchanged to getPreferenceDetail.
         return catalog.getPreferenceDetail(itemId);
     }

@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.domain.usecase.catalog;
 
 import androidx.annotation.NonNull;
 
-import d.b.u;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.model.geo.LabeledText;
 import de.lorbevik.business.android.aldi_at_ahead.data.preferences.PreferencesApi;
@@ -28,7 +28,7 @@ public class CatalogItemsByIdQuery implements ParamSingleUseCase<Integer, List<L
 
     @Override
     @NonNull
-    public u<List<LabeledText>> load(@NonNull Integer id) {
+    public Single<List<LabeledText>> load(@NonNull Integer id) {
         // The id is passed on unchanged; any lookup or empty-result handling is up to
         // getPreferencesByType.
         return catalog.getPreferencesByType(id);

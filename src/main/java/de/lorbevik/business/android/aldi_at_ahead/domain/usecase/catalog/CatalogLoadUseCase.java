@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.domain.usecase.catalog;
 
 import androidx.annotation.NonNull;
 
-import d.b.u;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
 import de.lorbevik.business.android.aldi_at_ahead.data.account.AccountApi;
@@ -42,19 +42,19 @@ public class CatalogLoadUseCase implements ParamSingleUseCase<String, ExtendedPr
 
 
     @NonNull
-    private static u<ExtendedProductDetails> combine(@NonNull u<ExtendedProductDetails> product, @NonNull u<CheckoutState> checkout, @NonNull u<Selection> selection, @NonNull u<List<String>> deferred) {
+    private static Single<ExtendedProductDetails> combine(@NonNull Single<ExtendedProductDetails> product, @NonNull Single<CheckoutState> checkout, @NonNull Single<Selection> selection, @NonNull Single<List<String>> deferred) {
         // The source order must match the casts in CombineCatalogFunction.a: product, then
         // checkout, then selection, then deferred.
-        return u.I(product, checkout, selection, deferred
+        return Single.zip(product, checkout, selection, deferred
                 , CombineCatalogFunction.INSTANCE);
     }
 
 
     @NonNull
     @Override
-    public u<ExtendedProductDetails> load(@NonNull String productId) {
+    public Single<ExtendedProductDetails> load(@NonNull String productId) {
         // The cart is read from CartManager when apply() runs, not on subscription. productId
         // feeds only the profile lookup, while the store search always uses "PRODUCT" and false.
-        return combine(userRepository.getProfile(productId), productRepository.getPreferences(), u.s(CartManager.getInstance().getCart()), CartStreams.extractProductNames(priceRepository.searchStores("PRODUCT", false)));
+        return combine(userRepository.getProfile(productId), productRepository.getPreferences(), Single.just(CartManager.getInstance().getCart()), CartStreams.extractProductNames(priceRepository.searchStores("PRODUCT", false)));
     }
 }

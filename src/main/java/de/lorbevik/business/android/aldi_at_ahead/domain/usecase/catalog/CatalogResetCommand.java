@@ -6,6 +6,7 @@ import de.lorbevik.business.android.aldi_at_ahead.data.datasource.FavoriteDataSo
 import de.lorbevik.business.android.aldi_at_ahead.usecase.base.CompletableUseCase;
 
 import javax.inject.Inject;
+import io.reactivex.Completable;
 
 /**
  * Implementation of {@link CompletableUseCase} to
@@ -22,7 +23,7 @@ public class CatalogResetCommand implements CompletableUseCase {
 
     @Override
     @NonNull
-    public d.b.b_2 execute() {
+    public Completable execute() {
 
         // The three removals run in order at the moment execute is called; an exception from one
         // skips the calls after it.
@@ -30,7 +31,7 @@ public class CatalogResetCommand implements CompletableUseCase {
         dataSource.removeFavorite(1);
         dataSource.removeFavorite(2);
 
-        return d.b.b_2.g();
+        return Completable.complete();
     }
 
 

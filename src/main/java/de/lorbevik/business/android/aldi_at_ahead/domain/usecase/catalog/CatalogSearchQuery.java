@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.domain.usecase.catalog;
 
 import androidx.annotation.NonNull;
 
-import d.b.u;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.model.geo.KeyValuePair;
 import de.lorbevik.business.android.aldi_at_ahead.data.preferences.PreferencesApi;
@@ -28,7 +28,7 @@ public class CatalogSearchQuery implements ParamSingleUseCase<String, List<KeyVa
 
     @Override
     @NonNull
-    public u<List<KeyValuePair>> load(@NonNull String query) {
+    public Single<List<KeyValuePair>> load(@NonNull String query) {
         // The query text is passed on as given, with no trimming or case change.
         return catalog.getPreferenceOptions(query);
     }

@@ -2,8 +2,8 @@ package de.lorbevik.business.android.aldi_at_ahead.domain.usecase.catalog;
 
 import androidx.annotation.NonNull;
 
-import d.b.l;
-import d.b.u;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.badge.ProductPage;
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.selection.ItemHolder;
@@ -26,9 +26,9 @@ public class CatalogSearchUseCase implements ParamSingleUseCase<String, List<Pro
 
     @NonNull
     @Override
-    public u<List<ProductPage>> load(@NonNull String orderNumber) {
+    public Single<List<ProductPage>> load(@NonNull String orderNumber) {
         // orderNumber is the receiver of equalsIgnoreCase, so it must not be null. Items with a
         // null code never match, because equalsIgnoreCase returns false for null.
-        return service.refreshCartCount().p(selection -> l.fromIterable(selection.getOptions()).map(ItemHolder::getItem)).filter(page -> orderNumber.equalsIgnoreCase(page.getProductCode())).toList();
+        return service.refreshCartCount().flatMapObservable(selection -> Observable.fromIterable(selection.getOptions()).map(ItemHolder::getItem)).filter(page -> orderNumber.equalsIgnoreCase(page.getProductCode())).toList();
     }
 }

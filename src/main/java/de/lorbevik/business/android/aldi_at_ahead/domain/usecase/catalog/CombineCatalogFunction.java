@@ -1,6 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.domain.usecase.catalog;
 
-import d.b.c0.h_2;
+import io.reactivex.functions.Function4;
 
 import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.badge.ProductDetail;
@@ -12,7 +12,7 @@ import de.lorbevik.business.android.aldi_at_ahead.utils.CartItemUtils;
 import java.util.List;
 
 // Merges the product with the checkout state, the current cart selection and the deferred product names.
-public final class CombineCatalogFunction implements h_2 {
+public final class CombineCatalogFunction implements Function4 {
 
     public static final CombineCatalogFunction INSTANCE = new CombineCatalogFunction();
 
@@ -20,7 +20,7 @@ public final class CombineCatalogFunction implements h_2 {
     }
 
     @Override
-    public final Object a(Object o, Object o1, Object o2, Object o3) throws Exception {
+    public final Object apply(Object o, Object o1, Object o2, Object o3) throws Exception {
         ExtendedProductDetails product = (ExtendedProductDetails) o;
         CheckoutState checkout = (CheckoutState) o1;
         Selection selection = (Selection) o2;

@@ -7,6 +7,7 @@ import de.lorbevik.business.android.aldi_at_ahead.model.TypedModelRequest;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.base.ParamCompletableUseCase;
 
 import javax.inject.Inject;
+import io.reactivex.Completable;
 
 /**
  * Concrete implementation of {@link ParamCompletableUseCase}.
@@ -25,7 +26,7 @@ public class SaveItemCommand implements ParamCompletableUseCase<TypedModelReques
 
     @NonNull
     @Override
-    public d.b.b_2 run(@NonNull TypedModelRequest item) {
+    public Completable run(@NonNull TypedModelRequest item) {
         // Type and model go straight to savePreference, with no check or change here.
         return catalog.savePreference(item.getType(), item.getModel());
     }

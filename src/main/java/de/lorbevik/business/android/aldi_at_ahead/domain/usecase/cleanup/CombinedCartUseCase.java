@@ -10,6 +10,7 @@ import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session.LogoutU
 import de.lorbevik.business.android.aldi_at_ahead.usecase.session.SyncSessionUseCase;
 
 import javax.inject.Inject;
+import io.reactivex.Completable;
 
 /**
  * Runs the five completable use cases one after another.
@@ -40,14 +41,14 @@ public class CombinedCartUseCase implements CompletableUseCase {
 
     @NonNull
     @Override
-    public d.b.b_2 execute() {
+    public Completable execute() {
         // Java evaluates each argument before the chain is built, so all five execute() methods
         // are called right here in the order written, and any work they start eagerly runs at this
         // point. Reordering these calls changes which result comes first in the chain.
         return recipeSource.execute()
-                .i(productSource.execute())
-                .i(cartSource.execute())
-                .i(couponSource.execute())
-                .i(promotionSource.execute());
+                .andThen(productSource.execute())
+                .andThen(cartSource.execute())
+                .andThen(couponSource.execute())
+                .andThen(promotionSource.execute());
     }
 }

@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.domain.usecase.flags;
 
 import androidx.annotation.NonNull;
 
-import d.b.u;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.account.AccountApi;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.base.ParamSingleUseCase;
@@ -25,7 +25,7 @@ public class FlagByKeyUseCase implements ParamSingleUseCase<String, Boolean> {
 
     @NonNull
     @Override
-    public u<Boolean> load(String orderNumber) {
+    public Single<Boolean> load(String orderNumber) {
         return settings.hasPassword(orderNumber);
     }
 }

@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.domain.usecase.flags;
 
 import androidx.annotation.NonNull;
 
-import d.b.u;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.api.AccountService;
 import de.lorbevik.business.android.aldi_at_ahead.data.api.BasketService;
@@ -31,8 +31,8 @@ public class LoadCompositeUseCase implements SingleResultUseCase<ProfileSettings
 
     @NonNull
     @Override
-    public u<ProfileSettings> execute() {
+    public Single<ProfileSettings> execute() {
         // The profile settings are read once getBasket (the session refresh) has completed.
-        return repository.getBasket().d(settings.getProfileSettings());
+        return repository.getBasket().andThen(settings.getProfileSettings());
     }
 }

@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.domain.usecase.flags;
 
 import androidx.annotation.NonNull;
 
-import d.b.u;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.account.AccountApi;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.base.SingleResultUseCase;
@@ -22,9 +22,9 @@ public class LoadFlagBUseCase implements SingleResultUseCase<Boolean> {
     // Resolves the flag immediately and wraps the result in a new single.
     @NonNull
     @Override
-    public u<Boolean> execute() {
+    public Single<Boolean> execute() {
         // The argument to Single.just is evaluated inside execute(), so isRegistered() is queried on every
         // execute() call, before any consumer subscribes.
-        return u.s(settings.isRegistered().d());
+        return Single.just(settings.isRegistered().blockingGet());
     }
 }

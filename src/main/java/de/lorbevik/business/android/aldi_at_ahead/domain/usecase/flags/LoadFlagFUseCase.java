@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.domain.usecase.flags;
 
 import androidx.annotation.NonNull;
 
-import d.b.u;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.account.AccountApi;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.base.SingleResultUseCase;
@@ -25,7 +25,7 @@ public class LoadFlagFUseCase implements SingleResultUseCase<Boolean> {
 
     @NonNull
     @Override
-    public u<Boolean> execute() {
+    public Single<Boolean> execute() {
         return settings.isPinVerified();
     }
 }

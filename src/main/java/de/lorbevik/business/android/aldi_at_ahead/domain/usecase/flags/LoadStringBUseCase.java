@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.domain.usecase.flags;
 
 import androidx.annotation.NonNull;
 
-import d.b.u;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.account.AccountApi;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.base.SingleResultUseCase;
@@ -21,9 +21,9 @@ public class LoadStringBUseCase implements SingleResultUseCase<String> {
 
     @NonNull
     @Override
-    public u<String> execute() {
+    public Single<String> execute() {
         // The store name is read when execute() runs. If getStore() returns null, getName() throws
         // inside execute() itself.
-        return u.s(settings.getPreferences().d().getStore().getName());
+        return Single.just(settings.getPreferences().blockingGet().getStore().getName());
     }
 }

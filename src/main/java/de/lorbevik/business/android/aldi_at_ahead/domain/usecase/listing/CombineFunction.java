@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.domain.usecase.listing;
 
 import b.d.a.k;
 
-import d.b.c0.g_2;
+import io.reactivex.functions.Function3;
 
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.badge.ProductPage;
 import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
@@ -11,7 +11,7 @@ import de.lorbevik.business.android.aldi_at_ahead.utils.CartItemUtils;
 
 import java.util.List;
 
-public final class CombineFunction implements g_2 {
+public final class CombineFunction implements Function3 {
     public static final CombineFunction INSTANCE = new CombineFunction();
 
     private CombineFunction() {
@@ -23,7 +23,7 @@ public final class CombineFunction implements g_2 {
      */
     @Override
     @SuppressWarnings("unchecked")
-    public final Object a(Object t, Object u, Object v) throws Exception {
+    public final Object apply(Object t, Object u, Object v) throws Exception {
         CheckoutState checkoutState = ((CheckoutState) t);
         List<ItemHolder> cartItems = (List<ItemHolder>) u;
         List<ProductPage> productPages = (List<ProductPage>) v;

@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.domain.usecase.listing;
 
 import b.d.a.k;
 
-import d.b.c0.c_2;
+import io.reactivex.functions.BiFunction;
 
 import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
 import de.lorbevik.business.android.aldi_at_ahead.model.promotion.PromotionProduct;
@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Sets each recipe's redeemed flag from the checkout state.
  */
-public final class FilterFunction implements c_2 {
+public final class FilterFunction implements BiFunction {
     public static final FilterFunction INSTANCE = new FilterFunction();
 
     private FilterFunction() {
@@ -20,7 +20,7 @@ public final class FilterFunction implements c_2 {
 
     @Override
     @SuppressWarnings("unchecked")
-    public final Object a(Object t1, Object t2) throws Exception {
+    public final Object apply(Object t1, Object t2) throws Exception {
         CheckoutState checkoutState = ((CheckoutState) t1);
         List<PromotionProduct> promotionProductList = (List<PromotionProduct>) t2;
 

@@ -1,13 +1,13 @@
 package de.lorbevik.business.android.aldi_at_ahead.domain.usecase.listing;
 
-import d.b.c0.n;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
 /**
  * Falls back to the given list when the search fails.
  */
-public final class ListConstantFunction implements n {
+public final class ListConstantFunction implements Function {
     public final List items;
 
     public ListConstantFunction(List list) {

@@ -2,8 +2,8 @@ package de.lorbevik.business.android.aldi_at_ahead.domain.usecase.listing;
 
 import androidx.annotation.NonNull;
 
-import d.b.l;
-import d.b.u;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.badge.ProductPage;
 import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
@@ -46,11 +46,11 @@ public class ProductListUseCase implements SingleResultUseCase<List<ProductPage>
      * @param recipeList    product pages
      * @return the product pages with availability and item count set
      */
-    private static u<List<ProductPage>> combine(u<CheckoutState> checkoutState, u<List<ItemHolder>> cartItems,
-            u<List<ProductPage>> recipeList) {
+    private static Single<List<ProductPage>> combine(Single<CheckoutState> checkoutState, Single<List<ItemHolder>> cartItems,
+            Single<List<ProductPage>> recipeList) {
         // CombineFunction casts its three arguments in this order: checkout state, cart items,
         // product pages.
-        return u.J(checkoutState, cartItems, recipeList, CombineFunction.INSTANCE);
+        return Single.zip(checkoutState, cartItems, recipeList, CombineFunction.INSTANCE);
     }
 
     /**
@@ -58,26 +58,26 @@ public class ProductListUseCase implements SingleResultUseCase<List<ProductPage>
      * otherwise the list is empty and getPromotions() is not called. The promotion options serve
      * as the cart items.
      */
-    private u<List<ItemHolder>> loadPromotionsIfEnabled(u<CheckoutState> checkoutState) {
+    private Single<List<ItemHolder>> loadPromotionsIfEnabled(Single<CheckoutState> checkoutState) {
         return checkoutState
-                .t(checkout -> checkout.isBulk() && ScreenUtils.hasBasketItems(checkout))
-                .n(itemsEnabled -> Boolean.TRUE == itemsEnabled
-                        ? promotionRepository.getSelection().t(Selection::getOptions).z(Collections.emptyList())
-                        : u.s(Collections.emptyList()));
+                .map(checkout -> checkout.isBulk() && ScreenUtils.hasBasketItems(checkout))
+                .flatMap(itemsEnabled -> Boolean.TRUE == itemsEnabled
+                        ? promotionRepository.getSelection().map(Selection::getOptions).onErrorReturnItem(Collections.emptyList())
+                        : Single.just(Collections.emptyList()));
     }
 
     @NonNull
     @Override
-    public u<List<ProductPage>> execute() {
+    public Single<List<ProductPage>> execute() {
         // Sets each product's availability from the checkout state and its item count from the cart items.
-        u<CheckoutState> checkoutState = cartRepository.getPreferences();
+        Single<CheckoutState> checkoutState = cartRepository.getPreferences();
         // searchStores("PRODUCT", true) must yield ProductPage instances; any other element fails
         // the cast. The checkout state source is passed twice, once directly and once for the
         // promotions.
         return combine(checkoutState,
                 loadPromotionsIfEnabled(checkoutState),
                 productSource.searchStores("PRODUCT", true)
-                        .p(l::fromIterable)
+                        .flatMapObservable(Observable::fromIterable)
                         .map(searchStore -> (ProductPage) searchStore)
                         .toList());
     }

@@ -4,8 +4,8 @@ import androidx.annotation.NonNull;
 
 import b.d.a.k;
 
-import d.b.l;
-import d.b.u;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.selection.ItemHolder;
@@ -51,12 +51,12 @@ public class ProductSearchUseCase implements ParamSingleUseCase<String, List<Pro
      * @param checkoutState current checkout settings
      * @return cart items or an empty list
      */
-    private u<List<ItemHolder>> filterAvailable(u<CheckoutState> checkoutState) {
+    private Single<List<ItemHolder>> filterAvailable(Single<CheckoutState> checkoutState) {
         return checkoutState
-                .t(checkout -> checkout.isBulk() && ScreenUtils.hasBasketItems(checkout))
-                .n(itemsEnabled -> Boolean.TRUE == itemsEnabled
-                        ? u.s(CartManager.getInstance().getItems())
-                        : u.s(Collections.emptyList()));
+                .map(checkout -> checkout.isBulk() && ScreenUtils.hasBasketItems(checkout))
+                .flatMap(itemsEnabled -> Boolean.TRUE == itemsEnabled
+                        ? Single.just(CartManager.getInstance().getItems())
+                        : Single.just(Collections.emptyList()));
     }
 
     /**
@@ -66,12 +66,12 @@ public class ProductSearchUseCase implements ParamSingleUseCase<String, List<Pro
      * @param accessToken second argument of the search
      * @return the found items marked as saved, or the given products if the search fails
      */
-    private u<List<ProductListItem>> loadSavedProducts(u<List<ProductListItem>> allProducts, @NonNull String accessToken) {
+    private Single<List<ProductListItem>> loadSavedProducts(Single<List<ProductListItem>> allProducts, @NonNull String accessToken) {
         // With an empty product list the search is skipped and the input is returned as is.
-        if (CollectionUtils.isEmpty(allProducts.d()))
+        if (CollectionUtils.isEmpty(allProducts.blockingGet()))
             return allProducts;
 
-        List<ProductListItem> cachedProducts = allProducts.d();
+        List<ProductListItem> cachedProducts = allProducts.blockingGet();
 
         // Each product adds a "code:<code>:" part, so a product with code 123 gives "code:123:".
         // The parts are combined by Collectors.joining().
@@ -84,27 +84,27 @@ public class ProductSearchUseCase implements ParamSingleUseCase<String, List<Pro
         // returns cachedProducts without the saved mark.
         return cartRepository
                 .search(productQuery, accessToken)
-                .t(price -> priceSource.mapList(price.getOffers()))
-                .p(l::fromIterable)
+                .map(price -> priceSource.mapList(price.getOffers()))
+                .flatMapObservable(Observable::fromIterable)
                 .flatMap(savedItem -> {
                     // This changes the item object itself before it is wrapped again.
                     savedItem.setSaved(true);
-                    return u.s(savedItem).F();
+                    return Single.just(savedItem).toObservable();
                 })
                 .toList()
-                .y(new ListConstantFunction(cachedProducts));
+                .onErrorReturn(new ListConstantFunction(cachedProducts));
     }
 
     @NonNull
     @Override
-    public u<List<ProductListItem>> load(@NonNull String accessToken) {
+    public Single<List<ProductListItem>> load(@NonNull String accessToken) {
         // The access token goes only to the search; the store list and checkout state are loaded
         // without it.
-        u<List<ProductListItem>> searchResult = loadSavedProducts(recipeSource.getStoreList(), accessToken);
+        Single<List<ProductListItem>> searchResult = loadSavedProducts(recipeSource.getStoreList(), accessToken);
 
         // The same checkout source feeds combineCartSources directly and also through
         // filterAvailable.
-        u<CheckoutState> checkout = productRepository.getPreferences();
+        Single<CheckoutState> checkout = productRepository.getPreferences();
         return CartStreams.combineCartSources(checkout, filterAvailable(checkout), searchResult);
     }
 }

@@ -2,8 +2,8 @@ package de.lorbevik.business.android.aldi_at_ahead.domain.usecase.listing;
 
 import androidx.annotation.NonNull;
 
-import d.b.l;
-import d.b.u;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.model.ProductStatus;
 import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
@@ -40,26 +40,26 @@ public class ProductStatusUseCase implements ParamSingleUseCase<Boolean, List<Pr
         this.dataSource = dataSource;
     }
 
-    private u<List<ProductListItem>> filterDiscontinued(u<List<ProductListItem>> allItems) {
+    private Single<List<ProductListItem>> filterDiscontinued(Single<List<ProductListItem>> allItems) {
         // There are two separate discontinued checks: first the item's own approval status, then
         // the status from its profile. A failed profile lookup is logged and the item becomes the
         // header instance, so the list does not fail. Afterwards every item with an empty code is
         // dropped; getCode() must not be null there or the filter throws.
         return allItems
-                .p(l::fromIterable)
+                .flatMapObservable(Observable::fromIterable)
                 .filter(item -> ProductStatus.DISCONTINUED != item.getApprovalStatus())
                 .flatMap(item ->  dataSource.getProfile(item.getCode())
-                        .t((ExtendedProductDetails extendedProductDetails) ->  {
+                        .map((ExtendedProductDetails extendedProductDetails) ->  {
                             // Only an exact DISCONTINUED status replaces the item; any other
                             // status, including null, keeps it.
                             if (ProductStatus.DISCONTINUED != extendedProductDetails.getStore())
                                 return item;
 
                             return ProductListItem.getHeaderInstance(); // discontinued items are replaced by the header instance
-                        }).y((throwable) -> {
+                        }).onErrorReturn((throwable) -> {
                             j.a.a_2.c(throwable.getMessage());
                             return ProductListItem.getHeaderInstance();
-                        }).F()
+                        }).toObservable()
                 )
                 .onErrorReturn(throwable -> {
                     j.a.a_2.c(throwable.getMessage());
@@ -73,18 +73,18 @@ public class ProductStatusUseCase implements ParamSingleUseCase<Boolean, List<Pr
      * Cart items are used only when checkout isBulk() and ScreenUtils.hasBasketItems(checkout)
      * both hold; otherwise an empty list is used, never null.
      */
-    private u<List<ItemHolder>> loadPromotions(u<CheckoutState> checkoutState) {
+    private Single<List<ItemHolder>> loadPromotions(Single<CheckoutState> checkoutState) {
         return checkoutState
-                .t(checkout -> checkout.isBulk() && ScreenUtils.hasBasketItems(checkout))
-                .n(itemsEnabled -> Boolean.TRUE == itemsEnabled
-                        ? u.s(CartManager.getInstance().getItems())
-                        : u.s(Collections.emptyList()));
+                .map(checkout -> checkout.isBulk() && ScreenUtils.hasBasketItems(checkout))
+                .flatMap(itemsEnabled -> Boolean.TRUE == itemsEnabled
+                        ? Single.just(CartManager.getInstance().getItems())
+                        : Single.just(Collections.emptyList()));
     }
 
     @NonNull
     @Override
-    public u<List<ProductListItem>> load(@NonNull Boolean aBoolean) {
-        u<List<ProductListItem>> itemSource = productRepository.getStoreList();
+    public Single<List<ProductListItem>> load(@NonNull Boolean aBoolean) {
+        Single<List<ProductListItem>> itemSource = productRepository.getStoreList();
 
         // Only Boolean.TRUE enables the discontinued filter; false leaves the store list as it is.
         if (Boolean.TRUE.equals(aBoolean))
@@ -92,7 +92,7 @@ public class ProductStatusUseCase implements ParamSingleUseCase<Boolean, List<Pr
 
         // The same checkout source feeds combineCartSources directly and also through
         // loadPromotions.
-        u<CheckoutState> checkout = cartRepository.getPreferences();
+        Single<CheckoutState> checkout = cartRepository.getPreferences();
         return CartStreams.combineCartSources(checkout, loadPromotions(checkout), itemSource);
     }
 }

@@ -2,8 +2,8 @@ package de.lorbevik.business.android.aldi_at_ahead.domain.usecase.listing;
 
 import androidx.annotation.NonNull;
 
-import d.b.l;
-import d.b.u;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
 import de.lorbevik.business.android.aldi_at_ahead.model.promotion.PromotionProduct;
@@ -32,19 +32,19 @@ public class RecipeListUseCase implements SingleResultUseCase<List<PromotionProd
      * FilterFunction reads its first argument as CheckoutState and its second as the list, so this
      * argument order must be kept.
      */
-    private static u<List<PromotionProduct>> merge(u<CheckoutState> checkoutState,
-            u<List<PromotionProduct>> promotionProducts) {
-        return u.K(checkoutState, promotionProducts, FilterFunction.INSTANCE);
+    private static Single<List<PromotionProduct>> merge(Single<CheckoutState> checkoutState,
+            Single<List<PromotionProduct>> promotionProducts) {
+        return Single.zip(checkoutState, promotionProducts, FilterFunction.INSTANCE);
     }
 
     @NonNull
     @Override
-    public u<List<PromotionProduct>> execute() {
+    public Single<List<PromotionProduct>> execute() {
         // searchStores("RECIPE", true) must yield PromotionProduct instances; any other element
         // fails the cast, and the whole result fails with it.
         return merge(productRepository.getPreferences(),
                 recipeRepository.searchStores("RECIPE", true)
-                        .p(l::fromIterable)
+                        .flatMapObservable(Observable::fromIterable)
                         .map(searchStore -> (PromotionProduct) searchStore)
                         .toList());
     }

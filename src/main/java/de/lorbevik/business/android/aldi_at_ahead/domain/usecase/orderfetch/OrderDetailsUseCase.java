@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.domain.usecase.orderfetch;
 
 import androidx.annotation.NonNull;
 
-import d.b.u;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.api.BasketService;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.availability.Availability;
@@ -27,7 +27,7 @@ public class OrderDetailsUseCase implements ParamSingleUseCase<SocialLoginReques
 
     @NonNull
     @Override
-    public u<Availability> load(@NonNull SocialLoginRequest request) {
+    public Single<Availability> load(@NonNull SocialLoginRequest request) {
         return repository.submitSocialLogin(request);
     }
 }

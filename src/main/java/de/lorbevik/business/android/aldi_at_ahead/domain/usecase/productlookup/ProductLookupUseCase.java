@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.domain.usecase.productlookup;
 
 import androidx.annotation.NonNull;
 
-import d.b.u;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.config.PageTypesResponse;
 import de.lorbevik.business.android.aldi_at_ahead.repository.CatalogRepository;
@@ -26,7 +26,7 @@ public class ProductLookupUseCase implements ParamSingleUseCase<String, PageType
 
     @NonNull
     @Override
-    public u<PageTypesResponse> load(String productId) {
+    public Single<PageTypesResponse> load(String productId) {
         return service.getProduct(productId);
     }
 }

@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.domain.usecase.query;
 
 import androidx.annotation.NonNull;
 
-import d.b.u;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.api.BannerService;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.base.SingleResultUseCase;
@@ -30,7 +30,7 @@ public class DataQuery implements SingleResultUseCase<ApiStatus> {
      */
     @NonNull
     @Override
-    public u<ApiStatus> execute() {
+    public Single<ApiStatus> execute() {
         return source.getBanners();
     }
 }

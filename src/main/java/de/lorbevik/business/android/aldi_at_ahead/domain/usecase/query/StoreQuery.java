@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.domain.usecase.query;
 
 import androidx.annotation.NonNull;
 
-import d.b.u;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.model.account.CustomerAddress;
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.selection.Selection;
@@ -36,10 +36,10 @@ public class StoreQuery implements ParamSingleUseCase<String, CustomerAddress> {
      */
     @Override
     @NonNull
-    public u<CustomerAddress> load(@NonNull String code) {
+    public Single<CustomerAddress> load(@NonNull String code) {
         // Selection::getTitle picks the title, and the lambda passes it with the unchanged code to
         // getOrder.
-        return cache.getSelection().t(Selection::getTitle)
-            .n(title -> repository.getOrder(code, title));
+        return cache.getSelection().map(Selection::getTitle)
+            .flatMap(title -> repository.getOrder(code, title));
     }
 }

@@ -8,6 +8,7 @@ import de.lorbevik.business.android.aldi_at_ahead.presentation.cart.Registration
 import de.lorbevik.business.android.aldi_at_ahead.usecase.base.ParamCompletableUseCase;
 
 import javax.inject.Inject;
+import io.reactivex.Completable;
 
 public class InstoreRegistrationCommand implements ParamCompletableUseCase<ProductSaveRequest> {
 
@@ -21,7 +22,7 @@ public class InstoreRegistrationCommand implements ParamCompletableUseCase<Produ
 
     @Override
     @NonNull
-    public d.b.b_2 run(@NonNull ProductSaveRequest product) {
+    public Completable run(@NonNull ProductSaveRequest product) {
         // Saving adds the product as REGISTER_INSTORE with the request's token. Otherwise it is
         // removed by id and type, and the token is not used.
         if (product.isSave()) {

@@ -6,6 +6,7 @@ import de.lorbevik.business.android.aldi_at_ahead.data.cart.CartApi;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.base.CompletableUseCase;
 
 import javax.inject.Inject;
+import io.reactivex.Completable;
 
 /**
  * Implementation of {@link CompletableUseCase}
@@ -23,9 +24,9 @@ public class InstoreRegistrationReset implements CompletableUseCase {
 
     @NonNull
     @Override
-    public d.b.b_2 execute() {
+    public Completable execute() {
         // Loads the items with the flag true, where the checkers pass false. Only the effect of
         // loading is used; the items themselves are dropped.
-        return registrations.getCartItems(true).r();
+        return registrations.getCartItems(true).ignoreElement();
     }
 }

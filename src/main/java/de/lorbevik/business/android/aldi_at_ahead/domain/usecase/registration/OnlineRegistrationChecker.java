@@ -2,8 +2,8 @@ package de.lorbevik.business.android.aldi_at_ahead.domain.usecase.registration;
 
 import androidx.annotation.NonNull;
 
-import d.b.l;
-import d.b.u;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.cart.CartApi;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.cart.RegistrationType;
@@ -27,13 +27,13 @@ public class OnlineRegistrationChecker implements ParamSingleUseCase<String, Boo
 
     @Override
     @NonNull
-    public u<Boolean> load(@NonNull String id) {
+    public Single<Boolean> load(@NonNull String id) {
         // Keeps only items whose product id equals id ignoring case, so "AB12" matches "ab12", and
         // whose type is REGISTER_ONLINE. The emitted value is found negated.
         return registrations.getCartItems(false)
-                .p(l::fromIterable)
+                .flatMapObservable(Observable::fromIterable)
                 .filter(item -> item.getLabel().equalsIgnoreCase(id) && RegistrationType.REGISTER_ONLINE.equals(item.getOption()))
-                .firstElement().f()
-                .t(found -> !found);
+                .firstElement().isEmpty()
+                .map(found -> !found);
     }
 }

@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session;
 
 import androidx.annotation.NonNull;
 
-import d.b.u;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.model.config.LocalizableMap;
 import de.lorbevik.business.android.aldi_at_ahead.data.account.AccountApi;
@@ -25,7 +25,7 @@ public class GetCatalogUseCase implements SingleResultUseCase<LocalizableMap> {
 
 	@NonNull
 	@Override
-	public u<LocalizableMap> execute() {
+	public Single<LocalizableMap> execute() {
 		return store.getLoginData();
 	}
 }

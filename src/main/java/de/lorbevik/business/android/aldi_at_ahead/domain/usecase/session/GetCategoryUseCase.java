@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session;
 
 import androidx.annotation.NonNull;
 
-import d.b.b_2;
+import io.reactivex.Completable;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.account.AccountApi;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.base.ParamCompletableUseCase;
@@ -21,7 +21,7 @@ public class GetCategoryUseCase implements ParamCompletableUseCase<String> {
 
 	@NonNull
 	@Override
-	public b_2 run(@NonNull  String category) {
+	public Completable run(@NonNull  String category) {
 		// The category string is passed to AccountApi.setToken as is; this class does no
 		// validation or trimming.
 		return  store.setToken(category);

@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session;
 
 import androidx.annotation.NonNull;
 
-import d.b.b_2;
+import io.reactivex.Completable;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.account.AccountApi;
 import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
@@ -36,15 +36,15 @@ public class GetOffersUseCase implements ParamCompletableUseCase<ToggleState> {
 	 */
 	@NonNull
 	@Override
-	public b_2 run(@NonNull ToggleState param) {
+	public Completable run(@NonNull ToggleState param) {
 		// Derives a timestamp from the stored quantity and saves it with the visibility flag
 		return store
 				.getPreferences()
-				.t(CheckoutState::getQuantity)
-				.t(quantity -> g_2.Y().k0(quantity.intValue()))
-				.t(DateUtils::toMillis)
-				.o(value -> store.saveVisibility(value, param.isVisible()))
-				.c(converter.setTrackingConsent(param.isExpanded()))
-				.c(store.saveExpanded(param.isExpanded()));
+				.map(CheckoutState::getQuantity)
+				.map(quantity -> g_2.Y().k0(quantity.intValue()))
+				.map(DateUtils::toMillis)
+				.flatMapCompletable(value -> store.saveVisibility(value, param.isVisible()))
+				.andThen(converter.setTrackingConsent(param.isExpanded()))
+				.andThen(store.saveExpanded(param.isExpanded()));
 	}
 }

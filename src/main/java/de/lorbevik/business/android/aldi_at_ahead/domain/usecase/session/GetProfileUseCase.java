@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session;
 
 import androidx.annotation.NonNull;
 
-import d.b.u;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.account.AccountApi;
 import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
@@ -26,7 +26,7 @@ public class GetProfileUseCase implements ParamSingleUseCase<String, CheckoutSta
 
 	@NonNull
 	@Override
-	public u<CheckoutState> load(String param) {
+	public Single<CheckoutState> load(String param) {
 		return store.getPreferences();
 
 	}

@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session;
 
 import androidx.annotation.NonNull;
 
-import d.b.u;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.api.AccountService;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.base.SingleResultUseCase;
@@ -23,7 +23,7 @@ public class GetUserIdUseCase implements SingleResultUseCase<String> {
 
 	@NonNull
 	@Override
-	public u<String> execute() {
+	public Single<String> execute() {
 		return store.getUserId();
 	}
 }

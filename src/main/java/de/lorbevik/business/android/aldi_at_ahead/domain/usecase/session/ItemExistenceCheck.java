@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session;
 
 import androidx.annotation.NonNull;
 
-import d.b.u;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.usecase.base.ParamSingleUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.analytics.AdobeTracker;
@@ -22,9 +22,9 @@ public class ItemExistenceCheck implements ParamSingleUseCase<PrivacyStatusListe
 
 	@NonNull
 	@Override
-	public u<Boolean> load(@NonNull PrivacyStatusListener flag) {
+	public Single<Boolean> load(@NonNull PrivacyStatusListener flag) {
 		// isTrackingOptedIn runs as soon as run is called, because its result is passed as an argument,
 		// so its work happens before anything uses the returned value.
-		return u.s(repository.isTrackingOptedIn(flag));
+		return Single.just(repository.isTrackingOptedIn(flag));
 	}
 }

@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session;
 
 import androidx.annotation.NonNull;
 
-import d.b.b_2;
+import io.reactivex.Completable;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.api.AccountService;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.base.ParamCompletableUseCase;
@@ -20,7 +20,7 @@ public class LookupUseCase implements ParamCompletableUseCase<String> {
 
 	@NonNull
 	@Override
-	public b_2 run(@NonNull  String account) {
+	public Completable run(@NonNull  String account) {
 		// Forwards the account string unchanged to AccountService.logIn; this class does not check
 		// for empty input.
 		return store.logIn(account);

@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session;
 
 import androidx.annotation.NonNull;
 
-import d.b.b_2;
+import io.reactivex.Completable;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.account.AccountApi;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.base.CompletableUseCase;
@@ -21,7 +21,7 @@ public class ResetUseCase implements CompletableUseCase {
 
 	@NonNull
 	@Override
-	public b_2 execute() {
+	public Completable execute() {
 		// Delegates to AccountApi.logout; AccountApi.reset is reached through LogoutUseCase
 		// instead.
 		return session.logout();

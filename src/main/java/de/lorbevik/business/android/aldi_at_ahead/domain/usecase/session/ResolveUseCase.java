@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session;
 
 import androidx.annotation.NonNull;
 
-import d.b.b_2;
+import io.reactivex.Completable;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.api.AccountService;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.base.ParamCompletableUseCase;
@@ -20,7 +20,7 @@ public class ResolveUseCase implements ParamCompletableUseCase<String> {
 
 	@NonNull
 	@Override
-	public b_2 run(@NonNull String session) {
+	public Completable run(@NonNull String session) {
 		// The session string goes to AccountService.resolve untouched; this class does not check
 		// whether it is empty or well formed.
 		return store.resolve(session);

@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session;
 
 import androidx.annotation.NonNull;
 
-import d.b.b_2;
+import io.reactivex.Completable;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.account.AccountApi;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.base.CompletableUseCase;
@@ -23,7 +23,7 @@ public class SaveLastSeenUseCase implements CompletableUseCase {
 	
 	@NonNull
 	@Override
-	public b_2 execute() {
+	public Completable execute() {
 		// The time is captured when execute runs, so any delay before the returned value is used
 		// does not change what setStoreId receives.
 		Date today = new Date();

@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session;
 
 import androidx.annotation.NonNull;
 
-import d.b.b_2;
+import io.reactivex.Completable;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.account.AccountApi;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.base.ParamCompletableUseCase;
@@ -20,7 +20,7 @@ public class SetFlagUseCase implements ParamCompletableUseCase<Boolean> {
 
 	@NonNull
 	@Override
-	public b_2 run(@NonNull Boolean flag) {
+	public Completable run(@NonNull Boolean flag) {
 		// Passes the flag straight to AccountApi.setFlag; UpdateFlagUseCase, ToggleFlagUseCase and
 		// CheckFlagUseCase call the sibling methods.
 		return store.setFlag(flag);

@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session;
 
 import androidx.annotation.NonNull;
 
-import d.b.b_2;
+import io.reactivex.Completable;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.account.AccountApi;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.base.ParamCompletableUseCase;
@@ -20,7 +20,7 @@ public class UpdateFlagUseCase implements ParamCompletableUseCase<Boolean> {
 
 	@NonNull
 	@Override
-	public b_2 run(@NonNull Boolean flag) {
+	public Completable run(@NonNull Boolean flag) {
 		// Forwards the flag unchanged to AccountApi.updateFlag and returns its result; the store
 		// is the only state this class holds.
 		return store.updateFlag(flag);

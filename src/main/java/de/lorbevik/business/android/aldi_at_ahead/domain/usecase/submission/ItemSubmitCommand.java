@@ -7,6 +7,7 @@ import de.lorbevik.business.android.aldi_at_ahead.model.ReviewRequest;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.base.ParamCompletableUseCase;
 
 import javax.inject.Inject;
+import io.reactivex.Completable;
 
 /**
  * Implementation of {@link ParamCompletableUseCase}
@@ -24,7 +25,7 @@ public class ItemSubmitCommand implements ParamCompletableUseCase<ReviewRequest>
 
     @NonNull
     @Override
-    public d.b.b_2 run(@NonNull ReviewRequest item) {
+    public Completable run(@NonNull ReviewRequest item) {
         // The nine request fields are passed by position, so their order must match submitReview's
         // parameter list exactly.
         return orderApi.submitReview(item.getId(), item.getRating(), item.getTitle(), item.getText(), item.getUsername(), item.getEmail(), item.getSubmissionCallback(), item.getBvHostedAuthenticationProvider(), item.getCallbackUrl());

@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.domain.usecase.submission;
 
 import androidx.annotation.NonNull;
 
-import d.b.u;
+import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.api.ReviewService;
 import de.lorbevik.business.android.aldi_at_ahead.model.BazaarvoiceConfig;
@@ -27,7 +27,7 @@ public class OrderSubmitUseCase implements ParamSingleUseCase<BazaarvoiceConfig,
 
     @Override
     @NonNull
-    public u<FormResponse> load(@NonNull BazaarvoiceConfig config) {
+    public Single<FormResponse> load(@NonNull BazaarvoiceConfig config) {
         // The seven config values are passed by position, so their order must match getForm's
         // parameter list exactly.
         return orderApi.getForm(config.getBvAuthToken(), config.getApiVersion(), config.getPassKey(), config.getAppVersion(), config.getBuildNo(), config.getSdkVersion(), config.getApplicationId());

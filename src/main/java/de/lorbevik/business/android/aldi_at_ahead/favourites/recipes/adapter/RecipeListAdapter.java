@@ -16,6 +16,7 @@ import de.lorbevik.business.android.aldi_at_ahead.dialog.ViewAnimations;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.BadgedProduct;
 
 import java.util.List;
+import io.reactivex.functions.Action;
 
 /**
  * Keeps a reference to the list it is given rather than a copy. The owner mutates that list and
@@ -118,7 +119,7 @@ public class RecipeListAdapter extends RecyclerView.Adapter<RecipeListAdapter.Re
         /**
          * onAnimationEnd may be null; it runs only if present, after the bar animation ends.
          */
-        public void showAddedFeedback(int position, d.b.c0.a_2 onAnimationEnd) {
+        public void showAddedFeedback(int position, Action onAnimationEnd) {
             RecipeListAdapter.selectedPosition = position;
             binding.priceText.setTextColor(binding.getRoot().getContext().getResources().getColor(R.color.darkGrey));
             binding.priceText.setBackgroundColor(binding.getRoot().getContext().getResources().getColor(R.color.lightBlue40));

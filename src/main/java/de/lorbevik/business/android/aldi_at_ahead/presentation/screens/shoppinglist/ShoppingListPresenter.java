@@ -140,8 +140,8 @@ public class ShoppingListPresenter extends BasePresenter<ShoppingListView, Store
         // Keeps the config and both timestamps for onShareFinished. They stay null until the profile
         // subscription delivers.
         this.rateConfig = checkoutState.getPlan();
-        this.cartTimestamp = cartTimestampUseCase.execute().d();
-        this.expiryTimestamp = expiryTimestampUseCase.execute().d();
+        this.cartTimestamp = cartTimestampUseCase.execute().blockingGet();
+        this.expiryTimestamp = expiryTimestampUseCase.execute().blockingGet();
     }
 
     private void logCartError(Throwable e) {
@@ -181,14 +181,14 @@ public class ShoppingListPresenter extends BasePresenter<ShoppingListView, Store
     public void onShareFinished() {
         // The expiry timestamp is read again on every call, while cartTimestamp keeps the value
         // from the last profile load.
-        expiryTimestamp = expiryTimestampUseCase.execute().d();
+        expiryTimestamp = expiryTimestampUseCase.execute().blockingGet();
         switch (ratePromptManager.attemptToDisplayRateApp(rateConfig,
                 expiryTimestamp, cartTimestamp, RatePromptManager.RateFeature.SHARE)) {
             // Only this result acts. The view is told it is ready, and then the last-updated time
             // is saved.
             case DISPLAY_RATE_APP_DIALOG:
                 runOnView(BaseView::onViewReady);
-                saveLastUpdatedUseCase.execute().f();
+                saveLastUpdatedUseCase.execute().blockingGet();
                 break;
             default:
                 break;

@@ -55,9 +55,9 @@ public class BazaarvoiceReviewsDataSourceTest {
     @Test
     public void pagesFollowTheChosenSortOrder() {
         BazaarvoiceReviewsDataSource reviews = new BazaarvoiceReviewsDataSource(client);
-        ReviewList first = reviews.search("2001", ReviewSortOrder.MOST_HELPFUL, 2, 0).d();
+        ReviewList first = reviews.search("2001", ReviewSortOrder.MOST_HELPFUL, 2, 0).blockingGet();
         assertEquals(3, first.getTotalReview());
         assertEquals(List.of("rv1", "rv3"), ids(first));
-        assertEquals(List.of("rv2"), ids(reviews.search("2001", ReviewSortOrder.MOST_HELPFUL, 2, 2).d()));
+        assertEquals(List.of("rv2"), ids(reviews.search("2001", ReviewSortOrder.MOST_HELPFUL, 2, 2).blockingGet()));
     }
 }

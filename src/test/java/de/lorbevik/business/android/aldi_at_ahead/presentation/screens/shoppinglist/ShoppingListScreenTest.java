@@ -64,7 +64,7 @@ public class ShoppingListScreenTest {
     /** The screen's loads have landed: each subscription its presenter made (the kept list's among them) is done. */
     static boolean loaded(ShoppingListFragment list) {
         try {
-            OpenHashSet<?> made = ConfiguredApp.field(ConfiguredApp.field(ConfiguredApp.field(ConfiguredApp.field(list.viewModel, "repository"), "disposables"), "disposables"), "resources");
+            OpenHashSet<?> made = ConfiguredApp.field(ConfiguredApp.field(ConfiguredApp.field(list.viewModel, "repository"), "disposables"), "resources");
             return made != null && Arrays.stream(made.keys()).allMatch(d -> d == null || ((Disposable) d).isDisposed());
         } catch (Exception e) { throw new AssertionError(e); }
     }

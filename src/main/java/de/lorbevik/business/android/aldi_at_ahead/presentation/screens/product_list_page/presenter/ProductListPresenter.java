@@ -44,6 +44,7 @@ import java.util.Map;
 import java.util.Set;
 
 import javax.inject.Inject;
+import io.reactivex.functions.Consumer;
 
 public class ProductListPresenter extends BasePresenter<ProductListScreen, ConsentRepository> {
   /**
@@ -510,7 +511,7 @@ public class ProductListPresenter extends BasePresenter<ProductListScreen, Conse
   }
 
   private void requestPage(
-      final int currentPage, final d.b.c0.f_2<StoreDetails> callback) {
+      final int currentPage, final Consumer<StoreDetails> callback) {
 
     // An empty tag string is sent as null rather than as an empty value.
     final String tags = k.t0(filterKeys).d(b.d.a.b_2.i(":"));

@@ -4,9 +4,9 @@ import android.text.InputFilter;
 
 import androidx.annotation.NonNull;
 
-import d.b.a0.b_2;
-import d.b.c0.f_2;
-import d.b.c_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.CompletableObserver;
 
 import de.lorbevik.business.android.aldi_at_ahead.presentation.StoreLocatorViewModel;
 import de.lorbevik.business.android.aldi_at_ahead.model.geo.LabeledText;
@@ -137,9 +137,9 @@ public class SearchPresenter extends BasePresenter<SearchMvpView, StoreLocatorVi
     private void saveRecentSearch(int index, @NonNull TitledText pair) {
         // The tab index is saved with the entry; LabeledText takes the subtitle first, then the
         // title. Completion and errors are only logged.
-        repository.subscribeCompletableParam(recentSearchUseCase, new TypedModelRequest(index, new LabeledText(pair.getSubtitle(), pair.getTitle())), new c_2() {
+        repository.subscribeCompletableParam(recentSearchUseCase, new TypedModelRequest(index, new LabeledText(pair.getSubtitle(), pair.getTitle())), new CompletableObserver() {
             @Override
-            public void onSubscribe(b_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
                 //do nothing
             }
 
@@ -155,7 +155,7 @@ public class SearchPresenter extends BasePresenter<SearchMvpView, StoreLocatorVi
         });
     }
 
-    private void loadProductSuggestions(@NonNull String text, @NonNull f_2<List<TextPair>> callback) {
+    private void loadProductSuggestions(@NonNull String text, @NonNull Consumer<List<TextPair>> callback) {
         repository.subscribeMappedParam(productSuggestionUseCase,
                 text,
                 callback,
@@ -172,7 +172,7 @@ public class SearchPresenter extends BasePresenter<SearchMvpView, StoreLocatorVi
                 recipeMapper::mapList);
     }
 
-    private void loadStoreSuggestions(@NonNull String text, @NonNull f_2<List<TextPair>> callback) {
+    private void loadStoreSuggestions(@NonNull String text, @NonNull Consumer<List<TextPair>> callback) {
         repository.subscribeMappedParam(storeSuggestionUseCase,
                 text,
                 callback,

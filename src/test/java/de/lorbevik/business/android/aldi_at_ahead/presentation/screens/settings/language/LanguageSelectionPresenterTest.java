@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
 
-import d.b.a0.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import de.lorbevik.business.android.aldi_at_ahead.basket.ProductInfo;
 import de.lorbevik.business.android.aldi_at_ahead.messaging.SchedulerProvider;
@@ -42,7 +42,7 @@ public class LanguageSelectionPresenterTest {
             @Override public Scheduler io() { return Schedulers.trampoline(); }
             @Override public Scheduler main() { return Schedulers.trampoline(); }
             @Override public Scheduler ui() { return Schedulers.trampoline(); }
-        }, new a_2(), null, new FetchLocationUseCase(languages), new ClearSessionUseCase(languages),
+        }, new CompositeDisposable(), null, new FetchLocationUseCase(languages), new ClearSessionUseCase(languages),
                 null, null, null, null);
         LanguageSelectionPresenter presenter = new LanguageSelectionPresenter(new LanguageSelectionView() {
             @Override public void showLanguageList(List<ProductInfo> list, String current) { calls.add("list " + current); }

@@ -32,7 +32,7 @@ public class DayHeaderMapper extends Mapper<ItemSelection, TileData> {
 
         // The locale is looked up again on every call, so a changed language tag from localeSource
         // applies to the next mapping without rebuilding this mapper.
-        Locale locale = Locale.forLanguageTag(localeSource.execute().d());
+        Locale locale = Locale.forLanguageTag(localeSource.execute().blockingGet());
 
         b_2 dateFormatterDay = b_2.i("EE", locale);
         b_2 dateFormatterAgenda = b_2.i("MMM", locale);

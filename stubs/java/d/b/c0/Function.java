@@ -1,5 +1,0 @@
-// Stands in for RxJava 2's functions.Function under its shrunk name d.b.c0.Function.
-package d.b.c0;
-
-public interface Function<T, R> extends io.reactivex.functions.Function<T, R> {
-}
