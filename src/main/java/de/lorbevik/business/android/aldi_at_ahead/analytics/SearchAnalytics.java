@@ -6,6 +6,8 @@ import de.lorbevik.business.android.aldi_at_ahead.dialog.TextFormatter;
 
 import java.util.List;
 import java.util.Map;
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
 
 public class SearchAnalytics {
 
@@ -17,7 +19,7 @@ public class SearchAnalytics {
      * TextFormatter.commaSeparator.
      */
     public static void trackInternalSearch(@NonNull List<String> params) {
-        String termFilters = b.d.a.k.t0(params).d(b.d.a.b_2.i(TextFormatter.commaSeparator));
+        String termFilters = Stream.of(params).collect(Collectors.joining(TextFormatter.commaSeparator));
 
         Map<String, String> values = AdobeTracker.createParams();
         values.put("e_internal_search_filter", "1");

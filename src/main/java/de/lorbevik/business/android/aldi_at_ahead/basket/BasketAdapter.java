@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.d.a.k;
+import com.annimon.stream.Stream;
 
 import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.AddRemoveProductBinding;
@@ -52,10 +52,10 @@ public class BasketAdapter extends ListAdapter<ProductItem, BasketAdapter.Basket
             } else if (left.size() != right.size()) {
                 return false;
             } else {
-                return k.t0(left)
-                        .C(right::contains)
-                        .E()
-                        .g();
+                return Stream.of(left)
+                        .filterNot(right::contains)
+                        .findFirst()
+                        .isEmpty();
             }
         }
 

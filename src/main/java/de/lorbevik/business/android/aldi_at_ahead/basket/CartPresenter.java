@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.basket;
 
 import androidx.annotation.NonNull;
 
-import b.d.a.k;
+import com.annimon.stream.Stream;
 
 import de.lorbevik.business.android.aldi_at_ahead.model.config.RateAppConfig;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.CheckoutViewModel;
@@ -143,14 +143,14 @@ public class CartPresenter extends BasePresenter<CartView, CheckoutViewModel> {
             basketRepository.addBasketItem(item.getThumbnailUrl(),
                 item.getUnitPrice(),
                 item.getCode().equals(item.getThumbnailUrl()) ? null : item.getCode(),
-                k.t0(item.getAlternatives()).a0(ProductId::getCode).C0(),
+                Stream.of(item.getAlternatives()).map(ProductId::getCode).toList(),
                 hasCoupon ? couponCode : coupon
             );
         } else {
             basketRepository.updateBasketItem(item.getThumbnailUrl(),
                 item.getUnitPrice(),
                 item.getCode().equals(item.getThumbnailUrl()) ? null : item.getCode(),
-                k.t0(item.getAlternatives()).a0(ProductId::getCode).C0(),
+                Stream.of(item.getAlternatives()).map(ProductId::getCode).toList(),
                 hasCoupon ? couponCode : coupon
             );
         }
@@ -182,12 +182,12 @@ public class CartPresenter extends BasePresenter<CartView, CheckoutViewModel> {
      * carry a tag label and wine and flowers are not both present.
      */
     private void showMinOrderWarnings(List<ProductItem> products) {
-        k<ProductItem> wineStream = k.t0(products).w(element -> "wine".equalsIgnoreCase(element.getCategory()) && element.getQuantity() < element.getMinOrderQuantity());
-        ProductItem wine = wineStream.E().m(null);
-        k<ProductItem> flowersStream = k.t0(products).w(element -> "flowers".equalsIgnoreCase(element.getCategory()) && element.getQuantity() < element.getMinOrderQuantity());
-        ProductItem flowers = flowersStream.E().m(null);
-        k<ProductItem> productStream = k.t0(products).w(element -> !"flowers".equalsIgnoreCase(element.getCategory()) && !"wine".equalsIgnoreCase(element.getCategory()) && element.getQuantity() < element.getMinOrderQuantity());
-        ProductItem unbranded = productStream.E().m(null);
+        Stream<ProductItem> wineStream = Stream.of(products).filter(element -> "wine".equalsIgnoreCase(element.getCategory()) && element.getQuantity() < element.getMinOrderQuantity());
+        ProductItem wine = wineStream.findFirst().orElse(null);
+        Stream<ProductItem> flowersStream = Stream.of(products).filter(element -> "flowers".equalsIgnoreCase(element.getCategory()) && element.getQuantity() < element.getMinOrderQuantity());
+        ProductItem flowers = flowersStream.findFirst().orElse(null);
+        Stream<ProductItem> productStream = Stream.of(products).filter(element -> !"flowers".equalsIgnoreCase(element.getCategory()) && !"wine".equalsIgnoreCase(element.getCategory()) && element.getQuantity() < element.getMinOrderQuantity());
+        ProductItem unbranded = productStream.findFirst().orElse(null);
         runOnView(CartView::hideMinimumWarnings);
         runOnViewEither((wine == null || flowers == null) && unbranded != null && !unbranded.isTagLabelBlank(),
             p -> p.showWineMinimum(unbranded.getMinOrderQuantity()), CartView::hideWineWarning);
@@ -219,7 +219,7 @@ public class CartPresenter extends BasePresenter<CartView, CheckoutViewModel> {
     }
 
     private static List<String> extractTags(List<ProductId> product) {
-        return k.t0(product).a0(ProductId::getCode).C0();
+        return Stream.of(product).map(ProductId::getCode).toList();
     }
 
     /**
@@ -270,11 +270,11 @@ public class CartPresenter extends BasePresenter<CartView, CheckoutViewModel> {
             basketEmpty = true;
             runOnView(CartView::showEmptyState);
         } else {
-            List<ProductItem> unbranded = k.t0(basket.getItems()).w(ProductItem::isTagLabelBlank).C0();
+            List<ProductItem> unbranded = Stream.of(basket.getItems()).filter(ProductItem::isTagLabelBlank).toList();
             int totalItems = basket.getItems().size();
-            k.t0(basket.getItems()).O(item -> {
+            Stream.of(basket.getItems()).forEach(item -> {
                 // Items that also appear untagged in the basket need a minimum quantity of 1
-                k.t0(unbranded).O(element -> {
+                Stream.of(unbranded).forEach(element -> {
                     // A tagged item whose code also appears untagged gets a minimum of 1. For
                     // example, untagged "A" plus tagged "A" gives the tagged one minimum 1.
                     if (element.getCode().equals(item.getCode()) && !item.isTagLabelBlank()) {
@@ -301,8 +301,8 @@ public class CartPresenter extends BasePresenter<CartView, CheckoutViewModel> {
     private void checkMinOrderState() {
         // The voucher is offered only when no tagged item is unavailable and none is below its
         // minimum.
-        boolean restrictedProduct = k.t0(basket.getItems()).w(it -> !it.isTagLabelBlank()).a0(ProductItem::getAvailability).a(UNAVAILABLE_STATUSES::contains);
-        boolean insuffItems = k.t0(basket.getItems()).a(item -> item.getQuantity() < item.getMinOrderQuantity() && !item.isTagLabelBlank());
+        boolean restrictedProduct = Stream.of(basket.getItems()).filter(it -> !it.isTagLabelBlank()).map(ProductItem::getAvailability).anyMatch(UNAVAILABLE_STATUSES::contains);
+        boolean insuffItems = Stream.of(basket.getItems()).anyMatch(item -> item.getQuantity() < item.getMinOrderQuantity() && !item.isTagLabelBlank());
         runOnViewIf(restrictedProduct, CartView::showUnavailableWarning);
         runOnViewIf(insuffItems, CartView::showOnlyRemaining);
         if (restrictedProduct || insuffItems) {
@@ -336,8 +336,8 @@ public class CartPresenter extends BasePresenter<CartView, CheckoutViewModel> {
     }
 
     public void checkPendingSelection(ProductGroup basket) {
-        k<ProductItem> products = k.t0(basket.getItems()).w(element -> element.getCode().contentEquals(pendingCode) && !element.isTagLabelBlank());
-        List<ProductItem> siblings = products.C0();
+        Stream<ProductItem> products = Stream.of(basket.getItems()).filter(element -> element.getCode().contentEquals(pendingCode) && !element.isTagLabelBlank());
+        List<ProductItem> siblings = products.toList();
         showCartSizeMessage(siblings, previousQuantity);
         // Reset so a later render does not repeat the message.
         previousQuantity = -1;
@@ -502,8 +502,8 @@ public class CartPresenter extends BasePresenter<CartView, CheckoutViewModel> {
     public void rememberAlternative(ProductItem item, ProductGroup basket) {
         if (item.isTagLabelBlank()) {
             pendingCode = item.getCode();
-            k<ProductItem> nearbyItems = k.t0(basket.getItems()).w(candidate -> candidate.getCode().contentEquals(pendingCode) && !candidate.isTagLabelBlank());
-            updateSubstituteQuantity(nearbyItems.C0());
+            Stream<ProductItem> nearbyItems = Stream.of(basket.getItems()).filter(candidate -> candidate.getCode().contentEquals(pendingCode) && !candidate.isTagLabelBlank());
+            updateSubstituteQuantity(nearbyItems.toList());
         }
     }
 
@@ -511,8 +511,8 @@ public class CartPresenter extends BasePresenter<CartView, CheckoutViewModel> {
         if (item.isTagLabelBlank() && !hideWarning) {
             basketRepository.clearPendingSubstitution();
             pendingCode = item.getCode();
-            k<ProductItem> nearbyItems = k.t0(basket.getItems()).w(candidate -> candidate.getCode().contentEquals(pendingCode) && !candidate.isTagLabelBlank());
-            updateSubstituteQuantity(nearbyItems.C0());
+            Stream<ProductItem> nearbyItems = Stream.of(basket.getItems()).filter(candidate -> candidate.getCode().contentEquals(pendingCode) && !candidate.isTagLabelBlank());
+            updateSubstituteQuantity(nearbyItems.toList());
         }
     }
 

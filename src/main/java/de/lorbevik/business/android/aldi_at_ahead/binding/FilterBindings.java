@@ -13,6 +13,8 @@ import de.lorbevik.business.android.aldi_at_ahead.presentation.model.selection.R
 import de.lorbevik.business.android.aldi_at_ahead.utils.ObjectUtils;
 
 import java.util.List;
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
 
 /**
  * This class contains binding adapters related to filters.
@@ -67,7 +69,7 @@ public class FilterBindings {
                 view.setText(view.getContext().getString(R.string.filters_all_label));
             } else {
                 // joins the selected values with ", "
-                view.setText(b.d.a.k.t0(selected).d(b.d.a.b_2.i(", ")));
+                view.setText(Stream.of(selected).collect(Collectors.joining(", ")));
             }
         }
     }

@@ -12,6 +12,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import javax.inject.Inject;
+import com.annimon.stream.Stream;
 
 public class DeliveryReturnsPresenter extends BasePresenter<DeliveryReturnsView, SearchPresenter> {
 
@@ -31,7 +32,7 @@ public class DeliveryReturnsPresenter extends BasePresenter<DeliveryReturnsView,
         List<String> idList = Arrays.asList(ids);
         List<ProductSummary> retList = new ArrayList<>();
         for (String s : idList) {
-            ProductSummary item = b.d.a.k.t0(items).w(i -> s.equalsIgnoreCase(i.getEan())).E().m(null);
+            ProductSummary item = Stream.of(items).filter(i -> s.equalsIgnoreCase(i.getEan())).findFirst().orElse(null);
             // Ids with no matching item are dropped, so the result can be shorter than the id
             // list; a repeated id adds its item again.
             if (item != null) {

@@ -17,7 +17,7 @@ import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.RecyclerViewAccessibilityDelegate;
 
-import b.d.a.k;
+import com.annimon.stream.Stream;
 
 import de.lorbevik.business.android.aldi_at.R;
 
@@ -44,7 +44,7 @@ public class AccessibilityUtils {
                                                   List<String> labels, List<Runnable> actions) {
         // Labels and actions are paired by position: tapping item i runs actions.get(i). actions
         // therefore needs at least as many entries as labels.
-        CharSequence[] stringList = k.t0(labels).B0(CharSequence[]::new);
+        CharSequence[] stringList = Stream.of(labels).toArray(CharSequence[]::new);
         // Wrapped in AppTheme so the dialog is styled the same whatever theme the caller's context
         // carries. The cancel button has no listener and only dismisses the dialog.
         return new AlertDialog.Builder(new ContextThemeWrapper(context, R.style.AppTheme))
@@ -134,9 +134,9 @@ public class AccessibilityUtils {
                 super.onInitializeAccessibilityNodeInfo(host, info);
                 // Runs whenever node info is built, so rows bound or recycled after this call get
                 // the label too.
-                k.w0(0, recyclerView.getChildCount())
-                        .a0(recyclerView::getChildAt)
-                        .O(view -> {
+                Stream.range(0, recyclerView.getChildCount())
+                        .map(recyclerView::getChildAt)
+                        .forEach(view -> {
                             ViewCompat.setAccessibilityDelegate(view, createAccessibilityDelegate(label));
                         });
             }

@@ -6,7 +6,7 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
-import b.d.a.k;
+import com.annimon.stream.Stream;
 
 import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.base.BaseFragment;
@@ -110,9 +110,9 @@ public enum NavigationTab {
 	public static NavigationTab fromIconUrl(String iconUrl) {
 		// Every constant has a non-null literal iconUrl, so a null argument matches no tab and
 		// throws nothing here.
-		return (NavigationTab) k.v0(values())
-				.w(tab -> tab.getIconUrl().equals(iconUrl))
-				.E().m(NONE);
+		return (NavigationTab) Stream.of(values())
+				.filter(tab -> tab.getIconUrl().equals(iconUrl))
+				.findFirst().orElse(NONE);
 	}
 
 	/**
@@ -121,9 +121,9 @@ public enum NavigationTab {
 	 */
 	public static NavigationTab fromKey(String key) {
 
-		return (NavigationTab) k.v0(values())
-				.w(tab -> tab.getKey().equals(key))
-				.E().m(NONE);
+		return (NavigationTab) Stream.of(values())
+				.filter(tab -> tab.getKey().equals(key))
+				.findFirst().orElse(NONE);
 	}
 
 	/**
@@ -134,9 +134,9 @@ public enum NavigationTab {
 	public static NavigationTab fromKeyOrLinkToScreen(String key, String link) {
 		// Either field may match, so one tab can qualify through the key while another qualifies
 		// through the link.
-		return (NavigationTab) k.v0(values())
-				.w(tab -> tab.getKey().equals(key) || tab.getLink().equals(link))
-				.E().m(NONE);
+		return (NavigationTab) Stream.of(values())
+				.filter(tab -> tab.getKey().equals(key) || tab.getLink().equals(link))
+				.findFirst().orElse(NONE);
 	}
 
 	/**
@@ -144,9 +144,9 @@ public enum NavigationTab {
 	 * @return the corresponding tab for the link
 	 */
 	public static NavigationTab fromLink(@NonNull String link) {
-		return (NavigationTab) k.v0(values())
-				.w(tab -> tab.getLink().equals(link))
-				.E().m(NONE);
+		return (NavigationTab) Stream.of(values())
+				.filter(tab -> tab.getLink().equals(link))
+				.findFirst().orElse(NONE);
 	}
 
 	/**

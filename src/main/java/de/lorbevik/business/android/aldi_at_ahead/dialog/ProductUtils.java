@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.dialog;
 
 import androidx.annotation.NonNull;
 
-import b.d.a.k;
+import com.annimon.stream.Stream;
 
 import de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.ProductItem;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.ProductListItem;
@@ -38,15 +38,15 @@ public class ProductUtils {
 
     public static boolean hasDropShipAvailability(@NonNull List<ProductListItem> items) {
         // True if at least one item should show drop-ship availability. False for an empty list.
-        return !k.t0(items)
-                .w(ProductItem::shouldShowDropShipAvailability)
-                .C0().isEmpty();
+        return !Stream.of(items)
+                .filter(ProductItem::shouldShowDropShipAvailability)
+                .toList().isEmpty();
     }
 
     public static boolean hasSpecialBuyAvailability(@NonNull List<ProductListItem> items) {
-        return !k.t0(items)
-                .w(ProductItem::shouldShowSpecialBuyAvailability)
-                .C0().isEmpty();
+        return !Stream.of(items)
+                .filter(ProductItem::shouldShowSpecialBuyAvailability)
+                .toList().isEmpty();
     }
 
     public static int compareValues(int value1, int value2, boolean ascending) {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import b.d.a.k;
+import com.annimon.stream.Stream;
 
 import de.lorbevik.business.android.aldi_at_ahead.checkout.CartItem;
 import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
@@ -32,7 +32,7 @@ public class ScreenUtils {
         if (checkoutState != null) {
             final List<CartItem> cartItems = checkoutState.getItems();
             if (cartItems != null && cartItems.size() > 0) {
-                final List<CartItem> basketItems = k.t0(cartItems).w(cartItem -> cartItem.getProductId().contentEquals(NavigationTab.BASKET.getKey())).C0();
+                final List<CartItem> basketItems = Stream.of(cartItems).filter(cartItem -> cartItem.getProductId().contentEquals(NavigationTab.BASKET.getKey())).toList();
                 if (basketItems != null && basketItems.size() > 0) {
                     return true;
                 }

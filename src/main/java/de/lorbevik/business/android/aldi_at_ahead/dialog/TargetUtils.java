@@ -1,6 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.dialog;
 
-import b.d.a.k;
+import com.annimon.stream.Stream;
 
 import com.adobe.marketing.mobile.AdobeCallbackWithError;
 import com.adobe.marketing.mobile.AdobeError;
@@ -35,7 +35,7 @@ public class TargetUtils {
         // product's callback writes to the same slot.
         final BaseEntry[] responseTemp = {new BaseEntry()};
         List<TargetRequest> requestList = new ArrayList<>();
-        k.t0(productList).O(reference -> {
+        Stream.of(productList).forEach(reference -> {
             TargetRequest targetRequest = new TargetRequest(
                     reference.getName(),
                     null,

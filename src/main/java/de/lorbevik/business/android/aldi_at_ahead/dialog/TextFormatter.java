@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.core.text.HtmlCompat;
 
-import b.d.a.k;
+import com.annimon.stream.Stream;
 
 import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.model.store2.Market;
@@ -251,7 +251,7 @@ public class TextFormatter {
      */
     public static String buildNameList(@NonNull List<Market> marketList) {
         StringBuilder nameList = new StringBuilder();
-        k.t0(marketList).Q((index, selected) -> {
+        Stream.of(marketList).forEachIndexed((index, selected) -> {
             // No newline before the first entry, so two markets "A","B" give "+ A\n+ B". An empty
             // list gives "".
             if (index != 0) {

@@ -11,6 +11,7 @@ import de.lorbevik.business.android.aldi_at_ahead.utils.ObjectUtils;
 import java.util.ArrayList;
 
 import javax.inject.Inject;
+import com.annimon.stream.Stream;
 
 /**
  * Builds the account terms state from a list of named screen components plus the stored account
@@ -31,10 +32,10 @@ public class AccountTermsMapper extends Mapper<ArrayList<ScreenComponent>, Baske
      * name.
      */
     private ScreenComponent findTermByKey(String key, @NonNull ArrayList<ScreenComponent> terms) {
-        return b.d.a.k.t0(terms)
-                .w(term -> term.getName().equals(key))
-                .E()
-                .d();
+        return Stream.of(terms)
+                .filter(term -> term.getName().equals(key))
+                .findFirst()
+                .get();
     }
 
     @NonNull

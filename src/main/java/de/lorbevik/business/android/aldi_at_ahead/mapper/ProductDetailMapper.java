@@ -15,6 +15,7 @@ import de.lorbevik.business.android.aldi_at_ahead.utils.CollectionUtils;
 import de.lorbevik.business.android.aldi_at_ahead.utils.ObjectUtils;
 
 import javax.inject.Inject;
+import com.annimon.stream.Stream;
 
 /**
  * This mapper converts ProductPage into ProductItem while also determining the
@@ -120,7 +121,7 @@ public class ProductDetailMapper extends Mapper<ItemHolder, ProductItem> {
                 page.getQuantity(),
                 page.getTitle(),
                 page.getDetails(),
-                b.d.a.k.t0(page.getVariants()).a0(this::toVariant).C0(),
+                Stream.of(page.getVariants()).map(this::toVariant).toList(),
                 primaryProductId(page),
                 page.getMinQuantity(),
                 page.getMaxQuantity(),

@@ -7,12 +7,13 @@ import de.lorbevik.business.android.aldi_at_ahead.data.model.product.SectionItem
 import de.lorbevik.business.android.aldi_at_ahead.model.store2.Catalog;
 import de.lorbevik.business.android.aldi_at_ahead.mapper2.IdMapper;
 
-import b.d.a.b_2;
+import com.annimon.stream.Collectors;
 
 import java.util.Collections;
 import java.util.List;
 
 import javax.inject.Inject;
+import com.annimon.stream.Stream;
 
 /**
  * Maps a product section to a Catalog whose variants are one level deep.
@@ -40,8 +41,8 @@ public class ProductMapper extends Mapper<ProductSection, Catalog> {
      * Stock status goes through StockStatusMapper, so unknown statuses become SOLD_OUT.
      */
     private List<Catalog> mapVariants(@NonNull List<SectionItem> sections) {
-        return b.d.a.k.t0(sections)
-                .a0(sectionItem -> new Catalog(
+        return Stream.of(sections)
+                .map(sectionItem -> new Catalog(
                         sectionItem.getTitle(),
                         sectionItem.getId(),
                         "",
@@ -57,7 +58,7 @@ public class ProductMapper extends Mapper<ProductSection, Catalog> {
                         promotionMapper.mapList(sectionItem.getBadges())
 
                 ))
-                .d(b_2.m());
+                .collect(Collectors.toList());
     }
 
     @NonNull

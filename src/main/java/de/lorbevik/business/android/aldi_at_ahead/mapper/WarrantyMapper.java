@@ -11,6 +11,7 @@ import i.b.a.v.b_2;
 import java.util.List;
 
 import javax.inject.Inject;
+import com.annimon.stream.Stream;
 
 public class WarrantyMapper {
 
@@ -24,31 +25,31 @@ public class WarrantyMapper {
 
         // Each value is the URL of an attachment whose name matches ignoring case. The match is on
         // the name, so attachment names must not be null.
-        String warrantyDescription = b.d.a.k.t0(attachmentEntries)
-                .w(serviceAttachmentEntry -> serviceAttachmentEntry.getName().equalsIgnoreCase("warrantydescription"))
-                .E()
-                .i(Attachment::getUrl)
-                .m("");
+        String warrantyDescription = Stream.of(attachmentEntries)
+                .filter(serviceAttachmentEntry -> serviceAttachmentEntry.getName().equalsIgnoreCase("warrantydescription"))
+                .findFirst()
+                .map(Attachment::getUrl)
+                .orElse("");
 
-        String warrantyDuration = b.d.a.k.t0(attachmentEntries)
-                .w(serviceAttachmentEntry -> serviceAttachmentEntry.getName().equalsIgnoreCase("warrantyduration"))
-                .E()
-                .i(Attachment::getUrl)
-                .m("");
+        String warrantyDuration = Stream.of(attachmentEntries)
+                .filter(serviceAttachmentEntry -> serviceAttachmentEntry.getName().equalsIgnoreCase("warrantyduration"))
+                .findFirst()
+                .map(Attachment::getUrl)
+                .orElse("");
 
-        String warrantyInformation = b.d.a.k.t0(attachmentEntries)
-                .w(serviceAttachmentEntry -> serviceAttachmentEntry.getName().equalsIgnoreCase("warrantyinformation"))
-                .E()
-                .i(Attachment::getUrl)
-                .m("");
+        String warrantyInformation = Stream.of(attachmentEntries)
+                .filter(serviceAttachmentEntry -> serviceAttachmentEntry.getName().equalsIgnoreCase("warrantyinformation"))
+                .findFirst()
+                .map(Attachment::getUrl)
+                .orElse("");
 
         // The policy link comes from the "warrantylink" attachment; contactUrl is passed through
         // unchanged and may be null.
-        String policyUrl = b.d.a.k.t0(attachmentEntries)
-                .w(serviceAttachmentEntry -> serviceAttachmentEntry.getName().equalsIgnoreCase("warrantylink"))
-                .E()
-                .i(Attachment::getUrl)
-                .m("");
+        String policyUrl = Stream.of(attachmentEntries)
+                .filter(serviceAttachmentEntry -> serviceAttachmentEntry.getName().equalsIgnoreCase("warrantylink"))
+                .findFirst()
+                .map(Attachment::getUrl)
+                .orElse("");
 
         b_2.h("dd.MM.yyyy");
 

@@ -3,8 +3,8 @@ package de.lorbevik.business.android.aldi_at_ahead.mapper2;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.d.a.b_2;
-import b.d.a.k;
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.model.tag.PriceInfo;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.TextFormatter;
@@ -33,9 +33,9 @@ public class GroupedLabelMapper extends Mapper<PriceInfo, Attribute> {
         // headers follow the first appearance of each unit. For example, units "kg", "", "kg" give
         // header "kg", price 1, price 3, then price 2 with no header.
         List<Attribute> entries = new ArrayList<>();
-        k.u0(k.t0(input)
-                .d(b_2.f(PriceInfo::getUnit, LinkedHashMap::new, b_2.m())))
-                .O(entry -> {
+        Stream.<String, List<PriceInfo>>of(Stream.of(input)
+                .collect(Collectors.groupingBy(PriceInfo::getUnit, LinkedHashMap::new, Collectors.toList())))
+                .forEach(entry -> {
                     //key may have no value hence no header for those
                     if (!entry.getKey().equals("")) {
                         // The true flag marks a header row, and map() always produces false for

@@ -3,8 +3,8 @@ package de.lorbevik.business.android.aldi_at_ahead.mapper2;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.d.a.b_2;
-import b.d.a.k;
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.model.tag.Choice;
 import de.lorbevik.business.android.aldi_at_ahead.mapper.Mapper;
@@ -33,9 +33,9 @@ public class IndexedItemMapper extends Mapper<Choice, OrderedOption> {
         // between groups while headers get 0. For example, hints A (two choices) and B (one
         // choice) give A:0, 1, 2, B:0, 3.
         AtomicInteger index = new AtomicInteger(1);
-        k.u0(k.t0(input)
-                .d(b_2.f(Choice::getHint, LinkedHashMap::new, b_2.m())))
-                .O(entry -> {
+        Stream.<String, List<Choice>>of(Stream.of(input)
+                .collect(Collectors.groupingBy(Choice::getHint, LinkedHashMap::new, Collectors.toList())))
+                .forEach(entry -> {
                     //key may have no value hence no header for those
                     if (!entry.getKey().equals("")) {
                         entries.add(new OrderedOption(0, entry.getKey(), true));

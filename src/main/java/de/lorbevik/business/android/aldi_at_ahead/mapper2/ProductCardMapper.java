@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.mapper2;
 
 import androidx.annotation.NonNull;
 
-import b.d.a.k;
+import com.annimon.stream.Stream;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.model.ProductStatus;
 import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
@@ -172,7 +172,7 @@ public class ProductCardMapper extends Mapper<ExtendedProductDetails, ProductDet
      */
     private boolean hasPromotionalTags(ExtendedProductDetails product) {
         List<Catalog> badges = dateFormatter.mapList(product.getBadges());
-        return product.isLimited() && CollectionUtils.isNotEmpty(badges) && k.t0(badges).a(k -> !k.getChildren().isEmpty());
+        return product.isLimited() && CollectionUtils.isNotEmpty(badges) && Stream.of(badges).anyMatch(k -> !k.getChildren().isEmpty());
     }
 
     /**
@@ -317,7 +317,7 @@ public class ProductCardMapper extends Mapper<ExtendedProductDetails, ProductDet
 
         // Highlights that are neither ProductPage nor PromotionProduct make the lambda return
         // null. ProductPage is checked first.
-        List highlights = k.t0(product.getAvailability()).Z(12).a0(r -> {
+        List highlights = Stream.of(product.getAvailability()).limit(12).map(r -> {
 
             if (r instanceof ProductPage) {
                 return imageMapper.map((ProductPage) r);
@@ -329,13 +329,13 @@ public class ProductCardMapper extends Mapper<ExtendedProductDetails, ProductDet
 
             return null;
 
-        }).C0();
+        }).toList();
         // The review group reuses the highlights list under an empty name.
         ProductGroup reviews = new ProductGroup("", highlights);
         List<Catalog> badges = dateFormatter.mapList(product.getBadges());
         MarketType description = ObjectUtils.mapOrNull(shelfMapper, product.getPrice());
         StockStatus stock = ObjectUtils.mapOrNull(categoryMapper, product.getBadge());
-        String subtitle = (String) k.t0(product.getHighlights()).E().m("");
+        String subtitle = (String) Stream.of(product.getHighlights()).findFirst().orElse("");
 
         ProductOption moreInfo = getAdditionalInfo(product);
         i.b.a.v.b_2 formatter = i.b.a.v.b_2.h("dd.MM.yyyy");

@@ -3,7 +3,7 @@ package de.lorbevik.business.android.aldi_at_ahead.mapper2;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.d.a.k;
+import com.annimon.stream.Stream;
 
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.badge.ProductDetail;
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.badge.ProductPage;
@@ -89,9 +89,9 @@ public class ProductDetailMapper extends Mapper<ShelfProduct, Product> {
 
     // Maps at most 12 entries; entries of an unsupported type become null.
     private List<ProductItem> mapEntries(@NonNull List<ProductDetail> entries) {
-        return k.t0(entries)
-                .Z(12)
-                .a0(entry -> {
+        return Stream.of(entries)
+                .limit(12)
+                .map(entry -> {
                     if (entry instanceof ProductPage) {
                         return unitMapper.map((ProductPage) entry);
                     }
@@ -100,7 +100,7 @@ public class ProductDetailMapper extends Mapper<ShelfProduct, Product> {
                     }
                     return null;
                 })
-                .C0();
+                .toList();
     }
 
     @Override
@@ -112,9 +112,9 @@ public class ProductDetailMapper extends Mapper<ShelfProduct, Product> {
                 ? shelfProduct.getTags().get(0).getUrl()
                 : null;
 
-        k.t0(shelfProduct.getPrices())
-                .a0(this::formatPrice)
-                .C0();
+        Stream.of(shelfProduct.getPrices())
+                .map(this::formatPrice)
+                .toList();
 
         // A missing photo gives a null picture rather than an empty item.
         ProductListItem pictureUrl = (shelfProduct.getPhoto() != null) ? unitMapper.map(shelfProduct.getPhoto()) : null;

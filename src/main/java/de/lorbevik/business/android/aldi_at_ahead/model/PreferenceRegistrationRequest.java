@@ -10,6 +10,7 @@ import de.lorbevik.business.android.aldi_at_ahead.utils.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.annimon.stream.Stream;
 
 /**
  * This POJO is utilised to save the preference for a newly created user.
@@ -64,8 +65,8 @@ public class PreferenceRegistrationRequest {
 		// list, the loop is skipped.
 		if (checkoutState.getPricing() != null && checkoutState.getPricing().isCheckNewsLetter()
 				&& CollectionUtils.isNotEmpty(checkoutState.getPricing().getPreferences()) && newsLetter) {
-			b.d.a.k.t0(checkoutState.getPricing().getPreferences())
-					.O(value -> preferences.add(new NewsletterSubscriptionRequest(value.getId(), SOURCE, newsLetter,
+			Stream.of(checkoutState.getPricing().getPreferences())
+					.forEach(value -> preferences.add(new NewsletterSubscriptionRequest(value.getId(), SOURCE, newsLetter,
 							remoteAddress, newsLetter)));
 		}
 		if (checkoutState.getPricing() != null && checkoutState.getPricing().isCheckDirectMarketing() && directMarketing) {
@@ -77,8 +78,8 @@ public class PreferenceRegistrationRequest {
 		// list holds 2 + 3 + 1 + 3 + 1 = 10 entries.
 		if (checkoutState.getPricing() != null && checkoutState.getPricing().getCheckNewsletterAndDirectMarketing()
 				&& CollectionUtils.isNotEmpty(checkoutState.getPricing().getPreferences()) && newsLetterAndDirectMarketing) {
-			b.d.a.k.t0(checkoutState.getPricing().getPreferences())
-					.O(value -> preferences.add(new NewsletterSubscriptionRequest(value.getId(), SOURCE, newsLetterAndDirectMarketing,
+			Stream.of(checkoutState.getPricing().getPreferences())
+					.forEach(value -> preferences.add(new NewsletterSubscriptionRequest(value.getId(), SOURCE, newsLetterAndDirectMarketing,
 							remoteAddress, newsLetterAndDirectMarketing)));
 			preferences.add(new NewsletterSubscriptionRequest(checkoutState.getPricing().getDirectMarketing(),
 					SOURCE, newsLetterAndDirectMarketing, remoteAddress, false));

@@ -10,6 +10,7 @@ import de.lorbevik.business.android.aldi_at_ahead.data.model.newsletter.Newslett
 
 import java.util.ArrayList;
 import java.util.List;
+import com.annimon.stream.Stream;
 
 /**
  * Social sign-up body. Its preferences list is built entirely in the constructor from the opt-in
@@ -78,8 +79,8 @@ public class SocialLoginRequest {
 		// The loop adds one entry per config preference id, but only when the config enables
 		// newsletter and the user opted in.
 		if (newsLetterConfig != null && newsLetterConfig.isCheckNewsLetter() && newsLetter) {
-			b.d.a.k.t0(newsLetterConfig.getPreferences())
-					.O(value -> preferences.add(new NewsletterSubscriptionRequest(value.getId(), SOURCE, newsLetter,
+			Stream.of(newsLetterConfig.getPreferences())
+					.forEach(value -> preferences.add(new NewsletterSubscriptionRequest(value.getId(), SOURCE, newsLetter,
 							remoteAddress, newsLetter)));
 		}
 		if (newsLetterConfig != null && newsLetterConfig.isCheckDirectMarketing() && directMarketing) {
@@ -89,8 +90,8 @@ public class SocialLoginRequest {
 		// Entries are not deduplicated. With a config holding 2 preferences and all three flags
 		// on, the list holds 2 + 2 + 1 + 2 + 1 = 8 entries.
 		if (newsLetterConfig != null && newsLetterConfig.getCheckNewsletterAndDirectMarketing() && newsLetterAndDirectMarketing) {
-			b.d.a.k.t0(newsLetterConfig.getPreferences())
-					.O(value -> preferences.add(new NewsletterSubscriptionRequest(value.getId(), SOURCE,
+			Stream.of(newsLetterConfig.getPreferences())
+					.forEach(value -> preferences.add(new NewsletterSubscriptionRequest(value.getId(), SOURCE,
 							newsLetterAndDirectMarketing, remoteAddress, newsLetterAndDirectMarketing)));
 			preferences.add(new NewsletterSubscriptionRequest(newsLetterConfig.getDirectMarketing(), SOURCE,
 					newsLetterAndDirectMarketing, remoteAddress, false));

@@ -1,6 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.pagetype;
 
-import b.d.a.k;
+import com.annimon.stream.Stream;
 
 import de.lorbevik.business.android.aldi_at_ahead.dialog.NavigationTab;
 
@@ -40,10 +40,10 @@ public class PageTypeResolver {
 
     // True if the link matches one of the account links, ignoring case.
     public static boolean isAccountLink(String string) {
-        return k.v0(accountLinks)
-                .w(s -> s.equalsIgnoreCase(string))
-                .E()
-                .h();
+        return Stream.of(accountLinks)
+                .filter(s -> s.equalsIgnoreCase(string))
+                .findFirst()
+                .isPresent();
     }
 
     /**

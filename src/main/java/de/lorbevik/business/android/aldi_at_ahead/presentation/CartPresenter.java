@@ -32,6 +32,7 @@ import de.lorbevik.business.android.aldi_at_ahead.messaging.SchedulerProvider;
 import java.util.List;
 
 import javax.inject.Inject;
+import com.annimon.stream.Stream;
 
 /**
  * Cart Presenter
@@ -104,9 +105,9 @@ public class CartPresenter extends ListPresenter {
       @NonNull Action onSuccess,
       @NonNull Consumer<Throwable> onError) {
     // Create an unset toggle option for each item name
-    List<ToggleOption> requests = b.d.a.k.t0(provider)
-        .a0(s -> new ToggleOption(s, false))
-        .C0();
+    List<ToggleOption> requests = Stream.of(provider)
+        .map(s -> new ToggleOption(s, false))
+        .toList();
     // Subscribe to the use case and handle the accompanying callbacks
     subscribeAndHandle(cartUseCase, requests, onSuccess, onError);
   }

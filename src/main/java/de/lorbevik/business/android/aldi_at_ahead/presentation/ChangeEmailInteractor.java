@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.presentation;
 
 import androidx.annotation.NonNull;
 
-import b.d.a.k;
+import com.annimon.stream.Stream;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
@@ -56,10 +56,10 @@ public class ChangeEmailInteractor extends BaseRxPresenter {
       // onResult never sees the Throwable itself.
       if (e instanceof ServerErrorException) {
         // first reported server error decides the type, anything unknown falls back to GENERIC
-        onResult.accept(k.t0(((ServerErrorException) e).getErrors())
-            .E()
-            .i(error -> ErrorType.fromType(error.getType()))
-            .m(ErrorType.GENERIC));
+        onResult.accept(Stream.of(((ServerErrorException) e).getErrors())
+            .findFirst()
+            .map(error -> ErrorType.fromType(error.getType()))
+            .orElse(ErrorType.GENERIC));
       } else {
         onResult.accept(ErrorType.GENERIC);
       }

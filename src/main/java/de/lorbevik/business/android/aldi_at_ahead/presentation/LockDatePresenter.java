@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.presentation;
 
 import androidx.annotation.NonNull;
 
-import b.d.a.k;
+import com.annimon.stream.Stream;
 
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
@@ -141,7 +141,7 @@ public class LockDatePresenter extends BaseRxPresenter {
         // through errorDetailConsumer, never as a Throwable.
         subscribeMappedFinallyParam(subjectIntervalRepository, orderDate, onSuccess, t -> {
             if (t instanceof ServerErrorException) {
-                List<ErrorDetail> details = k.t0(((ServerErrorException) t).getErrors()).C0();
+                List<ErrorDetail> details = Stream.of(((ServerErrorException) t).getErrors()).toList();
                 // With an empty error list nothing is passed to errorDetailConsumer.
                 if (details.size() > 0) {
                     handleLockDateResponse(errorDetailConsumer, details);

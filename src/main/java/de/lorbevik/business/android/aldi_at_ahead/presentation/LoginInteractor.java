@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.presentation;
 
 import androidx.annotation.NonNull;
 
-import b.d.a.k;
+import com.annimon.stream.Stream;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Action;
@@ -53,10 +53,10 @@ public class LoginInteractor extends BaseRxPresenter {
                         ServerErrorException error = (ServerErrorException) throwable;
                         // Error types go through LoginError.fromType, so a type the enum does not
                         // know becomes GENERIC, not a failure.
-                        onError.accept(k.t0(error.getErrors())
-                                .E()
-                                .i(err -> LoginError.fromType(err.getType()))
-                                .m(LoginError.GENERIC));
+                        onError.accept(Stream.of(error.getErrors())
+                                .findFirst()
+                                .map(err -> LoginError.fromType(err.getType()))
+                                .orElse(LoginError.GENERIC));
                     } else {
                         onError.accept(LoginError.GENERIC);
                     }

@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.presentation;
 
 import androidx.annotation.NonNull;
 
-import b.d.a.k;
+import com.annimon.stream.Stream;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Action;
@@ -53,7 +53,7 @@ public class PasswordViewModel extends BaseRxPresenter {
             // The first server error's type decides the type; anything else is GENERIC
             if (error instanceof ServerErrorException) {
                 ServerErrorException serverErrorException = (ServerErrorException) error;
-                errorTypeConsumer.accept(k.t0(serverErrorException.getErrors()).E().i(s -> ErrorType.fromType(s.getType())).m(ErrorType.GENERIC));
+                errorTypeConsumer.accept(Stream.of(serverErrorException.getErrors()).findFirst().map(s -> ErrorType.fromType(s.getType())).orElse(ErrorType.GENERIC));
             } else {
                 // Any throwable that is not a ServerErrorException collapses to GENERIC, so the
                 // caller cannot tell these failures apart.

@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.presentation;
 
 import androidx.annotation.NonNull;
 
-import b.d.a.k;
+import com.annimon.stream.Stream;
 
 import io.reactivex.functions.Consumer;
 
@@ -100,15 +100,15 @@ public class RegisterUserUseCase extends BaseRxPresenter {
                         ServerErrorException exception = ((ServerErrorException) throwable);
                         // Types are matched ignoring case, and a match anywhere in the detail list
                         // counts, not just the first entry.
-                        ServerErrorException.ErrorDetail uidError = k.t0(exception.getErrors())
-                                .w(errorDetail -> "DuplicateUidError".equalsIgnoreCase(errorDetail.getType())).E().m(null);
-                        ServerErrorException.ErrorDetail usernameError = k.t0(exception.getErrors())
-                                .w(errorDetail ->
+                        ServerErrorException.ErrorDetail uidError = Stream.of(exception.getErrors())
+                                .filter(errorDetail -> "DuplicateUidError".equalsIgnoreCase(errorDetail.getType())).findFirst().orElse(null);
+                        ServerErrorException.ErrorDetail usernameError = Stream.of(exception.getErrors())
+                                .filter(errorDetail ->
                                         "CommunityAccountNotUnique".equalsIgnoreCase(errorDetail.getType()))
-                                .E().m(null);
+                                .findFirst().orElse(null);
 
                         // Only its size and first entry are used below.
-                        List<ServerErrorException.ErrorDetail> serverErrors = k.t0(exception.getErrors()).C0();
+                        List<ServerErrorException.ErrorDetail> serverErrors = Stream.of(exception.getErrors()).toList();
 
                         // Uid is tested before username, so a response holding both details
                         // reports DUPLICATED_UID.

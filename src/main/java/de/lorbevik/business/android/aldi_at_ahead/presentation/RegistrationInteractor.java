@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.presentation;
 
 import androidx.annotation.NonNull;
 
-import b.d.a.k;
+import com.annimon.stream.Stream;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Action;
@@ -129,17 +129,17 @@ public class RegistrationInteractor extends BaseRxPresenter {
 
                         // Type names are compared ignoring case, so "duplicateuiderror" matches as
                         // well.
-                        ServerErrorException.ErrorDetail DuplicateUidError = k.t0(error.getErrors())
-                                .w(errors -> "DuplicateUidError".equalsIgnoreCase(errors.getType()))
-                                .E()
-                                .m(null);
+                        ServerErrorException.ErrorDetail DuplicateUidError = Stream.of(error.getErrors())
+                                .filter(errors -> "DuplicateUidError".equalsIgnoreCase(errors.getType()))
+                                .findFirst()
+                                .orElse(null);
 
-                        ServerErrorException.ErrorDetail CommunityAccountNotUnique = k.t0(error.getErrors())
-                                .w(errors -> "CommunityAccountNotUnique".equalsIgnoreCase(errors.getType()))
-                                .E()
-                                .m(null);
+                        ServerErrorException.ErrorDetail CommunityAccountNotUnique = Stream.of(error.getErrors())
+                                .filter(errors -> "CommunityAccountNotUnique".equalsIgnoreCase(errors.getType()))
+                                .findFirst()
+                                .orElse(null);
 
-                        List<ServerErrorException.ErrorDetail> errors = k.t0(error.getErrors()).C0();
+                        List<ServerErrorException.ErrorDetail> errors = Stream.of(error.getErrors()).toList();
 
                         // Precedence: duplicate UID, then non-unique account, then the first
                         // detail's message code. The HTTP status is used only when there are no

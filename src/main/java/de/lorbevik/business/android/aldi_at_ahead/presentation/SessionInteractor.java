@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.presentation;
 
 import androidx.annotation.NonNull;
 
-import b.d.a.k;
+import com.annimon.stream.Stream;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Action;
@@ -140,10 +140,10 @@ public class SessionInteractor extends BaseRxPresenter {
                         ServerErrorException error = (ServerErrorException) throwable;
                         // Each detail's field and code go through AuthError.from, so a detail with
                         // code 503 reports MAINTENANCEMODE regardless of its field.
-                        onError.accept(k.t0(error.getErrors())
-                                .E()
-                                .i(err -> AuthError.from(err.getField(), err.getCode()))
-                                .m(AuthError.GENERIC));
+                        onError.accept(Stream.of(error.getErrors())
+                                .findFirst()
+                                .map(err -> AuthError.from(err.getField(), err.getCode()))
+                                .orElse(AuthError.GENERIC));
                     } else {
                         // Failures other than ServerErrorException carry no field or code and
                         // always give GENERIC.

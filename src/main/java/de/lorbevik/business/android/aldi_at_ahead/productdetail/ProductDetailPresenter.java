@@ -47,6 +47,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 import io.reactivex.functions.Consumer;
+import com.annimon.stream.Stream;
 
 /**
  * Presenter for the Product Details page
@@ -327,9 +328,9 @@ public class ProductDetailPresenter extends BasePresenter<BasketView, CheckoutPr
     private void updateBasketItems(List<ProductInBasketViewModel> items, boolean hasRelated) {
         if(hasRelated) {
             inBasketMode = true;
-            selectedItems.addAll(b.d.a.k.t0(items).w(ProductInBasketViewModel::isSubstitute).C0());
+            selectedItems.addAll(Stream.of(items).filter(ProductInBasketViewModel::isSubstitute).toList());
             basketItems.addAll(selectedItems);
-            int subStockStatus = b.d.a.k.t0(selectedItems).i0(ProductInBasketViewModel::getQuantity).B();
+            int subStockStatus = Stream.of(selectedItems).mapToInt(ProductInBasketViewModel::getQuantity).sum();
             if (product.getStockLevel() > 0) {
                 // A zero or negative stock level always means no stock. Otherwise the absolute gap
                 // between the product quantity and the substitute figure is compared with the
@@ -346,7 +347,7 @@ public class ProductDetailPresenter extends BasePresenter<BasketView, CheckoutPr
 
             runOnView(view -> view.setStartQuantity(1));
             // Math.abs keeps the displayed quantity non-negative whichever side is larger.
-            product.setQuantity(Math.abs(b.d.a.k.t0(items).y0(
+            product.setQuantity(Math.abs(Stream.of(items).reduce(
                     0, (sum, item) -> sum + item.getQuantity()) - subStockStatus));
             if (isBelowMinOrder()) {
                 product.setStockStatus(StockStatus.LOW_STOCK);
@@ -521,7 +522,7 @@ public class ProductDetailPresenter extends BasePresenter<BasketView, CheckoutPr
             basketCache.setItems(savedProducts);
 
             // mark the product as saved if it is in the saved list
-            b.d.a.k.t0(savedProducts).O(productListItem -> {
+            Stream.of(savedProducts).forEach(productListItem -> {
                 if (productListItem.getCode().contentEquals(product.getCode())) {
                     product.setSaved(true);
                     runOnView(view -> view.setSaved(product.isSaved(), false));
@@ -579,7 +580,7 @@ public class ProductDetailPresenter extends BasePresenter<BasketView, CheckoutPr
     }
 
     private void clearVariantSelection() {
-        b.d.a.k.t0(product.getServices()).O(variant -> {
+        Stream.of(product.getServices()).forEach(variant -> {
             variant.setSelected(false);
         });
     }
@@ -634,7 +635,7 @@ public class ProductDetailPresenter extends BasePresenter<BasketView, CheckoutPr
     }
 
     private void updateVariantSelection(boolean selected) {
-        b.d.a.k.t0(product.getServices()).O(variant -> {
+        Stream.of(product.getServices()).forEach(variant -> {
             variant.setAvailable(selected);
         });
         runOnView(view -> view.showServices(product.getServices()));
@@ -748,8 +749,8 @@ public class ProductDetailPresenter extends BasePresenter<BasketView, CheckoutPr
             showProductClassLabel(groupedProduct);
             if(groupedProduct.getAssetTypes() != null && product.getDocuments() != null) {
                 runOnView(BasketView::showDocuments);
-                b.d.a.k.t0(groupedProduct.getAssetTypes()).O(productAssetType -> {
-                    b.d.a.k.t0(product.getDocuments()).O(document -> {
+                Stream.of(groupedProduct.getAssetTypes()).forEach(productAssetType -> {
+                    Stream.of(product.getDocuments()).forEach(document -> {
                         applyProductUpdate(productAssetType, document);
                     });
                 });
@@ -921,17 +922,17 @@ public class ProductDetailPresenter extends BasePresenter<BasketView, CheckoutPr
      * entries are dropped from the local cache and the product is shown as not saved.
      */
     private void onSavedProductsLoaded(List<ProductListItem> result) {
-        if (result == null || product == null || b.d.a.k.t0(result)
-                .w(productListItem -> productListItem.getCode().contentEquals(product.getCode()))
-                .E().h()) {
+        if (result == null || product == null || Stream.of(result)
+                .filter(productListItem -> productListItem.getCode().contentEquals(product.getCode()))
+                .findFirst().isPresent()) {
             return;
         }
 
         if (basketCache != null && basketCache.getItems().size() > 0) {
-            basketCache.setItems(b.d.a.k
-                    .t0(basketCache.getItems())
-                    .w(productListItem -> !productListItem.getCode().contentEquals(product.getCode()))
-                    .C0());
+            basketCache.setItems(Stream
+                    .of(basketCache.getItems())
+                    .filter(productListItem -> !productListItem.getCode().contentEquals(product.getCode()))
+                    .toList());
         }
         product.setSaved(false);
         runOnView(view -> view.setSaved(product.isSaved(), false));
@@ -946,7 +947,7 @@ public class ProductDetailPresenter extends BasePresenter<BasketView, CheckoutPr
     public void onItemRemoved(int position) {
         basketItems.remove(position);
 
-        inBasketMode = b.d.a.k.t0(basketItems).a(ProductInBasketViewModel::isSubstitute);
+        inBasketMode = Stream.of(basketItems).anyMatch(ProductInBasketViewModel::isSubstitute);
         runOnView(view -> view.removeBasketItem(position));
         runOnViewIf(CollectionUtils.isEmpty(basketItems),
                 view -> view.setBasketItemsVisible(false));
@@ -1020,9 +1021,9 @@ public class ProductDetailPresenter extends BasePresenter<BasketView, CheckoutPr
     private void showSpecialBuyFlags(ProductGroup productGroup) {
         if (productGroup != null) {
             List<ProductItem> specialBuyItems =
-                    b.d.a.k.t0(productGroup.getItems()).w(ProductItem::shouldShowSpecialBuyAvailability).C0();
+                    Stream.of(productGroup.getItems()).filter(ProductItem::shouldShowSpecialBuyAvailability).toList();
             List<ProductItem> dropShipItems =
-                    b.d.a.k.t0(productGroup.getItems()).w(ProductItem::shouldShowDropShipAvailability).C0();
+                    Stream.of(productGroup.getItems()).filter(ProductItem::shouldShowDropShipAvailability).toList();
 
             boolean showSpecialBuy = !specialBuyItems.isEmpty();
             boolean showDropShip = !dropShipItems.isEmpty();
@@ -1032,7 +1033,7 @@ public class ProductDetailPresenter extends BasePresenter<BasketView, CheckoutPr
     }
 
     private List<String> extractCodes(List<Catalog> subCatalogs) {
-        return b.d.a.k.t0(subCatalogs).a0(Catalog::getName).C0();
+        return Stream.of(subCatalogs).map(Catalog::getName).toList();
     }
 
     /**
@@ -1114,7 +1115,7 @@ public class ProductDetailPresenter extends BasePresenter<BasketView, CheckoutPr
 
         runOnView(BaseView::showOverlay);
         repository.fetchOffers(new CartProductEntry(productCode, quantity,
-                        b.d.a.k.t0(categoryIds).a0(Market::getCode).C0(), switchVariant, oldThirdLevelCategory, limitCheck),
+                        Stream.of(categoryIds).map(Market::getCode).toList(), switchVariant, oldThirdLevelCategory, limitCheck),
                 updateUi,
                 throwable -> {
                     handleErrorWith(throwable, () -> runOnView(BaseView::showErrorDialog));
@@ -1190,7 +1191,7 @@ public class ProductDetailPresenter extends BasePresenter<BasketView, CheckoutPr
             showStoreFinder(false);
             runOnView(productDetailView -> {
                 productDetailView.setAddToBasketVisible(false);
-                productDetailView.showSubCatalogs(b.d.a.k.t0(selectedCatalog.getSubCatalogs()).a0(Catalog::getName).C0());
+                productDetailView.showSubCatalogs(Stream.of(selectedCatalog.getSubCatalogs()).map(Catalog::getName).toList());
                 productDetailView.setSubCatalogsVisible(true);
             });
         } else {
@@ -1302,7 +1303,7 @@ public class ProductDetailPresenter extends BasePresenter<BasketView, CheckoutPr
     private void onBasketLoaded(List<ProductInBasketViewModel> basketItems, boolean hasRelatedProducts) {
         this.basketItems.clear();
         selectedItems.clear();
-        boolean hasSubstitutes = b.d.a.k.t0(basketItems).a(ProductInBasketViewModel::isSubstitute);
+        boolean hasSubstitutes = Stream.of(basketItems).anyMatch(ProductInBasketViewModel::isSubstitute);
         if (hasRelatedProducts && !hasSubstitutes) {
             for (int i = 0; i < basketItems.size(); i++) {
                 if (basketItems.get(i).getProductCode().contentEquals(product.getCode())) {
@@ -1312,7 +1313,7 @@ public class ProductDetailPresenter extends BasePresenter<BasketView, CheckoutPr
             updateBasketButtonState();
             this.basketItems = basketItems;
         } else {
-            int quantity = b.d.a.k.t0(basketItems).y0(0, (sum, item) -> sum + item.getQuantity());
+            int quantity = Stream.of(basketItems).reduce(0, (sum, item) -> sum + item.getQuantity());
             product.setQuantity(quantity);
             // At or above the stock level the product is marked without stock. For example, 4 in
             // the basket against a stock of 4 disables further adds.
@@ -1326,8 +1327,8 @@ public class ProductDetailPresenter extends BasePresenter<BasketView, CheckoutPr
         // Runs after updateBasketItems so the pending check sees the refreshed list. The reset
         // below makes the info fire at most once per removal.
         if (pendingRemoveQuantity > 0) {
-            checkBasketLimit(b.d.a.k.t0(basketItems)
-                    .w(item -> item.getProductCode().contentEquals(pendingRemoveCode)).C0());
+            checkBasketLimit(Stream.of(basketItems)
+                    .filter(item -> item.getProductCode().contentEquals(pendingRemoveCode)).toList());
             pendingRemoveQuantity = -1;
             pendingRemoveCode = null;
         }
@@ -1728,7 +1729,7 @@ public class ProductDetailPresenter extends BasePresenter<BasketView, CheckoutPr
      * it was empty before the insert.
      */
     public void mergeBasketItem(ProductInBasketViewModel item, List<ProductInBasketViewModel> items) {
-        b.d.a.k.t0(items).w(existing -> existing.equals(item)).E().f(existing -> {
+        Stream.of(items).filter(existing -> existing.equals(item)).findFirst().ifPresentOrElse(existing -> {
             existing.setQuantity(item.getQuantity());
             if (existing.getAvailableStock() == existing.getQuantity()) {
                 existing.setHasStock(false);
@@ -1802,8 +1803,8 @@ public class ProductDetailPresenter extends BasePresenter<BasketView, CheckoutPr
         // prefer the quantity already in the basket for the selected code
         if (CollectionUtils.isNotEmpty(basketItems)) {
             String selectedCode = code;
-            List<ProductInBasketViewModel> matchingItems = b.d.a.k.t0(basketItems)
-                    .w(item -> item.getProductCode().equalsIgnoreCase(selectedCode)).C0();
+            List<ProductInBasketViewModel> matchingItems = Stream.of(basketItems)
+                    .filter(item -> item.getProductCode().equalsIgnoreCase(selectedCode)).toList();
             if (matchingItems.size() > 0) {
                 quantity = matchingItems.get(0).getQuantity();
             }
@@ -1901,7 +1902,7 @@ public class ProductDetailPresenter extends BasePresenter<BasketView, CheckoutPr
      * reloaded afterwards either way.
      */
     public void onAddVariantToBasket() {
-        List<Market> services = b.d.a.k.t0(product.getServices()).w(Market::isSelected).C0();
+        List<Market> services = Stream.of(product.getServices()).filter(Market::isSelected).toList();
         int quantity = calculateVariantQuantity(selectedCatalog, selectedSubCatalog, inBasketMode);
         loadBasketQuantity(resolveProductCode(selectedCatalog, selectedSubCatalog, product), services, quantity, false, quantities -> {
             if (isEmptyResult(quantities, false)) {
@@ -1914,7 +1915,7 @@ public class ProductDetailPresenter extends BasePresenter<BasketView, CheckoutPr
                 mergeBasketItem(basketItem, basketItems);
                 callbacks.trackAddToBasket(basketItem.getProductCode(), basketItem.getPrice(), 1,
                         resolveProductCode(selectedCatalog, selectedSubCatalog, product), cartCount <= 1,
-                        b.d.a.k.t0(services).a0(Market::getCode).C0(), searchQuery);
+                        Stream.of(services).map(Market::getCode).toList(), searchQuery);
             }
             loadVariants(product.getCode());
         }, false, "");
@@ -1942,14 +1943,14 @@ public class ProductDetailPresenter extends BasePresenter<BasketView, CheckoutPr
             List<CartItem> tagList = basketGroup.getTabs();
             if (tagList != null && tagList.size() > 0) {
                 List<CartItem> basketTag =
-                        b.d.a.k.t0(tagList).w(
+                        Stream.of(tagList).filter(
                                 tag -> {
                                     if(tag.getKey().contentEquals(NavigationTab.BASKET.getKey())) {
                                         return true;
                                     }
                                     return false;
                                 })
-                                .C0();
+                                .toList();
 
                 if (basketTag != null && basketTag.size() > 0) {
                     return true;

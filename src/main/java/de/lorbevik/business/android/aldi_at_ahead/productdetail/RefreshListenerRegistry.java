@@ -1,7 +1,7 @@
 package de.lorbevik.business.android.aldi_at_ahead.productdetail;
 
-import b.d.a.b_2;
-import b.d.a.k;
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +38,7 @@ public class RefreshListenerRegistry {
     }
 
     public void refreshAll() {
-        k.t0(listeners).O(liste -> {
+        Stream.of(listeners).forEach(liste -> {
             liste.refresh();
         });
     }
@@ -49,12 +49,12 @@ public class RefreshListenerRegistry {
      * registered.
      */
     public void registerListener(Refreshable newListener) {
-        List<Refreshable> olds = k.t0(this.listeners).w(old -> {
+        List<Refreshable> olds = Stream.of(this.listeners).filter(old -> {
             if (newListener instanceof ProductDetailsPageFragment) {
                 return old instanceof ProductDetailsPageFragment;
             }
             return false;
-        }).d(b_2.m());
+        }).collect(Collectors.toList());
         // A replaced fragment keeps the list slot of the first match. indexOf compares with
         // equals.
         if (olds.size() > 0)

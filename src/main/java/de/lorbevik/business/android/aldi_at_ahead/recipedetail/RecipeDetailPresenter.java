@@ -31,6 +31,7 @@ import java.util.Collections;
 
 import javax.inject.Inject;
 import io.reactivex.functions.Consumer;
+import com.annimon.stream.Stream;
 
 /**
  * Presenter for the recipe detail screen. It holds the loaded recipe and drives saving,
@@ -221,10 +222,10 @@ public class RecipeDetailPresenter extends BasePresenter<RecipeDetailView, CartP
 
     public void removeAllRecipeItems() {
         this.repository.addItems(
-                b.d.a.k.t0(recipe.getAttributes())
-                        .w(attribute -> !attribute.isSelected())
-                        .a0(Attribute::getValue)
-                        .C0(),
+                Stream.of(recipe.getAttributes())
+                        .filter(attribute -> !attribute.isSelected())
+                        .map(Attribute::getValue)
+                        .toList(),
                 () -> runOnView(RecipeDetailView::showNoResults),
                 j.a.a_2::d);
     }

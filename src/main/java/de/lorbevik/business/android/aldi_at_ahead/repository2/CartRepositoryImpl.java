@@ -3,7 +3,7 @@ package de.lorbevik.business.android.aldi_at_ahead.repository2;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.d.a.k;
+import com.annimon.stream.Stream;
 
 import io.reactivex.Completable;
 import io.reactivex.subjects.BehaviorSubject;
@@ -40,6 +40,7 @@ import java.util.List;
 import java.util.NoSuchElementException;
 
 import javax.inject.Inject;
+import com.annimon.stream.Collectors;
 
 /**
  * Tracks the current cart. The cart id is kept in CartStorage, the running unit count is published
@@ -167,14 +168,14 @@ public class CartRepositoryImpl implements SearchService {
 
     // The counts must agree first; two related entries never match three keys.
     return configurationKeyValues.size() == entry.getRelatedEntries().size()
-        && k
-        .t0(entry.getRelatedEntries())
-        .a0(entries::get)
-        .w(CartRepositoryImpl::isServiceItem)
-        .a0(relatedEntry -> relatedEntry.getProduct().getCode())
-        .C(configurationKeyValues::contains)
-        .E()
-        .g();
+        && Stream
+        .of(entry.getRelatedEntries())
+        .map(entries::get)
+        .filter(CartRepositoryImpl::isServiceItem)
+        .map(relatedEntry -> relatedEntry.getProduct().getCode())
+        .filterNot(configurationKeyValues::contains)
+        .findFirst()
+        .isEmpty();
   }
 
   /**
@@ -183,7 +184,7 @@ public class CartRepositoryImpl implements SearchService {
    */
   private static String joinOptions(@Nullable List<String> keyValues) {
     if (CollectionUtils.isEmpty(keyValues)) return null;
-    return k.t0(keyValues).d(b.d.a.b_2.i(", "));
+    return Stream.of(keyValues).collect(Collectors.joining(", "));
   }
 
   /**
@@ -197,7 +198,7 @@ public class CartRepositoryImpl implements SearchService {
     if (carts.size() == 0) {
       return createCart(userId);
     } else {
-      k.t0(carts).O(cart -> {
+      Stream.of(carts).forEach(cart -> {
         if (cart.isAmendmentMode()) {
           CartManager.getInstance().setEditMode(true);
         }

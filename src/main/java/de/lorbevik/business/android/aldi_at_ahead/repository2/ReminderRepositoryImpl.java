@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.repository2;
 
 import androidx.annotation.NonNull;
 
-import b.d.a.k;
+import com.annimon.stream.Stream;
 
 import io.reactivex.Completable;
 import io.reactivex.Observable;
@@ -50,9 +50,9 @@ public class ReminderRepositoryImpl implements CartApi {
     public Completable removeFromCart(@NonNull String productCode, @NonNull RegistrationType type) {
         // the cached list drops the reminder with this product code and type
         return reminderDataSource.deleteProductReminder(productCode, type.getName())
-                .doOnComplete(() -> reminders = k.t0(reminders)
-                        .C(reminder -> reminder.getLabel().equalsIgnoreCase(productCode) && reminder.getOption().equals(type))
-                        .C0());
+                .doOnComplete(() -> reminders = Stream.of(reminders)
+                        .filterNot(reminder -> reminder.getLabel().equalsIgnoreCase(productCode) && reminder.getOption().equals(type))
+                        .toList());
     }
 
     @NonNull

@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.usecase;
 
 import androidx.annotation.NonNull;
 
-import b.d.a.k;
+import com.annimon.stream.Stream;
 
 
 import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
@@ -53,7 +53,7 @@ public class CartAggregateUseCase implements ParamSingleUseCase<NamedFlag, Shelf
                 recipeRepository.getShelfProduct(recipe.getName()),
                 CartStreams.extractProductNames(savedRepository.searchStores("RECIPE", false)),
                 CartStreams.extractProductNames(savedRepository.searchStores("PRODUCT", false)),
-                Single.fromCallable(() -> k.t0(CartManager.getInstance().getItems()).a0(item -> item.getItem().getName()).C0()),
+                Single.fromCallable(() -> Stream.of(CartManager.getInstance().getItems()).map(item -> item.getItem().getName()).toList()),
                 CartCombiner.INSTANCE);
     }
 

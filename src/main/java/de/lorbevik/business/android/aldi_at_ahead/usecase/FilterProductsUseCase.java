@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.usecase;
 
 import androidx.annotation.NonNull;
 
-import b.d.a.k;
+import com.annimon.stream.Stream;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;
@@ -65,8 +65,8 @@ public class FilterProductsUseCase implements ParamSingleUseCase<List<String>, L
      * Keeps only stores with status ON_SALE or LOW_IN_STOCK. Every other status is dropped.
      */
     private Single<List<StoreDetails>> filterInStock(List<StoreDetails> source) {
-        return Single.just(k.t0(source)
-                .w((s) -> s.getStatus().getStatus() == StockInfo.StockStatus.ON_SALE || s.getStatus().getStatus() == StockInfo.StockStatus.LOW_IN_STOCK)
-                .C0());
+        return Single.just(Stream.of(source)
+                .filter((s) -> s.getStatus().getStatus() == StockInfo.StockStatus.ON_SALE || s.getStatus().getStatus() == StockInfo.StockStatus.LOW_IN_STOCK)
+                .toList());
     }
 }

@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.usecase;
 
 import androidx.annotation.NonNull;
 
-import b.d.a.k;
+import com.annimon.stream.Stream;
 
 import io.reactivex.Single;
 
@@ -61,7 +61,7 @@ public class RecipeDetailUseCase implements ParamSingleUseCase<ProductSearchRequ
     static ProductWithItems markSavedItems(CheckoutState checkoutState, List list, ProductWithItems productWithItems) throws Exception {
         // Items are changed in place and the same ProductWithItems object is returned. An item is
         // marked saved when its id is found in the list.
-        k.t0(productWithItems.getItems()).O(item -> {
+        Stream.of(productWithItems.getItems()).forEach(item -> {
             item.setRedeemed(CartItemUtils.containsIgnoreCase(list, item.getName()));
             // This depends only on checkoutState, so every item gets the same value.
             item.setSaveEnabled(checkoutState.isGift() && checkoutState.isRefundable());

@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.usecase;
 
 import androidx.annotation.NonNull;
 
-import b.d.a.k;
+import com.annimon.stream.Stream;
 
 import io.reactivex.Single;
 
@@ -62,7 +62,7 @@ public class RecipeListUseCase implements ParamSingleUseCase<ProductSearchReques
     static ProductWithItems markSavedItems(CheckoutState checkoutState, List list, ProductWithItems productWithItems) throws Exception {
         // Items are changed in place and the same ProductWithItems object is returned. An item is
         // marked saved when CartItemUtils.containsIgnoreCase finds its id in the list.
-        k.t0(productWithItems.getItems()).O(item -> {
+        Stream.of(productWithItems.getItems()).forEach(item -> {
             item.setRedeemed(CartItemUtils.containsIgnoreCase(list, item.getName()));
             // This depends only on checkoutState, so every item gets the same value.
             item.setSaveEnabled(checkoutState.isGift() && checkoutState.isRefundable());

@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.util.Base64;
 
-import b.d.a.k;
+import com.annimon.stream.Stream;
 
 import de.lorbevik.business.android.aldi_at_ahead.presentation.core.config.EnvironmentConfig;
 
@@ -373,10 +373,10 @@ public class AdobeConfigUtils {
         try {
             String[] filesList = context.getAssets().list("");
             if (filesList != null) {
-                configFileName = k.v0(filesList)
-                        .w(fileName -> fileName.equals("Config_" + "at".toUpperCase() + ".json"))
-                        .E()
-                        .d();
+                configFileName = Stream.of(filesList)
+                        .filter(fileName -> fileName.equals("Config_" + "at".toUpperCase() + ".json"))
+                        .findFirst()
+                        .get();
             }
         } catch (IOException e) {
             a_2.b(e);
@@ -397,10 +397,10 @@ public class AdobeConfigUtils {
         try {
             String[] filesList = context.getAssets().list("");
             if (filesList != null) {
-                configFileName = k.v0(filesList)
-                        .w(fileName -> fileName.equals("ADBMobileConfig_" + EnvironmentConfig.getEnvironmentSuffix().toLowerCase() + ".json"))
-                        .E()
-                        .d();
+                configFileName = Stream.of(filesList)
+                        .filter(fileName -> fileName.equals("ADBMobileConfig_" + EnvironmentConfig.getEnvironmentSuffix().toLowerCase() + ".json"))
+                        .findFirst()
+                        .get();
             }
         } catch (IOException e) {
             a_2.b(e);

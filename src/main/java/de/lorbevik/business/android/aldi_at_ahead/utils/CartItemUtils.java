@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.utils;
 
 import androidx.annotation.NonNull;
 
-import b.d.a.k;
+import com.annimon.stream.Stream;
 
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.selection.ItemHolder;
 
@@ -18,26 +18,26 @@ public class CartItemUtils {
      * given value, starting from 0. An entry matching both counts once.
      */
     public static int sumMatchingItemCounts(@NonNull List<ItemHolder> items, @NonNull String currentArticleNumber) {
-        return k.t0(items)
-                .w(item -> (currentArticleNumber.equals(item.getItem().getImageUrl()) ||
+        return Stream.of(items)
+                .filter(item -> (currentArticleNumber.equals(item.getItem().getImageUrl()) ||
                         currentArticleNumber.equals(item.getItem().getName())) &&
                         item.getItem().getTitle() == null)
-                .a0(item -> item.getItem().getStepQuantity())
-                .y0(0, (acc, next) -> acc + next);
+                .map(item -> item.getItem().getStepQuantity())
+                .reduce(0, (acc, next) -> acc + next);
     }
 
     /**
      * Uses the same match as sumMatchingItemCounts, but only for entries that carry a discount.
      */
     public static boolean hasDiscountedItem(@NonNull List<ItemHolder> items, @NonNull String currentArticleNumber) {
-        return k.t0(items)
-                .w(item -> (currentArticleNumber.equals(item.getItem().getImageUrl()) || currentArticleNumber.equals(item.getItem().getName())) &&
+        return Stream.of(items)
+                .filter(item -> (currentArticleNumber.equals(item.getItem().getImageUrl()) || currentArticleNumber.equals(item.getItem().getName())) &&
                         item.getItem().getTitle() != null)
-                .E()
-                .h();
+                .findFirst()
+                .isPresent();
     }
 
     public static boolean containsIgnoreCase(@NonNull List<String> list, @NonNull String key) {
-        return k.t0(list).w(item -> item.equalsIgnoreCase(key)).E().h();
+        return Stream.of(list).filter(item -> item.equalsIgnoreCase(key)).findFirst().isPresent();
     }
 }

@@ -1,6 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.utils;
 
-import b.d.a.k;
+import com.annimon.stream.Stream;
 
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.selection.ItemHolder;
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.selection.Selection;
@@ -26,9 +26,9 @@ public class CartManager {
     }
 
     private boolean containsItem(ItemHolder item) {
-        return k.t0(cart.getOptions())
-                .w(i -> i != null && i.getItem() != null && item != null && item.getItem() != null
-                    && i.getItem().getName().contentEquals(item.getItem().getName())).E().h();
+        return Stream.of(cart.getOptions())
+                .filter(i -> i != null && i.getItem() != null && item != null && item.getItem() != null
+                    && i.getItem().getName().contentEquals(item.getItem().getName())).findFirst().isPresent();
     }
 
     /**
@@ -39,7 +39,7 @@ public class CartManager {
         getCart();
         List<ItemHolder> items = new ArrayList<>(cart.getOptions());
         if (this.containsItem(item)) {
-            k.t0(items).O(i -> {
+            Stream.of(items).forEach(i -> {
                 if (i.getItem().getName().contentEquals(item.getItem().getName())) {
                     i.setItem(item.getItem());
                 }

@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.utils;
 
 import androidx.annotation.NonNull;
 
-import b.d.a.k;
+import com.annimon.stream.Stream;
 
 import de.lorbevik.business.android.aldi_at_ahead.navigation.ScreenType;
 import de.lorbevik.business.android.aldi_at_ahead.config.PageDefinition;
@@ -50,8 +50,8 @@ public class NavigationLinkResolver {
      * */
 
     private PageDefinition findSectionByScreenKey(String screenKey) {
-        ScreenType screenType = k.v0(ScreenType.values()).w((s) -> s.getScreenKey().equals(screenKey)).
-                E().d();
+        ScreenType screenType = Stream.of(ScreenType.values()).filter((s) -> s.getScreenKey().equals(screenKey)).
+                findFirst().get();
         // The match above used equals, so this is the same string as screenKey. The step only adds
         // the rule that some ScreenType must carry this key.
         String sectionTypeKey = screenType.getScreenKey();
@@ -132,10 +132,10 @@ public class NavigationLinkResolver {
      */
     public ScreenComponent findLinkInGroup(ScreenConfig group, String linkName) {
 
-        return k.t0(group.components)
-                .w(
+        return Stream.of(group.components)
+                .filter(
                         (s) -> s.getName().equalsIgnoreCase(linkName)
-                ).E().d();
+                ).findFirst().get();
     }
 
     /**
@@ -153,10 +153,10 @@ public class NavigationLinkResolver {
      */
     public PageDefinition findSection(String sectionType) {
 
-        return k.t0(sections)
-                .w(
+        return Stream.of(sections)
+                .filter(
                         (s) -> s.getFunctionality().equalsIgnoreCase(sectionType)
-                ).E().d();
+                ).findFirst().get();
     }
 
     /**
@@ -176,10 +176,10 @@ public class NavigationLinkResolver {
      */
     public ScreenConfig findGroup(PageDefinition section, String groupKey) {
 
-        return k.t0(section.getDefinitions().getScreens())
-                .w(
+        return Stream.of(section.getDefinitions().getScreens())
+                .filter(
                         (s) -> s.screenName.equals(groupKey)
-                ).E().d();
+                ).findFirst().get();
 
     }
 

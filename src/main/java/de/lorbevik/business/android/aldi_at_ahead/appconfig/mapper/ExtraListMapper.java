@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.appconfig.mapper;
 
 import androidx.annotation.NonNull;
 
-import b.d.a.k;
+import com.annimon.stream.Stream;
 
 import de.lorbevik.business.android.aldi_at_ahead.model.config.ConfigurationEntity;
 import de.lorbevik.business.android.aldi_at_ahead.data.mapper.DataMapper;
@@ -33,8 +33,8 @@ public class ExtraListMapper extends DataMapper<ConfigurationEntity, OptionGroup
     final List<Choice> extraList = new ArrayList<>();
     if (configurationEntity.getConfigurationRuntime() != null
         && configurationEntity.getConfigurationRuntime().getExtraList() != null) {
-      k.t0(configurationEntity.getConfigurationRuntime().getExtraList())
-          .O(
+      Stream.of(configurationEntity.getConfigurationRuntime().getExtraList())
+          .forEach(
               entity -> {
                 // Every entry is kept unfiltered, so null keys or values reach Choice as they are.
                 // A failure on one entry is handed to Timber.d and only that entry is lost.

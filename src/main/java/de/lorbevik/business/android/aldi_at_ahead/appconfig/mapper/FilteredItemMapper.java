@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.appconfig.mapper;
 
 import androidx.annotation.NonNull;
 
-import b.d.a.k;
+import com.annimon.stream.Stream;
 
 import de.lorbevik.business.android.aldi_at_ahead.model.config.ConfigurationEntity;
 import de.lorbevik.business.android.aldi_at_ahead.data.mapper.DataMapper;
@@ -34,8 +34,8 @@ public class FilteredItemMapper extends DataMapper<ConfigurationEntity, SectionL
     final List<FilteredItem> choices = new ArrayList<>();
     if (configurationEntity.getConfigurationRuntime() != null
         && configurationEntity.getConfigurationRuntime().getSectionItems() != null) {
-      k.t0(configurationEntity.getConfigurationRuntime().getSectionItems())
-          .O(
+      Stream.of(configurationEntity.getConfigurationRuntime().getSectionItems())
+          .forEach(
               entity -> {
                 // Only entries whose getIsShow is true are kept, in source order. Image, title and
                 // summary pass through unchecked. Any exception while reading an entry goes to

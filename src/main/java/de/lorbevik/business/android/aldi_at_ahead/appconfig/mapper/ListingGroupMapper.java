@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.appconfig.mapper;
 
 import androidx.annotation.NonNull;
 
-import b.d.a.k;
+import com.annimon.stream.Stream;
 
 import de.lorbevik.business.android.aldi_at_ahead.model.config.ConfigurationEntity;
 import de.lorbevik.business.android.aldi_at_ahead.data.mapper.DataMapper;
@@ -33,8 +33,8 @@ public class ListingGroupMapper extends DataMapper<ConfigurationEntity, ItemList
 
     if (configurationEntity.getConfigurationRuntime() != null
         && configurationEntity.getConfigurationRuntime().getListings() != null) {
-      k.t0(configurationEntity.getConfigurationRuntime().getListings())
-          .O(
+      Stream.of(configurationEntity.getConfigurationRuntime().getListings())
+          .forEach(
               entity -> {
                 // A failure on one entry is caught and passed to Timber.d, so the remaining entries
                 // are still mapped.

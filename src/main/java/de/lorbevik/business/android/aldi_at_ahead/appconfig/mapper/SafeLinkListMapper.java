@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
+import com.annimon.stream.Stream;
 
 /**
  * Collects the configured safe-link criteria as code and label pairs. A missing runtime or
@@ -32,7 +33,7 @@ public class SafeLinkListMapper extends DataMapper<ConfigurationEntity, EntryLis
         List<NameValue> nameValues = new ArrayList<>();
         if (source.getConfigurationRuntime() != null && source.getConfigurationRuntime().getSafeLinkCriteria() != null) {
             List<SortCriterion> safeLinGtCritirion = source.getConfigurationRuntime().getSafeLinkCriteria();
-            b.d.a.k.t0(safeLinGtCritirion).O(sortCriterion -> {
+            Stream.of(safeLinGtCritirion).forEach(sortCriterion -> {
                 // An exception from one entry is caught here and passed to Timber.d, so it does not
                 // end map.
                 try {

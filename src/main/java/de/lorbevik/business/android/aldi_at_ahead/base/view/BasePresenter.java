@@ -3,7 +3,7 @@ package de.lorbevik.business.android.aldi_at_ahead.base.view;
 import androidx.annotation.CallSuper;
 import androidx.annotation.NonNull;
 
-import b.d.a.k;
+import com.annimon.stream.Stream;
 
 import de.lorbevik.business.android.aldi_at_ahead.consent.ConsentManager;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.SelectedVariant;
@@ -270,21 +270,21 @@ public abstract class BasePresenter<V extends BaseView, I extends ConsentManager
 
         // String.valueOf turns the code into text so it is compared with "503" whatever its type;
         // a null reference becomes "null" and does not match.
-        k.t0(serverErrors)
-                .w(error -> "503".equalsIgnoreCase(String.valueOf(error.getCode())))
-                .E()
-                .i(error -> {
+        Stream.of(serverErrors)
+                .filter(error -> "503".equalsIgnoreCase(String.valueOf(error.getCode())))
+                .findFirst()
+                .map(error -> {
                     inMaintenance = true;
                     runOnView(v -> v.showMaintenance(error.getDetail(), error.getMessage()));
                     return error;
                 })
-                .m(null);
+                .orElse(null);
 
         // This scan runs on the same list independently of the 503 scan above, so a maintenance
         // error does not skip the token check.
-        k.t0(serverErrors)
-                .w(error -> "invalid_token".equalsIgnoreCase(error.getType())).E()
-                .f(serverError -> runOnView(v -> v.onTokenInvalid()), action);
+        Stream.of(serverErrors)
+                .filter(error -> "invalid_token".equalsIgnoreCase(error.getType())).findFirst()
+                .ifPresentOrElse(serverError -> runOnView(v -> v.onTokenInvalid()), action);
 
     }
 

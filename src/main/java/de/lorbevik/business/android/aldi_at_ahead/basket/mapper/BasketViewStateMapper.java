@@ -3,7 +3,7 @@ package de.lorbevik.business.android.aldi_at_ahead.basket.mapper;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.d.a.k;
+import com.annimon.stream.Stream;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.model.ProductStatus;
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.badge.ProductPage;
@@ -165,11 +165,11 @@ public class BasketViewStateMapper extends Mapper<ProductPage, ProductListItem> 
     private int updateBasketQuantity(ProductPage page) {
         // The page name is compared with both the entry's product id and its code. With no
         // matching entries the sum stays at its start value of 0.
-        Integer quantity = k.t0(CartManager.getInstance().getItems())
-                .w(item -> page.getName().equals(item.getItem().getImageUrl()) || page.getName().equals(item.getItem().getName()))
-                .w(item -> item.getItem().getTitle() == null)
-                .a0(item -> item.getItem().getStepQuantity())
-                .y0(0, (integer, integer1) -> integer.intValue() + integer1.intValue());
+        Integer quantity = Stream.of(CartManager.getInstance().getItems())
+                .filter(item -> page.getName().equals(item.getItem().getImageUrl()) || page.getName().equals(item.getItem().getName()))
+                .filter(item -> item.getItem().getTitle() == null)
+                .map(item -> item.getItem().getStepQuantity())
+                .reduce(0, (integer, integer1) -> integer.intValue() + integer1.intValue());
         // Stored on the page so later checks in the same mapping read the fresh quantity.
         page.setCartQuantity(quantity);
         return page.getCartQuantity();

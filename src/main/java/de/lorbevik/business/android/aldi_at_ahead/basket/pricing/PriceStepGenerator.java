@@ -1,6 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.basket.pricing;
 
-import b.d.a.k;
+import com.annimon.stream.Stream;
 
 import de.lorbevik.business.android.aldi_at_ahead.rating.StarRating;
 
@@ -14,9 +14,9 @@ public class PriceStepGenerator {
 
     // Builds five star states, each from the value remaining after the preceding stars.
     public StarRating generatePriceSteps(double priceValue) {
-        StarRating.StarState[] starStates = k.w0(0, StarRating.MAX_STAR_RATING)
-                .a0(score -> StarRating.StarState.fromDouble(priceValue - score, true))
-                .B0(StarRating.StarState[]::new);
+        StarRating.StarState[] starStates = Stream.range(0, StarRating.MAX_STAR_RATING)
+                .map(score -> StarRating.StarState.fromDouble(priceValue - score, true))
+                .toArray(StarRating.StarState[]::new);
         return new StarRating(starStates, priceValue);
     }
 
@@ -25,9 +25,9 @@ public class PriceStepGenerator {
      * generatePriceSteps always passes true. Each star receives priceValue minus its score.
      */
     public StarRating generatePriceStepsRounded(double priceValue, boolean canRound) {
-        StarRating.StarState[] starStates = k.w0(0, StarRating.MAX_STAR_RATING)
-                .a0(score -> StarRating.StarState.fromDouble(priceValue - score, canRound))
-                .B0(StarRating.StarState[]::new);
+        StarRating.StarState[] starStates = Stream.range(0, StarRating.MAX_STAR_RATING)
+                .map(score -> StarRating.StarState.fromDouble(priceValue - score, canRound))
+                .toArray(StarRating.StarState[]::new);
         return new StarRating(starStates, priceValue);
     }
 }

@@ -3,7 +3,7 @@ package de.lorbevik.business.android.aldi_at_ahead.data.mapper;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.d.a.k;
+import com.annimon.stream.Stream;
 
 import de.lorbevik.business.android.aldi_at_ahead.cart.CartEntry;
 import de.lorbevik.business.android.aldi_at_ahead.cart.CartProduct;
@@ -78,27 +78,27 @@ public class CartEntryDataMapper extends DataMapper<CartEntry, ItemHolder> {
         // input, services included, not in the product-only result. An index outside this list
         // throws.
         List<CartEntry> cartEntries = new ArrayList<>(input);
-        return k.t0(cartEntries).w(this::isProduct)
-          .a0(cartEntry -> {
+        return Stream.of(cartEntries).filter(this::isProduct)
+          .map(cartEntry -> {
               ItemHolder itemHolder = map(cartEntry);
               // The attached cart entry comes from product entries that share this item's code and
               // carry a pin code, so it need not be the entry being mapped.
-              itemHolder.getItem().setCartEntry(k.t0(cartEntries)
-                .w(this::isProduct)
-                .w(entry -> itemHolder.getItem().getName().equals(entry.getProduct().getCode()) && entry.hasPinCode())
-                .E()
-                .h());
+              itemHolder.getItem().setCartEntry(Stream.of(cartEntries)
+                .filter(this::isProduct)
+                .filter(entry -> itemHolder.getItem().getName().equals(entry.getProduct().getCode()) && entry.hasPinCode())
+                .findFirst()
+                .isPresent());
 
               // Related entries hold indexes into the cart entry list.
-              List<ProductEntry> relatedServices = cartEntry.getRelatedEntries() != null ? k.t0(cartEntry.getRelatedEntries())
-                .a0(cartEntries::get).w(this::isService)
-                .a0(this::createCartEntry).C0() : null;
+              List<ProductEntry> relatedServices = cartEntry.getRelatedEntries() != null ? Stream.of(cartEntry.getRelatedEntries())
+                .map(cartEntries::get).filter(this::isService)
+                .map(this::createCartEntry).toList() : null;
 
               // Entries without related entries get an empty list, never null. Indexes that point
               // at non-service entries are dropped.
               itemHolder.getItem().setEntries(ObjectUtils.firstNonNull(relatedServices, Collections.emptyList()));
               return itemHolder;
-          }).C0();
+          }).toList();
     }
 
     @NonNull

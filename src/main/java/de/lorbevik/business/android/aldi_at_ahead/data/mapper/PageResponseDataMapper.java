@@ -13,6 +13,7 @@ import java.util.Collections;
 import java.util.List;
 
 import javax.inject.Inject;
+import com.annimon.stream.Stream;
 
 public class PageResponseDataMapper extends DataMapper<PageResponse, OrderSummary> {
 
@@ -34,9 +35,9 @@ public class PageResponseDataMapper extends DataMapper<PageResponse, OrderSummar
         // pageResponse.getPage() is dereferenced right away and must not be null.
         PageLayout page = pageResponse.getPage();
         // A null mobilePar is replaced by an empty list, so the result list is never null.
-        List orderMobileList = b.d.a.k.t0(page.getMobilePar() != null ? page.getMobilePar() : Collections.emptyList())
-            .a0(tileDataMapper::map)
-            .C0();
+        List orderMobileList = Stream.of(page.getMobilePar() != null ? page.getMobilePar() : Collections.emptyList())
+            .map(tileDataMapper::map)
+            .toList();
         // The mapped feature tile is cast to ArticleEntry, and any other result type throws
         // ClassCastException. A missing tile stays null.
         ArticleEntry featureTile = page.getFeatureTile() != null ? (ArticleEntry) tileDataMapper.map(page.getFeatureTile()) : null;

@@ -3,7 +3,7 @@ package de.lorbevik.business.android.aldi_at_ahead.data.mapper;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.d.a.k;
+import com.annimon.stream.Stream;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.search.dto.Subcategory;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.product.Category;
@@ -30,9 +30,9 @@ public class SubcategoryDataMapper extends DataMapper<Subcategory, Category> {
 
         // Subcategories without an id are dropped. This holds at every level, because map recurses
         // through this method for the children.
-        return k.t0(input).w(subcategory -> subcategory.getId() != null)
-                .a0(this::map)
-                .C0();
+        return Stream.of(input).filter(subcategory -> subcategory.getId() != null)
+                .map(this::map)
+                .toList();
     }
 
     @NonNull

@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.data.model;
 
 import androidx.annotation.NonNull;
 
-import b.d.a.k;
+import com.annimon.stream.Stream;
 
 import de.lorbevik.business.android.aldi_at_ahead.error.log.LogDispatcher;
 import de.lorbevik.business.android.aldi_at_ahead.error.log.LogFormatter;
@@ -68,9 +68,9 @@ public class ServerErrorException extends RuntimeException {
             }
             // A missing response body or an empty error list yields an empty detail list rather
             // than null.
-            return new ServerErrorException(statusCode, k.t0(errorsResponse == null || CollectionUtils.isEmpty(errorsResponse.getErrors()) ? Collections.emptyList() : errorsResponse.getErrors())
-                    .a0(errorDetail -> new ErrorDetail(ObjectUtils.firstNonNull(errorDetail.getCode(), statusCode), errorDetail.getSubject(), errorDetail.getType(), errorDetail.getErrorCode(), errorDetail.getMessage(), errorDetail.getReason(), errorDetail.getSubjectType(),
-                            errorDetail.getInternalCode())).C0());
+            return new ServerErrorException(statusCode, Stream.of(errorsResponse == null || CollectionUtils.isEmpty(errorsResponse.getErrors()) ? Collections.emptyList() : errorsResponse.getErrors())
+                    .map(errorDetail -> new ErrorDetail(ObjectUtils.firstNonNull(errorDetail.getCode(), statusCode), errorDetail.getSubject(), errorDetail.getType(), errorDetail.getErrorCode(), errorDetail.getMessage(), errorDetail.getReason(), errorDetail.getSubjectType(),
+                            errorDetail.getInternalCode())).toList());
         } catch (IOException e) {
             return new Throwable("Error parsing body error");
         }

@@ -5,6 +5,7 @@ import androidx.annotation.Nullable;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
+import com.annimon.stream.Stream;
 
 public class StoresResponse {
 
@@ -20,8 +21,8 @@ public class StoresResponse {
      */
     @Nullable
     public List<StoreEntity> getStores() {
-        b.d.a.k.t0(stores)
-                .O(store -> store.setTimestamp(timestamp));
+        Stream.of(stores)
+                .forEach(store -> store.setTimestamp(timestamp));
         return stores;
     }
 }

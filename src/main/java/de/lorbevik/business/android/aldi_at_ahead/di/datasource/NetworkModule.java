@@ -6,8 +6,8 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.d.a.k;
-import b.d.a.l.m;
+import com.annimon.stream.Stream;
+import com.annimon.stream.function.Predicate;
 
 import com.bazaarvoice.bvandroidsdk.BVConversationsClient;
 import com.bazaarvoice.bvandroidsdk.BVSDK;
@@ -63,6 +63,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
 import retrofit2.Converter;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
+import com.annimon.stream.IntPair;
 
 /**
  * Provides the configuration for our endpoint specifics
@@ -77,7 +78,7 @@ public abstract class NetworkModule {
    * ending in forgottenpasswordtokens, and any pinvoucher route. Pinvoucher is handled by the last
    * matcher.
    */
-  private static final List<m<Request>> requestMatchers = Arrays.asList(
+  private static final List<Predicate<Request>> requestMatchers = Arrays.asList(
       (Request request) -> matchesRoute(request, null, "user", null, false)
           && (!matchesRoute(request, "POST", "user", null, true) || matchesRoute(request, null, "user", "user", true))
           && !matchesRoute(request, "POST", "forgottenpasswordtokens", null, true)
@@ -230,19 +231,19 @@ public abstract class NetworkModule {
       return false;
     }
 
-    return k
-        .t0(request.url().pathSegments())
-        .C(String::isEmpty)
-        .I((index, route) -> route.equalsIgnoreCase(controller))
-        .c(entry -> !isEnd || entry.a() == (k.t0(request.url().pathSegments())
-            .C(String::isEmpty).r() - 1))
-        .h();
+    return Stream
+        .of(request.url().pathSegments())
+        .filterNot(String::isEmpty)
+        .findIndexed((index, route) -> route.equalsIgnoreCase(controller))
+        .filter(entry -> !isEnd || entry.getFirst() == (Stream.of(request.url().pathSegments())
+            .filterNot(String::isEmpty).count() - 1))
+        .isPresent();
   }
 
   public static boolean matchesAnyRoute(Request request) {
-    return k
-        .t0(requestMatchers)
-        .a(matcher -> matcher.test(request));
+    return Stream
+        .of(requestMatchers)
+        .anyMatch(matcher -> matcher.test(request));
   }
 
   @Provides

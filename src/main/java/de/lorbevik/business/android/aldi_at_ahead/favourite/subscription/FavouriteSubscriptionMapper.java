@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.favourite.subscription;
 
 import androidx.annotation.NonNull;
 
-import b.d.a.k;
+import com.annimon.stream.Stream;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.model.StoreEntity;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.UserProfile;
@@ -40,40 +40,40 @@ public class FavouriteSubscriptionMapper extends DataMapper<UserProfile, Profile
 
     private boolean hasDirectMarketingSubscription(@NonNull UserProfile userProfile, CheckoutState checkoutState) {
         // The predicate compares each preference code with the configured direct marketing code.
-        return k.t0(userProfile.getPreferences())
-                .w(i -> i.getPreferenceId().equals(checkoutState.getPricing()
+        return Stream.of(userProfile.getPreferences())
+                .filter(i -> i.getPreferenceId().equals(checkoutState.getPricing()
                         .getDirectMarketing()))
-                .E()
-                .j(PreferenceItem::getPreferenceOptin)
-                .c(false)
+                .findFirst()
+                .map(PreferenceItem::getPreferenceOptin)
+                .orElse(false)
                 .booleanValue();
     }
 
     // Matches a newsletter preference code or the direct marketing code.
     private boolean hasNewsletterAndMarketingSubscription(@NonNull UserProfile userProfile, CheckoutState checkoutState) {
-        return k.t0(userProfile.getPreferences())
-                .w(i -> k.t0(checkoutState.getPricing()
+        return Stream.of(userProfile.getPreferences())
+                .filter(i -> Stream.of(checkoutState.getPricing()
                         .getPreferences())
-                        .a0(Preference::getCode)
-                        .a(s -> s.equals(i.getPreferenceId()) || i.getPreferenceId().equals(checkoutState.getPricing()
+                        .map(Preference::getCode)
+                        .anyMatch(s -> s.equals(i.getPreferenceId()) || i.getPreferenceId().equals(checkoutState.getPricing()
                                 .getDirectMarketing())))
-                .E()
-                .j(PreferenceItem::getPreferenceOptin)
-                .c(false)
+                .findFirst()
+                .map(PreferenceItem::getPreferenceOptin)
+                .orElse(false)
                 .booleanValue();
     }
 
     private boolean hasNewsletterSubscription(@NonNull UserProfile userProfile, CheckoutState checkoutState) {
         // The predicate matches a preference whose code equals any configured newsletter
         // preference code.
-        return k.t0(userProfile.getPreferences())
-                .w(i -> k.t0(checkoutState.getPricing()
+        return Stream.of(userProfile.getPreferences())
+                .filter(i -> Stream.of(checkoutState.getPricing()
                         .getPreferences())
-                        .a0(Preference::getCode)
-                        .a(s -> s.equals(i.getPreferenceId())))
-                .E()
-                .j(PreferenceItem::getPreferenceOptin)
-                .c(false)
+                        .map(Preference::getCode)
+                        .anyMatch(s -> s.equals(i.getPreferenceId())))
+                .findFirst()
+                .map(PreferenceItem::getPreferenceOptin)
+                .orElse(false)
                 .booleanValue();
     }
 

@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.mapping.extended;
 
 import androidx.annotation.NonNull;
 
-import b.d.a.k;
+import com.annimon.stream.Stream;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.model.checkout.basket.ProductComparison;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.checkout.basket.Section;
@@ -22,15 +22,15 @@ public class LinkBuilder {
 
     public TitleItem buildLink(@NonNull Section section, @NonNull String suffix) {
         // first entry whose time window contains the current moment
-        ProductComparison product = k.t0(section.getItems())
-                .w(item -> {
+        ProductComparison product = Stream.of(section.getItems())
+                .filter(item -> {
                     // The current moment is read once per item, so each window is tested against
                     // the time of its own check.
                     h_2 now = h_2.D();
                     return item.getLeftProduct().A(now) && item.getRightProduct().y(now);
                 })
-                .E()
-                .m(null);
+                .findFirst()
+                .orElse(null);
 
         // When no item's window matches, the section id becomes the description.
         String description = product == null ? section.getId() : product.getLabel();

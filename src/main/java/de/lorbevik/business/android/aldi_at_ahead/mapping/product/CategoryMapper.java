@@ -14,7 +14,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import b.d.a.k;
+import com.annimon.stream.Stream;
 
 public class CategoryMapper {
 
@@ -61,7 +61,7 @@ public class CategoryMapper {
             // Sorts the caller's list in place by zip code before numbering, so the labels follow
             // zip-code order.
             Collections.sort(stores, new PriceComparator());
-            return k.t0(stores).e0(this::toItem).C0();
+            return Stream.of(stores).mapIndexed(this::toItem).toList();
         } else {
             // A null input gives an empty, unmodifiable list.
             return Collections.emptyList();

@@ -12,7 +12,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import b.d.a.k;
+import com.annimon.stream.Stream;
 
 public class ListItemMapper {
 
@@ -40,7 +40,7 @@ public class ListItemMapper {
     public List<ReviewSummary> toListItems(@Nullable List<StoreDetails> stores) {
         // A null list gives an empty, unmodifiable list, so callers must not add to it.
         if (stores != null) {
-            return k.t0(stores).e0(this::toListItem).C0();
+            return Stream.of(stores).mapIndexed(this::toListItem).toList();
         } else {
             return Collections.emptyList();
         }

@@ -8,7 +8,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import b.d.a.k;
+import com.annimon.stream.Stream;
 
 public class SectionMapper {
 
@@ -22,11 +22,11 @@ public class SectionMapper {
     public List<SelectableItem> buildSections(List<StoreDetails> stores) {
         // Sorting by zip code changes the caller's own list order as well.
         Collections.sort(stores, new PriceComparator());
-        return k
-                .t0(stores)
-                .K(store -> k.t0(store.getTags()))
-                .t()
-                .e0((index, tag) -> new SelectableItem(tag, tag, false))
-                .C0();
+        return Stream
+                .of(stores)
+                .flatMap(store -> Stream.of(store.getTags()))
+                .distinct()
+                .mapIndexed((index, tag) -> new SelectableItem(tag, tag, false))
+                .toList();
     }
 }

@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.payment.session;
 
 import androidx.annotation.NonNull;
 
-import b.d.a.k;
+import com.annimon.stream.Stream;
 
 import io.reactivex.Completable;
 
@@ -67,8 +67,8 @@ public class MobileSessionBuilder implements ParamCompletableUseCase<Boolean> {
         // CheckoutState.
         NewsLetterCheckBoxConfig accountPreferences =
                 resolveSettings((CheckoutState) preferences.getPreferences().blockingGet());
-        k.t0(accountPreferences.getPreferences())
-                .O(
+        Stream.of(accountPreferences.getPreferences())
+                .forEach(
                         newsLetterCheckBoxConfig -> {
                           // Each preference entry uses that preference's code. It shares the
                           // subscription flag, the "mobile app" source, ipAddress and the trailing

@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.payment.session;
 
 import androidx.annotation.NonNull;
 
-import b.d.a.k;
+import com.annimon.stream.Stream;
 
 import io.reactivex.Completable;
 
@@ -56,8 +56,8 @@ public class MobileSessionListCreator implements ParamCompletableUseCase<Boolean
         // A new list is made on each call, so a request carries only the entries built for that
         // call.
         List entries = new ArrayList();
-        k.t0(accountPreferences.getPreferences())
-                .O(
+        Stream.of(accountPreferences.getPreferences())
+                .forEach(
                         newsLetterCheckBoxConfig -> {
                             // Each entry uses the preference's own code, plus the shared
                             // subscription flag, "mobile app" source, ipAddress and trailing

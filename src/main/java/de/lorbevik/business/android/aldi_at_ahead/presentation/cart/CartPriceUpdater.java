@@ -7,7 +7,7 @@ import de.lorbevik.business.android.aldi_at_ahead.domain.model.selection.ItemHol
 import de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.ProductListItem;
 import de.lorbevik.business.android.aldi_at_ahead.utils.CartItemUtils;
 
-import b.d.a.k;
+import com.annimon.stream.Stream;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public final class CartPriceUpdater implements Function3 {
         CheckoutState state = (CheckoutState) p1;
         List<ItemHolder> items = (List<ItemHolder>) p2;
         List<ProductListItem> products = (List<ProductListItem>) p3;
-        k.t0(products).O(product -> {
+        Stream.of(products).forEach(product -> {
             // Special-buy products need gift and taxable; all others need gift and expired.
             if (product.isSpecialBuyProduct()) {
                 product.setShouldDisplayRatings(state.isGift() && state.isTaxable());

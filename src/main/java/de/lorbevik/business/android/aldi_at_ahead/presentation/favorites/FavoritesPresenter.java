@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.presentation.favorites;
 
 import androidx.annotation.NonNull;
 
-import b.d.a.k;
+import com.annimon.stream.Stream;
 
 import de.lorbevik.business.android.aldi_at_ahead.model.config.RateAppConfig;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.StoreViewModel;
@@ -242,8 +242,8 @@ public class FavoritesPresenter extends ContentListPresenter<FavoritesView, Stor
     public List<BaseCardItem> addPromoItems(List<BaseCardItem> data) {
         List<ProductItem> productItems = data.stream().filter(ProductGroup.class::isInstance)
                 .flatMap(productGroup -> ((ProductGroup) productGroup).getItems().stream()).collect(Collectors.toList());
-        List<ProductItem> specialBuyItemGroup = k.t0(productItems).w(ProductItem::shouldShowSpecialBuyAvailability).C0();
-        List<ProductItem> preBookItemGroup = k.t0(productItems).w(ProductItem::shouldShowDropShipAvailability).C0();
+        List<ProductItem> specialBuyItemGroup = Stream.of(productItems).filter(ProductItem::shouldShowSpecialBuyAvailability).toList();
+        List<ProductItem> preBookItemGroup = Stream.of(productItems).filter(ProductItem::shouldShowDropShipAvailability).toList();
         boolean showSpecialBuy = !specialBuyItemGroup.isEmpty();
         boolean showDropShip = !preBookItemGroup.isEmpty();
 

@@ -3,8 +3,8 @@ package de.lorbevik.business.android.aldi_at_ahead.recipe.list;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.d.a.b_2;
-import b.d.a.k;
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
 
 import de.lorbevik.business.android.aldi_at_ahead.model.config.RateAppConfig;
 import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
@@ -107,9 +107,9 @@ public class RecipeListPresenter extends BasePresenter<RecipeListView, ConsentSt
 
     final int[] selected = new int[1];
 
-    selected[0] = (Integer) k.t0(recipeItems)
-        .a0(BaseItem::getSelectedCount)
-        .d(b_2.l(value -> value));
+    selected[0] = (Integer) Stream.of(recipeItems)
+        .map(BaseItem::getSelectedCount)
+        .collect(Collectors.summingInt(value -> value));
 
     runOnView(view -> updateRecipeCount(selected[0], view));
 
@@ -157,12 +157,12 @@ public class RecipeListPresenter extends BasePresenter<RecipeListView, ConsentSt
       return items;
     }
 
-    k.t0(items)
-        .w((item) -> (item instanceof RangeSelection))
-        .O((item) -> k.t0(favoriteItems)
-            .w((fav) -> item.getCode().equals(fav.getCode()))
-            .E()
-            .b((fav) -> {
+    Stream.of(items)
+        .filter((item) -> (item instanceof RangeSelection))
+        .forEach((item) -> Stream.of(favoriteItems)
+            .filter((fav) -> item.getCode().equals(fav.getCode()))
+            .findFirst()
+            .ifPresent((fav) -> {
               RangeSelection selection = (RangeSelection) item;
               selection.setInitialMax(fav.getInitialMax());
               selection.setInitialMin(fav.getInitialMin());
@@ -187,7 +187,7 @@ public class RecipeListPresenter extends BasePresenter<RecipeListView, ConsentSt
   }
 
   private void loadRecipes(@Nullable Integer page) {
-    String query = k.t0(categoryNames).d(b_2.i(":"));
+    String query = Stream.of(categoryNames).collect(Collectors.joining(":"));
     // An empty query is sent as null; the second argument is always an empty string.
     ProductSearchRequest request = new ProductSearchRequest(listId,
         "",
@@ -237,12 +237,12 @@ public class RecipeListPresenter extends BasePresenter<RecipeListView, ConsentSt
       return;
     }
     List<Product> items = new ArrayList<>();
-    List<CodeLabel> matches = k.t0(categories)
-        .w(category -> k.t0(products).a(product -> category.getCode().equals(product.getCode())))
-        .C0();
+    List<CodeLabel> matches = Stream.of(categories)
+        .filter(category -> Stream.of(products).anyMatch(product -> category.getCode().equals(product.getCode())))
+        .toList();
 
     if (matches.size() > 0) {
-      k.t0(matches).O(category -> k.t0(products).O(product -> {
+      Stream.of(matches).forEach(category -> Stream.of(products).forEach(product -> {
         if (category.getCode().equals(product.getCode())) {
           product.setName(category.getLabel());
           items.add(new Product(product.getCode(), product.getName(), product.isActive()));
@@ -376,15 +376,15 @@ public class RecipeListPresenter extends BasePresenter<RecipeListView, ConsentSt
     recipeItems = items;
     // Favorites are RangeSelection items with a non-empty names list; categoryNames keeps only
     // non-empty queries.
-    favoriteItems = k.t0(items)
-        .w((item) -> (item instanceof RangeSelection))
-        .w((item) -> CollectionUtils.isNotEmpty(item.getNames()))
-        .a0((a) -> (RangeSelection) a)
-        .C0();
-    categoryNames = k.t0(items)
-        .a0(BaseItem::getQuery)
-        .w(TextFormatter::isNotEmpty)
-        .C0();
+    favoriteItems = Stream.of(items)
+        .filter((item) -> (item instanceof RangeSelection))
+        .filter((item) -> CollectionUtils.isNotEmpty(item.getNames()))
+        .map((a) -> (RangeSelection) a)
+        .toList();
+    categoryNames = Stream.of(items)
+        .map(BaseItem::getQuery)
+        .filter(TextFormatter::isNotEmpty)
+        .toList();
 
     displayedRecipes.clear();
     runOnView(view -> {

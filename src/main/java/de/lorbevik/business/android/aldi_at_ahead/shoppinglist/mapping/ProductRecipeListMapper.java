@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.shoppinglist.mapping;
 
 import androidx.annotation.NonNull;
 
-import b.d.a.k;
+import com.annimon.stream.Stream;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.mapper.RecipeDataMapper;
 import de.lorbevik.business.android.aldi_at_ahead.data.mapper.product.ProductDataMapper;
@@ -41,9 +41,9 @@ public class ProductRecipeListMapper {
 
     @NonNull
     public List<ProductDetail> mapItems(@NonNull String type, @NonNull List<Product> products) {
-        return k.t0(products)
-                .a0(product -> mapItem(type, product))
-                .C0();
+        return Stream.of(products)
+                .map(product -> mapItem(type, product))
+                .toList();
     }
 
 }

@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.store.details;
 
 import androidx.annotation.NonNull;
 
-import b.d.a.k;
+import com.annimon.stream.Stream;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.model.KeyEntity;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.OpeningHoursEntity;
@@ -76,14 +76,14 @@ public class StoreDetailsMapper extends DataMapper<StoreEntity, StoreDetails> {
         isocode = address = phone = "";
         OpeningHoursEntity openingHoursEntity = storeEntity.getOpeningHours();
         if (openingHoursEntity != null && CollectionUtils.isNotEmpty(openingHoursEntity.getWeekDayOpeningList())) {
-            weekDays = k.t0(openingHoursEntity.getWeekDayOpeningList())
-                    .a0(weekDayOpeningDataMapper::map)
-                    .C0();
+            weekDays = Stream.of(openingHoursEntity.getWeekDayOpeningList())
+                    .map(weekDayOpeningDataMapper::map)
+                    .toList();
         }
         if (openingHoursEntity != null && CollectionUtils.isNotEmpty(openingHoursEntity.getSpecialDayList())) {
-            specialDays = k.t0(openingHoursEntity.getSpecialDayList())
-                    .a0(specialDayOpeningDataMapper::map)
-                    .C0();
+            specialDays = Stream.of(openingHoursEntity.getSpecialDayList())
+                    .map(specialDayOpeningDataMapper::map)
+                    .toList();
         }
         if (storeEntity.getGeoPoint() != null) {
             longitude = storeEntity.getGeoPoint().getLongitude();
@@ -108,9 +108,9 @@ public class StoreDetailsMapper extends DataMapper<StoreEntity, StoreDetails> {
         List<String> features = Collections.emptyList();
 
         if (storeEntity.getFeatures() != null && CollectionUtils.isNotEmpty(storeEntity.getFeatures().getEntry())) {
-            features = k.t0(storeEntity.getFeatures().getEntry())
-                    .a0(KeyEntity::getKey)
-                    .C0();
+            features = Stream.of(storeEntity.getFeatures().getEntry())
+                    .map(KeyEntity::getKey)
+                    .toList();
         }
         StockInfo storeStockInfo = stockDataMapper.map(storeEntity.getStoreStockInfo());
         // Only ON_SALE adds the "InStock" tag, and it is placed first in the feature list.

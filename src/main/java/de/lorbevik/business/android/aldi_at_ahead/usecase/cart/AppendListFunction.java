@@ -6,6 +6,7 @@ import de.lorbevik.business.android.aldi_at_ahead.domain.model.selection.Selecti
 import de.lorbevik.business.android.aldi_at_ahead.utils.CartItemUtils;
 
 import java.util.List;
+import com.annimon.stream.Stream;
 
 /**
  * It holds no state, so the single INSTANCE is shared. The private constructor keeps it the only
@@ -22,8 +23,8 @@ public final class AppendListFunction implements BiFunction<Selection, List<Stri
     public final Selection apply(Selection t1, List<String> t2) throws Exception {
         // Overwrites every product's saved (flagged) flag with true or false and mutates t1 itself, which
         // is then returned.
-        b.d.a.k.t0(t1.getOptions())
-                  .O(item -> item.getItem().setFlagged(CartItemUtils.containsIgnoreCase(t2, item.getItem().getName())));
+        Stream.of(t1.getOptions())
+                  .forEach(item -> item.getItem().setFlagged(CartItemUtils.containsIgnoreCase(t2, item.getItem().getName())));
         return t1;
     }
 }

@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.data.datasource.local;
 
 import androidx.annotation.NonNull;
 
-import b.d.a.k;
+import com.annimon.stream.Stream;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -133,9 +133,9 @@ public class RecentsFileStore implements FavoriteDataSource {
         // lambda passed on.
         return Completable.fromAction(() ->
                 writeRecents(fileName,
-                        k.t0(recents)
-                                .Z(3L)
-                                .C0())
+                        Stream.of(recents)
+                                .limit(3L)
+                                .toList())
         );
     }
 

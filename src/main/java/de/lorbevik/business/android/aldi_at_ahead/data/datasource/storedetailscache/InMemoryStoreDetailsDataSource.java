@@ -3,7 +3,7 @@ package de.lorbevik.business.android.aldi_at_ahead.data.datasource.storedetailsc
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.d.a.k;
+import com.annimon.stream.Stream;
 
 import io.reactivex.Single;
 
@@ -43,7 +43,7 @@ public class InMemoryStoreDetailsDataSource implements StoreDetailsDataSource {
             // Clearing first makes the cache hold only the latest non-empty list. Entries sharing
             // an id overwrite each other.
             storeDetailsById.clear();
-            k.t0(storeEntityList).O(storeEntity -> storeDetailsById.put(storeEntity.getId(), storeEntity));
+            Stream.of(storeEntityList).forEach(storeEntity -> storeDetailsById.put(storeEntity.getId(), storeEntity));
         }
     }
 

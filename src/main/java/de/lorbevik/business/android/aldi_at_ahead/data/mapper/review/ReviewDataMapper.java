@@ -21,6 +21,7 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
 import javax.inject.Inject;
+import com.annimon.stream.Stream;
 
 /**
  * Maps a Bazaarvoice Review to Product. Feature flags are read from the account preferences on
@@ -69,16 +70,16 @@ public class ReviewDataMapper extends DataMapper<Review, Product> {
         final AtomicReference<ReviewUserAge> reviewUserAge = new AtomicReference<>(new ReviewUserAge());
         final AtomicReference<ReviewUserGender> reviewUserGender = new AtomicReference<>(new ReviewUserGender());
 
-        b.d.a.k.u0(contextDataValues)
-                .w(externalProfileDataMap -> externalProfileDataMap.getKey().equals("Age"))
-                .O(externalProfileDataMap -> {
+        Stream.of(contextDataValues)
+                .filter(externalProfileDataMap -> externalProfileDataMap.getKey().equals("Age"))
+                .forEach(externalProfileDataMap -> {
                     final Gson gson = new Gson();
                     reviewUserAge.set(gson.fromJson(gson.toJson(externalProfileDataMap.getValue()), ReviewUserAge.class));
                 });
 
-        b.d.a.k.u0(contextDataValues)
-                .w(externalProfileDataMap -> externalProfileDataMap.getKey().equals("Gender"))
-                .O(externalProfileDataMap -> {
+        Stream.of(contextDataValues)
+                .filter(externalProfileDataMap -> externalProfileDataMap.getKey().equals("Gender"))
+                .forEach(externalProfileDataMap -> {
                     final Gson gson = new Gson();
                     reviewUserGender.set(gson.fromJson(gson.toJson(externalProfileDataMap.getValue()), ReviewUserGender.class));
                 });

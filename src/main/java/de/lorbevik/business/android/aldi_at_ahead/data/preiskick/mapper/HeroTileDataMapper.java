@@ -2,8 +2,8 @@ package de.lorbevik.business.android.aldi_at_ahead.data.preiskick.mapper;
 
 import androidx.annotation.NonNull;
 
-import b.d.a.b_2;
-import b.d.a.k;
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
 
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.preiskick.LinkEntry;
 import de.lorbevik.business.android.aldi_at_ahead.data.mapper.DataMapper;
@@ -41,8 +41,8 @@ public class HeroTileDataMapper extends DataMapper<PageComponent, LinkEntry> {
       return new LinkEntry(description, "", "", "");
     }
     // Each fields entry contributes its first key and the value stored under that key.
-    Map<String, String> map = k.t0(pageComponent.getFields()).d(
-        b_2.n(entry -> entry.keySet().iterator().next(),
+    Map<String, String> map = Stream.of(pageComponent.getFields()).collect(
+        Collectors.toMap(entry -> entry.keySet().iterator().next(),
             entry -> entry.get(entry.keySet().iterator().next())));
 
     return new LinkEntry(

@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.data.preiskick.mapper;
 
 import androidx.annotation.NonNull;
 
-import b.d.a.b_2;
+import com.annimon.stream.Collectors;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.platform.ContentItem;
 import de.lorbevik.business.android.aldi_at_ahead.data.platform.PageContainer;
@@ -13,6 +13,7 @@ import java.util.List;
 import java.util.Map;
 
 import javax.inject.Inject;
+import com.annimon.stream.Stream;
 
 /**
  * Turns a page's content items into a flat key-value map. The item described "ANDROID" is
@@ -33,27 +34,27 @@ public class PlatformDescriptionMapper extends DataMapper<PageContainer, Map<Str
         // This predicate is true only when the description equals "IOS", compared
         // case-sensitively.
         List<ContentItem> platformItems =
-                b.d.a.k.t0(data.getPage().getItems())
-                        .C(dataItem -> {
+                Stream.of(data.getPage().getItems())
+                        .filterNot(dataItem -> {
                             return IGNORE_DESCRIPTION.equals(dataItem.getDescription());
                         })
-                        .C0();
+                        .toList();
 
         ContentItem contentItem =
-                b.d.a.k.t0(platformItems)
-                        .w(dataItem -> ACCEPTED_DESCRIPTION.equals(
+                Stream.of(platformItems)
+                        .filter(dataItem -> ACCEPTED_DESCRIPTION.equals(
                                 dataItem.getDescription()))
-                        .E()
-                        .m(null);
+                        .findFirst()
+                        .orElse(null);
 
         // This is the fallback when no item is described "ANDROID": any item whose fields are
         // non-null, whatever its description.
         if (contentItem == null) {
             contentItem =
-                    b.d.a.k.t0(platformItems)
-                            .w(dataItem -> dataItem.getFields() != null)
-                            .E()
-                            .m(null);
+                    Stream.of(platformItems)
+                            .filter(dataItem -> dataItem.getFields() != null)
+                            .findFirst()
+                            .orElse(null);
         }
 
         // Returns an empty HashMap, never null, when neither lookup yields an item.
@@ -64,7 +65,7 @@ public class PlatformDescriptionMapper extends DataMapper<PageContainer, Map<Str
         // Each field map contributes only its first key and that key's value. Every field map must
         // hold at least one entry, because next() on an empty key set throws
         // NoSuchElementException.
-        return b.d.a.k.t0(contentItem.getFields()).d(b_2.n(
+        return Stream.of(contentItem.getFields()).collect(Collectors.toMap(
                 dataMap -> dataMap.keySet().iterator().next(), dataMap -> dataMap.get(dataMap.keySet().iterator().next())));
     }
 }

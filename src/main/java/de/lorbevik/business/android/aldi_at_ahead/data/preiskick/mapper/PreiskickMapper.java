@@ -12,6 +12,7 @@ import java.util.Collections;
 import java.util.List;
 
 import javax.inject.Inject;
+import com.annimon.stream.Stream;
 
 public class PreiskickMapper {
 
@@ -28,8 +29,8 @@ public class PreiskickMapper {
         // A null promo type list falls back to an empty list before mapping, so a missing list is
         // never handed on as null. The promo count from getPromos() is copied unchanged.
         List itemList =
-                b.d.a.k.t0(firstNonNull(source.getPromoTypes(), Collections.emptyList()))
-                        .a0(data -> preiskickItemDataMapper.map(data)).C0();
+                Stream.of(firstNonNull(source.getPromoTypes(), Collections.emptyList()))
+                        .map(data -> preiskickItemDataMapper.map(data)).toList();
         return new CountedItemList(promo, itemList);
     }
 

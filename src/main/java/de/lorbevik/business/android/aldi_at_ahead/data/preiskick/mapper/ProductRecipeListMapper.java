@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.data.preiskick.mapper;
 
 import androidx.annotation.NonNull;
 
-import b.d.a.k;
+import com.annimon.stream.Stream;
 
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.preiskick.CategoryEntry;
 import de.lorbevik.business.android.aldi_at_ahead.data.mapper.RecipeDataMapper;
@@ -36,8 +36,8 @@ public class ProductRecipeListMapper {
   @NonNull
   public CategoryEntry mapProductsAndRecipes(@NonNull TileContent tileContent) {
     // A null item list is replaced by an empty one before the items are mapped.
-    List category = k.t0(ObjectUtils.firstNonNull(tileContent.getItemPar(), Collections.emptyList()))
-        .a0(productTileDto -> {
+    List category = Stream.of(ObjectUtils.firstNonNull(tileContent.getItemPar(), Collections.emptyList()))
+        .map(productTileDto -> {
           // The content type match ignores case, so "Product" and "RECIPE" both count. For any
           // other type the lambda returns null.
           if ("product".equalsIgnoreCase(productTileDto.getContentType())) {
@@ -46,7 +46,7 @@ public class ProductRecipeListMapper {
             return recipeDataMapper.map(productTileDto);
           }
           return null;
-        }).C0();
+        }).toList();
 
     // A missing heading becomes "".
     return new CategoryEntry(

@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.data.preiskick.model;
 
 import androidx.annotation.NonNull;
 
-import b.d.a.k;
+import com.annimon.stream.Stream;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.mapper.DataMapper;
 import de.lorbevik.business.android.aldi_at_ahead.data.preiskick.dto.PromoInfo;
@@ -32,9 +32,9 @@ public class PreiskickListMapper extends DataMapper<PromoInfo, ProductInfo> {
   public ProductInfo map(@NonNull PromoInfo promoInfo) {
     // Null subtypes are treated as an empty list, so productTags is never null. The source order
     // is kept.
-    List<ProductTag> productTags = k.t0(ObjectUtils.firstNonNull(promoInfo.getPromoSubTypes(), Collections.emptyList()))
-        .a0(subType -> preiskickSubTypeItemDataMapper.map(subType))
-        .C0();
+    List<ProductTag> productTags = Stream.of(ObjectUtils.firstNonNull(promoInfo.getPromoSubTypes(), Collections.emptyList()))
+        .map(subType -> preiskickSubTypeItemDataMapper.map(subType))
+        .toList();
 
     return new ProductInfo(
         promoInfo.getPreikickHybrisId(),

@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.data.preiskick.model;
 
 import androidx.annotation.NonNull;
 
-import b.d.a.k;
+import com.annimon.stream.Stream;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.mapper.DataMapper;
 import de.lorbevik.business.android.aldi_at_ahead.data.mapper.product.ProductDataMapper;
@@ -86,11 +86,11 @@ public class ProductCatalogMapper extends DataMapper<PromotionList, ItemListHold
 
         if(promoSubTypeViewModels != null){
 
-            List<NameValue> promoSubType = k.t0(promoSubTypeViewModels)
-                    .w(model -> {
+            List<NameValue> promoSubType = Stream.of(promoSubTypeViewModels)
+                    .filter(model -> {
                         return model.getName().contentEquals(promoTagDisplayValue);
                     })
-                    .C0();
+                    .toList();
 
             if(promoSubType != null && CollectionUtils.isNotEmpty(promoSubType)){
                 return promoSubType.get(0).getValue();
@@ -108,11 +108,11 @@ public class ProductCatalogMapper extends DataMapper<PromotionList, ItemListHold
     private void appendGroup(List<Promotion> promotionList, List<String> uniquePromos, List<Promotion> collatedPromoList, int promoCounter) {
         String promoName = uniquePromos.get(promoCounter);
         //Find all promotions with the given name
-        List<Promotion> promotionsOfType = k.t0(promotionList)
-                .w(promotion -> {
+        List<Promotion> promotionsOfType = Stream.of(promotionList)
+                .filter(promotion -> {
                     return promotion.getName().equals(promoName);
                 })
-                .C0();
+                .toList();
 
         //Group all promotions in a promo subtype
         for (int promoSubType = 0; promoSubType < promoSubTypeViewModels.size(); promoSubType++) {
@@ -253,8 +253,8 @@ public class ProductCatalogMapper extends DataMapper<PromotionList, ItemListHold
         // Names with fewer than two fields leave the dates unchanged.
         String[] promotionDate = stripList.get(counter).getName().split(StringUtils.separator);
         if (stripList.get(counter).getSubcategories() != null) {
-            k.t0(stripList.get(counter).getSubcategories())
-                    .O(
+            Stream.of(stripList.get(counter).getSubcategories())
+                    .forEach(
                             product -> {
                                 if (promotionDate != null && promotionDate.length > 1) {
                                     product.setOnSaleDateFrom(promotionDate[0]);

@@ -15,6 +15,7 @@ import java.util.Collections;
 import java.util.List;
 
 import javax.inject.Inject;
+import com.annimon.stream.Stream;
 
 /**
  * Maps a BadgeSet to FilterOptions as lists of asset names. Seven lists are filtered by badge
@@ -50,14 +51,14 @@ public class BadgesMapper extends DataMapper<BadgeSet, FilterOptions> {
      * empty asset name are dropped.
      */
     private List<String> sortAndLimitBadges(@Nullable List<Badge> source, int badgesAmount) {
-        return b.d.a.k.t0(
+        return Stream.of(
                 source == null ? Collections.emptyList() : source)
-                .A0((s1, s2) -> firstNonNull(s2.getPriority(), 0) -
+                .sorted((s1, s2) -> firstNonNull(s2.getPriority(), 0) -
                         firstNonNull(s1.getPriority(), 0))
-                .w(badge -> badge.getAssetName() != null && !badge.getAssetName().isEmpty())
-                .a0(Badge::getAssetName)
-                .Z(badgesAmount)
-                .C0();
+                .filter(badge -> badge.getAssetName() != null && !badge.getAssetName().isEmpty())
+                .map(Badge::getAssetName)
+                .limit(badgesAmount)
+                .toList();
     }
 
     /**

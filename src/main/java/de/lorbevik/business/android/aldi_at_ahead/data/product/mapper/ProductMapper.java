@@ -28,6 +28,7 @@ import java.util.Collections;
 import java.util.List;
 
 import javax.inject.Inject;
+import com.annimon.stream.Stream;
 
 /**
  * {@link DataMapper} to map {@link ProductDetail} to {@link ExtendedProductDetails} model.
@@ -85,7 +86,7 @@ public class ProductMapper extends DataMapper<ProductDetail, ExtendedProductDeta
         // Related entries are chosen by content type, compared ignoring case: "product" goes to
         // ProductDataMapper and "recipe" to RecipeDataMapper. Any other type, including null, maps
         // to null for that entry. The caller must first ensure getRelatedProducts() is non-null.
-        return b.d.a.k.t0(productCarousels.getRelatedProducts()).a0(
+        return Stream.of(productCarousels.getRelatedProducts()).map(
                 dto -> {
                     if ("product".equalsIgnoreCase(dto.getContentType())) {
                         return productDataMapper.map(dto);
@@ -95,7 +96,7 @@ public class ProductMapper extends DataMapper<ProductDetail, ExtendedProductDeta
                     } else {
                         return null;
                     }
-                }).C0();
+                }).toList();
     }
 
     @NonNull

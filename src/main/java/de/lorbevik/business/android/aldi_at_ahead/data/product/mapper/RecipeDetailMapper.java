@@ -19,6 +19,7 @@ import java.util.Collections;
 import java.util.List;
 
 import javax.inject.Inject;
+import com.annimon.stream.Stream;
 
 /**
  * Maps a recipe's product-detail DTO to a ShelfProduct. Absent texts become "", absent numbers 0
@@ -113,8 +114,8 @@ public class RecipeDetailMapper extends DataMapper<ProductDetail, ShelfProduct> 
      * or "recipe" yields null for that item.
      */
     private List<de.lorbevik.business.android.aldi_at_ahead.domain.model.badge.ProductDetail> mapRelatedItems(@NonNull List<Product> source) {
-        return b.d.a.k.t0(source)
-                .a0(item -> {
+        return Stream.of(source)
+                .map(item -> {
                     if ("product".equalsIgnoreCase(item.getContentType())) {
                         return productDataMapper.map(item);
                     }
@@ -125,7 +126,7 @@ public class RecipeDetailMapper extends DataMapper<ProductDetail, ShelfProduct> 
 
                     return null;
                 })
-                .C0();
+                .toList();
     }
 
     @NonNull
@@ -142,9 +143,9 @@ public class RecipeDetailMapper extends DataMapper<ProductDetail, ShelfProduct> 
             loadRelatedItems(source);
         }
 
-        List<Choice> steps = b.d.a.k.t0(stepDataMapper.mapList(source.getRecipeSteps()))
-                .z0(Choice::getPosition)
-                .C0();
+        List<Choice> steps = Stream.of(stepDataMapper.mapList(source.getRecipeSteps()))
+                .sortBy(Choice::getPosition)
+                .toList();
 
         // Defaults for a recipe without nutritional information or serving size: empty serving
         // text and no nutrient input.
@@ -159,9 +160,9 @@ public class RecipeDetailMapper extends DataMapper<ProductDetail, ShelfProduct> 
                 servingSize = formatServingSize(source);
             }
         }
-        List<Attribute> nutrients = b.d.a.k.t0(recipeNutrientDataMapper.mapList(nutrientUI))
-                .z0(Attribute::getQuantity)
-                .C0();
+        List<Attribute> nutrients = Stream.of(recipeNutrientDataMapper.mapList(nutrientUI))
+                .sortBy(Attribute::getQuantity)
+                .toList();
 
         // Header row with the serving size above the nutrient rows
         if (nutrients != null &&

@@ -9,6 +9,7 @@ import java.util.Collections;
 import java.util.List;
 
 import javax.inject.Inject;
+import com.annimon.stream.Stream;
 
 /**
  * Builds one full image URL per image: base URL, then image path, then dimensions suffix.
@@ -28,8 +29,8 @@ public class TagListMapper extends DataMapper<ImageSet, List<String>> {
             return Collections.emptyList();
         }
 
-        return b.d.a.k.t0(source.getImages())
-                .a0(productImage -> {
+        return Stream.of(source.getImages())
+                .map(productImage -> {
                     // Base URL and dimensions are optional and left out when null. For example,
                     // "/img/" + "a.jpg" + "_200" gives "/img/a.jpg_200".
                     String url = "";
@@ -46,6 +47,6 @@ public class TagListMapper extends DataMapper<ImageSet, List<String>> {
 
                     return url;
                 })
-                .C0();
+                .toList();
     }
 }

@@ -1,6 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.domain.usecase.listing;
 
-import b.d.a.k;
+import com.annimon.stream.Stream;
 
 import io.reactivex.functions.Function3;
 
@@ -28,8 +28,8 @@ public final class CombineFunction implements Function3 {
         List<ItemHolder> cartItems = (List<ItemHolder>) u;
         List<ProductPage> productPages = (List<ProductPage>) v;
 
-        k.t0(productPages)
-                .O(productPage -> {
+        Stream.of(productPages)
+                .forEach(productPage -> {
                     // Both branches need isGift(); promotional pages then also need isTaxable(),
                     // and all other pages need isExpired().
                     if (productPage.isPromotional())

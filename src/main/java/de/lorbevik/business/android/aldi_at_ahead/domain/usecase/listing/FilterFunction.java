@@ -1,6 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.domain.usecase.listing;
 
-import b.d.a.k;
+import com.annimon.stream.Stream;
 
 import io.reactivex.functions.BiFunction;
 
@@ -26,8 +26,8 @@ public final class FilterFunction implements BiFunction {
 
         // Every product gets the same flag, isGift() && isRefundable(), so one checkout state
         // decides for the whole list.
-        k.t0(promotionProductList)
-                .O(promotionProduct -> promotionProduct.setRedeemed(checkoutState.isGift() && checkoutState.isRefundable()));
+        Stream.of(promotionProductList)
+                .forEach(promotionProduct -> promotionProduct.setRedeemed(checkoutState.isGift() && checkoutState.isRefundable()));
 
         // The input list itself is returned, changed in place.
         return promotionProductList;

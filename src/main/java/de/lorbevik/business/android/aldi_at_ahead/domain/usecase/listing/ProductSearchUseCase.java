@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.domain.usecase.listing;
 
 import androidx.annotation.NonNull;
 
-import b.d.a.k;
+import com.annimon.stream.Stream;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;
@@ -24,6 +24,7 @@ import java.util.Collections;
 import java.util.List;
 
 import javax.inject.Inject;
+import com.annimon.stream.Collectors;
 
 public class ProductSearchUseCase implements ParamSingleUseCase<String, List<ProductListItem>> {
 
@@ -75,9 +76,9 @@ public class ProductSearchUseCase implements ParamSingleUseCase<String, List<Pro
 
         // Each product adds a "code:<code>:" part, so a product with code 123 gives "code:123:".
         // The parts are combined by Collectors.joining().
-        String productQuery = k.t0(cachedProducts)
-                .a0(product -> String.format("%s:%s:", "code", product.getCode()))
-                .d(b.d.a.b_2.h());
+        String productQuery = Stream.of(cachedProducts)
+                .map(product -> String.format("%s:%s:", "code", product.getCode()))
+                .collect(Collectors.joining());
 
         // Results are built from the offers mapped by priceSource.mapList, not from the input
         // products, and each one is marked saved. If the search fails, ListConstantFunction

@@ -3,7 +3,7 @@ package de.lorbevik.business.android.aldi_at_ahead.presentation.linkcontent.tile
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.DiffUtil;
 
-import b.d.a.k;
+import com.annimon.stream.Stream;
 import de.lorbevik.business.android.aldi_at_ahead.content.card.BaseCardItem;
 import de.lorbevik.business.android.aldi_at_ahead.content.card.BasicCardItem;
 import de.lorbevik.business.android.aldi_at_ahead.content.card.DetailedCardItem;
@@ -67,7 +67,7 @@ class ListItemDiff {
                 && a.getItems().size() > 0
                 && a.getItems().size() == b.getItems().size()
                 // true when no item differs from the one at the same index
-                && k.t0(a.getItems()).B((index, promotion) -> !promotion.getId().equals(b.getItems().get(index).getId())).E().g();
+                && Stream.of(a.getItems()).filterIndexed((index, promotion) -> !promotion.getId().equals(b.getItems().get(index).getId())).findFirst().isEmpty();
     }
 
     private static boolean sameBlockKey(@NonNull ExtendedCardItem a, @NonNull ExtendedCardItem b) {

@@ -4,7 +4,7 @@ import android.os.Parcel;
 
 import androidx.annotation.NonNull;
 
-import b.d.a.k;
+import com.annimon.stream.Stream;
 
 import java.util.List;
 import java.util.Objects;
@@ -24,28 +24,28 @@ public class ExtendedSelectionGroup extends BaseItem {
 
   @Override
   public List<String> getNames() {
-    return k.t0(items)
-      .w(SelectableItem::isSelected)
-      .a0(ExtendedSelectableItem::getName)
-      .C0();
+    return Stream.of(items)
+      .filter(SelectableItem::isSelected)
+      .map(ExtendedSelectableItem::getName)
+      .toList();
   }
 
   @Override
   public int getSelectedCount() {
-    return (int) k.t0(items)
-      .w(SelectableItem::isSelected)
-      .r();
+    return (int) Stream.of(items)
+      .filter(SelectableItem::isSelected)
+      .count();
   }
 
   @Override
   public String getQuery() {
     // Entries have the form group code, colon, item code; group "rating" with item "4" gives
     // "rating:4".
-    return k.t0(items)
-      .w(SelectableItem::isSelected)
-      .E()
-      .i(item -> String.format("%s:%s", getCode(), item.getCode()))
-      .m("");
+    return Stream.of(items)
+      .filter(SelectableItem::isSelected)
+      .findFirst()
+      .map(item -> String.format("%s:%s", getCode(), item.getCode()))
+      .orElse("");
   }
 
   @Override

@@ -4,8 +4,8 @@ import android.os.Parcel;
 
 import androidx.annotation.NonNull;
 
-import b.d.a.k;
-import b.d.a.b_2;
+import com.annimon.stream.Stream;
+import com.annimon.stream.Collectors;
 
 import java.util.List;
 import java.util.Objects;
@@ -25,27 +25,27 @@ public class SelectionGroup extends BaseItem {
 
   @Override
   public List<String> getNames() {
-    return k.t0(variants)
-      .w(SelectableItem::isSelected)
-      .a0(SelectableItem::getName)
-      .C0();
+    return Stream.of(variants)
+      .filter(SelectableItem::isSelected)
+      .map(SelectableItem::getName)
+      .toList();
   }
 
   @Override
   public int getSelectedCount() {
-    return (int) k.t0(variants)
-      .w(SelectableItem::isSelected)
-      .r();
+    return (int) Stream.of(variants)
+      .filter(SelectableItem::isSelected)
+      .count();
   }
 
   @Override
   public String getQuery() {
     // Each entry has the form group code, colon, variant code. Group "brand" with variant "acme"
     // gives "brand:acme".
-    return k.t0(variants)
-      .w(SelectableItem::isSelected)
-      .a0(item -> String.format("%s:%s", getCode(), item.getCode()))
-      .d(b_2.i(":"));
+    return Stream.of(variants)
+      .filter(SelectableItem::isSelected)
+      .map(item -> String.format("%s:%s", getCode(), item.getCode()))
+      .collect(Collectors.joining(":"));
   }
 
   @Override

@@ -4,7 +4,7 @@ import android.os.Parcel;
 
 import androidx.annotation.NonNull;
 
-import b.d.a.k;
+import com.annimon.stream.Stream;
 
 import java.util.List;
 
@@ -24,27 +24,27 @@ public class SelectionList extends BaseItem {
 
   @Override
   public List<String> getNames() {
-    return k.t0(items)
-      .w(SelectableItem::isSelected)
-      .a0(SelectableItem::getName)
-      .C0();
+    return Stream.of(items)
+      .filter(SelectableItem::isSelected)
+      .map(SelectableItem::getName)
+      .toList();
   }
 
   @Override
   public int getSelectedCount() {
-    return (int) k.t0(items)
-      .w(SelectableItem::isSelected)
-      .r();
+    return (int) Stream.of(items)
+      .filter(SelectableItem::isSelected)
+      .count();
   }
 
   @Override
   public String getQuery() {
     // Entries have the form list code, colon, item code, e.g. "size:xl".
-    return k.t0(items)
-      .w(SelectableItem::isSelected)
-      .E()
-      .i(item -> String.format("%s:%s", getCode(), item.getCode()))
-      .m("");
+    return Stream.of(items)
+      .filter(SelectableItem::isSelected)
+      .findFirst()
+      .map(item -> String.format("%s:%s", getCode(), item.getCode()))
+      .orElse("");
   }
 
   @NonNull

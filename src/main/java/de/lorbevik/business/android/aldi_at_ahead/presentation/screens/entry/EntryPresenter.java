@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.presentation.screens.entry;
 
 import androidx.annotation.NonNull;
 
-import b.d.a.k;
+import com.annimon.stream.Stream;
 
 import de.lorbevik.business.android.aldi_at_ahead.config.PageTypesResponse;
 import de.lorbevik.business.android.aldi_at_ahead.model.request.CartRequest;
@@ -211,8 +211,8 @@ public class EntryPresenter extends BasePresenter<EntryView, LoginPresenter> {
                             orders -> {
                                 // Collects the code of each order for the cart request.
                                 ArrayList<String> list = new ArrayList<>();
-                                k.t0(orders)
-                                        .O(s -> list.add(s.getCode()));
+                                Stream.of(orders)
+                                        .forEach(s -> list.add(s.getCode()));
                                 CartRequest cartRequest = new CartRequest(settings.getUserId(), list, ProductUtils.productType);
                                 repository.updateAddress(cartRequest, () -> {
                                             repository.loadBasket(() -> continueLogin(method, showLoader, userEmail, subScribeForNewsLetter, settings), t ->
@@ -383,10 +383,10 @@ public class EntryPresenter extends BasePresenter<EntryView, LoginPresenter> {
         if(basketState != null){
             List<CartItem> items = basketState.getItems();
             if(items != null && items.size() > 0){
-                 List<CartItem> basketItems = k.t0(items).w(s-> {
+                 List<CartItem> basketItems = Stream.of(items).filter(s-> {
                     if(s.getProductId().contentEquals(NavigationTab.BASKET.getKey()))
                     return true; else return false;
-                        }).C0();
+                        }).toList();
                  if(basketItems != null && basketItems.size() > 0)
                      return true;
             }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.d.a.k;
+import com.annimon.stream.Stream;
 
 import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.RecyclerTooltipBinding;
@@ -289,8 +289,8 @@ public class FavouriteProductsFragment extends BaseFragment<RecyclerTooltipBindi
         msg.append(getString(R.string.sharing_wishlist_label));
         // The share text is the label followed by one line per pair. For example, a pair (A, B)
         // adds "\n- A B".
-        k.t0(selectedPromotions)
-                .O(
+        Stream.of(selectedPromotions)
+                .forEach(
                         nameCodePair -> msg.append("\n").append("-").append(" ")
                                 .append(nameCodePair.getFirst()).append(" ")
                                 .append(nameCodePair.getSecond()));

@@ -3,7 +3,7 @@ package de.lorbevik.business.android.aldi_at_ahead.presentation.screens.favourit
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.d.a.k;
+import com.annimon.stream.Stream;
 
 import de.lorbevik.business.android.aldi_at_ahead.model.config.RateAppConfig;
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.badge.ProductSelection;
@@ -200,7 +200,7 @@ public class ProductListPresenter extends BasePresenter<ProductListView, Product
      * filterAdapter so offline removals work on the current list.
      */
     private void loadProductsForCategory(EntryList list) {
-        String productCodes = k.t0(list.getEntries()).a0(NameValue::getName).E().m("");
+        String productCodes = Stream.of(list.getEntries()).map(NameValue::getName).findFirst().orElse("");
         repository.loadProductsByCodes(productCodes, products -> {
             filterAdapter = new ProductSelection();
             filterAdapter.setItems(products);
@@ -283,7 +283,7 @@ public class ProductListPresenter extends BasePresenter<ProductListView, Product
     private void applyCartQuantities(List<ProductListItem> products) {
         if ((products != null) && (products.size() > 0)) {
             Selection cart = CartManager.getInstance().getCart();
-            k.t0(products).O(item -> {
+            Stream.of(products).forEach(item -> {
                 if (item.getQuantity() == 0) {
                     item.setAddButtonState(new StateTransition(item.getAddButtonState().getFromState(),
                             BasketButton.ButtonState.COLLAPSED));
@@ -292,7 +292,7 @@ public class ProductListPresenter extends BasePresenter<ProductListView, Product
                             BasketButton.ButtonState.COUNTEREXPANDED));
                 }
                 if ((cart != null) && (cart.getOptions() != null) && (cart.getOptions().size() > 0)) {
-                    k.t0(cart.getOptions()).O(selectedVariant -> {
+                    Stream.of(cart.getOptions()).forEach(selectedVariant -> {
                         if (selectedVariant.getItem().getName().equals(item.getCode())) {
                             item.setQuantity(selectedVariant.getItem().getQuantity());
                         }
@@ -489,7 +489,7 @@ public class ProductListPresenter extends BasePresenter<ProductListView, Product
 
         // With no products loaded, promotions are still requested, with an empty code list.
         if (products != null) {
-            productCodes = k.t0(products.subList(1, products.size())).a0(ProductItem::getCode).C0();
+            productCodes = Stream.of(products.subList(1, products.size())).map(ProductItem::getCode).toList();
         }
         // load the promotions for these codes
         repository.loadPromotions(productCodes, basketStateMapper::mapList,

@@ -3,7 +3,7 @@ package de.lorbevik.business.android.aldi_at_ahead.presentation.screens.filter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.d.a.k;
+import com.annimon.stream.Stream;
 
 import de.lorbevik.business.android.aldi_at_ahead.presentation.StoreLocatorViewModel;
 import de.lorbevik.business.android.aldi_at_ahead.base.view.BasePresenter;
@@ -59,10 +59,10 @@ public class FilterPresenter extends BasePresenter<FilterView, StoreLocatorViewM
         // The listener and the view are only reached from inside runWhenOnline, so neither is
         // called unless that block runs.
         runWhenOnline(() -> {
-            List<String> names = k.t0(filterItems)
-                    .w(filterItem -> !filterItem.getNames().isEmpty())
-                    .K(filterItem -> k.t0(filterItem.getNames()))
-                    .C0();
+            List<String> names = Stream.of(filterItems)
+                    .filter(filterItem -> !filterItem.getNames().isEmpty())
+                    .flatMap(filterItem -> Stream.of(filterItem.getNames()))
+                    .toList();
             resultListener.onFiltersApplied(names);
             runOnView(filterView -> filterView.showFilterItems(filterItems));
         });
@@ -74,10 +74,10 @@ public class FilterPresenter extends BasePresenter<FilterView, StoreLocatorViewM
      * copied, but the apply state is still recomputed.
      */
     public void updateCategory(@NonNull SelectionGroup category) {
-        SelectionGroup selectionGroup = (SelectionGroup) k.t0(this.filterItems)
-                .w(baseItem -> baseItem.getCode().equals(category.getCode()))
-                .E()
-                .m(null);
+        SelectionGroup selectionGroup = (SelectionGroup) Stream.of(this.filterItems)
+                .filter(baseItem -> baseItem.getCode().equals(category.getCode()))
+                .findFirst()
+                .orElse(null);
         if (selectionGroup != null) {
             selectionGroup.setVariants(category.getVariants());
             runOnView(FilterView::refreshItems);
@@ -90,13 +90,13 @@ public class FilterPresenter extends BasePresenter<FilterView, StoreLocatorViewM
      * directly here rather than through updateApplyState.
      */
     public void resetFilters() {
-        k.t0(filterItems).O(baseItem -> {
+        Stream.of(filterItems).forEach(baseItem -> {
             if (baseItem instanceof SelectionGroup) {
                 clearOptionSelections(((SelectionGroup) baseItem).getVariants());
             } else if (baseItem instanceof SelectionList) {
                 clearOptionSelections(((SelectionList) baseItem).getItems());
             } else if (baseItem instanceof ExtendedSelectionGroup) {
-                k.t0(((ExtendedSelectionGroup) baseItem).getItems()).O(item -> item.setSelected(false));
+                Stream.of(((ExtendedSelectionGroup) baseItem).getItems()).forEach(item -> item.setSelected(false));
             } else if (baseItem instanceof RangeSelection) {
                 RangeSelection range = (RangeSelection) baseItem;
                 range.setSelectedMax(range.getInitialMax());
@@ -114,7 +114,7 @@ public class FilterPresenter extends BasePresenter<FilterView, StoreLocatorViewM
     }
 
     private void clearOptionSelections(@NonNull List<SelectableItem> items) {
-        k.t0(items).O(option -> option.setSelected(false));
+        Stream.of(items).forEach(option -> option.setSelected(false));
     }
 
     /**
@@ -122,11 +122,11 @@ public class FilterPresenter extends BasePresenter<FilterView, StoreLocatorViewM
      * pushes it to the view.
      */
     private void updateApplyState(@NonNull List<BaseItem> filterItems) {
-        boolean applyEnabled = k.t0(filterItems)
-                .a0(BaseItem::getNames)
-                .w(CollectionUtils::isNotEmpty)
-                .E()
-                .h();
+        boolean applyEnabled = Stream.of(filterItems)
+                .map(BaseItem::getNames)
+                .filter(CollectionUtils::isNotEmpty)
+                .findFirst()
+                .isPresent();
         runOnView(view -> view.setApplyEnabled(applyEnabled));
     }
 
@@ -152,10 +152,10 @@ public class FilterPresenter extends BasePresenter<FilterView, StoreLocatorViewM
      * SelectionList.
      */
     public void updateSubcategory(@NonNull SelectionList subcategory) {
-        SelectionList selectionList = (SelectionList) k.t0(this.filterItems)
-                .w(baseItem -> baseItem.getCode().equals(subcategory.getCode()))
-                .E()
-                .m(null);
+        SelectionList selectionList = (SelectionList) Stream.of(this.filterItems)
+                .filter(baseItem -> baseItem.getCode().equals(subcategory.getCode()))
+                .findFirst()
+                .orElse(null);
         if (selectionList != null) {
             selectionList.setItems(subcategory.getItems());
             runOnView(FilterView::refreshItems);
@@ -168,10 +168,10 @@ public class FilterPresenter extends BasePresenter<FilterView, StoreLocatorViewM
      * ExtendedSelectionGroup.
      */
     public void updateListItem(@NonNull ExtendedSelectionGroup listItem) {
-        ExtendedSelectionGroup startDateItem = (ExtendedSelectionGroup) k.t0(this.filterItems)
-                .w(baseItem -> baseItem.getCode().equals(listItem.getCode()))
-                .E()
-                .m(null);
+        ExtendedSelectionGroup startDateItem = (ExtendedSelectionGroup) Stream.of(this.filterItems)
+                .filter(baseItem -> baseItem.getCode().equals(listItem.getCode()))
+                .findFirst()
+                .orElse(null);
         if (startDateItem != null) {
             startDateItem.setItems(listItem.getItems());
             runOnView(FilterView::refreshItems);
@@ -184,10 +184,10 @@ public class FilterPresenter extends BasePresenter<FilterView, StoreLocatorViewM
      * resetFilters still restores them.
      */
     public void updateRangeItem(@NonNull RangeSelection updatedItem) {
-        RangeSelection rangeItem = (RangeSelection) k.t0(this.filterItems)
-                .w(baseItem -> baseItem.getCode().equals(updatedItem.getCode()))
-                .E()
-                .m(null);
+        RangeSelection rangeItem = (RangeSelection) Stream.of(this.filterItems)
+                .filter(baseItem -> baseItem.getCode().equals(updatedItem.getCode()))
+                .findFirst()
+                .orElse(null);
         if (rangeItem != null) {
             rangeItem.setSelectedMin(updatedItem.getSelectedMin());
             rangeItem.setSelectedMax(updatedItem.getSelectedMax());

@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.presentation.screens.login;
 
 import androidx.annotation.NonNull;
 
-import b.d.a.k;
+import com.annimon.stream.Stream;
 
 import de.lorbevik.business.android.aldi_at_ahead.config.PushRegistrationTracker;
 import de.lorbevik.business.android.aldi_at_ahead.model.request.CartRequest;
@@ -105,7 +105,7 @@ public class LoginPresenter extends BasePresenter<LoginView, SessionInteractor> 
         repository.fetchPreferences(profile -> runOnView(loginView ->
                 repository.fetchWishlist(wishlist -> {
                     ArrayList<String> productIds = new ArrayList<>();
-                    k.t0(wishlist).O(item -> productIds.add(item.getCode()));
+                    Stream.of(wishlist).forEach(item -> productIds.add(item.getCode()));
                     CartRequest savedAddressRequest = new CartRequest(profile.getUserId(), productIds, ProductUtils.productType);
                     repository.saveAddress(savedAddressRequest, () ->
                             repository.logout(() -> onLoginSuccess(profile, loginView), error -> onLoginSuccess(profile, loginView))

@@ -18,7 +18,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
-import b.d.a.k;
+import com.annimon.stream.Stream;
 
 import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.DeviceSettings;
@@ -123,20 +123,20 @@ public class MainActivity extends BaseActivity<MainPresenter>
      * section's index. selectTabAt, showCategoryProducts and openMessageTab rely on that index.
      */
     private List<TabContainerFragment> buildFragments(List<SelectableProduct> sections) {
-        return k.t0(sections)
-                .a0(section1 -> {
+        return Stream.of(sections)
+                .map(section1 -> {
                     ScreenFragmentBuilder builder = ScreenFragmentBuilder.ofScreen(section1);
                     // The false flag tells the screen it was opened from the bottom bar rather
                     // than the more menu.
                     builder.setForMoreMenu(false);
                     return builder;
                 })
-                .a0(ScreenFragmentBuilder::buildFragment)
-                .a0(screenFragment -> {
+                .map(ScreenFragmentBuilder::buildFragment)
+                .map(screenFragment -> {
                     TabContainerFragment tabContainer = new TabContainerFragment();
                     tabContainer.setActiveFragment(screenFragment);
                     return tabContainer;
-                }).C0();
+                }).toList();
     }
 
     /**
@@ -186,11 +186,11 @@ public class MainActivity extends BaseActivity<MainPresenter>
     }
 
     private String findParamValue(final PageInfo pageInfo, final String param) {
-        return k.u0(pageInfo.getParameters())
-                .w(entry -> entry.getKey().equals(param))
-                .a0(Map.Entry::getValue)
-                .E()
-                .m("");
+        return Stream.of(pageInfo.getParameters())
+                .filter(entry -> entry.getKey().equals(param))
+                .map(Map.Entry::getValue)
+                .findFirst()
+                .orElse("");
     }
 
     @Override

@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main;
 
 import androidx.annotation.NonNull;
 
-import b.d.a.k;
+import com.annimon.stream.Stream;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.model.DeviceSettings;
 import de.lorbevik.business.android.aldi_at_ahead.config.PageTypesResponse;
@@ -26,6 +26,8 @@ import java.util.List;
 import java.util.Map;
 
 import javax.inject.Inject;
+import com.annimon.stream.IntPair;
+import com.annimon.stream.function.Predicate;
 
 /**
  * Presenter for the main tab screen. It holds the tab list, which tab is selected and where the
@@ -130,10 +132,10 @@ public class MainPresenter extends BasePresenter<MainView, HomePresenter> {
      * Every tab lookup in this class goes through here. The caller's predicate picks the tab, and
      * no match yields -1.
      */
-    private int indexOfTab(b.d.a.l.m<SelectableProduct> predicate) {
-        return k.t0(tabs).I((index, tab) -> predicate.test(tab))
-                .i(b.d.a.e_2::a)
-                .m(-1);
+    private int indexOfTab(Predicate<SelectableProduct> predicate) {
+        return Stream.of(tabs).findIndexed((index, tab) -> predicate.test(tab))
+                .map(IntPair::getFirst)
+                .orElse(-1);
     }
 
     /**
@@ -217,7 +219,7 @@ public class MainPresenter extends BasePresenter<MainView, HomePresenter> {
      * therefore leaves no tab selected.
      */
     public void markSelected(int tabIndex) {
-        k.t0(tabs).Q((i, tab) -> tabs.get(i)
+        Stream.of(tabs).forEachIndexed((i, tab) -> tabs.get(i)
                 .setSelected(tabIndex == i));
     }
 

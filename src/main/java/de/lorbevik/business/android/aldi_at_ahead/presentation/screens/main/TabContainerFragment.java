@@ -12,7 +12,7 @@ import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import b.d.a.k;
+import com.annimon.stream.Stream;
 
 import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.base.BaseFragment;
@@ -140,11 +140,11 @@ public class TabContainerFragment extends Fragment implements BaseFragment.Child
      * top screen. Every other child is cast to BaseFragment and covered.
      */
     public void dispatchPauseToOthers(boolean keepCurrent) {
-        k.t0(getChildFragmentManager().getFragments())
-                .w(fragment -> keepCurrent ||
+        Stream.of(getChildFragmentManager().getFragments())
+                .filter(fragment -> keepCurrent ||
                         !isVisible() ||
                         fragment != FragmentStackUtils.findTopScreen(getChildFragmentManager()))
-                .O(fragment -> ((BaseFragment) fragment).onFragmentPaused());
+                .forEach(fragment -> ((BaseFragment) fragment).onFragmentPaused());
     }
 
     public void setPopOnShow(boolean popOnShow) {

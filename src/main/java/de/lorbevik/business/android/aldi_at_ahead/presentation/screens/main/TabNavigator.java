@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import b.d.a.k;
+import com.annimon.stream.Stream;
 
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.base.BaseFragment;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.ResultType;
@@ -148,7 +148,7 @@ public class TabNavigator {
     void updateFragmentsVisibility() {
         // pagingEnabled is handed to each tab as keepCurrent. When it is true, the top screen is
         // covered too.
-        k.t0(tabs).w(Fragment::isAdded).O(tabContainerFragment -> tabContainerFragment.dispatchPauseToOthers(pagingEnabled));
+        Stream.of(tabs).filter(Fragment::isAdded).forEach(tabContainerFragment -> tabContainerFragment.dispatchPauseToOthers(pagingEnabled));
     }
 
     void notifyTabShown(int index) {

@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.presentation.screens.rating;
 
 import androidx.annotation.NonNull;
 
-import b.d.a.k;
+import com.annimon.stream.Stream;
 
 import de.lorbevik.business.android.aldi_at_ahead.base.view.BasePresenter;
 import de.lorbevik.business.android.aldi_at_ahead.basket.pricing.PriceBundleFactory;
@@ -166,7 +166,7 @@ public class RatingPresenter extends BasePresenter<RatingView, OffersPresenter> 
         // URLs are added in the same order as the photos, so photoIndex still points at the
         // selected photo. Each uses the large size if present, otherwise normal, otherwise
         // thumbnail.
-        k.t0(review.getPhotos()).O(photo -> {
+        Stream.of(review.getPhotos()).forEach(photo -> {
             String imageUrl = null;
             // Try to get the biggest available image, else get the normal.
             if (photo.getSizes().getLarge() != null) {

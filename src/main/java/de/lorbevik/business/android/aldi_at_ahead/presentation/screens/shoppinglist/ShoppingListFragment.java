@@ -19,7 +19,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.d.a.k;
+import com.annimon.stream.Stream;
 
 import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.FlipperFormBinding;
@@ -44,6 +44,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
+import com.annimon.stream.function.Consumer;
 
 /**
  * View for ShoppingListPresenter. It also forwards adapter, swipe and remove-sheet callbacks to
@@ -192,14 +193,14 @@ public class ShoppingListFragment extends BaseFragment<FlipperFormBinding>
   }
 
   @Override
-  public void createItemActionsDialog(ShoppingListPresenter.ItemAction[] actions, b.d.a.l.d_2<ShoppingListPresenter.ItemAction> callback) {
+  public void createItemActionsDialog(ShoppingListPresenter.ItemAction[] actions, Consumer<ShoppingListPresenter.ItemAction> callback) {
     // The dialog's `which` is used as an index into actions, so the titles must stay in the same
     // order as actions. The dialog is only created here; showItemActionsDialog displays it.
-    k<CharSequence> actionTitles = k.v0(actions)
-            .a0(action -> getActionLabel(action));
+    Stream<CharSequence> actionTitles = Stream.of(actions)
+            .map(action -> getActionLabel(action));
     actionsDialog = new AlertDialog.Builder(getActivity(), R.style.AppTheme)
             .setTitle(getString(R.string.accessibility_dialogactions_label))
-            .setItems(actionTitles.B0(CharSequence[]::new), (dialog, which) ->
+            .setItems(actionTitles.toArray(CharSequence[]::new), (dialog, which) ->
                     callback.accept(actions[which])
             ).create();
   }
@@ -415,14 +416,14 @@ public class ShoppingListFragment extends BaseFragment<FlipperFormBinding>
       body.append("\n");
       body.append(getString(R.string.sharing_shoppinglistnotbuyeditems_label));
       body.append("\n");
-      k.t0(notBoughtItems).O(item -> body.append("- ").append(item).append("\n"));
+      Stream.of(notBoughtItems).forEach(item -> body.append("- ").append(item).append("\n"));
     }
 
     if (CollectionUtils.isNotEmpty(boughtItems)) {
       body.append("\n");
       body.append(getString(R.string.sharing_shoppinglistbuyeditems_label));
       body.append("\n");
-      k.t0(boughtItems).O(item -> body.append("- ").append(item).append("\n"));
+      Stream.of(boughtItems).forEach(item -> body.append("- ").append(item).append("\n"));
     }
 
     // The request code lets onActivityResult call onShareFinished whatever the result code.

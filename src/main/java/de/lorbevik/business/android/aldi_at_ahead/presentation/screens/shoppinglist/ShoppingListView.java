@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.presentation.screens.shopping
 
 import androidx.annotation.NonNull;
 
-import b.d.a.l.d_2;
+import com.annimon.stream.function.Consumer;
 
 import de.lorbevik.business.android.aldi_at_ahead.basket.SelectableLabel;
 import de.lorbevik.business.android.aldi_at_ahead.base.view.BaseView;
@@ -24,7 +24,7 @@ public interface ShoppingListView extends BaseView, ShoppingListScreen {
      * The listener receives the chosen action. The presenter passes its onItemAction.
      */
     void createItemActionsDialog(ShoppingListPresenter.ItemAction[] actions,
-                       d_2<ShoppingListPresenter.ItemAction> actionListener);
+                       Consumer<ShoppingListPresenter.ItemAction> actionListener);
 
     void setUpToolbar(boolean selectionEnabled);
 

@@ -3,8 +3,8 @@ package de.lorbevik.business.android.aldi_at_ahead.store.details.presenter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.d.a.f_2;
-import b.d.a.k;
+import com.annimon.stream.IntStream;
+import com.annimon.stream.Stream;
 
 import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.model.config.RateAppConfig;
@@ -243,10 +243,10 @@ public class StoreDetailsPresenter extends BasePresenter<StoreListView, StoreDet
             // Looks for the first filter whose key equals the store code exactly. Any exception
             // from the lookup is caught and logged, and 0 is returned, so the camera then targets
             // the first filter.
-            return f_2.w(0, filters.size())
-                    .r(i -> editor.getCode().compareTo(filters.get(i).getKey()) == 0)
-                    .t()
-                    .b();
+            return IntStream.range(0, filters.size())
+                    .filter(i -> editor.getCode().compareTo(filters.get(i).getKey()) == 0)
+                    .findFirst()
+                    .getAsInt();
         } catch (Exception e) {
             a_2.c(e.getMessage());
         }
@@ -446,9 +446,9 @@ public class StoreDetailsPresenter extends BasePresenter<StoreListView, StoreDet
         if (filters != null && filters.size() > 0) {
             // Keeps only variants that match at least one filter with non-blank text. Matching
             // items are renamed in place to the filter text.
-            tagsTemp = k.t0(tagsItem)
-                    .w(filteredItems -> k.t0(filters)
-                            .a(fetchedFilters -> {
+            tagsTemp = Stream.of(tagsItem)
+                    .filter(filteredItems -> Stream.of(filters)
+                            .anyMatch(fetchedFilters -> {
                                 if (filteredItems != null && filteredItems.getCode() != null) {
                                     if ((filteredItems.getCode().contentEquals(fetchedFilters.getKey()))
                                             && (fetchedFilters.getText() != null && fetchedFilters.getText().trim().length() > 0)) {
@@ -458,7 +458,7 @@ public class StoreDetailsPresenter extends BasePresenter<StoreListView, StoreDet
                                 }
                                 return false;
                             }))
-                    .C0();
+                    .toList();
         } else {
             tagsTemp = new ArrayList<>();
         }
@@ -488,7 +488,7 @@ public class StoreDetailsPresenter extends BasePresenter<StoreListView, StoreDet
         } else if (storeList != null) {
             // Only the store whose code matches is selected, and only when isChecked is true. All
             // other stores are deselected.
-            k.t0(storeList.getReviews()).O(store -> store.setSelected(isChecked && code.equals(store.getCode())));
+            Stream.of(storeList.getReviews()).forEach(store -> store.setSelected(isChecked && code.equals(store.getCode())));
 
             for (final ReviewSummary filter : storeList.getFilters()) {
                 // Every enabled filter is disabled and its dialog shown as closed before the
@@ -512,7 +512,7 @@ public class StoreDetailsPresenter extends BasePresenter<StoreListView, StoreDet
     }
 
     public void updateStockStatus(@NonNull String message, SelectionGroup stockInfoModel) {
-        k.t0(stockInfoModel.getVariants()).O(response -> {
+        Stream.of(stockInfoModel.getVariants()).forEach(response -> {
             // Renames the "InStock" variant in place before the view shows the group.
             if (response.getCode().equals("InStock"))
                 response.setName(message);
@@ -600,10 +600,10 @@ public class StoreDetailsPresenter extends BasePresenter<StoreListView, StoreDet
         List<SelectableItem> updatedStockVariants = header.getVariants();
         // Stores are re-filtered only when the variant lists differ.
         if (!currentStockVariants.equals(updatedStockVariants)) {
-            List<String> selectedStockFilters = k.t0(updatedStockVariants)
-                    .w(SelectableItem::isSelected)
-                    .a0(SelectableItem::getCode)
-                    .C0();
+            List<String> selectedStockFilters = Stream.of(updatedStockVariants)
+                    .filter(SelectableItem::isSelected)
+                    .map(SelectableItem::getCode)
+                    .toList();
             // The count of selected codes, for example three selected variants give 3.
             final int appliedFilterCount = selectedStockFilters.size();
 

@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.data.model.mapper.sharing;
 
 import androidx.annotation.NonNull;
 
-import b.d.a.k;
+import com.annimon.stream.Stream;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.model.sharing.ShortLinkResponse;
 import de.lorbevik.business.android.aldi_at_ahead.model.header.HeaderInfo;
@@ -27,9 +27,9 @@ public class LinkListMapper {
         List<HeaderInfo> links = new ArrayList<>();
         if (linkResponse.getData() != null) {
             // only links with both a short URL and a product code are kept
-            k.t0(linkResponse.getData())
-                    .w(link -> TextFormatter.isNotEmpty(link.getShortUrl()) && TextFormatter.isNotEmpty(link.getCode()))
-                    .O(link -> links.add(new HeaderInfo(link.getCode(), link.getName(), link.getShortUrl())));
+            Stream.of(linkResponse.getData())
+                    .filter(link -> TextFormatter.isNotEmpty(link.getShortUrl()) && TextFormatter.isNotEmpty(link.getCode()))
+                    .forEach(link -> links.add(new HeaderInfo(link.getCode(), link.getName(), link.getShortUrl())));
         }
         return links;
     }

@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.data.model.mapper.specialbuys
 
 import androidx.annotation.NonNull;
 
-import b.d.a.k;
+import com.annimon.stream.Stream;
 
 import de.lorbevik.business.android.aldi_at_ahead.model.dto.category.Category;
 import de.lorbevik.business.android.aldi_at_ahead.data.mapper.DataMapper;
@@ -11,6 +11,7 @@ import de.lorbevik.business.android.aldi_at_ahead.utils.CollectionUtils;
 import de.lorbevik.business.android.aldi_at_ahead.utils.ObjectUtils;
 
 import javax.inject.Inject;
+import com.annimon.stream.Collectors;
 
 /**
  * A mapper for mapping a {@link Category} to a {@link PriceEntry}.
@@ -29,9 +30,9 @@ public class SpecialBuysDateDataMapper extends DataMapper<Category, PriceEntry> 
         // Without subcategories the text stays empty, never null. For example, names Tools and
         // Garden give "Tools, Garden".
         if (CollectionUtils.isNotEmpty(dateData.getSubcategories())) {
-            subCategories = k.t0(dateData.getSubcategories())
-                    .a0(Category::getName)
-                    .d(b.d.a.b_2.i(", "));
+            subCategories = Stream.of(dateData.getSubcategories())
+                    .map(Category::getName)
+                    .collect(Collectors.joining(", "));
         }
         // A null name becomes an empty string, and a null special-buy date falls back to
         // LocalDateTime.now().

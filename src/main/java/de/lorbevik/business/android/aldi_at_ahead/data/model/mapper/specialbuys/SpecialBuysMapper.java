@@ -3,7 +3,7 @@ package de.lorbevik.business.android.aldi_at_ahead.data.model.mapper.specialbuys
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.d.a.k;
+import com.annimon.stream.Stream;
 
 import de.lorbevik.business.android.aldi_at_ahead.model.dto.category.Category;
 import de.lorbevik.business.android.aldi_at_ahead.model.dto.category.CategoryContainer;
@@ -66,10 +66,10 @@ public class SpecialBuysMapper extends DataMapper<CategoryContainer, CatalogPage
      */
     @Nullable
     private Category findByName(@NonNull List<Category> data, @NonNull String keyword) {
-        return k.t0(data)
-                .w(promotionsDTO -> promotionsDTO.getId().equalsIgnoreCase(keyword))
-                .E()
-                .m(null);
+        return Stream.of(data)
+                .filter(promotionsDTO -> promotionsDTO.getId().equalsIgnoreCase(keyword))
+                .findFirst()
+                .orElse(null);
     }
 
     /**
@@ -78,9 +78,9 @@ public class SpecialBuysMapper extends DataMapper<CategoryContainer, CatalogPage
      */
     private void splitDates(@Nullable Category datesData, @NonNull List<PriceEntry> onSaleNowList, @NonNull List<PriceEntry> comingSoonList) {
         if (datesData != null && !CollectionUtils.isEmpty(datesData.getSubcategories())) {
-            k.t0(datesData.getSubcategories())
-                    .R(Category::getSpecialbuyType)
-                    .O(dates -> {
+            Stream.of(datesData.getSubcategories())
+                    .groupBy(Category::getSpecialbuyType)
+                    .forEach(dates -> {
                         if (DATE_COMINGSOON.equals(dates.getKey())) {
                             for (Category date : dates.getValue()) {
                                 comingSoonList.add(specialBuysDateDataMapper.map(date));

@@ -2,8 +2,8 @@ package de.lorbevik.business.android.aldi_at_ahead.home.feed.mapper.page;
 
 import androidx.annotation.NonNull;
 
-import b.d.a.b_2;
-import b.d.a.k;
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.mapper.DataMapper;
 import de.lorbevik.business.android.aldi_at_ahead.data.platform.ContentItem;
@@ -37,15 +37,15 @@ public class AndroidAppLinkMapper extends DataMapper<PageContainer, Map<String, 
   public Map<String, String> map(@NonNull PageContainer pageContainer) {
     Map<String, String> map = new HashMap<>();
     List<ContentItem> list =
-        k.t0(pageContainer.getPage().getItems())
-            .C(item -> IGNORE_DESCRIPTION.equals(item.getDescription()))
-            .C0();
-    ContentItem contentItem = k.t0(list)
-        .w(item -> ACCEPTED_DESCRIPTION.equals(item.getDescription())).E().m(null);
+        Stream.of(pageContainer.getPage().getItems())
+            .filterNot(item -> IGNORE_DESCRIPTION.equals(item.getDescription()))
+            .toList();
+    ContentItem contentItem = Stream.of(list)
+        .filter(item -> ACCEPTED_DESCRIPTION.equals(item.getDescription())).findFirst().orElse(null);
 
     // The second lookup runs over the same list with no description condition.
     if (contentItem == null) {
-      contentItem = k.t0(list).E().m(null);
+      contentItem = Stream.of(list).findFirst().orElse(null);
     }
 
     // Returns an empty map, not null, when no item was found.
@@ -54,7 +54,7 @@ public class AndroidAppLinkMapper extends DataMapper<PageContainer, Map<String, 
     }
 
     // Each fields entry contributes its first key and the value stored under that key.
-    return k.t0(contentItem.getFields()).d(b_2.n(
+    return Stream.of(contentItem.getFields()).collect(Collectors.toMap(
         entry -> entry.keySet().iterator().next(),
         entry -> entry.get(entry.keySet().iterator().next())));
   }

@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.presentation.common.mapper.ca
 
 import androidx.annotation.NonNull;
 
-import b.d.a.k;
+import com.annimon.stream.Stream;
 
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.preiskick.CategoryEntry;
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.badge.ProductPage;
@@ -38,7 +38,7 @@ public class CartItemMapper extends Mapper<CategoryEntry, ProductGroup> {
     @NonNull
     @Override
     public ProductGroup map(@NonNull CategoryEntry account) {
-        List offers = k.t0(account.getOffers()).a0(r -> {
+        List offers = Stream.of(account.getOffers()).map(r -> {
 
             // ProductPage is tested first, so an offer matching both types goes to the dispatcher.
             // Any other type makes the lambda return null.
@@ -52,7 +52,7 @@ public class CartItemMapper extends Mapper<CategoryEntry, ProductGroup> {
 
             return null;
 
-        }).C0();
+        }).toList();
 
         return new ProductGroup(account.getName(), offers);
     }

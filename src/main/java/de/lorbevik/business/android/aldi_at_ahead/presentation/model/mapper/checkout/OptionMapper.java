@@ -3,7 +3,7 @@ package de.lorbevik.business.android.aldi_at_ahead.presentation.model.mapper.che
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.d.a.k;
+import com.annimon.stream.Stream;
 
 import de.lorbevik.business.android.aldi_at_ahead.checkout.CartItem;
 import de.lorbevik.business.android.aldi_at_ahead.ui.model.item.SelectableProduct;
@@ -38,8 +38,8 @@ public class OptionMapper {
         // A null list gives an immutable empty list, so callers must not add to the result. An
         // empty input has no selected entry.
         return products == null ? Collections.emptyList() :
-                k.t0(products)
-                        .e0((index, product) -> toOption(product, index == 0))
-                        .C0();
+                Stream.of(products)
+                        .mapIndexed((index, product) -> toOption(product, index == 0))
+                        .toList();
     }
 }

@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.presentation.model.mapper.rev
 
 import androidx.annotation.NonNull;
 
-import b.d.a.k;
+import com.annimon.stream.Stream;
 
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.badge.ProductInfo;
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.preiskick.CountedItemList;
@@ -34,10 +34,10 @@ public class ReviewListMapper extends Mapper<CountedItemList, ProductResults> {
     @Override
     public ProductResults map(@NonNull CountedItemList input) {
         // A null item list becomes empty, so the results still get built with the count.
-        List<ProductFilter> reviewItems = k.t0(
+        List<ProductFilter> reviewItems = Stream.of(
                 ObjectUtils.firstNonNull(input.getItems(), Collections.<ProductInfo>emptyList()))
-                .a0(item -> reviewItemMapper.map(item))
-                .C0();
+                .map(item -> reviewItemMapper.map(item))
+                .toList();
 
         // The count is passed through from the input, not taken from the mapped list's size.
         return new ProductResults(

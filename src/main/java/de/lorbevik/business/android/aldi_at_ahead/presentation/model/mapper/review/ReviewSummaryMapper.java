@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.presentation.model.mapper.rev
 
 import androidx.annotation.NonNull;
 
-import b.d.a.k;
+import com.annimon.stream.Stream;
 
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.badge.ProductInfo;
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.badge.ProductTag;
@@ -34,7 +34,7 @@ public class ReviewSummaryMapper extends Mapper<ProductInfo, ProductFilter> {
         // Null options map to an empty tag list, so the filter always gets a list.
         List<ProductTag> productReviews = ObjectUtils.firstNonNull(input.getOptions(), Collections.emptyList());
         ArrayList<NameValue> nameValues = new ArrayList<>();
-        nameValues.addAll(k.t0(productReviews).a0(itemMapper::map).C0());
+        nameValues.addAll(Stream.of(productReviews).map(itemMapper::map).toList());
 
         // Each null text field becomes "", so none of these strings reach ProductFilter as null.
         // The tags are mapped into an ArrayList built here.

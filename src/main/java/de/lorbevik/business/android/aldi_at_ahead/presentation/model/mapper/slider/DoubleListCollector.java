@@ -1,13 +1,13 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation.model.mapper.slider;
 
-import b.d.a.l.l;
+import com.annimon.stream.function.ObjDoubleConsumer;
 
 import java.util.ArrayList;
 
 /**
  * Adds each double value to the given ArrayList.
  */
-public final class DoubleListCollector implements l {
+public final class DoubleListCollector implements ObjDoubleConsumer {
     /**
      * Holds no state, so one shared instance serves every call.
      */
@@ -20,7 +20,7 @@ public final class DoubleListCollector implements l {
      * The target must be an ArrayList, or the cast throws.
      */
     @Override
-    public final void a(final Object doubles, final double value) {
+    public final void accept(final Object doubles, final double value) {
         ((ArrayList) doubles).add(Double.valueOf(value));
     }
 }

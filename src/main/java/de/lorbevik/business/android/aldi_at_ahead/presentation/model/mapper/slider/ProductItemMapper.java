@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.presentation.model.mapper.sli
 
 import androidx.annotation.NonNull;
 
-import b.d.a.k;
+import com.annimon.stream.Stream;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.model.ProductOption;
 import de.lorbevik.business.android.aldi_at_ahead.mapper.Mapper;
@@ -63,17 +63,17 @@ public class ProductItemMapper extends Mapper<ProductOption, BaseItem> {
      */
     private RangeSelection createSlider(ProductOption productOption) {
         // values that cannot be parsed become -1 and are skipped
-        List<Double> values = (List<Double>) k.t0(productOption.getValues())
-                .f0(v -> ObjectUtils.parseDoubleOrDefault(v.getValue(), -1d))
-                .d(val -> val != -1)
-                .a(ArrayList::new, DoubleListCollector.INSTANCE);
+        List<Double> values = (List<Double>) Stream.of(productOption.getValues())
+                .mapToDouble(v -> ObjectUtils.parseDoubleOrDefault(v.getValue(), -1d))
+                .filter(val -> val != -1)
+                .collect(ArrayList::new, DoubleListCollector.INSTANCE);
         if (values.isEmpty()) {
             return null;
         }
         // The minimum is truncated and the maximum rounded up. For example, values 2.7 and 9.2
         // give the range 2 to 10, so both ends cover every parsed value that is not negative.
-        int minValue = k.t0(values).r0(Double::compare).d().intValue();
-        int maxValue = (int) Math.ceil(k.t0(values).p0(Double::compare).d());
+        int minValue = Stream.of(values).min(Double::compare).get().intValue();
+        int maxValue = (int) Math.ceil(Stream.of(values).max(Double::compare).get());
         return new RangeSelection(
                 productOption.getName(), productOption.getLabel(), minValue, maxValue, minValue, maxValue);
     }

@@ -3,7 +3,7 @@ package de.lorbevik.business.android.aldi_at_ahead.presentation.screens.product_
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.d.a.k;
+import com.annimon.stream.Stream;
 
 import de.lorbevik.business.android.aldi_at_ahead.model.config.RateAppConfig;
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.badge.ProductSelection;
@@ -45,6 +45,7 @@ import java.util.Set;
 
 import javax.inject.Inject;
 import io.reactivex.functions.Consumer;
+import com.annimon.stream.Collectors;
 
 public class ProductListPresenter extends BasePresenter<ProductListScreen, ConsentRepository> {
   /**
@@ -227,8 +228,8 @@ public class ProductListPresenter extends BasePresenter<ProductListScreen, Conse
   }
 
   private void clearFilterSelection(final List<SelectableItem> collection, final String filter) {
-    k.t0(collection)
-        .O(
+    Stream.of(collection)
+        .forEach(
             b -> {
               if (b.getName().equalsIgnoreCase(filter)) {
                 b.setSelected(false);
@@ -246,16 +247,16 @@ public class ProductListPresenter extends BasePresenter<ProductListScreen, Conse
         final List<Product> bundles = new ArrayList<>();
 
         final List<NameValue> collection =
-            k.t0(filterSelections)
-                .w(f -> k.t0(sortedBundles).a(b -> f.getName().equals(b.getCode())))
-                .C0();
+            Stream.of(filterSelections)
+                .filter(f -> Stream.of(sortedBundles).anyMatch(b -> f.getName().equals(b.getCode())))
+                .toList();
 
         if (collection.size() > 0) {
-          k.t0(collection)
-              .O(
+          Stream.of(collection)
+              .forEach(
                   s ->
-                      k.t0(sortedBundles)
-                          .O(
+                      Stream.of(sortedBundles)
+                          .forEach(
                               b -> {
                                 if (s.getName().equals(b.getCode())) {
                                   b.setName(s.getValue());
@@ -364,7 +365,7 @@ public class ProductListPresenter extends BasePresenter<ProductListScreen, Conse
     listItems = baseItems;
 
     selectedFilterId =
-        k.t0(result.getProducts()).w(Product::isActive).E().i(Product::getCode).n(() -> "");
+        Stream.of(result.getProducts()).filter(Product::isActive).findFirst().map(Product::getCode).orElseGet(() -> "");
 
     if (items != null) {
       items.clear();
@@ -383,7 +384,7 @@ public class ProductListPresenter extends BasePresenter<ProductListScreen, Conse
       this.items = items;
 
       final int size =
-          k.t0(listItems).a0(BaseItem::getSelectedCount).d(b.d.a.b_2.l(i -> i)).intValue();
+          Stream.of(listItems).map(BaseItem::getSelectedCount).collect(Collectors.summingInt(i -> i)).intValue();
       runOnView(
           (v) -> {
             v.updateRecommendations(this.items);
@@ -415,7 +416,7 @@ public class ProductListPresenter extends BasePresenter<ProductListScreen, Conse
       runOnView((v) -> v.showViewState(BasePresenter.ViewState.EMPTY, false));
 
       final int size =
-          k.t0(listItems).a0(BaseItem::getSelectedCount).d(b.d.a.b_2.l(i -> i)).intValue();
+          Stream.of(listItems).map(BaseItem::getSelectedCount).collect(Collectors.summingInt(i -> i)).intValue();
       runOnView(
           (v) -> {
             v.setFilterCount(size);
@@ -458,8 +459,8 @@ public class ProductListPresenter extends BasePresenter<ProductListScreen, Conse
       selectedFilters.clear();
     }
     if (CollectionUtils.isNotEmpty(items)) {
-      k.t0(items)
-          .Q(
+      Stream.of(items)
+          .forEachIndexed(
               (i, b) -> {
                 // Range filters add a single chip from their range query; other filters add one
                 // chip per name, inserted at the name's own index.
@@ -473,8 +474,8 @@ public class ProductListPresenter extends BasePresenter<ProductListScreen, Conse
                     }
                   }
                 } else {
-                  k.t0(b.getNames())
-                      .Q(
+                  Stream.of(b.getNames())
+                      .forEachIndexed(
                           (j, s) ->
                               selectedFilters.add(
                                   j,
@@ -492,14 +493,14 @@ public class ProductListPresenter extends BasePresenter<ProductListScreen, Conse
 
     // Without saved range selections the items are returned unchanged.
     if (groupItems.isEmpty()) return baseItems;
-    k.t0(baseItems)
-        .w(b -> b instanceof RangeSelection)
-        .O(
+    Stream.of(baseItems)
+        .filter(b -> b instanceof RangeSelection)
+        .forEach(
             i ->
-                k.t0(groupItems)
-                    .w(r -> i.getCode().equals(r.getCode()))
-                    .E()
-                    .b(
+                Stream.of(groupItems)
+                    .filter(r -> i.getCode().equals(r.getCode()))
+                    .findFirst()
+                    .ifPresent(
                         g -> {
                           ((RangeSelection) i).setInitialMax(g.getInitialMax());
                           ((RangeSelection) i).setInitialMin(g.getInitialMin());
@@ -514,7 +515,7 @@ public class ProductListPresenter extends BasePresenter<ProductListScreen, Conse
       final int currentPage, final Consumer<StoreDetails> callback) {
 
     // An empty tag string is sent as null rather than as an empty value.
-    final String tags = k.t0(filterKeys).d(b.d.a.b_2.i(":"));
+    final String tags = Stream.of(filterKeys).collect(Collectors.joining(":"));
     final ProductSearchRequest searchRequest =
         new ProductSearchRequest(
             categoryId,
@@ -560,9 +561,9 @@ public class ProductListPresenter extends BasePresenter<ProductListScreen, Conse
                           t.showTitle(title);
                           if (CollectionUtils.isNotEmpty(listItems)) {
                             t.setFilterCount(
-                                k.t0(listItems)
-                                    .a0(BaseItem::getSelectedCount)
-                                    .d(b.d.a.b_2.l(i -> i))
+                                Stream.of(listItems)
+                                    .map(BaseItem::getSelectedCount)
+                                    .collect(Collectors.summingInt(i -> i))
                                     .intValue());
                           }
                           // The maintenance screen takes precedence over the generic server error.
@@ -694,9 +695,9 @@ public class ProductListPresenter extends BasePresenter<ProductListScreen, Conse
     this.title = title;
     // Each parameter is formatted as "key:value".
     filterQuery =
-        k.t0(params)
-            .a0(p -> String.format("%s:%s", p.getKey(), p.getValue()))
-            .d(b.d.a.b_2.i(":"));
+        Stream.of(params)
+            .map(p -> String.format("%s:%s", p.getKey(), p.getValue()))
+            .collect(Collectors.joining(":"));
 
     // Initial parameters are kept as a filter key so setProducts can add them back after
     // rebuilding the list.
@@ -812,8 +813,8 @@ public class ProductListPresenter extends BasePresenter<ProductListScreen, Conse
       final int itemPosition, @NonNull final String code, @NonNull final String name) {
 
     if (CollectionUtils.isNotEmpty(this.listItems)) {
-      k.t0(this.listItems)
-          .O(
+      Stream.of(this.listItems)
+          .forEach(
               i -> {
                 if (i instanceof SelectionGroup) {
                   if (i.getCode().equalsIgnoreCase(code)) {
@@ -825,7 +826,7 @@ public class ProductListPresenter extends BasePresenter<ProductListScreen, Conse
                   }
                 } else if (i instanceof ExtendedSelectionGroup) {
                   // Extended groups are cleared in full, whatever code and name were passed.
-                  k.t0(((ExtendedSelectionGroup) i).getItems()).O(b -> b.setSelected(false));
+                  Stream.of(((ExtendedSelectionGroup) i).getItems()).forEach(b -> b.setSelected(false));
                 } else if (i instanceof RangeSelection) {
                   RangeSelection range = (RangeSelection) i;
                   // Range chips are labelled "min-max"; with min 10 and max 50 the name "10-50"
@@ -854,18 +855,18 @@ public class ProductListPresenter extends BasePresenter<ProductListScreen, Conse
     // Only range selections that have names are kept, for restoring their bounds on the next
     // result.
     groupItems =
-        k.t0(this.listItems)
-            .w(i -> i instanceof RangeSelection)
-            .w(b -> CollectionUtils.isNotEmpty(b.getNames()))
-            .a0(b -> (RangeSelection) b)
-            .C0();
+        Stream.of(this.listItems)
+            .filter(i -> i instanceof RangeSelection)
+            .filter(b -> CollectionUtils.isNotEmpty(b.getNames()))
+            .map(b -> (RangeSelection) b)
+            .toList();
     // Filter keys are rebuilt from scratch on every call; the initial parameter query is appended
     // again afterwards.
     filterKeys =
-        k.t0(this.listItems)
-            .a0(BaseItem::getQuery)
-            .w(TextFormatter::isNotEmpty)
-            .C0();
+        Stream.of(this.listItems)
+            .map(BaseItem::getQuery)
+            .filter(TextFormatter::isNotEmpty)
+            .toList();
 
     if (TextFormatter.isNotEmpty(filterQuery)) {
       filterKeys.add(filterQuery);

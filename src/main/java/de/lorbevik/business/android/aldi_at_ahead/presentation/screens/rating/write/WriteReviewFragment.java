@@ -13,7 +13,7 @@ import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.core.widget.CompoundButtonCompat;
 
-import b.d.a.k;
+import com.annimon.stream.Stream;
 
 import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.FormFieldsBinding;
@@ -145,7 +145,7 @@ public class WriteReviewFragment extends BaseFragment<FormFieldsBinding> impleme
         super.setupViews();
         // Attaches a click listener to each star in starViews order, so bindTexts must have filled
         // the list before this runs, or no star reacts.
-        k.t0(starViews).Q((index, value) -> value.setOnClickListener(view -> onStarActionClick(index, view)));
+        Stream.of(starViews).forEachIndexed((index, value) -> value.setOnClickListener(view -> onStarActionClick(index, view)));
         // If the config can't be read, the exception is dropped and deviceId stays null. That null
         // is then passed to submit unchanged.
         try {
@@ -216,10 +216,10 @@ public class WriteReviewFragment extends BaseFragment<FormFieldsBinding> impleme
     public void showAccessibilityActions() {
         // Builds one label per star, numbered from 1, so the dialog offers exactly as many choices
         // as starViews holds.
-        final CharSequence[] starActions = k
-                .t0(starViews)
-                .e0((index, view) -> getString(R.string.writerate_accessibilitystaraction_label_add, index + 1))
-                .B0(CharSequence[]::new);
+        final CharSequence[] starActions = Stream
+                .of(starViews)
+                .mapIndexed((index, view) -> getString(R.string.writerate_accessibilitystaraction_label_add, index + 1))
+                .toArray(CharSequence[]::new);
         new AlertDialog
                 .Builder(new ContextThemeWrapper(getActivity(), R.style.AppTheme))
                 .setTitle(getString(R.string.writerate_accessibilityratingactions_label))

@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
+import com.annimon.stream.Stream;
 
 /**
  * Keeps the loaded language code apart from the user's pick. A save happens only when the two
@@ -55,7 +56,7 @@ public class LanguageSelectionPresenter extends BasePresenter<LanguageSelectionV
     public void markSelectedLanguage() {
         // Only entries whose identifier matches currentLanguageCode, ignoring case, reach
         // showSelectedLanguage.
-        b.d.a.k.t0(languages).O(language -> {
+        Stream.of(languages).forEach(language -> {
             if (language.getIdentifier().equalsIgnoreCase(currentLanguageCode)) {
                 runOnView(view -> view.showSelectedLanguage(language));
             }

@@ -8,7 +8,7 @@ import de.lorbevik.business.android.aldi_at_ahead.base.view.BasePresenter;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.model.selection.SelectableItem;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.model.selection.SelectionGroup;
 
-import b.d.a.k;
+import com.annimon.stream.Stream;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ public class CheckboxSubfilterPresenter extends BasePresenter<CheckboxSubfilterV
     private void updateClearButtonVisibility(@NonNull List<SelectableItem> variants) {
         // Recomputed after every change to the variants so the clear button follows the current
         // selection.
-        boolean selectionMade = k.t0(variants).a(SelectableItem::isSelected);
+        boolean selectionMade = Stream.of(variants).anyMatch(SelectableItem::isSelected);
         runOnView(v -> v.setClearButtonVisible(selectionMade));
     }
 
@@ -47,7 +47,7 @@ public class CheckboxSubfilterPresenter extends BasePresenter<CheckboxSubfilterV
     }
 
     public void clearSelection() {
-        k.t0(facetViewModel.getVariants()).O(it -> it.setSelected(false));
+        Stream.of(facetViewModel.getVariants()).forEach(it -> it.setSelected(false));
         updateClearButtonVisibility(facetViewModel.getVariants());
     }
 

@@ -8,7 +8,7 @@ import de.lorbevik.business.android.aldi_at_ahead.base.view.BasePresenter;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.model.selection.SelectableItem;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.model.selection.SelectionList;
 
-import b.d.a.k;
+import com.annimon.stream.Stream;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public class RadioSubfilterPresenter extends BasePresenter<RadioSubfilterView, S
     private void updateClearButtonVisibility(@NonNull List<SelectableItem> variants) {
         // Recomputed after every change to the items so the clear button follows the current
         // selection.
-        boolean selectionMade = k.t0(variants).a(SelectableItem::isSelected);
+        boolean selectionMade = Stream.of(variants).anyMatch(SelectableItem::isSelected);
         runOnView(v -> v.setClearButtonVisible(selectionMade));
     }
 
@@ -46,7 +46,7 @@ public class RadioSubfilterPresenter extends BasePresenter<RadioSubfilterView, S
     }
 
     public void clearSelection() {
-        k.t0(facetViewModel.getItems()).O(it -> it.setSelected(false));
+        Stream.of(facetViewModel.getItems()).forEach(it -> it.setSelected(false));
         updateClearButtonVisibility(facetViewModel.getItems());
     }
 
@@ -55,7 +55,7 @@ public class RadioSubfilterPresenter extends BasePresenter<RadioSubfilterView, S
         // With items A, B selected, C: tapping B leaves nothing selected, and tapping C leaves
         // only C selected.
         boolean alreadySelected = facetViewModel.getItems().get(position).isSelected();
-        k.t0(facetViewModel.getItems()).O(it -> it.setSelected(false));
+        Stream.of(facetViewModel.getItems()).forEach(it -> it.setSelected(false));
         if (!alreadySelected) facetViewModel.getItems().get(position).setSelected(true);
         updateClearButtonVisibility(facetViewModel.getItems());
     }

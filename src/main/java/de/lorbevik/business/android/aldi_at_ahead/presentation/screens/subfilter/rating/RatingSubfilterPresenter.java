@@ -3,7 +3,7 @@ package de.lorbevik.business.android.aldi_at_ahead.presentation.screens.subfilte
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.d.a.k;
+import com.annimon.stream.Stream;
 
 import de.lorbevik.business.android.aldi_at_ahead.presentation.StoreLocatorViewModel;
 import de.lorbevik.business.android.aldi_at_ahead.base.view.BasePresenter;
@@ -48,8 +48,8 @@ public class RatingSubfilterPresenter extends BasePresenter<RatingSubfilterView,
      * The clear button is shown only while some item is selected.
      */
     private void syncClearButton(@NonNull final List<ExtendedSelectableItem> items) {
-        boolean hasSelected = k.t0(items)
-            .a(SelectableItem::isSelected);
+        boolean hasSelected = Stream.of(items)
+            .anyMatch(SelectableItem::isSelected);
         runOnView(v -> v.setClearButtonVisible(hasSelected));
     }
 
@@ -66,7 +66,7 @@ public class RatingSubfilterPresenter extends BasePresenter<RatingSubfilterView,
      * loadModel has not run first.
      */
     public void clearSelections() {
-        k.t0(filterModel.getItems()).O(i -> i.setSelected(false));
+        Stream.of(filterModel.getItems()).forEach(i -> i.setSelected(false));
         syncClearButton(filterModel.getItems());
     }
 
@@ -80,7 +80,7 @@ public class RatingSubfilterPresenter extends BasePresenter<RatingSubfilterView,
         final boolean wasSelected = filterModel.getItems().get(pos).isSelected();
 
         // allow only one selection at a time
-        k.t0(filterModel.getItems()).O(i -> i.setSelected(false));
+        Stream.of(filterModel.getItems()).forEach(i -> i.setSelected(false));
 
         if (!wasSelected) {
             filterModel.getItems().get(pos).setSelected(true);
@@ -94,9 +94,9 @@ public class RatingSubfilterPresenter extends BasePresenter<RatingSubfilterView,
         }
         filterModel = model;
 
-        k.t0(model.getItems())
-            .w(i -> SUPPORTED_CODES.contains(i.getCode()))
-            .O(i -> {
+        Stream.of(model.getItems())
+            .filter(i -> SUPPORTED_CODES.contains(i.getCode()))
+            .forEach(i -> {
                 // A code of "8" gives 4 and "7" gives 3. A code that does not parse gives 0.
                 int star = ObjectUtils.parseIntOrDefault(i.getCode(), 0) / 2;
                 i.setExtra(itemFactory.generatePriceStepsRounded(star, false));

@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.home.feed.mapper.page.highlig
 
 import androidx.annotation.NonNull;
 
-import b.d.a.k;
+import com.annimon.stream.Stream;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.model.checkout.basket.Basket;
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.preiskick.BaseEntry;
@@ -60,7 +60,7 @@ public class HomePageDataMapper extends DataMapper<PageWrapper, Basket> {
 
         // Every tile goes through TileDataMapper, which returns a plain BaseEntry for an unknown
         // or missing resource type.
-        List<BaseEntry> basketEntries = k.t0(productSelections).a0(tileDataMapper::map).C0();
+        List<BaseEntry> basketEntries = Stream.of(productSelections).map(tileDataMapper::map).toList();
 
         // Cart.EMPTY is the fallback for the highlighted block. The greeting is handed to its
         // mapper as returned.

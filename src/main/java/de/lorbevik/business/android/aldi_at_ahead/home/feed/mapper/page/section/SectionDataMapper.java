@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.home.feed.mapper.page.section
 
 import androidx.annotation.NonNull;
 
-import b.d.a.k;
+import com.annimon.stream.Stream;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.model.checkout.delivery.DeliveryChoice;
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.preiskick.ArticleEntry;
@@ -39,7 +39,7 @@ public class SectionDataMapper extends DataMapper<TileResponse, DeliveryChoice> 
 
     // A null tile list is treated as empty.
     List<TileContent> tileContents = tileLayout.getMobilePar() != null? tileLayout.getMobilePar() : Collections.emptyList();
-    List<BaseEntry> baseEntries = k.t0(tileContents).a0(tileDataMapper::map).C0();
+    List<BaseEntry> baseEntries = Stream.of(tileContents).map(tileDataMapper::map).toList();
 
     ArticleEntry article = null;
     // article stays null when the layout has no single tile. The cast requires the tile to map to

@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.presentation.content.mapping.
 
 import androidx.annotation.NonNull;
 
-import b.d.a.k;
+import com.annimon.stream.Stream;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.model.checkout.delivery.DeliveryChoice;
 import de.lorbevik.business.android.aldi_at_ahead.content.card.BaseCardItem;
@@ -29,7 +29,7 @@ public class FilteredListMapper extends Mapper<DeliveryChoice, List<BaseCardItem
     public List<BaseCardItem> map(@NonNull DeliveryChoice source) {
 
         // Elements are both inserted and removed below, so this list must support add and remove.
-        List<BaseCardItem> elements = k.t0(source.getOptions()).a0(item -> itemMapper.map(item)).C0();
+        List<BaseCardItem> elements = Stream.of(source.getOptions()).map(item -> itemMapper.map(item)).toList();
 
         // The product is prepended before filtering. If it maps to a DetailedCardItem, the loop
         // below removes it as well.

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import b.d.a.k;
+import com.annimon.stream.Stream;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.model.checkout.summary.OrderSummary;
 import de.lorbevik.business.android.aldi_at_ahead.content.card.BaseCardItem;
@@ -35,7 +35,7 @@ public class SectionListMapper extends Mapper<OrderSummary, List<BaseCardItem>> 
 
         // Header and primary cards are inserted at index 0 below, so this list must accept add at
         // an index.
-        List<BaseCardItem> elements = k.t0(source.getLines()).a0((item) -> itemMapper.map(item)).C0();
+        List<BaseCardItem> elements = Stream.of(source.getLines()).map((item) -> itemMapper.map(item)).toList();
 
         // A header is added only when its label is non-empty. A billing or shipping entry with a
         // blank label produces no card.

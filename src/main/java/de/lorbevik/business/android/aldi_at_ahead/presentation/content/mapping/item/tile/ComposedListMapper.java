@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.presentation.content.mapping.
 
 import androidx.annotation.NonNull;
 
-import b.d.a.k;
+import com.annimon.stream.Stream;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.model.checkout.basket.Basket;
 import de.lorbevik.business.android.aldi_at_ahead.content.card.BaseCardItem;
@@ -56,7 +56,7 @@ public class ComposedListMapper extends Mapper<Basket, List<BaseCardItem>> {
 
         // Entries are appended in source order after the two leading items. An empty entries list
         // still yields a two-item result.
-        items.addAll(k.t0(source.getEntries()).a0((item) -> itemMapper.map(item)).C0());
+        items.addAll(Stream.of(source.getEntries()).map((item) -> itemMapper.map(item)).toList());
 
         return items;
     }
