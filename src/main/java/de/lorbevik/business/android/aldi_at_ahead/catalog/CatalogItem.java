@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.catalog;
 
 import androidx.annotation.NonNull;
 
-import i.b.a.g_2;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Catalog item; several constructor arguments land in fields with different names.
@@ -15,7 +15,7 @@ public class CatalogItem {
   @NonNull
   private String description;
   @NonNull
-  private g_2 product;
+  private LocalDateTime product;
   @NonNull
   private String subtitle;
   @NonNull
@@ -25,7 +25,7 @@ public class CatalogItem {
    * code takes the sku argument. The description argument goes to subtitle, and reference goes to
    * description.
    */
-  public CatalogItem(@NonNull String sku, @NonNull String code, @NonNull g_2 product, @NonNull String name, @NonNull String reference,
+  public CatalogItem(@NonNull String sku, @NonNull String code, @NonNull LocalDateTime product, @NonNull String name, @NonNull String reference,
                      @NonNull String description, @NonNull String imageUrl) {
     this.code = sku;
     this.product = product;
@@ -36,7 +36,7 @@ public class CatalogItem {
   }
 
   @NonNull
-  public g_2 getProduct() {
+  public LocalDateTime getProduct() {
     return product;
   }
 

@@ -7,11 +7,11 @@ import androidx.annotation.Nullable;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.model.AddressInfo;
 
-import i.b.a.e_2;
-import i.b.a.g_2;
-import i.b.a.h_2;
-import i.b.a.q;
-import i.b.a.v.b_2;
+import org.threeten.bp.Instant;
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.LocalTime;
+import org.threeten.bp.ZoneId;
+import org.threeten.bp.format.DateTimeFormatter;
 
 import j.a.a_2;
 
@@ -22,6 +22,8 @@ import java.util.GregorianCalendar;
 import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
+import org.threeten.bp.DateTimeException;
+import org.threeten.bp.format.DateTimeParseException;
 
 public class DateUtils {
 
@@ -31,12 +33,12 @@ public class DateUtils {
     /**
      * A null date and a formatting failure both return "". Failures are logged.
      */
-    public static String formatAvailabilityDate(@Nullable g_2 date) {
+    public static String formatAvailabilityDate(@Nullable LocalDateTime date) {
         if (date == null) {
             return "";
         }
         try {
-            return date.o(b_2.h("EEE dd MMMM"));
+            return date.format(DateTimeFormatter.ofPattern("EEE dd MMMM"));
         } catch (Exception e) {
             a_2.e(e, "getAvailabilityDate(): parsing failed");
         }
@@ -97,26 +99,26 @@ public class DateUtils {
     }
 
     @NonNull
-    public static g_2 parseDateTime(@NonNull final String timestamp) {
-        g_2 result;
+    public static LocalDateTime parseDateTime(@NonNull final String timestamp) {
+        LocalDateTime result;
         // The first attempt expects a literal 'Z' suffix. The retry uses the pattern letter Z
         // instead. An exception from the retry reaches the caller.
-        final b_2 formatter = b_2.h("yyyy-MM-dd'T'HH:mm:ss'Z'");
+        final DateTimeFormatter formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'");
         try {
-            result = g_2.e0(timestamp, formatter);
+            result = LocalDateTime.parse(timestamp, formatter);
         } catch (Exception e) {
-            result = g_2.e0(timestamp, b_2.h("yyyy-MM-dd'T'HH:mm:ssZ"));
+            result = LocalDateTime.parse(timestamp, DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ"));
         }
         return result;
     }
 
     @NonNull
-    public static h_2 parseTime(@NonNull final String timestamp) {
+    public static LocalTime parseTime(@NonNull final String timestamp) {
         try {
             // Unparsable input returns the LocalTime.now() value instead of throwing.
-            return h_2.S(timestamp, b_2.h("HH:mm:ss"));
-        } catch (i.b.a.b_2 e) {
-            return h_2.D();
+            return LocalTime.parse(timestamp, DateTimeFormatter.ofPattern("HH:mm:ss"));
+        } catch (DateTimeException e) {
+            return LocalTime.now();
         }
     }
 
@@ -126,7 +128,7 @@ public class DateUtils {
     }
 
     @NonNull
-    private static String resolveSlotText(@NonNull List<AddressInfo> openingTimes, int dayIndex, AddressInfo todaysSlot, h_2 startTime, h_2 endTime) {
+    private static String resolveSlotText(@NonNull List<AddressInfo> openingTimes, int dayIndex, AddressInfo todaysSlot, LocalTime startTime, LocalTime endTime) {
         if (isNowBetween(startTime, endTime)) {
             AddressInfo nextSlot = findNextSlot(dayIndex, openingTimes);
             return nextSlot.isDefault() ? "" : isNowBetween(startTime, endTime) ? todaysSlot.getSecondaryPhone() : todaysSlot.getRegion();
@@ -142,8 +144,8 @@ public class DateUtils {
         if (todaysSlot.getStreet() == null) {
             return "";
         }
-        h_2 openTime = todaysSlot.getStreet();
-        if (h_2.D().A(openTime)) {
+        LocalTime openTime = todaysSlot.getStreet();
+        if (LocalTime.now().isBefore(openTime)) {
             // Closed now, but will open later today
             return todaysSlot.getRegion();
         } else {
@@ -171,18 +173,18 @@ public class DateUtils {
         }
     }
 
-    public static String formatSpecialBuysDate(@NonNull g_2 date, @NonNull final Locale locale) {
+    public static String formatSpecialBuysDate(@NonNull LocalDateTime date, @NonNull final Locale locale) {
         try {
-            return date.o(b_2.h("EEEE, dd.MM.yyyy").o(locale));
+            return date.format(DateTimeFormatter.ofPattern("EEEE, dd.MM.yyyy").withLocale(locale));
         } catch (Exception e) {
             a_2.e(e, "getSpecialBuysDate(): parsing failed");
         }
         return "";
     }
 
-    public static String formatStringDate(@NonNull g_2 date) {
+    public static String formatStringDate(@NonNull LocalDateTime date) {
         try {
-            return date.o(b_2.h("dd/MM/yyyy"));
+            return date.format(DateTimeFormatter.ofPattern("dd/MM/yyyy"));
         } catch (Exception e) {
             a_2.e(e, "getStringDate(): parsing failed");
         }
@@ -193,9 +195,9 @@ public class DateUtils {
         try {
             // timestamp must be a decimal number string. Only NumberFormatException is caught
             // here, so other failures reach the caller.
-            g_2 appSettings = g_2.d0(
-                e_2.t(Long.valueOf(timestamp)), q.r());
-            return appSettings.o(b_2.h("yyyy-MM-dd'T'HH:mm:ss'Z'"));
+            LocalDateTime appSettings = LocalDateTime.ofInstant(
+                Instant.ofEpochSecond(Long.valueOf(timestamp)), ZoneId.systemDefault());
+            return appSettings.format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'"));
         } catch (NumberFormatException e) {
             a_2.e(e, "getStringFromTimeStampHours(): parsing %s failed", timestamp);
         }
@@ -211,20 +213,20 @@ public class DateUtils {
         // the close time from getPrimaryPhone, and they are read only for a non-default entry. On
         // failure, either one falls back to 00:00.
         AddressInfo todaysSlot = openingTimes.get(0);
-        h_2 openTime = null;
+        LocalTime openTime = null;
         if (todaysSlot != null && !todaysSlot.isDefault() && todaysSlot.getStreet() != null) {
             try {
                 openTime = todaysSlot.getStreet();
-            } catch (i.b.a.v.e_2 e) {
-                openTime = h_2.S("00:00", b_2.h("HH:mm"));
+            } catch (DateTimeParseException e) {
+                openTime = LocalTime.parse("00:00", DateTimeFormatter.ofPattern("HH:mm"));
             }
         }
-        h_2 closeTime = null;
+        LocalTime closeTime = null;
         if (todaysSlot != null && !todaysSlot.isDefault() && todaysSlot.getPrimaryPhone() != null) {
             try {
                 closeTime = todaysSlot.getPrimaryPhone();
-            } catch (i.b.a.v.e_2 e) {
-                closeTime = h_2.S("00:00", b_2.h("HH:mm"));
+            } catch (DateTimeParseException e) {
+                closeTime = LocalTime.parse("00:00", DateTimeFormatter.ofPattern("HH:mm"));
             }
         }
         if (todaysSlot != null) {
@@ -242,15 +244,15 @@ public class DateUtils {
         return "";
     }
 
-    public static Long toMillis(@NonNull g_2 date) {
-        return date.k(q.r()).r();
+    public static Long toMillis(@NonNull LocalDateTime date) {
+        return date.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
     }
 
-    public static boolean isInFuture(@Nullable g_2 date) {
+    public static boolean isInFuture(@Nullable LocalDateTime date) {
         if (date == null) {
             return false;
         }
-        return g_2.Y().r(date);
+        return LocalDateTime.now().isBefore(date);
     }
 
     public static boolean isFirstSlotClosed(@NonNull List<AddressInfo> openingTimes) {
@@ -259,13 +261,13 @@ public class DateUtils {
         return todaysSlot != null && todaysSlot.isDefault();
     }
 
-    public static boolean isWithinRange(@Nullable g_2 startDate, @Nullable g_2 endDate) {
+    public static boolean isWithinRange(@Nullable LocalDateTime startDate, @Nullable LocalDateTime endDate) {
         if (startDate == null || endDate == null) {
             // if startDate null, endDate null, or both null we return false
             return false;
         }
-        g_2 date = g_2.Y();
-        return date.q(startDate) && date.r(endDate);
+        LocalDateTime date = LocalDateTime.now();
+        return date.isAfter(startDate) && date.isBefore(endDate);
     }
 
     /**
@@ -274,20 +276,20 @@ public class DateUtils {
      */
     public static boolean isCurrentlyOpen(@NonNull List<AddressInfo> openingTimes) {
         AddressInfo todaysSlot = openingTimes.get(0);
-        h_2 openTime = null;
+        LocalTime openTime = null;
         if (todaysSlot != null && !todaysSlot.isDefault() && todaysSlot.getStreet() != null) {
             try {
                 openTime = todaysSlot.getStreet();
-            } catch (i.b.a.b_2 e) {
-                openTime = h_2.S("00:00", b_2.h("HH:mm"));
+            } catch (DateTimeException e) {
+                openTime = LocalTime.parse("00:00", DateTimeFormatter.ofPattern("HH:mm"));
             }
         }
-        h_2 closeTime = null;
+        LocalTime closeTime = null;
         if (todaysSlot != null && !todaysSlot.isDefault() && todaysSlot.getPrimaryPhone() != null) {
             try {
                 closeTime = todaysSlot.getPrimaryPhone();
-            } catch (i.b.a.b_2 e) {
-                closeTime = h_2.S("00:00", b_2.h("HH:mm"));
+            } catch (DateTimeException e) {
+                closeTime = LocalTime.parse("00:00", DateTimeFormatter.ofPattern("HH:mm"));
             }
         }
         if (openTime != null && closeTime != null) {
@@ -296,9 +298,9 @@ public class DateUtils {
         return false;
     }
 
-    private static boolean isNowBetween(@NonNull h_2 startTime, @NonNull h_2 endTime) {
-        h_2 now = h_2.D();
-        return now.y(startTime) && now.A(endTime);
+    private static boolean isNowBetween(@NonNull LocalTime startTime, @NonNull LocalTime endTime) {
+        LocalTime now = LocalTime.now();
+        return now.isAfter(startTime) && now.isBefore(endTime);
     }
 
     private static boolean isNextSlotUnavailable(int dayIndex, @NonNull List<AddressInfo> openingTimes) {

@@ -6,8 +6,8 @@ import de.lorbevik.business.android.aldi_at_ahead.model.catalog.PriceEntry;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.FetchLocationUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.catalog.CatalogItem;
 
-import i.b.a.g_2;
-import i.b.a.v.b_2;
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.format.DateTimeFormatter;
 
 import java.util.Locale;
 
@@ -30,21 +30,21 @@ public class DeliveryDateMapper extends Mapper<PriceEntry, CatalogItem> {
         // entry.
         String language = fetchLocationUseCase.execute().blockingGet();
         Locale locale = Locale.forLanguageTag(language);
-        g_2 day = priceEntry.getPrice();
+        LocalDateTime day = priceEntry.getPrice();
         // Both formatters use the locale from that tag, so weekday and month names follow the
         // user's language.
-        b_2 dateFormatterDay = b_2.i("EE", locale);
-        b_2 dateFormatterMonth = b_2.i("MMM", locale);
+        DateTimeFormatter dateFormatterDay = DateTimeFormatter.ofPattern("EE", locale);
+        DateTimeFormatter dateFormatterMonth = DateTimeFormatter.ofPattern("MMM", locale);
         // The day number is zero-padded to two digits below, e.g. 7 becomes "07".
-        int dayOfMonth = day.Q();
+        int dayOfMonth = day.getDayOfMonth();
         return new CatalogItem(
                 priceEntry.getId(),
                 priceEntry.getName(),
                 priceEntry.getPrice(),
                 priceEntry.getCurrency(),
                 String.format(locale, "%02d", Integer.parseInt(String.valueOf(dayOfMonth))),
-                dateFormatterMonth.b(day),
-                dateFormatterDay.b(day)
+                dateFormatterMonth.format(day),
+                dateFormatterDay.format(day)
         );
     }
 }

@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.tag.Attachment;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.ProductOption;
 
-import i.b.a.v.b_2;
+import org.threeten.bp.format.DateTimeFormatter;
 
 import java.util.List;
 
@@ -51,7 +51,7 @@ public class WarrantyMapper {
                 .map(Attachment::getUrl)
                 .orElse("");
 
-        b_2.h("dd.MM.yyyy");
+        DateTimeFormatter.ofPattern("dd.MM.yyyy");
 
         // The information flag is false whenever the warranty information string is empty.
         return new ProductOption(

@@ -37,6 +37,8 @@ import java.util.Collections;
 import java.util.List;
 
 import javax.inject.Inject;
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.format.DateTimeFormatter;
 
 /**
  * Builds the product detail view model. Many flags share the same helper predicates, so changing
@@ -125,8 +127,8 @@ public class ProductCardMapper extends Mapper<ExtendedProductDetails, ProductDet
      * empty string.
      */
     private String formatFromDate(ExtendedProductDetails p) {
-        i.b.a.v.b_2 formatter = i.b.a.v.b_2.h("dd.MM.yyyy");
-        String result = p.getSecondaryLink() != null ? p.getSecondaryLink().o(formatter) : "";
+        DateTimeFormatter formatter = DateTimeFormatter.ofPattern("dd.MM.yyyy");
+        String result = p.getSecondaryLink() != null ? p.getSecondaryLink().format(formatter) : "";
         String note = ObjectUtils.firstNonNull(p.getNote(), "");
         return note.isEmpty() ? result : note;
     }
@@ -136,8 +138,8 @@ public class ProductCardMapper extends Mapper<ExtendedProductDetails, ProductDet
      * neither is set.
      */
     private String formatToDate(ExtendedProductDetails p) {
-        i.b.a.v.b_2 formatter = i.b.a.v.b_2.h("dd.MM.yyyy");
-        String result = p.getMainLink() != null ? p.getMainLink().o(formatter) : "";
+        DateTimeFormatter formatter = DateTimeFormatter.ofPattern("dd.MM.yyyy");
+        String result = p.getMainLink() != null ? p.getMainLink().format(formatter) : "";
         String footer = ObjectUtils.firstNonNull(p.getFooter(), "");
         return footer.isEmpty() ? result : footer;
     }
@@ -201,7 +203,7 @@ public class ProductCardMapper extends Mapper<ExtendedProductDetails, ProductDet
      */
     private boolean isDiscontinued(ExtendedProductDetails product) {
         return product.getStore() == ProductStatus.DISCONTINUED
-                || (product.getMainLink() != null && product.getMainLink().r(i.b.a.g_2.Y()));
+                || (product.getMainLink() != null && product.getMainLink().isBefore(LocalDateTime.now()));
     }
 
     /**
@@ -224,12 +226,12 @@ public class ProductCardMapper extends Mapper<ExtendedProductDetails, ProductDet
      */
     private boolean hasSpecialPrice(ExtendedProductDetails product) {
         return product.isFeatured() && product.isActive() && product.getSecondaryLink() != null
-                && product.getSecondaryLink().q(i.b.a.g_2.Y());
+                && product.getSecondaryLink().isAfter(LocalDateTime.now());
     }
 
     private boolean isDateRangeEligible(ExtendedProductDetails product) {
         return product.isFeatured() && product.isPurchasable() && product.isActive() && product.getSecondaryLink() != null
-                && product.getSecondaryLink().q(i.b.a.g_2.Y());
+                && product.getSecondaryLink().isAfter(LocalDateTime.now());
     }
 
     private boolean hasValidDates(ExtendedProductDetails product) {
@@ -238,7 +240,7 @@ public class ProductCardMapper extends Mapper<ExtendedProductDetails, ProductDet
 
     private boolean isDefaultSource(ExtendedProductDetails product) {
         return product.isFeatured() && product.isPurchasable() && product.getSecondaryLink() != null
-                && product.getSecondaryLink().q(i.b.a.g_2.Y());
+                && product.getSecondaryLink().isAfter(LocalDateTime.now());
     }
 
     /**
@@ -338,12 +340,12 @@ public class ProductCardMapper extends Mapper<ExtendedProductDetails, ProductDet
         String subtitle = (String) Stream.of(product.getHighlights()).findFirst().orElse("");
 
         ProductOption moreInfo = getAdditionalInfo(product);
-        i.b.a.v.b_2 formatter = i.b.a.v.b_2.h("dd.MM.yyyy");
+        DateTimeFormatter formatter = DateTimeFormatter.ofPattern("dd.MM.yyyy");
         // These plain dates are passed as two arguments. formatFromDate and formatToDate are
         // passed as well, and those prefer the note and footer text. A missing date gives an empty
         // string.
-        String fromDate = product.getSecondaryLink() != null ? product.getSecondaryLink().o(formatter) : "";
-        String toDate = product.getMainLink() != null ? product.getMainLink().o(formatter) : "";
+        String fromDate = product.getSecondaryLink() != null ? product.getSecondaryLink().format(formatter) : "";
+        String toDate = product.getMainLink() != null ? product.getMainLink().format(formatter) : "";
 
         // Arguments are positional. getHeader() and getStock() are dereferenced without checks, so
         // both must be non-null. A null getDetails() yields an empty list for each of the eight

@@ -22,7 +22,7 @@ import de.lorbevik.business.android.aldi_at_ahead.utils.CartManager;
 import de.lorbevik.business.android.aldi_at_ahead.utils.CollectionUtils;
 import de.lorbevik.business.android.aldi_at_ahead.utils.ObjectUtils;
 
-import i.b.a.g_2;
+import org.threeten.bp.LocalDateTime;
 
 import java.util.Locale;
 
@@ -314,7 +314,7 @@ public class BasketViewStateMapper extends Mapper<ProductPage, ProductListItem> 
     private boolean isUnavailable(ProductPage productPage) {
         // A DISCONTINUED status is enough on its own. A null store never makes the page
         // unavailable.
-        return productPage.getStatus() == ProductStatus.DISCONTINUED || productPage.getSecondarySettings() != null && productPage.getSecondarySettings().r(g_2.Y());
+        return productPage.getStatus() == ProductStatus.DISCONTINUED || productPage.getSecondarySettings() != null && productPage.getSecondarySettings().isBefore(LocalDateTime.now());
     }
 
     public boolean hasSubstitutes(ProductPage page) {

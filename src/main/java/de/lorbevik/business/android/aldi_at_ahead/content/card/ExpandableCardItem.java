@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.content.card;
 
 import androidx.annotation.NonNull;
 
-import i.b.a.g_2;
+import org.threeten.bp.LocalDateTime;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public class ExpandableCardItem extends BaseCardItem {
     private String tertiary;
     private String secondary;
     @NonNull
-    private g_2 source;
+    private LocalDateTime source;
 
     @NonNull
     private String tag;
@@ -39,7 +39,7 @@ public class ExpandableCardItem extends BaseCardItem {
     private String label;
     private String caption;
 
-    public ExpandableCardItem(@NonNull String id, @NonNull String title, @NonNull String subtitle, @NonNull g_2 source, @NonNull String tag, @NonNull List<TileData> items, String label, String caption, String secondary, String tertiary, String hint, String note, @NonNull String imageUrl) {
+    public ExpandableCardItem(@NonNull String id, @NonNull String title, @NonNull String subtitle, @NonNull LocalDateTime source, @NonNull String tag, @NonNull List<TileData> items, String label, String caption, String secondary, String tertiary, String hint, String note, @NonNull String imageUrl) {
         this.id = id;
         this.title = title;
         this.subtitle = subtitle;
@@ -76,7 +76,7 @@ public class ExpandableCardItem extends BaseCardItem {
     }
 
     @NonNull
-    public g_2 getSource() {
+    public LocalDateTime getSource() {
         return source;
     }
 

@@ -8,7 +8,7 @@ import de.lorbevik.business.android.aldi_at_ahead.data.model.WeekDayOpeningEntit
 import de.lorbevik.business.android.aldi_at_ahead.data.model.AddressInfo;
 import de.lorbevik.business.android.aldi_at_ahead.utils.ObjectUtils;
 
-import i.b.a.h_2;
+import org.threeten.bp.LocalTime;
 
 import javax.inject.Inject;
 
@@ -22,17 +22,17 @@ public class PropositionDataMapper extends DataMapper<WeekDayOpeningEntity, Addr
      * Returns null unless the time has a formatted hour, an hour and a minute. All three are
      * required even though only hour and minute are passed on.
      */
-    private h_2 toRange(@Nullable OpeningTimeEntity openingTime) {
+    private LocalTime toRange(@Nullable OpeningTimeEntity openingTime) {
         return (openingTime != null && openingTime.getFormattedHour() != null &&
           openingTime.getHour() != null && openingTime.getMinute() != null) ?
-          h_2.I(openingTime.getHour(), openingTime.getMinute()) : null;
+          LocalTime.of(openingTime.getHour(), openingTime.getMinute()) : null;
     }
 
     @NonNull
     @Override
     public AddressInfo map(@NonNull WeekDayOpeningEntity weekDayEntity) {
-        h_2 openingStart = toRange(weekDayEntity.getOpeningTime());
-        h_2 closingStart = toRange(weekDayEntity.getClosingTime());
+        LocalTime openingStart = toRange(weekDayEntity.getOpeningTime());
+        LocalTime closingStart = toRange(weekDayEntity.getClosingTime());
         // The formatted strings are read separately, so a day can carry a display time while its
         // time value is null because hour or minute is missing.
         String openingStartTime = weekDayEntity.getOpeningTime() != null &&

@@ -9,8 +9,8 @@ import de.lorbevik.business.android.aldi_at_ahead.data.model.OpeningTimeEntity;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.SpecialDayEntity;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.AddressRequest;
 
-import i.b.a.h_2;
-import i.b.a.v.b_2;
+import org.threeten.bp.LocalTime;
+import org.threeten.bp.format.DateTimeFormatter;
 
 import javax.inject.Inject;
 
@@ -21,25 +21,25 @@ public class SpecialDayOpeningDataMapper extends DataMapper<SpecialDayEntity, Ad
     }
 
     @Nullable
-    private h_2 parseTimeRange(@Nullable OpeningTimeEntity range) {
+    private LocalTime parseTimeRange(@Nullable OpeningTimeEntity range) {
         // Returns null unless the entity, formattedHour, hour and minute are all present.
         // formattedHour is checked but not used.
         if (range == null || range.getFormattedHour() == null || range.getHour() == null || range.getMinute() == null) {
             return null;
         } else {
-            return h_2.I(range.getHour(), range.getMinute());
+            return LocalTime.of(range.getHour(), range.getMinute());
         }
     }
 
     @NonNull
     @Override
     public AddressRequest map(@NonNull SpecialDayEntity specialDayEntity) {
-        h_2 openingFrom = parseTimeRange(specialDayEntity.getOpeningTime());
-        h_2 openingTo = parseTimeRange(specialDayEntity.getClosingTime());
+        LocalTime openingFrom = parseTimeRange(specialDayEntity.getOpeningTime());
+        LocalTime openingTo = parseTimeRange(specialDayEntity.getClosingTime());
 
         // A formatted time exists only when the parsed time exists. Otherwise it is null.
-        String openingFromFormatted = openingFrom != null ? openingFrom.o(b_2.h("HH:mm")) : null;
-        String openingToFormatted = openingTo != null ? openingTo.o(b_2.h("HH:mm")) : null;
+        String openingFromFormatted = openingFrom != null ? openingFrom.format(DateTimeFormatter.ofPattern("HH:mm")) : null;
+        String openingToFormatted = openingTo != null ? openingTo.format(DateTimeFormatter.ofPattern("HH:mm")) : null;
 
         return new AddressRequest(
                 openingFrom,

@@ -2,6 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.data.model;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import org.threeten.bp.LocalTime;
 
 /**
  * Address held for display or editing. Street, region and phones are optional, while city and
@@ -9,13 +10,13 @@ import androidx.annotation.Nullable;
  */
 public class AddressInfo {
     @Nullable
-    private i.b.a.h_2 street;
+    private LocalTime street;
 
     @Nullable
     private String region;
 
     @Nullable
-    private i.b.a.h_2 primaryPhone;
+    private LocalTime primaryPhone;
 
     @Nullable
     private String secondaryPhone;
@@ -28,7 +29,7 @@ public class AddressInfo {
     @NonNull
     private String postalCode;
 
-    public AddressInfo(@Nullable i.b.a.h_2 street, @Nullable String region, @Nullable i.b.a.h_2 primaryPhone, @Nullable String secondaryPhone, @NonNull String city, boolean defaultAddress, @NonNull String postalCode) {
+    public AddressInfo(@Nullable LocalTime street, @Nullable String region, @Nullable LocalTime primaryPhone, @Nullable String secondaryPhone, @NonNull String city, boolean defaultAddress, @NonNull String postalCode) {
         this.street = street;
         this.region = region;
         this.primaryPhone = primaryPhone;
@@ -39,7 +40,7 @@ public class AddressInfo {
     }
 
     @Nullable
-    public i.b.a.h_2 getPrimaryPhone() {
+    public LocalTime getPrimaryPhone() {
         return primaryPhone;
     }
 
@@ -59,7 +60,7 @@ public class AddressInfo {
     }
 
     @Nullable
-    public i.b.a.h_2 getStreet() {
+    public LocalTime getStreet() {
         return street;
     }
 

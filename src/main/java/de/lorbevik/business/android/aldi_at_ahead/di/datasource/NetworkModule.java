@@ -64,6 +64,9 @@ import retrofit2.Converter;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 import com.annimon.stream.IntPair;
+import org.threeten.bp.Instant;
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.ZoneId;
 
 /**
  * Provides the configuration for our endpoint specifics
@@ -300,10 +303,10 @@ public abstract class NetworkModule {
     // The value is first read as a number through Instant.ofEpochMilli and LocalDateTime.ofInstant. Any exception, for
     // example from a non-numeric value, falls back to DateUtils.parseDateTime on the raw string.
     return new GsonBuilder()
-        .registerTypeAdapter(i.b.a.g_2.class, (JsonDeserializer<i.b.a.g_2>)
+        .registerTypeAdapter(LocalDateTime.class, (JsonDeserializer<LocalDateTime>)
             (json, typeOfT, context) -> {
               try {
-                return i.b.a.g_2.d0(i.b.a.e_2.x(json.getAsLong()), i.b.a.q.r());
+                return LocalDateTime.ofInstant(Instant.ofEpochMilli(json.getAsLong()), ZoneId.systemDefault());
               } catch (Exception e) {
                 return DateUtils.parseDateTime(json.getAsString());
               }

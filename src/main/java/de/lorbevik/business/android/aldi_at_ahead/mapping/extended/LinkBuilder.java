@@ -10,7 +10,7 @@ import de.lorbevik.business.android.aldi_at_ahead.content.card.TitleItem;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.TextFormatter;
 import de.lorbevik.business.android.aldi_at_ahead.utils.ObjectUtils;
 
-import i.b.a.h_2;
+import org.threeten.bp.LocalTime;
 
 import javax.inject.Inject;
 
@@ -26,8 +26,8 @@ public class LinkBuilder {
                 .filter(item -> {
                     // The current moment is read once per item, so each window is tested against
                     // the time of its own check.
-                    h_2 now = h_2.D();
-                    return item.getLeftProduct().A(now) && item.getRightProduct().y(now);
+                    LocalTime now = LocalTime.now();
+                    return item.getLeftProduct().isBefore(now) && item.getRightProduct().isAfter(now);
                 })
                 .findFirst()
                 .orElse(null);

@@ -8,7 +8,7 @@ import de.lorbevik.business.android.aldi_at_ahead.content.card.ExpandableCardIte
 import de.lorbevik.business.android.aldi_at_ahead.mapper.Mapper;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.content.mapping.item.tile.DayHeaderMapper;
 
-import i.b.a.v.b_2;
+import org.threeten.bp.format.DateTimeFormatter;
 
 import java.util.Locale;
 
@@ -36,7 +36,7 @@ public class RecipeDetailMapper extends Mapper<Cart, ExpandableCardItem> {
 
         // The formatter is built per call with the current locale, so the date text always follows
         // the latest language tag.
-        b_2 dayFormatter = b_2.i("EEE d MMM", Locale.forLanguageTag(localeSource.execute().blockingGet()));
+        DateTimeFormatter dayFormatter = DateTimeFormatter.ofPattern("EEE d MMM", Locale.forLanguageTag(localeSource.execute().blockingGet()));
         // The summary is passed twice: first as it is, then formatted with the "EEE d MMM" pattern
         // in the last argument.
         return new ExpandableCardItem(source.getCartId(),
@@ -51,6 +51,6 @@ public class RecipeDetailMapper extends Mapper<Cart, ExpandableCardItem> {
                 source.getDiscountText(),
                 source.getTaxText(),
                 source.getSessionToken(),
-                dayFormatter.b(source.getSummary()));
+                dayFormatter.format(source.getSummary()));
     }
 }

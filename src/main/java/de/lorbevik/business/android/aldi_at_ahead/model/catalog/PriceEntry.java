@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.model.catalog;
 
 import androidx.annotation.NonNull;
 
-import i.b.a.g_2;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * All fields are private and have only getters, so an entry cannot change after construction.
@@ -14,11 +14,11 @@ public class PriceEntry {
   @NonNull
   private String name;
   @NonNull
-  private g_2 price;
+  private LocalDateTime price;
   @NonNull
   private String currency;
 
-  public PriceEntry(@NonNull String id, @NonNull String name, @NonNull g_2 price,
+  public PriceEntry(@NonNull String id, @NonNull String name, @NonNull LocalDateTime price,
       @NonNull String currency) {
     this.id = id;
     this.name = name;
@@ -27,7 +27,7 @@ public class PriceEntry {
   }
 
   @NonNull
-  public g_2 getPrice() {
+  public LocalDateTime getPrice() {
     return price;
   }
 

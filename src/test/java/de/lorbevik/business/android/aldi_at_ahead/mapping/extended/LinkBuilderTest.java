@@ -5,7 +5,7 @@ import static org.junit.Assert.assertEquals;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.checkout.basket.ProductComparison;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.checkout.basket.Section;
 
-import i.b.a.h_2;
+import org.threeten.bp.LocalTime;
 
 import java.util.Arrays;
 
@@ -16,8 +16,8 @@ public class LinkBuilderTest {
 
 	@Test
 	public void greetsWithTheCurrentWindowElseTheSectionText() {
-		ProductComparison never = new ProductComparison(h_2.I(0, 0), h_2.I(0, 0), "Gute Nacht");
-		ProductComparison allDay = new ProductComparison(h_2.I(0, 0), h_2.I(23, 59), "Guten Tag");
+		ProductComparison never = new ProductComparison(LocalTime.of(0, 0), LocalTime.of(0, 0), "Gute Nacht");
+		ProductComparison allDay = new ProductComparison(LocalTime.of(0, 0), LocalTime.of(23, 59), "Guten Tag");
 		LinkBuilder builder = new LinkBuilder();
 		assertEquals("Guten Tag,\tAnna.", builder.buildLink(new Section("Willkommen", Arrays.asList(never, allDay)), "Anna").getId());
 		assertEquals("Willkommen", builder.buildLink(new Section("Willkommen", Arrays.asList(never)), "").getId());

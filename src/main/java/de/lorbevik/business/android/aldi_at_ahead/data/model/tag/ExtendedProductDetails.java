@@ -11,7 +11,7 @@ import de.lorbevik.business.android.aldi_at_ahead.data.model.product.ProductEntr
 import de.lorbevik.business.android.aldi_at_ahead.data.model.product.ProductSection;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.product.StockInfo;
 import de.lorbevik.business.android.aldi_at_ahead.model.store2.Document;
-import i.b.a.g_2;
+import org.threeten.bp.LocalDateTime;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -27,9 +27,9 @@ public class ExtendedProductDetails extends ProductDetails {
     private boolean limited;
     private boolean restricted;
     @Nullable
-    private g_2 mainLink;
+    private LocalDateTime mainLink;
     @Nullable
-    private g_2 secondaryLink;
+    private LocalDateTime secondaryLink;
     @NonNull
     private List<String> highlights;
     private boolean flagged;
@@ -40,7 +40,7 @@ public class ExtendedProductDetails extends ProductDetails {
     @NonNull
     private List<ProductDetail> availability;
     private int limit;
-    private g_2 primaryLink;
+    private LocalDateTime primaryLink;
     @Nullable
     private String promoText;
     private boolean preorder;
@@ -72,7 +72,7 @@ public class ExtendedProductDetails extends ProductDetails {
     @Nullable
     private ProductDetailLists details;
 
-    public ExtendedProductDetails(boolean disabled, boolean deleted, @NonNull ProductStatus store, @NonNull String title, @NonNull String imageUrl, @NonNull String description, @NonNull String unit, @NonNull String sku, boolean available, boolean featured, boolean newArrival, @NonNull String category, int quantity, int maxQuantity, double weight, int stock, @NonNull String name, @Nullable Product price, @Nullable String origin, @Nullable String type, boolean purchasable, boolean active, boolean visible, @Nullable StockInfo badge, @NonNull List<StoreLink> tags, @NonNull List<String> flags, @Nullable FilterOptions filters, @NonNull String group, @NonNull String brandName, @NonNull String size, @NonNull List<Attachment> variants, @NonNull List<ProductEntry> promotions, @NonNull String globalCount, @NonNull String ignoredUnit, @NonNull String fullDescription, boolean limited, boolean restricted, @Nullable g_2 mainLink, @Nullable g_2 secondaryLink, @NonNull List<String> highlights, boolean banks, @NonNull List<Measure> items, @NonNull List<Banner> tag, @NonNull List<ProductSection> badges, @NonNull List<ProductDetail> availability, int limit, g_2 primaryLink, g_2 details1, g_2 code1, g_2 active1, @Nullable String promoText, @Nullable String currency, boolean preorder, @NonNull ArrayList<Document> relatedProducts, String subtitle, String tagline, boolean taxable, boolean onSale, @NonNull Header header, String ingredients, String nutritionInfo, String legalText, boolean sponsored, String displayLabel, String extraInfo, List<String> allergens, @NonNull String note, @NonNull String footer, String sourceId) {
+    public ExtendedProductDetails(boolean disabled, boolean deleted, @NonNull ProductStatus store, @NonNull String title, @NonNull String imageUrl, @NonNull String description, @NonNull String unit, @NonNull String sku, boolean available, boolean featured, boolean newArrival, @NonNull String category, int quantity, int maxQuantity, double weight, int stock, @NonNull String name, @Nullable Product price, @Nullable String origin, @Nullable String type, boolean purchasable, boolean active, boolean visible, @Nullable StockInfo badge, @NonNull List<StoreLink> tags, @NonNull List<String> flags, @Nullable FilterOptions filters, @NonNull String group, @NonNull String brandName, @NonNull String size, @NonNull List<Attachment> variants, @NonNull List<ProductEntry> promotions, @NonNull String globalCount, @NonNull String ignoredUnit, @NonNull String fullDescription, boolean limited, boolean restricted, @Nullable LocalDateTime mainLink, @Nullable LocalDateTime secondaryLink, @NonNull List<String> highlights, boolean banks, @NonNull List<Measure> items, @NonNull List<Banner> tag, @NonNull List<ProductSection> badges, @NonNull List<ProductDetail> availability, int limit, LocalDateTime primaryLink, LocalDateTime details1, LocalDateTime code1, LocalDateTime active1, @Nullable String promoText, @Nullable String currency, boolean preorder, @NonNull ArrayList<Document> relatedProducts, String subtitle, String tagline, boolean taxable, boolean onSale, @NonNull Header header, String ingredients, String nutritionInfo, String legalText, boolean sponsored, String displayLabel, String extraInfo, List<String> allergens, @NonNull String note, @NonNull String footer, String sourceId) {
         // Each parameter bears the name of the field it fills, here or in ProductDetails; the
         // currency, which super receives last, stands further down the list. Reordering these
         // arguments changes what the getters return.
@@ -115,7 +115,7 @@ public class ExtendedProductDetails extends ProductDetails {
     }
 
     @Nullable
-    public g_2 getPrimaryLink() {
+    public LocalDateTime getPrimaryLink() {
         return primaryLink;
     }
 
@@ -182,12 +182,12 @@ public class ExtendedProductDetails extends ProductDetails {
     }
 
     @Nullable
-    public g_2 getSecondaryLink() {
+    public LocalDateTime getSecondaryLink() {
         return secondaryLink;
     }
 
     @Nullable
-    public g_2 getMainLink() {
+    public LocalDateTime getMainLink() {
         return mainLink;
     }
 

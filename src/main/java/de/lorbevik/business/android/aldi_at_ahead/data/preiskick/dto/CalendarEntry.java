@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.google.gson.annotations.SerializedName;
 
-import i.b.a.g_2;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * One entry of Highlighted's calendar list. Both getters rely on the response always sending both
@@ -16,7 +16,7 @@ public class CalendarEntry {
     private String id;
 
     @SerializedName("specialbuyDate")
-    private g_2 specialbuyDate;
+    private LocalDateTime specialbuyDate;
 
     @NonNull
     public String getId() {
@@ -24,7 +24,7 @@ public class CalendarEntry {
     }
 
     @NonNull
-    public g_2 getSpecialbuyDate() {
+    public LocalDateTime getSpecialbuyDate() {
         return specialbuyDate;
     }
 }

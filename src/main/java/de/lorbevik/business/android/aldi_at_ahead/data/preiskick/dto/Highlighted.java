@@ -4,14 +4,14 @@ import androidx.annotation.NonNull;
 
 import com.google.gson.annotations.SerializedName;
 
-import i.b.a.g_2;
+import org.threeten.bp.LocalDateTime;
 
 import java.util.List;
 
 public class Highlighted {
 
     @SerializedName("date")
-    private g_2 date;
+    private LocalDateTime date;
 
     @SerializedName("calendar")
     private List<CalendarEntry> calendar;
@@ -90,7 +90,7 @@ public class Highlighted {
     }
 
     @NonNull
-    public g_2 getDate() {
+    public LocalDateTime getDate() {
         return date;
     }
 

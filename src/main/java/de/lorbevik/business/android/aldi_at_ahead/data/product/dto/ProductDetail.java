@@ -11,6 +11,7 @@ import de.lorbevik.business.android.aldi_at_ahead.data.search.dto.Price;
 import de.lorbevik.business.android.aldi_at_ahead.data.search.dto.Product;
 import de.lorbevik.business.android.aldi_at_ahead.data.search.dto.ProductVariant;
 import de.lorbevik.business.android.aldi_at_ahead.model.store2.Document;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Gson-bound product or recipe detail. Nearly every field is a wrapper type, so an absent key
@@ -88,10 +89,10 @@ public class ProductDetail {
      * produced; the field is not simply left null.
      */
     @SerializedName("displayDateFrom")
-    private i.b.a.g_2 displayDateFrom;
+    private LocalDateTime displayDateFrom;
 
     @SerializedName("displayDateTo")
-    private i.b.a.g_2 displayDateTo;
+    private LocalDateTime displayDateTo;
 
     @SerializedName("dropShipProducts")
     private Boolean dropShipProducts;
@@ -110,7 +111,7 @@ public class ProductDetail {
      * JSON must match each declared type.
      */
     @SerializedName("formattedOnSaleDate")
-    private i.b.a.g_2 formattedOnSaleDate;
+    private LocalDateTime formattedOnSaleDate;
 
     @SerializedName("formattedOnSaleDateFrom")
     private String formattedOnSaleDateFrom;
@@ -195,13 +196,13 @@ public class ProductDetail {
     private NutritionalInformation nutritionalInformation;
 
     @SerializedName("onSaleDate")
-    private i.b.a.g_2 onSaleDate;
+    private LocalDateTime onSaleDate;
 
     @SerializedName("onSaleDateFrom")
-    private i.b.a.g_2 onSaleDateFrom;
+    private LocalDateTime onSaleDateFrom;
 
     @SerializedName("onSaleDateTo")
-    private i.b.a.g_2 onSaleDateTo;
+    private LocalDateTime onSaleDateTo;
 
     @SerializedName("online")
     private Boolean online;
@@ -214,7 +215,7 @@ public class ProductDetail {
     private ArrayList<Document> pdfAssets;
 
     @SerializedName("preOrderDate")
-    private i.b.a.g_2 preOrderDate;
+    private LocalDateTime preOrderDate;
 
     @SerializedName("preparationTime")
     private String preparationTime;
@@ -377,17 +378,17 @@ public class ProductDetail {
     /**
      * Returns null when "onSaleDate" was absent from the JSON; check before use.
      */
-    public i.b.a.g_2 getOnSaleDate() {
+    public LocalDateTime getOnSaleDate() {
         return onSaleDate;
     }
 
     @Nullable
-    public i.b.a.g_2 getOnSaleDateFrom() {
+    public LocalDateTime getOnSaleDateFrom() {
         return onSaleDateFrom;
     }
 
     @Nullable
-    public i.b.a.g_2 getOnSaleDateTo() {
+    public LocalDateTime getOnSaleDateTo() {
         return onSaleDateTo;
     }
 
@@ -403,7 +404,7 @@ public class ProductDetail {
         return pdfAssets;
     }
 
-    public i.b.a.g_2 getPreOrderDate() {
+    public LocalDateTime getPreOrderDate() {
         return preOrderDate;
     }
 
@@ -602,7 +603,7 @@ public class ProductDetail {
     }
 
     @Nullable
-    public i.b.a.g_2 getDisplayDateFrom() {
+    public LocalDateTime getDisplayDateFrom() {
         return displayDateFrom;
     }
 
@@ -612,7 +613,7 @@ public class ProductDetail {
     }
 
     @Nullable
-    public i.b.a.g_2 getDisplayDateTo() {
+    public LocalDateTime getDisplayDateTo() {
         return displayDateTo;
     }
 

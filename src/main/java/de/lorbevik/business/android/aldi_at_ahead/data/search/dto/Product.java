@@ -10,6 +10,8 @@ import de.lorbevik.business.android.aldi_at_ahead.data.product.dto.CategoryLink;
 import de.lorbevik.business.android.aldi_at_ahead.data.product.dto.StockAvailability;
 
 import java.util.List;
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.format.DateTimeFormatter;
 
 /**
  * Search-result product bound by Gson. JSON keys, not field names, decide the mapping, so fields
@@ -48,7 +50,7 @@ public class Product {
     @SerializedName("difficultyLevel")
     private String difficultyLevel;
     @SerializedName("displayDateFrom")
-    private i.b.a.g_2 displayDateFrom;
+    private LocalDateTime displayDateFrom;
     @SerializedName("course")
     private String course;
     @SerializedName("cuisine")
@@ -103,9 +105,9 @@ public class Product {
     @SerializedName("noWarrantyProductsOnSaleLastYear")
     private Boolean noWarrantyProductsOnSaleLastYear;
     @SerializedName("onSaleDateFrom")
-    private i.b.a.g_2 onSaleDateFrom;
+    private LocalDateTime onSaleDateFrom;
     @SerializedName("onSaleDateTo")
-    private i.b.a.g_2 onSaleDateTo;
+    private LocalDateTime onSaleDateTo;
     @SerializedName("online")
     private Boolean online;
     @SerializedName("preparationTime")
@@ -221,8 +223,8 @@ public class Product {
      * becomes the text "null 00:00". This replaces whatever value Gson set.
      */
     public void setOnSaleDateFrom(String strDate) {
-        i.b.a.v.b_2 f = i.b.a.v.b_2.h("yyyy-MM-dd HH:mm");
-        onSaleDateFrom = i.b.a.g_2.e0(strDate + " 00:00", f);
+        DateTimeFormatter f = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
+        onSaleDateFrom = LocalDateTime.parse(strDate + " 00:00", f);
     }
 
     /**
@@ -230,8 +232,8 @@ public class Product {
      * setOnSaleDateFrom, a single date spans that whole day to the minute.
      */
     public void setOnSaleDateTo(String strDate) {
-        i.b.a.v.b_2 f = i.b.a.v.b_2.h("yyyy-MM-dd HH:mm");
-        onSaleDateTo = i.b.a.g_2.e0(strDate + " 23:59", f);
+        DateTimeFormatter f = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
+        onSaleDateTo = LocalDateTime.parse(strDate + " 23:59", f);
     }
 
     public String getAdditionalDescription() {
@@ -286,7 +288,7 @@ public class Product {
         return difficultyLevel;
     }
 
-    public i.b.a.g_2 getDisplayDateFrom() {
+    public LocalDateTime getDisplayDateFrom() {
         return displayDateFrom;
     }
 
@@ -342,11 +344,11 @@ public class Product {
         return name;
     }
 
-    public i.b.a.g_2 getOnSaleDateFrom() {
+    public LocalDateTime getOnSaleDateFrom() {
         return onSaleDateFrom;
     }
 
-    public i.b.a.g_2 getOnSaleDateTo() {
+    public LocalDateTime getOnSaleDateTo() {
         return onSaleDateTo;
     }
 }

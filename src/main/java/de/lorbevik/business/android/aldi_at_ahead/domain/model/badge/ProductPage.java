@@ -9,7 +9,7 @@ import de.lorbevik.business.android.aldi_at_ahead.data.model.product.Product;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.product.ProductEntry;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.product.StockInfo;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.tag.FilterOptions;
-import i.b.a.g_2;
+import org.threeten.bp.LocalDateTime;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,11 +46,11 @@ public class ProductPage extends ProductDetail {
     return minQuantity;
   }
 
-  public @Nullable g_2 getPrimarySettings() {
+  public @Nullable LocalDateTime getPrimarySettings() {
     return primarySettings;
   }
 
-  public @Nullable g_2 getSecondarySettings() {
+  public @Nullable LocalDateTime getSecondarySettings() {
     return secondarySettings;
   }
 
@@ -211,9 +211,9 @@ public class ProductPage extends ProductDetail {
   @Nullable
   private String title;
   @Nullable
-  private g_2 primarySettings;
+  private LocalDateTime primarySettings;
   @Nullable
-  private g_2 secondarySettings;
+  private LocalDateTime secondarySettings;
   private boolean selectable;
   private boolean discounted;
   private boolean purchasable;
@@ -314,7 +314,7 @@ public class ProductPage extends ProductDetail {
    * share a type: runs of Strings, booleans and ints. Swapped arguments therefore compile
    * silently, so the order must be matched exactly.
    */
-  public ProductPage(@NonNull String name, @NonNull String brand, @NonNull String size, @Nullable String description, double price, int quantity, @Nullable String imageUrl, @Nullable String thumbnail, Product product, @Nullable Product alternativeProduct, @Nullable Product relatedProduct, String summary, String details, FilterOptions unit, StockInfo stockInfo, boolean editable, int minQuantity, int maxQuantity, boolean expanded, int stepQuantity, boolean onSale, ProductStatus status, @Nullable String title, @Nullable g_2 baseSettings, @Nullable g_2 primarySettings, @Nullable g_2 secondarySettings, boolean selectable, boolean purchasable,
+  public ProductPage(@NonNull String name, @NonNull String brand, @NonNull String size, @Nullable String description, double price, int quantity, @Nullable String imageUrl, @Nullable String thumbnail, Product product, @Nullable Product alternativeProduct, @Nullable Product relatedProduct, String summary, String details, FilterOptions unit, StockInfo stockInfo, boolean editable, int minQuantity, int maxQuantity, boolean expanded, int stepQuantity, boolean onSale, ProductStatus status, @Nullable String title, @Nullable LocalDateTime baseSettings, @Nullable LocalDateTime primarySettings, @Nullable LocalDateTime secondarySettings, boolean selectable, boolean purchasable,
                      @NonNull String category, PriceInfo priceInfo, String brandName, String largeImageUrl, String badgeText, String unitPriceText, String sizeText, boolean featured, boolean limited, boolean preorder, String deliveryInfo, String returnInfo, @NonNull String categoryName,
                      @NonNull String categoryId, @NonNull String termsText,
                      boolean reviewable, String footnote) {

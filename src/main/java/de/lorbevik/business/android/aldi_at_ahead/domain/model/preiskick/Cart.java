@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.model.checkout.basket.ItemSelection;
 
-import i.b.a.g_2;
+import org.threeten.bp.LocalDateTime;
 
 import java.util.Collections;
 import java.util.List;
@@ -17,7 +17,7 @@ public class Cart {
      * UnsupportedOperationException.
      */
     public static final Cart EMPTY = new Cart("", "", "",
-            g_2.Y(), "", 0, 0, Collections.emptyList(), "", "", "", "", "", "");
+            LocalDateTime.now(), "", 0, 0, Collections.emptyList(), "", "", "", "", "", "");
 
     @NonNull
     private String cartId;
@@ -32,7 +32,7 @@ public class Cart {
     private String shippingMethodId;
 
     @NonNull
-    private g_2 summary;
+    private LocalDateTime summary;
 
     @NonNull
     private List<ItemSelection> items;
@@ -50,7 +50,7 @@ public class Cart {
 
     // fullCount and quantity are not stored
     public Cart(@NonNull String cartId, @NonNull String currency, @NonNull String couponCode,
-                @NonNull g_2 summary, @NonNull String shippingMethodId, @NonNull Integer fullCount,
+                @NonNull LocalDateTime summary, @NonNull String shippingMethodId, @NonNull Integer fullCount,
                 @NonNull Integer quantity, @NonNull List<ItemSelection> items, String errorCode, String message,
                 String totalText, String discountText, String taxText, String sessionToken) {
         // fullCount and quantity are never unboxed here, so passing a null Integer for either does
@@ -93,7 +93,7 @@ public class Cart {
     }
 
     @NonNull
-    public g_2 getSummary() {
+    public LocalDateTime getSummary() {
         return summary;
     }
 

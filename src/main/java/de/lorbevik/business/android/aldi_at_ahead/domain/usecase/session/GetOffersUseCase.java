@@ -11,7 +11,7 @@ import de.lorbevik.business.android.aldi_at_ahead.usecase.base.ParamCompletableU
 import de.lorbevik.business.android.aldi_at_ahead.analytics.AdobeTracker;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.DateUtils;
 
-import i.b.a.g_2;
+import org.threeten.bp.LocalDateTime;
 
 import javax.inject.Inject;
 
@@ -41,7 +41,7 @@ public class GetOffersUseCase implements ParamCompletableUseCase<ToggleState> {
 		return store
 				.getPreferences()
 				.map(CheckoutState::getQuantity)
-				.map(quantity -> g_2.Y().k0(quantity.intValue()))
+				.map(quantity -> LocalDateTime.now().plusMonths(quantity.intValue()))
 				.map(DateUtils::toMillis)
 				.flatMapCompletable(value -> store.saveVisibility(value, param.isVisible()))
 				.andThen(converter.setTrackingConsent(param.isExpanded()))

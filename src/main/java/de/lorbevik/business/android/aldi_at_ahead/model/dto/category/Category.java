@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import com.google.gson.annotations.SerializedName;
 
-import i.b.a.g_2;
+import org.threeten.bp.LocalDateTime;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ public class Category {
     private String name;
 
     @SerializedName("specialbuyDate")
-    private g_2 specialbuyDate;
+    private LocalDateTime specialbuyDate;
 
     @SerializedName("specialbuyType")
     private String specialbuyType;
@@ -41,7 +41,7 @@ public class Category {
     }
 
     @Nullable
-    public g_2 getSpecialbuyDate() {
+    public LocalDateTime getSpecialbuyDate() {
         return specialbuyDate;
     }
 

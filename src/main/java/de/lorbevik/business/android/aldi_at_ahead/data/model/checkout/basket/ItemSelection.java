@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.data.model.checkout.basket;
 
 import androidx.annotation.NonNull;
 
-import i.b.a.g_2;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Pairs a product id with its details. Both are required and fixed after construction, as no
@@ -13,9 +13,9 @@ public class ItemSelection {
     private String productId;
 
     @NonNull
-    private g_2 details;
+    private LocalDateTime details;
 
-    public ItemSelection(@NonNull String productId, @NonNull g_2 details) {
+    public ItemSelection(@NonNull String productId, @NonNull LocalDateTime details) {
         this.productId = productId;
         this.details = details;
     }
@@ -26,7 +26,7 @@ public class ItemSelection {
     }
 
     @NonNull
-    public g_2 getDetails() {
+    public LocalDateTime getDetails() {
         return details;
     }
 }

@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.data.model.checkout.basket;
 
 import androidx.annotation.NonNull;
 
-import i.b.a.h_2;
+import org.threeten.bp.LocalTime;
 
 /**
  * Two products compared side by side under a label. All three values are required and set only in
@@ -14,19 +14,19 @@ public class ProductComparison {
     private String label;
 
     @NonNull
-    private h_2 leftProduct;
+    private LocalTime leftProduct;
 
     @NonNull
-    private h_2 rightProduct;
+    private LocalTime rightProduct;
 
-    public ProductComparison(@NonNull h_2 leftProduct, @NonNull h_2 rightProduct, @NonNull String label) {
+    public ProductComparison(@NonNull LocalTime leftProduct, @NonNull LocalTime rightProduct, @NonNull String label) {
         this.leftProduct = leftProduct;
         this.rightProduct = rightProduct;
         this.label = label;
     }
 
     @NonNull
-    public h_2 getRightProduct() {
+    public LocalTime getRightProduct() {
         return rightProduct;
     }
 
@@ -36,7 +36,7 @@ public class ProductComparison {
     }
 
     @NonNull
-    public h_2 getLeftProduct() {
+    public LocalTime getLeftProduct() {
         return leftProduct;
     }
 

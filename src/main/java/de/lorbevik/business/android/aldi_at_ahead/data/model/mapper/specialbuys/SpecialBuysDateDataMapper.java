@@ -12,6 +12,7 @@ import de.lorbevik.business.android.aldi_at_ahead.utils.ObjectUtils;
 
 import javax.inject.Inject;
 import com.annimon.stream.Collectors;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * A mapper for mapping a {@link Category} to a {@link PriceEntry}.
@@ -39,7 +40,7 @@ public class SpecialBuysDateDataMapper extends DataMapper<Category, PriceEntry> 
         return new PriceEntry(
                 dateData.getId(),
                 ObjectUtils.firstNonNull(dateData.getName(), ""),
-                ObjectUtils.firstNonNull(dateData.getSpecialbuyDate(), i.b.a.g_2.Y()),
+                ObjectUtils.firstNonNull(dateData.getSpecialbuyDate(), LocalDateTime.now()),
                 subCategories);
     }
 }

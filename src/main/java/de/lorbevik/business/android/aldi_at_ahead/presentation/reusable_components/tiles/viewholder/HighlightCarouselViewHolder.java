@@ -13,7 +13,7 @@ import de.lorbevik.business.android.aldi_at_ahead.content.card.ExpandableCardIte
 import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.specialbuy.SpecialBuyAdapter;
 import de.lorbevik.business.android.aldi_at_ahead.utils.DrawableUtils;
 
-import i.b.a.v.b_2;
+import org.threeten.bp.format.DateTimeFormatter;
 
 import java.util.Locale;
 
@@ -35,7 +35,7 @@ public class HighlightCarouselViewHolder extends RecyclerView.ViewHolder impleme
 	public HighlightCarouselViewHolder(ViewHolderHomeHighlightTileBinding binding, @NonNull CarouselClickListener listener) {
 		super(binding.getRoot());
 		// the returned formatter is not kept
-		b_2.i("EEE d MMM", Locale.getDefault());
+		DateTimeFormatter.ofPattern("EEE d MMM", Locale.getDefault());
 		this.binding = binding;
 		this.listener = listener;
 		binding.actionButton.setOnClickListener(v -> dispatchClick(this, listener, v));

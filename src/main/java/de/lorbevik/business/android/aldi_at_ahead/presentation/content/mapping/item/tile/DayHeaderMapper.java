@@ -8,8 +8,8 @@ import de.lorbevik.business.android.aldi_at_ahead.content.tile.TileData;
 import de.lorbevik.business.android.aldi_at_ahead.mapper.Mapper;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.DateUtils;
 
-import i.b.a.g_2;
-import i.b.a.v.b_2;
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.format.DateTimeFormatter;
 
 import java.util.Locale;
 
@@ -28,22 +28,22 @@ public class DayHeaderMapper extends Mapper<ItemSelection, TileData> {
     @NonNull
     @Override
     public TileData map(@NonNull ItemSelection source) {
-        g_2 details = source.getDetails();
+        LocalDateTime details = source.getDetails();
 
         // The locale is looked up again on every call, so a changed language tag from localeSource
         // applies to the next mapping without rebuilding this mapper.
         Locale locale = Locale.forLanguageTag(localeSource.execute().blockingGet());
 
-        b_2 dateFormatterDay = b_2.i("EE", locale);
-        b_2 dateFormatterAgenda = b_2.i("MMM", locale);
+        DateTimeFormatter dateFormatterDay = DateTimeFormatter.ofPattern("EE", locale);
+        DateTimeFormatter dateFormatterAgenda = DateTimeFormatter.ofPattern("MMM", locale);
 
         // The value of details.getDayOfMonth() is zero-padded to two digits in the same locale, so 5 becomes
         // "05". Integer.parseInt throws if that value is not a plain integer.
         return new TileData(
                 source.getProductId(),
-                dateFormatterDay.b(details),
-                String.format(locale, "%02d", Integer.parseInt(String.valueOf(details.Q()))),
-                dateFormatterAgenda.b(details),
+                dateFormatterDay.format(details),
+                String.format(locale, "%02d", Integer.parseInt(String.valueOf(details.getDayOfMonth()))),
+                dateFormatterAgenda.format(details),
                 true,
                 DateUtils.formatSpecialBuysDate(source.getDetails(), locale));
     }
