@@ -7,6 +7,7 @@ import de.lorbevik.business.android.aldi_at_ahead.base.view.BasePresenter;
 import de.lorbevik.business.android.aldi_at_ahead.base.view.BaseView;
 
 import javax.inject.Inject;
+import timber.log.Timber;
 
 
 /**
@@ -49,7 +50,7 @@ public class DeactivateAccountPresenter extends BasePresenter<DeactivateAccountV
     private void handleFailure(Throwable t) {
         // This runs only after the deactivation request has succeeded. A failed token refresh
         // therefore sends the user home instead of showing an error.
-        j.a.a_2.d(t);
+        Timber.w(t);
         runOnView(view -> {
             view.hideOverlay();
             view.goHome();
@@ -79,7 +80,7 @@ public class DeactivateAccountPresenter extends BasePresenter<DeactivateAccountV
                         runOnView(DeactivateAccountView::showPasswordConfirmation);
                     }
                 },
-                j.a.a_2::d);
+                Timber::w);
     }
 
     /**

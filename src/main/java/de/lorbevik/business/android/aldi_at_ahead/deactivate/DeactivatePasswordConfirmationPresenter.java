@@ -8,6 +8,7 @@ import de.lorbevik.business.android.aldi_at_ahead.base.view.BaseView;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.TextFormatter;
 
 import javax.inject.Inject;
+import timber.log.Timber;
 
 
 /**
@@ -65,7 +66,7 @@ public class DeactivatePasswordConfirmationPresenter extends BasePresenter<Deact
      * @param t error throwable
      */
     private void onError(Throwable t) {
-        j.a.a_2.d(t);
+        Timber.w(t);
         // The deactivation request itself already succeeded, so a failed token refresh still leads
         // to the confirmation dialog.
         showDeactivateDialog();

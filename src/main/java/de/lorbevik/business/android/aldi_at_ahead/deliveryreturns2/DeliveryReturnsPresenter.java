@@ -13,6 +13,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 import com.annimon.stream.Stream;
+import timber.log.Timber;
 
 public class DeliveryReturnsPresenter extends BasePresenter<DeliveryReturnsView, SearchPresenter> {
 
@@ -53,7 +54,7 @@ public class DeliveryReturnsPresenter extends BasePresenter<DeliveryReturnsView,
      * Errors pass only the message on; the view is not updated.
      */
     private void onLoadError(Throwable throwable) {
-        j.a.a_2.c(throwable.getMessage());
+        Timber.e(throwable.getMessage());
     }
 
 

@@ -24,7 +24,7 @@ import de.lorbevik.business.android.aldi_at_ahead.basket.pricing.PriceStepGenera
 import de.lorbevik.business.android.aldi_at_ahead.basket.pricing.StockStatusMapper;
 import de.lorbevik.business.android.aldi_at_ahead.utils.ObjectUtils;
 
-import j.a.a_2;
+import timber.log.Timber;
 
 import java.util.List;
 
@@ -83,7 +83,7 @@ public class BazaarvoiceReviewPresenter extends BasePresenter<WriteReviewView, P
         // Without an id there is nothing to review, so the screen shows the empty state and no
         // loading starts.
         if (TextFormatter.isEmpty(idString)) {
-            a_2.c("Id is mandatory");
+            Timber.e("Id is mandatory");
             runOnView(view -> view.setViewState(ViewState.EMPTY));
             return;
         }
@@ -118,7 +118,7 @@ public class BazaarvoiceReviewPresenter extends BasePresenter<WriteReviewView, P
                 }
             }
             isAustrianMarket = config.isActive();
-        }, a_2::d);
+        }, Timber::w);
     }
 
     /**
@@ -181,7 +181,7 @@ public class BazaarvoiceReviewPresenter extends BasePresenter<WriteReviewView, P
         this.repository.requestReset(
             url -> {
                 this.productUrl = url;
-            }, a_2::d);
+            }, Timber::w);
     }
 
     // Loads the URL stored as recipeUrl
@@ -189,7 +189,7 @@ public class BazaarvoiceReviewPresenter extends BasePresenter<WriteReviewView, P
         this.repository.requestRecipeUrl(
             url -> {
                 this.recipeUrl = url;
-            }, a_2::d);
+            }, Timber::w);
     }
 
     // Submit a review to the server

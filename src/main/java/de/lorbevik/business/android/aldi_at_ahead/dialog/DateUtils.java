@@ -13,7 +13,7 @@ import org.threeten.bp.LocalTime;
 import org.threeten.bp.ZoneId;
 import org.threeten.bp.format.DateTimeFormatter;
 
-import j.a.a_2;
+import timber.log.Timber;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -40,7 +40,7 @@ public class DateUtils {
         try {
             return date.format(DateTimeFormatter.ofPattern("EEE dd MMMM"));
         } catch (Exception e) {
-            a_2.e(e, "getAvailabilityDate(): parsing failed");
+            Timber.e(e, "getAvailabilityDate(): parsing failed");
         }
         return "";
     }
@@ -177,7 +177,7 @@ public class DateUtils {
         try {
             return date.format(DateTimeFormatter.ofPattern("EEEE, dd.MM.yyyy").withLocale(locale));
         } catch (Exception e) {
-            a_2.e(e, "getSpecialBuysDate(): parsing failed");
+            Timber.e(e, "getSpecialBuysDate(): parsing failed");
         }
         return "";
     }
@@ -186,7 +186,7 @@ public class DateUtils {
         try {
             return date.format(DateTimeFormatter.ofPattern("dd/MM/yyyy"));
         } catch (Exception e) {
-            a_2.e(e, "getStringDate(): parsing failed");
+            Timber.e(e, "getStringDate(): parsing failed");
         }
         return "";
     }
@@ -199,7 +199,7 @@ public class DateUtils {
                 Instant.ofEpochSecond(Long.valueOf(timestamp)), ZoneId.systemDefault());
             return appSettings.format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'"));
         } catch (NumberFormatException e) {
-            a_2.e(e, "getStringFromTimeStampHours(): parsing %s failed", timestamp);
+            Timber.e(e, "getStringFromTimeStampHours(): parsing %s failed", timestamp);
         }
         return "";
     }

@@ -15,7 +15,7 @@ import de.lorbevik.business.android.aldi_at_ahead.utils.CountryChecker;
 import de.lorbevik.business.android.aldi_at_ahead.utils.ObjectUtils;
 import de.lorbevik.business.android.aldi_at_ahead.utils.rating.RatePromptManager;
 
-import j.a.a_2;
+import timber.log.Timber;
 
 import javax.inject.Inject;
 
@@ -370,7 +370,7 @@ public class RegistrationPresenter extends BasePresenter<RegistrationView, Regis
 						isAustria = response.isDelivery();
 					}
 				},
-				error -> a_2.a(error.getMessage())
+				error -> Timber.d(error.getMessage())
 		);
 		refreshData();
 	}

@@ -15,7 +15,7 @@ import de.lorbevik.business.android.aldi_at_ahead.content.tile.TileContent;
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.preiskick.BaseEntry;
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.preiskick.ProductReference;
 
-import j.a.a_2;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +44,7 @@ public class TargetUtils {
                         @Override
                         public void fail(AdobeError adobeError) {
                             // On error the product receives a fresh empty BaseEntry.
-                            a_2.c(adobeError.getErrorName());
+                            Timber.e(adobeError.getErrorName());
                             reference.getProductInfo()
                                     .onStatusChanged(new BaseEntry(), reference.getQuantity());
                         }
@@ -68,7 +68,7 @@ public class TargetUtils {
                                     // On a parse failure the product receives an empty entry, and
                                     // the slot is cleared.
                                     responseTemp[0] = null;
-                                    a_2.c(e.getMessage());
+                                    Timber.e(e.getMessage());
                                     reference.getProductInfo()
                                             .onStatusChanged(new BaseEntry(), reference.getQuantity());
                                 }

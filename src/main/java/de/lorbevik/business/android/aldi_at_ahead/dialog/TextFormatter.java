@@ -28,6 +28,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import timber.log.Timber;
 
 /**
  * Class that is responsible for the text formatting
@@ -282,7 +283,7 @@ public class TextFormatter {
             // Shrinks the raised part to 60% of the surrounding text size.
             stringBuilder.setSpan(new RelativeSizeSpan(0.6f), strPattern, size, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         } catch (Exception exception) {
-            j.a.a_2.c(exception.getMessage());
+            Timber.e(exception.getMessage());
         }
         return stringBuilder;
     }

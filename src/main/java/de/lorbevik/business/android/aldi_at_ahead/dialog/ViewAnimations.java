@@ -21,6 +21,7 @@ import io.reactivex.functions.Action;
 import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.AldiLoader;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.listeners.AnimationEndListener;
+import timber.log.Timber;
 
 /**
  * Class that contains common animations to be made.
@@ -125,7 +126,7 @@ public class ViewAnimations {
                 loader.removeCallbacks(pendingStart);
             }
         } else {
-            j.a.a_2.a("AldiLoader is null");
+            Timber.d("AldiLoader is null");
         }
     }
 

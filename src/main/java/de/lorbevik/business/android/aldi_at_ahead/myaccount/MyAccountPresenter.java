@@ -13,6 +13,7 @@ import de.lorbevik.business.android.aldi_at_ahead.base.view.BaseView;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.TextFormatter;
 
 import javax.inject.Inject;
+import timber.log.Timber;
 
 /**
  * Presenter for the account screen. It holds the base URL and page paths used to build the
@@ -65,7 +66,7 @@ public class MyAccountPresenter extends BasePresenter<MyAccountView, LocaleViewM
         runOnView(view -> view.setViewState(BasePresenter.ViewState.LOADING));
         // Account type and name are both requested here. socialLogin may change after the name is
         // already shown.
-        repository.fetchProfile(account -> socialLogin = account.isAvailable(), j.a.a_2::d);
+        repository.fetchProfile(account -> socialLogin = account.isAvailable(), Timber::w);
         // If the name fails to load, the retry shown with the error leads to the empty state.
         repository.fetchAccountMapped(this::showContent, e -> handleErrorWith(e, this::showEmpty), badgeMapper::map);
     }

@@ -20,6 +20,7 @@ import de.lorbevik.business.android.aldi_at_ahead.messaging.SchedulerProvider;
 
 import javax.inject.Inject;
 import io.reactivex.functions.Action;
+import timber.log.Timber;
 
 /**
  * Presenter over six use cases; only sendToken bypasses the BaseRxPresenter helpers.
@@ -93,7 +94,7 @@ public class PasswordPresenter extends BaseRxPresenter {
         try {
             loginCallback.run(token).blockingAwait();
         } catch (Exception e) {
-            j.a.a_2.b(e);
+            Timber.e(e);
         }
     }
 

@@ -38,6 +38,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 import io.reactivex.functions.Action;
+import timber.log.Timber;
 
 /**
  * The products presenter used to fetch and update product information.
@@ -116,12 +117,12 @@ public class ProductsPresenter extends ListPresenter {
 
             @Override
             public void onComplete() {
-                j.a.a_2.a("ProductsAdded");
+                Timber.d("ProductsAdded");
             }
 
             @Override
             public void onError(Throwable e) {
-                j.a.a_2.c(e.getLocalizedMessage());
+                Timber.e(e.getLocalizedMessage());
             }
         });
     }

@@ -17,6 +17,7 @@ import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session.UpdateF
 import de.lorbevik.business.android.aldi_at_ahead.messaging.SchedulerProvider;
 
 import javax.inject.Inject;
+import timber.log.Timber;
 
 /**
  * Presenter over six use cases. Every method except updateConsent hands its callbacks to a
@@ -81,7 +82,7 @@ public class ProfilePresenter extends BaseRxPresenter {
         } catch (Exception e) {
             // Any Exception from building or ending the chain stops here and goes to Timber.e, so
             // updateConsent never throws it. Errors are not caught.
-            j.a.a_2.b(e);
+            Timber.e(e);
         }
     }
 }

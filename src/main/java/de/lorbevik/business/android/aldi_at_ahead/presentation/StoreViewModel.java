@@ -40,6 +40,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 import io.reactivex.disposables.CompositeDisposable;
+import timber.log.Timber;
 
 /**
  * ListPresenter receives the UpdateQuantityUseCase and ProductCodeMapperUseCase. It also declares
@@ -166,7 +167,7 @@ public class StoreViewModel extends ListPresenter {
             // see it. An Error is not caught and still propagates.
             locatorUseCase.run(query).blockingAwait();
         } catch (Exception e) {
-            j.a.a_2.b(e);
+            Timber.e(e);
         }
     }
 

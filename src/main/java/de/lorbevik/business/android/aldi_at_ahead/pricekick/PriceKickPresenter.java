@@ -35,6 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
+import timber.log.Timber;
 
 /**
  * Presenter for the price kick product list. It loads the promo products, then the page header
@@ -316,7 +317,7 @@ public class PriceKickPresenter extends BasePresenter<PriceKickView, AccountPres
                     fetchProductData();
                 },
                 error -> {
-                    j.a.a_2.c(error.getMessage());
+                    Timber.e(error.getMessage());
                     runOnView(view -> view.setViewState(ViewState.EMPTY));
                 },
                 pageLoader::map
@@ -337,7 +338,7 @@ public class PriceKickPresenter extends BasePresenter<PriceKickView, AccountPres
                         runOnView(view -> view.setViewState(ViewState.EMPTY));
                     }
                 }, error -> {
-                    j.a.a_2.c(error.getMessage());
+                    Timber.e(error.getMessage());
                     runOnView(view -> view.setViewState(ViewState.EMPTY));
                     tracker.onSearchTerm(priceKick);
                 });

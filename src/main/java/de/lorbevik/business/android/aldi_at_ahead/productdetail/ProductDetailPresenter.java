@@ -48,6 +48,7 @@ import java.util.List;
 import javax.inject.Inject;
 import io.reactivex.functions.Consumer;
 import com.annimon.stream.Stream;
+import timber.log.Timber;
 
 /**
  * Presenter for the Product Details page
@@ -395,7 +396,7 @@ public class ProductDetailPresenter extends BasePresenter<BasketView, CheckoutPr
                             isNotificationSet = isSet;
                             runOnView(view -> view.setNotificationState(isSet));
                         },
-                        j.a.a_2::d);
+                        Timber::w);
 
             }
 
@@ -405,7 +406,7 @@ public class ProductDetailPresenter extends BasePresenter<BasketView, CheckoutPr
                             isReminderSet = isSet;
                             runOnView(view -> view.setReminderState(isSet));
                         },
-                        j.a.a_2::d);
+                        Timber::w);
             }
         }
 
@@ -658,7 +659,7 @@ public class ProductDetailPresenter extends BasePresenter<BasketView, CheckoutPr
                     showStoreFinder(!this.product.isHasVariants());
                 },
                 throwable -> {
-                    j.a.a_2.b(throwable);
+                    Timber.e(throwable);
                     this.product.setStoreFinderAvailable(false);
                 });
     }
@@ -1273,7 +1274,7 @@ public class ProductDetailPresenter extends BasePresenter<BasketView, CheckoutPr
 
             callbacks.trackProductViewed(productId, onlineLabelType,
                     isRatingShown ? sessionToken : null);
-        }, j.a.a_2::d);
+        }, Timber::w);
 
         showPriceInfo();
 
@@ -1512,7 +1513,7 @@ public class ProductDetailPresenter extends BasePresenter<BasketView, CheckoutPr
                 enabled -> {
                     runOnView(view -> view.openReview(enabled, product.getCode()));
                 },
-                j.a.a_2::d);
+                Timber::w);
     }
 
     /**
@@ -1554,7 +1555,7 @@ public class ProductDetailPresenter extends BasePresenter<BasketView, CheckoutPr
                                 runOnView(BasketView::showNoRatings);
                             }
                         },
-                        j.a.a_2::d);
+                        Timber::w);
             }
     }
 
@@ -2009,7 +2010,7 @@ public class ProductDetailPresenter extends BasePresenter<BasketView, CheckoutPr
         repository.getRatingsEnabled(
                 enabled -> postToView(() -> runOnView(view -> view.showRatingDetails(enabled, product.getCode(),
                         product.getRating().getAverage(), product.getTotalStarRating()))),
-                j.a.a_2::d);
+                Timber::w);
     }
 
     /**

@@ -97,6 +97,7 @@ import java.util.Collections;
 import java.util.List;
 
 import javax.inject.Inject;
+import timber.log.Timber;
 
 /**
  * Product details page. The presenter drives it through the view callbacks, and it forwards
@@ -314,7 +315,7 @@ public class ProductDetailsPageFragment extends BaseFragment<ProductDetailsBindi
         try {
             startActivity(chooser);
         } catch (ActivityNotFoundException e) {
-            j.a.a_2.b(e);
+            Timber.e(e);
         }
     }
 

@@ -32,6 +32,7 @@ import java.util.Collections;
 import javax.inject.Inject;
 import io.reactivex.functions.Consumer;
 import com.annimon.stream.Stream;
+import timber.log.Timber;
 
 /**
  * Presenter for the recipe detail screen. It holds the loaded recipe and drives saving,
@@ -132,7 +133,7 @@ public class RecipeDetailPresenter extends BasePresenter<RecipeDetailView, CartP
     }
 
     public void loadRecipeFavourites() {
-        repository.observeFlag(isSaved -> showRecipeFavourites(isSaved, recipe), j.a.a_2::d);
+        repository.observeFlag(isSaved -> showRecipeFavourites(isSaved, recipe), Timber::w);
     }
 
     /**
@@ -216,7 +217,7 @@ public class RecipeDetailPresenter extends BasePresenter<RecipeDetailView, CartP
     }
 
     private void showRecipeError(Throwable throwable) {
-        j.a.a_2.d(throwable);
+        Timber.w(throwable);
         runOnView(view -> view.setViewState(ViewState.EMPTY));
     }
 
@@ -227,7 +228,7 @@ public class RecipeDetailPresenter extends BasePresenter<RecipeDetailView, CartP
                         .map(Attribute::getValue)
                         .toList(),
                 () -> runOnView(RecipeDetailView::showNoResults),
-                j.a.a_2::d);
+                Timber::w);
     }
 
     /**
@@ -238,7 +239,7 @@ public class RecipeDetailPresenter extends BasePresenter<RecipeDetailView, CartP
         repository.addItems(
                 Collections.singletonList(recipe.getAttributes().get(position).getValue()),
                 () -> runOnView(RecipeDetailView::showNoResults),
-                j.a.a_2::d);
+                Timber::w);
     }
 
 
@@ -339,7 +340,7 @@ public class RecipeDetailPresenter extends BasePresenter<RecipeDetailView, CartP
         repository.observeFlag(favourite -> runOnView(view -> view.showPriceInfo(favourite,
                 recipe.getCode(),
                 recipe.getType().getAverage(),
-                recipe.getTotalStarRating())), j.a.a_2::d);
+                recipe.getTotalStarRating())), Timber::w);
     }
 
     public void showShareRateApp() {
@@ -357,7 +358,7 @@ public class RecipeDetailPresenter extends BasePresenter<RecipeDetailView, CartP
 
     public void openRecipeReview() {
         repository.observeFlag(fav -> runOnView(view ->
-                view.showLoginPrompt(fav, recipe.getCode())), j.a.a_2::d);
+                view.showLoginPrompt(fav, recipe.getCode())), Timber::w);
     }
 
     /**

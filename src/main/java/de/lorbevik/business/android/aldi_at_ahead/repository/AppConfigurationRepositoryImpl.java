@@ -26,7 +26,7 @@ import de.lorbevik.business.android.aldi_at_ahead.checkout.SectionList;
 import de.lorbevik.business.android.aldi_at_ahead.data.account.AccountApi;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.TextFormatter;
 
-import j.a.a_2;
+import timber.log.Timber;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -303,7 +303,7 @@ public class AppConfigurationRepositoryImpl implements AccountApi {
           // LAST_MODIFIED_LOCALIZABLE keeps its value, so the next call asks again with the old
           // timestamp.
           f_2.h(TextFormatter.getLocaleForCountry(), localizedConfig.getLocalizableMap());
-          a_2.c(throwable.getMessage());
+          Timber.e(throwable.getMessage());
         }).ignoreElement();
   }
 

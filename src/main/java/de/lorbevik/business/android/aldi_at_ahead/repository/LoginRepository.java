@@ -28,6 +28,7 @@ import java.util.Collections;
 import java.util.List;
 
 import javax.inject.Inject;
+import timber.log.Timber;
 
 /**
  * Repository for all login/logout data
@@ -150,7 +151,7 @@ public class LoginRepository implements BasketService {
                             loginToken,
                             loginResponse.getTokenType(),
                             isSocialUser);
-                }).ignoreElement().doOnError(j.a.a_2::d)
+                }).ignoreElement().doOnError(Timber::w)
                 .onErrorResumeNext(throwable -> {
                     // A throwable that is not a ServerErrorException gets an empty list, so it
                     // always takes the final rethrow path.
@@ -163,7 +164,7 @@ public class LoginRepository implements BasketService {
                     if (!errors.isEmpty()) {
                         // Only the first error's code is inspected.
                         int code = errors.get(0).getCode();
-                        j.a.a_2.a("Debug -- refreshToken -- Exception -- errors = " + code);
+                        Timber.d("Debug -- refreshToken -- Exception -- errors = " + code);
                         // the stored session is dropped when the refresh is rejected
                         if (400 == code || 403 == code) {
                             // The flag must be set before clearBasket runs, because the clear

@@ -13,7 +13,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-import j.a.a_2;
+import timber.log.Timber;
 
 import javax.inject.Inject;
 import javax.inject.Named;
@@ -72,10 +72,10 @@ public class PdfRepositoryImpl implements DocumentService {
                     if (response.isSuccessful() && response.body() != null) return response.body();
                     else throw new PdfDownloadException("Document was not found or server didn't respond" + response.errorBody());
                 })
-                .doOnSuccess(responseBody -> a_2.a("Server contacted and has file"))
+                .doOnSuccess(responseBody -> Timber.d("Server contacted and has file"))
                 .map(responseBody -> writeToFile(responseBody, file))
-                .doOnSuccess(file1 -> a_2.a("File successfully downloaded %s", file1.getPath()))
-                .doOnError(a_2::d);
+                .doOnSuccess(file1 -> Timber.d("File successfully downloaded %s", file1.getPath()))
+                .doOnError(Timber::w);
     }
 
     public static class PdfDownloadException extends Exception {

@@ -76,6 +76,7 @@ import java.util.List;
 import java.util.Map;
 
 import javax.inject.Inject;
+import timber.log.Timber;
 
 /**
  * Store locator screen with a map, a store list and store detail bottom sheets.
@@ -413,7 +414,7 @@ public class StoreLocatorFragment
         }
         catch (Exception e)
         {
-            j.a.a_2.c(e.getLocalizedMessage());
+            Timber.e(e.getLocalizedMessage());
         }
 
         // The listeners are registered before retryLoad, so camera and marker events caused by the
@@ -458,12 +459,12 @@ public class StoreLocatorFragment
 
                 if (!success)
                 {
-                    j.a.a_2.c("Style parsing failed.");
+                    Timber.e("Style parsing failed.");
                 }
             }
             catch (Resources.NotFoundException e)
             {
-                j.a.a_2.d(e);
+                Timber.w(e);
             }
         });
     }

@@ -10,7 +10,7 @@ import com.annimon.stream.Stream;
 
 import de.lorbevik.business.android.aldi_at_ahead.presentation.core.config.EnvironmentConfig;
 
-import j.a.a_2;
+import timber.log.Timber;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -58,7 +58,7 @@ public class AdobeConfigUtils {
                 }
             }
         } catch (Exception e) {
-            a_2.a("Error while checking app signature: " + e.getMessage());
+            Timber.d("Error while checking app signature: " + e.getMessage());
         }
         return true;
     }
@@ -97,7 +97,7 @@ public class AdobeConfigUtils {
                 }
             }
         } catch (IOException | JSONException e) {
-            a_2.b(e);
+            Timber.e(e);
         }
         return rulesId;
     }
@@ -355,7 +355,7 @@ public class AdobeConfigUtils {
             // string is returned.
             return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
         } catch (PackageManager.NameNotFoundException e) {
-            a_2.b(e);
+            Timber.e(e);
             return "";
         }
     }
@@ -379,7 +379,7 @@ public class AdobeConfigUtils {
                         .get();
             }
         } catch (IOException e) {
-            a_2.b(e);
+            Timber.e(e);
         }
         return configFileName;
     }
@@ -403,7 +403,7 @@ public class AdobeConfigUtils {
                         .get();
             }
         } catch (IOException e) {
-            a_2.b(e);
+            Timber.e(e);
         }
         return configFileName;
     }

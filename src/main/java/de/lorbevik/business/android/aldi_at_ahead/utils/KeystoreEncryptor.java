@@ -44,6 +44,7 @@ import javax.crypto.NoSuchPaddingException;
 import javax.crypto.spec.GCMParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 import javax.security.auth.x500.X500Principal;
+import timber.log.Timber;
 
 /**
  * Encrypts strings with AES/GCM and produces "ivBase64|payloadBase64". On API 23 and above the AES
@@ -244,10 +245,10 @@ public class KeystoreEncryptor {
             editor.putString(KEY_SAVED, aesKeyEncrypted);
             boolean committed = editor.commit();
             if (!committed) {
-                j.a.a_2.c("Saved keys unsuccessfully");
+                Timber.e("Saved keys unsuccessfully");
                 throw new IOException("Could not save keys");
             } else {
-                j.a.a_2.f("Saved keys successfully");
+                Timber.i("Saved keys successfully");
             }
         }
     }
@@ -293,7 +294,7 @@ public class KeystoreEncryptor {
                 cipher.init(Cipher.DECRYPT_MODE, key, new GCMParameterSpec(128, iv));
             }
         } catch (InvalidKeyException | IOException e) {
-            j.a.a_2.b(e);
+            Timber.e(e);
             // either the key was not valid
             // in that case the user is unable to decrypt its old data any more
             // OR the key was not written properly
@@ -331,7 +332,7 @@ public class KeystoreEncryptor {
                     Key key = loadLegacyKey();
                     cipher.init(Cipher.ENCRYPT_MODE, key, new GCMParameterSpec(128, iv));
                 } catch (InvalidKeyException | IOException | IllegalArgumentException e) {
-                    j.a.a_2.b(e);
+                    Timber.e(e);
                     return null;
                 }
             }
@@ -458,10 +459,10 @@ public class KeystoreEncryptor {
                 boolean committed = editor.commit();
 
                 if (!committed) {
-                    j.a.a_2.c("Debug -- Saved keys unsuccessfully");
+                    Timber.e("Debug -- Saved keys unsuccessfully");
                     throw new IOException("Debug -- Could not save keys");
                 } else {
-                    j.a.a_2.f("Debug -- Could not save keys");
+                    Timber.i("Debug -- Could not save keys");
                 }
             }
 
@@ -469,7 +470,7 @@ public class KeystoreEncryptor {
                 | NoSuchAlgorithmException | KeyStoreException | BadPaddingException
                 | IllegalBlockSizeException | NoSuchPaddingException | UnrecoverableEntryException
                 | IOException e) {
-            j.a.a_2.b(e);
+            Timber.e(e);
         }
     }
 
@@ -494,7 +495,7 @@ public class KeystoreEncryptor {
             }
 
         } catch (Exception e) {
-            j.a.a_2.b(e);
+            Timber.e(e);
         }
     }
 }

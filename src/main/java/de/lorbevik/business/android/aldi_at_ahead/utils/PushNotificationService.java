@@ -21,7 +21,7 @@ import de.lorbevik.business.android.aldi_at_ahead.config.PushRegistrationTracker
 import de.lorbevik.business.android.aldi_at_ahead.dialog.ImageUtils;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.MainActivity;
 
-import j.a.a_2;
+import timber.log.Timber;
 
 /**
  * Turns each FCM data message into a notification. A tap opens MainActivity, or an ACTION_VIEW
@@ -175,7 +175,7 @@ public class PushNotificationService extends FirebaseMessagingService {
   @Override
   public void onNewToken(@NonNull String s) {
     // The value of s is never passed on, only a fixed placeholder.
-    a_2.a("New token from firebase: %s", "[hidden]");
+    Timber.d("New token from firebase: %s", "[hidden]");
     PushRegistrationTracker.trackInstallationToken();
   }
 }

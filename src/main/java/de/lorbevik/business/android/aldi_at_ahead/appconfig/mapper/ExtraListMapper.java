@@ -9,7 +9,7 @@ import de.lorbevik.business.android.aldi_at_ahead.data.mapper.DataMapper;
 import de.lorbevik.business.android.aldi_at_ahead.checkout.Choice;
 import de.lorbevik.business.android.aldi_at_ahead.checkout.OptionGroup;
 
-import j.a.a_2;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +41,7 @@ public class ExtraListMapper extends DataMapper<ConfigurationEntity, OptionGroup
                 try {
                   extraList.add(new Choice(entity.getKey(), entity.getValue()));
                 } catch (Exception e) {
-                  a_2.i(e);
+                  Timber.d(e);
                 }
               });
     }

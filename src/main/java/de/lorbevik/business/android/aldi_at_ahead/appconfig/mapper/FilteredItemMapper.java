@@ -9,7 +9,7 @@ import de.lorbevik.business.android.aldi_at_ahead.data.mapper.DataMapper;
 import de.lorbevik.business.android.aldi_at_ahead.checkout.FilteredItem;
 import de.lorbevik.business.android.aldi_at_ahead.checkout.SectionList;
 
-import j.a.a_2;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +47,7 @@ public class FilteredItemMapper extends DataMapper<ConfigurationEntity, SectionL
                             entity.getImageUrl(), entity.getTitle(), entity.getSummary()));
                   }
                 } catch (Exception e) {
-                  a_2.i(e);
+                  Timber.d(e);
                 }
               });
     }

@@ -9,7 +9,7 @@ import de.lorbevik.business.android.aldi_at_ahead.data.mapper.DataMapper;
 import de.lorbevik.business.android.aldi_at_ahead.checkout.CodeLabel;
 import de.lorbevik.business.android.aldi_at_ahead.checkout.ItemList;
 
-import j.a.a_2;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +45,7 @@ public class ListingGroupMapper extends DataMapper<ConfigurationEntity, ItemList
                     codeLabels.add(new CodeLabel(entity.getCode(), entity.getLabel()));
                   }
                 } catch (Exception e) {
-                  a_2.i(e);
+                  Timber.d(e);
                 }
               });
     }

@@ -8,7 +8,7 @@ import de.lorbevik.business.android.aldi_at_ahead.data.mapper.DataMapper;
 import de.lorbevik.business.android.aldi_at_ahead.checkout.EntryList;
 import de.lorbevik.business.android.aldi_at_ahead.checkout.NameValue;
 
-import j.a.a_2;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +43,7 @@ public class SafeLinkListMapper extends DataMapper<ConfigurationEntity, EntryLis
                         nameValues.add(new NameValue(sortCriterion.getSortCode(), sortCriterion.getSortLabel()));
 
                 } catch (Exception e) {
-                    a_2.i(e);
+                    Timber.d(e);
                 }
             });
         }

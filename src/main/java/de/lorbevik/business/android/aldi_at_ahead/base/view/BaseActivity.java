@@ -49,7 +49,7 @@ import de.lorbevik.business.android.aldi_at_ahead.utils.DeepLinkRouter;
 import de.lorbevik.business.android.aldi_at_ahead.utils.UrlOpener;
 import de.lorbevik.business.android.aldi_at_ahead.utils.lifecycleobserver.ForegroundListener;
 
-import j.a.a_2;
+import timber.log.Timber;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -155,13 +155,13 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
     task
         .addOnCompleteListener(this, componentActivity -> {
           if (componentActivity.isSuccessful()) {
-            a_2.a(String.valueOf(componentActivity.getResult()));
+            Timber.d(String.valueOf(componentActivity.getResult()));
           }
           showMaintenanceIfNeeded();
         });
     task
         .addOnFailureListener(e -> {
-          a_2.c(e.getMessage());
+          Timber.e(e.getMessage());
         });
   }
 
@@ -299,7 +299,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
         }
       }
     } catch (IntentSender.SendIntentException exception) {
-      a_2.b(exception);
+      Timber.e(exception);
       onUpdateError();
     }
   }
@@ -315,7 +315,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
       getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.midBlue));
     }
     c.a.a.f_2.g(TextFormatter.getLocaleForCountry());
-    a_2.a("Lifecycle %s", getClass().getSimpleName() + ".onCreate");
+    Timber.d("Lifecycle %s", getClass().getSimpleName() + ".onCreate");
     initialized = true;
     lifecycleTracker.setListener(this);
 
@@ -333,7 +333,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
   @Override
   protected void onDestroy() {
     super.onDestroy();
-    a_2.a("Lifecycle %s", getClass().getSimpleName() + ".onDestroy");
+    Timber.d("Lifecycle %s", getClass().getSimpleName() + ".onDestroy");
     // The null check covers the case where onCreate did not reach the assignment.
     if (appUpdateManager != null) {
       appUpdateManager.e(this);
@@ -355,14 +355,14 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
   @Override
   protected void onPause() {
     super.onPause();
-    a_2.a("Lifecycle %s", getClass().getSimpleName() + ".onPause");
+    Timber.d("Lifecycle %s", getClass().getSimpleName() + ".onPause");
     MobileCore.i();
   }
 
   @Override
   protected void onResume() {
     super.onResume();
-    a_2.a("Lifecycle %s", getClass().getSimpleName() + ".onResume");
+    Timber.d("Lifecycle %s", getClass().getSimpleName() + ".onResume");
     MobileCore.setApplication(getApplication());
     MobileCore.j(null);
     // Rechecked on every resume so a download that finished in the background still shows the
@@ -383,13 +383,13 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
   @Override
   protected void onStart() {
     super.onStart();
-    a_2.a("Lifecycle %s", getClass().getSimpleName() + ".onStart");
+    Timber.d("Lifecycle %s", getClass().getSimpleName() + ".onStart");
   }
 
   @Override
   protected void onStop() {
     super.onStop();
-    a_2.a("Lifecycle %s", getClass().getSimpleName() + ".onStop");
+    Timber.d("Lifecycle %s", getClass().getSimpleName() + ".onStop");
     getPresenter().stopLoading();
     // The indefinite snackbar is dismissed on stop. onResume shows it again if the update is still
     // downloaded.
@@ -413,7 +413,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
               1237);
         } catch (IntentSender.SendIntentException e) {
           onUpdateError();
-          a_2.b(e);
+          Timber.e(e);
         }
       }
       if (componentActivity.m() == 11) {
@@ -423,7 +423,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
     });
 
     appUpdateInfoTask.b(error -> {
-      a_2.b(error);
+      Timber.e(error);
       onUpdateError();
     });
   }

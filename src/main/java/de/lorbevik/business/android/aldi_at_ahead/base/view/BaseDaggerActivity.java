@@ -19,7 +19,7 @@ import dagger.android.support.HasSupportFragmentInjector;
 
 import de.lorbevik.business.android.aldi_at.R;
 
-import j.a.a_2;
+import timber.log.Timber;
 
 import javax.inject.Inject;
 
@@ -41,7 +41,7 @@ public abstract class BaseDaggerActivity<P extends BasePresenter> extends AppCom
         // midBlue is the default; it matches the midBlue case in setStatusBarStyle, where the
         // light status bar flag is cleared.
         getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.midBlue));
-        a_2.a("Lifecycle %s",  getClass().getSimpleName() + ".onCreate");
+        Timber.d("Lifecycle %s",  getClass().getSimpleName() + ".onCreate");
     }
 
     @NonNull
@@ -50,7 +50,7 @@ public abstract class BaseDaggerActivity<P extends BasePresenter> extends AppCom
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        a_2.a("Lifecycle %s",  getClass().getSimpleName() + ".onDestroy");
+        Timber.d("Lifecycle %s",  getClass().getSimpleName() + ".onDestroy");
         // Detaching drops the presenter's view reference, so callbacks that arrive after
         // destruction do not reach this activity.
         getPresenter().detachView();
@@ -60,14 +60,14 @@ public abstract class BaseDaggerActivity<P extends BasePresenter> extends AppCom
     @Override
     protected void onPause() {
         super.onPause();
-        a_2.a("Lifecycle %s",  getClass().getSimpleName() + ".onPause");
+        Timber.d("Lifecycle %s",  getClass().getSimpleName() + ".onPause");
         MobileCore.i();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        a_2.a("Lifecycle %s",  getClass().getSimpleName() + ".onResume");
+        Timber.d("Lifecycle %s",  getClass().getSimpleName() + ".onResume");
         MobileCore.m(this.getApplication());
         MobileCore.j(null);
     }
@@ -75,13 +75,13 @@ public abstract class BaseDaggerActivity<P extends BasePresenter> extends AppCom
     @Override
     protected void onStart() {
         super.onStart();
-        a_2.a("Lifecycle %s",  getClass().getSimpleName() + ".onStart");
+        Timber.d("Lifecycle %s",  getClass().getSimpleName() + ".onStart");
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        a_2.a("Lifecycle %s",  getClass().getSimpleName() + ".onStop");
+        Timber.d("Lifecycle %s",  getClass().getSimpleName() + ".onStop");
         // Runs on every stop; the repository is released here and nothing in onStart reacquires
         // it.
         getPresenter().stopLoading();

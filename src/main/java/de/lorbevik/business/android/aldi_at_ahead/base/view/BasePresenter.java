@@ -10,7 +10,7 @@ import de.lorbevik.business.android.aldi_at_ahead.data.model.SelectedVariant;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.ServerErrorException;
 import de.lorbevik.business.android.aldi_at_ahead.utils.NavigationLinkResolver;
 
-import j.a.a_2;
+import timber.log.Timber;
 
 import java.util.Collections;
 import java.util.List;
@@ -255,7 +255,7 @@ public abstract class BasePresenter<V extends BaseView, I extends ConsentManager
      */
     protected void handleErrorWith(@NonNull Throwable throwable, Runnable action) {
 
-        a_2.d(throwable);
+        Timber.w(throwable);
         // Reset before scanning, so after this call inMaintenance is true only if this error held a
         // 503 entry.
         inMaintenance = false;

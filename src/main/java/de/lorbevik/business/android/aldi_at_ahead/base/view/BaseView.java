@@ -1,6 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.base.view;
 
-import j.a.a_2;
+import timber.log.Timber;
 
 /**
  * The most common contract presenter.view communication.
@@ -23,21 +23,21 @@ public interface BaseView {
      */
     default void showErrorDialog() {
         // A screen that does not override this shows nothing to the user when handleError runs.
-        a_2.h("Calling BaseView::showErrorDialog, did you forget to implement it somewhere?");
+        Timber.w("Calling BaseView::showErrorDialog, did you forget to implement it somewhere?");
     }
 
     /**
      * To show the overlay.
      */
     default void showOverlay() {
-        a_2.h("Calling BaseView::showOverlay, did you forget to implement it somewhere?");
+        Timber.w("Calling BaseView::showOverlay, did you forget to implement it somewhere?");
     }
 
     /**
      * To hide/remove the overlay.
      */
     default void hideOverlay() {
-        a_2.h("Calling BaseView::hideOverlay, did you forget to implement it somewhere?");
+        Timber.w("Calling BaseView::hideOverlay, did you forget to implement it somewhere?");
     }
 
 
@@ -45,7 +45,7 @@ public interface BaseView {
      * To show the offline banner.
      */
     default void showOfflineBanner() {
-        a_2.h("Calling BaseView::showOfflineBanner, did you forget to implement it somewhere?");
+        Timber.w("Calling BaseView::showOfflineBanner, did you forget to implement it somewhere?");
     }
 
 
@@ -53,7 +53,7 @@ public interface BaseView {
      * To hide the offline banner.
      */
     default void hideOfflineBanner() {
-        a_2.h("Calling BaseView::hideOfflineBanner, did you forget to implement it somewhere?");
+        Timber.w("Calling BaseView::hideOfflineBanner, did you forget to implement it somewhere?");
     }
 
     default void onDataChanged() {

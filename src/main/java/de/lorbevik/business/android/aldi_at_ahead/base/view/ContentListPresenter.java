@@ -23,7 +23,7 @@ import de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.Pro
 import de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.ProductListItem;
 import de.lorbevik.business.android.aldi_at_ahead.utils.ObjectUtils;
 
-import j.a.a_2;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -283,7 +283,7 @@ public abstract class ContentListPresenter<V extends BasketView, I extends ListP
       return ((ProductGroup) cardGroups.get(group)).getItems()
           .get(item);
     } catch (Exception e) {
-      a_2.i(e);
+      Timber.d(e);
       return null;
     }
   }

@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
+import timber.log.Timber;
 
 /**
  * Keeps the badge list shown by the view and routes row clicks by category type.
@@ -88,7 +89,7 @@ public class CategoryPresenter extends BasePresenter<CategoryView, SimpleRequest
             if (TextFormatter.isNotEmpty(storeOption.getName())) {
                 applyCategory(storeOption);
             } else {
-                j.a.a_2.c(storeOption.getCode());
+                Timber.e(storeOption.getCode());
                 runOnView(v -> v.setViewState(ViewState.EMPTY));
             }
 
@@ -133,7 +134,7 @@ public class CategoryPresenter extends BasePresenter<CategoryView, SimpleRequest
                 this::applyCategory,
                 error -> {
                     // On failure, log the message and show the empty state.
-                    j.a.a_2.c(error.getMessage());
+                    Timber.e(error.getMessage());
                     runOnView(v -> v.setViewState(ViewState.EMPTY));
                 },
                 errorReporter::map);

@@ -10,7 +10,7 @@ import de.lorbevik.business.android.aldi_at_ahead.model.config.Navigation;
 import de.lorbevik.business.android.aldi_at_ahead.model.config.WebViewConfig;
 import de.lorbevik.business.android.aldi_at_ahead.checkout.CartItem;
 
-import j.a.a_2;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -39,7 +39,7 @@ public class StoreDataMapper extends DataMapper<Navigation, CartItem> {
             try {
                 result.add(map(navigation));
             } catch (Exception e) {
-                a_2.i(e);
+                Timber.d(e);
             }
         }
         return result;

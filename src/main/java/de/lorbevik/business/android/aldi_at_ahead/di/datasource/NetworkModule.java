@@ -40,7 +40,7 @@ import de.lorbevik.business.android.aldi_at_ahead.dialog.DateUtils;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.TextFormatter;
 import de.lorbevik.business.android.aldi_at_ahead.utils.AdobeConfigUtils;
 
-import j.a.a_2;
+import timber.log.Timber;
 
 import java.lang.annotation.Annotation;
 import java.util.Arrays;
@@ -115,7 +115,7 @@ public abstract class NetworkModule {
     // itself is returned unchanged.
     return chain -> {
       Response response = chain.proceed(chain.request());
-      a_2.a(response.headers().get("Date"));
+      Timber.d(response.headers().get("Date"));
       return response;
     };
   }
@@ -193,7 +193,7 @@ public abstract class NetworkModule {
       ExecuteRequest executeRequest = new ExecuteRequest(analyticsContext, tokenRequest, mbox);
       return new Gson().toJson(executeRequest);
     } catch (Exception ignored) {
-      a_2.b(ignored);
+      Timber.e(ignored);
     }
     return "";
   }
@@ -280,7 +280,7 @@ public abstract class NetworkModule {
       try {
         lazyClientProvider.get().getBasket().blockingAwait();
       } catch (Exception ex) {
-        a_2.i(ex);
+        Timber.d(ex);
         return null;
       }
 

@@ -8,6 +8,7 @@ import java.io.FileInputStream;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import timber.log.Timber;
 
 /**
  * Text log backed by one file whose path is shared by every instance.
@@ -37,7 +38,7 @@ public class LogFile {
                 fileNonEmpty = true;
             }
         } catch (Exception e) {
-            j.a.a_2.b(e);
+            Timber.e(e);
         }
         return fileNonEmpty;
     }
@@ -56,7 +57,7 @@ public class LogFile {
             }
             return sb.toString();
         } catch (IOException e) {
-            j.a.a_2.b(e);
+            Timber.e(e);
             return "";
         }
     }
@@ -76,7 +77,7 @@ public class LogFile {
                         writer.append(text).append("\n");
                         writer.flush();
                     } catch (IOException e) {
-                        j.a.a_2.b(e);
+                        Timber.e(e);
                     }
                     break;
 

@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
+import timber.log.Timber;
 
 /**
  * Manages the presentation logic and data for {@link FavouriteRecipesFragment}
@@ -64,7 +65,7 @@ public class FavouriteRecipesPresenter extends BasePresenter<FavouriteRecipesVie
         if (CollectionUtils.isEmpty(list)) {
             runOnView(view -> view.setViewState(ViewState.EMPTY));
         } else {
-            repository.subscribeSingleParam(favouriteStore, "FAVOURITES_RECIPES", loading -> runOnViewIf(!loading, FavouriteRecipesView::hideLoading), j.a.a_2::d);
+            repository.subscribeSingleParam(favouriteStore, "FAVOURITES_RECIPES", loading -> runOnViewIf(!loading, FavouriteRecipesView::hideLoading), Timber::w);
             // Read the size before addAll so the range starts at the first new item. For example,
             // 3 existing plus 2 new gives (3, 2) and a count of 5.
             int insertPos = recipes.size();

@@ -4,7 +4,7 @@ import de.lorbevik.business.android.aldi_at_ahead.model.store.StoreDetails;
 
 import java.util.Comparator;
 
-import j.a.a_2;
+import timber.log.Timber;
 
 class PriceComparator implements Comparator<StoreDetails> {
 
@@ -25,7 +25,7 @@ class PriceComparator implements Comparator<StoreDetails> {
 
             return returnValue;
         } catch (NumberFormatException ex) {
-            a_2.i(ex);
+            Timber.d(ex);
         }
 
         return returnValue;
@@ -36,7 +36,7 @@ class PriceComparator implements Comparator<StoreDetails> {
         try {
             return Float.parseFloat(store.getZipCode().split(" ")[0]);
         } catch (NumberFormatException ex) {
-            a_2.i(ex);
+            Timber.d(ex);
             return Float.NaN;
         }
     }

@@ -24,6 +24,7 @@ import de.lorbevik.business.android.aldi_at_ahead.dialog.TextFormatter;
 
 import java.util.HashMap;
 import java.util.Map;
+import timber.log.Timber;
 
 /**
  * A view that displays a set of message rows that slide in and out of the container.
@@ -188,7 +189,7 @@ public class InfoMessageContainer extends FrameLayout {
         // An unknown tag is logged and ignored.
         ViewInfoMessageRowBinding view = messages.get(tag);
         if (view == null) {
-            j.a.a_2.a("Trying to change style to  message %s but is not displayed", tag);
+            Timber.d("Trying to change style to  message %s but is not displayed", tag);
             return;
         }
         applyStyle(view, style);
@@ -247,7 +248,7 @@ public class InfoMessageContainer extends FrameLayout {
     public void hideMessage(@NonNull String tag, boolean animated) {
         ViewInfoMessageRowBinding view = messages.get(tag);
         if (view == null) {
-            j.a.a_2.a("Trying to hide message %s but is not displayed", tag);
+            Timber.d("Trying to hide message %s but is not displayed", tag);
             return;
         }
         // The non-animated path removes the row at once and does not notify the listener.

@@ -53,6 +53,7 @@ import java.util.List;
 import java.util.Locale;
 
 import javax.inject.Inject;
+import timber.log.Timber;
 
 /**
  * Hosts a WebView whose cookies, cache, history and form data are wiped on create and on destroy.
@@ -352,7 +353,7 @@ public abstract class BaseWebActivity<P extends BasePresenter> extends BaseDagge
                 // Callback failures are logged rather than propagated into WebView.
                 pageLoadedCallback.run();
             } catch (Exception e) {
-                j.a.a_2.b(e);
+                Timber.e(e);
             }
         }
 
@@ -372,7 +373,7 @@ public abstract class BaseWebActivity<P extends BasePresenter> extends BaseDagge
             try {
                 pageLoadedCallback.run();
             } catch (Exception e) {
-                j.a.a_2.b(e);
+                Timber.e(e);
             }
             return super.onRenderProcessGone(view, detail);
         }

@@ -34,6 +34,7 @@ import de.lorbevik.business.android.aldi_at_ahead.utils.UrlOpener;
 
 
 import javax.inject.Inject;
+import timber.log.Timber;
 
 /**
  * Fragment counterpart of BaseWebActivity, with a right toolbar icon and zoom, but without file
@@ -234,7 +235,7 @@ public abstract class BaseWebFragment extends BaseFragment<FragmentBaseWebViewBi
 
                 pageLoadedCallback.run();
             } catch (Exception e) {
-                j.a.a_2.b(e);
+                Timber.e(e);
             }
         }
 
@@ -248,7 +249,7 @@ public abstract class BaseWebFragment extends BaseFragment<FragmentBaseWebViewBi
             try {
                 pageLoadedCallback.run();
             } catch (Exception e) {
-                j.a.a_2.b(e);
+                Timber.e(e);
             }
             return super.onRenderProcessGone(view, detail);
         }
@@ -268,7 +269,7 @@ public abstract class BaseWebFragment extends BaseFragment<FragmentBaseWebViewBi
         @Override
         public boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest request) {
 
-            j.a.a_2.a("Debug -- shouldOverrideUrlLoading -- url -- " + request.getUrl().toString());
+            Timber.d("Debug -- shouldOverrideUrlLoading -- url -- " + request.getUrl().toString());
             // False lets WebView load the url itself; navigation is taken over only when an
             // interceptor exists and claims the url.
             return (requestInterceptor != null) && this.requestInterceptor.shouldOverrideUrl(request.getUrl().toString());

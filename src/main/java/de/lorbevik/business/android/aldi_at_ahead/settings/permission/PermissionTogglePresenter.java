@@ -13,6 +13,7 @@ import de.lorbevik.business.android.aldi_at_ahead.base.view.BaseView;
 
 
 import javax.inject.Inject;
+import timber.log.Timber;
 
 /**
  * Presenter for handling appToggle for analytics, directmarketing, newsletter toggles.....
@@ -85,13 +86,13 @@ public class PermissionTogglePresenter extends BasePresenter<PermissionToggleVie
                             runOnView(permissionToggleView -> permissionToggleView.setCheckedState(toggleState));
                         }
                     },
-                    j.a.a_2::d);
+                    Timber::w);
         }
 
         // Runs for every key, including the listener-only ones.
         repository.fetchIdentifier(toggleKey,
                 title -> runOnView(view -> view.setSubtitle(title)),
-                j.a.a_2::d);
+                Timber::w);
     }
 
     public void updateToggle(boolean checked) {

@@ -19,6 +19,7 @@ import de.lorbevik.business.android.aldi_at_ahead.dialog.ViewAnimations;
 import de.lorbevik.business.android.aldi_at_ahead.utils.rating.RatePromptManager;
 
 import javax.inject.Inject;
+import timber.log.Timber;
 
 /**
  * Fragment that shows one web page. setupView reads the page url and LinkInfo from its arguments,
@@ -179,7 +180,7 @@ public class WebViewFragment extends BaseWebFragment implements WebViewView {
     @Override
     public void openWebViewUrl(String url) {
         // the url may carry the mobile handshake token, so it is not logged
-        j.a.a_2.a("Debug -- openWebViewUrl");
+        Timber.d("Debug -- openWebViewUrl");
         setUrl(url);
     }
 

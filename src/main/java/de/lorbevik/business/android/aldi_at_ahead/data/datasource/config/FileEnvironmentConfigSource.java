@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 import de.lorbevik.business.android.aldi_at_ahead.model.config.AppBuildConfig;
 import de.lorbevik.business.android.aldi_at_ahead.model.config.BuildConfigValues;
 
-import j.a.a_2;
+import timber.log.Timber;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -43,7 +43,7 @@ public class FileEnvironmentConfigSource implements EnvironmentConfigSource {
       AppBuildConfig.setInstance(new Gson()
           .fromJson(bufferedReader, AppBuildConfig.class));
     } catch (IOException e) {
-      a_2.c(e.getLocalizedMessage());
+      Timber.e(e.getLocalizedMessage());
     }
   }
 
@@ -56,7 +56,7 @@ public class FileEnvironmentConfigSource implements EnvironmentConfigSource {
           .toJson(values)
           .getBytes());
     } catch (Exception e) {
-      a_2.c(e.getLocalizedMessage());
+      Timber.e(e.getLocalizedMessage());
     }
   }
 }

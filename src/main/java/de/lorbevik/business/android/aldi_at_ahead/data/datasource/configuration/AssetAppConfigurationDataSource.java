@@ -12,7 +12,7 @@ import io.reactivex.Single;
 import de.lorbevik.business.android.aldi_at_ahead.model.config.ConfigurationEntity;
 import de.lorbevik.business.android.aldi_at_ahead.model.config.LocalizableMap;
 
-import j.a.a_2;
+import timber.log.Timber;
 
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -64,7 +64,7 @@ public class AssetAppConfigurationDataSource implements AppConfigurationDataSour
                 ConfigurationEntity entity = gson.fromJson(reader, type);
                 emitter.onSuccess(entity);
             } catch (Exception e) {
-                a_2.h(e.getLocalizedMessage());
+                Timber.w(e.getLocalizedMessage());
                 emitter.onError(e);
             }
         });

@@ -10,7 +10,7 @@ import io.reactivex.Single;
 import de.lorbevik.business.android.aldi_at_ahead.model.config.ConfigurationEntity;
 import de.lorbevik.business.android.aldi_at_ahead.model.config.LocalizableMap;
 
-import j.a.a_2;
+import timber.log.Timber;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -66,7 +66,7 @@ public class FileAppConfigurationDataSource implements AppConfigurationDataSourc
 
                     emitter.onSuccess(configuration);
                 } catch (Exception e) {
-                    a_2.h(e.getLocalizedMessage());
+                    Timber.w(e.getLocalizedMessage());
                     emitter.onError(e);
                 }
             }
@@ -91,7 +91,7 @@ public class FileAppConfigurationDataSource implements AppConfigurationDataSourc
 
         } catch (Exception e) {
             // Failures are logged and swallowed, and the method returns normally either way.
-            a_2.c(e.getLocalizedMessage());
+            Timber.e(e.getLocalizedMessage());
         }
     }
 
@@ -101,7 +101,7 @@ public class FileAppConfigurationDataSource implements AppConfigurationDataSourc
         try (FileOutputStream outputStream = new FileOutputStream(new File(directory, "config.json"))) {
             outputStream.write(gson.toJson(config).getBytes());
         } catch (Exception e) {
-            a_2.c(e.getLocalizedMessage());
+            Timber.e(e.getLocalizedMessage());
         }
     }
 
@@ -126,7 +126,7 @@ public class FileAppConfigurationDataSource implements AppConfigurationDataSourc
 
                 emitter.onSuccess(configuration);
             } catch (Exception e) {
-                a_2.h(e.getLocalizedMessage());
+                Timber.w(e.getLocalizedMessage());
                 emitter.onError(e);
             }
         });

@@ -11,7 +11,7 @@ import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.model.delivery.DeliveryAndReturns;
 
-import j.a.a_2;
+import timber.log.Timber;
 
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -52,7 +52,7 @@ public class AssetDeliveryAndReturnsDataSource implements DeliveryAndReturnsData
                 // as errors.
                 emitter.onSuccess(gson.fromJson(reader, new AssetDeliveryAndReturnsTypeToken().getType()));
             } catch (Exception e) {
-                a_2.h(e.getLocalizedMessage());
+                Timber.w(e.getLocalizedMessage());
                 emitter.onError(e);
             }
         });

@@ -9,7 +9,7 @@ import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.model.delivery.DeliveryAndReturns;
 
-import j.a.a_2;
+import timber.log.Timber;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -38,7 +38,7 @@ public class FileDeliveryAndReturnsDataSource implements DeliveryAndReturnsDataS
         try (FileOutputStream fileOutputStream = new FileOutputStream(new File(directory, "deliveryAndReturnsDefault.json"))) {
             fileOutputStream.write(gson.toJson(deliveryAndReturns).getBytes());
         } catch (Exception e) {
-            a_2.c(e.getLocalizedMessage());
+            Timber.e(e.getLocalizedMessage());
         }
     }
 
@@ -59,7 +59,7 @@ public class FileDeliveryAndReturnsDataSource implements DeliveryAndReturnsDataS
                 }
                 emitter.onSuccess(new Gson().fromJson(stringBuilder.toString(), new FileDeliveryAndReturnsTypeToken().getType()));
             } catch (Exception e) {
-                a_2.h(e.getLocalizedMessage());
+                Timber.w(e.getLocalizedMessage());
                 emitter.onError(e);
             }
         });

@@ -13,7 +13,7 @@ import io.reactivex.Single;
 import de.lorbevik.business.android.aldi_at_ahead.data.datasource.FavoriteDataSource;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.search.SearchTerm;
 
-import j.a.a_2;
+import timber.log.Timber;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -56,7 +56,7 @@ public class RecentsFileStore implements FavoriteDataSource {
             recents = new Gson().fromJson(reader, new TypeToken<List<SearchTerm>>() {
             }.getType());
         } catch (IOException e) {
-            a_2.h(e.getMessage());
+            Timber.w(e.getMessage());
             recents = new ArrayList<>();
         }
 
@@ -71,7 +71,7 @@ public class RecentsFileStore implements FavoriteDataSource {
         try (FileOutputStream stream = new FileOutputStream(new File(directory, fileName))) {
             stream.write(new Gson().toJson(searchTerms).getBytes());
         } catch (Exception e) {
-            a_2.c(e.getLocalizedMessage());
+            Timber.e(e.getLocalizedMessage());
         }
     }
 
@@ -150,7 +150,7 @@ public class RecentsFileStore implements FavoriteDataSource {
         try (FileOutputStream stream = new FileOutputStream(new File(directory, getFileName(type)))) {
             stream.write(new Gson().toJson(recents).getBytes());
         } catch (Exception e) {
-            a_2.c(e.getLocalizedMessage());
+            Timber.e(e.getLocalizedMessage());
         }
 
     }

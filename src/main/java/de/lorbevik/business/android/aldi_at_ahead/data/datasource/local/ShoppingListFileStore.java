@@ -8,7 +8,7 @@ import com.google.gson.reflect.TypeToken;
 import de.lorbevik.business.android.aldi_at_ahead.data.datasource.ItemLocalDataSource;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.SelectableItem;
 
-import j.a.a_2;
+import timber.log.Timber;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -46,7 +46,7 @@ public class ShoppingListFileStore implements ItemLocalDataSource {
         try (FileOutputStream stream = new FileOutputStream(new File(directory, "my_shopping_list.json"))) {
             stream.write(gson.toJson(items).getBytes());
         } catch (Exception e) {
-            a_2.c(e.getLocalizedMessage());
+            Timber.e(e.getLocalizedMessage());
         }
     }
 
@@ -61,7 +61,7 @@ public class ShoppingListFileStore implements ItemLocalDataSource {
             return new Gson().fromJson(reader, new TypeToken<List<SelectableItem>>() {
             }.getType());
         } catch (Exception e) {
-            a_2.h(e.getLocalizedMessage());
+            Timber.w(e.getLocalizedMessage());
             return new ArrayList<>();
         }
     }

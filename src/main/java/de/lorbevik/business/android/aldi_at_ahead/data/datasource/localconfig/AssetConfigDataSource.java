@@ -10,7 +10,7 @@ import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.model.config.LocalizableMap;
 
-import j.a.a_2;
+import timber.log.Timber;
 
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -39,7 +39,7 @@ public class AssetConfigDataSource {
                  InputStreamReader reader = new InputStreamReader(stream)) {
                 emitter.onSuccess(new Gson().fromJson(reader, new ConfigTypeToken().getType()));
             } catch (Exception e) {
-                a_2.h(e.getLocalizedMessage());
+                Timber.w(e.getLocalizedMessage());
                 // A missing asset or malformed JSON ends here as an error on the emitter instead
                 // of a thrown exception.
                 emitter.onError(e);

@@ -12,7 +12,7 @@ import io.reactivex.Single;
 import de.lorbevik.business.android.aldi_at_ahead.config.PageTypesResponse;
 import de.lorbevik.business.android.aldi_at_ahead.data.datasource.CatalogDataSource;
 
-import j.a.a_2;
+import timber.log.Timber;
 
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -42,7 +42,7 @@ public class AssetStoreDataSourceImpl implements CatalogDataSource {
                 // JSON reaches the emitter as an error.
                 emitter.onSuccess(new Gson().fromJson(reader, new StoreResponseTypeToken().getType()));
             } catch (Exception e) {
-                a_2.h(e.getLocalizedMessage());
+                Timber.w(e.getLocalizedMessage());
                 emitter.onError(e);
             }
         });

@@ -12,7 +12,7 @@ import io.reactivex.SingleEmitter;
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.badge.ProductSelection;
 import de.lorbevik.business.android.aldi_at_ahead.model.dto.wishlist.Wishlist;
 
-import j.a.a_2;
+import timber.log.Timber;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -73,7 +73,7 @@ public class WishlistFileDataSource implements WishlistLocalDataSource {
                 } catch (Exception e) {
                     // Read and parse failures end the stream with the error instead of falling
                     // back to an empty selection.
-                    a_2.h(e.getLocalizedMessage());
+                    Timber.w(e.getLocalizedMessage());
                     emitter.onError(e);
                 }
             } else {
@@ -117,7 +117,7 @@ public class WishlistFileDataSource implements WishlistLocalDataSource {
                 new File(filesDirectory, "wishlistConfig.json"))) {
             out.write(gson.toJson(productSelection).getBytes());
         } catch (Exception e) {
-            a_2.c(e.getLocalizedMessage());
+            Timber.e(e.getLocalizedMessage());
         }
     }
 
@@ -150,7 +150,7 @@ public class WishlistFileDataSource implements WishlistLocalDataSource {
             // unchanged.
             out.write(gson.toJson(productSelection).getBytes());
         } catch (Exception e) {
-            a_2.c(e.getLocalizedMessage());
+            Timber.e(e.getLocalizedMessage());
         }
     }
 

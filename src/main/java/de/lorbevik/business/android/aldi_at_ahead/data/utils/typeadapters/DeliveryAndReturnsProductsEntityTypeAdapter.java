@@ -9,7 +9,7 @@ import com.google.gson.JsonParseException;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.delivery.DeliveryQualifier;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.delivery.ProductDeliveryList;
 
-import j.a.a_2;
+import timber.log.Timber;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -45,7 +45,7 @@ public class DeliveryAndReturnsProductsEntityTypeAdapter implements JsonDeserial
                         // returned, in document order.
                         deliveryQualifiers.add(context.deserialize(currentObject, DeliveryQualifier.class));
                     } catch (JsonParseException e) {
-                        a_2.d(e);
+                        Timber.w(e);
                     }
                 }
             }

@@ -6,6 +6,7 @@ import androidx.annotation.Nullable;
 import de.lorbevik.business.android.aldi_at_ahead.utils.KeystoreEncryptor;
 
 import javax.inject.Inject;
+import timber.log.Timber;
 
 /**
  * Wraps KeystoreEncryptor so that callers never receive an Exception. Null input and any caught
@@ -31,7 +32,7 @@ public class StringCipherImpl implements StringCipher {
         try {
             return cipher.decrypt(input);
         } catch (Exception e) {
-            j.a.a_2.d(e);
+            Timber.w(e);
             return null;
         }
     }
@@ -44,7 +45,7 @@ public class StringCipherImpl implements StringCipher {
         try {
             return cipher.encrypt(orderNumber);
         } catch (Exception e) {
-            j.a.a_2.d(e);
+            Timber.w(e);
             return null;
         }
     }

@@ -22,6 +22,7 @@ import java.util.Collections;
 import java.util.List;
 
 import javax.inject.Inject;
+import timber.log.Timber;
 
 public class ProductStatusUseCase implements ParamSingleUseCase<Boolean, List<ProductListItem>> {
 
@@ -57,12 +58,12 @@ public class ProductStatusUseCase implements ParamSingleUseCase<Boolean, List<Pr
 
                             return ProductListItem.getHeaderInstance(); // discontinued items are replaced by the header instance
                         }).onErrorReturn((throwable) -> {
-                            j.a.a_2.c(throwable.getMessage());
+                            Timber.e(throwable.getMessage());
                             return ProductListItem.getHeaderInstance();
                         }).toObservable()
                 )
                 .onErrorReturn(throwable -> {
-                    j.a.a_2.c(throwable.getMessage());
+                    Timber.e(throwable.getMessage());
                     return ProductListItem.getHeaderInstance();
                 })
                 .filter((product) -> !product.getCode().isEmpty())

@@ -12,7 +12,7 @@ import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.ResourceIds;
 import de.lorbevik.business.android.aldi_at_ahead.Styleables;
 
-import j.a.a_2;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -152,7 +152,7 @@ public class AccessibleViewGroup extends View {
         if (id != 0) {
             viewIds.add(id);
         } else {
-            a_2.a("View tag not found");
+            Timber.d("View tag not found");
         }
     }
 }

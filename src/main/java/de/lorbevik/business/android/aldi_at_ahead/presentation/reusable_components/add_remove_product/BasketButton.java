@@ -27,7 +27,7 @@ import de.lorbevik.business.android.aldi_at_ahead.databinding.SmallButtonFormBin
 import de.lorbevik.business.android.aldi_at_ahead.basket.StateTransition;
 import de.lorbevik.business.android.aldi_at_ahead.utils.NavigationLinkResolver;
 
-import j.a.a_2;
+import timber.log.Timber;
 
 /**
  * A basket button that lets the user add, remove or type in the quantity of a product.
@@ -330,7 +330,7 @@ public class BasketButton extends ConstraintLayout {
             // Empty or non-numeric text is logged and counts as 0.
             return Integer.parseInt(String.valueOf(binding.input.getText()));
         } catch (NumberFormatException e) {
-            a_2.b(e);
+            Timber.e(e);
             return 0;
         }
     }

@@ -22,6 +22,7 @@ import de.lorbevik.business.android.aldi_at_ahead.Styleables;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.BigBasketButtonBinding;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.ScreenUtils;
 import de.lorbevik.business.android.aldi_at_ahead.utils.NavigationLinkResolver;
+import timber.log.Timber;
 
 /**
  * Quantity stepper that collapses to a single add button and expands into a remove button, an
@@ -145,7 +146,7 @@ public class BigBasketButton extends ConstraintLayout {
         try {
             quantity = Integer.parseInt(String.valueOf(binding.counter.getText()));
         } catch (NumberFormatException e) {
-            j.a.a_2.b(e);
+            Timber.e(e);
         }
         return quantity;
     }

@@ -17,6 +17,7 @@ import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.ButtonBasketFixedBinding;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.ScreenUtils;
 import de.lorbevik.business.android.aldi_at_ahead.utils.NavigationLinkResolver;
+import timber.log.Timber;
 
 /**
  * Fixed-layout quantity stepper with the same limit rules as BigBasketButton. With the defaults
@@ -97,7 +98,7 @@ public class FixedBasketButton extends ConstraintLayout {
         try {
             quantity = Integer.parseInt(String.valueOf(binding.counter.getText()));
         } catch (NumberFormatException e) {
-            j.a.a_2.b(e);
+            Timber.e(e);
         }
         return quantity;
     }

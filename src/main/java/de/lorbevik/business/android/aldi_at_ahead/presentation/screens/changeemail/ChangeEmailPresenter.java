@@ -13,6 +13,7 @@ import de.lorbevik.business.android.aldi_at_ahead.dialog.TextFormatter;
 import de.lorbevik.business.android.aldi_at_ahead.utils.ObjectUtils;
 
 import javax.inject.Inject;
+import timber.log.Timber;
 
 /**
  * Holds the typed email and password plus flags for the submit state and shown errors, so the view
@@ -104,7 +105,7 @@ public class ChangeEmailPresenter extends BasePresenter<ChangeEmailView, ChangeE
     public void onCloseClicked() {
         repository.logout(
                 () -> runOnView(view -> view.navigateToEntry(true, false)),
-                j.a.a_2::d,
+                Timber::w,
                 () -> view.onRequestFinished()
         );
     }

@@ -10,6 +10,7 @@ import de.lorbevik.business.android.aldi_at_ahead.dialog.TextFormatter;
 import de.lorbevik.business.android.aldi_at_ahead.utils.CountryChecker;
 
 import javax.inject.Inject;
+import timber.log.Timber;
 
 /**
  * The field named email holds the current password as typed, and password holds the new one.
@@ -151,7 +152,7 @@ public class ChangePasswordPresenter extends BasePresenter<ChangePasswordView, L
                     useAustrianLocale = profile.isDelivery();
                 }
             },
-            error -> j.a.a_2.c(error.getMessage())
+            error -> Timber.e(error.getMessage())
         );
     }
 }

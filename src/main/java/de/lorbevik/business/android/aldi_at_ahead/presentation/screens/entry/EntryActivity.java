@@ -50,7 +50,7 @@ import de.lorbevik.business.android.aldi_at_ahead.utils.AppleAccountUtils;
 import de.lorbevik.business.android.aldi_at_ahead.utils.CollectionUtils;
 import de.lorbevik.business.android.aldi_at_ahead.utils.NavigationLinkResolver;
 
-import j.a.a_2;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -176,7 +176,7 @@ public class EntryActivity extends BaseActivity<EntryPresenter> implements Entry
 				if (accessToken != null) {
 					presenter.loginWithFacebook(accessToken.getUserId(), accessToken.getToken());
 				} else {
-					a_2.h("Facebook auth token retrieved is null");
+					Timber.w("Facebook auth token retrieved is null");
 				}
 			}
 
@@ -187,7 +187,7 @@ public class EntryActivity extends BaseActivity<EntryPresenter> implements Entry
 
 			@Override
 			public void onError(FacebookException exception) {
-				a_2.i(exception);
+				Timber.d(exception);
 			}
 		});
 	}
@@ -291,7 +291,7 @@ public class EntryActivity extends BaseActivity<EntryPresenter> implements Entry
 									presenter.loginWithApple(idToken, pushToken );
 								} else {
 									presenter.hideLoading();
-									a_2.i(task.getException());
+									Timber.d(task.getException());
 								}
 							}
 						});
@@ -305,7 +305,7 @@ public class EntryActivity extends BaseActivity<EntryPresenter> implements Entry
                 if (presenter != null) {
                     presenter.hideLoading();
                 }
-				a_2.i(error);
+				Timber.d(error);
 			}
 		});
 
@@ -322,13 +322,13 @@ public class EntryActivity extends BaseActivity<EntryPresenter> implements Entry
 				if (session != null) {
 					presenter.loginWithTwitter(session.k, session.l);
 				} else {
-					a_2.h("Twitter auth token retrieved is null");
+					Timber.w("Twitter auth token retrieved is null");
 				}
 			}
 
 			@Override
 			public void failure(TwitterException e) {
-				a_2.i(e);
+				Timber.d(e);
 			}
 		});
 	}

@@ -25,7 +25,7 @@ import de.lorbevik.business.android.aldi_at_ahead.utils.SocialLoginType;
 import io.reactivex.CompletableObserver;
 import io.reactivex.disposables.Disposable;
 
-import j.a.a_2;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -318,7 +318,7 @@ public class EntryPresenter extends BasePresenter<EntryView, LoginPresenter> {
     }
 
     private void logError(Throwable error) {
-        a_2.d(error);
+        Timber.w(error);
     }
 
     public void showMessage(@NonNull final String emailAddress) {
@@ -342,12 +342,12 @@ public class EntryPresenter extends BasePresenter<EntryView, LoginPresenter> {
 
             @Override
             public void onComplete() {
-                a_2.a("");
+                Timber.d("");
             }
 
             @Override
             public void onError(Throwable e) {
-                a_2.i(e);
+                Timber.d(e);
             }
         });
     }

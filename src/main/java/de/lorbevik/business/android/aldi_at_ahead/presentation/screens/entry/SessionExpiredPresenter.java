@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.ActionPresenter;
 import de.lorbevik.business.android.aldi_at_ahead.base.view.BasePresenter;
 
-import j.a.a_2;
+import timber.log.Timber;
 
 import javax.inject.Inject;
 
@@ -26,7 +26,7 @@ public class SessionExpiredPresenter extends BasePresenter<SessionExpiredView, A
 					() -> {
 						runOnView(view -> {});
 					},
-					a_2::d, () -> {});
+					Timber::w, () -> {});
 		}
 	}
 }

@@ -34,6 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
+import timber.log.Timber;
 
 /**
  * Provides methods to control the product list view.
@@ -191,7 +192,7 @@ public class ProductListPresenter extends BasePresenter<ProductListView, Product
         repository.checkFlag("WISHLIST", isSaved -> runOnViewIf(!isSaved, view -> {
             view.showWishlistDialog();
             view.refreshWishlist();
-        }), j.a.a_2::d);
+        }), Timber::w);
     }
 
 
@@ -461,7 +462,7 @@ public class ProductListPresenter extends BasePresenter<ProductListView, Product
         });
 
         if (!isOnline()) {
-            repository.loadOfflineEntries(this::loadProductsForCategory, j.a.a_2::d);
+            repository.loadOfflineEntries(this::loadProductsForCategory, Timber::w);
         } else {
             repository.loadWishlist(list -> filterMapper.mapList(list),
                     this::showProducts,

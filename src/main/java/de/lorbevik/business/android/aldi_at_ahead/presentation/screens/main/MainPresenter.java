@@ -28,6 +28,7 @@ import java.util.Map;
 import javax.inject.Inject;
 import com.annimon.stream.IntPair;
 import com.annimon.stream.function.Predicate;
+import timber.log.Timber;
 
 /**
  * Presenter for the main tab screen. It holds the tab list, which tab is selected and where the
@@ -169,7 +170,7 @@ public class MainPresenter extends BasePresenter<MainView, HomePresenter> {
         runOnView(MainView::showProgress);
         DeviceSettings.getInstance().setAdobeTargetEnabled(repository.isVisible());
         repository.fetchItems(list -> applyTabs(list, false),
-                j.a.a_2::d, optionMapper::toOptions);
+                Timber::w, optionMapper::toOptions);
     }
 
     public void openTabSearch() {
@@ -232,7 +233,7 @@ public class MainPresenter extends BasePresenter<MainView, HomePresenter> {
                     runOnView(view -> view.showTabs(categories));
                     tabs = categories;
                 },
-                j.a.a_2::d, optionMapper::toOptions);
+                Timber::w, optionMapper::toOptions);
     }
 
     public void selectMoreTab() {
@@ -262,7 +263,7 @@ public class MainPresenter extends BasePresenter<MainView, HomePresenter> {
         // Must be stored before the fetch, because applyTabs reads it when the list arrives.
         pendingDeepLink = pageInfo;
         repository.fetchItems(list -> applyTabs(list, true),
-                j.a.a_2::d, optionMapper::toOptions);
+                Timber::w, optionMapper::toOptions);
     }
 
     public boolean handleLink(PageInfo pageInfo) {

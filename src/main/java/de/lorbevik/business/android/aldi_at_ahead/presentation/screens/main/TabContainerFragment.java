@@ -26,6 +26,7 @@ import de.lorbevik.business.android.aldi_at_ahead.storelist.StoreLocatorFragment
 import de.lorbevik.business.android.aldi_at_ahead.utils.FragmentStackUtils;
 
 import java.util.List;
+import timber.log.Timber;
 
 /**
  * Hosts one tab's stack of screens in the child FragmentManager. The root screen is the single
@@ -65,7 +66,7 @@ public class TabContainerFragment extends Fragment implements BaseFragment.Child
      */
     private void notifyChildLifecycle() {
         if (!hasNoFragment()) {
-            j.a.a_2.g("Lifecycle %s").a("%s.", activeFragment.getClass().getSimpleName());
+            Timber.tag("Lifecycle %s").d("%s.", activeFragment.getClass().getSimpleName());
             BaseFragment dependant = FragmentStackUtils.findTopScreen(getChildFragmentManager());
             if (dependant != null) {
                 dependant.onFragmentReady();
@@ -226,7 +227,7 @@ public class TabContainerFragment extends Fragment implements BaseFragment.Child
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        j.a.a_2.g("Lifecycle %s").a("%s.onAttach", TabContainerFragment.class.getSimpleName());
+        Timber.tag("Lifecycle %s").d("%s.onAttach", TabContainerFragment.class.getSimpleName());
         if (context instanceof LandingScreenListener) {
             listener = (LandingScreenListener) context;
         } else {
@@ -269,7 +270,7 @@ public class TabContainerFragment extends Fragment implements BaseFragment.Child
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (!hasNoFragment()) {
-            j.a.a_2.g("Lifecycle %s").a("%s.onHiddenChanged: %s", activeFragment.getClass()
+            Timber.tag("Lifecycle %s").d("%s.onHiddenChanged: %s", activeFragment.getClass()
                     .getSimpleName(), hidden ? "hidden" : "visible");
             if (!hidden) {
                 // Popping first makes the root the screen that notifyChildLifecycle reaches.

@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
+import timber.log.Timber;
 
 /**
  * The presenter of the review screen.
@@ -45,7 +46,7 @@ public class RatingPresenter extends BasePresenter<RatingView, OffersPresenter> 
         loading = false;
         // Only a failure on the first page switches to the empty state. Later pages keep the
         // reviews already shown.
-        j.a.a_2.d(error);
+        Timber.w(error);
         runOnViewIf(firstPage, v -> v.showState(ViewState.EMPTY));
     }
 
@@ -127,7 +128,7 @@ public class RatingPresenter extends BasePresenter<RatingView, OffersPresenter> 
                             int reviewCount) {
         // A null or empty ID shows the empty state. No summary is created and nothing is loaded.
         if (productId == null || productId.isEmpty()) {
-            j.a.a_2.c("A product ID is mandatory");
+            Timber.e("A product ID is mandatory");
             runOnView(view -> view.showState(ViewState.EMPTY));
         } else {
             this.productId = productId;

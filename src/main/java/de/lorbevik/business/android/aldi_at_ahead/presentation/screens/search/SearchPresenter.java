@@ -20,6 +20,7 @@ import de.lorbevik.business.android.aldi_at_ahead.dialog.TextFormatter;
 import de.lorbevik.business.android.aldi_at_ahead.utils.NavigationLinkResolver;
 
 import javax.inject.Inject;
+import timber.log.Timber;
 
 /**
  * Chooses between result and default screens, saves recent searches and runs store lookups.
@@ -64,12 +65,12 @@ public class SearchPresenter extends BasePresenter<SearchView, BasketViewModel> 
 
                     @Override
                     public void onComplete() {
-                        j.a.a_2.f("Recent search saved");
+                        Timber.i("Recent search saved");
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        j.a.a_2.b(e);
+                        Timber.e(e);
                     }
                 });
     }
@@ -87,7 +88,7 @@ public class SearchPresenter extends BasePresenter<SearchView, BasketViewModel> 
                 storeList -> runOnView(view -> view.onStoreSelected(storeList, storeList.getLabel())),
                 error -> {
                     view.showLocationNotFound();
-                    j.a.a_2.b(error);
+                    Timber.e(error);
                 }, storeSearchMapper::map);
     }
 

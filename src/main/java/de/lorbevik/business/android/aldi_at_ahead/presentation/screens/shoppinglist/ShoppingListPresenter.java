@@ -28,6 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
+import timber.log.Timber;
 
 /**
  * Presenter for the shopping list screen. It tracks whether the list is empty, which item is
@@ -145,11 +146,11 @@ public class ShoppingListPresenter extends BasePresenter<ShoppingListView, Store
     }
 
     private void logCartError(Throwable e) {
-        j.a.a_2.c(e.getMessage());
+        Timber.e(e.getMessage());
     }
 
     private void showSaveError(Throwable error) {
-        j.a.a_2.c(error.getMessage());
+        Timber.e(error.getMessage());
         runOnView(view -> view.showMessage(error.getLocalizedMessage()));
     }
 
@@ -330,12 +331,12 @@ public class ShoppingListPresenter extends BasePresenter<ShoppingListView, Store
             @Override
             public void onComplete() {
                 // The save result is only logged. Nothing is shown on the view.
-                j.a.a_2.f("Shopping list saved");
+                Timber.i("Shopping list saved");
             }
 
             @Override
             public void onError(Throwable e) {
-                j.a.a_2.d(e);
+                Timber.w(e);
             }
         });
     }

@@ -13,7 +13,7 @@ import de.lorbevik.business.android.aldi_at_ahead.presentation.model.mapper.flag
 import de.lorbevik.business.android.aldi_at_ahead.dialog.TextFormatter;
 import de.lorbevik.business.android.aldi_at_ahead.utils.ObjectUtils;
 
-import j.a.a_2;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -198,7 +198,7 @@ public class SocialLoginPresenter extends BasePresenter<SocialLoginView, Registr
             emailVerified = data.isVerified();
             socialLinked = data.isPending();
             isAustria = data.isDelivery();
-        }, e -> a_2.a(e.getMessage()));
+        }, e -> Timber.d(e.getMessage()));
         // A flow that includes the user gives [0, 1]; otherwise showNextSteps gives [1]; otherwise
         // hadRegError gives [2]. If all three are false the list stays empty and steps.get(0)
         // below throws IndexOutOfBoundsException.
@@ -350,7 +350,7 @@ public class SocialLoginPresenter extends BasePresenter<SocialLoginView, Registr
                     socialLinked = data.isPending();
                     runOnView(view -> view.showLoginStatus(username, emailVerified));
                 }, e -> {
-                    a_2.a(e.getMessage());
+                    Timber.d(e.getMessage());
                     runOnView(view -> view.showLoginStatus(username, emailVerified));
                 });
                 break;

@@ -14,6 +14,7 @@ import de.lorbevik.business.android.aldi_at_ahead.config.PageTypesResponse;
 import de.lorbevik.business.android.aldi_at_ahead.utils.NavigationLinkResolver;
 
 import javax.inject.Inject;
+import timber.log.Timber;
 
 /**
  * Drives startup as a chain of asynchronous repository calls. Most failure callbacks still move on
@@ -140,7 +141,7 @@ public class SplashPresenter extends BasePresenter<SplashView, SessionViewModel>
     repository.refreshSession(
         () -> runOnView(SplashView::applyNotificationSetting),
         error -> {
-          j.a.a_2.d(error);
+          Timber.w(error);
           runOnView(SplashView::applyNotificationSetting);
         });
   }
@@ -199,7 +200,7 @@ public class SplashPresenter extends BasePresenter<SplashView, SessionViewModel>
   }
 
   public void setupTracking() {
-    repository.validate(result -> runOnView(view -> view.initTracking(result)), j.a.a_2::d);
+    repository.validate(result -> runOnView(view -> view.initTracking(result)), Timber::w);
   }
 
   private void checkRemoteConfig() {
@@ -227,7 +228,7 @@ public class SplashPresenter extends BasePresenter<SplashView, SessionViewModel>
   }
 
   private void loadWalkthroughItems() {
-    repository.fetchUser(this::handleStoredSettings, e -> j.a.a_2.c("retrieving walkthrough items failed"));
+    repository.fetchUser(this::handleStoredSettings, e -> Timber.e("retrieving walkthrough items failed"));
   }
 
   public void navigateNext() {

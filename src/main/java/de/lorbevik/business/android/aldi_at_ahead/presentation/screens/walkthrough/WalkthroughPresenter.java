@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
+import timber.log.Timber;
 
 
 /**
@@ -32,12 +33,12 @@ public class WalkthroughPresenter extends BasePresenter<WalkthroughView, UserPre
     }
 
     private void onWalkthroughSaved(@NonNull final Boolean result) {
-        j.a.a_2.a("Walkthrough shown saved correctly");
+        Timber.d("Walkthrough shown saved correctly");
     }
 
     private void saveWalkthroughShown() {
         repository.loadFlag(this::onWalkthroughSaved,
-            error -> j.a.a_2.h("Failed saving walkthrough shown"));
+            error -> Timber.w("Failed saving walkthrough shown"));
     }
 
     private boolean hasNotificationPermission() {
@@ -52,12 +53,12 @@ public class WalkthroughPresenter extends BasePresenter<WalkthroughView, UserPre
 
             @Override
             public void onComplete() {
-                j.a.a_2.a("");
+                Timber.d("");
             }
 
             @Override
             public void onError(Throwable e) {
-                j.a.a_2.i(e);
+                Timber.d(e);
             }
         });
 
@@ -75,7 +76,7 @@ public class WalkthroughPresenter extends BasePresenter<WalkthroughView, UserPre
         repository.fetchSettings(
             () -> runOnView(WalkthroughView::proceedAfterPermission),
             error -> {
-                j.a.a_2.b(error);
+                Timber.e(error);
                 runOnView(WalkthroughView::proceedAfterPermission);
             });
     }
@@ -113,7 +114,7 @@ public class WalkthroughPresenter extends BasePresenter<WalkthroughView, UserPre
     void loadPages() {
         repository.loadPreferences(
             this::onPagesLoaded,
-            error -> j.a.a_2.c("retrieving walkthrough items failed")
+            error -> Timber.e("retrieving walkthrough items failed")
         );
         // This runs before the load delivers, so while pages is empty, size - 1 is -1 and position
         // 0 shows the skip label and button.

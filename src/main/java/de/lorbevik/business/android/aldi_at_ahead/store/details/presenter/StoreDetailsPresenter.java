@@ -31,7 +31,7 @@ import de.lorbevik.business.android.aldi_at_ahead.dialog.TextFormatter;
 import de.lorbevik.business.android.aldi_at_ahead.utils.CollectionUtils;
 import de.lorbevik.business.android.aldi_at_ahead.utils.rating.RatePromptManager;
 
-import j.a.a_2;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -177,7 +177,7 @@ public class StoreDetailsPresenter extends BasePresenter<StoreListView, StoreDet
                 }
             }
         } catch (Exception e) {
-            a_2.d(e);
+            Timber.w(e);
         }
     }
 
@@ -248,7 +248,7 @@ public class StoreDetailsPresenter extends BasePresenter<StoreListView, StoreDet
                     .findFirst()
                     .getAsInt();
         } catch (Exception e) {
-            a_2.c(e.getMessage());
+            Timber.e(e.getMessage());
         }
         return 0;
     }
@@ -285,7 +285,7 @@ public class StoreDetailsPresenter extends BasePresenter<StoreListView, StoreDet
                     loadStoreByCode(pendingCode);
                 }
             }
-        }, a_2::d);
+        }, Timber::w);
 
     }
 
@@ -610,7 +610,7 @@ public class StoreDetailsPresenter extends BasePresenter<StoreListView, StoreDet
             repository.loadStoresByIds(selectedStockFilters,
                     productMapper::build,
                     response -> onStoreListUpdated(response.getReviews(), response.getFilters()),
-                    a_2::d
+                    Timber::w
             );
             // The header is replaced at once, while the filtered list arrives later through
             // onStoreListUpdated.

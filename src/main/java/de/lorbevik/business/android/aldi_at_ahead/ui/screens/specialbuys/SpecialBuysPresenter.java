@@ -17,6 +17,7 @@ import java.util.Map;
 import java.util.Set;
 
 import javax.inject.Inject;
+import timber.log.Timber;
 
 /**
  * Loads special-buys content, keeps the last non-null result, and turns tab taps (by position)
@@ -88,7 +89,7 @@ public class SpecialBuysPresenter extends BasePresenter<SpecialBuysView, StorePr
                     }
                 },
                 throwable -> {
-                    j.a.a_2.c(throwable.getMessage());
+                    Timber.e(throwable.getMessage());
                     runOnView(view -> view.setViewState(ViewState.EMPTY));
                 });
     }

@@ -10,6 +10,7 @@ import de.lorbevik.business.android.aldi_at_ahead.presentation.common.mapper.con
 import de.lorbevik.business.android.aldi_at_ahead.base.view.BasePresenter;
 
 import javax.inject.Inject;
+import timber.log.Timber;
 
 /**
  * Loads the consent tile and link text, and stores the user's choice for analytics and crash
@@ -43,7 +44,7 @@ public class AnalyticsConsentPresenter extends BasePresenter<AnalyticsConsentVie
         // Errors are only logged, and the link is left as laid out.
         repository.fetchSessionId(
                 linkText -> runOnView(v -> v.showLinkText(linkText)),
-                error -> j.a.a_2.c(error.getMessage()));
+                error -> Timber.e(error.getMessage()));
     }
 
     public void saveConsent(final boolean isConfirmed, final boolean isAnalyticsEnabled) {
@@ -76,6 +77,6 @@ public class AnalyticsConsentPresenter extends BasePresenter<AnalyticsConsentVie
                     runOnView(v -> v.setAnalyticsEnabled(data.isVisible()));
                     runOnView(v -> v.onConsentDataLoaded(data));
                 },
-                j.a.a_2::d);
+                Timber::w);
     }
 }

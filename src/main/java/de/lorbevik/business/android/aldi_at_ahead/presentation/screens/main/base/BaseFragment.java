@@ -48,6 +48,7 @@ import de.lorbevik.business.android.aldi_at_ahead.utils.rating.ReviewManagerProv
 import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Map;
+import timber.log.Timber;
 
 /**
  * This is the base fragment class for all fragment implementations.
@@ -630,7 +631,7 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
         super.onAttach(context);
         this.context = context;
 
-        j.a.a_2.a("Lifecycle %s", getClass().getSimpleName() + ".onAttach");
+        Timber.d("Lifecycle %s", getClass().getSimpleName() + ".onAttach");
 
         // Inject any dependencies the child fragment has
         dagger.a.i.a_2.b(this);
@@ -823,7 +824,7 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
     public void onDetach() {
 
         super.onDetach();
-        j.a.a_2.a("Lifecycle %s", getClass().getSimpleName() + ".onDetach");
+        Timber.d("Lifecycle %s", getClass().getSimpleName() + ".onDetach");
         childListener = null;
     }
 
@@ -851,7 +852,7 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
     @Override
     public void onHiddenChanged(final boolean hidden) {
 
-        j.a.a_2.a("Lifecycle %s", getClass().getSimpleName() + ".onHiddenChanged: " + (hidden ? "hidden" : "visible"));
+        Timber.d("Lifecycle %s", getClass().getSimpleName() + ".onHiddenChanged: " + (hidden ? "hidden" : "visible"));
         if (hidden) {
             dispatchHidden();
         } else {
@@ -866,7 +867,7 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
     public void onPause() {
 
         super.onPause();
-        j.a.a_2.a("Lifecycle %s", getClass().getSimpleName() + ".onPause");
+        Timber.d("Lifecycle %s", getClass().getSimpleName() + ".onPause");
         if (!isHidden()) {
             dispatchHidden();
         }
@@ -879,7 +880,7 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
     public void onResume() {
 
         super.onResume();
-        j.a.a_2.a("Lifecycle %s", getClass().getSimpleName() + ".onResume");
+        Timber.d("Lifecycle %s", getClass().getSimpleName() + ".onResume");
         if (!isHidden()) {
             dispatchShown();
         }
@@ -909,7 +910,7 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
     public void onStart() {
 
         super.onStart();
-        j.a.a_2.a("Lifecycle %s", getClass().getSimpleName() + ".onStart");
+        Timber.d("Lifecycle %s", getClass().getSimpleName() + ".onStart");
         // Paired with stopLoading in onStop.
         getPresenter().refreshData();
     }
@@ -922,7 +923,7 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
     public void onStop() {
 
         super.onStop();
-        j.a.a_2.a("Lifecycle %s", getClass().getSimpleName() + ".onStop");
+        Timber.d("Lifecycle %s", getClass().getSimpleName() + ".onStop");
         getPresenter().stopLoading();
     }
 

@@ -22,7 +22,7 @@ import dagger.android.support.AndroidSupportInjection;
 import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.FragmentPdfViewerBinding;
 
-import j.a.a_2;
+import timber.log.Timber;
 
 import java.io.File;
 import java.io.IOException;
@@ -194,14 +194,14 @@ public class PdfRendererFragment extends Fragment implements PdfRendererView {
         } catch (IOException e) {
             // Open failures are logged and shown as a short toast, and the buttons remain
             // disabled.
-            a_2.b(e);
+            Timber.e(e);
             Toast.makeText(getActivity(), "Error! " + e.getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
     public void showError(@NonNull Throwable throwable) {
-        a_2.g(TAG).a(throwable.getMessage());
+        Timber.tag(TAG).d(throwable.getMessage());
     }
 
     private void openPdf(@NonNull File pdfFile) throws IOException {
@@ -284,7 +284,7 @@ public class PdfRendererFragment extends Fragment implements PdfRendererView {
         try {
             closeRenderer();
         } catch (IOException e) {
-            a_2.b(e);
+            Timber.e(e);
         }
     }
 }

@@ -46,6 +46,7 @@ import java.util.Set;
 import javax.inject.Inject;
 import io.reactivex.functions.Consumer;
 import com.annimon.stream.Collectors;
+import timber.log.Timber;
 
 public class ProductListPresenter extends BasePresenter<ProductListScreen, ConsentRepository> {
   /**
@@ -331,7 +332,7 @@ public class ProductListPresenter extends BasePresenter<ProductListScreen, Conse
             if (CollectionUtils.isNotEmpty(items)) showContent();
           },
           (e) -> {
-            j.a.a_2.c(e.getMessage());
+            Timber.e(e.getMessage());
             if (CollectionUtils.isNotEmpty(items)) showContent();
           },
           productRepository::map);

@@ -29,6 +29,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import javax.inject.Inject;
+import timber.log.Timber;
 
 /**
  * Presenter of the search screen.
@@ -145,12 +146,12 @@ public class SearchPresenter extends BasePresenter<SearchMvpView, StoreLocatorVi
 
             @Override
             public void onComplete() {
-                j.a.a_2.f("Recent search saved");
+                Timber.i("Recent search saved");
             }
 
             @Override
             public void onError(Throwable ex) {
-                j.a.a_2.d(ex);
+                Timber.w(ex);
             }
         });
     }
@@ -160,7 +161,7 @@ public class SearchPresenter extends BasePresenter<SearchMvpView, StoreLocatorVi
                 text,
                 callback,
                 ex -> {
-                    j.a.a_2.d(ex);
+                    Timber.w(ex);
                     // The retry reuses the same text and callback, and the empty state covers both
                     // product and recipe tabs.
                     retryProductAction = () -> loadProductSuggestions(text, callback);
@@ -177,7 +178,7 @@ public class SearchPresenter extends BasePresenter<SearchMvpView, StoreLocatorVi
                 text,
                 callback,
                 ex -> {
-                    j.a.a_2.d(ex);
+                    Timber.w(ex);
                     retryStoreAction = () -> loadStoreSuggestions(text, callback);
                     runOnView(view -> view.showTabEmpty(2));
                 },
@@ -205,7 +206,7 @@ public class SearchPresenter extends BasePresenter<SearchMvpView, StoreLocatorVi
     private void searchStoreLocation(@NonNull String query, String text) {
         // Lookup errors are only logged. On success the view gets the given display text and
         // productId.
-        repository.subscribeMappedParam(storeSearchUseCase, query, result -> runOnView(view -> view.showStoreSearch(result, text, productId)), j.a.a_2::d, nearMeUseCase::map);
+        repository.subscribeMappedParam(storeSearchUseCase, query, result -> runOnView(view -> view.showStoreSearch(result, text, productId)), Timber::w, nearMeUseCase::map);
     }
 
     /**

@@ -14,7 +14,7 @@ import de.lorbevik.business.android.aldi_at_ahead.base.view.BasePresenter;
 import de.lorbevik.business.android.aldi_at_ahead.base.view.BaseView;
 import de.lorbevik.business.android.aldi_at_ahead.consent.PrivacyStatusListener;
 
-import j.a.a_2;
+import timber.log.Timber;
 
 import javax.inject.Inject;
 
@@ -59,13 +59,13 @@ public class ConsentPresenter extends
     repository
         .loadFlagR(userStateDto -> runOnView(
                 (view -> view.showPushState(consentGiven, userStateDto, data))),
-            a_2::d);
+            Timber::w);
   }
 
   public void updateSubscription(boolean updateState) {
     repository.loadFlagT(subscriptionList -> {
       runOnView((view -> view.showSubscriptionState(subscriptionList, updateState)));
-    }, a_2::d);
+    }, Timber::w);
   }
 
   public void reloadSection(PermissionsFragment.ToggleScope scope) {
@@ -73,7 +73,7 @@ public class ConsentPresenter extends
       runOnView((view -> {
         view.showOptInState(aBoolean, scope);
       }));
-    }, a_2::d);
+    }, Timber::w);
   }
 
   public void refreshSection(PermissionsFragment.ToggleScope scope) {
@@ -81,7 +81,7 @@ public class ConsentPresenter extends
       runOnView((view -> {
         view.showTrackingState(consentGiven, aBoolean, scope);
       }));
-    }, a_2::d);
+    }, Timber::w);
   }
 
   public void saveTrackingConsent(boolean active, PermissionsFragment.ToggleScope scope) {
@@ -90,7 +90,7 @@ public class ConsentPresenter extends
     // setting is applied before the request is sent, whatever the request's outcome.
     repository.sendRequest(new ToggleState(active, !consentRequired), () -> {
           runOnView(view -> view.showPrivacySettings(consentGiven, active, scope));
-        }, a_2::d);
+        }, Timber::w);
   }
 
   public void openAnalyticsToggle() {
@@ -101,11 +101,11 @@ public class ConsentPresenter extends
     repository.updateFlagS(active, () -> {
           runOnView(view -> view.showPushState(consentGiven, active, scope));
         },
-        a_2::d);
+        Timber::w);
   }
 
   public void watchSubscription() {
-    repository.loadFlagR(this::updateSubscription, a_2::d);
+    repository.loadFlagR(this::updateSubscription, Timber::w);
   }
 
   public void openDirectMarketingToggle() {
@@ -195,8 +195,8 @@ public class ConsentPresenter extends
   private void observeConsent() {
     // This presenter is passed as the PrivacyStatusListener, so onPrivacyChanged may be called
     // with later status changes.
-    repository.checkAccess(this, data -> {}, a_2::d);
-    repository.loadFlagV(aBoolean -> runOnView(view -> view.showMarketingState(consentGiven, aBoolean, PermissionsFragment.ToggleScope.INITIAL_LOAD)), a_2::d);
+    repository.checkAccess(this, data -> {}, Timber::w);
+    repository.loadFlagV(aBoolean -> runOnView(view -> view.showMarketingState(consentGiven, aBoolean, PermissionsFragment.ToggleScope.INITIAL_LOAD)), Timber::w);
   }
 
   /**
@@ -209,7 +209,7 @@ public class ConsentPresenter extends
   }
 
   private void onEmailOptInError(Throwable error) {
-    a_2.d(error);
+    Timber.w(error);
     runOnView(view -> view.showEmailOptIn(emailOptIn));
   }
 
@@ -219,7 +219,7 @@ public class ConsentPresenter extends
   }
 
   private void onPushOptInError(Throwable error) {
-    a_2.d(error);
+    Timber.w(error);
     runOnView(view -> view.showTrackingError(pushOptIn));
   }
 
@@ -229,21 +229,21 @@ public class ConsentPresenter extends
   }
 
   private void onTrackingError(Throwable error) {
-    a_2.d(error);
+    Timber.w(error);
     runOnView(view -> view.showTrackingDisabled(trackingEnabled));
   }
 
   private void onStatusError(Throwable error) {
-    a_2.d(error);
+    Timber.w(error);
   }
 
   private void onAccountError(Throwable error) {
-    a_2.d(error);
+    Timber.w(error);
     runOnView(BaseView::hideOverlay);
   }
 
   private void onLoadError(Throwable error) {
-    a_2.d(error);
+    Timber.w(error);
     runOnView(BaseView::hideOverlay);
     runOnView(ConsentView::showNetworkError);
     runOnView(view -> view.setViewState(ViewState.EMPTY));
@@ -300,7 +300,7 @@ public class ConsentPresenter extends
       case OPT_IN:
         repository.sendRequest(new ToggleState(true, !consentRequired), () -> {
           runOnView(view -> view.showPrivacySettings(consentGiven, true, PermissionsFragment.ToggleScope.INITIAL_LOAD));
-        }, a_2::d);
+        }, Timber::w);
         break;
     }
   }
@@ -308,13 +308,13 @@ public class ConsentPresenter extends
   public void saveSettings(boolean active, PermissionsFragment.ToggleScope scope) {
     repository.updateFlagU(active,
         () -> runOnView(view -> view.showTrackingState(consentGiven, active, scope)),
-        a_2::d);
+        Timber::w);
   }
 
   public void saveSubscription(boolean active, PermissionsFragment.ToggleScope scope) {
     repository.updateFlagUV(active,
         () -> runOnView(view -> view.showMarketingState(consentGiven, active, scope)),
-        a_2::d);
+        Timber::w);
   }
 
   public void openYoutubeToggle() {
@@ -326,7 +326,7 @@ public class ConsentPresenter extends
     // Unlike the other senders, this passes true as the second ToggleState argument regardless of
     // consentRequired. On success nothing on the view changes.
     repository.sendRequest(new ToggleState(optIn, true), () -> {
-    }, a_2::d);
+    }, Timber::w);
   }
 
   public void saveConsentChoice(boolean active, PermissionsFragment.ToggleScope scope) {
@@ -334,6 +334,6 @@ public class ConsentPresenter extends
     repository.sendRequest(new ToggleState(active, !consentRequired), () -> {
           runOnView(view -> view.showPrivacySettings(consentGiven, active, PermissionsFragment.ToggleScope.UNIVERSAL));
         },
-        a_2::d);
+        Timber::w);
   }
 }

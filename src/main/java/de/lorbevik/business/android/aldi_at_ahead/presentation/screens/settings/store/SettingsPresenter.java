@@ -19,7 +19,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import j.a.a_2;
+import timber.log.Timber;
 
 /**
  * Presenter for the store settings screen. pendingAction holds the step that retry() re-runs; when
@@ -71,7 +71,7 @@ public class SettingsPresenter extends BasePresenter<SettingsView, ContactPresen
 
             }
         } catch (Exception e) {
-            a_2.d(e);
+            Timber.w(e);
         }
     }
 

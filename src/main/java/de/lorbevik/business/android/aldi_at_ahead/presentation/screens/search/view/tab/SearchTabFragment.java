@@ -54,6 +54,7 @@ import de.lorbevik.business.android.aldi_at_ahead.dialog.ViewClickBinder;
 import java.util.List;
 
 import javax.inject.Inject;
+import timber.log.Timber;
 
 /**
  * One search tab. It shows the view flipper child that the presenter picks and forwards user picks
@@ -163,7 +164,7 @@ public class SearchTabFragment extends Fragment implements SearchTabView, Recent
                 try {
                     resolvable.startResolutionForResult(requireActivity(), 10007);
                 } catch (IntentSender.SendIntentException sendException) {
-                    j.a.a_2.i(sendException);
+                    Timber.d(sendException);
                 }
             }
         });
@@ -186,7 +187,7 @@ public class SearchTabFragment extends Fragment implements SearchTabView, Recent
             }
         });
         locationResult.addOnFailureListener(e -> {
-            j.a.a_2.c(e.getMessage());
+            Timber.e(e.getMessage());
             if (getActivity() != null) {
                 DialogFactory.createLocationUnavailableDialog(getActivity()).show();
             }
