@@ -4,7 +4,7 @@ import javax.inject.Provider;
 import android.app.Activity;
 
 import dagger.MembersInjector;
-import dagger.a.f_2;
+import dagger.android.DispatchingAndroidInjector;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.datasource.config.EnvironmentConfigSource;
 
@@ -14,7 +14,7 @@ import de.lorbevik.business.android.aldi_at_ahead.data.datasource.config.Environ
  */
 public final class AldiApplication_MembersInjector implements MembersInjector<BaseApplication> {
 
-  public static void injectActivityInjector(BaseApplication instance, f_2<Activity> activityInjector) {
+  public static void injectActivityInjector(BaseApplication instance, DispatchingAndroidInjector<Activity> activityInjector) {
     instance.activityInjector = activityInjector;
   }
 
@@ -22,10 +22,10 @@ public final class AldiApplication_MembersInjector implements MembersInjector<Ba
     instance.dataSource = dataSource;
   }
 
-  private final Provider<f_2<Activity>> activityInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Activity>> activityInjectorProvider;
   private final Provider<EnvironmentConfigSource> dataSourceProvider;
 
-  public AldiApplication_MembersInjector(Provider<f_2<Activity>> activityInjectorProvider, Provider<EnvironmentConfigSource> dataSourceProvider) {
+  public AldiApplication_MembersInjector(Provider<DispatchingAndroidInjector<Activity>> activityInjectorProvider, Provider<EnvironmentConfigSource> dataSourceProvider) {
     this.activityInjectorProvider = activityInjectorProvider;
     this.dataSourceProvider = dataSourceProvider;
   }

@@ -12,9 +12,9 @@ import com.twitter.sdk.android.core.n;
 import com.twitter.sdk.android.core.q;
 import com.twitter.sdk.android.core.t;
 
-import dagger.a.c_2;
-import dagger.a.f_2;
-import dagger.a.h_2;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.HasActivityInjector;
 
 import de.lorbevik.business.android.aldi_at_ahead.di.AppComponentImpl;
 import de.lorbevik.business.android.aldi_at_ahead.data.datasource.config.EnvironmentConfigSource;
@@ -30,10 +30,10 @@ import javax.inject.Inject;
  * Injects its own fields in onCreate. activityInjector and dataSource, and so the value returned
  * by activityInjector(), stay null until then.
  */
-public abstract class BaseApplication extends MultiDexApplication implements h_2 {
+public abstract class BaseApplication extends MultiDexApplication implements HasActivityInjector {
 
   @Inject
-  f_2<Activity> activityInjector;
+  DispatchingAndroidInjector<Activity> activityInjector;
 
   @Inject
   EnvironmentConfigSource dataSource;
@@ -76,7 +76,7 @@ public abstract class BaseApplication extends MultiDexApplication implements h_2
   }
 
   @Override
-  public c_2<Activity> a() {
+  public AndroidInjector<Activity> activityInjector() {
     return activityInjector;
   }
 

@@ -1,7 +1,7 @@
 package de.lorbevik.business.android.aldi_at_ahead.basket;
 
 import javax.inject.Provider;
-import dagger.b.d_2;
+import dagger.internal.Factory;
 
 import de.lorbevik.business.android.aldi_at_ahead.presentation.CheckoutViewModel;
 import de.lorbevik.business.android.aldi_at_ahead.mapper.CartItemMapper;
@@ -11,7 +11,7 @@ import de.lorbevik.business.android.aldi_at_ahead.utils.rating.RatePromptManager
 /**
  * Passes its arguments unchanged, in the same order, to the package-private constructor.
  */
-public final class CartPresenterFactory implements d_2<CartPresenter> {
+public final class CartPresenterFactory implements Factory<CartPresenter> {
   public static CartPresenter newInstance(
       CartView cartView,
       CheckoutViewModel checkoutViewModel,

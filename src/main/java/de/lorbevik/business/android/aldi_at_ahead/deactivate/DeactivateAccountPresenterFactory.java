@@ -1,14 +1,14 @@
 package de.lorbevik.business.android.aldi_at_ahead.deactivate;
 
 import javax.inject.Provider;
-import dagger.b.d_2;
+import dagger.internal.Factory;
 
 import de.lorbevik.business.android.aldi_at_ahead.presentation.PasswordViewModel;
 
 /**
  * Builds the presenter from an explicit view and repository, without going through injection.
  */
-public final class DeactivateAccountPresenterFactory implements d_2<DeactivateAccountPresenter> {
+public final class DeactivateAccountPresenterFactory implements Factory<DeactivateAccountPresenter> {
 
     public static DeactivateAccountPresenter newInstance(DeactivateAccountView view, PasswordViewModel repository) {
         return new DeactivateAccountPresenter(view, repository);

@@ -1,14 +1,14 @@
 package de.lorbevik.business.android.aldi_at_ahead.deactivate;
 
 import javax.inject.Provider;
-import dagger.b.d_2;
+import dagger.internal.Factory;
 
 import de.lorbevik.business.android.aldi_at_ahead.presentation.PasswordViewModel;
 
 /**
  * Builds the presenter from an explicit view and repository, without going through injection.
  */
-public final class DeactivatePasswordConfirmationPresenterFactory implements d_2<DeactivatePasswordConfirmationPresenter> {
+public final class DeactivatePasswordConfirmationPresenterFactory implements Factory<DeactivatePasswordConfirmationPresenter> {
 
     public static DeactivatePasswordConfirmationPresenter newInstance(DeactivatePasswordConfirmationView view, PasswordViewModel repository) {
         return new DeactivatePasswordConfirmationPresenter(view, repository);

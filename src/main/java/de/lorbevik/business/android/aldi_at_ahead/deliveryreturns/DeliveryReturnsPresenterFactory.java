@@ -1,12 +1,12 @@
 package de.lorbevik.business.android.aldi_at_ahead.deliveryreturns;
 
 import javax.inject.Provider;
-import dagger.b.d_2;
+import dagger.internal.Factory;
 
 import de.lorbevik.business.android.aldi_at_ahead.presentation.AddressViewModel;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.model.mapper.availability.AvailabilityMapper;
 
-public final class DeliveryReturnsPresenterFactory implements d_2<DeliveryReturnsPresenter>  {
+public final class DeliveryReturnsPresenterFactory implements Factory<DeliveryReturnsPresenter>  {
 
   /** Proxies {@link DeliveryReturnsPresenter#DeliveryReturnsPresenter} */
   public static DeliveryReturnsPresenter newDeliveryReturnsPresenter(DeliveryReturnsView view,

@@ -1,9 +1,9 @@
 package de.lorbevik.business.android.aldi_at_ahead.mapper;
 
 import javax.inject.Provider;
-import dagger.b.d_2;
+import dagger.internal.Factory;
 
-public final class CartItemMapperFactory implements d_2<CartItemMapper> {
+public final class CartItemMapperFactory implements Factory<CartItemMapper> {
 
     /**
      * Any argument that is not a ProductDetailMapper throws ClassCastException.

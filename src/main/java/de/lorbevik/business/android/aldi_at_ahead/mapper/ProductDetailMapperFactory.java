@@ -1,8 +1,8 @@
 package de.lorbevik.business.android.aldi_at_ahead.mapper;
 
-import dagger.b.d_2;
+import dagger.internal.Factory;
 
-public final class ProductDetailMapperFactory implements d_2<ProductDetailMapper> {
+public final class ProductDetailMapperFactory implements Factory<ProductDetailMapper> {
     static {
         new ProductDetailMapperFactory();
     }

@@ -3,12 +3,12 @@ package de.lorbevik.business.android.aldi_at_ahead.presentation;
 import javax.inject.Provider;
 import io.reactivex.disposables.CompositeDisposable;
 
-import dagger.b.d_2;
+import dagger.internal.Factory;
 
 import de.lorbevik.business.android.aldi_at_ahead.usecase.session.SyncSessionUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.messaging.SchedulerProvider;
 
-public final class ActionPresenterFactory implements d_2<ActionPresenter> {
+public final class ActionPresenterFactory implements Factory<ActionPresenter> {
 
   /** Proxies {@link ActionPresenter#ActionPresenter}. */
   public static ActionPresenter newInstance(

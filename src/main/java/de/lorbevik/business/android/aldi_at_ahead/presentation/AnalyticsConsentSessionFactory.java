@@ -3,7 +3,7 @@ package de.lorbevik.business.android.aldi_at_ahead.presentation;
 import javax.inject.Provider;
 import io.reactivex.disposables.CompositeDisposable;
 
-import dagger.b.d_2;
+import dagger.internal.Factory;
 
 import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session.GetOffersUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session.ItemExistenceCheck;
@@ -11,7 +11,7 @@ import de.lorbevik.business.android.aldi_at_ahead.usecase.storage.MapByKeyUseCas
 import de.lorbevik.business.android.aldi_at_ahead.messaging.SchedulerProvider;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.common.mapper.config.ToggleTextMapper;
 
-public final class AnalyticsConsentSessionFactory implements d_2<AnalyticsConsentSession> {
+public final class AnalyticsConsentSessionFactory implements Factory<AnalyticsConsentSession> {
   public static AnalyticsConsentSession createProfilePresenter(SchedulerProvider schedulerProvider,
       CompositeDisposable compositeDisposable, GetOffersUseCase getOffersUseCase, MapByKeyUseCase mapByKeyUseCase,
       ItemExistenceCheck itemExistenceCheck, ToggleTextMapper toggleTextMapper) {

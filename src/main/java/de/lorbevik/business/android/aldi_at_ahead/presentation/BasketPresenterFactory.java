@@ -3,13 +3,13 @@ package de.lorbevik.business.android.aldi_at_ahead.presentation;
 import javax.inject.Provider;
 import io.reactivex.disposables.CompositeDisposable;
 
-import dagger.b.d_2;
+import dagger.internal.Factory;
 
 import de.lorbevik.business.android.aldi_at_ahead.payment.session.PasswordResetUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session.ResetUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.messaging.SchedulerProvider;
 
-public final class BasketPresenterFactory implements d_2<VoucherPresenter> {
+public final class BasketPresenterFactory implements Factory<VoucherPresenter> {
   public static VoucherPresenter createBasketPresenter(SchedulerProvider schedulerProvider,
       CompositeDisposable compositeDisposable, PasswordResetUseCase passwordResetUseCase, ResetUseCase resetUseCase) {
     // The four dependencies are forwarded in the VoucherPresenter constructor's parameter order.

@@ -3,7 +3,7 @@ package de.lorbevik.business.android.aldi_at_ahead.presentation;
 import javax.inject.Provider;
 import io.reactivex.disposables.CompositeDisposable;
 
-import dagger.b.d_2;
+import dagger.internal.Factory;
 
 import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.flags.LoadCompositeUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.payment.session.MobileSessionCreator;
@@ -14,7 +14,7 @@ import de.lorbevik.business.android.aldi_at_ahead.messaging.SchedulerProvider;
 /**
  * Each create call builds a new DirectMarketingConsentSession from its six arguments, unchanged.
  */
-public final class CartPresenterFactory implements d_2<DirectMarketingConsentSession> {
+public final class CartPresenterFactory implements Factory<DirectMarketingConsentSession> {
   public static DirectMarketingConsentSession create(SchedulerProvider schedulerProvider,
       CompositeDisposable disposables, LoadCompositeUseCase loadCompositeUseCase, MapByKeyUseCase mapByKeyUseCase,
       MobileSessionCreator mobileSessionCreator, ToggleTextMapper toggleTextMapper) {

@@ -3,7 +3,7 @@ package de.lorbevik.business.android.aldi_at_ahead.presentation;
 import javax.inject.Provider;
 import io.reactivex.disposables.CompositeDisposable;
 
-import dagger.b.d_2;
+import dagger.internal.Factory;
 
 import de.lorbevik.business.android.aldi_at_ahead.usecase.BooleanFlagUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.PromotionsUseCase;
@@ -18,7 +18,7 @@ import de.lorbevik.business.android.aldi_at_ahead.messaging.SchedulerProvider;
  * create builds a new UserPreferencesUseCase on every call from nine arguments, forwarded
  * unchanged.
  */
-public final class CheckoutPresenterFactory implements d_2<UserPreferencesUseCase> {
+public final class CheckoutPresenterFactory implements Factory<UserPreferencesUseCase> {
   /**
    * ToggleFlagUseCase here is the usecase type, not the domain.usecase.session one the profile
    * and order factories take.

@@ -3,7 +3,7 @@ package de.lorbevik.business.android.aldi_at_ahead.presentation;
 import javax.inject.Provider;
 import io.reactivex.disposables.CompositeDisposable;
 
-import dagger.b.d_2;
+import dagger.internal.Factory;
 
 import de.lorbevik.business.android.aldi_at_ahead.messaging.SchedulerProvider;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.cart.GetCartTimestampUseCase;
@@ -23,7 +23,7 @@ import de.lorbevik.business.android.aldi_at_ahead.usecase.session.GetSessionUseC
  * Builds a CheckoutViewModel by calling its constructor directly. Every argument is forwarded
  * unchanged and without null checks.
  */
-public final class CheckoutViewModelFactory implements d_2<CheckoutViewModel> {
+public final class CheckoutViewModelFactory implements Factory<CheckoutViewModel> {
 
   /** Proxies {@link CheckoutViewModel#CheckoutViewModel(SchedulerProvider, CompositeDisposable, LoadCartUseCase, UpdateQuantityUseCase, SaveCartItemUseCase, HasPendingUpdatesUseCase, GetSessionUseCase, GetProfileUseCase, GetCartTimestampUseCase, SaveLastUpdatedUseCase, GetExpiryTimestampUseCase, ProductCodeMapperUseCase, FetchLocationUseCase, CartCountProvider)} */
   public static CheckoutViewModel newCheckoutViewModel(

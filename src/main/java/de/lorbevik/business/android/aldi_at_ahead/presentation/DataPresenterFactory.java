@@ -3,7 +3,7 @@ package de.lorbevik.business.android.aldi_at_ahead.presentation;
 import javax.inject.Provider;
 import io.reactivex.disposables.CompositeDisposable;
 
-import dagger.b.d_2;
+import dagger.internal.Factory;
 
 import de.lorbevik.business.android.aldi_at_ahead.usecase.FetchWeeklyOffersUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.ProductSearchUseCase;
@@ -11,7 +11,7 @@ import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session.GetProf
 import de.lorbevik.business.android.aldi_at_ahead.usecase.storage.UserFlagUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.messaging.SchedulerProvider;
 
-public final class DataPresenterFactory implements d_2<DataPresenter> {
+public final class DataPresenterFactory implements Factory<DataPresenter> {
 
   /** Proxies {@link DataPresenter#DataPresenter}. */
   public static DataPresenter newInstance(

@@ -3,7 +3,7 @@ package de.lorbevik.business.android.aldi_at_ahead.presentation;
 import javax.inject.Provider;
 import io.reactivex.disposables.CompositeDisposable;
 
-import dagger.b.d_2;
+import dagger.internal.Factory;
 
 import de.lorbevik.business.android.aldi_at_ahead.usecase.CartItemUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.CartRetryUseCase;
@@ -22,7 +22,7 @@ import de.lorbevik.business.android.aldi_at_ahead.messaging.SchedulerProvider;
 /**
  * Produces LoginPresenter instances, as both the type argument and the return type show.
  */
-public final class FilterPresenterFactory implements d_2<LoginPresenter> {
+public final class FilterPresenterFactory implements Factory<LoginPresenter> {
   public static LoginPresenter createFilterPresenter(SchedulerProvider schedulerProvider,
       CompositeDisposable compositeDisposable, StoreInfoUseCase storeInfoUseCase, ProfileCheckUseCase setFlagUseCase,
       OrderHierarchyUseCase orderHierarchyUseCase, CartRetryUseCase cartRetryUseCase,

@@ -3,13 +3,13 @@ package de.lorbevik.business.android.aldi_at_ahead.presentation;
 import javax.inject.Provider;
 import io.reactivex.disposables.CompositeDisposable;
 
-import dagger.b.d_2;
+import dagger.internal.Factory;
 
 import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session.ResetUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.domain.events.EventStream;
 import de.lorbevik.business.android.aldi_at_ahead.messaging.SchedulerProvider;
 
-public final class HandlerFactory implements d_2<BasketViewModel> {
+public final class HandlerFactory implements Factory<BasketViewModel> {
 
   public static BasketViewModel newInstance(
       SchedulerProvider schedulerProvider,

@@ -3,7 +3,7 @@ package de.lorbevik.business.android.aldi_at_ahead.presentation;
 import javax.inject.Provider;
 import io.reactivex.disposables.CompositeDisposable;
 
-import dagger.b.d_2;
+import dagger.internal.Factory;
 
 import de.lorbevik.business.android.aldi_at_ahead.presentation.cart.GetCartTimestampUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.cart.GetExpiryTimestampUseCase;
@@ -23,7 +23,7 @@ import de.lorbevik.business.android.aldi_at_ahead.messaging.SchedulerProvider;
 /**
  * Produces AccountPresenter instances, as both the type argument and the return type show.
  */
-public final class ListPresenterFactory implements d_2<AccountPresenter> {
+public final class ListPresenterFactory implements Factory<AccountPresenter> {
   public static AccountPresenter createListPresenter(SchedulerProvider schedulerProvider,
       CompositeDisposable compositeDisposable, PreiskickListUseCase productListUseCase,
       SecondaryMapByKeyUseCase secondaryMapByKeyUseCase, UpdateQuantityUseCase updateQuantityUseCase,

@@ -3,13 +3,13 @@ package de.lorbevik.business.android.aldi_at_ahead.presentation;
 import javax.inject.Provider;
 import io.reactivex.disposables.CompositeDisposable;
 
-import dagger.b.d_2;
+import dagger.internal.Factory;
 
 import de.lorbevik.business.android.aldi_at_ahead.payment.session.DataFetchUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.session.SyncSessionUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.messaging.SchedulerProvider;
 
-public final class LoginPresenterFactory implements d_2<ChangeEmailInteractor> {
+public final class LoginPresenterFactory implements Factory<ChangeEmailInteractor> {
 
   /** Proxies {@link ChangeEmailInteractor#ChangeEmailInteractor}. */
   public static ChangeEmailInteractor newInstance(

@@ -3,7 +3,7 @@ package de.lorbevik.business.android.aldi_at_ahead.presentation;
 import javax.inject.Provider;
 import io.reactivex.disposables.CompositeDisposable;
 
-import dagger.b.d_2;
+import dagger.internal.Factory;
 
 import de.lorbevik.business.android.aldi_at_ahead.presentation.cart.GetCartTimestampUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.cart.GetExpiryTimestampUseCase;
@@ -25,7 +25,7 @@ import de.lorbevik.business.android.aldi_at_ahead.messaging.SchedulerProvider;
  * Builds MainScreenPresenter from sixteen dependencies. This list must stay in step with the
  * constructor, which takes the same parameters in the same order.
  */
-public final class MainScreenPresenterFactory implements d_2<MainScreenPresenter> {
+public final class MainScreenPresenterFactory implements Factory<MainScreenPresenter> {
 
   /** Proxies {@link MainScreenPresenter#MainScreenPresenter}. */
   public static MainScreenPresenter newInstance(

@@ -3,12 +3,12 @@ package de.lorbevik.business.android.aldi_at_ahead.presentation;
 import javax.inject.Provider;
 import io.reactivex.disposables.CompositeDisposable;
 
-import dagger.b.d_2;
+import dagger.internal.Factory;
 
 import de.lorbevik.business.android.aldi_at_ahead.usecase.ProductLookupUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.messaging.SchedulerProvider;
 
-public final class OffersPresenterFactory implements d_2<OffersPresenter> {
+public final class OffersPresenterFactory implements Factory<OffersPresenter> {
   public static OffersPresenter createOffersPresenter(SchedulerProvider schedulerProvider,
       CompositeDisposable compositeDisposable, ProductLookupUseCase productLookupUseCase) {
     // Forwards the scheduler, the disposable container and the lookup use case in constructor

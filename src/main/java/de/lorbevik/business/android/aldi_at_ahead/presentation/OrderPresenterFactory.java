@@ -3,7 +3,7 @@ package de.lorbevik.business.android.aldi_at_ahead.presentation;
 import javax.inject.Provider;
 import io.reactivex.disposables.CompositeDisposable;
 
-import dagger.b.d_2;
+import dagger.internal.Factory;
 
 import de.lorbevik.business.android.aldi_at_ahead.usecase.RegisterCheckUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.flags.LoadFlagAUseCase;
@@ -30,7 +30,7 @@ import de.lorbevik.business.android.aldi_at_ahead.messaging.SchedulerProvider;
  * Each create call builds a new ConsentInteractor with new and forwards all twenty-one arguments
  * unchanged.
  */
-public final class OrderPresenterFactory implements d_2<ConsentInteractor> {
+public final class OrderPresenterFactory implements Factory<ConsentInteractor> {
   /**
    * No argument is checked here; a null from the caller reaches the constructor as it is.
    */

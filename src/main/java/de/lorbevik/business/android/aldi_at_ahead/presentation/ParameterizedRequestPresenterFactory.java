@@ -3,13 +3,13 @@ package de.lorbevik.business.android.aldi_at_ahead.presentation;
 import javax.inject.Provider;
 import io.reactivex.disposables.CompositeDisposable;
 
-import dagger.b.d_2;
+import dagger.internal.Factory;
 
 import de.lorbevik.business.android.aldi_at_ahead.usecase.storage.MapByKeyUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.messaging.SchedulerProvider;
 
 public final class ParameterizedRequestPresenterFactory
-    implements d_2<ParameterizedRequestPresenter> {
+    implements Factory<ParameterizedRequestPresenter> {
 
   /** Proxies {@link ParameterizedRequestPresenter#ParameterizedRequestPresenter}. */
   public static ParameterizedRequestPresenter newInstance(

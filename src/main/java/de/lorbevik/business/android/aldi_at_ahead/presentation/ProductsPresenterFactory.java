@@ -3,7 +3,7 @@ package de.lorbevik.business.android.aldi_at_ahead.presentation;
 import javax.inject.Provider;
 import io.reactivex.disposables.CompositeDisposable;
 
-import dagger.b.d_2;
+import dagger.internal.Factory;
 
 import de.lorbevik.business.android.aldi_at_ahead.presentation.cart.GetCartTimestampUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.cart.GetExpiryTimestampUseCase;
@@ -21,7 +21,7 @@ import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session.GetProf
 import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session.SaveLastUpdatedUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.messaging.SchedulerProvider;
 
-public final class ProductsPresenterFactory implements d_2<ProductsPresenter> {
+public final class ProductsPresenterFactory implements Factory<ProductsPresenter> {
   public static ProductsPresenter createProductsPresenter(SchedulerProvider schedulerProvider,
       CompositeDisposable compositeDisposable, ProductListUseCase productListUseCase,
       SaveProductsUseCaseImpl saveProductsUseCase, StockAvailabilityChecker stockAvailabilityChecker,

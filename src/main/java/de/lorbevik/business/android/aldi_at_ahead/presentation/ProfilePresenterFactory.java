@@ -3,7 +3,7 @@ package de.lorbevik.business.android.aldi_at_ahead.presentation;
 import javax.inject.Provider;
 import io.reactivex.disposables.CompositeDisposable;
 
-import dagger.b.d_2;
+import dagger.internal.Factory;
 
 import de.lorbevik.business.android.aldi_at_ahead.usecase.StoreInfoUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.flags.LoadStringAUseCase;
@@ -13,7 +13,7 @@ import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session.ToggleF
 import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session.UpdateFlagUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.messaging.SchedulerProvider;
 
-public final class ProfilePresenterFactory implements d_2<ProfilePresenter> {
+public final class ProfilePresenterFactory implements Factory<ProfilePresenter> {
   public static ProfilePresenter create(SchedulerProvider schedulerProvider,
       CompositeDisposable disposables, StoreInfoUseCase storeInfoUseCase, GetOffersUseCase getOffersUseCase,
       ToggleFlagUseCase toggleFlagUseCase, UpdateFlagUseCase updateFlagUseCase, CheckFlagUseCase checkFlagUseCase,

@@ -3,7 +3,7 @@ package de.lorbevik.business.android.aldi_at_ahead.presentation;
 import javax.inject.Provider;
 import io.reactivex.disposables.CompositeDisposable;
 
-import dagger.b.d_2;
+import dagger.internal.Factory;
 
 import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session.GetProfileUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session.GetTokenUseCase;
@@ -16,7 +16,7 @@ import de.lorbevik.business.android.aldi_at_ahead.messaging.SchedulerProvider;
 /**
  * Produces PasswordPresenter instances, as both the type argument and the return type show.
  */
-public final class ScanPresenterFactory implements d_2<PasswordPresenter> {
+public final class ScanPresenterFactory implements Factory<PasswordPresenter> {
   public static PasswordPresenter createScanPresenter(SchedulerProvider schedulerProvider,
       CompositeDisposable compositeDisposable, ItemSubmitCommand itemSubmitCommand, GetTokenUseCase getTokenUseCase,
       OrderSubmitUseCase orderSubmitUseCase, ResolveUseCase resolveUseCase,

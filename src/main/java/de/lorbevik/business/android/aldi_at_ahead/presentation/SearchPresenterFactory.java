@@ -3,12 +3,12 @@ package de.lorbevik.business.android.aldi_at_ahead.presentation;
 import javax.inject.Provider;
 import io.reactivex.disposables.CompositeDisposable;
 
-import dagger.b.d_2;
+import dagger.internal.Factory;
 
 import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.auth.RecipeSingleUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.messaging.SchedulerProvider;
 
-public final class SearchPresenterFactory implements d_2<SearchPresenter> {
+public final class SearchPresenterFactory implements Factory<SearchPresenter> {
   public static SearchPresenter createSearchPresenter(SchedulerProvider schedulerProvider,
       CompositeDisposable compositeDisposable, RecipeSingleUseCase recipeSingleUseCase) {
     // Forwards the scheduler, the disposable container and the single use case in constructor

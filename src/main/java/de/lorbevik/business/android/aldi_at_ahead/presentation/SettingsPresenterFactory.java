@@ -3,7 +3,7 @@ package de.lorbevik.business.android.aldi_at_ahead.presentation;
 import javax.inject.Provider;
 import io.reactivex.disposables.CompositeDisposable;
 
-import dagger.b.d_2;
+import dagger.internal.Factory;
 
 import de.lorbevik.business.android.aldi_at_ahead.usecase.CartItemsUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.ClearSessionUseCase;
@@ -17,7 +17,7 @@ import de.lorbevik.business.android.aldi_at_ahead.messaging.SchedulerProvider;
 /**
  * Nine dependencies pass straight to SettingsPresenter in its constructor's order.
  */
-public final class SettingsPresenterFactory implements d_2<SettingsPresenter> {
+public final class SettingsPresenterFactory implements Factory<SettingsPresenter> {
 
   /** Proxies {@link SettingsPresenter#SettingsPresenter}. */
   public static SettingsPresenter newInstance(

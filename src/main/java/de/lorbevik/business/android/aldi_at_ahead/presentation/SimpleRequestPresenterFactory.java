@@ -3,12 +3,12 @@ package de.lorbevik.business.android.aldi_at_ahead.presentation;
 import javax.inject.Provider;
 import io.reactivex.disposables.CompositeDisposable;
 
-import dagger.b.d_2;
+import dagger.internal.Factory;
 
 import de.lorbevik.business.android.aldi_at_ahead.usecase.ProductSearchUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.messaging.SchedulerProvider;
 
-public final class SimpleRequestPresenterFactory implements d_2<SimpleRequestPresenter> {
+public final class SimpleRequestPresenterFactory implements Factory<SimpleRequestPresenter> {
 
   /** Proxies {@link SimpleRequestPresenter#SimpleRequestPresenter}. */
   public static SimpleRequestPresenter newInstance(

@@ -3,7 +3,7 @@ package de.lorbevik.business.android.aldi_at_ahead.presentation;
 import javax.inject.Provider;
 import io.reactivex.disposables.CompositeDisposable;
 
-import dagger.b.d_2;
+import dagger.internal.Factory;
 
 import de.lorbevik.business.android.aldi_at_ahead.mapper.BasketMapper;
 import de.lorbevik.business.android.aldi_at_ahead.messaging.SchedulerProvider;
@@ -26,7 +26,7 @@ import de.lorbevik.business.android.aldi_at_ahead.usecase.storage.MapByKeyUseCas
  * Builds a SpecialBuyViewModel by calling its public constructor directly. Every argument is
  * forwarded unchanged and without null checks.
  */
-public final class SpecialBuyViewModelFactory implements d_2<SpecialBuyViewModel> {
+public final class SpecialBuyViewModelFactory implements Factory<SpecialBuyViewModel> {
 
   /** Proxies {@link SpecialBuyViewModel#SpecialBuyViewModel(SchedulerProvider, CompositeDisposable, ProductListUseCase, UpdateQuantityUseCase, BasketMapper, ProductCodeMapperUseCase, FetchCartUseCase, ProductWriteUseCase, ProductStatusUseCase, ProfileUseCase, GetProfileUseCase, MapByKeyUseCase, ShoppingCartUseCase, GetCartTimestampUseCase, SaveLastUpdatedUseCase, GetExpiryTimestampUseCase, FetchLocationUseCase)} */
   public static SpecialBuyViewModel newSpecialBuyViewModel(

@@ -3,7 +3,7 @@ package de.lorbevik.business.android.aldi_at_ahead.presentation;
 import javax.inject.Provider;
 import io.reactivex.disposables.CompositeDisposable;
 
-import dagger.b.d_2;
+import dagger.internal.Factory;
 
 import de.lorbevik.business.android.aldi_at_ahead.presentation.cart.GetCartTimestampUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.cart.GetExpiryTimestampUseCase;
@@ -19,7 +19,7 @@ import de.lorbevik.business.android.aldi_at_ahead.messaging.SchedulerProvider;
  * create returns a new RegisterUserUseCase on every call; nothing is cached or shared between
  * calls.
  */
-public final class StorePresenterFactory implements d_2<RegisterUserUseCase> {
+public final class StorePresenterFactory implements Factory<RegisterUserUseCase> {
   /**
    * value is the only plain String among the arguments. It is forwarded unchanged, with no check
    * for null or empty.

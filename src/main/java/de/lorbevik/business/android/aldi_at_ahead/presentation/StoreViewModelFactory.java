@@ -3,7 +3,7 @@ package de.lorbevik.business.android.aldi_at_ahead.presentation;
 import javax.inject.Provider;
 import io.reactivex.disposables.CompositeDisposable;
 
-import dagger.b.d_2;
+import dagger.internal.Factory;
 
 import de.lorbevik.business.android.aldi_at_ahead.messaging.SchedulerProvider;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.cart.GetCartTimestampUseCase;
@@ -29,7 +29,7 @@ import de.lorbevik.business.android.aldi_at_ahead.usecase.storage.UserFlagUseCas
  * unchanged and without null checks. The constructor is package-private, so this class must stay
  * in the same package.
  */
-public final class StoreViewModelFactory implements d_2<StoreViewModel> {
+public final class StoreViewModelFactory implements Factory<StoreViewModel> {
 
   /** Proxies {@link StoreViewModel#StoreViewModel(SchedulerProvider, CompositeDisposable, ProductBundleUseCase, ProductCodeMapperUseCase, UpdateQuantityUseCase, LoadCartUseCase, LookupUseCase, ProductStatusUseCase, ProductWriteUseCase, ProfileUseCase, UserFlagUseCase, ProductSearchUseCase, GetProfileUseCase, GetCartTimestampUseCase, SaveLastUpdatedUseCase, GetExpiryTimestampUseCase, ProductsAndRecipesUseCase, FetchLocationUseCase, ProductMapperUseCase)} */
   public static StoreViewModel newStoreViewModel(

@@ -3,7 +3,7 @@ package de.lorbevik.business.android.aldi_at_ahead.presentation;
 import javax.inject.Provider;
 import io.reactivex.disposables.CompositeDisposable;
 
-import dagger.b.d_2;
+import dagger.internal.Factory;
 
 import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.flags.LoadFlagFUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session.CheckFlagUseCase;
@@ -11,7 +11,7 @@ import de.lorbevik.business.android.aldi_at_ahead.usecase.storage.MapByKeyUseCas
 import de.lorbevik.business.android.aldi_at_ahead.messaging.SchedulerProvider;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.common.mapper.config.ToggleTextMapper;
 
-public final class StoresPresenterFactory implements d_2<StoresPresenter> {
+public final class StoresPresenterFactory implements Factory<StoresPresenter> {
   public static StoresPresenter createStoresPresenter(SchedulerProvider schedulerProvider,
       CompositeDisposable compositeDisposable, LoadFlagFUseCase loadFlagUseCase, MapByKeyUseCase mapByKeyUseCase,
       CheckFlagUseCase checkFlagUseCase, ToggleTextMapper toggleTextMapper) {

@@ -3,12 +3,12 @@ package de.lorbevik.business.android.aldi_at_ahead.presentation;
 import javax.inject.Provider;
 import io.reactivex.disposables.CompositeDisposable;
 
-import dagger.b.d_2;
+import dagger.internal.Factory;
 
 import de.lorbevik.business.android.aldi_at_ahead.usecase.StoreStatusUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.messaging.SchedulerProvider;
 
-public final class ToggleEnabledPresenterFactory implements d_2<ToggleEnabledPresenter> {
+public final class ToggleEnabledPresenterFactory implements Factory<ToggleEnabledPresenter> {
 
   /** Proxies {@link ToggleEnabledPresenter#ToggleEnabledPresenter}. */
   public static ToggleEnabledPresenter newInstance(

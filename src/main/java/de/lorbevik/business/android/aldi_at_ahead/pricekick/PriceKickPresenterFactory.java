@@ -1,7 +1,7 @@
 package de.lorbevik.business.android.aldi_at_ahead.pricekick;
 
 import javax.inject.Provider;
-import dagger.b.d_2;
+import dagger.internal.Factory;
 
 import de.lorbevik.business.android.aldi_at_ahead.presentation.AccountPresenter;
 import de.lorbevik.business.android.aldi_at_ahead.mapper.CartItemMapper;
@@ -15,7 +15,7 @@ import de.lorbevik.business.android.aldi_at_ahead.utils.rating.RatePromptManager
  * Each call builds a new presenter, passing the arguments straight through in constructor order;
  * nothing is cached.
  */
-public final class PriceKickPresenterFactory implements d_2<PriceKickPresenter>
+public final class PriceKickPresenterFactory implements Factory<PriceKickPresenter>
 {
     public static PriceKickPresenter create(PriceKickView view, AccountPresenter repository, ProductListTrackingView tracker, AdditionalServiceGroupsMapper listParams, PreiskickNoteMapper pageLoader, CartItemMapper productSource, ItemMapper itemMapper, RatePromptManager rateAppHelper)
     {

@@ -1,11 +1,11 @@
 package de.lorbevik.business.android.aldi_at_ahead.productdescription;
 
 import javax.inject.Provider;
-import dagger.b.d_2;
+import dagger.internal.Factory;
 
 import de.lorbevik.business.android.aldi_at_ahead.presentation.StoreLocatorViewModel;
 
-public final class ProductDescriptionPresenterFactory implements d_2<ProductDescriptionPresenter>  {
+public final class ProductDescriptionPresenterFactory implements Factory<ProductDescriptionPresenter>  {
 
   /** Proxies {@link ProductDescriptionPresenter#ProductDescriptionPresenter} */
   public static ProductDescriptionPresenter newProductDescriptionPresenter(

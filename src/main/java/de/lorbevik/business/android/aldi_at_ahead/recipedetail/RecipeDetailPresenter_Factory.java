@@ -1,7 +1,7 @@
 package de.lorbevik.business.android.aldi_at_ahead.recipedetail;
 
 import javax.inject.Provider;
-import dagger.b.d_2;
+import dagger.internal.Factory;
 
 import de.lorbevik.business.android.aldi_at_ahead.presentation.CartPresenter;
 import de.lorbevik.business.android.aldi_at_ahead.mapper.ItemMapper;
@@ -12,7 +12,7 @@ import de.lorbevik.business.android.aldi_at_ahead.utils.rating.RatePromptManager
  * Builds the presenter by passing every dependency in constructor order to the package-private
  * constructor.
  */
-public final class RecipeDetailPresenter_Factory implements d_2<RecipeDetailPresenter> {
+public final class RecipeDetailPresenter_Factory implements Factory<RecipeDetailPresenter> {
   public static RecipeDetailPresenter newInstance(
       RecipeDetailView view,
       CartPresenter cartPresenter,

@@ -1,7 +1,7 @@
 package de.lorbevik.business.android.aldi_at_ahead.repository;
 
 import javax.inject.Provider;
-import dagger.b.d_2;
+import dagger.internal.Factory;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.datasource.CatalogItemDetailsPageDataSource;
 import de.lorbevik.business.android.aldi_at_ahead.data.product.mapper.RecipeDetailMapper;
@@ -9,7 +9,7 @@ import de.lorbevik.business.android.aldi_at_ahead.data.product.mapper.RecipeDeta
 /**
  * Factory class to make instances of {@link ItemDetailsRepositoryImpl}.
  */
-public final class CatalogItemDetailsRepositoryFactory implements d_2<ItemDetailsRepositoryImpl> {
+public final class CatalogItemDetailsRepositoryFactory implements Factory<ItemDetailsRepositoryImpl> {
 
   /**
    * Creates a new instance of {@link ItemDetailsRepositoryImpl}.

@@ -1,6 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.repository;
 
-import dagger.b.d_2;
+import dagger.internal.Factory;
 
 import de.lorbevik.business.android.aldi_at_ahead.repository2.PreferenceStore;
 
@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Builds LanguageRepositoryImpl instances from a PreferenceStore provider.
  */
-public final class LanguageRepositoryFactory implements d_2<LanguageRepositoryImpl> {
+public final class LanguageRepositoryFactory implements Factory<LanguageRepositoryImpl> {
   private final Provider<PreferenceStore> provider;
 
   public LanguageRepositoryFactory(Provider<PreferenceStore> provider) {

@@ -1,6 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.repository;
 
-import dagger.b.d_2;
+import dagger.internal.Factory;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.mapper.BannerDataMapper;
 import de.lorbevik.business.android.aldi_at_ahead.data.mapper.profile.UserProfileMapper;
@@ -15,7 +15,7 @@ import javax.inject.Provider;
 /**
  * Builds a new LoginRepository from seven providers on each get().
  */
-public final class LoginRepositoryFactory implements d_2<LoginRepository> {
+public final class LoginRepositoryFactory implements Factory<LoginRepository> {
     private final Provider<SessionDataSource> authDataSource;
 
     private final Provider<LoginApiService> loginApiService;

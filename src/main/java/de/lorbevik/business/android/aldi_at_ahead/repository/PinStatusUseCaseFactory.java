@@ -1,6 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.repository;
 
-import dagger.b.d_2;
+import dagger.internal.Factory;
 
 import de.lorbevik.business.android.aldi_at_ahead.appconfig.mapper.AppConfigMapper;
 import de.lorbevik.business.android.aldi_at_ahead.appconfig.mapper.ExtraListMapper;
@@ -17,7 +17,7 @@ import javax.inject.Provider;
  * Keeps one provider per constructor argument of AppConfigurationRepositoryImpl and builds a fresh
  * instance from them on each get(). The class name does not change what it produces.
  */
-public final class PinStatusUseCaseFactory implements d_2<AppConfigurationRepositoryImpl> {
+public final class PinStatusUseCaseFactory implements Factory<AppConfigurationRepositoryImpl> {
 
     /**
      * The field order matches the order of AppConfigurationRepositoryImpl's constructor arguments,

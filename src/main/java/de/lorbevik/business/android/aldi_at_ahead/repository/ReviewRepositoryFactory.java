@@ -3,7 +3,7 @@ package de.lorbevik.business.android.aldi_at_ahead.repository;
 import javax.inject.Provider;
 import com.bazaarvoice.bvandroidsdk.BVConversationsClient;
 
-import dagger.b.d_2;
+import dagger.internal.Factory;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.datasource.BVDataSource;
 import de.lorbevik.business.android.aldi_at_ahead.data.datasource.SearchDataSource;
@@ -13,7 +13,7 @@ import de.lorbevik.business.android.aldi_at_ahead.data.account.AccountApi;
 /**
  * Placed in this package because the ReviewRepositoryImpl constructor is package-private.
  */
-public final class ReviewRepositoryFactory implements d_2<ReviewRepositoryImpl> {
+public final class ReviewRepositoryFactory implements Factory<ReviewRepositoryImpl> {
   public static ReviewRepositoryImpl create(
       SearchDataSource dataSource,
       ReviewResponseMapper mapper,

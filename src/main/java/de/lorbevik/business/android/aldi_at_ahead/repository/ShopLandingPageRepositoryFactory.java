@@ -1,7 +1,7 @@
 package de.lorbevik.business.android.aldi_at_ahead.repository;
 
 import javax.inject.Provider;
-import dagger.b.d_2;
+import dagger.internal.Factory;
 
 import de.lorbevik.business.android.aldi_at_ahead.home.feed.mapper.page.section.SectionDataMapper;
 import de.lorbevik.business.android.aldi_at_ahead.data.datasource.aem.PageServiceDataSource;
@@ -9,7 +9,7 @@ import de.lorbevik.business.android.aldi_at_ahead.data.datasource.aem.PageServic
 /**
  * Has only a static create and relies on the package-private constructor.
  */
-public final class ShopLandingPageRepositoryFactory implements d_2<ShopLandingPageRepository> {
+public final class ShopLandingPageRepositoryFactory implements Factory<ShopLandingPageRepository> {
 
     /**
      * Returns a new repository on every call.

@@ -1,6 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.repository;
 
-import dagger.b.d_2;
+import dagger.internal.Factory;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.datasource.SessionDataSource;
 import de.lorbevik.business.android.aldi_at_ahead.data.datasource.UpdateUserNewsletterDataSource;
@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * Injection factory that holds one Provider per constructor argument of UserRepositoryImpl. The
  * providers are only stored at construction and resolved later, in createInstance.
  */
-public final class UserRepositoryFactory implements d_2<UserRepositoryImpl> {
+public final class UserRepositoryFactory implements Factory<UserRepositoryImpl> {
   private final Provider<UserDataSource> userDataSourceProvider;
   private final Provider<FavouriteSubscriptionMapper> userDetailsMapperProvider;
   private final Provider<ValueDataMapper> newsletterMapperProvider;

@@ -3,12 +3,12 @@ package de.lorbevik.business.android.aldi_at_ahead.repository;
 import javax.inject.Provider;
 import android.content.SharedPreferences;
 
-import dagger.b.d_2;
+import dagger.internal.Factory;
 
 /**
  * Placed in this package because the WalkthroughRepositoryImpl constructor is package-private.
  */
-public final class WalkthroughRepositoryFactory implements d_2<WalkthroughRepositoryImpl> {
+public final class WalkthroughRepositoryFactory implements Factory<WalkthroughRepositoryImpl> {
   public static WalkthroughRepositoryImpl create(SharedPreferences sharedPreferences) {
     return new WalkthroughRepositoryImpl(sharedPreferences);
   }

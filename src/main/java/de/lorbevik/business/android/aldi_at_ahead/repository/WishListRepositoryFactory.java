@@ -1,7 +1,7 @@
 package de.lorbevik.business.android.aldi_at_ahead.repository;
 
 import javax.inject.Provider;
-import dagger.b.d_2;
+import dagger.internal.Factory;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.datasource.WishListUpdateDataSource;
 import de.lorbevik.business.android.aldi_at_ahead.data.product.mapper.SearchResultMapper;
@@ -9,7 +9,7 @@ import de.lorbevik.business.android.aldi_at_ahead.data.product.mapper.SearchResu
 /**
  * Placed in this package because the WishListRepositoryImpl constructor is package-private.
  */
-public final class WishListRepositoryFactory implements d_2<WishListRepositoryImpl> {
+public final class WishListRepositoryFactory implements Factory<WishListRepositoryImpl> {
   public static WishListRepositoryImpl create(
       WishListUpdateDataSource wishListDataSource, SearchResultMapper productListMapper) {
     return new WishListRepositoryImpl(wishListDataSource, productListMapper);

@@ -1,6 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.repository2;
 
-import dagger.b.d_2;
+import dagger.internal.Factory;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.datasource.CartDataSource;
 import de.lorbevik.business.android.aldi_at_ahead.data.datasource.SessionDataSource;
@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Builds CartRepositoryImpl from six providers. Every get() resolves each provider once and
  * creates a new repository.
  */
-public final class CartRepositoryImpl_Factory implements d_2<CartRepositoryImpl> {
+public final class CartRepositoryImpl_Factory implements Factory<CartRepositoryImpl> {
   private final Provider<CartDataSource> cartDataSourceProvider;
 
   private final Provider<CartStorage> cartIdStoreProvider;

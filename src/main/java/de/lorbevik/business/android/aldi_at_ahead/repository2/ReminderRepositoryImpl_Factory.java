@@ -1,6 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.repository2;
 
-import dagger.b.d_2;
+import dagger.internal.Factory;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.datasource.reminders.ReminderDataSource;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Builds ReminderRepositoryImpl from the provided data source. Every get() creates a new
  * repository.
  */
-public final class ReminderRepositoryImpl_Factory implements d_2<ReminderRepositoryImpl> {
+public final class ReminderRepositoryImpl_Factory implements Factory<ReminderRepositoryImpl> {
   private final Provider<ReminderDataSource> dataSourceProvider;
 
   public ReminderRepositoryImpl_Factory(Provider<ReminderDataSource> dataSourceProvider) {

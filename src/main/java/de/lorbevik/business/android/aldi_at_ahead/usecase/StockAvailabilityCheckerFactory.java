@@ -1,11 +1,11 @@
 package de.lorbevik.business.android.aldi_at_ahead.usecase;
 
 import javax.inject.Provider;
-import dagger.b.d_2;
+import dagger.internal.Factory;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.api.ValidationService;
 
-public final class StockAvailabilityCheckerFactory implements d_2<StockAvailabilityChecker> {
+public final class StockAvailabilityCheckerFactory implements Factory<StockAvailabilityChecker> {
 
     /**
      * Static entry point that calls the package-private constructor with the given service.

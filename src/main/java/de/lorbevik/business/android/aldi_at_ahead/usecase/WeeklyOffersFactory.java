@@ -1,11 +1,11 @@
 package de.lorbevik.business.android.aldi_at_ahead.usecase;
 
 import javax.inject.Provider;
-import dagger.b.d_2;
+import dagger.internal.Factory;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.api.ReceiptService;
 
-public final class WeeklyOffersFactory implements d_2<FetchWeeklyOffersUseCase> {
+public final class WeeklyOffersFactory implements Factory<FetchWeeklyOffersUseCase> {
     /**
      * Static creation path that reaches the package-private FetchWeeklyOffersUseCase constructor.
      */

@@ -2,11 +2,11 @@ package de.lorbevik.business.android.aldi_at_ahead.utils;
 
 import android.content.Context;
 
-import dagger.b.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class ConnectivityMonitorFactory implements d_2<ConnectivityMonitor> {
+public final class ConnectivityMonitorFactory implements Factory<ConnectivityMonitor> {
   private final Provider<Context> contextProvider;
 
   public ConnectivityMonitorFactory(Provider<Context> contextProvider) {

@@ -1,6 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.appconfig.mapper;
 
-import dagger.b.d_2;
+import dagger.internal.Factory;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.mapper.StoreDataMapper;
 
@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Provides AppConfigMapper instances from providers of its three dependencies.
  */
-public final class AppConfigMapperFactory implements d_2<AppConfigMapper> {
+public final class AppConfigMapperFactory implements Factory<AppConfigMapper> {
   private final Provider<StoreDataMapper> navigationDataMapperProvider;
 
   private final Provider<ConsentMapper> consentForAnalyticsScreenDataMapperProvider;

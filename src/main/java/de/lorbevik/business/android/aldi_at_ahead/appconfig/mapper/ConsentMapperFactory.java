@@ -1,12 +1,12 @@
 package de.lorbevik.business.android.aldi_at_ahead.appconfig.mapper;
 
-import dagger.b.d_2;
+import dagger.internal.Factory;
 
 /**
  * create() always returns the one shared factory, but get() builds a new ConsentMapper on every
  * call.
  */
-public final class ConsentMapperFactory implements d_2<ConsentMapper> {
+public final class ConsentMapperFactory implements Factory<ConsentMapper> {
   private static final ConsentMapperFactory INSTANCE = new ConsentMapperFactory();
 
   public static ConsentMapperFactory create() {

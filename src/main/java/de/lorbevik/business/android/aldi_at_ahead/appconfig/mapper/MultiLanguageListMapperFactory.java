@@ -1,12 +1,12 @@
 package de.lorbevik.business.android.aldi_at_ahead.appconfig.mapper;
 
-import dagger.b.d_2;
+import dagger.internal.Factory;
 
 /**
  * create() always returns the one shared factory, yet get() still creates a new
  * MultiLanguageListMapper each time.
  */
-public final class MultiLanguageListMapperFactory implements d_2<MultiLanguageListMapper> {
+public final class MultiLanguageListMapperFactory implements Factory<MultiLanguageListMapper> {
   private static final MultiLanguageListMapperFactory INSTANCE = new MultiLanguageListMapperFactory();
 
   public static MultiLanguageListMapperFactory create() {

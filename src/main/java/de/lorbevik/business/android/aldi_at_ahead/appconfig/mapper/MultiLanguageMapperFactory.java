@@ -1,6 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.appconfig.mapper;
 
-import dagger.b.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Provides MultiLanguageMapper instances. The list-mapper provider is asked anew in every
  * newInstance call, so each mapper gets whatever it returns then.
  */
-public final class MultiLanguageMapperFactory implements d_2<MultiLanguageMapper> {
+public final class MultiLanguageMapperFactory implements Factory<MultiLanguageMapper> {
   private final Provider<MultiLanguageListMapper> multiLanguageListDataMapperProvider;
 
   public MultiLanguageMapperFactory(

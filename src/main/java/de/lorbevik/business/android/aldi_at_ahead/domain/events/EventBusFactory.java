@@ -1,6 +1,8 @@
 package de.lorbevik.business.android.aldi_at_ahead.domain.events;
 
-public final class EventBusFactory implements dagger.b.d_2<EventBus> {
+import dagger.internal.Factory;
+
+public final class EventBusFactory implements Factory<EventBus> {
 
     /**
      * The factory is one shared instance.

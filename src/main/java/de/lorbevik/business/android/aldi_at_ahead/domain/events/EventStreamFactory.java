@@ -1,7 +1,8 @@
 package de.lorbevik.business.android.aldi_at_ahead.domain.events;
 
 import javax.inject.Provider;
-public final class EventStreamFactory implements dagger.b.d_2<EventStream> {
+import dagger.internal.Factory;
+public final class EventStreamFactory implements Factory<EventStream> {
     /**
      * Builds a new EventStream around the given bus on every call.
      */

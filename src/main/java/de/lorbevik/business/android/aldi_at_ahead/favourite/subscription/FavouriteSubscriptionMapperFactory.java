@@ -1,6 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.favourite.subscription;
 
-import dagger.b.d_2;
+import dagger.internal.Factory;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.account.AccountApi;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Each get() call builds a new FavouriteSubscriptionMapper with the AccountApi from the provider
  * at that time.
  */
-public final class FavouriteSubscriptionMapperFactory implements d_2<FavouriteSubscriptionMapper> {
+public final class FavouriteSubscriptionMapperFactory implements Factory<FavouriteSubscriptionMapper> {
   private final Provider<AccountApi> remoteConfigurationProvider;
 
   public FavouriteSubscriptionMapperFactory(Provider<AccountApi> remoteConfigurationProvider) {

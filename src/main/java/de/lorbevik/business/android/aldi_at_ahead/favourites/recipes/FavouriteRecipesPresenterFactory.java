@@ -1,7 +1,7 @@
 package de.lorbevik.business.android.aldi_at_ahead.favourites.recipes;
 
 import javax.inject.Provider;
-import dagger.b.d_2;
+import dagger.internal.Factory;
 
 import de.lorbevik.business.android.aldi_at_ahead.presentation.FavouriteRecipesInteractor;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.StockAvailabilityChecker;
@@ -11,7 +11,7 @@ import de.lorbevik.business.android.aldi_at_ahead.ui.model.mapper.promotion.Prod
  * The static create passes its arguments in the injected constructor's order: view, repository,
  * tracker, favouriteStore, recipeRepository.
  */
-public final class FavouriteRecipesPresenterFactory implements d_2<FavouriteRecipesPresenter> {
+public final class FavouriteRecipesPresenterFactory implements Factory<FavouriteRecipesPresenter> {
   public static FavouriteRecipesPresenter create(FavouriteRecipesView view,
       FavouriteRecipesInteractor repository, RecipeTracker tracker,
       StockAvailabilityChecker favouriteStore, ProductItemMapper recipeRepository) {

@@ -1,9 +1,9 @@
 package de.lorbevik.business.android.aldi_at_ahead.mapping.product;
 
 import javax.inject.Provider;
-import dagger.b.d_2;
+import dagger.internal.Factory;
 
-public final class ListingMapperFactory implements d_2<ListingMapper> {
+public final class ListingMapperFactory implements Factory<ListingMapper> {
 	public static ListingMapper create(
 			ListItemMapper listItemMapper, CategoryMapper categoryMapper, Object sectionMapper) {
 		// sectionMapper must be a SectionMapper or null; any other type throws ClassCastException.

@@ -1,8 +1,8 @@
 package de.lorbevik.business.android.aldi_at_ahead.mapping.product;
 
-import dagger.b.d_2;
+import dagger.internal.Factory;
 
-public final class SectionMapperFactory implements d_2<SectionMapper> {
+public final class SectionMapperFactory implements Factory<SectionMapper> {
 	static {
 		new SectionMapperFactory();
 	}

@@ -1,14 +1,14 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation.linkcontent;
 
 import javax.inject.Provider;
-import dagger.b.d_2;
+import dagger.internal.Factory;
 
 import de.lorbevik.business.android.aldi_at_ahead.presentation.DataPresenter;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.WebViewTypeResolver;
 import de.lorbevik.business.android.aldi_at_ahead.mapper.ProductListMapper;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.content.mapping.item.delivery.FilteredListMapper;
 
-public final class LinkContentPresenterFactory implements d_2<LinkContentPresenter> {
+public final class LinkContentPresenterFactory implements Factory<LinkContentPresenter> {
   /**
    * Creates the presenter with the same six dependencies, in the same order, as the injected
    * constructor. Parameter order must follow that constructor.

@@ -1,11 +1,11 @@
 package de.lorbevik.business.android.aldi_at_ahead.productdetail.warranty;
 
 import javax.inject.Provider;
-import dagger.b.d_2;
+import dagger.internal.Factory;
 
 import de.lorbevik.business.android.aldi_at_ahead.presentation.StoreLocatorViewModel;
 
-public final class WarrantyPresenter_Factory implements d_2<WarrantyPresenter>
+public final class WarrantyPresenter_Factory implements Factory<WarrantyPresenter>
 {
 	/**
 	 * Calls the package-private constructor, so this factory must stay in the presenter's package.

@@ -1,7 +1,7 @@
 package de.lorbevik.business.android.aldi_at_ahead.recipe.list;
 
 import javax.inject.Provider;
-import dagger.b.d_2;
+import dagger.internal.Factory;
 
 import de.lorbevik.business.android.aldi_at_ahead.consent.ConsentStore;
 import de.lorbevik.business.android.aldi_at_ahead.utils.rating.RatePromptManager;
@@ -9,7 +9,7 @@ import de.lorbevik.business.android.aldi_at_ahead.utils.rating.RatePromptManager
 /**
  * Builds the presenter by passing all four arguments straight to its constructor.
  */
-public final class RecipeListPresenterFactory implements d_2<RecipeListPresenter> {
+public final class RecipeListPresenterFactory implements Factory<RecipeListPresenter> {
 
   public static RecipeListPresenter create(RecipeListView view, ConsentStore repository,
       RecipeListTracker tracker, RatePromptManager rateAppManager) {

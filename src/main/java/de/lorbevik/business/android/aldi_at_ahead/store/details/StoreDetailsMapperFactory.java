@@ -1,6 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.store.details;
 
-import dagger.b.d_2;
+import dagger.internal.Factory;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.mapper.PropositionDataMapper;
 import de.lorbevik.business.android.aldi_at_ahead.data.mapper.SpecialDayOpeningDataMapper;
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Each get() call builds a new StoreDetailsMapper with dependencies taken from the three providers
  * at that time.
  */
-public final class StoreDetailsMapperFactory implements d_2<StoreDetailsMapper> {
+public final class StoreDetailsMapperFactory implements Factory<StoreDetailsMapper> {
   private final Provider<PropositionDataMapper> weekDayOpeningDataMapperProvider;
 
   private final Provider<SpecialDayOpeningDataMapper> specialDayOpeningDataMapperProvider;

@@ -1,7 +1,7 @@
 package de.lorbevik.business.android.aldi_at_ahead.webview.ui;
 
 import javax.inject.Provider;
-import dagger.b.Factory;
+import dagger.internal.Factory;
 
 import de.lorbevik.business.android.aldi_at_ahead.presentation.model.mapper.RecipeMapper;
 

@@ -3,8 +3,9 @@ package de.lorbevik.business.android.aldi_at_ahead.data.datasource.localconfig;
 import android.content.res.AssetManager;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
-public final class AssetConfigDataSourceFactory implements dagger.b.d_2<AssetConfigDataSource> {
+public final class AssetConfigDataSourceFactory implements Factory<AssetConfigDataSource> {
     private final Provider<AssetManager> assetManagerProvider;
 
     public AssetConfigDataSourceFactory(Provider<AssetManager> assetManagerProvider) {

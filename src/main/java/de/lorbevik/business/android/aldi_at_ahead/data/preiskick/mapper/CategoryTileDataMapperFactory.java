@@ -1,11 +1,11 @@
 package de.lorbevik.business.android.aldi_at_ahead.data.preiskick.mapper;
 
-import dagger.b.d_2;
+import dagger.internal.Factory;
 
 /**
  * get() and both static methods each return a new CategoryTileDataMapper; no instance is shared.
  */
-public final class CategoryTileDataMapperFactory implements d_2<CategoryTileDataMapper> {
+public final class CategoryTileDataMapperFactory implements Factory<CategoryTileDataMapper> {
 
   private static final CategoryTileDataMapperFactory INSTANCE = new CategoryTileDataMapperFactory();
 

@@ -1,11 +1,11 @@
 package de.lorbevik.business.android.aldi_at_ahead.data.preiskick.mapper;
 
-import dagger.b.d_2;
+import dagger.internal.Factory;
 
 /**
  * Every get() and static call builds a new ContentTileDataMapper; no instance is shared.
  */
-public final class ContentTileDataMapperFactory implements d_2<ContentTileDataMapper> {
+public final class ContentTileDataMapperFactory implements Factory<ContentTileDataMapper> {
 
   private static final ContentTileDataMapperFactory INSTANCE = new ContentTileDataMapperFactory();
 

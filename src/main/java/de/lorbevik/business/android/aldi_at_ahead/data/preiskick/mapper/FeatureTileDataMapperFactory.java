@@ -1,11 +1,11 @@
 package de.lorbevik.business.android.aldi_at_ahead.data.preiskick.mapper;
 
-import dagger.b.d_2;
+import dagger.internal.Factory;
 
 /**
  * Every get() and static call builds a new FeatureTileDataMapper; no instance is shared.
  */
-public final class FeatureTileDataMapperFactory implements d_2<FeatureTileDataMapper> {
+public final class FeatureTileDataMapperFactory implements Factory<FeatureTileDataMapper> {
 
   private static final FeatureTileDataMapperFactory INSTANCE = new FeatureTileDataMapperFactory();
 

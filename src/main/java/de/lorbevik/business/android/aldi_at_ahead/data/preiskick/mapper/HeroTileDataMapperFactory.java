@@ -1,11 +1,11 @@
 package de.lorbevik.business.android.aldi_at_ahead.data.preiskick.mapper;
 
-import dagger.b.d_2;
+import dagger.internal.Factory;
 
 /**
  * Every get() and static call builds a new HeroTileDataMapper; no instance is shared.
  */
-public final class HeroTileDataMapperFactory implements d_2<HeroTileDataMapper> {
+public final class HeroTileDataMapperFactory implements Factory<HeroTileDataMapper> {
 
   private static final HeroTileDataMapperFactory INSTANCE = new HeroTileDataMapperFactory();
 

@@ -1,12 +1,12 @@
 package de.lorbevik.business.android.aldi_at_ahead.data.preiskick.mapper;
 
-import dagger.b.d_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies MBoxTileDataMapper instances. Both factory methods and get() build a new mapper on
  * every call, so callers never share one.
  */
-public final class ItemDataFactory implements d_2<MBoxTileDataMapper> {
+public final class ItemDataFactory implements Factory<MBoxTileDataMapper> {
 
     private static final ItemDataFactory INSTANCE = new ItemDataFactory();
 

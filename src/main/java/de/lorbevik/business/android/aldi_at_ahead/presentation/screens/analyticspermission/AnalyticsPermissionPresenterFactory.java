@@ -1,11 +1,11 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation.screens.analyticspermission;
 
 import javax.inject.Provider;
-import dagger.b.d_2;
+import dagger.internal.Factory;
 
 import de.lorbevik.business.android.aldi_at_ahead.presentation.StoreLocatorViewModel;
 
-public final class AnalyticsPermissionPresenterFactory implements d_2<AnalyticsPermissionPresenter> {
+public final class AnalyticsPermissionPresenterFactory implements Factory<AnalyticsPermissionPresenter> {
 
     /**
      * Builds the presenter directly from the given view and view model, without injection.

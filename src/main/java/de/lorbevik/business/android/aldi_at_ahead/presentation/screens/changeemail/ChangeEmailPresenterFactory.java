@@ -1,7 +1,7 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation.screens.changeemail;
 
 import javax.inject.Provider;
-import dagger.b.d_2;
+import dagger.internal.Factory;
 
 import de.lorbevik.business.android.aldi_at_ahead.repository2.PreferenceStore;
 import de.lorbevik.business.android.aldi_at_ahead.datalayer.repository.cipher.StringCipher;
@@ -13,7 +13,7 @@ import de.lorbevik.business.android.aldi_at_ahead.domain.validation.EmailValidat
  * Passes its arguments to the constructor in the same order. Update both together if a dependency
  * is added or reordered.
  */
-public final class ChangeEmailPresenterFactory implements d_2<ChangeEmailPresenter> {
+public final class ChangeEmailPresenterFactory implements Factory<ChangeEmailPresenter> {
   public static ChangeEmailPresenter newInstance(
       ChangeEmailView view,
       ChangeEmailInteractor loginInteractor,

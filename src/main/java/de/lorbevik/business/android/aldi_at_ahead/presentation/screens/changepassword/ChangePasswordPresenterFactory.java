@@ -1,7 +1,7 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation.screens.changepassword;
 
 import javax.inject.Provider;
-import dagger.b.d_2;
+import dagger.internal.Factory;
 
 import de.lorbevik.business.android.aldi_at_ahead.presentation.LoginInteractor;
 import de.lorbevik.business.android.aldi_at_ahead.domain.validation.PasswordValidator;
@@ -10,7 +10,7 @@ import de.lorbevik.business.android.aldi_at_ahead.utils.CountryChecker;
 /**
  * Passes its arguments to the constructor in the same order. Update both together.
  */
-public final class ChangePasswordPresenterFactory implements d_2<ChangePasswordPresenter> {
+public final class ChangePasswordPresenterFactory implements Factory<ChangePasswordPresenter> {
   public static ChangePasswordPresenter newInstance(
       ChangePasswordView view,
       LoginInteractor loginInteractor,

@@ -1,7 +1,7 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation.screens.favourite_products;
 
 import javax.inject.Provider;
-import dagger.b.d_2;
+import dagger.internal.Factory;
 
 import de.lorbevik.business.android.aldi_at_ahead.presentation.ProductsPresenter;
 import de.lorbevik.business.android.aldi_at_ahead.mapping.availability.StockMapper;
@@ -12,7 +12,7 @@ import de.lorbevik.business.android.aldi_at_ahead.utils.rating.RatePromptManager
 /**
  * Injection factory for ProductListPresenter.
  */
-public final class ProductListPresenterFactory implements d_2<ProductListPresenter> {
+public final class ProductListPresenterFactory implements Factory<ProductListPresenter> {
 
     /**
      * Arguments are passed through in constructor order, so reordering either side mixes up

@@ -1,14 +1,14 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation.screens.filter;
 
 import javax.inject.Provider;
-import dagger.b.d_2;
+import dagger.internal.Factory;
 
 import de.lorbevik.business.android.aldi_at_ahead.presentation.StoreLocatorViewModel;
 
 /**
  * Creates the presenter with the injected constructor's arguments, in the same order.
  */
-public final class FilterPresenterFactory implements d_2<FilterPresenter> {
+public final class FilterPresenterFactory implements Factory<FilterPresenter> {
   public static FilterPresenter newFilterPresenter(FilterView view, StoreLocatorViewModel repository,
       FilterResultListener listener) {
     return new FilterPresenter(

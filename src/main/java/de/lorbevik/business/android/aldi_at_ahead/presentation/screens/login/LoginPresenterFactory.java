@@ -1,7 +1,7 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation.screens.login;
 
 import javax.inject.Provider;
-import dagger.b.d_2;
+import dagger.internal.Factory;
 
 import de.lorbevik.business.android.aldi_at_ahead.config.PushRegistrationTracker;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.SessionInteractor;
@@ -12,7 +12,7 @@ import de.lorbevik.business.android.aldi_at_ahead.domain.validation.EmailValidat
  * Passes the injected constructor's arguments in the same order. The two validators have different
  * types, so swapping them does not compile.
  */
-public final class LoginPresenterFactory implements d_2<LoginPresenter> {
+public final class LoginPresenterFactory implements Factory<LoginPresenter> {
   public static LoginPresenter newLoginPresenter(LoginView view, SessionInteractor repository,
       EmailValidator2 emailValidator, EmailValidator passwordValidator,
       PushRegistrationTracker sessionManager) {

@@ -1,6 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation.screens.splash;
 
-import dagger.b.d_2;
+import dagger.internal.Factory;
 
 import de.lorbevik.business.android.aldi_at_ahead.presentation.AccountInteractor;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.SessionViewModel;
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * get() pulls a fresh value from each of the three providers, so every call builds a new presenter
  * unless the component scopes this binding.
  */
-public final class SplashPresenterFactory implements d_2<SplashPresenter> {
+public final class SplashPresenterFactory implements Factory<SplashPresenter> {
 
   private final Provider<SplashView> viewProvider;
   private final Provider<SessionViewModel> repositoryProvider;

@@ -1,13 +1,13 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation.screens.analyticspermission.consent;
 
 import javax.inject.Provider;
-import dagger.b.d_2;
+import dagger.internal.Factory;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.datasource.configuration.AppPreferences;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.ProfilePresenter;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.common.mapper.config.SectionMapper;
 
-public final class AnalyticsConsentPresenterFactory implements d_2<AnalyticsConsentPresenter> {
+public final class AnalyticsConsentPresenterFactory implements Factory<AnalyticsConsentPresenter> {
 
     /**
      * Builds the presenter without injection. Arguments follow the constructor order, with

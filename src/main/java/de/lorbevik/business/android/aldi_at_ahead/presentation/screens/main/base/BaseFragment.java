@@ -49,6 +49,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Map;
 import timber.log.Timber;
+import dagger.android.support.AndroidSupportInjection;
 
 /**
  * This is the base fragment class for all fragment implementations.
@@ -634,7 +635,7 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
         Timber.d("Lifecycle %s", getClass().getSimpleName() + ".onAttach");
 
         // Inject any dependencies the child fragment has
-        dagger.a.i.a_2.b(this);
+        AndroidSupportInjection.inject(this);
 
         // The parent fragment wins over the host context; if neither implements the listener,
         // attaching fails.

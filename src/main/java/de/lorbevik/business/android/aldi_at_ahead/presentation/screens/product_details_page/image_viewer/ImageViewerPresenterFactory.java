@@ -1,6 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation.screens.product_details_page.image_viewer;
 
-import dagger.b.d_2;
+import dagger.internal.Factory;
 
 import de.lorbevik.business.android.aldi_at_ahead.presentation.StoreLocatorViewModel;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Each get() builds a new presenter from the current provider values. newInstance does the same
  * without providers.
  */
-public final class ImageViewerPresenterFactory implements d_2<ImageViewerPresenter> {
+public final class ImageViewerPresenterFactory implements Factory<ImageViewerPresenter> {
   private final Provider<ImageViewerView> viewProvider;
   private final Provider<StoreLocatorViewModel> viewModelProvider;
 

@@ -1,6 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation.screens.product_details_page.productvideo;
 
-import dagger.b.d_2;
+import dagger.internal.Factory;
 
 import de.lorbevik.business.android.aldi_at_ahead.presentation.StoreLocatorViewModel;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Each get() builds a presenter with a view, view model and tracker from their providers.
  * newInstance does the same without providers.
  */
-public final class ProductVideoPresenterFactory implements d_2<ProductVideoPresenter> {
+public final class ProductVideoPresenterFactory implements Factory<ProductVideoPresenter> {
   private final Provider<ProductVideoView> viewProvider;
   private final Provider<StoreLocatorViewModel> viewModelProvider;
   private final Provider<ProductVideoTracker> trackerProvider;

@@ -1,6 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation.screens.product_details_page.productvideo;
 
-import dagger.b.d_2;
+import dagger.internal.Factory;
 
 import de.lorbevik.business.android.aldi_at_ahead.presentation.ToggleEnabledPresenter;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Each get() builds a presenter with a view, toggle presenter and tracker from their providers.
  * newInstance does the same without providers.
  */
-public final class YoutubeVideoPresenterFactory implements d_2<YoutubeVideoPresenter> {
+public final class YoutubeVideoPresenterFactory implements Factory<YoutubeVideoPresenter> {
   private final Provider<YoutubeVideoView> viewProvider;
   private final Provider<ToggleEnabledPresenter> toggleEnabledPresenterProvider;
   private final Provider<YoutubeVideoTracker> trackerProvider;

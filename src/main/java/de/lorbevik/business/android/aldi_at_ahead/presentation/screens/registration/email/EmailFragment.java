@@ -15,7 +15,7 @@ import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
-import dagger.a.i.a_2;
+import dagger.android.support.AndroidSupportInjection;
 
 import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.KeyboardUtils;
@@ -66,7 +66,7 @@ public class EmailFragment extends Fragment implements EmailView {
   @Override
   public void onAttach(Context context) {
     super.onAttach(context);
-    a_2.b(this);
+    AndroidSupportInjection.inject(this);
     // Fails as soon as the fragment attaches when the host lacks the listener, rather than on the
     // first keystroke.
     if (!(context instanceof EmailFragmentListener)) {

@@ -16,7 +16,7 @@ import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
-import dagger.a.i.a_2;
+import dagger.android.support.AndroidSupportInjection;
 
 import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.KeyboardUtils;
@@ -88,7 +88,7 @@ public class PasswordFragment extends Fragment implements PasswordView {
   @Override
   public void onAttach(Context context) {
     super.onAttach(context);
-    a_2.b(this);
+    AndroidSupportInjection.inject(this);
     // Fails as soon as the fragment attaches when the host lacks the listener.
     if (!(context instanceof PasswordFragmentListener)) {
       throw new IllegalStateException(context.toString() + " must implement OnRegistrationPasswordListener");

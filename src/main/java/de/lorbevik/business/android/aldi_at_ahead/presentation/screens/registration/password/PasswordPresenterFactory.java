@@ -1,11 +1,11 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation.screens.registration.password;
 
 import javax.inject.Provider;
-import dagger.b.d_2;
+import dagger.internal.Factory;
 
 import de.lorbevik.business.android.aldi_at_ahead.presentation.StoreLocatorViewModel;
 
-public final class PasswordPresenterFactory implements d_2<PasswordPresenter> {
+public final class PasswordPresenterFactory implements Factory<PasswordPresenter> {
 
   /**
    * Builds the presenter straight from the two given dependencies, without a provider.

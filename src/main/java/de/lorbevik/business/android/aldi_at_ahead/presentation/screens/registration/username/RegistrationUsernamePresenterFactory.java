@@ -1,7 +1,7 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation.screens.registration.username;
 
 import javax.inject.Provider;
-import dagger.b.d_2;
+import dagger.internal.Factory;
 
 import de.lorbevik.business.android.aldi_at_ahead.mapper.AccountTermsMapper;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.StoreLocatorViewModel;
@@ -10,7 +10,7 @@ import de.lorbevik.business.android.aldi_at_ahead.presentation.StoreLocatorViewM
  * Builds the presenter directly with the same three arguments, in the same order, as the injected
  * constructor.
  */
-public final class RegistrationUsernamePresenterFactory implements d_2<RegistrationUsernamePresenter> {
+public final class RegistrationUsernamePresenterFactory implements Factory<RegistrationUsernamePresenter> {
     public static RegistrationUsernamePresenter newInstance(RegistrationUsernameView view, StoreLocatorViewModel connectivity, AccountTermsMapper navigator) {
         return new RegistrationUsernamePresenter(view, connectivity, navigator);
     }

@@ -1,11 +1,11 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation.screens.settings.consent;
 
 import javax.inject.Provider;
-import dagger.b.d_2;
+import dagger.internal.Factory;
 
 import de.lorbevik.business.android.aldi_at_ahead.presentation.ConsentInteractor;
 
-public final class ConsentPresenterFactory implements d_2<ConsentPresenter> {
+public final class ConsentPresenterFactory implements Factory<ConsentPresenter> {
     /**
      * Creates a presenter from the given view and settings presenter and sets no other state.
      */

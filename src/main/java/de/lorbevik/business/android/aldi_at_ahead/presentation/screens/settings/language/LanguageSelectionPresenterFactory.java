@@ -1,11 +1,11 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation.screens.settings.language;
 
 import javax.inject.Provider;
-import dagger.b.d_2;
+import dagger.internal.Factory;
 
 import de.lorbevik.business.android.aldi_at_ahead.presentation.SettingsPresenter;
 
-public final class LanguageSelectionPresenterFactory implements d_2<LanguageSelectionPresenter> {
+public final class LanguageSelectionPresenterFactory implements Factory<LanguageSelectionPresenter> {
 
     /**
      * Compiles because the protected constructor is reachable from the same package.

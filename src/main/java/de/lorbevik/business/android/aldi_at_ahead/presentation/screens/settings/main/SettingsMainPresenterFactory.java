@@ -1,11 +1,11 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation.screens.settings.main;
 
 import javax.inject.Provider;
-import dagger.b.d_2;
+import dagger.internal.Factory;
 
 import de.lorbevik.business.android.aldi_at_ahead.presentation.StoreLocatorViewModel;
 
-public final class SettingsMainPresenterFactory implements d_2<SettingsMainPresenter> {
+public final class SettingsMainPresenterFactory implements Factory<SettingsMainPresenter> {
 
     /**
      * Compiles because the protected constructor is reachable from the same package.

@@ -1,12 +1,12 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation.screens.subfilter.rating;
 
 import javax.inject.Provider;
-import dagger.b.d_2;
+import dagger.internal.Factory;
 
 import de.lorbevik.business.android.aldi_at_ahead.presentation.StoreLocatorViewModel;
 import de.lorbevik.business.android.aldi_at_ahead.basket.pricing.PriceStepGenerator;
 
-public final class RatingSubfilterPresenterFactory implements d_2<RatingSubfilterPresenter> {
+public final class RatingSubfilterPresenterFactory implements Factory<RatingSubfilterPresenter> {
 
     /**
      * Builds the presenter with the same three dependencies as the injected constructor. The

@@ -1,11 +1,11 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation.screens.webviews.mydetails;
 
 import javax.inject.Provider;
-import dagger.b.d_2;
+import dagger.internal.Factory;
 
 import de.lorbevik.business.android.aldi_at_ahead.presentation.OrderPresenter;
 
-public final class SsoPresenterFactory implements d_2<SsoPresenter> {
+public final class SsoPresenterFactory implements Factory<SsoPresenter> {
 
   /**
    * Builds a new presenter from the given view and repository each time it is called.

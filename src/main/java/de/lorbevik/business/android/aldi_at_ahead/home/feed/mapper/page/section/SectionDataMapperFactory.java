@@ -1,6 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.home.feed.mapper.page.section;
 
-import dagger.b.d_2;
+import dagger.internal.Factory;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.preiskick.mapper.TileDataMapper;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Every get() builds a new SectionDataMapper and asks the provider for a TileDataMapper each time;
  * nothing is cached.
  */
-public final class SectionDataMapperFactory implements d_2<SectionDataMapper> {
+public final class SectionDataMapperFactory implements Factory<SectionDataMapper> {
 
   private Provider<TileDataMapper> tileDataMapperProvider;
 

@@ -55,6 +55,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 import timber.log.Timber;
+import dagger.android.support.AndroidSupportInjection;
 
 /**
  * One search tab. It shows the view flipper child that the presenter picks and forwards user picks
@@ -451,7 +452,7 @@ public class SearchTabFragment extends Fragment implements SearchTabView, Recent
     public void onAttach(Context context) {
         super.onAttach(context);
         // Injection must happen here, before onCreateView uses the presenter.
-        dagger.a.i.a_2.b(this);
+        AndroidSupportInjection.inject(this);
     }
 
     @Override

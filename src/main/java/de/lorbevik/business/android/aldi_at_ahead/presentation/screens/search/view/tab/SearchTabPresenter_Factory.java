@@ -1,7 +1,7 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation.screens.search.view.tab;
 
 import javax.inject.Provider;
-import dagger.b.d_2;
+import dagger.internal.Factory;
 
 import de.lorbevik.business.android.aldi_at_ahead.presentation.StoreLocatorViewModel;
 import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.catalog.CatalogItemsByIdQuery;
@@ -12,7 +12,7 @@ import de.lorbevik.business.android.aldi_at_ahead.ui.model.mapper.geo.PriceMappe
 /**
  * A factory of {@code SearchTabPresenter} instances.
  */
-public final class SearchTabPresenter_Factory implements d_2<SearchTabPresenter> {
+public final class SearchTabPresenter_Factory implements Factory<SearchTabPresenter> {
 
     /**
      * Arguments must follow the SearchTabPresenter constructor order exactly. view and trackingView

@@ -1,11 +1,11 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation.screens.settings.language.activities;
 
 import javax.inject.Provider;
-import dagger.b.d_2;
+import dagger.internal.Factory;
 
 import de.lorbevik.business.android.aldi_at_ahead.presentation.StoreLocatorViewModel;
 
-public final class LanguagePresenterFactory implements d_2<LanguagePresenter> {
+public final class LanguagePresenterFactory implements Factory<LanguagePresenter> {
 
     /**
      * The second argument is passed on as the base presenter's second constructor parameter.
