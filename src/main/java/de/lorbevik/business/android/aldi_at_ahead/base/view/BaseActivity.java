@@ -19,8 +19,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
-import b.i.b.d.a.a.b_2;
-import b.i.b.d.a.g.e_2;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 
 import com.adobe.marketing.mobile.CampaignClassic;
 import com.adobe.marketing.mobile.MobileCore;
@@ -56,19 +55,23 @@ import java.util.Locale;
 import java.util.Map;
 
 import javax.inject.Inject;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 
 /**
  * Base class that handles lifecycle and MVP view logic.
  */
 public abstract class BaseActivity<P extends BasePresenter> extends AppCompatActivity implements
-    HasSupportFragmentInjector, WishlistCallback, ForegroundListener, b.i.b.d.a.b.c_2 {
+    HasSupportFragmentInjector, WishlistCallback, ForegroundListener, InstallStateUpdatedListener {
 
   @Inject DispatchingAndroidInjector<Fragment> fragmentInjector;
   protected boolean initialized = false;
   private CallbackRegistry lifecycleTracker;
   private FirebaseRemoteConfig remoteConfig;
   private Snackbar snackBar;
-  public b_2 appUpdateManager;
+  public AppUpdateManager appUpdateManager;
 
   public BaseActivity() {
     lifecycleTracker = CallbackRegistry.getInstance();
@@ -222,7 +225,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
 
   @SuppressWarnings("UnstableApiUsage")
   private void completeUpdate(View view) {
-    appUpdateManager.a();
+    appUpdateManager.completeUpdate();
   }
 
   private void showMaintenanceIfNeeded() {
@@ -285,13 +288,13 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
     }
   }
 
-  private void startUpdateFlowIfNeeded(b.i.b.d.a.a.a_2 appUpdateInfo, int updateType) {
+  private void startUpdateFlowIfNeeded(AppUpdateInfo appUpdateInfo, int updateType) {
     try {
       // 2: an update is available
-      if (appUpdateInfo.r() == 2) {
+      if (appUpdateInfo.updateAvailability() == 2) {
 
-        if (appUpdateInfo.n(updateType)) {
-          appUpdateManager.d(
+        if (appUpdateInfo.isUpdateTypeAllowed(updateType)) {
+          appUpdateManager.startUpdateFlowForResult(
               appUpdateInfo,
               updateType,
               BaseActivity.this,
@@ -324,9 +327,9 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
 
     View rootView = getWindow().getDecorView().findViewById(android.R.id.content);
     c.a.b.a_2.b(rootView);
-    appUpdateManager = b.i.b.d.a.a.c_2.a(this);
+    appUpdateManager = AppUpdateManagerFactory.create(this);
     // This registration is undone in onDestroy, as is the lifecycle-observer listener added below.
-    appUpdateManager.c(this);
+    appUpdateManager.registerListener(this);
     ((AldiApplication) getApplication()).getLifecycleObserver().addListener(this);
   }
 
@@ -336,7 +339,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
     Timber.d("Lifecycle %s", getClass().getSimpleName() + ".onDestroy");
     // The null check covers the case where onCreate did not reach the assignment.
     if (appUpdateManager != null) {
-      appUpdateManager.e(this);
+      appUpdateManager.unregisterListener(this);
     }
     getPresenter().detachView();
     ((AldiApplication) getApplication()).getLifecycleObserver().removeListener(this);
@@ -369,11 +372,11 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
     // snackbar.
     if (appUpdateManager != null) {
       appUpdateManager
-          .b()
-          .d(
+          .getAppUpdateInfo()
+          .addOnSuccessListener(
               appUpdateInfo -> {
                 // 11: the update has been downloaded
-                if (appUpdateInfo.m() == 11) {
+                if (appUpdateInfo.installStatus() == 11) {
                   showUpdateSnackBar();
                 }
               });
@@ -399,14 +402,14 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
   }
 
   public void checkUpdateAvailability(
-      e_2<b.i.b.d.a.a.a_2> appUpdateInfoTask, int updateType) {
+      com.google.android.play.core.tasks.Task<AppUpdateInfo> appUpdateInfoTask, int updateType) {
     // A status of 3 resumes the flow in addition to the attempt in startUpdateFlowIfNeeded.
-    appUpdateInfoTask.d(componentActivity -> {
+    appUpdateInfoTask.addOnSuccessListener(componentActivity -> {
       startUpdateFlowIfNeeded(componentActivity, updateType);
       // 3: an update flow started by the app is in progress
-      if (componentActivity.r() == 3) {
+      if (componentActivity.updateAvailability() == 3) {
         try {
-          appUpdateManager.d(
+          appUpdateManager.startUpdateFlowForResult(
               componentActivity,
               updateType,
               BaseActivity.this,
@@ -416,13 +419,13 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
           Timber.e(e);
         }
       }
-      if (componentActivity.m() == 11) {
+      if (componentActivity.installStatus() == 11) {
         showUpdateSnackBar();
         onUpdateError();
       }
     });
 
-    appUpdateInfoTask.b(error -> {
+    appUpdateInfoTask.addOnFailureListener(error -> {
       Timber.e(error);
       onUpdateError();
     });
@@ -455,9 +458,9 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
   }
 
   @Override
-  public void l1(@NonNull b.i.b.d.a.b.b_2 installState) {
+  public void onStateUpdate(@NonNull InstallState installState) {
     // Install-state 11 matches the downloaded status checked in onResume.
-    if (installState.d() == 11) {
+    if (installState.installStatus() == 11) {
       showUpdateSnackBar();
     }
   }

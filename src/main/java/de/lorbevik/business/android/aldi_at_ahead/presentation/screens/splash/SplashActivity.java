@@ -9,8 +9,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.core.app.NotificationManagerCompat;
 
-import b.i.b.d.a.a.c_2;
-import b.i.b.d.a.g.e_2;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.tasks.Task;
 import b.k.a.b_2;
 
 import c.a.a.f_2;
@@ -39,6 +39,7 @@ import de.lorbevik.business.android.aldi_at_ahead.utils.bazaarvoice.AnalyticsMan
 import java.util.Map;
 
 import javax.inject.Inject;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
 
 /**
  * Launch screen. It carries out the view steps requested by SplashPresenter and feeds results back
@@ -59,8 +60,8 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
     hideSystemUi();
     // checkAppVersion reads appUpdateManager, so it is set before presenter.start() begins the
     // startup chain.
-    appUpdateManager = c_2.a(this);
-    appUpdateManager.c(this);
+    appUpdateManager = AppUpdateManagerFactory.create(this);
+    appUpdateManager.registerListener(this);
     // The notification state is read at creation. applyNotificationSetting reads it again before
     // passing it on, so changes made meanwhile are seen.
     notificationsEnabled = NotificationManagerCompat.from(this).areNotificationsEnabled();
@@ -261,7 +262,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
       updateRequired = true;
     }
 
-    e_2<b.i.b.d.a.a.a_2> appUpdateInfoTask = appUpdateManager.b();
+    Task<AppUpdateInfo> appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
     int versionResult = VersionComparator.compareVersions(AdobeConfigUtils.getAppVersionName(this), version);
 
     // A comparison result of -1 or 0 goes to the update availability check. Any other value
