@@ -11,7 +11,7 @@ import androidx.core.app.NotificationManagerCompat;
 
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.android.play.core.tasks.Task;
-import b.k.a.b_2;
+import com.microsoft.appcenter.AppCenter;
 
 import c.a.a.f_2;
 
@@ -189,7 +189,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
   @Override
   public void initializeApp() {
     new CrashReporter(this, this, presenter.isLoggedIn());
-    b_2.t(getApplication(), AppBuildConfig.getInstance().getAppCenterAppId(), Crashes.class);
+    AppCenter.start(getApplication(), AppBuildConfig.getInstance().getAppCenterAppId(), Crashes.class);
     presenter.setDeepLink(AdobeConfigUtils.getAppVersionName(this));
   }
 

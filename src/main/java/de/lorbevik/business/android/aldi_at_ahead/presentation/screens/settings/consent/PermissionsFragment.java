@@ -36,6 +36,7 @@ import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.base
 import de.lorbevik.business.android.aldi_at_ahead.utils.bazaarvoice.AnalyticsManager;
 
 import javax.inject.Inject;
+import com.microsoft.appcenter.utils.HandlerUtils;
 
 /**
  * Fragment class for showing the permissions screen.
@@ -420,7 +421,7 @@ public class PermissionsFragment extends BaseFragment<FragmentPermissionsBinding
             binding.analyticsToggle.toggleSwitch.setClickable(false);
             binding.analyticsToggle.titleRow.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.grey_background));
             binding.analyticsToggle.subtextRow.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.grey_background));
-            b.k.a.n.c_2.a(() -> setToggle(false, binding.analyticsToggle.toggleSwitch));
+            HandlerUtils.runOnUiThread(() -> setToggle(false, binding.analyticsToggle.toggleSwitch));
         } else {
             binding.analyticsToggle.toggleSwitch.setClickable(true);
             binding.analyticsToggle.titleRow.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.white));
@@ -532,9 +533,9 @@ public class PermissionsFragment extends BaseFragment<FragmentPermissionsBinding
         // isClickable doubles as the offline marker set in onOfflineStateChanged. While it is
         // false, the analytics switch is held off whatever isChecked says.
         if (!binding.analyticsToggle.toggleSwitch.isClickable()) {
-            b.k.a.n.c_2.a(() -> setToggle(false, binding.analyticsToggle.toggleSwitch));
+            HandlerUtils.runOnUiThread(() -> setToggle(false, binding.analyticsToggle.toggleSwitch));
         } else {
-            b.k.a.n.c_2.a(() -> setToggle(isChecked, binding.analyticsToggle.toggleSwitch));
+            HandlerUtils.runOnUiThread(() -> setToggle(isChecked, binding.analyticsToggle.toggleSwitch));
         }
         if (scope == ToggleScope.UNIVERSAL) {
             // Rating review only goes through the confirmation path when it is included and
