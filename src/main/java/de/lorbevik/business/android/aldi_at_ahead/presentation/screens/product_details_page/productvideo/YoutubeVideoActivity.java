@@ -14,12 +14,12 @@ import android.webkit.WebViewClient;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
-import b.l.a.i.a.e_2;
-import b.l.a.i.a.g.a_2;
-import b.l.a.i.a.g.c_2;
-import b.l.a.i.a.g.d_2;
-import b.l.a.i.a.i.f_2;
-import b.l.a.i.a.i.g_2;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerFullScreenListener;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.YouTubePlayerTracker;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.YouTubePlayerUtils;
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.ui.DefaultPlayerUiController;
@@ -30,6 +30,8 @@ import de.lorbevik.business.android.aldi_at_ahead.base.view.BaseActivity;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.VideoPlayerBinding;
 
 import javax.inject.Inject;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions;
 
 /**
  * Youtube Video Player Activity class which displays and controls any Youtube video.
@@ -44,8 +46,8 @@ public class YoutubeVideoActivity extends BaseActivity<YoutubeVideoPresenter> im
     private VideoPlayerBinding binding;
     private YouTubePlayerView playerView;
     private DefaultPlayerUiController playerUiController;
-    private d_2 playerListener;
-    f_2 playerTracker;
+    private YouTubePlayerListener playerListener;
+    YouTubePlayerTracker playerTracker;
 
 
     private String videoId;
@@ -90,36 +92,36 @@ public class YoutubeVideoActivity extends BaseActivity<YoutubeVideoPresenter> im
     private void setUpListeners() {
         binding.closeButton.setOnClickListener(view -> handleClick(this, view));
 
-        playerListener = new a_2() {
+        playerListener = new AbstractYouTubePlayerListener() {
             @Override
-            public void h(@NonNull e_2 youTubePlayer) {
+            public void onReady(@NonNull YouTubePlayer youTubePlayer) {
                 // playerTracker is attached before the video starts, so its values are available
                 // in the state callbacks below.
-                youTubePlayer.e(playerTracker);
+                youTubePlayer.addListener(playerTracker);
                 // Uses the videoId stored by setVideoId, with a start time of 0F.
-                g_2.a(youTubePlayer, getLifecycle(), videoId, 0F);
-                playerUiController = new DefaultPlayerUiController(playerView, youTubePlayer.real());
+                YouTubePlayerUtils.loadOrCueVideo(youTubePlayer, getLifecycle(), videoId, 0F);
+                playerUiController = new DefaultPlayerUiController(playerView, youTubePlayer);
                 playerView.setCustomPlayerUi(playerUiController.getRootView());
                 setUpFullScreen();
             }
 
             @Override
-            public void g(e_2 youTubePlayer, b.l.a.i.a.d_2 playerState) {
-                super.g(youTubePlayer, playerState);
+            public void onStateChange(YouTubePlayer youTubePlayer, PlayerConstants.PlayerState playerState) {
+                super.onStateChange(youTubePlayer, playerState);
                 // Only buffering, playing, paused and ended reach the presenter, and other states are
                 // dropped. playerTracker.getVideoDuration() and getCurrentSecond() arrive as secondsBuffered and positionInSec.
                 switch (playerState) {
                     case BUFFERING:
-                        presenter.onPlayerStateChanged(b.l.a.i.a.d_2.BUFFERING, playerTracker.c(), playerTracker.a());
+                        presenter.onPlayerStateChanged(PlayerConstants.PlayerState.BUFFERING, playerTracker.getVideoDuration(), playerTracker.getCurrentSecond());
                         break;
                     case PLAYING:
-                        presenter.onPlayerStateChanged(b.l.a.i.a.d_2.PLAYING, playerTracker.c(), playerTracker.a());
+                        presenter.onPlayerStateChanged(PlayerConstants.PlayerState.PLAYING, playerTracker.getVideoDuration(), playerTracker.getCurrentSecond());
                         break;
                     case PAUSED:
-                        presenter.onPlayerStateChanged(b.l.a.i.a.d_2.PAUSED, playerTracker.c(), playerTracker.a());
+                        presenter.onPlayerStateChanged(PlayerConstants.PlayerState.PAUSED, playerTracker.getVideoDuration(), playerTracker.getCurrentSecond());
                         break;
                     case ENDED:
-                        presenter.onPlayerStateChanged(b.l.a.i.a.d_2.ENDED, playerTracker.c(), playerTracker.a());
+                        presenter.onPlayerStateChanged(PlayerConstants.PlayerState.ENDED, playerTracker.getVideoDuration(), playerTracker.getCurrentSecond());
                         break;
                     default:
                         break;
@@ -127,7 +129,7 @@ public class YoutubeVideoActivity extends BaseActivity<YoutubeVideoPresenter> im
             }
         };
         // Created before loadVideo runs, so it is set before any player callback can use it.
-        playerTracker = new f_2();
+        playerTracker = new YouTubePlayerTracker();
 
     }
 
@@ -140,16 +142,16 @@ public class YoutubeVideoActivity extends BaseActivity<YoutubeVideoPresenter> im
         // This local shadows the field, and both refer to binding.playerView.
         YouTubePlayerView playerView = binding.playerView;
 
-        b.l.a.i.a.h.a_2.a_3 optionsBuilder = new b.l.a.i.a.h.a_2.a_3();
-        optionsBuilder.e(0);
-        optionsBuilder.h(0);
-        optionsBuilder.g(youtubeParseUrl);
-        optionsBuilder.f(1);
-        optionsBuilder.d(1);
-        b.l.a.i.a.h.a_2 playerOptions = optionsBuilder.c();
+        IFramePlayerOptions.Builder optionsBuilder = new IFramePlayerOptions.Builder();
+        optionsBuilder.controls(0);
+        optionsBuilder.rel(0);
+        optionsBuilder.origin(youtubeParseUrl);
+        optionsBuilder.ivLoadPolicy(1);
+        optionsBuilder.ccLoadPolicy(1);
+        IFramePlayerOptions playerOptions = optionsBuilder.build();
 
         getLifecycle().addObserver(playerView);
-        playerView.initialize(playerListener, true, playerOptions.real());
+        playerView.initialize(playerListener, true, playerOptions);
     }
 
     private void onCloseClick(View view) {
@@ -212,10 +214,10 @@ public class YoutubeVideoActivity extends BaseActivity<YoutubeVideoPresenter> im
      * again.
      */
     private void setUpFullScreen() {
-        playerView.addFullScreenListener(new c_2() {
+        playerView.addFullScreenListener(new YouTubePlayerFullScreenListener() {
             @SuppressLint("SourceLockedOrientationActivity")
             @Override
-            public void m() {
+            public void onYouTubePlayerEnterFullScreen() {
                 playerUiController.showYouTubeButton(false);
                 binding.closeButton.setVisibility(View.GONE);
                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
@@ -223,7 +225,7 @@ public class YoutubeVideoActivity extends BaseActivity<YoutubeVideoPresenter> im
 
             @SuppressLint("SourceLockedOrientationActivity")
             @Override
-            public void l() {
+            public void onYouTubePlayerExitFullScreen() {
                 binding.closeButton.setVisibility(View.VISIBLE);
                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             }

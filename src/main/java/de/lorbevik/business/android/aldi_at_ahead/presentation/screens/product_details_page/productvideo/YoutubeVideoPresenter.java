@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.presentation.screens.product_
 
 import androidx.annotation.NonNull;
 
-import b.l.a.i.a.d_2;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants;
 
 import de.lorbevik.business.android.aldi_at_ahead.base.view.BasePresenter;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.ToggleEnabledPresenter;
@@ -70,14 +70,14 @@ public class YoutubeVideoPresenter extends BasePresenter<YoutubeVideoView, Toggl
      *
      * @param playerState current state of the video
      */
-    public void onPlayerStateChanged(d_2 playerState, float secondsBuffered, float positionInSec) {
+    public void onPlayerStateChanged(PlayerConstants.PlayerState playerState, float secondsBuffered, float positionInSec) {
         // Buffering is reported as a first play, and paused and ended as a pause. positionInSec
         // goes into the duration argument.
-        if (playerState.equals(d_2.BUFFERING)) {
+        if (playerState.equals(PlayerConstants.PlayerState.BUFFERING)) {
             tracker.trackFirstPlay(videoId, secondsBuffered, positionInSec);
-        } else if (playerState.equals(d_2.PAUSED) || playerState.equals(d_2.ENDED)) {
+        } else if (playerState.equals(PlayerConstants.PlayerState.PAUSED) || playerState.equals(PlayerConstants.PlayerState.ENDED)) {
             tracker.trackPause(videoId, secondsBuffered);
-        } else if (playerState.equals(d_2.PLAYING)) {
+        } else if (playerState.equals(PlayerConstants.PlayerState.PLAYING)) {
             tracker.trackPlay(videoId, secondsBuffered);
         }
     }
