@@ -25,6 +25,7 @@ import de.lorbevik.business.android.aldi_at_ahead.utils.MarketingSdkInitializer;
 import java.nio.charset.StandardCharsets;
 
 import javax.inject.Inject;
+import io.github.inflationx.viewpump.ViewPump;
 
 /**
  * Injects its own fields in onCreate. activityInjector and dataSource, and so the value returned
@@ -95,9 +96,9 @@ public abstract class BaseApplication extends MultiDexApplication implements Has
     initAppState();
 
     c.a.a.f_2.e(this, new c.a.a.g_2.a_2().a());
-    d.a.a.a.f_2.a_2 builder = d.a.a.a.f_2.c();
-    builder.a(c.a.b.b_2.a);
-    d.a.a.a.f_2.e(builder.b());
+    ViewPump.Builder builder = ViewPump.builder();
+    builder.addInterceptor(c.a.b.b_2.a);
+    ViewPump.init(builder.build());
 
     // Runs last, after the key is decoded. It takes the application context, so no Activity is
     // held.

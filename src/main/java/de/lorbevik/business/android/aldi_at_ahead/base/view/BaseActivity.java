@@ -28,7 +28,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
-import d.a.a.a.g_2;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import dagger.android.AndroidInjection;
 import dagger.android.AndroidInjector;
@@ -207,7 +207,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
 
   @Override
   protected void attachBaseContext(Context newBase) {
-    super.attachBaseContext(g_2.b(c.a.a.f_2.i(newBase)));
+    super.attachBaseContext(ViewPumpContextWrapper.Companion.wrap(c.a.a.f_2.i(newBase)));
   }
 
   /**

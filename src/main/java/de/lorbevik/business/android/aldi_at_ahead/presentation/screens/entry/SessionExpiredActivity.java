@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import c.a.a.f_2;
 import c.a.b.a_2;
 
-import d.a.a.a.g_2;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.base.view.BaseActivity;
@@ -45,7 +45,7 @@ public class SessionExpiredActivity extends BaseActivity<SessionExpiredPresenter
 
     @Override
     protected void attachBaseContext(Context context) {
-        super.attachBaseContext(g_2.b(f_2.i(context)));
+        super.attachBaseContext(ViewPumpContextWrapper.Companion.wrap(f_2.i(context)));
     }
 
     @Override
