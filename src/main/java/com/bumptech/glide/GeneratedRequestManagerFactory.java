@@ -19,7 +19,7 @@ final class GeneratedRequestManagerFactory implements RequestManagerRetriever.Re
     @NonNull
     public RequestManager build(@NonNull Glide glide, @NonNull Lifecycle lifecycle,
             @NonNull RequestManagerTreeNode treeNode, @NonNull Context context) {
-        return new GlideRequestManager(new b.e.a.e_2(glide), b.e.a.p.h_2.a(lifecycle), b.e.a.p.m.a(treeNode),
+        return new GlideRequestManager(glide, lifecycle, treeNode,
                 context);
     }
 }

@@ -21,7 +21,7 @@ import java.security.MessageDigest;
  * Stands in for glide-transformations' rounded-corners transformation under its shrunk name: draws the image
  * inside a rectangle inset by the margin whose corners of the given type are rounded by the radius.
  */
-public class b_2 extends BitmapTransformation implements com.bumptech.glide.load.m<Bitmap> {
+public class b_2 extends BitmapTransformation {
     private static final byte[] ID = "e.a.a.a.b_2".getBytes(StandardCharsets.UTF_8);
 
     /** which corners are rounded */

@@ -15,6 +15,7 @@ import de.lorbevik.business.android.aldi_at_ahead.di.ComponentLookup;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.ImageUtils;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.ViewAnimations;
 import de.lorbevik.business.android.aldi_at_ahead.rating.StarRating;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * This class contains binding adapters related to images.
@@ -66,10 +67,10 @@ public class ImageBindings {
         int cornerRadius = Math
             .round(view.getResources().getDimension(R.dimen.rlp_item_image_corner));
         ComponentLookup.fromContext(view.getContext())
-            .q(imageUrl)
-            .e0(R.drawable.ic_placeholder_no_image)
-            .b(b.e.a.s.f_2.y0(new RoundedCorners(cornerRadius)))
-            .J0(view);
+            .load(imageUrl)
+            .placeholder(R.drawable.ic_placeholder_no_image)
+            .apply(RequestOptions.bitmapTransform(new RoundedCorners(cornerRadius)))
+            .into(view);
     }
 
     @BindingAdapter("fitXY")

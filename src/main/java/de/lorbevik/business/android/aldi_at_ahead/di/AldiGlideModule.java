@@ -3,17 +3,21 @@ package de.lorbevik.business.android.aldi_at_ahead.di;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.load.engine.cache.LruResourceCache;
+import com.bumptech.glide.load.engine.cache.MemorySizeCalculator;
+import com.bumptech.glide.module.AppGlideModule;
 
-public class AldiGlideModule extends b.e.a.q.a_2 {
+public class AldiGlideModule extends AppGlideModule {
     @Override
-    public void b(@NonNull Context context, @NonNull b.e.a.f_2 builder) {
+    public void applyOptions(@NonNull Context context, @NonNull GlideBuilder builder) {
         // Both settings on calculatorBuilder are 2.0f. The calculator built from them supplies the
         // value passed to builder.c below.
-        com.bumptech.glide.load.o.b0.i_2.a_2 calculatorBuilder = new com.bumptech.glide.load.o.b0.i_2.a_2(context);
-        calculatorBuilder.c(2.0f);
-        calculatorBuilder.b(2.0f);
-        com.bumptech.glide.load.o.b0.i_2 calculator = calculatorBuilder.a();
-        builder.c(new com.bumptech.glide.load.o.b0.g_2(calculator.d()));
-        builder.b(6);
+        MemorySizeCalculator.Builder calculatorBuilder = new MemorySizeCalculator.Builder(context);
+        calculatorBuilder.setMemoryCacheScreens(2.0f);
+        calculatorBuilder.setBitmapPoolScreens(2.0f);
+        MemorySizeCalculator calculator = calculatorBuilder.build();
+        builder.setMemoryCache(new LruResourceCache(calculator.getMemoryCacheSize()));
+        builder.setLogLevel(6);
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import com.bumptech.glide.Glide;
 
 /**
  * Holds only static helpers; the private constructor prevents instances.
@@ -15,11 +16,11 @@ public final class ComponentLookup {
     @NonNull
     public static GlideRequestManager fromContext(@NonNull Context context) {
         // The cast throws ClassCastException if the returned object is not a GlideRequestManager.
-        return (GlideRequestManager) b.e.a.e_2.t(context);
+        return (GlideRequestManager) Glide.with(context);
     }
 
     @NonNull
     public static GlideRequestManager fromView(@NonNull View view) {
-        return (GlideRequestManager) b.e.a.e_2.u(view);
+        return (GlideRequestManager) Glide.with(view);
     }
 }

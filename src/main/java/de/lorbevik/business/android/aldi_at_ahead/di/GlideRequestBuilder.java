@@ -10,20 +10,31 @@ import androidx.annotation.FloatRange;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RawRes;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
 
 /**
  * Request builder whose chained calls return this type.
  *
  * @param <TranscodeType> The type of resource to be transcoded to.
  */
-public class GlideRequestBuilder<TranscodeType> extends b.e.a.k<TranscodeType> implements Cloneable {
+public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
     /**
      * Package-private, so only classes in this package, such as GlideRequestManager.i, can
      * construct it.
      */
     GlideRequestBuilder(
-            @NonNull b.e.a.e_2 glide,
-            @NonNull b.e.a.l requestManager,
+            @NonNull Glide glide,
+            @NonNull RequestManager requestManager,
             @NonNull Class<TranscodeType> transcodeClass,
             @NonNull Context context) {
         super(glide, requestManager, transcodeClass, context);
@@ -35,8 +46,8 @@ public class GlideRequestBuilder<TranscodeType> extends b.e.a.k<TranscodeType> i
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestBuilder<TranscodeType> y0(@Nullable b.e.a.s.e_2<TranscodeType> listener) {
-        super.y0(listener);
+    public GlideRequestBuilder<TranscodeType> addListener(@Nullable RequestListener<TranscodeType> listener) {
+        super.addListener(listener);
         return this;
     }
 
@@ -47,15 +58,15 @@ public class GlideRequestBuilder<TranscodeType> extends b.e.a.k<TranscodeType> i
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestBuilder<TranscodeType> b(@NonNull b.e.a.s.a_2<?> options) {
-        return (GlideRequestBuilder<TranscodeType>) super.b(options);
+    public GlideRequestBuilder<TranscodeType> apply(@NonNull BaseRequestOptions<?> options) {
+        return (GlideRequestBuilder<TranscodeType>) super.apply(options);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestBuilder<TranscodeType> e() {
-        return (GlideRequestBuilder<TranscodeType>) super.e();
+    public GlideRequestBuilder<TranscodeType> centerInside() {
+        return (GlideRequestBuilder<TranscodeType>) super.centerInside();
     }
 
     /**
@@ -71,56 +82,56 @@ public class GlideRequestBuilder<TranscodeType> extends b.e.a.k<TranscodeType> i
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestBuilder<TranscodeType> g(@NonNull Class<?> resourceClass) {
-        return (GlideRequestBuilder<TranscodeType>) super.g(
+    public GlideRequestBuilder<TranscodeType> decode(@NonNull Class<?> resourceClass) {
+        return (GlideRequestBuilder<TranscodeType>) super.decode(
                 resourceClass);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestBuilder<TranscodeType> h(
-            @NonNull com.bumptech.glide.load.o.j_2 diskCacheStrategy) {
-        return (GlideRequestBuilder<TranscodeType>) super.h(diskCacheStrategy);
+    public GlideRequestBuilder<TranscodeType> diskCacheStrategy(
+            @NonNull DiskCacheStrategy diskCacheStrategy) {
+        return (GlideRequestBuilder<TranscodeType>) super.diskCacheStrategy(diskCacheStrategy);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestBuilder<TranscodeType> i(
-            @NonNull com.bumptech.glide.load.q.c.j_2 downsampleStrategy) {
-        return (GlideRequestBuilder<TranscodeType>) super.i(downsampleStrategy);
+    public GlideRequestBuilder<TranscodeType> downsample(
+            @NonNull DownsampleStrategy downsampleStrategy) {
+        return (GlideRequestBuilder<TranscodeType>) super.downsample(downsampleStrategy);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestBuilder<TranscodeType> j(@DrawableRes int resourceId) {
-        return (GlideRequestBuilder<TranscodeType>) super.j(resourceId);
+    public GlideRequestBuilder<TranscodeType> error(@DrawableRes int resourceId) {
+        return (GlideRequestBuilder<TranscodeType>) super.error(resourceId);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestBuilder<TranscodeType> k(
+    public GlideRequestBuilder<TranscodeType> error(
             @Nullable Drawable placeholderDrawable) {
-        return (GlideRequestBuilder<TranscodeType>) super.k(placeholderDrawable);
+        return (GlideRequestBuilder<TranscodeType>) super.error(placeholderDrawable);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestBuilder<TranscodeType> l() {
-        return (GlideRequestBuilder<TranscodeType>) super.l();
+    public GlideRequestBuilder<TranscodeType> centerCrop() {
+        return (GlideRequestBuilder<TranscodeType>) super.centerCrop();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestBuilder<TranscodeType> L0(
-            @Nullable b.e.a.s.e_2<TranscodeType> listener) {
+    public GlideRequestBuilder<TranscodeType> listener(
+            @Nullable RequestListener<TranscodeType> listener) {
         return (GlideRequestBuilder<TranscodeType>) super
-                .L0(listener);
+                .listener(listener);
     }
 
     /**
@@ -129,10 +140,10 @@ public class GlideRequestBuilder<TranscodeType> extends b.e.a.k<TranscodeType> i
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestBuilder<TranscodeType> M0(
+    public GlideRequestBuilder<TranscodeType> load(
             @DrawableRes @Nullable @RawRes Integer errorId) {
         return (GlideRequestBuilder<TranscodeType>) super
-                .M0(errorId);
+                .load(errorId);
     }
 
     /**
@@ -142,77 +153,77 @@ public class GlideRequestBuilder<TranscodeType> extends b.e.a.k<TranscodeType> i
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestBuilder<TranscodeType> N0(@Nullable Object model) {
-        super.N0(model);
+    public GlideRequestBuilder<TranscodeType> load(@Nullable Object model) {
+        super.load(model);
         return this;
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestBuilder<TranscodeType> O0(@Nullable String model) {
-        super.O0(model);
+    public GlideRequestBuilder<TranscodeType> load(@Nullable String model) {
+        super.load(model);
         return this;
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestBuilder<TranscodeType> X(boolean skip) {
-        return (GlideRequestBuilder<TranscodeType>) super.X(
+    public GlideRequestBuilder<TranscodeType> onlyRetrieveFromCache(boolean skip) {
+        return (GlideRequestBuilder<TranscodeType>) super.onlyRetrieveFromCache(
                 skip);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestBuilder<TranscodeType> Y() {
-        return (GlideRequestBuilder<TranscodeType>) super.Y();
+    public GlideRequestBuilder<TranscodeType> optionalCenterCrop() {
+        return (GlideRequestBuilder<TranscodeType>) super.optionalCenterCrop();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestBuilder<TranscodeType> Z() {
-        return (GlideRequestBuilder<TranscodeType>) super.Z();
+    public GlideRequestBuilder<TranscodeType> optionalCenterInside() {
+        return (GlideRequestBuilder<TranscodeType>) super.optionalCenterInside();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestBuilder<TranscodeType> a0() {
-        return (GlideRequestBuilder<TranscodeType>) super.a0();
+    public GlideRequestBuilder<TranscodeType> optionalFitCenter() {
+        return (GlideRequestBuilder<TranscodeType>) super.optionalFitCenter();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestBuilder<TranscodeType> d0(int width, int height) {
+    public GlideRequestBuilder<TranscodeType> override(int width, int height) {
         return (GlideRequestBuilder<TranscodeType>) super
-                .d0(width, height);
+                .override(width, height);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestBuilder<TranscodeType> e0(@DrawableRes int resourceId) {
-        return (GlideRequestBuilder<TranscodeType>) super.e0(resourceId);
+    public GlideRequestBuilder<TranscodeType> placeholder(@DrawableRes int resourceId) {
+        return (GlideRequestBuilder<TranscodeType>) super.placeholder(resourceId);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestBuilder<TranscodeType> g0(
+    public GlideRequestBuilder<TranscodeType> placeholder(
             @Nullable Drawable fallbackDrawable) {
-        return (GlideRequestBuilder<TranscodeType>) super.g0(
+        return (GlideRequestBuilder<TranscodeType>) super.placeholder(
                 fallbackDrawable);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestBuilder<TranscodeType> h0(@NonNull b.e.a.i_2 priority) {
-        return (GlideRequestBuilder<TranscodeType>) super.h0(priority);
+    public GlideRequestBuilder<TranscodeType> priority(@NonNull Priority priority) {
+        return (GlideRequestBuilder<TranscodeType>) super.priority(priority);
     }
 
     /**
@@ -221,17 +232,17 @@ public class GlideRequestBuilder<TranscodeType> extends b.e.a.k<TranscodeType> i
     @Override
     @CheckResult
     @NonNull
-    public <Y> GlideRequestBuilder<TranscodeType> n0(
-            @NonNull com.bumptech.glide.load.i_2<Y> key, @NonNull Y value) {
-        return (GlideRequestBuilder<TranscodeType>) super.n0(key, value);
+    public <Y> GlideRequestBuilder<TranscodeType> set(
+            @NonNull Option<Y> key, @NonNull Y value) {
+        return (GlideRequestBuilder<TranscodeType>) super.set(key, value);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestBuilder<TranscodeType> o0(
-            @NonNull com.bumptech.glide.load.g_2 key) {
-        return (GlideRequestBuilder<TranscodeType>) super.o0(key);
+    public GlideRequestBuilder<TranscodeType> signature(
+            @NonNull Key key) {
+        return (GlideRequestBuilder<TranscodeType>) super.signature(key);
     }
 
     /**
@@ -241,40 +252,40 @@ public class GlideRequestBuilder<TranscodeType> extends b.e.a.k<TranscodeType> i
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestBuilder<TranscodeType> p0(
+    public GlideRequestBuilder<TranscodeType> sizeMultiplier(
             @FloatRange(from = 0.0, to = 1.0) float value) {
-        return (GlideRequestBuilder<TranscodeType>) super.p0(value);
+        return (GlideRequestBuilder<TranscodeType>) super.sizeMultiplier(value);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestBuilder<TranscodeType> q0(boolean flag) {
-        return (GlideRequestBuilder<TranscodeType>) super.q0(flag);
+    public GlideRequestBuilder<TranscodeType> skipMemoryCache(boolean flag) {
+        return (GlideRequestBuilder<TranscodeType>) super.skipMemoryCache(flag);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestBuilder<TranscodeType> s0(
-            @NonNull com.bumptech.glide.load.m<Bitmap> transformation) {
-        return (GlideRequestBuilder<TranscodeType>) super.s0(transformation);
+    public GlideRequestBuilder<TranscodeType> transform(
+            @NonNull Transformation<Bitmap> transformation) {
+        return (GlideRequestBuilder<TranscodeType>) super.transform(transformation);
     }
 
     @Override
     @Deprecated
     @CheckResult
     @NonNull
-    public GlideRequestBuilder<TranscodeType> w0(
-            @NonNull com.bumptech.glide.load.m<Bitmap>... transformations) {
-        return (GlideRequestBuilder<TranscodeType>) super.w0(transformations);
+    public GlideRequestBuilder<TranscodeType> transform(
+            @NonNull Transformation<Bitmap>... transformations) {
+        return (GlideRequestBuilder<TranscodeType>) super.transform(transformations);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestBuilder<TranscodeType> x0(boolean flag) {
-        return (GlideRequestBuilder<TranscodeType>) super.x0(flag);
+    public GlideRequestBuilder<TranscodeType> useAnimationPool(boolean flag) {
+        return (GlideRequestBuilder<TranscodeType>) super.useAnimationPool(flag);
     }
 
 }

@@ -9,40 +9,45 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RawRes;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Request manager that hands out {@link GlideRequestBuilder} instances.
  */
-public class GlideRequestManager extends b.e.a.l {
+public class GlideRequestManager extends RequestManager {
 
-    public GlideRequestManager(@NonNull b.e.a.e_2 glide, @NonNull b.e.a.p.h_2 lifecycle, @NonNull b.e.a.p.m treeNode, @NonNull Context context) {
+    public GlideRequestManager(@NonNull Glide glide, @NonNull Lifecycle lifecycle, @NonNull RequestManagerTreeNode treeNode, @NonNull Context context) {
         super(glide, lifecycle, treeNode, context);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestBuilder<Drawable> p(
+    public GlideRequestBuilder<Drawable> load(
             @DrawableRes @Nullable @RawRes Integer resourceId) {
-        return (GlideRequestBuilder<Drawable>) super.p(resourceId);
+        return (GlideRequestBuilder<Drawable>) super.load(resourceId);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestBuilder<Drawable> q(@Nullable String string) {
-        return (GlideRequestBuilder<Drawable>) super.q(string);
+    public GlideRequestBuilder<Drawable> load(@Nullable String string) {
+        return (GlideRequestBuilder<Drawable>) super.load(string);
     }
 
     // Options that are not already GlideRequestOptions are wrapped in one.
     @Override
-    protected void t(@NonNull b.e.a.s.f_2 toSet) {
+    protected void setRequestOptions(@NonNull RequestOptions toSet) {
         // After this check every options object passed to super.t is a GlideRequestOptions. The
         // wrapper applies toSet to a fresh instance rather than reusing it.
         if (toSet instanceof GlideRequestOptions) {
-            super.t(toSet);
+            super.setRequestOptions(toSet);
         } else {
-            super.t(new GlideRequestOptions().b(toSet));
+            super.setRequestOptions(new GlideRequestOptions().apply(toSet));
         }
     }
 
@@ -53,22 +58,22 @@ public class GlideRequestManager extends b.e.a.l {
     @Override
     @CheckResult
     @NonNull
-    public <ResourceType> GlideRequestBuilder<ResourceType> i(
+    public <ResourceType> GlideRequestBuilder<ResourceType> as(
             @NonNull Class<ResourceType> resourceClass) {
-        return new GlideRequestBuilder<>(a, this, resourceClass, b_4);
+        return new GlideRequestBuilder<>(glide, this, resourceClass, context);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestBuilder<Bitmap> j() {
-        return (GlideRequestBuilder<Bitmap>) super.j();
+    public GlideRequestBuilder<Bitmap> asBitmap() {
+        return (GlideRequestBuilder<Bitmap>) super.asBitmap();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestBuilder<Drawable> k() {
-        return (GlideRequestBuilder<Drawable>) super.k();
+    public GlideRequestBuilder<Drawable> asDrawable() {
+        return (GlideRequestBuilder<Drawable>) super.asDrawable();
     }
 }

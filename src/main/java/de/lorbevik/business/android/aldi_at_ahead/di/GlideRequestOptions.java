@@ -8,11 +8,19 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.FloatRange;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Request options whose chained calls return this type.
  */
-public final class GlideRequestOptions extends b.e.a.s.f_2 implements Cloneable {
+public final class GlideRequestOptions extends RequestOptions implements Cloneable {
 
     /**
      * Every override here only narrows the return type by casting super's result. The cast holds
@@ -22,21 +30,21 @@ public final class GlideRequestOptions extends b.e.a.s.f_2 implements Cloneable 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions b(@NonNull b.e.a.s.a_2<?> options) {
-        return (GlideRequestOptions) super.b(options);
+    public GlideRequestOptions apply(@NonNull BaseRequestOptions<?> options) {
+        return (GlideRequestOptions) super.apply(options);
     }
 
     @Override
     @NonNull
-    public GlideRequestOptions c() {
-        return (GlideRequestOptions) super.c();
+    public GlideRequestOptions autoClone() {
+        return (GlideRequestOptions) super.autoClone();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions e() {
-        return (GlideRequestOptions) super.e();
+    public GlideRequestOptions centerInside() {
+        return (GlideRequestOptions) super.centerInside();
     }
 
     /**
@@ -52,43 +60,43 @@ public final class GlideRequestOptions extends b.e.a.s.f_2 implements Cloneable 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions g(@NonNull Class<?> resourceClass) {
-        return (GlideRequestOptions) super.g(resourceClass);
+    public GlideRequestOptions decode(@NonNull Class<?> resourceClass) {
+        return (GlideRequestOptions) super.decode(resourceClass);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions h(@NonNull com.bumptech.glide.load.o.j_2 diskCacheStrategy) {
-        return (GlideRequestOptions) super.h(diskCacheStrategy);
+    public GlideRequestOptions diskCacheStrategy(@NonNull DiskCacheStrategy diskCacheStrategy) {
+        return (GlideRequestOptions) super.diskCacheStrategy(diskCacheStrategy);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions i(@NonNull com.bumptech.glide.load.q.c.j_2 downsampleStrategy) {
-        return (GlideRequestOptions) super.i(downsampleStrategy);
+    public GlideRequestOptions downsample(@NonNull DownsampleStrategy downsampleStrategy) {
+        return (GlideRequestOptions) super.downsample(downsampleStrategy);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions j(@DrawableRes int resourceId) {
-        return (GlideRequestOptions) super.j(resourceId);
+    public GlideRequestOptions error(@DrawableRes int resourceId) {
+        return (GlideRequestOptions) super.error(resourceId);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions k(@Nullable Drawable placeholderDrawable) {
-        return (GlideRequestOptions) super.k(placeholderDrawable);
+    public GlideRequestOptions error(@Nullable Drawable placeholderDrawable) {
+        return (GlideRequestOptions) super.error(placeholderDrawable);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions l() {
-        return (GlideRequestOptions) super.l();
+    public GlideRequestOptions centerCrop() {
+        return (GlideRequestOptions) super.centerCrop();
     }
 
     /**
@@ -97,79 +105,79 @@ public final class GlideRequestOptions extends b.e.a.s.f_2 implements Cloneable 
      */
     @Override
     @NonNull
-    public GlideRequestOptions W() {
-        super.W();
+    public GlideRequestOptions lock() {
+        super.lock();
         return this;
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions X(boolean skip) {
-        return (GlideRequestOptions) super.X(skip);
+    public GlideRequestOptions onlyRetrieveFromCache(boolean skip) {
+        return (GlideRequestOptions) super.onlyRetrieveFromCache(skip);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions Y() {
-        return (GlideRequestOptions) super.Y();
+    public GlideRequestOptions optionalCenterCrop() {
+        return (GlideRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions Z() {
-        return (GlideRequestOptions) super.Z();
+    public GlideRequestOptions optionalCenterInside() {
+        return (GlideRequestOptions) super.optionalCenterInside();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions a0() {
-        return (GlideRequestOptions) super.a0();
+    public GlideRequestOptions optionalFitCenter() {
+        return (GlideRequestOptions) super.optionalFitCenter();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions d0(int width, int height) {
-        return (GlideRequestOptions) super.d0(width, height);
+    public GlideRequestOptions override(int width, int height) {
+        return (GlideRequestOptions) super.override(width, height);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions e0(@DrawableRes int resourceId) {
-        return (GlideRequestOptions) super.e0(resourceId);
+    public GlideRequestOptions placeholder(@DrawableRes int resourceId) {
+        return (GlideRequestOptions) super.placeholder(resourceId);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions g0(@Nullable Drawable fallbackDrawable) {
-        return (GlideRequestOptions) super.g0(fallbackDrawable);
+    public GlideRequestOptions placeholder(@Nullable Drawable fallbackDrawable) {
+        return (GlideRequestOptions) super.placeholder(fallbackDrawable);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions h0(@NonNull b.e.a.i_2 priority) {
-        return (GlideRequestOptions) super.h0(priority);
+    public GlideRequestOptions priority(@NonNull Priority priority) {
+        return (GlideRequestOptions) super.priority(priority);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public <Y> GlideRequestOptions n0(@NonNull com.bumptech.glide.load.i_2<Y> option, @NonNull Y value) {
-        return (GlideRequestOptions) super.n0(option, value);
+    public <Y> GlideRequestOptions set(@NonNull Option<Y> option, @NonNull Y value) {
+        return (GlideRequestOptions) super.set(option, value);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions o0(@NonNull com.bumptech.glide.load.g_2 signature) {
-        return (GlideRequestOptions) super.o0(signature);
+    public GlideRequestOptions signature(@NonNull Key signature) {
+        return (GlideRequestOptions) super.signature(signature);
     }
 
     /**
@@ -179,22 +187,22 @@ public final class GlideRequestOptions extends b.e.a.s.f_2 implements Cloneable 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions p0(@FloatRange(from = 0.0, to = 1.0) float sizeMultiplier) {
-        return (GlideRequestOptions) super.p0(sizeMultiplier);
+    public GlideRequestOptions sizeMultiplier(@FloatRange(from = 0.0, to = 1.0) float sizeMultiplier) {
+        return (GlideRequestOptions) super.sizeMultiplier(sizeMultiplier);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions q0(boolean flag) {
-        return (GlideRequestOptions) super.q0(flag);
+    public GlideRequestOptions skipMemoryCache(boolean flag) {
+        return (GlideRequestOptions) super.skipMemoryCache(flag);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions s0(@NonNull com.bumptech.glide.load.m<Bitmap> transformation) {
-        return (GlideRequestOptions) super.s0(transformation);
+    public GlideRequestOptions transform(@NonNull Transformation<Bitmap> transformation) {
+        return (GlideRequestOptions) super.transform(transformation);
     }
 
     @Override
@@ -202,15 +210,15 @@ public final class GlideRequestOptions extends b.e.a.s.f_2 implements Cloneable 
     @SafeVarargs
     @CheckResult
     @NonNull
-    public final GlideRequestOptions w0(@NonNull com.bumptech.glide.load.m<Bitmap>... transformations) {
-        return (GlideRequestOptions) super.w0(transformations);
+    public final GlideRequestOptions transform(@NonNull Transformation<Bitmap>... transformations) {
+        return (GlideRequestOptions) super.transform(transformations);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions x0(boolean flag) {
-        return (GlideRequestOptions) super.x0(flag);
+    public GlideRequestOptions useAnimationPool(boolean flag) {
+        return (GlideRequestOptions) super.useAnimationPool(flag);
     }
 
 }

@@ -17,7 +17,7 @@ import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.databinding.DataBindingUtil;
 
-import b.e.a.e_2;
+import com.bumptech.glide.Glide;
 
 import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.ButtonLayoutBinding;
@@ -174,7 +174,7 @@ public class DialogFactory {
         binding.knowThat.setText(buttonText);
         binding.knowThat.setVisibility(View.VISIBLE);
 
-        e_2.t(binding.maintenanceImageView.getContext()).p(R.drawable.maintenance).s0(new e.a.a.a.b_2(60, 0, e.a.a.a.b_2.b_3.TOP)).J0(binding.maintenanceImageView);
+        Glide.with(binding.maintenanceImageView.getContext()).load(R.drawable.maintenance).transform(new e.a.a.a.b_2(60, 0, e.a.a.a.b_2.b_3.TOP)).into(binding.maintenanceImageView);
 
         AlertDialog dialog = new AlertDialog.Builder(new ContextThemeWrapper(context, R.style.AppTheme)).create();
         dialog.setView(binding.getRoot());

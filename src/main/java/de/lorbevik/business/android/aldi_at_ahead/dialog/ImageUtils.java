@@ -14,17 +14,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import b.e.a.s.e_2;
-import b.e.a.s.f_2;
-import b.e.a.s.j.g_2;
-import b.e.a.s.j.i_2;
-import b.e.a.s.k.b_2;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.transition.Transition;
 import b.g.a.b.a_2;
 
 import com.bumptech.glide.load.DataSource;
-import com.bumptech.glide.load.o.j_2;
-import com.bumptech.glide.load.o.q;
-import com.bumptech.glide.load.q.c.t;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 
 import de.lorbevik.business.android.aldi_at_ahead.di.ComponentLookup;
@@ -35,6 +35,7 @@ import java.net.URL;
 import java.net.URLConnection;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
+import com.bumptech.glide.Glide;
 
 /**
  * Static image helpers. Each loader with a nullable Context returns without loading anything when
@@ -96,19 +97,19 @@ public class ImageUtils {
      * With a null context the listener is never called.
      */
     public static void loadWithListener(@Nullable Context context, @NonNull String url,
-                                        @NonNull e_2<Drawable> listener) {
+                                        @NonNull RequestListener<Drawable> listener) {
         if (context == null) {
             return;
         }
 
-        f_2 options = new f_2()
-                .h(j_2.a);
+        RequestOptions options = new RequestOptions()
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
 
-        b.e.a.e_2.t(context)
-                .q(url)
-                .b(options)
-                .L0(listener)
-                .R0();
+        Glide.with(context)
+                .load(url)
+                .apply(options)
+                .listener(listener)
+                .preload();
     }
 
     public static void preloadImages(
@@ -132,11 +133,11 @@ public class ImageUtils {
                 continue;
             }
 
-            loadWithListener(context, url, new e_2<Drawable>() {
+            loadWithListener(context, url, new RequestListener<Drawable>() {
                 @Override
-                public boolean a(@Nullable q e,
+                public boolean onLoadFailed(@Nullable GlideException e,
                                  Object model,
-                                 i_2<Drawable> target,
+                                 Target<Drawable> target,
                                  boolean isFirstResource) {
                     // Failures count too, so a broken URL still moves the total toward completion.
                     loadedCount.incrementAndGet();
@@ -149,9 +150,9 @@ public class ImageUtils {
                 }
 
                 @Override
-                public boolean b(Drawable resource,
+                public boolean onResourceReady(Drawable resource,
                                  Object model,
-                                 i_2<Drawable> target,
+                                 Target<Drawable> target,
                                  DataSource dataSource,
                                  boolean isFirstResource) {
                     // The same counting as the failure path, so either outcome advances the total.
@@ -169,35 +170,35 @@ public class ImageUtils {
 
     public static void loadImage(@NonNull ImageView view, @NonNull String url) {
         ComponentLookup.fromContext(view.getContext())
-                .q(url)
-                .e0(de.lorbevik.business.android.aldi_at.R.color.midGrey)
-                .J0(view);
+                .load(url)
+                .placeholder(de.lorbevik.business.android.aldi_at.R.color.midGrey)
+                .into(view);
     }
 
     public static void loadBitmapImage(@NonNull ImageView view, @NonNull String url) {
         ComponentLookup.fromContext(view.getContext())
-                .j()
-                .O0(url)
-                .e0(de.lorbevik.business.android.aldi_at.R.drawable.ic_placeholder_no_image)
-                .b(new f_2()
-                        .e()
+                .asBitmap()
+                .load(url)
+                .placeholder(de.lorbevik.business.android.aldi_at.R.drawable.ic_placeholder_no_image)
+                .apply(new RequestOptions()
+                        .centerInside()
                 )
-                .J0(view);
+                .into(view);
     }
 
     public static void loadCenterCroppedImage(@NonNull ImageView view, @NonNull String url) {
         ComponentLookup.fromContext(view.getContext())
-                .q(url)
-                .e0(de.lorbevik.business.android.aldi_at.R.drawable.ic_placeholder_no_image)
-                .b(new f_2().l())
-                .J0(view);
+                .load(url)
+                .placeholder(de.lorbevik.business.android.aldi_at.R.drawable.ic_placeholder_no_image)
+                .apply(new RequestOptions().centerCrop())
+                .into(view);
     }
 
     public static void loadImageSimple(@NonNull ImageView view, @NonNull String url) {
         ComponentLookup.fromContext(view.getContext())
-                .q(url)
-                .e0(de.lorbevik.business.android.aldi_at.R.drawable.ic_placeholder_no_image)
-                .J0(view);
+                .load(url)
+                .placeholder(de.lorbevik.business.android.aldi_at.R.drawable.ic_placeholder_no_image)
+                .into(view);
     }
 
     /**
@@ -211,17 +212,17 @@ public class ImageUtils {
             return;
         }
 
-        f_2 requestOptions = new f_2()
-                .g0(failureDrawable)
-                .k(failureDrawable)
-                .e()
-                .X(true);
+        RequestOptions requestOptions = new RequestOptions()
+                .placeholder(failureDrawable)
+                .error(failureDrawable)
+                .centerInside()
+                .onlyRetrieveFromCache(true);
 
-        b.e.a.e_2.t(context)
-                .j()
-                .O0(url)
-                .b(requestOptions)
-                .J0(view);
+        Glide.with(context)
+                .asBitmap()
+                .load(url)
+                .apply(requestOptions)
+                .into(view);
     }
 
     /**
@@ -233,14 +234,14 @@ public class ImageUtils {
                                                         String url) {
 
         ComponentLookup.fromContext(view.getContext())
-                .q(url)
-                .e0(de.lorbevik.business.android.aldi_at.R.drawable.ic_placeholder_no_image)
-                .b(f_2.y0(new t(Math.round(view.getResources()
+                .load(url)
+                .placeholder(de.lorbevik.business.android.aldi_at.R.drawable.ic_placeholder_no_image)
+                .apply(RequestOptions.bitmapTransform(new RoundedCorners(Math.round(view.getResources()
                         .getDimension(de.lorbevik.business.android.aldi_at.R.dimen.rlp_item_image_corner))))
-                ).L0(new e_2<Drawable>() {
+                ).listener(new RequestListener<Drawable>() {
                     @Override
-                    public boolean a(@Nullable q e, Object model,
-                                     i_2<Drawable> target,
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model,
+                                     Target<Drawable> target,
                                      boolean isFirstResource) {
                         // Only failure changes visibility. A later success does not restore the
                         // view, so a reused view stays hidden.
@@ -250,14 +251,14 @@ public class ImageUtils {
                     }
 
                     @Override
-                    public boolean b(Drawable resource,
+                    public boolean onResourceReady(Drawable resource,
                                      Object model,
-                                     i_2<Drawable> target,
+                                     Target<Drawable> target,
                                      DataSource dataSource,
                                      boolean isFirstResource) {
                         return false;
                     }
-                }).J0(view);
+                }).into(view);
     }
 
     /**
@@ -267,31 +268,31 @@ public class ImageUtils {
                                                          @NonNull String url,
                                                          @NonNull Context context) {
         ComponentLookup.fromContext(context)
-                .q(url)
-                .e0(de.lorbevik.business.android.aldi_at.R.drawable.ic_placeholder_no_image)
-                .b(new f_2().l())
-                .J0(view);
+                .load(url)
+                .placeholder(de.lorbevik.business.android.aldi_at.R.drawable.ic_placeholder_no_image)
+                .apply(new RequestOptions().centerCrop())
+                .into(view);
     }
 
     /**
      * Every stage writes straight into the view. A null placeholder or error drawable clears the
      * image.
      */
-    public static g_2<Drawable> createDrawableTarget(ImageView view) {
-        return new g_2<Drawable>() {
+    public static CustomTarget<Drawable> createDrawableTarget(ImageView view) {
+        return new CustomTarget<Drawable>() {
             @Override
-            public void d(@Nullable Drawable placeholder) {
+            public void onLoadCleared(@Nullable Drawable placeholder) {
                 view.setImageDrawable(placeholder);
             }
 
             @Override
-            public void e(@Nullable Drawable errorDrawable) {
+            public void onLoadFailed(@Nullable Drawable errorDrawable) {
                 view.setImageDrawable(errorDrawable);
             }
 
             @Override
-            public void b(
-                    @NonNull Drawable resource, @Nullable b_2<? super Drawable> transition
+            public void onResourceReady(
+                    @NonNull Drawable resource, @Nullable Transition<? super Drawable> transition
             ) {
                 view.setImageDrawable(resource);
             }

@@ -5,10 +5,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.e.a.s.f_2;
+import com.bumptech.glide.request.RequestOptions;
 import b.g.a.b.a_2;
 
-import com.bumptech.glide.load.q.c.t;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.di.ComponentLookup;
@@ -39,11 +39,11 @@ public class ProductViewHolder extends RecyclerView.ViewHolder {
     // The corner dimension is a float in pixels, rounded to an int: 12.4 becomes 12, 12.5 becomes
     // 13.
     ComponentLookup.fromView(binding.icon)
-        .q(item.getFirstLabel())
-        .e0(R.drawable.ic_placeholder_no_image)
-        .b(f_2.y0(new t(Math.round(binding.icon.getResources().getDimension(R.dimen.plp_item_image_corner)))))
-        .j(R.drawable.ic_placeholder_no_image)
-        .G0(ImageUtils.createDrawableTarget(binding.icon));
+        .load(item.getFirstLabel())
+        .placeholder(R.drawable.ic_placeholder_no_image)
+        .apply(RequestOptions.bitmapTransform(new RoundedCorners(Math.round(binding.icon.getResources().getDimension(R.dimen.plp_item_image_corner)))))
+        .error(R.drawable.ic_placeholder_no_image)
+        .into(ImageUtils.createDrawableTarget(binding.icon));
   }
 
   // Click tracing around the handler

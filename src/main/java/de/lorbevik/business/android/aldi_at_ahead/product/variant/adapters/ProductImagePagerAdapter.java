@@ -10,8 +10,8 @@ import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager.widget.PagerAdapter;
 
-import com.bumptech.glide.load.q.c.o;
-import com.bumptech.glide.load.q.c.t;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.di.ComponentLookup;
@@ -20,6 +20,7 @@ import de.lorbevik.business.android.aldi_at_ahead.dialog.TextFormatter;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Each page is a view inflated from ViewImageBinding. The page object and its view are the same
@@ -81,12 +82,12 @@ public class ProductImagePagerAdapter extends PagerAdapter {
       });
       // The corner dimension is rounded to whole pixels. For example, 7.5 becomes 8.
       ComponentLookup.fromView(view)
-          .q(imageUrl)
-          .e0(R.drawable.ic_placeholder_no_image)
-          .b(new b.e.a.s.f_2()
-                  .w0(new o(),
-                          new t(Math.round(view.getResources().getDimension(R.dimen.product_details_image_corner)))))
-          .J0(binding.image);
+          .load(imageUrl)
+          .placeholder(R.drawable.ic_placeholder_no_image)
+          .apply(new RequestOptions()
+                  .transform(new CenterCrop(),
+                          new RoundedCorners(Math.round(view.getResources().getDimension(R.dimen.product_details_image_corner)))))
+          .into(binding.image);
     }
 
     container.addView(view);

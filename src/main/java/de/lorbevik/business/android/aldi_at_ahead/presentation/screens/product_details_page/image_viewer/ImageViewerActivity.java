@@ -17,6 +17,7 @@ import de.lorbevik.business.android.aldi_at_ahead.dialog.ViewAnimations;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.PhotoViewerBinding;
 
 import javax.inject.Inject;
+import com.bumptech.glide.Glide;
 
 /**
  * This class represents an activity for full screen viewing of an image
@@ -92,7 +93,7 @@ public class ImageViewerActivity extends BaseActivity<ImageViewerPresenter> impl
 
     @Override
     public void showImage(@NonNull String url) {
-        b.e.a.e_2.v(this).q(url).J0(binding.productImageViewer);
+        Glide.with(this).load(url).into(binding.productImageViewer);
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.e.a.s.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
@@ -143,7 +143,7 @@ public class ProductViewHolder extends RecyclerView.ViewHolder {
         ComponentLookup.fromContext(binding.iconThird.getContext())
             .load(product.getImageUrl())
             .placeholder(R.drawable.ic_placeholder_no_image)
-            .apply(f_2.y0(
+            .apply(RequestOptions.bitmapTransform(
                 new RoundedCorners(Math.round(binding.iconThird.getResources().getDimension(R.dimen.plp_item_image_corner)))))
             .error(R.drawable.ic_placeholder_no_image)
             .into(ImageUtils.createDrawableTarget(binding.iconThird));
