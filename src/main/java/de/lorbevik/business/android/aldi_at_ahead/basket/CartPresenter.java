@@ -17,7 +17,7 @@ import de.lorbevik.business.android.aldi_at_ahead.ui.product.ProductId;
 import de.lorbevik.business.android.aldi_at_ahead.ui.product.ProductItem;
 import de.lorbevik.business.android.aldi_at_ahead.mapper.CartItemMapper;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.model.mapper.ProductMapper;
-import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
+import de.lorbevik.business.android.aldi_at_ahead.checkout.AppConfig;
 import de.lorbevik.business.android.aldi_at_ahead.utils.CollectionUtils;
 import de.lorbevik.business.android.aldi_at_ahead.utils.ObjectUtils;
 import de.lorbevik.business.android.aldi_at_ahead.utils.rating.RatePromptManager;
@@ -243,7 +243,7 @@ public class CartPresenter extends BasePresenter<CartView, CheckoutViewModel> {
         repository.runWithMapper(productSource::map, basketGroup -> renderBasket(skipWarnings, basketGroup, false), error -> handleErrorWith(error, this::resetEmptyState));
     }
 
-    private void applyBasketUpdate(CheckoutState store) {
+    private void applyBasketUpdate(AppConfig store) {
         userProfile = store.getPlan();
         rateAppFirstTimestamp = repository.getTimestamp();
         rateAppSessionId = repository.getVersion();

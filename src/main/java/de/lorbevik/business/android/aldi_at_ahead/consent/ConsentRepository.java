@@ -6,7 +6,7 @@ import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
-import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
+import de.lorbevik.business.android.aldi_at_ahead.checkout.AppConfig;
 import de.lorbevik.business.android.aldi_at_ahead.checkout.EntryList;
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.badge.ProductSelection;
 import de.lorbevik.business.android.aldi_at_ahead.model.ProductSearchRequest;
@@ -39,7 +39,7 @@ public interface ConsentRepository extends ConsentManager {
     void syncSettings(@NonNull String barcode, @NonNull String replaceAll, boolean value,
                       @NonNull Action onSuccess, @NonNull Consumer<Throwable> onError, @NonNull Action onFinally);
 
-    void loadSettings(@NonNull Consumer<CheckoutState> onSuccess, @NonNull Consumer<Throwable> onError);
+    void loadSettings(@NonNull Consumer<AppConfig> onSuccess, @NonNull Consumer<Throwable> onError);
 
     void fetchProfile(ProductSection productSection, @NonNull Consumer<ProductSection> onSuccess,
                       @NonNull Consumer<Throwable> onError);
@@ -50,7 +50,7 @@ public interface ConsentRepository extends ConsentManager {
     void loadPreferences(@NonNull ProductSearchRequest productSearchRequest, @NonNull Consumer<StoreDetails> onSuccess,
                          @NonNull Consumer<Throwable> onError);
 
-    void refreshState(@NonNull Consumer<CheckoutState> onSuccess, @NonNull Consumer<Throwable> onError);
+    void refreshState(@NonNull Consumer<AppConfig> onSuccess, @NonNull Consumer<Throwable> onError);
 
     void submitRecord(@NonNull ProductSelection productSelection, @NonNull Action onSuccess,
                       @NonNull Consumer<Throwable> onError);
@@ -60,5 +60,5 @@ public interface ConsentRepository extends ConsentManager {
     void loadItems(@NonNull Consumer<List<ProductListItem>> onSuccess, @NonNull Consumer<Throwable> onError);
 
     <T> void queryWithMapper(@NonNull Consumer<T> onSuccess, @NonNull Consumer<Throwable> onError,
-                             @NonNull Function<CheckoutState, T> function);
+                             @NonNull Function<AppConfig, T> function);
 }

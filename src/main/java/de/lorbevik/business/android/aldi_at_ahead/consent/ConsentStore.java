@@ -1,7 +1,7 @@
 package de.lorbevik.business.android.aldi_at_ahead.consent;
 
 import androidx.annotation.NonNull;
-import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
+import de.lorbevik.business.android.aldi_at_ahead.checkout.AppConfig;
 import de.lorbevik.business.android.aldi_at_ahead.checkout.ItemList;
 import de.lorbevik.business.android.aldi_at_ahead.model.ProductSearchRequest;
 import de.lorbevik.business.android.aldi_at_ahead.model.store2.StoreInfo;
@@ -13,7 +13,7 @@ import io.reactivex.functions.Action;
  */
 public interface ConsentStore extends ConsentManager {
 
-    void loadCache(@NonNull Consumer<CheckoutState> callback, @NonNull Consumer<Throwable> onError);
+    void loadCache(@NonNull Consumer<AppConfig> callback, @NonNull Consumer<Throwable> onError);
 
     void clearCache();
 

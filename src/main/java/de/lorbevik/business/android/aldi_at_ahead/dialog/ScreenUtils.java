@@ -7,7 +7,7 @@ import android.view.inputmethod.InputMethodManager;
 import com.annimon.stream.Stream;
 
 import de.lorbevik.business.android.aldi_at_ahead.checkout.CartItem;
-import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
+import de.lorbevik.business.android.aldi_at_ahead.checkout.AppConfig;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public class ScreenUtils {
      * A null state, null items or an empty list all give false. Otherwise the result is true only
      * if the product-id predicate leaves at least one item.
      */
-    public static boolean hasBasketItems(final CheckoutState checkoutState) {
+    public static boolean hasBasketItems(final AppConfig checkoutState) {
         if (checkoutState != null) {
             final List<CartItem> cartItems = checkoutState.getItems();
             if (cartItems != null && cartItems.size() > 0) {

@@ -3,11 +3,11 @@ package de.lorbevik.business.android.aldi_at_ahead.mapper;
 import androidx.annotation.NonNull;
 
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.ItemLimit;
-import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
+import de.lorbevik.business.android.aldi_at_ahead.checkout.AppConfig;
 
 import javax.inject.Inject;
 
-public class ItemMapper extends Mapper<CheckoutState, ItemLimit> {
+public class ItemMapper extends Mapper<AppConfig, ItemLimit> {
 
     @Inject
     public ItemMapper() {
@@ -15,7 +15,7 @@ public class ItemMapper extends Mapper<CheckoutState, ItemLimit> {
 
     @NonNull
     @Override
-    public ItemLimit map(@NonNull CheckoutState profileSettings) {
+    public ItemLimit map(@NonNull AppConfig profileSettings) {
         // Count and limit are copied unchanged, with no range check.
         return new ItemLimit(
                 profileSettings.getCount(),

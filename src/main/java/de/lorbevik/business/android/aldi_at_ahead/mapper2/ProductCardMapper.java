@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.annimon.stream.Stream;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.model.ProductStatus;
-import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
+import de.lorbevik.business.android.aldi_at_ahead.checkout.AppConfig;
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.badge.ProductPage;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.tag.ExtendedProductDetails;
 import de.lorbevik.business.android.aldi_at_ahead.model.promotion.PromotionProduct;
@@ -256,7 +256,7 @@ public class ProductCardMapper extends Mapper<ExtendedProductDetails, ProductDet
      * true, either the shippable flag or a DROPSHIP source in any case is enough.
      */
     private boolean isDropshipAllowed(@NonNull ExtendedProductDetails product) {
-        boolean isWaived = (Boolean) userSettings.getPreferences().map(CheckoutState::isWaived).blockingGet();
+        boolean isWaived = (Boolean) userSettings.getPreferences().map(AppConfig::isWaived).blockingGet();
         String source = product.getSourceId();
 
         return isWaived && (product.isAvailable() || "DROPSHIP".equalsIgnoreCase(source));
@@ -266,7 +266,7 @@ public class ProductCardMapper extends Mapper<ExtendedProductDetails, ProductDet
      * A DROPSHIP source always makes this false, whatever the other flags say.
      */
     private boolean isSpecialBuyAllowed(@NonNull ExtendedProductDetails product) {
-        boolean isTrial = (Boolean) userSettings.getPreferences().map(CheckoutState::isTrial).blockingGet();
+        boolean isTrial = (Boolean) userSettings.getPreferences().map(AppConfig::isTrial).blockingGet();
         String type = product.getType();
 
         return isTrial && product.isFeatured() && "Specialbuy".equalsIgnoreCase(type)

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.google.gson.annotations.SerializedName;
 
-import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
+import de.lorbevik.business.android.aldi_at_ahead.checkout.AppConfig;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.newsletter.NewsletterSubscriptionRequest;
 import de.lorbevik.business.android.aldi_at_ahead.utils.CollectionUtils;
 
@@ -50,7 +50,7 @@ public class PreferenceRegistrationRequest {
 	public PreferenceRegistrationRequest(@NonNull String uid, @NonNull String password,
 										 @NonNull String communityAccount,
 										 boolean newsLetter, boolean directMarketing, boolean newsLetterAndDirectMarketing,
-										 @NonNull String remoteAddress, @NonNull CheckoutState checkoutState,
+										 @NonNull String remoteAddress, @NonNull AppConfig checkoutState,
 										 @NonNull String selectedLanguage) {
 		this.uid = uid;
 		this.communityAccount = communityAccount;

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.google.gson.annotations.SerializedName;
 
 import de.lorbevik.business.android.aldi_at_ahead.model.config.NewsLetterCheckBoxConfig;
-import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
+import de.lorbevik.business.android.aldi_at_ahead.checkout.AppConfig;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.newsletter.NewsletterSubscriptionRequest;
 
 import java.util.ArrayList;
@@ -61,7 +61,7 @@ public class SocialLoginRequest {
 	public SocialLoginRequest(@NonNull String uid, @NonNull String network, @NonNull String accessToken,
 							  @NonNull String communityAccount, @NonNull String email, boolean newsLetter,
 							  boolean directMarketing, boolean newsLetterAndDirectMarketing,
-							  @NonNull String remoteAddress, @NonNull CheckoutState checkoutState,
+							  @NonNull String remoteAddress, @NonNull AppConfig checkoutState,
 							  @NonNull String language) {
 		this.uid = uid;
 		this.network = network;

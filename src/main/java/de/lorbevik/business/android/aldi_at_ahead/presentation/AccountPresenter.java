@@ -9,7 +9,7 @@ import io.reactivex.functions.Function;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.cart.GetCartTimestampUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.cart.GetExpiryTimestampUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.badge.ProductSelection;
-import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
+import de.lorbevik.business.android.aldi_at_ahead.checkout.AppConfig;
 import de.lorbevik.business.android.aldi_at_ahead.model.itemlist.ItemListHolder;
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.selection.Selection;
 import de.lorbevik.business.android.aldi_at_ahead.model.CatalogPromoRequest;
@@ -125,7 +125,7 @@ public class AccountPresenter extends ListPresenter {
      * Always passes an empty string, as LoginPresenter.loadCheckoutState does with the same
      * GetProfileUseCase type.
      */
-    public void fetchAccount(@NonNull Consumer<CheckoutState> countriesCallback, @NonNull Consumer<Throwable> countriesError) {
+    public void fetchAccount(@NonNull Consumer<AppConfig> countriesCallback, @NonNull Consumer<Throwable> countriesError) {
         subscribeSingleParam(wishlistRepository, "", countriesCallback, countriesError);
     }
 
@@ -173,10 +173,10 @@ public class AccountPresenter extends ListPresenter {
 
 
     /**
-     * Maps the CheckoutState from the ProfileUseCase into T.
+     * Maps the AppConfig from the ProfileUseCase into T.
      */
     public <T> void fetchSavedListLimits(@NonNull Consumer<T> callback, @NonNull Consumer<Throwable> errorCallback,
-                         @NonNull Function<CheckoutState, T> mapper) {
+                         @NonNull Function<AppConfig, T> mapper) {
         subscribeMapped(couponRepository, callback, errorCallback, mapper);
     }
 

@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer;
 
 import de.lorbevik.business.android.aldi_at_ahead.presentation.cart.GetCartTimestampUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.cart.GetExpiryTimestampUseCase;
-import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
+import de.lorbevik.business.android.aldi_at_ahead.checkout.AppConfig;
 import de.lorbevik.business.android.aldi_at_ahead.checkout.ItemList;
 import de.lorbevik.business.android.aldi_at_ahead.model.ProductSearchRequest;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.FetchLocationUseCase;
@@ -73,7 +73,7 @@ public class AccountViewModel extends ListPresenter implements ConsentStore {
     }
 
     @Override
-    public void loadCache(@NonNull Consumer<CheckoutState> resultConsumer, @NonNull Consumer<Throwable> errorConsumer) {
+    public void loadCache(@NonNull Consumer<AppConfig> resultConsumer, @NonNull Consumer<Throwable> errorConsumer) {
         // An empty string is always passed as the use case parameter, so no caller input reaches
         // GetProfileUseCase.
         subscribeSingleParam(sessionRepository, "", resultConsumer, errorConsumer);

@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.model.NamedFlag;
-import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
+import de.lorbevik.business.android.aldi_at_ahead.checkout.AppConfig;
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.badge.ProductSelection;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.tag.ShelfProduct;
 import de.lorbevik.business.android.aldi_at_ahead.model.toggle.ToggleOption;
@@ -147,7 +147,7 @@ public class CartPresenter extends ListPresenter {
    * @param onSuccess the callback which is called upon success
    * @param onError   an error consumer which is called upon failure
    */
-  public void loadData(@NonNull Consumer<CheckoutState> onSuccess, @NonNull Consumer<Throwable> onError) {
+  public void loadData(@NonNull Consumer<AppConfig> onSuccess, @NonNull Consumer<Throwable> onError) {
     // The use case parameter is always the same fixed string, so every call requests the same
     // checkout state and the caller cannot choose another.
     subscribeSingleParam(dataUseCase, "", onSuccess, onError);
@@ -189,8 +189,8 @@ public class CartPresenter extends ListPresenter {
   public <T> void execute(
           @NonNull Consumer<T> success,
           @NonNull Consumer<Throwable> error,
-          @NonNull Function<CheckoutState, T> conversionFunction) {
-    // Unlike loadData, this reads CheckoutState from the ProfileUseCase, takes no parameter, and
+          @NonNull Function<AppConfig, T> conversionFunction) {
+    // Unlike loadData, this reads AppConfig from the ProfileUseCase, takes no parameter, and
     // maps the state before success gets it.
     subscribeMapped(itemUseCase, success, error, conversionFunction);
   }

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 
-import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
+import de.lorbevik.business.android.aldi_at_ahead.checkout.AppConfig;
 import de.lorbevik.business.android.aldi_at_ahead.checkout.ItemList;
 import de.lorbevik.business.android.aldi_at_ahead.model.ProductSearchRequest;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.cart.GetCartTimestampUseCase;
@@ -70,7 +70,7 @@ public class CategoryRecipeListInteractor extends ListPresenter implements Conse
    * @param callback the callback receiving the response
    * @param onError  the error callback
    */
-  @Override public void loadCache(@NonNull Consumer<CheckoutState> callback,
+  @Override public void loadCache(@NonNull Consumer<AppConfig> callback,
           @NonNull Consumer<Throwable> onError) {
     // The use case parameter is always the same fixed string, as in CartPresenter.loadData.
     subscribeSingleParam(loadUseCase, "", callback, onError);

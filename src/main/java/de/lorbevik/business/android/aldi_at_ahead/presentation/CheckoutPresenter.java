@@ -11,7 +11,7 @@ import io.reactivex.functions.Function;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.cart.GetCartTimestampUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.cart.GetExpiryTimestampUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.domain.sources.ValueSource;
-import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
+import de.lorbevik.business.android.aldi_at_ahead.checkout.AppConfig;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.tag.ExtendedProductDetails;
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.badge.ProductPage;
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.badge.ProductSelection;
@@ -135,7 +135,7 @@ public class CheckoutPresenter extends ListPresenter {
         this.titleUseCase = fetchLocationUseCase;
     }
 
-    public void getConfiguration(String productCode, @NonNull Consumer<CheckoutState> onSuccess, @NonNull Consumer<Throwable> onError) {
+    public void getConfiguration(String productCode, @NonNull Consumer<AppConfig> onSuccess, @NonNull Consumer<Throwable> onError) {
         subscribeSingleParam(getProfileUseCase, productCode, onSuccess, onError);
     }
 
@@ -213,7 +213,7 @@ public class CheckoutPresenter extends ListPresenter {
         subscribeSingleParam(productStatusUseCase, false, onSuccess, onError);
     }
 
-    public <T> void getSavedProductsLimits(@NonNull Consumer<T> onSuccess, @NonNull Consumer<Throwable> onError, @NonNull Function<CheckoutState, T> mapper) {
+    public <T> void getSavedProductsLimits(@NonNull Consumer<T> onSuccess, @NonNull Consumer<Throwable> onError, @NonNull Function<AppConfig, T> mapper) {
         subscribeMapped(profileUseCase, onSuccess, onError, mapper);
     }
 }

@@ -8,7 +8,7 @@ import io.reactivex.functions.Function;
 
 import de.lorbevik.business.android.aldi_at_ahead.messaging.SchedulerProvider;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.SelectedVariant;
-import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
+import de.lorbevik.business.android.aldi_at_ahead.checkout.AppConfig;
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.selection.Selection;
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.summary.LabelInfo;
 import de.lorbevik.business.android.aldi_at_ahead.model.ServiceSelection;
@@ -153,7 +153,7 @@ public class CheckoutViewModel extends BaseRxPresenter {
         return checkoutUseCase.execute().blockingGet();
     }
 
-    public void loadStoreList(@NonNull Consumer<CheckoutState> onSuccess,
+    public void loadStoreList(@NonNull Consumer<AppConfig> onSuccess,
                               @NonNull Consumer<Throwable> onError) {
         // StoreViewModel.loadBanner and SpecialBuyViewModel.loadSettings make this same
         // empty-string call.

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 
-import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
+import de.lorbevik.business.android.aldi_at_ahead.checkout.AppConfig;
 import de.lorbevik.business.android.aldi_at_ahead.checkout.ToggleState;
 import de.lorbevik.business.android.aldi_at_ahead.consent.PrivacyStatusListener;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.newsletter.ProfileSettings;
@@ -176,7 +176,7 @@ public class ConsentInteractor extends BaseRxPresenter {
         subscribeAndHandle(sessionListCreator, isChecked, onSuccess, onError);
     }
 
-    public void loadItemByCode(String code, @NonNull Consumer<CheckoutState> onSuccess, @NonNull Consumer<Throwable> onError) {
+    public void loadItemByCode(String code, @NonNull Consumer<AppConfig> onSuccess, @NonNull Consumer<Throwable> onError) {
         // loadItemByCode and loadItemByName both pass only the string to getProfileUseCase, so the
         // use case cannot tell a code from a name.
         subscribeSingleParam(getProfileUseCase, code, onSuccess, onError);
@@ -187,7 +187,7 @@ public class ConsentInteractor extends BaseRxPresenter {
         subscribeAndHandle(checkFlagUseCase, isChecked, onSuccess, onError);
     }
 
-    public void loadItemByName(String query, @NonNull Consumer<CheckoutState> onSuccess, @NonNull Consumer<Throwable> onError) {
+    public void loadItemByName(String query, @NonNull Consumer<AppConfig> onSuccess, @NonNull Consumer<Throwable> onError) {
         subscribeSingleParam(getProfileUseCase, query, onSuccess, onError);
     }
 

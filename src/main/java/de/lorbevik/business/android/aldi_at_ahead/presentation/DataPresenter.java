@@ -6,7 +6,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
-import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
+import de.lorbevik.business.android.aldi_at_ahead.checkout.AppConfig;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.checkout.delivery.DeliveryChoice;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.product.ProductDetails;
 import de.lorbevik.business.android.aldi_at_ahead.model.CategoryRequest;
@@ -76,7 +76,7 @@ public class DataPresenter extends BaseRxPresenter {
     executeMapped(productSearchUseCase, args, onSuccess, onError, mapper);
   }
 
-  public void fetchProfile(@NonNull Consumer<CheckoutState> onSuccess, @NonNull Consumer<Throwable> onError) {
+  public void fetchProfile(@NonNull Consumer<AppConfig> onSuccess, @NonNull Consumer<Throwable> onError) {
     // This is the same fixed empty-string call as MainScreenPresenter.loadSettings.
     subscribeSingleParam(getProfileUseCase, "", onSuccess, onError);
   }

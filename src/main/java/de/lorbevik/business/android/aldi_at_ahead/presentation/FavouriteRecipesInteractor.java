@@ -6,7 +6,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
-import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
+import de.lorbevik.business.android.aldi_at_ahead.checkout.AppConfig;
 import de.lorbevik.business.android.aldi_at_ahead.model.promotion.PromotionProduct;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.FetchLocationUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.ProductCodeMapperUseCase;
@@ -52,7 +52,7 @@ public class FavouriteRecipesInteractor extends ListPresenter {
         subscribeMapped(recipeListUseCase, onSuccess, onError, mapper);
     }
 
-    public void loadEntries(@NonNull Consumer<CheckoutState> onSuccess, @NonNull Consumer<Throwable> onError) {
+    public void loadEntries(@NonNull Consumer<AppConfig> onSuccess, @NonNull Consumer<Throwable> onError) {
         // The parameter is fixed here. CheckoutPresenter.getConfiguration feeds the same use case type
         // a caller-supplied code.
         subscribeSingleParam(getProfileUseCase, "", onSuccess, onError);

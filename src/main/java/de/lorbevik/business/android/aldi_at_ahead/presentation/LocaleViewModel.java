@@ -7,7 +7,7 @@ import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
-import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
+import de.lorbevik.business.android.aldi_at_ahead.checkout.AppConfig;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.newsletter.ProfileSettings;
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.summary.LabelInfo;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.FetchLocationUseCase;
@@ -67,7 +67,7 @@ public class LocaleViewModel extends BaseRxPresenter {
     public <T> void fetchLocaleMapped(
             @NonNull Consumer<T> resultConsumer,
             @NonNull Consumer<Throwable> errorConsumer,
-            @NonNull Function<CheckoutState, T> mapper) {
+            @NonNull Function<AppConfig, T> mapper) {
         // localeUseCase is not annotated @NonNull, but it is dereferenced when this subscribes.
         subscribeMapped(localeUseCase, resultConsumer, errorConsumer, mapper);
     }

@@ -9,7 +9,7 @@ import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.model.ServerErrorException;
-import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
+import de.lorbevik.business.android.aldi_at_ahead.checkout.AppConfig;
 import de.lorbevik.business.android.aldi_at_ahead.model.ChangePasswordRequest;
 import de.lorbevik.business.android.aldi_at_ahead.payment.session.HandshakeUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session.GetProfileUseCase;
@@ -64,7 +64,7 @@ public class LoginInteractor extends BaseRxPresenter {
         );
     }
 
-    public void loadProfile(@NonNull Consumer<CheckoutState> onSuccess,
+    public void loadProfile(@NonNull Consumer<AppConfig> onSuccess,
                             @NonNull Consumer<Throwable> onError) {
         subscribeSingleParam(userStore,
                 "",

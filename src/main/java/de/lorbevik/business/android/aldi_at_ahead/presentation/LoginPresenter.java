@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.model.availability.Availability;
-import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
+import de.lorbevik.business.android.aldi_at_ahead.checkout.AppConfig;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.newsletter.ProfileSettings;
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.selection.Selection;
 import de.lorbevik.business.android.aldi_at_ahead.model.LoginRequest;
@@ -146,9 +146,9 @@ public class LoginPresenter extends BaseRxPresenter {
 
     /**
      * Same StoreInfoUseCase type that ProfilePresenter.runWithResult maps, but here the
-     * CheckoutState arrives unmapped.
+     * AppConfig arrives unmapped.
      */
-    public void loadSession(@NonNull Consumer<CheckoutState> callback, @NonNull Consumer<Throwable> errorCallback) {
+    public void loadSession(@NonNull Consumer<AppConfig> callback, @NonNull Consumer<Throwable> errorCallback) {
         subscribeSingle(storeRepository, callback, errorCallback);
     }
 
@@ -174,7 +174,7 @@ public class LoginPresenter extends BaseRxPresenter {
      * Always passes an empty string to the GetProfileUseCase. PasswordPresenter.changePassword
      * passes a caller token to the same type.
      */
-    public void checkBasket(@NonNull Consumer<CheckoutState> storesCallback, @NonNull Consumer<Throwable> storeError) {
+    public void checkBasket(@NonNull Consumer<AppConfig> storesCallback, @NonNull Consumer<Throwable> storeError) {
         subscribeSingleParam(tokenRepository, "", storesCallback, storeError);
     }
 

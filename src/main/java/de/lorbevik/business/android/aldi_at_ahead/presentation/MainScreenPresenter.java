@@ -6,7 +6,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
-import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
+import de.lorbevik.business.android.aldi_at_ahead.checkout.AppConfig;
 import de.lorbevik.business.android.aldi_at_ahead.checkout.EntryList;
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.badge.ProductSelection;
 import de.lorbevik.business.android.aldi_at_ahead.model.ProductSearchRequest;
@@ -144,7 +144,7 @@ public class MainScreenPresenter extends ListPresenter implements ConsentReposit
   }
 
   @Override
-  public void loadSettings(@NonNull Consumer<CheckoutState> onSuccess, @NonNull Consumer<Throwable> onError) {
+  public void loadSettings(@NonNull Consumer<AppConfig> onSuccess, @NonNull Consumer<Throwable> onError) {
     // Runs getProfileUseCase with a fixed empty-string argument, the same call
     // DataPresenter.fetchProfile makes.
     subscribeSingleParam(getProfileUseCase, "", onSuccess, onError);
@@ -188,13 +188,13 @@ public class MainScreenPresenter extends ListPresenter implements ConsentReposit
   @Override
   public <T> void queryWithMapper(@NonNull Consumer<T> onSuccess,
                                  @NonNull Consumer<Throwable> onError,
-                                 @NonNull Function<CheckoutState, T> mapper) {
-    // profileUseCase yields a CheckoutState, which mapper converts to the caller's type T.
+                                 @NonNull Function<AppConfig, T> mapper) {
+    // profileUseCase yields an AppConfig, which mapper converts to the caller's type T.
     subscribeMapped(profileUseCase, onSuccess, onError, mapper);
   }
 
   @Override
-  public void refreshState(@NonNull Consumer<CheckoutState> onSuccess, @NonNull Consumer<Throwable> onError) {
+  public void refreshState(@NonNull Consumer<AppConfig> onSuccess, @NonNull Consumer<Throwable> onError) {
 
   }
 

@@ -6,7 +6,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
-import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
+import de.lorbevik.business.android.aldi_at_ahead.checkout.AppConfig;
 import de.lorbevik.business.android.aldi_at_ahead.model.BazaarvoiceConfig;
 import de.lorbevik.business.android.aldi_at_ahead.model.ReviewRequest;
 import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session.GetProfileUseCase;
@@ -53,7 +53,7 @@ public class PasswordPresenter extends BaseRxPresenter {
         this.tokenRepository = tokenRepository;
     }
 
-    public void changePassword(String token, @NonNull Consumer<CheckoutState> tokenCallback, @NonNull Consumer<Throwable> tokenError) {
+    public void changePassword(String token, @NonNull Consumer<AppConfig> tokenCallback, @NonNull Consumer<Throwable> tokenError) {
         subscribeSingleParam(tokenRepository, token, tokenCallback, tokenError);
     }
 

@@ -10,7 +10,7 @@ import de.lorbevik.business.android.aldi_at_ahead.presentation.cart.GetCartTimes
 import de.lorbevik.business.android.aldi_at_ahead.presentation.cart.GetExpiryTimestampUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.FilterState;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.OptionList;
-import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
+import de.lorbevik.business.android.aldi_at_ahead.checkout.AppConfig;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.checkout.summary.OrderSummary;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.FetchLocationUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.LoadHomeContentUseCase;
@@ -94,7 +94,7 @@ public class ProductViewModel extends ListPresenter {
    * Always sends an empty string as the request parameter.
    */
   public void loadProducts(
-      @NonNull Consumer<CheckoutState> onSuccess, @NonNull Consumer<Throwable> onError) {
+      @NonNull Consumer<AppConfig> onSuccess, @NonNull Consumer<Throwable> onError) {
     this.subscribeSingleParam(getProfileUseCase, "", onSuccess, onError);
   }
 

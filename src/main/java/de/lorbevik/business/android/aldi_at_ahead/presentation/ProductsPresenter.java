@@ -12,7 +12,7 @@ import de.lorbevik.business.android.aldi_at_ahead.presentation.cart.GetCartTimes
 import de.lorbevik.business.android.aldi_at_ahead.presentation.cart.GetExpiryTimestampUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.badge.ProductPage;
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.badge.ProductSelection;
-import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
+import de.lorbevik.business.android.aldi_at_ahead.checkout.AppConfig;
 import de.lorbevik.business.android.aldi_at_ahead.checkout.EntryList;
 import de.lorbevik.business.android.aldi_at_ahead.model.header.HeaderInfo;
 import de.lorbevik.business.android.aldi_at_ahead.model.toggle.ToggleOption;
@@ -141,7 +141,7 @@ public class ProductsPresenter extends ListPresenter {
         subscribeSingleParam(productByCodeUseCase, code, onSuccess, onError);
     }
 
-    public void loadSettings(String code, @NonNull Consumer<CheckoutState> onSuccess, @NonNull Consumer<Throwable> onError) {
+    public void loadSettings(String code, @NonNull Consumer<AppConfig> onSuccess, @NonNull Consumer<Throwable> onError) {
         subscribeSingleParam(listUseCase, code, onSuccess, onError);
     }
 

@@ -7,7 +7,7 @@ import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
-import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
+import de.lorbevik.business.android.aldi_at_ahead.checkout.AppConfig;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.newsletter.ProfileSettings;
 import de.lorbevik.business.android.aldi_at_ahead.token.TokenHolder;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.FetchLocationUseCase;
@@ -90,8 +90,8 @@ public class ProfileInteractor extends BaseRxPresenter {
 
     public void loadLocale(@NonNull Consumer<CheckoutPageData> onSuccess,
                            @NonNull Consumer<Throwable> onError,
-                           @NonNull Function<CheckoutState, CheckoutPageData> mapper) {
-        // The CheckoutState from localeStore is turned into CheckoutPageData by the caller's
+                           @NonNull Function<AppConfig, CheckoutPageData> mapper) {
+        // The AppConfig from localeStore is turned into CheckoutPageData by the caller's
         // mapper before onSuccess sees it.
         subscribeMapped(
                 localeStore,

@@ -6,7 +6,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
-import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
+import de.lorbevik.business.android.aldi_at_ahead.checkout.AppConfig;
 import de.lorbevik.business.android.aldi_at_ahead.checkout.ToggleState;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.StoreInfoUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.flags.LoadStringAUseCase;
@@ -54,10 +54,10 @@ public class ProfilePresenter extends BaseRxPresenter {
     }
 
     /**
-     * The mapper turns the CheckoutState from userRepository (a StoreInfoUseCase) into the value
+     * The mapper turns the AppConfig from userRepository (a StoreInfoUseCase) into the value
      * that onSuccess receives.
      */
-    public <T> void runWithResult(@NonNull Function<CheckoutState, T> mapper, @NonNull Consumer<T> onSuccess, @NonNull Consumer<Throwable> onError) {
+    public <T> void runWithResult(@NonNull Function<AppConfig, T> mapper, @NonNull Consumer<T> onSuccess, @NonNull Consumer<Throwable> onError) {
         subscribeMapped(userRepository, onSuccess, onError, mapper);
     }
 

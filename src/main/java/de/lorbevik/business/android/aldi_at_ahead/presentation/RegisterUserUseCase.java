@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.cart.GetCartTimestampUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.cart.GetExpiryTimestampUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.ServerErrorException;
-import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
+import de.lorbevik.business.android.aldi_at_ahead.checkout.AppConfig;
 import de.lorbevik.business.android.aldi_at_ahead.data.account.AccountApi;
 import de.lorbevik.business.android.aldi_at_ahead.model.PreferenceRegistrationRequest;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.CreateUserUseCase;
@@ -175,10 +175,10 @@ public class RegisterUserUseCase extends BaseRxPresenter {
 
 
     /**
-     * The username is handed to getProfileUseCase, and the result arrives as a CheckoutState
+     * The username is handed to getProfileUseCase, and the result arrives as an AppConfig
      * through action.
      */
-    public void checkUsernameAvailable(String username, @NonNull Consumer<CheckoutState> action, @NonNull Consumer<Throwable> error) {
+    public void checkUsernameAvailable(String username, @NonNull Consumer<AppConfig> action, @NonNull Consumer<Throwable> error) {
         subscribeSingleParam(getProfileUseCase, username, action, error);
     }
 

@@ -13,7 +13,7 @@ import de.lorbevik.business.android.aldi_at_ahead.data.api.TokenService;
 import de.lorbevik.business.android.aldi_at_ahead.data.account.AccountApi;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.ServerErrorException;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.availability.Availability;
-import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
+import de.lorbevik.business.android.aldi_at_ahead.checkout.AppConfig;
 import de.lorbevik.business.android.aldi_at_ahead.model.SocialCredentials;
 import de.lorbevik.business.android.aldi_at_ahead.model.SocialLoginRequest;
 import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.orderfetch.OrderDetailsUseCase;
@@ -96,7 +96,7 @@ public class RegistrationInteractor extends BaseRxPresenter {
     }
 
     public void fetchUserData(String accountType,
-                            @NonNull Consumer<CheckoutState> onSuccess,
+                            @NonNull Consumer<AppConfig> onSuccess,
                             @NonNull Consumer<Throwable> onError) {
         subscribeSingleParam(sessionStore,
                 accountType,

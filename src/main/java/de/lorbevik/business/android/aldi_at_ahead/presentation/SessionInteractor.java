@@ -9,7 +9,7 @@ import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.model.ServerErrorException;
-import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
+import de.lorbevik.business.android.aldi_at_ahead.checkout.AppConfig;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.newsletter.ProfileSettings;
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.selection.Selection;
 import de.lorbevik.business.android.aldi_at_ahead.model.LoginRequest;
@@ -189,7 +189,7 @@ public class SessionInteractor extends BaseRxPresenter {
                 onError);
     }
 
-    public void fetchOffers(@NonNull Consumer<CheckoutState> onSuccess,
+    public void fetchOffers(@NonNull Consumer<AppConfig> onSuccess,
                             @NonNull Consumer<Throwable> onError) {
         subscribeSingleParam(
                 tokenStore,

@@ -10,7 +10,7 @@ import de.lorbevik.business.android.aldi_at_ahead.model.config.LocalizableMap;
 import de.lorbevik.business.android.aldi_at_ahead.data.datasource.configuration.AppPreferences;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.cart.GetCartTimestampUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.cart.IsCheckoutAllowedUseCase;
-import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
+import de.lorbevik.business.android.aldi_at_ahead.checkout.AppConfig;
 import de.lorbevik.business.android.aldi_at_ahead.checkout.SectionList;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.ConfigFlagUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.IsOutOfStockUseCase;
@@ -195,7 +195,7 @@ public class SessionViewModel extends BaseRxPresenter {
         clearCacheUseCase.execute().blockingGet();
     }
 
-    public CheckoutState getAddress() {
+    public AppConfig getAddress() {
         return userUseCase.execute().blockingGet();
     }
 

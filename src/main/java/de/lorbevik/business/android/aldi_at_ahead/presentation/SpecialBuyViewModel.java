@@ -13,7 +13,7 @@ import de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.Pro
 import de.lorbevik.business.android.aldi_at_ahead.model.store2.StoreDetails;
 import de.lorbevik.business.android.aldi_at_ahead.messaging.SchedulerProvider;
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.badge.ProductSelection;
-import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
+import de.lorbevik.business.android.aldi_at_ahead.checkout.AppConfig;
 import de.lorbevik.business.android.aldi_at_ahead.checkout.EntryList;
 import de.lorbevik.business.android.aldi_at_ahead.model.ProductSearchRequest;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.cart.GetCartTimestampUseCase;
@@ -102,10 +102,10 @@ public class SpecialBuyViewModel extends ListPresenter implements ConsentReposit
     }
 
     @Override
-    public void loadSettings(@NonNull Consumer<CheckoutState> onSuccess,
+    public void loadSettings(@NonNull Consumer<AppConfig> onSuccess,
                              @NonNull Consumer<Throwable> onError) {
         // Identical to refreshState: both send an empty string to the GetProfileUseCase and
-        // deliver a CheckoutState.
+        // deliver an AppConfig.
         subscribeSingleParam(getProfileUseCase, "", onSuccess, onError);
 
     }
@@ -161,7 +161,7 @@ public class SpecialBuyViewModel extends ListPresenter implements ConsentReposit
     }
 
     @Override
-    public void refreshState(@NonNull Consumer<CheckoutState> onSuccess,
+    public void refreshState(@NonNull Consumer<AppConfig> onSuccess,
                              @NonNull Consumer<Throwable> onError) {
         // Same call as loadSettings.
         subscribeSingleParam(getProfileUseCase, "", onSuccess, onError);
@@ -196,8 +196,8 @@ public class SpecialBuyViewModel extends ListPresenter implements ConsentReposit
     @Override
     public <T> void queryWithMapper(@NonNull Consumer<T> onSuccess,
                                     @NonNull Consumer<Throwable> onError,
-                                    @NonNull Function<CheckoutState, T> function) {
-        // Mirrors StoreViewModel.runWithCallback: the CheckoutState from the ProfileUseCase is
+                                    @NonNull Function<AppConfig, T> function) {
+        // Mirrors StoreViewModel.runWithCallback: the AppConfig from the ProfileUseCase is
         // mapped before onSuccess.
         subscribeMapped(profileUseCase, onSuccess, onError, function);
     }

@@ -10,7 +10,7 @@ import io.reactivex.functions.Function;
 import de.lorbevik.business.android.aldi_at_ahead.model.config.MapRadiusConfig;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.cart.GetCartTimestampUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.cart.GetExpiryTimestampUseCase;
-import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
+import de.lorbevik.business.android.aldi_at_ahead.checkout.AppConfig;
 import de.lorbevik.business.android.aldi_at_ahead.checkout.OptionGroup;
 import de.lorbevik.business.android.aldi_at_ahead.model.store.StoreDetails;
 import de.lorbevik.business.android.aldi_at_ahead.model.ProductLocationRequest;
@@ -120,7 +120,7 @@ public class StoreDetailsInteractor extends BaseRxPresenter {
    */
   public void loadProductDetail(
       String productCode,
-      @NonNull Consumer<CheckoutState> onSuccess,
+      @NonNull Consumer<AppConfig> onSuccess,
       @NonNull Consumer<Throwable> onError) {
     subscribeSingleParam(this.productSearchUseCase, productCode, onSuccess, onError);
   }

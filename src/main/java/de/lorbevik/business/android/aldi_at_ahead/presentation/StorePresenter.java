@@ -6,7 +6,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
-import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
+import de.lorbevik.business.android.aldi_at_ahead.checkout.AppConfig;
 import de.lorbevik.business.android.aldi_at_ahead.model.catalog.CatalogPage;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.product.ProductDetails;
 import de.lorbevik.business.android.aldi_at_ahead.model.CategoryRequest;
@@ -130,7 +130,7 @@ public class StorePresenter extends BaseRxPresenter {
    * @param onSuccess the callback which is called upon success
    * @param onError   an error consumer which is called upon failure
    */
-  public void load(@NonNull Consumer<CheckoutState> onSuccess, @NonNull Consumer<Throwable> onError) {
+  public void load(@NonNull Consumer<AppConfig> onSuccess, @NonNull Consumer<Throwable> onError) {
     // The use case parameter is always the same fixed string, as in CartPresenter.loadData.
     subscribeSingleParam(loadSource, "", onSuccess, onError);
   }

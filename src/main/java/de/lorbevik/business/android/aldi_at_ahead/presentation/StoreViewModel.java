@@ -11,7 +11,7 @@ import de.lorbevik.business.android.aldi_at_ahead.messaging.SchedulerProvider;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.FilterState;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.OptionList;
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.badge.ProductSelection;
-import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
+import de.lorbevik.business.android.aldi_at_ahead.checkout.AppConfig;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.checkout.basket.Basket;
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.preiskick.ProductReference;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.product.ProductDetails;
@@ -171,7 +171,7 @@ public class StoreViewModel extends ListPresenter {
         }
     }
 
-    public void loadBanner(@NonNull Consumer<CheckoutState> onSuccess, @NonNull Consumer<Throwable> onError) {
+    public void loadBanner(@NonNull Consumer<AppConfig> onSuccess, @NonNull Consumer<Throwable> onError) {
         // Same empty-string call as CheckoutViewModel.loadStoreList and
         // SpecialBuyViewModel.loadSettings.
         subscribeSingleParam(fetchProfileUseCase, "", onSuccess, onError);
@@ -214,8 +214,8 @@ public class StoreViewModel extends ListPresenter {
 
     public <T> void runWithCallback(@NonNull Consumer<T> onSuccess,
                                     @NonNull Consumer<Throwable> onError,
-                                    @NonNull Function<CheckoutState, T> function) {
-        // The CheckoutState from the ProfileUseCase is mapped by function before delivery.
+                                    @NonNull Function<AppConfig, T> function) {
+        // The AppConfig from the ProfileUseCase is mapped by function before delivery.
         // SpecialBuyViewModel.queryWithMapper does the same.
         subscribeMapped(profileUseCase, onSuccess, onError, function);
     }

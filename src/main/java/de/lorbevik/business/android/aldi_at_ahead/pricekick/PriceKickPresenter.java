@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import de.lorbevik.business.android.aldi_at_ahead.model.config.RateAppConfig;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.SelectedVariant;
-import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
+import de.lorbevik.business.android.aldi_at_ahead.checkout.AppConfig;
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.badge.ProductSelection;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.AccountPresenter;
 import de.lorbevik.business.android.aldi_at_ahead.model.CatalogPromoRequest;
@@ -232,7 +232,7 @@ public class PriceKickPresenter extends BasePresenter<PriceKickView, AccountPres
     /**
      * The list id is the session id only when the policy is enabled; otherwise it is null.
      */
-    private void applyUserState(CheckoutState state) {
+    private void applyUserState(AppConfig state) {
         rateAppState = state.getPlan();
         firstLaunchTime = repository.getTimestamp();
         currentTime = repository.getLastUpdated();

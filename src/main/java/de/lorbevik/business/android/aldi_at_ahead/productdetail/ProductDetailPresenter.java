@@ -11,7 +11,7 @@ import de.lorbevik.business.android.aldi_at_ahead.presentation.CheckoutPresenter
 import de.lorbevik.business.android.aldi_at_ahead.data.model.ProductStatus;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.SelectedVariant;
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.badge.ProductSelection;
-import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
+import de.lorbevik.business.android.aldi_at_ahead.checkout.AppConfig;
 import de.lorbevik.business.android.aldi_at_ahead.checkout.CartItem;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.product.StockInfo;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.add_remove_product.BasketButton;
@@ -545,11 +545,11 @@ public class ProductDetailPresenter extends BasePresenter<BasketView, CheckoutPr
     }
 
 
-    private void showEnergyInfo(@NonNull CheckoutState basketGroup, ProductDetailViewModel product) {
+    private void showEnergyInfo(@NonNull AppConfig basketGroup, ProductDetailViewModel product) {
         runOnView(view -> view.showEnergyInfo(basketGroup.isEnergyLabelEnabled(), product.isPurchasable(), product.getEnergyInfo()));
     }
 
-    private void showPriceTier(@NonNull CheckoutState basketGroup, ProductDetailViewModel product) {
+    private void showPriceTier(@NonNull AppConfig basketGroup, ProductDetailViewModel product) {
         runOnView(basketView -> basketView.showPriceTier(basketGroup.isPriceTierEnabled(),product.isPurchasable(), product.getSupplierInfo()));
     }
 
@@ -558,7 +558,7 @@ public class ProductDetailPresenter extends BasePresenter<BasketView, CheckoutPr
      * isBasketProduct must be set before fetchProductDetails, because onProductLoaded reads it to
      * decide whether to load variants and when to show content.
      */
-    private void applyLoadedProduct(CheckoutState basketGroup, String contextProductId) {
+    private void applyLoadedProduct(AppConfig basketGroup, String contextProductId) {
         // update flag based on knowledge if its basket product or not
         if (basketGroup != null && basketGroup.isBasketEnabled() && hasSpecialBuyTag(basketGroup)) {
             isBasketProduct = true;
@@ -589,7 +589,7 @@ public class ProductDetailPresenter extends BasePresenter<BasketView, CheckoutPr
     /**
      * Matching is case-insensitive. Any other class, or a disabled flag, shows no label.
      */
-    private void showProductClassLabel(@NonNull CheckoutState groupedProduct) {
+    private void showProductClassLabel(@NonNull AppConfig groupedProduct) {
         if(product != null && product.getProductClass() != null) {
             if(product.getProductClass().equalsIgnoreCase("Core") && groupedProduct.isCoreRangeLabelEnabled()) {
                 runOnView(view -> view.showProductClassLabel(true, R.string.product_class_core_range));
@@ -745,7 +745,7 @@ public class ProductDetailPresenter extends BasePresenter<BasketView, CheckoutPr
      * Documents are shown only when both the configured asset types and the product documents are
      * non-null.
      */
-    private void handleProductDetails(CheckoutState groupedProduct) {
+    private void handleProductDetails(AppConfig groupedProduct) {
         if(groupedProduct != null) {
             showProductClassLabel(groupedProduct);
             if(groupedProduct.getAssetTypes() != null && product.getDocuments() != null) {
@@ -1939,7 +1939,7 @@ public class ProductDetailPresenter extends BasePresenter<BasketView, CheckoutPr
      * True when any configured tab key equals the basket tab key exactly. Null or empty tab lists
      * give false.
      */
-    public boolean hasSpecialBuyTag(CheckoutState basketGroup) {
+    public boolean hasSpecialBuyTag(AppConfig basketGroup) {
         if (basketGroup != null) {
             List<CartItem> tagList = basketGroup.getTabs();
             if (tagList != null && tagList.size() > 0) {

@@ -8,7 +8,7 @@ import de.lorbevik.business.android.aldi_at_ahead.presentation.CartPresenter;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.NamedFlag;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.SelectedVariant;
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.badge.ProductSelection;
-import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
+import de.lorbevik.business.android.aldi_at_ahead.checkout.AppConfig;
 import de.lorbevik.business.android.aldi_at_ahead.model.cart.CartProductEntry;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.PageType;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.ProductUtils;
@@ -115,7 +115,7 @@ public class RecipeDetailPresenter extends BasePresenter<RecipeDetailView, CartP
      * Keeps the rate-app plan and both stamps for the later prompts. The session source is
      * forwarded only when the policy allows it, otherwise null.
      */
-    private void applyRecipeState(CheckoutState state) {
+    private void applyRecipeState(AppConfig state) {
         userProfile = state.getPlan();
         previousId = repository.getTimestamp();
         currentId = repository.getLastUpdated();

@@ -18,7 +18,7 @@ import de.lorbevik.business.android.aldi_at_ahead.appconfig.mapper.ExtraListMapp
 import de.lorbevik.business.android.aldi_at_ahead.appconfig.mapper.FilteredItemMapper;
 import de.lorbevik.business.android.aldi_at_ahead.appconfig.mapper.ListingGroupMapper;
 import de.lorbevik.business.android.aldi_at_ahead.appconfig.mapper.SafeLinkListMapper;
-import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
+import de.lorbevik.business.android.aldi_at_ahead.checkout.AppConfig;
 import de.lorbevik.business.android.aldi_at_ahead.checkout.EntryList;
 import de.lorbevik.business.android.aldi_at_ahead.checkout.ItemList;
 import de.lorbevik.business.android.aldi_at_ahead.checkout.OptionGroup;
@@ -248,7 +248,7 @@ public class AppConfigurationRepositoryImpl implements AccountApi {
   }
 
   @Override
-  public Single<CheckoutState> getPreferences() {
+  public Single<AppConfig> getPreferences() {
     return cacheConfigurationSource.getAppConfiguration(null, "jcr:content")
       .onErrorResumeNext(localConfigurationSource.getAppConfiguration(null, "jcr:content")
         .onErrorResumeNext(assetsConfigurationSource.getAppConfiguration(null, "jcr:content"))

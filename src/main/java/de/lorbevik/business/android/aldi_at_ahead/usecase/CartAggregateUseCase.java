@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.annimon.stream.Stream;
 
 
-import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
+import de.lorbevik.business.android.aldi_at_ahead.checkout.AppConfig;
 import de.lorbevik.business.android.aldi_at_ahead.data.account.AccountApi;
 import de.lorbevik.business.android.aldi_at_ahead.data.api.ArticleService;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.tag.ShelfProduct;
@@ -59,7 +59,7 @@ public class CartAggregateUseCase implements ParamSingleUseCase<NamedFlag, Shelf
 
     // The page is saved when its code is among the saved recipes; each product of its groups is
     // selected when saved and marked as a basket entry when its code is in the basket.
-    static void applyCartState(CheckoutState state, ShelfProduct page, List<String> recipes,
+    static void applyCartState(AppConfig state, ShelfProduct page, List<String> recipes,
                                List<String> products, List<String> basket) {
         page.setChecked(CartItemUtils.containsIgnoreCase(recipes, page.getCode()));
         for (List<ProductDetail> group : new List[]{page.getPromotions(), page.getAlternatives(), page.getBadges()}) {

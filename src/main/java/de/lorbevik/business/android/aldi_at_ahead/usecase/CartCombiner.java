@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.usecase;
 
 import io.reactivex.functions.Function5;
 
-import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
+import de.lorbevik.business.android.aldi_at_ahead.checkout.AppConfig;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.tag.ShelfProduct;
 
 import java.util.List;
@@ -23,7 +23,7 @@ public final class CartCombiner implements Function5 {
         // The casts depend on argument order: checkout state, shelf product, then three lists. Any
         // other order throws ClassCastException. The same shelf product is returned after
         // applyCartState.
-        CartAggregateUseCase.applyCartState((CheckoutState) object,
+        CartAggregateUseCase.applyCartState((AppConfig) object,
                 (ShelfProduct) object2, (List) object3,
                 (List) object4, (List) object5);
         return object2;

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import io.reactivex.Single;
 
-import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
+import de.lorbevik.business.android.aldi_at_ahead.checkout.AppConfig;
 import de.lorbevik.business.android.aldi_at_ahead.data.account.AccountApi;
 import de.lorbevik.business.android.aldi_at_ahead.model.config.MapRadiusConfig;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.base.SingleResultUseCase;
@@ -27,6 +27,6 @@ public class CartHeaderUseCase implements SingleResultUseCase<MapRadiusConfig> {
     @NonNull
     @Override
     public Single<MapRadiusConfig> execute() {
-        return repository.getPreferences().map(CheckoutState::getSchedule);
+        return repository.getPreferences().map(AppConfig::getSchedule);
     }
 }

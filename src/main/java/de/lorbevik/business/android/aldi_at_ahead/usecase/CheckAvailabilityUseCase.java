@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import io.reactivex.Single;
 
-import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
+import de.lorbevik.business.android.aldi_at_ahead.checkout.AppConfig;
 import de.lorbevik.business.android.aldi_at_ahead.data.account.AccountApi;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.base.SingleResultUseCase;
 
@@ -25,7 +25,7 @@ public class CheckAvailabilityUseCase implements SingleResultUseCase<Boolean> {
     public Single<Boolean> execute() {
         // The preferences are read while execute runs. The returned value holds isGuestCheckout as
         // it was then.
-        CheckoutState state = availabilityRepository.getPreferences().blockingGet();
+        AppConfig state = availabilityRepository.getPreferences().blockingGet();
         return Single.just(state.isGuestCheckout());
     }
 }

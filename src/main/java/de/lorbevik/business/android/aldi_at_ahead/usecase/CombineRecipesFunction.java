@@ -3,7 +3,7 @@ package de.lorbevik.business.android.aldi_at_ahead.usecase;
 import io.reactivex.functions.Function3;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.model.ProductWithItems;
-import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
+import de.lorbevik.business.android.aldi_at_ahead.checkout.AppConfig;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ public final class CombineRecipesFunction implements Function3 {
 
     @Override
     public final Object apply(Object t1, Object t2, Object t3) throws Exception {
-        CheckoutState checkoutState = (CheckoutState) t1;
+        AppConfig checkoutState = (AppConfig) t1;
         List list = (List) t2;
         ProductWithItems productsWithItems = (ProductWithItems) t3;
         RecipeListUseCase.markSavedItems(checkoutState, list, productsWithItems);

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import io.reactivex.Single;
 
-import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
+import de.lorbevik.business.android.aldi_at_ahead.checkout.AppConfig;
 import de.lorbevik.business.android.aldi_at_ahead.data.account.AccountApi;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.base.SingleResultUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.utils.ObjectUtils;
@@ -24,7 +24,7 @@ public class IsOutOfStockUseCase implements SingleResultUseCase<Boolean> {
     @NonNull
     @Override
     public Single<Boolean> execute() {
-        CheckoutState preferences = settingsRepository.getPreferences().blockingGet();
+        AppConfig preferences = settingsRepository.getPreferences().blockingGet();
         // The preferences are read while execute runs. Boolean.FALSE is given to firstNonNull as
         // the fallback for the out-of-stock setting.
         return Single.just(ObjectUtils.firstNonNull(preferences.getPolicy().isEnabled(), Boolean.FALSE));

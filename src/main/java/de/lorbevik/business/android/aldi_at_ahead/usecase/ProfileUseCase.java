@@ -4,14 +4,14 @@ import androidx.annotation.NonNull;
 
 import io.reactivex.Single;
 
-import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
+import de.lorbevik.business.android.aldi_at_ahead.checkout.AppConfig;
 import de.lorbevik.business.android.aldi_at_ahead.data.account.AccountApi;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.base.SingleResultUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.mapper.ItemMapper;
 
 import javax.inject.Inject;
 
-public class ProfileUseCase implements SingleResultUseCase<CheckoutState> {
+public class ProfileUseCase implements SingleResultUseCase<AppConfig> {
     @NonNull
     private AccountApi repository;
 
@@ -27,7 +27,7 @@ public class ProfileUseCase implements SingleResultUseCase<CheckoutState> {
      */
     @Override
     @NonNull
-    public Single<CheckoutState> execute() {
+    public Single<AppConfig> execute() {
         // Returns the preferences from AccountApi unchanged. This is the same call
         // StoreInfoUseCase makes.
         return repository.getPreferences();

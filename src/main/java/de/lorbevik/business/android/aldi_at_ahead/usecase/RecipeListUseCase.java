@@ -7,7 +7,7 @@ import com.annimon.stream.Stream;
 import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.model.ProductWithItems;
-import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
+import de.lorbevik.business.android.aldi_at_ahead.checkout.AppConfig;
 import de.lorbevik.business.android.aldi_at_ahead.data.api.DeliveryService;
 import de.lorbevik.business.android.aldi_at_ahead.data.account.AccountApi;
 import de.lorbevik.business.android.aldi_at_ahead.data.store.StoreApi;
@@ -51,7 +51,7 @@ public class RecipeListUseCase implements ParamSingleUseCase<ProductSearchReques
     }
 
     @NonNull
-    private static Single<ProductWithItems> combineSources(Single<CheckoutState> cartState, Single<List<String>> terms,
+    private static Single<ProductWithItems> combineSources(Single<AppConfig> cartState, Single<List<String>> terms,
                                                       Single<ProductWithItems> products) {
         // CombineRecipesFunction casts its three values in this exact order, so reordering the
         // arguments breaks those casts.
@@ -59,7 +59,7 @@ public class RecipeListUseCase implements ParamSingleUseCase<ProductSearchReques
     }
 
     // Marks the items found in the term list and enables them only when both checkout flags are set.
-    static ProductWithItems markSavedItems(CheckoutState checkoutState, List list, ProductWithItems productWithItems) throws Exception {
+    static ProductWithItems markSavedItems(AppConfig checkoutState, List list, ProductWithItems productWithItems) throws Exception {
         // Items are changed in place and the same ProductWithItems object is returned. An item is
         // marked saved when CartItemUtils.containsIgnoreCase finds its id in the list.
         Stream.of(productWithItems.getItems()).forEach(item -> {

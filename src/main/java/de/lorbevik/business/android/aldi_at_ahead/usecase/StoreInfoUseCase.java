@@ -4,13 +4,13 @@ import androidx.annotation.NonNull;
 
 import io.reactivex.Single;
 
-import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
+import de.lorbevik.business.android.aldi_at_ahead.checkout.AppConfig;
 import de.lorbevik.business.android.aldi_at_ahead.data.account.AccountApi;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.base.SingleResultUseCase;
 
 import javax.inject.Inject;
 
-public class StoreInfoUseCase implements SingleResultUseCase<CheckoutState> {
+public class StoreInfoUseCase implements SingleResultUseCase<AppConfig> {
     @NonNull
     private final AccountApi repository;
 
@@ -24,7 +24,7 @@ public class StoreInfoUseCase implements SingleResultUseCase<CheckoutState> {
      */
     @Override
     @NonNull
-    public Single<CheckoutState> execute() {
+    public Single<AppConfig> execute() {
         // Returns the preference source from AccountApi unchanged. ProfileUseCase returns the same
         // call.
         return repository.getPreferences();

@@ -6,7 +6,7 @@ import de.lorbevik.business.android.aldi_at_ahead.appconfig.mapper.AppConfigMapp
 import de.lorbevik.business.android.aldi_at_ahead.appconfig.mapper.ConsentMapper;
 import de.lorbevik.business.android.aldi_at_ahead.appconfig.mapper.MultiLanguageListMapper;
 import de.lorbevik.business.android.aldi_at_ahead.appconfig.mapper.MultiLanguageMapper;
-import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
+import de.lorbevik.business.android.aldi_at_ahead.checkout.AppConfig;
 import de.lorbevik.business.android.aldi_at_ahead.data.datasource.config.FileEnvironmentConfigSource;
 import de.lorbevik.business.android.aldi_at_ahead.data.mapper.StoreDataMapper;
 import de.lorbevik.business.android.aldi_at_ahead.model.config.AppBuildConfig;
@@ -54,7 +54,7 @@ public class ConfigurationTest {
         ConfigurationEntity entity = new Gson().fromJson(new InputStreamReader(
                 getClass().getResourceAsStream("/server/config.json"), StandardCharsets.UTF_8), ConfigurationEntity.class);
 
-        CheckoutState state = new AppConfigMapper(new StoreDataMapper(), new ConsentMapper(),
+        AppConfig state = new AppConfigMapper(new StoreDataMapper(), new ConsentMapper(),
                 new MultiLanguageMapper(new MultiLanguageListMapper())).map(entity);
 
         assertEquals(entity.getConfigurationRuntime().getUrls().getCheckoutUrls().getPaymentPageUrl(), state.getStreet());

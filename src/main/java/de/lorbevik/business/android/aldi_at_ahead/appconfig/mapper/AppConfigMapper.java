@@ -8,7 +8,7 @@ import de.lorbevik.business.android.aldi_at_ahead.model.config.MapRadiusConfig;
 import de.lorbevik.business.android.aldi_at_ahead.model.config.RateAppConfig;
 import de.lorbevik.business.android.aldi_at_ahead.data.mapper.DataMapper;
 import de.lorbevik.business.android.aldi_at_ahead.data.mapper.StoreDataMapper;
-import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
+import de.lorbevik.business.android.aldi_at_ahead.checkout.AppConfig;
 import de.lorbevik.business.android.aldi_at_ahead.checkout.PolicyConfig;
 import de.lorbevik.business.android.aldi_at_ahead.utils.ObjectUtils;
 
@@ -17,11 +17,11 @@ import java.util.Collections;
 import javax.inject.Inject;
 
 /**
- * Turns the downloaded configuration into a CheckoutState. Preconditions: runtime configuration,
+ * Turns the downloaded configuration into an AppConfig. Preconditions: runtime configuration,
  * its feature toggles and analytics consent screen, and the go-live configuration with its
  * settings are all non-null, since map reads them unchecked.
  */
-public class AppConfigMapper extends DataMapper<ConfigurationEntity, CheckoutState> {
+public class AppConfigMapper extends DataMapper<ConfigurationEntity, AppConfig> {
 
     @NonNull
     private StoreDataMapper navigationDataMapper;
@@ -35,7 +35,7 @@ public class AppConfigMapper extends DataMapper<ConfigurationEntity, CheckoutSta
     private MultiLanguageMapper multiLanguageDataMapper;
 
     /**
-     * Filled by applyConfig and then passed to CheckoutState. A URL stays null and a toggle false
+     * Filled by applyConfig and then passed to AppConfig. A URL stays null and a toggle false
      * on a new instance when its block is missing.
      */
     String baseUrl = null;
@@ -90,9 +90,9 @@ public class AppConfigMapper extends DataMapper<ConfigurationEntity, CheckoutSta
 
     @NonNull
     @Override
-    public CheckoutState map(@NonNull ConfigurationEntity source) {
+    public AppConfig map(@NonNull ConfigurationEntity source) {
 
-        CheckoutState checkoutState;
+        AppConfig checkoutState;
 
         baseUrl = paymentPageUrl = detailsUrl = prefrencesUrl = checkoutGuestUrl = checkoutLoggedinUrl = warrantyPortal = null;
         isThemeConfigActivated = showStoreChecker = showNorthChecker = showAdjacentChecker = isCustomStockCheck = false;
@@ -100,11 +100,11 @@ public class AppConfigMapper extends DataMapper<ConfigurationEntity, CheckoutSta
         if (source.getConfigurationRuntime() != null && source.getConfigurationRuntime().getUrls() != null)
             applyConfig(source);
 
-        // Argument order must match the CheckoutState constructor; adjacent booleans and Strings
+        // Argument order must match the AppConfig constructor; adjacent booleans and Strings
         // swap without a compile error. Product search, store locator and push notifications
         // default to true, other toggles to false. Each account option is null-checked, so a
         // missing block yields false. Multi-language falls back to disabled with no languages.
-        checkoutState = new CheckoutState(navigationDataMapper.mapList(source.getConfigurationRuntime().getNavigation()),
+        checkoutState = new AppConfig(navigationDataMapper.mapList(source.getConfigurationRuntime().getNavigation()),
                 consentForAnalyticsScreenDataMapper.map(source.getConfigurationRuntime().getAnalyticsConsentScreen()),
                 source.getConfigurationGoLive().getGoLiveSettings().getMarket(),
                 ObjectUtils.parseIntOrDefault(source.getConfigurationRuntime().getAnalyticsConsentScreen().getPeriodLegalInMonths(), DEFAULT_PERIOD_LEGAL_IN_MONTHS),

@@ -7,7 +7,7 @@ import com.annimon.stream.Stream;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.model.ProductStatus;
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.badge.ProductPage;
-import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
+import de.lorbevik.business.android.aldi_at_ahead.checkout.AppConfig;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.product.StockInfo;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.tag.FilterOptions;
 import de.lorbevik.business.android.aldi_at_ahead.data.account.AccountApi;
@@ -281,7 +281,7 @@ public class BasketViewStateMapper extends Mapper<ProductPage, ProductListItem> 
      * mode.
      */
     private boolean isDropshipEligible(@NonNull ProductPage productPage) {
-        boolean hasDropship = configStore.getPreferences().map(CheckoutState::isWaived).blockingGet();
+        boolean hasDropship = configStore.getPreferences().map(AppConfig::isWaived).blockingGet();
         String deliveryType = productPage.getTermsText();
 
         return hasDropship && (productPage.isReviewable() || TextFormatter.isNotEmpty(deliveryType) && deliveryType.equalsIgnoreCase("DROPSHIP"));
@@ -292,7 +292,7 @@ public class BasketViewStateMapper extends Mapper<ProductPage, ProductListItem> 
      * isSpecialBuy hold. From that point on they must be non-null.
      */
     private boolean isSpecialBuy(@NonNull ProductPage productPage) {
-        boolean hasSpecialBuy = configStore.getPreferences().map(CheckoutState::isTrial).blockingGet();
+        boolean hasSpecialBuy = configStore.getPreferences().map(AppConfig::isTrial).blockingGet();
         String buyType = productPage.getFootnote();
         return hasSpecialBuy
                 && productPage.isPurchasable()

@@ -3,7 +3,7 @@ package de.lorbevik.business.android.aldi_at_ahead.content.holder;
 import de.lorbevik.business.android.aldi_at_ahead.model.config.RateAppConfig;
 
 /**
- * The web pages of the app's configuration (RecipeMapper fills it from the CheckoutState): the
+ * The web pages of the app's configuration (RecipeMapper fills it from the AppConfig): the
  * web base url, the account pages, the guest and logged-in checkout templates, whether the online
  * shop is live, and the warranty portal.
  */

@@ -7,7 +7,7 @@ import io.reactivex.Maybe;
 import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.model.config.LocalizableMap;
-import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
+import de.lorbevik.business.android.aldi_at_ahead.checkout.AppConfig;
 import de.lorbevik.business.android.aldi_at_ahead.checkout.EntryList;
 import de.lorbevik.business.android.aldi_at_ahead.checkout.ItemList;
 import de.lorbevik.business.android.aldi_at_ahead.checkout.OptionGroup;
@@ -35,7 +35,7 @@ public interface AccountApi {
 
     Single<SectionList> getAccountSettings();
 
-    Single<CheckoutState> getPreferences();
+    Single<AppConfig> getPreferences();
 
     Single<OptionGroup> getCredentials();
 

@@ -14,7 +14,7 @@ import de.lorbevik.business.android.aldi_at_ahead.domain.model.badge.ProductPage
 import de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.ProductItem;
 import de.lorbevik.business.android.aldi_at_ahead.model.itemlist.ItemListHolder;
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.selection.ItemHolder;
-import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
+import de.lorbevik.business.android.aldi_at_ahead.checkout.AppConfig;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.add_remove_product.BasketButton;
 import de.lorbevik.business.android.aldi_at_ahead.basket.StateTransition;
 import de.lorbevik.business.android.aldi_at_ahead.content.card.BaseCardItem;
@@ -48,7 +48,7 @@ public class BasketCombiners {
      * is emitted.
      */
     @NonNull
-    public static Single<Basket> combineCartItems(@NonNull Single<CheckoutState> checkoutState,
+    public static Single<Basket> combineCartItems(@NonNull Single<AppConfig> checkoutState,
                                                   @NonNull Single<Basket> basketSingle,
                                                   @NonNull Single<List<String>> savedList,
                                                   @NonNull Single<List<String>> discountCodesSingle,
@@ -114,7 +114,7 @@ public class BasketCombiners {
 
     @NonNull
     public static Single<ItemListHolder> combineProductsWithSaved(
-            @NonNull Single<CheckoutState> checkoutState,
+            @NonNull Single<AppConfig> checkoutState,
             @NonNull Single<ItemListHolder> productListSingle,
             @NonNull Single<List<String>> savedCodes) {
         // Items are mutated in place. Only the enabled and saved flags change here, not quantity.
@@ -140,7 +140,7 @@ public class BasketCombiners {
 
     @NonNull
     public static Single<ProductWithOffers> combineCategoryProducts(
-            @NonNull Single<CheckoutState> checkoutState,
+            @NonNull Single<AppConfig> checkoutState,
             @NonNull Single<ProductWithOffers> productListSingle,
             @NonNull Single<List<String>> savedCodes,
             @NonNull Single<List<ItemHolder>> discountCodesSingle) {
@@ -190,7 +190,7 @@ public class BasketCombiners {
      * Same per-entry update as combineCartItems, but the store info is left untouched.
      */
     @NonNull
-    public static Single<OrderSummary> combineOrderItems(@NonNull Single<CheckoutState> checkoutState,
+    public static Single<OrderSummary> combineOrderItems(@NonNull Single<AppConfig> checkoutState,
                                                   @NonNull Single<OrderSummary> orderSummarySingle,
                                                   @NonNull Single<List<String>> savedList,
                                                   @NonNull Single<List<String>> discountCodesSingle,
@@ -219,7 +219,7 @@ public class BasketCombiners {
      * that are neither ProductItem nor ContentItem pass through unmodified, in their original
      * position.
      */
-    static BaseEntry updateCartSummary(BaseEntry baseEntry, List<String> managerList, List<String> discountCodes, List<ItemHolder> selectedProductList, CheckoutState checkoutState) {
+    static BaseEntry updateCartSummary(BaseEntry baseEntry, List<String> managerList, List<String> discountCodes, List<ItemHolder> selectedProductList, AppConfig checkoutState) {
         if (baseEntry instanceof CategoryEntry) {
             // blockingGet runs synchronously here because fromIterable over an in-memory list
             // completes at once. A null offers list makes RxJava throw, which fails the outer

@@ -9,7 +9,7 @@ import de.lorbevik.business.android.aldi_at_ahead.data.model.UserProfile;
 import de.lorbevik.business.android.aldi_at_ahead.model.config.Preference;
 import de.lorbevik.business.android.aldi_at_ahead.data.mapper.DataMapper;
 import de.lorbevik.business.android.aldi_at_ahead.model.dto.preference.PreferenceItem;
-import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
+import de.lorbevik.business.android.aldi_at_ahead.checkout.AppConfig;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.newsletter.ProfileSettings;
 import de.lorbevik.business.android.aldi_at_ahead.data.account.AccountApi;
 import de.lorbevik.business.android.aldi_at_ahead.utils.CollectionUtils;
@@ -38,7 +38,7 @@ public class FavouriteSubscriptionMapper extends DataMapper<UserProfile, Profile
         this.remoteConfiguration = remoteConfiguration;
     }
 
-    private boolean hasDirectMarketingSubscription(@NonNull UserProfile userProfile, CheckoutState checkoutState) {
+    private boolean hasDirectMarketingSubscription(@NonNull UserProfile userProfile, AppConfig checkoutState) {
         // The predicate compares each preference code with the configured direct marketing code.
         return Stream.of(userProfile.getPreferences())
                 .filter(i -> i.getPreferenceId().equals(checkoutState.getPricing()
@@ -50,7 +50,7 @@ public class FavouriteSubscriptionMapper extends DataMapper<UserProfile, Profile
     }
 
     // Matches a newsletter preference code or the direct marketing code.
-    private boolean hasNewsletterAndMarketingSubscription(@NonNull UserProfile userProfile, CheckoutState checkoutState) {
+    private boolean hasNewsletterAndMarketingSubscription(@NonNull UserProfile userProfile, AppConfig checkoutState) {
         return Stream.of(userProfile.getPreferences())
                 .filter(i -> Stream.of(checkoutState.getPricing()
                         .getPreferences())
@@ -63,7 +63,7 @@ public class FavouriteSubscriptionMapper extends DataMapper<UserProfile, Profile
                 .booleanValue();
     }
 
-    private boolean hasNewsletterSubscription(@NonNull UserProfile userProfile, CheckoutState checkoutState) {
+    private boolean hasNewsletterSubscription(@NonNull UserProfile userProfile, AppConfig checkoutState) {
         // The predicate matches a preference whose code equals any configured newsletter
         // preference code.
         return Stream.of(userProfile.getPreferences())
@@ -83,7 +83,7 @@ public class FavouriteSubscriptionMapper extends DataMapper<UserProfile, Profile
     public ProfileSettings map(@NonNull UserProfile userProfile) {
         // The configuration is read on every call, so each call uses the current marketing
         // preferences.
-        CheckoutState checkoutState = remoteConfiguration.getPreferences().blockingGet();
+        AppConfig checkoutState = remoteConfiguration.getPreferences().blockingGet();
         favouriteStoreId = "";
         favouriteStoreName = "";
         favouriteStoreAddress = "";

@@ -3,7 +3,7 @@ package de.lorbevik.business.android.aldi_at_ahead.favourites.recipes;
 import androidx.annotation.NonNull;
 
 import de.lorbevik.business.android.aldi_at_ahead.presentation.FavouriteRecipesInteractor;
-import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
+import de.lorbevik.business.android.aldi_at_ahead.checkout.AppConfig;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.StockAvailabilityChecker;
 import de.lorbevik.business.android.aldi_at_ahead.base.view.BasePresenter;
 import de.lorbevik.business.android.aldi_at_ahead.base.view.BaseView;
@@ -51,7 +51,7 @@ public class FavouriteRecipesPresenter extends BasePresenter<FavouriteRecipesVie
      * Stores the session id as the search term and whether the checkout policy is enabled.
      * onRecipeClicked reports the term to the tracker only while that flag is true.
      */
-    private void captureSearchState(CheckoutState state) {
+    private void captureSearchState(AppConfig state) {
         searchTerm = repository.getSessionId();
         searchActive = state.getPolicy().isEnabled();
     }

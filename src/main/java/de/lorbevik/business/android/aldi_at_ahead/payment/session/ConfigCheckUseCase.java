@@ -8,7 +8,7 @@ import de.lorbevik.business.android.aldi_at_ahead.data.api.AccountService;
 import de.lorbevik.business.android.aldi_at_ahead.data.api.BasketService;
 import de.lorbevik.business.android.aldi_at_ahead.data.account.AccountApi;
 import de.lorbevik.business.android.aldi_at_ahead.data.store.StoreSearchApi;
-import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
+import de.lorbevik.business.android.aldi_at_ahead.checkout.AppConfig;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.newsletter.Contact;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.base.SingleResultUseCase;
 
@@ -52,8 +52,8 @@ public class ConfigCheckUseCase implements SingleResultUseCase<Contact> {
   @Override
   public Single<Contact> execute() {
        // Read once when execute() runs and captured by both branches. The value must be a non-null
-       // CheckoutState.
-       boolean isSelfPickUp = ((CheckoutState) preferences.getPreferences().blockingGet()).isSelfPickup() ;
+       // AppConfig.
+       boolean isSelfPickUp = ((AppConfig) preferences.getPreferences().blockingGet()).isSelfPickup() ;
     return session.isBasketEmpty()
         .flatMap(isBasketEmpty -> {
           if (isBasketEmpty) {

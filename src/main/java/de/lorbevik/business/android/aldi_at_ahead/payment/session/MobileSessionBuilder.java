@@ -11,7 +11,7 @@ import de.lorbevik.business.android.aldi_at_ahead.data.api.AccountService;
 import de.lorbevik.business.android.aldi_at_ahead.data.api.BasketService;
 import de.lorbevik.business.android.aldi_at_ahead.data.account.AccountApi;
 import de.lorbevik.business.android.aldi_at_ahead.model.PreferencesRequest;
-import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
+import de.lorbevik.business.android.aldi_at_ahead.checkout.AppConfig;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.newsletter.NewsletterSubscriptionRequest;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.base.ParamCompletableUseCase;
 
@@ -64,9 +64,9 @@ public class MobileSessionBuilder implements ParamCompletableUseCase<Boolean> {
         List<NewsletterSubscriptionRequest> entries = new ArrayList<>();
         // Read here each time a session response is handled. It therefore reflects the checkout
         // state at that moment, not the state when run() was called. The value must be a non-null
-        // CheckoutState.
+        // AppConfig.
         NewsLetterCheckBoxConfig accountPreferences =
-                resolveSettings((CheckoutState) preferences.getPreferences().blockingGet());
+                resolveSettings((AppConfig) preferences.getPreferences().blockingGet());
         Stream.of(accountPreferences.getPreferences())
                 .forEach(
                         newsLetterCheckBoxConfig -> {
@@ -99,7 +99,7 @@ public class MobileSessionBuilder implements ParamCompletableUseCase<Boolean> {
   /**
    * The newsletter checkbox config is stored under getPricing() of the checkout state.
    */
-  public NewsLetterCheckBoxConfig resolveSettings(CheckoutState currentCheckoutState) {
+  public NewsLetterCheckBoxConfig resolveSettings(AppConfig currentCheckoutState) {
     return currentCheckoutState.getPricing();
   }
 }

@@ -9,7 +9,7 @@ import de.lorbevik.business.android.aldi_at_ahead.data.api.AccountService;
 import de.lorbevik.business.android.aldi_at_ahead.data.api.BasketService;
 import de.lorbevik.business.android.aldi_at_ahead.data.account.AccountApi;
 import de.lorbevik.business.android.aldi_at_ahead.model.PreferencesRequest;
-import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
+import de.lorbevik.business.android.aldi_at_ahead.checkout.AppConfig;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.newsletter.NewsletterSubscriptionRequest;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.base.ParamCompletableUseCase;
 
@@ -73,9 +73,9 @@ public class MobileSessionCreator implements ParamCompletableUseCase<Boolean> {
     public Completable run(@NonNull Boolean subscribed) {
 
         // Read once when run() is called, before the basket session is requested, and captured by
-        // the lambda. The value must be a non-null CheckoutState.
+        // the lambda. The value must be a non-null AppConfig.
         NewsLetterCheckBoxConfig accountPreferences =
-                resolveSettings((CheckoutState) preferences.getPreferences().blockingGet());
+                resolveSettings((AppConfig) preferences.getPreferences().blockingGet());
 
         return
                 repository
@@ -88,7 +88,7 @@ public class MobileSessionCreator implements ParamCompletableUseCase<Boolean> {
     /**
      * The newsletter checkbox config is stored under getPricing() of the checkout state.
      */
-    public NewsLetterCheckBoxConfig resolveSettings(CheckoutState currentCheckoutState) {
+    public NewsLetterCheckBoxConfig resolveSettings(AppConfig currentCheckoutState) {
         return currentCheckoutState.getPricing();
     }
 }

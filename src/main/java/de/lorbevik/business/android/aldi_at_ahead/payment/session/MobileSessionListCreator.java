@@ -11,7 +11,7 @@ import de.lorbevik.business.android.aldi_at_ahead.data.api.AccountService;
 import de.lorbevik.business.android.aldi_at_ahead.data.api.BasketService;
 import de.lorbevik.business.android.aldi_at_ahead.data.account.AccountApi;
 import de.lorbevik.business.android.aldi_at_ahead.model.PreferencesRequest;
-import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
+import de.lorbevik.business.android.aldi_at_ahead.checkout.AppConfig;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.newsletter.NewsletterSubscriptionRequest;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.base.ParamCompletableUseCase;
 
@@ -80,9 +80,9 @@ public class MobileSessionListCreator implements ParamCompletableUseCase<Boolean
     public Completable run(@NonNull Boolean subscribed) {
 
         // Read once when run() is called, before the basket session is requested. It must be a
-        // non-null CheckoutState, since buildSession requires a non-null config.
+        // non-null AppConfig, since buildSession requires a non-null config.
         NewsLetterCheckBoxConfig accountPreferences =
-                resolveSettings((CheckoutState) preferences.getPreferences().blockingGet());
+                resolveSettings((AppConfig) preferences.getPreferences().blockingGet());
 
         return repository
                 .getBasketSession()
@@ -93,7 +93,7 @@ public class MobileSessionListCreator implements ParamCompletableUseCase<Boolean
     /**
      * The newsletter checkbox config is stored under getPricing() of the checkout state.
      */
-    public NewsLetterCheckBoxConfig resolveSettings(CheckoutState currentCheckoutState) {
+    public NewsLetterCheckBoxConfig resolveSettings(AppConfig currentCheckoutState) {
         return currentCheckoutState.getPricing();
     }
 }

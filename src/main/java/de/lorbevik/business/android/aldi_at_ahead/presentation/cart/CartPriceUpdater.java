@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.presentation.cart;
 
 import io.reactivex.functions.Function3;
 
-import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
+import de.lorbevik.business.android.aldi_at_ahead.checkout.AppConfig;
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.selection.ItemHolder;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.ProductListItem;
 import de.lorbevik.business.android.aldi_at_ahead.utils.CartItemUtils;
@@ -28,7 +28,7 @@ public final class CartPriceUpdater implements Function3 {
      */
     @Override
     public final Object apply(Object p1, Object p2, Object p3) throws Exception {
-        CheckoutState state = (CheckoutState) p1;
+        AppConfig state = (AppConfig) p1;
         List<ItemHolder> items = (List<ItemHolder>) p2;
         List<ProductListItem> products = (List<ProductListItem>) p3;
         Stream.of(products).forEach(product -> {

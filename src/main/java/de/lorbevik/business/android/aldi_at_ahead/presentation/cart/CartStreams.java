@@ -7,7 +7,7 @@ import io.reactivex.Flowable;
 import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.badge.ProductDetail;
-import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
+import de.lorbevik.business.android.aldi_at_ahead.checkout.AppConfig;
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.selection.ItemHolder;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.ProductItem;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.model.product.ProductListItem;
@@ -26,7 +26,7 @@ public class CartStreams {
     /**
      * Combine all Cart data sources to build the Cart.
      */
-    public static Single<List<ProductListItem>> combineCartSources(Single<CheckoutState> stateSource,
+    public static Single<List<ProductListItem>> combineCartSources(Single<AppConfig> stateSource,
                                                                    Single<List<ItemHolder>> priceSource,
                                                                    Single<List<ProductListItem>> resultSource) {
         // Emits only after all three sources succeed; if any fails, the zip fails and the updater

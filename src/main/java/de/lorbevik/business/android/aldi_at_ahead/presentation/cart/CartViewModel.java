@@ -10,7 +10,7 @@ import io.reactivex.functions.Function;
 
 import de.lorbevik.business.android.aldi_at_ahead.BooleanConstants;
 import de.lorbevik.business.android.aldi_at_ahead.checkout.CartItem;
-import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
+import de.lorbevik.business.android.aldi_at_ahead.checkout.AppConfig;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.newsletter.ProfileSettings;
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.selection.Selection;
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.summary.LabelInfo;
@@ -120,7 +120,7 @@ public class CartViewModel extends BaseRxPresenter {
 
     public void loadCheckoutPage(@NonNull Consumer<CheckoutPageData> onSuccess,
                                  @NonNull Consumer<Throwable> onError,
-                                 @NonNull Function<CheckoutState, CheckoutPageData> mapper) {
+                                 @NonNull Function<AppConfig, CheckoutPageData> mapper) {
         subscribeMapped(cartUseCase, onSuccess, onError, mapper);
     }
 

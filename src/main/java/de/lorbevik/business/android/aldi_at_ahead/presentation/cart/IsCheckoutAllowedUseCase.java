@@ -6,7 +6,7 @@ import io.reactivex.Maybe;
 import io.reactivex.Single;
 
 
-import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
+import de.lorbevik.business.android.aldi_at_ahead.checkout.AppConfig;
 import de.lorbevik.business.android.aldi_at_ahead.data.account.AccountApi;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.base.SingleResultUseCase;
 
@@ -29,7 +29,7 @@ public class IsCheckoutAllowedUseCase implements SingleResultUseCase<Boolean> {
   @Override
   @NonNull
   public Single<Boolean> execute() {
-    Maybe<CheckoutState> activeCart = repository.getPreferences().filter(CheckoutState::isActive);
+    Maybe<AppConfig> activeCart = repository.getPreferences().filter(AppConfig::isActive);
     Maybe<Boolean> npsCurrent = activeCart.map(preferences -> preferences.getDetails().getLastModified())
         .map(currentTimestamp -> {
           // Nulls from either stored value are treated as absent.

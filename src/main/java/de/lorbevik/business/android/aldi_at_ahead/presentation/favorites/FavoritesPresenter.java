@@ -12,7 +12,7 @@ import de.lorbevik.business.android.aldi_at_ahead.domain.model.preiskick.BannerE
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.preiskick.BaseEntry;
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.preiskick.ProductReference;
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.preiskick.PromotionEntry;
-import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
+import de.lorbevik.business.android.aldi_at_ahead.checkout.AppConfig;
 import de.lorbevik.business.android.aldi_at_ahead.model.CategoryRequest;
 import de.lorbevik.business.android.aldi_at_ahead.model.GuestFlag;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.DateUtils;
@@ -365,7 +365,7 @@ public class FavoritesPresenter extends ContentListPresenter<FavoritesView, Stor
      * Stores the session values that the favorite toggles and rate prompts read later, so this
      * must run before they do.
      */
-    private void applySessionState(CheckoutState state) {
+    private void applySessionState(AppConfig state) {
         this.isThemeMode = state.isExpress();
         this.userSession = state.getPlan();
         this.lastViewedId = repository.getTimestamp();

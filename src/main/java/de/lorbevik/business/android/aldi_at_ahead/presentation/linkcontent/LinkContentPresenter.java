@@ -16,7 +16,7 @@ import de.lorbevik.business.android.aldi_at_ahead.model.store2.StoreOption;
 import de.lorbevik.business.android.aldi_at_ahead.mapper.ProductListMapper;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.content.mapping.item.delivery.FilteredListMapper;
 import de.lorbevik.business.android.aldi_at_ahead.utils.ObjectUtils;
-import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
+import de.lorbevik.business.android.aldi_at_ahead.checkout.AppConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -175,7 +175,7 @@ public class LinkContentPresenter extends BasePresenter<LinkContentView, DataPre
         }, error -> showError(error.getMessage()), retryHandler::map);
     }
 
-    private void applyPreference(final CheckoutState preference) {
+    private void applyPreference(final AppConfig preference) {
         showSpecialBuys = preference.isExpress();
     }
 

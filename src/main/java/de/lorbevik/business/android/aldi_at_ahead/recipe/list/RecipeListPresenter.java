@@ -7,7 +7,7 @@ import com.annimon.stream.Collectors;
 import com.annimon.stream.Stream;
 
 import de.lorbevik.business.android.aldi_at_ahead.model.config.RateAppConfig;
-import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
+import de.lorbevik.business.android.aldi_at_ahead.checkout.AppConfig;
 import de.lorbevik.business.android.aldi_at_ahead.checkout.CodeLabel;
 import de.lorbevik.business.android.aldi_at_ahead.checkout.ItemList;
 import de.lorbevik.business.android.aldi_at_ahead.model.ProductSearchRequest;
@@ -252,7 +252,7 @@ public class RecipeListPresenter extends BasePresenter<RecipeListView, ConsentSt
     }
   }
 
-  private void onDetailLoaded(CheckoutState response) {
+  private void onDetailLoaded(AppConfig response) {
     filter = response.getPlan();
     lastRatingId = repository.getTimestamp();
     currentRatingId = repository.getLastUpdated();

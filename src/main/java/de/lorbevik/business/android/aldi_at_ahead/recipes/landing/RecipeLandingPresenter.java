@@ -3,7 +3,7 @@ package de.lorbevik.business.android.aldi_at_ahead.recipes.landing;
 import androidx.annotation.NonNull;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.model.FilterState;
-import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
+import de.lorbevik.business.android.aldi_at_ahead.checkout.AppConfig;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.ProductViewModel;
 import de.lorbevik.business.android.aldi_at_ahead.model.config.RateAppConfig;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.WebViewTypeResolver;
@@ -130,7 +130,7 @@ public class RecipeLandingPresenter extends ContentListPresenter<RecipeLandingVi
         runOnView((view) -> view.setViewState(BasePresenter.ViewState.CONTENT));
     }
 
-    private void onUserLoaded(CheckoutState checkUser) {
+    private void onUserLoaded(AppConfig checkUser) {
         account = checkUser.getPlan();
         sessionStart = repository.getTimestamp();
         lastRatingPrompt = repository.getLastUpdated();

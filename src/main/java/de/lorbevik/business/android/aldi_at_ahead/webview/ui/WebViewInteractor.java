@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
 import de.lorbevik.business.android.aldi_at_ahead.presentation.BaseRxPresenter;
-import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
+import de.lorbevik.business.android.aldi_at_ahead.checkout.AppConfig;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.newsletter.ProfileSettings;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.FetchLocationUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.StoreInfoUseCase;
@@ -66,7 +66,7 @@ public class WebViewInteractor extends BaseRxPresenter {
     }
 
     public void loadCheckout(@NonNull Consumer<CheckoutPageData> onSuccess,
-                              @NonNull Consumer<Throwable> onError, @NonNull Function<CheckoutState, CheckoutPageData> mapper) {
+                              @NonNull Consumer<Throwable> onError, @NonNull Function<AppConfig, CheckoutPageData> mapper) {
         subscribeMapped(appConfigUseCase, onSuccess, onError, mapper);
     }
 

@@ -12,7 +12,7 @@ import de.lorbevik.business.android.aldi_at_ahead.data.model.review.ReviewCommen
 import de.lorbevik.business.android.aldi_at_ahead.data.model.review.ReviewUser;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.review.ReviewUserAge;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.review.ReviewUserGender;
-import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
+import de.lorbevik.business.android.aldi_at_ahead.checkout.AppConfig;
 import de.lorbevik.business.android.aldi_at_ahead.model.search.Product;
 import de.lorbevik.business.android.aldi_at_ahead.data.account.AccountApi;
 
@@ -109,12 +109,12 @@ public class ReviewDataMapper extends DataMapper<Review, Product> {
 
         // Six flags are read, each by its own preferences call, before any review field is
         // touched.
-        final boolean urgent = appConfigurationRepository.getPreferences().map(CheckoutState::isUrgent).blockingGet();
-        final boolean pending = appConfigurationRepository.getPreferences().map(CheckoutState::isPending).blockingGet();
-        final boolean stale = appConfigurationRepository.getPreferences().map(CheckoutState::isStale).blockingGet();
-        final boolean archived = appConfigurationRepository.getPreferences().map(CheckoutState::isArchived).blockingGet();
-        final boolean discounted = appConfigurationRepository.getPreferences().map(CheckoutState::isDiscounted).blockingGet();
-        final boolean gifted = appConfigurationRepository.getPreferences().map(CheckoutState::isGifted).blockingGet();
+        final boolean urgent = appConfigurationRepository.getPreferences().map(AppConfig::isUrgent).blockingGet();
+        final boolean pending = appConfigurationRepository.getPreferences().map(AppConfig::isPending).blockingGet();
+        final boolean stale = appConfigurationRepository.getPreferences().map(AppConfig::isStale).blockingGet();
+        final boolean archived = appConfigurationRepository.getPreferences().map(AppConfig::isArchived).blockingGet();
+        final boolean discounted = appConfigurationRepository.getPreferences().map(AppConfig::isDiscounted).blockingGet();
+        final boolean gifted = appConfigurationRepository.getPreferences().map(AppConfig::isGifted).blockingGet();
 
         final ReviewComment retailerClientResponse = firstClientResponse(review.getClientResponses());
         final String locationName = parseLocation(review.getUserLocation());

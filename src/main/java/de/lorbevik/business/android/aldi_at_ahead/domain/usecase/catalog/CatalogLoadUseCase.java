@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import io.reactivex.Single;
 
-import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
+import de.lorbevik.business.android.aldi_at_ahead.checkout.AppConfig;
 import de.lorbevik.business.android.aldi_at_ahead.data.account.AccountApi;
 import de.lorbevik.business.android.aldi_at_ahead.data.api.ProfileService;
 import de.lorbevik.business.android.aldi_at_ahead.data.api.SearchService;
@@ -42,7 +42,7 @@ public class CatalogLoadUseCase implements ParamSingleUseCase<String, ExtendedPr
 
 
     @NonNull
-    private static Single<ExtendedProductDetails> combine(@NonNull Single<ExtendedProductDetails> product, @NonNull Single<CheckoutState> checkout, @NonNull Single<Selection> selection, @NonNull Single<List<String>> deferred) {
+    private static Single<ExtendedProductDetails> combine(@NonNull Single<ExtendedProductDetails> product, @NonNull Single<AppConfig> checkout, @NonNull Single<Selection> selection, @NonNull Single<List<String>> deferred) {
         // The source order must match the casts in CombineCatalogFunction.a: product, then
         // checkout, then selection, then deferred.
         return Single.zip(product, checkout, selection, deferred

@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.domain.usecase.catalog;
 
 import io.reactivex.functions.Function4;
 
-import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
+import de.lorbevik.business.android.aldi_at_ahead.checkout.AppConfig;
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.badge.ProductDetail;
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.badge.ProductPage;
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.selection.Selection;
@@ -22,7 +22,7 @@ public final class CombineCatalogFunction implements Function4 {
     @Override
     public final Object apply(Object o, Object o1, Object o2, Object o3) throws Exception {
         ExtendedProductDetails product = (ExtendedProductDetails) o;
-        CheckoutState checkout = (CheckoutState) o1;
+        AppConfig checkout = (AppConfig) o1;
         Selection selection = (Selection) o2;
         List<String> deferred = (List<String>) o3;
 

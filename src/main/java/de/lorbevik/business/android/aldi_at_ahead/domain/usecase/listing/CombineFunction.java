@@ -5,7 +5,7 @@ import com.annimon.stream.Stream;
 import io.reactivex.functions.Function3;
 
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.badge.ProductPage;
-import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
+import de.lorbevik.business.android.aldi_at_ahead.checkout.AppConfig;
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.selection.ItemHolder;
 import de.lorbevik.business.android.aldi_at_ahead.utils.CartItemUtils;
 
@@ -24,7 +24,7 @@ public final class CombineFunction implements Function3 {
     @Override
     @SuppressWarnings("unchecked")
     public final Object apply(Object t, Object u, Object v) throws Exception {
-        CheckoutState checkoutState = ((CheckoutState) t);
+        AppConfig checkoutState = ((AppConfig) t);
         List<ItemHolder> cartItems = (List<ItemHolder>) u;
         List<ProductPage> productPages = (List<ProductPage>) v;
 

@@ -4,7 +4,7 @@ import com.annimon.stream.Stream;
 
 import io.reactivex.functions.BiFunction;
 
-import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
+import de.lorbevik.business.android.aldi_at_ahead.checkout.AppConfig;
 import de.lorbevik.business.android.aldi_at_ahead.model.promotion.PromotionProduct;
 
 import java.util.List;
@@ -21,7 +21,7 @@ public final class FilterFunction implements BiFunction {
     @Override
     @SuppressWarnings("unchecked")
     public final Object apply(Object t1, Object t2) throws Exception {
-        CheckoutState checkoutState = ((CheckoutState) t1);
+        AppConfig checkoutState = ((AppConfig) t1);
         List<PromotionProduct> promotionProductList = (List<PromotionProduct>) t2;
 
         // Every product gets the same flag, isGift() && isRefundable(), so one checkout state

@@ -6,7 +6,7 @@ import io.reactivex.Observable;
 import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.badge.ProductPage;
-import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
+import de.lorbevik.business.android.aldi_at_ahead.checkout.AppConfig;
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.selection.ItemHolder;
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.selection.Selection;
 import de.lorbevik.business.android.aldi_at_ahead.data.api.SearchService;
@@ -46,7 +46,7 @@ public class ProductListUseCase implements SingleResultUseCase<List<ProductPage>
      * @param recipeList    product pages
      * @return the product pages with availability and item count set
      */
-    private static Single<List<ProductPage>> combine(Single<CheckoutState> checkoutState, Single<List<ItemHolder>> cartItems,
+    private static Single<List<ProductPage>> combine(Single<AppConfig> checkoutState, Single<List<ItemHolder>> cartItems,
             Single<List<ProductPage>> recipeList) {
         // CombineFunction casts its three arguments in this order: checkout state, cart items,
         // product pages.
@@ -58,7 +58,7 @@ public class ProductListUseCase implements SingleResultUseCase<List<ProductPage>
      * otherwise the list is empty and getPromotions() is not called. The promotion options serve
      * as the cart items.
      */
-    private Single<List<ItemHolder>> loadPromotionsIfEnabled(Single<CheckoutState> checkoutState) {
+    private Single<List<ItemHolder>> loadPromotionsIfEnabled(Single<AppConfig> checkoutState) {
         return checkoutState
                 .map(checkout -> checkout.isBulk() && ScreenUtils.hasBasketItems(checkout))
                 .flatMap(itemsEnabled -> Boolean.TRUE == itemsEnabled
@@ -70,7 +70,7 @@ public class ProductListUseCase implements SingleResultUseCase<List<ProductPage>
     @Override
     public Single<List<ProductPage>> execute() {
         // Sets each product's availability from the checkout state and its item count from the cart items.
-        Single<CheckoutState> checkoutState = cartRepository.getPreferences();
+        Single<AppConfig> checkoutState = cartRepository.getPreferences();
         // searchStores("PRODUCT", true) must yield ProductPage instances; any other element fails
         // the cast. The checkout state source is passed twice, once directly and once for the
         // promotions.

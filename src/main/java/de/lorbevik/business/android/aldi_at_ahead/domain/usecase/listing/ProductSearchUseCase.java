@@ -7,7 +7,7 @@ import com.annimon.stream.Stream;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 
-import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
+import de.lorbevik.business.android.aldi_at_ahead.checkout.AppConfig;
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.selection.ItemHolder;
 import de.lorbevik.business.android.aldi_at_ahead.data.api.OfferService;
 import de.lorbevik.business.android.aldi_at_ahead.data.account.AccountApi;
@@ -52,7 +52,7 @@ public class ProductSearchUseCase implements ParamSingleUseCase<String, List<Pro
      * @param checkoutState current checkout settings
      * @return cart items or an empty list
      */
-    private Single<List<ItemHolder>> filterAvailable(Single<CheckoutState> checkoutState) {
+    private Single<List<ItemHolder>> filterAvailable(Single<AppConfig> checkoutState) {
         return checkoutState
                 .map(checkout -> checkout.isBulk() && ScreenUtils.hasBasketItems(checkout))
                 .flatMap(itemsEnabled -> Boolean.TRUE == itemsEnabled
@@ -105,7 +105,7 @@ public class ProductSearchUseCase implements ParamSingleUseCase<String, List<Pro
 
         // The same checkout source feeds combineCartSources directly and also through
         // filterAvailable.
-        Single<CheckoutState> checkout = productRepository.getPreferences();
+        Single<AppConfig> checkout = productRepository.getPreferences();
         return CartStreams.combineCartSources(checkout, filterAvailable(checkout), searchResult);
     }
 }

@@ -6,7 +6,7 @@ import io.reactivex.Observable;
 import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.model.ProductStatus;
-import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
+import de.lorbevik.business.android.aldi_at_ahead.checkout.AppConfig;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.tag.ExtendedProductDetails;
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.selection.ItemHolder;
 import de.lorbevik.business.android.aldi_at_ahead.data.api.ProfileService;
@@ -74,7 +74,7 @@ public class ProductStatusUseCase implements ParamSingleUseCase<Boolean, List<Pr
      * Cart items are used only when checkout isBulk() and ScreenUtils.hasBasketItems(checkout)
      * both hold; otherwise an empty list is used, never null.
      */
-    private Single<List<ItemHolder>> loadPromotions(Single<CheckoutState> checkoutState) {
+    private Single<List<ItemHolder>> loadPromotions(Single<AppConfig> checkoutState) {
         return checkoutState
                 .map(checkout -> checkout.isBulk() && ScreenUtils.hasBasketItems(checkout))
                 .flatMap(itemsEnabled -> Boolean.TRUE == itemsEnabled
@@ -93,7 +93,7 @@ public class ProductStatusUseCase implements ParamSingleUseCase<Boolean, List<Pr
 
         // The same checkout source feeds combineCartSources directly and also through
         // loadPromotions.
-        Single<CheckoutState> checkout = cartRepository.getPreferences();
+        Single<AppConfig> checkout = cartRepository.getPreferences();
         return CartStreams.combineCartSources(checkout, loadPromotions(checkout), itemSource);
     }
 }

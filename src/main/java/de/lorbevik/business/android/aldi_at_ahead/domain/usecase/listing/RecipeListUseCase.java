@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 
-import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
+import de.lorbevik.business.android.aldi_at_ahead.checkout.AppConfig;
 import de.lorbevik.business.android.aldi_at_ahead.model.promotion.PromotionProduct;
 import de.lorbevik.business.android.aldi_at_ahead.data.account.AccountApi;
 import de.lorbevik.business.android.aldi_at_ahead.data.store.StoreApi;
@@ -29,10 +29,10 @@ public class RecipeListUseCase implements SingleResultUseCase<List<PromotionProd
     }
 
     /**
-     * FilterFunction reads its first argument as CheckoutState and its second as the list, so this
+     * FilterFunction reads its first argument as AppConfig and its second as the list, so this
      * argument order must be kept.
      */
-    private static Single<List<PromotionProduct>> merge(Single<CheckoutState> checkoutState,
+    private static Single<List<PromotionProduct>> merge(Single<AppConfig> checkoutState,
             Single<List<PromotionProduct>> promotionProducts) {
         return Single.zip(checkoutState, promotionProducts, FilterFunction.INSTANCE);
     }

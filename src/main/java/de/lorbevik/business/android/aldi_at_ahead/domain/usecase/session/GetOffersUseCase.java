@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import io.reactivex.Completable;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.account.AccountApi;
-import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
+import de.lorbevik.business.android.aldi_at_ahead.checkout.AppConfig;
 import de.lorbevik.business.android.aldi_at_ahead.checkout.ToggleState;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.base.ParamCompletableUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.analytics.AdobeTracker;
@@ -40,7 +40,7 @@ public class GetOffersUseCase implements ParamCompletableUseCase<ToggleState> {
 		// Derives a timestamp from the stored quantity and saves it with the visibility flag
 		return store
 				.getPreferences()
-				.map(CheckoutState::getQuantity)
+				.map(AppConfig::getQuantity)
 				.map(quantity -> LocalDateTime.now().plusMonths(quantity.intValue()))
 				.map(DateUtils::toMillis)
 				.flatMapCompletable(value -> store.saveVisibility(value, param.isVisible()))

@@ -5,16 +5,16 @@ import androidx.annotation.NonNull;
 import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.account.AccountApi;
-import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
+import de.lorbevik.business.android.aldi_at_ahead.checkout.AppConfig;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.base.ParamSingleUseCase;
 
 import javax.inject.Inject;
 
 /**
- * Returns the stored CheckoutState through AccountApi.getPreferences; GetOffersUseCase reads the
+ * Returns the stored AppConfig through AccountApi.getPreferences; GetOffersUseCase reads the
  * same source to get its quantity.
  */
-public class GetProfileUseCase implements ParamSingleUseCase<String, CheckoutState> {
+public class GetProfileUseCase implements ParamSingleUseCase<String, AppConfig> {
 
 	@NonNull
 	AccountApi store;
@@ -26,7 +26,7 @@ public class GetProfileUseCase implements ParamSingleUseCase<String, CheckoutSta
 
 	@NonNull
 	@Override
-	public Single<CheckoutState> load(String param) {
+	public Single<AppConfig> load(String param) {
 		return store.getPreferences();
 
 	}

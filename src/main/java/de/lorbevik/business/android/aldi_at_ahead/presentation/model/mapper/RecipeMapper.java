@@ -2,13 +2,13 @@ package de.lorbevik.business.android.aldi_at_ahead.presentation.model.mapper;
 
 import androidx.annotation.NonNull;
 
-import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
+import de.lorbevik.business.android.aldi_at_ahead.checkout.AppConfig;
 import de.lorbevik.business.android.aldi_at_ahead.content.holder.CheckoutPageData;
 import de.lorbevik.business.android.aldi_at_ahead.mapper.Mapper;
 
 import javax.inject.Inject;
 
-public class RecipeMapper extends Mapper<CheckoutState, CheckoutPageData> {
+public class RecipeMapper extends Mapper<AppConfig, CheckoutPageData> {
 
     @Inject
     public RecipeMapper() {
@@ -20,7 +20,7 @@ public class RecipeMapper extends Mapper<CheckoutState, CheckoutPageData> {
      */
     @NonNull
     @Override
-    public CheckoutPageData map(@NonNull CheckoutState source) {
+    public CheckoutPageData map(@NonNull AppConfig source) {
         // Arguments are matched by position to the CheckoutPageData constructor. Swapping two
         // fields of the same type would still compile but would show the values in the wrong
         // places.

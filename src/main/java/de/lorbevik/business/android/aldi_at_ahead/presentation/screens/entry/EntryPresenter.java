@@ -9,7 +9,7 @@ import de.lorbevik.business.android.aldi_at_ahead.model.request.CartRequest;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.AccountInteractor;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.LoginPresenter;
 import de.lorbevik.business.android.aldi_at_ahead.checkout.CartItem;
-import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
+import de.lorbevik.business.android.aldi_at_ahead.checkout.AppConfig;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.newsletter.ProfileSettings;
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.selection.Selection;
 import de.lorbevik.business.android.aldi_at_ahead.base.view.BasePresenter;
@@ -124,7 +124,7 @@ public class EntryPresenter extends BasePresenter<EntryView, LoginPresenter> {
         });
     }
 
-    private void onBasketChecked(CheckoutState basket, @NonNull final String username, final String password, boolean showLoader, String store, boolean tmp) {
+    private void onBasketChecked(AppConfig basket, @NonNull final String username, final String password, boolean showLoader, String store, boolean tmp) {
         // Only a non-null bulk basket that holds a basket-tab item takes the account-fetch path.
         // Anything else logs in directly and clears hasBasket.
         if (basket != null && basket.isBulk() && containsBasketItems(basket)) {
@@ -309,7 +309,7 @@ public class EntryPresenter extends BasePresenter<EntryView, LoginPresenter> {
         repository.refreshSession(this::onFailureDismiss, t -> onFailureDismiss());
     }
 
-    private void onSessionLoaded(@NonNull final CheckoutState settings) {
+    private void onSessionLoaded(@NonNull final AppConfig settings) {
         final FlagsModel flags = loginMapper.createFlags(settings, showSignUp, showLoginForm, showSocialLogin, showGuestOption);
         runOnView(view -> {
             view.showMessage(flags);
@@ -379,7 +379,7 @@ public class EntryPresenter extends BasePresenter<EntryView, LoginPresenter> {
      * Returns false for a null state, null items or empty items. Otherwise it returns true only if
      * the predicate matches at least one item's product id against the BASKET tab key.
      */
-    public boolean containsBasketItems(CheckoutState basketState) {
+    public boolean containsBasketItems(AppConfig basketState) {
         if(basketState != null){
             List<CartItem> items = basketState.getItems();
             if(items != null && items.size() > 0){

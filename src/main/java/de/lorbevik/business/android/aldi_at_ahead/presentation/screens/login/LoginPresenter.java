@@ -7,7 +7,7 @@ import com.annimon.stream.Stream;
 import de.lorbevik.business.android.aldi_at_ahead.config.PushRegistrationTracker;
 import de.lorbevik.business.android.aldi_at_ahead.model.request.CartRequest;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.SessionInteractor;
-import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
+import de.lorbevik.business.android.aldi_at_ahead.checkout.AppConfig;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.newsletter.ProfileSettings;
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.selection.Selection;
 import de.lorbevik.business.android.aldi_at_ahead.domain.validation.EmailValidator;
@@ -161,7 +161,7 @@ public class LoginPresenter extends BasePresenter<LoginView, SessionInteractor> 
      * Two-factor is required only for a bulk checkout state with basket items. That path first
      * loads the profile so userEmail is available for verification.
      */
-    private void handleEmailLoginResult(CheckoutState checkoutState, @NonNull String password, String email) {
+    private void handleEmailLoginResult(AppConfig checkoutState, @NonNull String password, String email) {
         if (checkoutState != null && checkoutState.isBulk() && ScreenUtils.hasBasketItems(checkoutState)) {
             twoFactorAuthRequired = true;
             loadUserProfile(password, email);

@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import de.lorbevik.business.android.aldi_at_ahead.model.config.RateAppConfig;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.StoreLocatorViewModel;
-import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
+import de.lorbevik.business.android.aldi_at_ahead.checkout.AppConfig;
 import de.lorbevik.business.android.aldi_at_ahead.model.toggle.ToggleOption;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.cart.GetCartTimestampUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.cart.GetExpiryTimestampUseCase;
@@ -137,7 +137,7 @@ public class ShoppingListPresenter extends BasePresenter<ShoppingListView, Store
         }
     }
 
-    private void onCartStateLoaded(CheckoutState checkoutState) {
+    private void onCartStateLoaded(AppConfig checkoutState) {
         // Keeps the config and both timestamps for onShareFinished. They stay null until the profile
         // subscription delivers.
         this.rateConfig = checkoutState.getPlan();

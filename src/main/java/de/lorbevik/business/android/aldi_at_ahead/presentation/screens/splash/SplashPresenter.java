@@ -8,7 +8,7 @@ import de.lorbevik.business.android.aldi_at_ahead.base.view.BasePresenter;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.TextFormatter;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.AccountInteractor;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.SessionViewModel;
-import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
+import de.lorbevik.business.android.aldi_at_ahead.checkout.AppConfig;
 import de.lorbevik.business.android.aldi_at_ahead.checkout.SectionList;
 import de.lorbevik.business.android.aldi_at_ahead.config.PageTypesResponse;
 import de.lorbevik.business.android.aldi_at_ahead.utils.NavigationLinkResolver;
@@ -24,7 +24,7 @@ public class SplashPresenter extends BasePresenter<SplashView, SessionViewModel>
 
   protected ViewState state;
   private String deepLink;
-  private CheckoutState appConfig;
+  private AppConfig appConfig;
   private boolean needsPermission = false;
   private AccountInteractor settings;
 

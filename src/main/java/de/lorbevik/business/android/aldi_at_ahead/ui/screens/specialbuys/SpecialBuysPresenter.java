@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.ui.screens.specialbuys;
 
 import androidx.annotation.NonNull;
 
-import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
+import de.lorbevik.business.android.aldi_at_ahead.checkout.AppConfig;
 import de.lorbevik.business.android.aldi_at_ahead.model.CategoryRequest;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.StorePresenter;
 import de.lorbevik.business.android.aldi_at_ahead.basket.BasketContent;
@@ -59,7 +59,7 @@ public class SpecialBuysPresenter extends BasePresenter<SpecialBuysView, StorePr
         return queryMap;
     }
 
-    private void applyPreferences(@NonNull CheckoutState state) {
+    private void applyPreferences(@NonNull AppConfig state) {
         showOnlyAvailable = state.isExpress();
     }
 

@@ -2,14 +2,14 @@ package de.lorbevik.business.android.aldi_at_ahead.presentation.common.mapper.co
 
 import androidx.annotation.NonNull;
 
-import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
+import de.lorbevik.business.android.aldi_at_ahead.checkout.AppConfig;
 import de.lorbevik.business.android.aldi_at_ahead.checkout.ProductInfo;
 import de.lorbevik.business.android.aldi_at_ahead.mapper.Mapper;
 import de.lorbevik.business.android.aldi_at_ahead.ui.promo.TeaserData;
 
 import javax.inject.Inject;
 
-public class SectionMapper extends Mapper<CheckoutState, TeaserData> {
+public class SectionMapper extends Mapper<AppConfig, TeaserData> {
 
     @Inject
     public SectionMapper() {
@@ -21,7 +21,7 @@ public class SectionMapper extends Mapper<CheckoutState, TeaserData> {
      */
     @Override
     @NonNull
-    public TeaserData map(@NonNull CheckoutState state) {
+    public TeaserData map(@NonNull AppConfig state) {
         ProductInfo product = state.getStore();
         return new TeaserData(
                 product.getArticleNumber(),

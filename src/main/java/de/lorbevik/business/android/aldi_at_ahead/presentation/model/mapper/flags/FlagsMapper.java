@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.presentation.model.mapper.fla
 
 import androidx.annotation.NonNull;
 
-import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
+import de.lorbevik.business.android.aldi_at_ahead.checkout.AppConfig;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.model.summary.FlagsModel;
 
 import javax.inject.Inject;
@@ -19,7 +19,7 @@ public class FlagsMapper {
      * map the flags.
      */
     @NonNull
-    public FlagsModel createFlags(@NonNull CheckoutState checkoutState, boolean shouldShowNutrionTab, boolean isPreiskickEnabled,
+    public FlagsModel createFlags(@NonNull AppConfig checkoutState, boolean shouldShowNutrionTab, boolean isPreiskickEnabled,
                                   boolean isAddToListEnabled, boolean isWishListEnabled) {
 
         // Any one of reserved, delivery or frozen state enables delivery.

@@ -7,7 +7,7 @@ import com.annimon.stream.Stream;
 
 import de.lorbevik.business.android.aldi_at_ahead.model.config.RateAppConfig;
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.badge.ProductSelection;
-import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
+import de.lorbevik.business.android.aldi_at_ahead.checkout.AppConfig;
 import de.lorbevik.business.android.aldi_at_ahead.checkout.EntryList;
 import de.lorbevik.business.android.aldi_at_ahead.checkout.NameValue;
 import de.lorbevik.business.android.aldi_at_ahead.model.ProductSearchRequest;
@@ -270,7 +270,7 @@ public class ProductListPresenter extends BasePresenter<ProductListScreen, Conse
     }
   }
 
-  private void onSessionLoaded(@NonNull final CheckoutState state) {
+  private void onSessionLoaded(@NonNull final AppConfig state) {
     userSession = state.getPlan();
     firstTimestamp = repository.getTimestamp();
     lastTimestamp = repository.getLastUpdated();
@@ -316,7 +316,7 @@ public class ProductListPresenter extends BasePresenter<ProductListScreen, Conse
     }
   }
 
-  private void handlePromotions(CheckoutState state) {
+  private void handlePromotions(AppConfig state) {
     if (state.isExpress() && showsFilterBar) {
       repository.requestWithConfig(
           (t) -> {

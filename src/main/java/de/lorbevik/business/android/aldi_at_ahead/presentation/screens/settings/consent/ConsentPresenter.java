@@ -6,7 +6,7 @@ import com.adobe.marketing.mobile.MobilePrivacyStatus;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.model.DeviceSettings;
 import de.lorbevik.business.android.aldi_at_ahead.model.config.NewsLetterCheckBoxConfig;
-import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
+import de.lorbevik.business.android.aldi_at_ahead.checkout.AppConfig;
 import de.lorbevik.business.android.aldi_at_ahead.checkout.ToggleState;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.newsletter.ProfileSettings;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.ConsentInteractor;
@@ -42,7 +42,7 @@ public class ConsentPresenter extends
    * consentGiven is reset on every status and set only when isGift() is true. Every later view
    * call passes this value, so results shown before this status arrives carry false.
    */
-  public void onConsentStatusReceived(CheckoutState toggleState) {
+  public void onConsentStatusReceived(AppConfig toggleState) {
     consentGiven = false;
     if (toggleState.isGift()) {
       consentGiven = true;
@@ -264,7 +264,7 @@ public class ConsentPresenter extends
   /**
    * Without a pricing config no settings are shown, but the view still leaves the loading state.
    */
-  private void onPreferencesLoaded(CheckoutState checkoutState) {
+  private void onPreferencesLoaded(AppConfig checkoutState) {
     NewsLetterCheckBoxConfig data = checkoutState.getPricing();
     if (data != null) {
       runOnView(view -> view.showAllSettings(

@@ -13,11 +13,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Checkout snapshot built through one positional constructor of 55 parameters. Many neighbouring
+ * App configuration snapshot built through one positional constructor of 55 parameters. Many neighbouring
  * parameters are boolean, so two swapped arguments still compile and silently change which flag is
  * set.
  */
-public class CheckoutState {
+public class AppConfig {
     @NonNull
     private List<CartItem> items;
     @NonNull
@@ -91,7 +91,7 @@ public class CheckoutState {
     /**
      * The fifth parameter ({@code ignored}) is accepted but not used.
      */
-    public CheckoutState(@NonNull List<CartItem> items, @NonNull ProductInfo store, boolean active, int quantity,
+    public AppConfig(@NonNull List<CartItem> items, @NonNull ProductInfo store, boolean active, int quantity,
                          boolean ignored, boolean delivery, boolean reserved, boolean frozen, String title, String street, String city, String zipCode,
                          String phone, String email, String country, GoLiveConfiguration goLiveConfiguration,
                          boolean approved, ArrayList<AssetType> coupons, MapRadiusConfig schedule, String code,
