@@ -20,7 +20,7 @@ import de.lorbevik.business.android.aldi_at_ahead.cart.CartEntry;
 import de.lorbevik.business.android.aldi_at_ahead.data.mapper.CartDataMapper;
 import de.lorbevik.business.android.aldi_at_ahead.datalayer.model.mapper.CartMapper;
 import de.lorbevik.business.android.aldi_at_ahead.auth.session.LoginSession;
-import de.lorbevik.business.android.aldi_at_ahead.data.api.SearchService;
+import de.lorbevik.business.android.aldi_at_ahead.data.api.CartRepository;
 import de.lorbevik.business.android.aldi_at_ahead.domain.events.EventBus;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.SelectedVariant;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.ServerErrorException;
@@ -47,7 +47,7 @@ import com.annimon.stream.Collectors;
  * through cartCountSubject, and the mapped cart is kept in CartManager. Users without a session go
  * by the literal id "anonymous".
  */
-public class CartRepositoryImpl implements SearchService {
+public class CartRepositoryImpl implements CartRepository {
 
   private Subject<Integer> cartCountSubject = BehaviorSubject.create();
   /**

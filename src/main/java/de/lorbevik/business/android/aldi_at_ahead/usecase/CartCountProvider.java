@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import io.reactivex.Observable;
 
-import de.lorbevik.business.android.aldi_at_ahead.data.api.SearchService;
+import de.lorbevik.business.android.aldi_at_ahead.data.api.CartRepository;
 
 import javax.inject.Inject;
 
@@ -14,10 +14,10 @@ import javax.inject.Inject;
 public class CartCountProvider {
 
     @NonNull
-    private final SearchService repository;
+    private final CartRepository repository;
 
     @Inject
-    public CartCountProvider(@NonNull SearchService repository) {
+    public CartCountProvider(@NonNull CartRepository repository) {
         this.repository = repository;
     }
 

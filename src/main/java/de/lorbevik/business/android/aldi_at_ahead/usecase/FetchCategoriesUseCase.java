@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.selection.Selection;
-import de.lorbevik.business.android.aldi_at_ahead.data.api.SearchService;
+import de.lorbevik.business.android.aldi_at_ahead.data.api.CartRepository;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.base.SingleResultUseCase;
 
 import javax.inject.Inject;
@@ -13,10 +13,10 @@ import javax.inject.Inject;
 public class FetchCategoriesUseCase implements SingleResultUseCase<Selection> {
 
     @NonNull
-    private final SearchService categoryRepository;
+    private final CartRepository categoryRepository;
 
     @Inject
-    public FetchCategoriesUseCase(@NonNull SearchService categoryRepository) {
+    public FetchCategoriesUseCase(@NonNull CartRepository categoryRepository) {
         this.categoryRepository = categoryRepository;
     }
 

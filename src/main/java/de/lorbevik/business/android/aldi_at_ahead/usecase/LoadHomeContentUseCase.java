@@ -7,7 +7,7 @@ import io.reactivex.Single;
 import de.lorbevik.business.android.aldi_at_ahead.domain.combiners.BasketCombiners;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.checkout.summary.OrderSummary;
 import de.lorbevik.business.android.aldi_at_ahead.data.api.ConfigService;
-import de.lorbevik.business.android.aldi_at_ahead.data.api.SearchService;
+import de.lorbevik.business.android.aldi_at_ahead.data.api.CartRepository;
 import de.lorbevik.business.android.aldi_at_ahead.data.account.AccountApi;
 import de.lorbevik.business.android.aldi_at_ahead.data.store.StoreApi;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.base.SingleResultUseCase;
@@ -34,7 +34,7 @@ public class LoadHomeContentUseCase implements SingleResultUseCase<OrderSummary>
 
     @Inject
     public LoadHomeContentUseCase(@NonNull ConfigService offersRepository, @NonNull StoreApi recipeRepository,
-                                  @NonNull SearchService searchService, @NonNull AccountApi userRepository) {
+                                  @NonNull CartRepository searchService, @NonNull AccountApi userRepository) {
         this.offersRepository = offersRepository;
         this.recipeRepository = recipeRepository;
         this.userRepository = userRepository;

@@ -10,7 +10,7 @@ import de.lorbevik.business.android.aldi_at_ahead.domain.model.summary.LabelInfo
 import de.lorbevik.business.android.aldi_at_ahead.data.api.AccountService;
 import de.lorbevik.business.android.aldi_at_ahead.data.api.BasketService;
 import de.lorbevik.business.android.aldi_at_ahead.data.api.ContentService;
-import de.lorbevik.business.android.aldi_at_ahead.data.api.SearchService;
+import de.lorbevik.business.android.aldi_at_ahead.data.api.CartRepository;
 import de.lorbevik.business.android.aldi_at_ahead.data.account.AccountApi;
 import de.lorbevik.business.android.aldi_at_ahead.data.store.StoreApi;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.base.ParamSingleUseCase;
@@ -38,7 +38,7 @@ public class ProductBundleUseCase implements ParamSingleUseCase<Boolean, Basket>
                                 @NonNull BasketService userRepository,
                                 @NonNull AccountService recipeRepository,
                                 @NonNull StoreApi productRepository,
-                                @NonNull SearchService searchService,
+                                @NonNull CartRepository searchService,
                                 @NonNull AccountApi storeRepository) {
         this.configRepository = configRepository;
         this.userRepository = userRepository;

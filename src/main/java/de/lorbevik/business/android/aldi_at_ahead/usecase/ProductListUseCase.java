@@ -6,7 +6,7 @@ import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.domain.combiners.BasketCombiners;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.ProductWithOffers;
-import de.lorbevik.business.android.aldi_at_ahead.data.api.SearchService;
+import de.lorbevik.business.android.aldi_at_ahead.data.api.CartRepository;
 import de.lorbevik.business.android.aldi_at_ahead.data.api.StoreLocatorService;
 import de.lorbevik.business.android.aldi_at_ahead.data.account.AccountApi;
 import de.lorbevik.business.android.aldi_at_ahead.data.store.StoreApi;
@@ -34,7 +34,7 @@ public class ProductListUseCase
     @Inject
     public ProductListUseCase(@NonNull StoreLocatorService configRepository,
                               @NonNull StoreApi productRepository,
-                              @NonNull SearchService searchService,
+                              @NonNull CartRepository searchService,
                               @NonNull AccountApi storeRepository) {
         this.configRepository = configRepository;
         this.productRepository = productRepository;

@@ -4,22 +4,22 @@ import androidx.annotation.NonNull;
 
 import io.reactivex.Completable;
 
-import de.lorbevik.business.android.aldi_at_ahead.data.api.SearchService;
+import de.lorbevik.business.android.aldi_at_ahead.data.api.CartRepository;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.base.ParamCompletableUseCase;
 
 import javax.inject.Inject;
 
 /**
- * Saves one term through SearchService.saveTerm. The chain in run can call saveTerm twice, the
+ * Saves one term through CartRepository.saveTerm. The chain in run can call saveTerm twice, the
  * second time with "".
  */
 public class SetStoreUseCase implements ParamCompletableUseCase<String> {
 
     @NonNull
-    private final SearchService storeRepository;
+    private final CartRepository storeRepository;
 
     @Inject
-    public SetStoreUseCase(@NonNull SearchService storeRepository) {
+    public SetStoreUseCase(@NonNull CartRepository storeRepository) {
         this.storeRepository = storeRepository;
     }
 

@@ -6,7 +6,7 @@ import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.domain.combiners.BasketCombiners;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.ProductWithOffers;
-import de.lorbevik.business.android.aldi_at_ahead.data.api.SearchService;
+import de.lorbevik.business.android.aldi_at_ahead.data.api.CartRepository;
 import de.lorbevik.business.android.aldi_at_ahead.data.api.StoreAvailabilityService;
 import de.lorbevik.business.android.aldi_at_ahead.data.account.AccountApi;
 import de.lorbevik.business.android.aldi_at_ahead.data.store.StoreApi;
@@ -37,7 +37,7 @@ public class ShoppingListUseCase implements
 
     @Inject
     public ShoppingListUseCase(@NonNull StoreAvailabilityService availabilityService, @NonNull StoreApi storeApi,
-                               @NonNull SearchService searchService, @NonNull AccountApi accountApi) {
+                               @NonNull CartRepository searchService, @NonNull AccountApi accountApi) {
         this.availabilityService = availabilityService;
         this.storeApi = storeApi;
         this.accountApi = accountApi;

@@ -14,7 +14,7 @@ import de.lorbevik.business.android.aldi_at_ahead.data.api.ErrorReportService;
 import de.lorbevik.business.android.aldi_at_ahead.data.api.OfferService;
 import de.lorbevik.business.android.aldi_at_ahead.data.api.ProductSearchService;
 import de.lorbevik.business.android.aldi_at_ahead.data.api.ReviewService;
-import de.lorbevik.business.android.aldi_at_ahead.data.api.SearchService;
+import de.lorbevik.business.android.aldi_at_ahead.data.api.CartRepository;
 import de.lorbevik.business.android.aldi_at_ahead.data.api.SettingsService;
 import de.lorbevik.business.android.aldi_at_ahead.data.api.StoreService;
 import de.lorbevik.business.android.aldi_at_ahead.repository.StoreRepositoryImpl;
@@ -86,7 +86,7 @@ public abstract class ApiModule {
 
     @Binds
     @Singleton
-    abstract SearchService bindSearchService(de.lorbevik.business.android.aldi_at_ahead.repository2.CartRepositoryImpl implementation);
+    abstract CartRepository bindSearchService(de.lorbevik.business.android.aldi_at_ahead.repository2.CartRepositoryImpl implementation);
 
     @Binds
     @Singleton

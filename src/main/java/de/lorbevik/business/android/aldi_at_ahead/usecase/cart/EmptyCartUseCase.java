@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.selection.Selection;
-import de.lorbevik.business.android.aldi_at_ahead.data.api.SearchService;
+import de.lorbevik.business.android.aldi_at_ahead.data.api.CartRepository;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.base.SingleResultUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.utils.CartManager;
 
@@ -18,7 +18,7 @@ import javax.inject.Inject;
 public class EmptyCartUseCase implements SingleResultUseCase<Selection> {
 
     @Inject
-    public EmptyCartUseCase(@NonNull SearchService cartRepository) {
+    public EmptyCartUseCase(@NonNull CartRepository cartRepository) {
 
     }
 

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.token.TokenHolder;
-import de.lorbevik.business.android.aldi_at_ahead.data.api.SearchService;
+import de.lorbevik.business.android.aldi_at_ahead.data.api.CartRepository;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.base.SingleResultUseCase;
 
 import javax.inject.Inject;
@@ -17,10 +17,10 @@ import javax.inject.Inject;
 public class GetSettingsUseCase implements SingleResultUseCase<TokenHolder> {
 
     @NonNull
-    private SearchService cartRepository;
+    private CartRepository cartRepository;
 
     @Inject
-    public GetSettingsUseCase(@NonNull SearchService cartRepository) {
+    public GetSettingsUseCase(@NonNull CartRepository cartRepository) {
         this.cartRepository = cartRepository;
     }
 

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import io.reactivex.Single;
 
-import de.lorbevik.business.android.aldi_at_ahead.data.api.SearchService;
+import de.lorbevik.business.android.aldi_at_ahead.data.api.CartRepository;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.base.SingleResultUseCase;
 
 import javax.inject.Inject;
@@ -16,10 +16,10 @@ import javax.inject.Inject;
 public class HasPendingUpdatesUseCase implements SingleResultUseCase<Boolean> {
 
     @NonNull
-    private SearchService cartRepository;
+    private CartRepository cartRepository;
 
     @Inject
-    public HasPendingUpdatesUseCase(@NonNull SearchService cartRepository) {
+    public HasPendingUpdatesUseCase(@NonNull CartRepository cartRepository) {
         this.cartRepository = cartRepository;
     }
 

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.selection.Selection;
-import de.lorbevik.business.android.aldi_at_ahead.data.api.SearchService;
+import de.lorbevik.business.android.aldi_at_ahead.data.api.CartRepository;
 import de.lorbevik.business.android.aldi_at_ahead.data.account.AccountApi;
 import de.lorbevik.business.android.aldi_at_ahead.data.store.StoreApi;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.cart.CartStreams;
@@ -24,7 +24,7 @@ import javax.inject.Inject;
 public class LoadCartUseCase implements SingleResultUseCase<Selection> {
 
     @NonNull
-    private final SearchService cartRepository;
+    private final CartRepository cartRepository;
 
     @NonNull
     private final StoreApi catalogStore;
@@ -33,7 +33,7 @@ public class LoadCartUseCase implements SingleResultUseCase<Selection> {
     private final AccountApi userStore;
 
     @Inject
-    public LoadCartUseCase(@NonNull SearchService cartRepository,
+    public LoadCartUseCase(@NonNull CartRepository cartRepository,
                            @NonNull StoreApi catalogStore,
                            @NonNull AccountApi userStore) {
         this.cartRepository = cartRepository;

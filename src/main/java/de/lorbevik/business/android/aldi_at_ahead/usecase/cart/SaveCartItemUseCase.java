@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import io.reactivex.Completable;
 
-import de.lorbevik.business.android.aldi_at_ahead.data.api.SearchService;
+import de.lorbevik.business.android.aldi_at_ahead.data.api.CartRepository;
 import de.lorbevik.business.android.aldi_at_ahead.model.ServiceSelection;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.base.ParamCompletableUseCase;
 
@@ -16,10 +16,10 @@ import javax.inject.Inject;
 public class SaveCartItemUseCase implements ParamCompletableUseCase<ServiceSelection> {
 
     @NonNull
-    private SearchService cartRepository;
+    private CartRepository cartRepository;
 
     @Inject
-    public SaveCartItemUseCase(@NonNull SearchService cartRepository) {
+    public SaveCartItemUseCase(@NonNull CartRepository cartRepository) {
         this.cartRepository = cartRepository;
     }
 

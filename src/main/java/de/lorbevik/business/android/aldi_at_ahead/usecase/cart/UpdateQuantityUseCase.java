@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import io.reactivex.Single;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.model.SelectedVariant;
-import de.lorbevik.business.android.aldi_at_ahead.data.api.SearchService;
+import de.lorbevik.business.android.aldi_at_ahead.data.api.CartRepository;
 import de.lorbevik.business.android.aldi_at_ahead.model.cart.CartProductEntry;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.base.ParamSingleUseCase;
 
@@ -18,10 +18,10 @@ import javax.inject.Inject;
 public class UpdateQuantityUseCase implements ParamSingleUseCase<CartProductEntry, SelectedVariant> {
 
     @NonNull
-    private SearchService cartRepository;
+    private CartRepository cartRepository;
 
     @Inject
-    public UpdateQuantityUseCase(@NonNull SearchService cartRepository) {
+    public UpdateQuantityUseCase(@NonNull CartRepository cartRepository) {
         this.cartRepository = cartRepository;
     }
 

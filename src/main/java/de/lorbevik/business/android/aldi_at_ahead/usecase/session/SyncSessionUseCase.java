@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.api.AccountService;
 import de.lorbevik.business.android.aldi_at_ahead.data.api.BasketService;
-import de.lorbevik.business.android.aldi_at_ahead.data.api.SearchService;
+import de.lorbevik.business.android.aldi_at_ahead.data.api.CartRepository;
 import de.lorbevik.business.android.aldi_at_ahead.data.cart.CartApi;
 import de.lorbevik.business.android.aldi_at_ahead.data.store.StoreApi;
 import de.lorbevik.business.android.aldi_at_ahead.data.store.StoreSearchApi;
@@ -22,7 +22,7 @@ public class SyncSessionUseCase implements CompletableUseCase {
     private BasketService sessionRepository;
 
     @NonNull
-    private SearchService cartRepository;
+    private CartRepository cartRepository;
 
     @NonNull
     private StoreApi catalogStore;
@@ -38,7 +38,7 @@ public class SyncSessionUseCase implements CompletableUseCase {
 
     @Inject
     public SyncSessionUseCase(@NonNull BasketService sessionRepository,
-                              @NonNull SearchService cartRepository,
+                              @NonNull CartRepository cartRepository,
                               @NonNull StoreApi catalogStore,
                               @NonNull CartApi orderRepository,
                               @NonNull StoreSearchApi recipeStore,

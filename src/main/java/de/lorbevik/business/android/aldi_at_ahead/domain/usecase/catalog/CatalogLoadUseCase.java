@@ -7,7 +7,7 @@ import io.reactivex.Single;
 import de.lorbevik.business.android.aldi_at_ahead.checkout.AppConfig;
 import de.lorbevik.business.android.aldi_at_ahead.data.account.AccountApi;
 import de.lorbevik.business.android.aldi_at_ahead.data.api.ProfileService;
-import de.lorbevik.business.android.aldi_at_ahead.data.api.SearchService;
+import de.lorbevik.business.android.aldi_at_ahead.data.api.CartRepository;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.tag.ExtendedProductDetails;
 import de.lorbevik.business.android.aldi_at_ahead.data.store.StoreApi;
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.selection.Selection;
@@ -34,7 +34,7 @@ public class CatalogLoadUseCase implements ParamSingleUseCase<String, ExtendedPr
 
 
     @Inject
-    public CatalogLoadUseCase(@NonNull ProfileService profileService, @NonNull StoreApi storeApi, @NonNull AccountApi accountApi, @NonNull SearchService searchService) {
+    public CatalogLoadUseCase(@NonNull ProfileService profileService, @NonNull StoreApi storeApi, @NonNull AccountApi accountApi, @NonNull CartRepository searchService) {
         this.userRepository = profileService;
         this.priceRepository = storeApi;
         this.productRepository = accountApi;

@@ -9,7 +9,7 @@ import de.lorbevik.business.android.aldi_at_ahead.domain.model.badge.ProductPage
 import de.lorbevik.business.android.aldi_at_ahead.checkout.AppConfig;
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.selection.ItemHolder;
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.selection.Selection;
-import de.lorbevik.business.android.aldi_at_ahead.data.api.SearchService;
+import de.lorbevik.business.android.aldi_at_ahead.data.api.CartRepository;
 import de.lorbevik.business.android.aldi_at_ahead.data.account.AccountApi;
 import de.lorbevik.business.android.aldi_at_ahead.data.store.StoreApi;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.base.SingleResultUseCase;
@@ -25,13 +25,13 @@ public class ProductListUseCase implements SingleResultUseCase<List<ProductPage>
     @NonNull
     private StoreApi productSource;
     @NonNull
-    private SearchService promotionRepository;
+    private CartRepository promotionRepository;
     @NonNull
     private AccountApi cartRepository;
 
     @Inject
     public ProductListUseCase(@NonNull StoreApi productRepository,
-            @NonNull SearchService promotionRepository,
+            @NonNull CartRepository promotionRepository,
             @NonNull AccountApi cartRepository) {
         this.productSource = productRepository;
         this.promotionRepository = promotionRepository;

@@ -7,7 +7,7 @@ import io.reactivex.Single;
 import de.lorbevik.business.android.aldi_at_ahead.model.account.CustomerAddress;
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.selection.Selection;
 import de.lorbevik.business.android.aldi_at_ahead.data.api.OrderService;
-import de.lorbevik.business.android.aldi_at_ahead.data.api.SearchService;
+import de.lorbevik.business.android.aldi_at_ahead.data.api.CartRepository;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.base.ParamSingleUseCase;
 
 import javax.inject.Inject;
@@ -21,11 +21,11 @@ public class StoreQuery implements ParamSingleUseCase<String, CustomerAddress> {
     @NonNull
     private OrderService repository;
     @NonNull
-    private SearchService cache;
+    private CartRepository cache;
 
     @Inject
     public StoreQuery(@NonNull OrderService repository,
-                      @NonNull SearchService cache) {
+                      @NonNull CartRepository cache) {
         this.repository = repository;
         this.cache = cache;
     }

@@ -14,7 +14,7 @@ import de.lorbevik.business.android.aldi_at_ahead.token.TokenHolder;
 /**
  * No method here carries a non-null annotation on its result.
  */
-public interface SearchService {
+public interface CartRepository {
     Single<TokenHolder> getSettings();
 
     Completable saveTerm(String token);
