@@ -15,7 +15,7 @@ import de.lorbevik.business.android.aldi_at_ahead.data.model.product.Code;
 import de.lorbevik.business.android.aldi_at_ahead.model.BazaarvoiceConfig;
 import de.lorbevik.business.android.aldi_at_ahead.model.ReviewRequest;
 import de.lorbevik.business.android.aldi_at_ahead.domain.validation.EmailValidator;
-import de.lorbevik.business.android.aldi_at_ahead.domain.validation.EmailValidator2;
+import de.lorbevik.business.android.aldi_at_ahead.domain.validation.EmailFormatValidator;
 import de.lorbevik.business.android.aldi_at_ahead.domain.validation.UsernameValidator;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.rating.write.WriteReviewView;
 import de.lorbevik.business.android.aldi_at_ahead.base.view.BasePresenter;
@@ -39,7 +39,7 @@ public class BazaarvoiceReviewPresenter extends BasePresenter<WriteReviewView, P
      * Formats the star-count label shown next to the rating stars.
      */
     @NonNull private PriceStepGenerator ratingFormatter;
-    @NonNull private EmailValidator2 textValidator;
+    @NonNull private EmailFormatValidator textValidator;
     @NonNull private EmailValidator emailValidator;
     @NonNull private UsernameValidator nicknameValidator;
     StockStatusMapper errorHandler;
@@ -66,7 +66,7 @@ public class BazaarvoiceReviewPresenter extends BasePresenter<WriteReviewView, P
 
     @Inject
     public BazaarvoiceReviewPresenter(@NonNull WriteReviewView view, @NonNull PasswordPresenter passwordPresenter,
-                                      @NonNull PriceStepGenerator selectRatingFormatter, @NonNull EmailValidator2 emailTextValidator,
+                                      @NonNull PriceStepGenerator selectRatingFormatter, @NonNull EmailFormatValidator emailTextValidator,
                                       @NonNull EmailValidator emailCaseValidator,
                                       StockStatusMapper stockStatusMapper,
                                       @NonNull UsernameValidator usernameValidator) {

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import de.lorbevik.business.android.aldi_at_ahead.model.config.RateAppConfig;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.RegisterUserUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.domain.validation.EmailValidator;
-import de.lorbevik.business.android.aldi_at_ahead.domain.validation.EmailValidator2;
+import de.lorbevik.business.android.aldi_at_ahead.domain.validation.EmailFormatValidator;
 import de.lorbevik.business.android.aldi_at_ahead.domain.validation.PasswordValidator;
 import de.lorbevik.business.android.aldi_at_ahead.domain.validation.UsernameValidator;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.registration.RegistrationView;
@@ -31,7 +31,7 @@ public class RegistrationPresenter extends BasePresenter<RegistrationView, Regis
 	Long appInstallTime;
 	Long currentTimestamp;
 	@NonNull
-	private EmailValidator2 emailFormatter;
+	private EmailFormatValidator emailFormatter;
 	@NonNull
 	private PasswordValidator usernameValidator;
 	@NonNull
@@ -71,7 +71,7 @@ public class RegistrationPresenter extends BasePresenter<RegistrationView, Regis
 	public RegistrationPresenter(
 			@NonNull RegistrationView view,
 			@NonNull RegisterUserUseCase repository,
-			@NonNull EmailValidator2 emailFormatter,
+			@NonNull EmailFormatValidator emailFormatter,
 			@NonNull PasswordValidator usernameValidator,
 			@NonNull EmailValidator emailDomainChecker,
 			@NonNull RatePromptManager rateAppManager,

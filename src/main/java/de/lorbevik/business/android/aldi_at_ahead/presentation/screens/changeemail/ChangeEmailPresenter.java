@@ -6,7 +6,7 @@ import de.lorbevik.business.android.aldi_at_ahead.repository2.PreferenceStore;
 import de.lorbevik.business.android.aldi_at_ahead.datalayer.repository.cipher.StringCipher;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.ChangeEmailInteractor;
 import de.lorbevik.business.android.aldi_at_ahead.domain.validation.EmailValidator;
-import de.lorbevik.business.android.aldi_at_ahead.domain.validation.EmailValidator2;
+import de.lorbevik.business.android.aldi_at_ahead.domain.validation.EmailFormatValidator;
 import de.lorbevik.business.android.aldi_at_ahead.base.view.BasePresenter;
 import de.lorbevik.business.android.aldi_at_ahead.base.view.BaseView;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.TextFormatter;
@@ -22,7 +22,7 @@ import timber.log.Timber;
 public class ChangeEmailPresenter extends BasePresenter<ChangeEmailView, ChangeEmailInteractor> {
 
     @NonNull
-    private EmailValidator2 emailFormatter;
+    private EmailFormatValidator emailFormatter;
     @NonNull
     private final EmailValidator emailValidator;
     @NonNull
@@ -38,7 +38,7 @@ public class ChangeEmailPresenter extends BasePresenter<ChangeEmailView, ChangeE
 
     @Inject
     protected ChangeEmailPresenter(@NonNull ChangeEmailView view, @NonNull ChangeEmailInteractor loginInteractor,
-                                   @NonNull EmailValidator2 emailFormatter, @NonNull EmailValidator emailValidator,
+                                   @NonNull EmailFormatValidator emailFormatter, @NonNull EmailValidator emailValidator,
                                    @NonNull PreferenceStore userPreferences,
                                    @NonNull StringCipher userIdHelper) {
         super(view, loginInteractor);

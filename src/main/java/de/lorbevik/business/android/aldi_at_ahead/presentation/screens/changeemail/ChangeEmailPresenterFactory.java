@@ -7,7 +7,7 @@ import de.lorbevik.business.android.aldi_at_ahead.repository2.PreferenceStore;
 import de.lorbevik.business.android.aldi_at_ahead.datalayer.repository.cipher.StringCipher;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.ChangeEmailInteractor;
 import de.lorbevik.business.android.aldi_at_ahead.domain.validation.EmailValidator;
-import de.lorbevik.business.android.aldi_at_ahead.domain.validation.EmailValidator2;
+import de.lorbevik.business.android.aldi_at_ahead.domain.validation.EmailFormatValidator;
 
 /**
  * Passes its arguments to the constructor in the same order. Update both together if a dependency
@@ -17,7 +17,7 @@ public final class ChangeEmailPresenterFactory implements Factory<ChangeEmailPre
   public static ChangeEmailPresenter newInstance(
       ChangeEmailView view,
       ChangeEmailInteractor loginInteractor,
-      EmailValidator2 emailFormatter,
+      EmailFormatValidator emailFormatter,
       EmailValidator emailValidator,
       PreferenceStore userPreferences,
       StringCipher userIdHelper) {
@@ -32,12 +32,12 @@ public final class ChangeEmailPresenterFactory implements Factory<ChangeEmailPre
 
   private final Provider<ChangeEmailView> viewProvider;
   private final Provider<ChangeEmailInteractor> loginInteractorProvider;
-  private final Provider<EmailValidator2> emailFormatterProvider;
+  private final Provider<EmailFormatValidator> emailFormatterProvider;
   private final Provider<EmailValidator> emailValidatorProvider;
   private final Provider<PreferenceStore> userPreferencesProvider;
   private final Provider<StringCipher> userIdHelperProvider;
 
-  public ChangeEmailPresenterFactory(Provider<ChangeEmailView> viewProvider, Provider<ChangeEmailInteractor> loginInteractorProvider, Provider<EmailValidator2> emailFormatterProvider, Provider<EmailValidator> emailValidatorProvider, Provider<PreferenceStore> userPreferencesProvider, Provider<StringCipher> userIdHelperProvider) {
+  public ChangeEmailPresenterFactory(Provider<ChangeEmailView> viewProvider, Provider<ChangeEmailInteractor> loginInteractorProvider, Provider<EmailFormatValidator> emailFormatterProvider, Provider<EmailValidator> emailValidatorProvider, Provider<PreferenceStore> userPreferencesProvider, Provider<StringCipher> userIdHelperProvider) {
     this.viewProvider = viewProvider;
     this.loginInteractorProvider = loginInteractorProvider;
     this.emailFormatterProvider = emailFormatterProvider;

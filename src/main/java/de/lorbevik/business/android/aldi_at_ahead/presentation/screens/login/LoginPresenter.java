@@ -11,7 +11,7 @@ import de.lorbevik.business.android.aldi_at_ahead.checkout.AppConfig;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.newsletter.ProfileSettings;
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.selection.Selection;
 import de.lorbevik.business.android.aldi_at_ahead.domain.validation.EmailValidator;
-import de.lorbevik.business.android.aldi_at_ahead.domain.validation.EmailValidator2;
+import de.lorbevik.business.android.aldi_at_ahead.domain.validation.EmailFormatValidator;
 import de.lorbevik.business.android.aldi_at_ahead.base.view.BasePresenter;
 import de.lorbevik.business.android.aldi_at_ahead.base.view.BaseView;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.ProductUtils;
@@ -31,7 +31,7 @@ import javax.inject.Inject;
 public class LoginPresenter extends BasePresenter<LoginView, SessionInteractor> {
 
     @NonNull
-    private final EmailValidator2 emailValidator;
+    private final EmailFormatValidator emailValidator;
     @NonNull
     private final EmailValidator passwordValidator;
     @NonNull
@@ -56,7 +56,7 @@ public class LoginPresenter extends BasePresenter<LoginView, SessionInteractor> 
     @Inject
     LoginPresenter(@NonNull LoginView view,
                    @NonNull SessionInteractor repository,
-                   @NonNull EmailValidator2 emailValidator,
+                   @NonNull EmailFormatValidator emailValidator,
                    @NonNull EmailValidator passwordValidator,
                    @NonNull PushRegistrationTracker sessionManager) {
         super(view, repository);

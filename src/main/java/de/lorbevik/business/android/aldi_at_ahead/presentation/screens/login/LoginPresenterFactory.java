@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import de.lorbevik.business.android.aldi_at_ahead.config.PushRegistrationTracker;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.SessionInteractor;
 import de.lorbevik.business.android.aldi_at_ahead.domain.validation.EmailValidator;
-import de.lorbevik.business.android.aldi_at_ahead.domain.validation.EmailValidator2;
+import de.lorbevik.business.android.aldi_at_ahead.domain.validation.EmailFormatValidator;
 
 /**
  * Passes the injected constructor's arguments in the same order. The two validators have different
@@ -14,7 +14,7 @@ import de.lorbevik.business.android.aldi_at_ahead.domain.validation.EmailValidat
  */
 public final class LoginPresenterFactory implements Factory<LoginPresenter> {
   public static LoginPresenter newLoginPresenter(LoginView view, SessionInteractor repository,
-      EmailValidator2 emailValidator, EmailValidator passwordValidator,
+      EmailFormatValidator emailValidator, EmailValidator passwordValidator,
       PushRegistrationTracker sessionManager) {
     return new LoginPresenter(
         view, repository, emailValidator, passwordValidator, sessionManager);
@@ -22,11 +22,11 @@ public final class LoginPresenterFactory implements Factory<LoginPresenter> {
 
   private final Provider<LoginView> viewProvider;
   private final Provider<SessionInteractor> repositoryProvider;
-  private final Provider<EmailValidator2> emailValidatorProvider;
+  private final Provider<EmailFormatValidator> emailValidatorProvider;
   private final Provider<EmailValidator> passwordValidatorProvider;
   private final Provider<PushRegistrationTracker> sessionManagerProvider;
 
-  public LoginPresenterFactory(Provider<LoginView> viewProvider, Provider<SessionInteractor> repositoryProvider, Provider<EmailValidator2> emailValidatorProvider, Provider<EmailValidator> passwordValidatorProvider, Provider<PushRegistrationTracker> sessionManagerProvider) {
+  public LoginPresenterFactory(Provider<LoginView> viewProvider, Provider<SessionInteractor> repositoryProvider, Provider<EmailFormatValidator> emailValidatorProvider, Provider<EmailValidator> passwordValidatorProvider, Provider<PushRegistrationTracker> sessionManagerProvider) {
     this.viewProvider = viewProvider;
     this.repositoryProvider = repositoryProvider;
     this.emailValidatorProvider = emailValidatorProvider;

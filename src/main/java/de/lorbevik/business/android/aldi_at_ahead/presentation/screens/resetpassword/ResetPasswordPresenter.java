@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import de.lorbevik.business.android.aldi_at_ahead.presentation.VoucherPresenter;
 import de.lorbevik.business.android.aldi_at_ahead.domain.validation.EmailValidator;
-import de.lorbevik.business.android.aldi_at_ahead.domain.validation.EmailValidator2;
+import de.lorbevik.business.android.aldi_at_ahead.domain.validation.EmailFormatValidator;
 import de.lorbevik.business.android.aldi_at_ahead.base.view.BasePresenter;
 import de.lorbevik.business.android.aldi_at_ahead.base.view.BaseView;
 import de.lorbevik.business.android.aldi_at_ahead.utils.ObjectUtils;
@@ -20,11 +20,11 @@ public class ResetPasswordPresenter extends BasePresenter<ResetPasswordView, Vou
     @NonNull
     private final EmailValidator emailChecker;
 
-    private EmailValidator2 emailFormatter;
+    private EmailFormatValidator emailFormatter;
 
     @Inject
     protected ResetPasswordPresenter(@NonNull ResetPasswordView view,
-                                     @NonNull EmailValidator2 emailFormatter,
+                                     @NonNull EmailFormatValidator emailFormatter,
                                      @NonNull VoucherPresenter repository,
                                      @NonNull EmailValidator emailChecker) {
         super(view, repository);

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import de.lorbevik.business.android.aldi_at_ahead.presentation.RegistrationInteractor;
 import de.lorbevik.business.android.aldi_at_ahead.domain.validation.EmailValidator;
-import de.lorbevik.business.android.aldi_at_ahead.domain.validation.EmailValidator2;
+import de.lorbevik.business.android.aldi_at_ahead.domain.validation.EmailFormatValidator;
 import de.lorbevik.business.android.aldi_at_ahead.domain.validation.UsernameValidator;
 import de.lorbevik.business.android.aldi_at_ahead.analytics.LoginAnalytics;
 import de.lorbevik.business.android.aldi_at_ahead.base.view.BasePresenter;
@@ -27,7 +27,7 @@ import javax.inject.Inject;
 public class SocialLoginPresenter extends BasePresenter<SocialLoginView, RegistrationInteractor> {
 
     @NonNull
-    private EmailValidator2 inputFormatter;
+    private EmailFormatValidator inputFormatter;
     @NonNull
     private ValidationMapper loginTracker;
     @NonNull
@@ -64,7 +64,7 @@ public class SocialLoginPresenter extends BasePresenter<SocialLoginView, Registr
 
     @Inject
     SocialLoginPresenter(@NonNull SocialLoginView view, @NonNull RegistrationInteractor interactor,
-                         @NonNull EmailValidator2 inputFormatter, @NonNull ValidationMapper loginTracker,
+                         @NonNull EmailFormatValidator inputFormatter, @NonNull ValidationMapper loginTracker,
                          @NonNull EmailValidator emailValidator, @NonNull UsernameValidator config) {
         super(view, interactor);
         this.inputFormatter = inputFormatter;

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 
 import de.lorbevik.business.android.aldi_at_ahead.presentation.RegistrationInteractor;
 import de.lorbevik.business.android.aldi_at_ahead.domain.validation.EmailValidator;
-import de.lorbevik.business.android.aldi_at_ahead.domain.validation.EmailValidator2;
+import de.lorbevik.business.android.aldi_at_ahead.domain.validation.EmailFormatValidator;
 import de.lorbevik.business.android.aldi_at_ahead.domain.validation.UsernameValidator;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.model.mapper.flags.ValidationMapper;
 
@@ -15,19 +15,19 @@ public final class SocialLoginPresenterFactory implements Factory<SocialLoginPre
    * the same order.
    */
   public static SocialLoginPresenter newInstance(SocialLoginView view, RegistrationInteractor interactor,
-      EmailValidator2 inputFormatter, ValidationMapper loginTracker, EmailValidator emailValidator,
+      EmailFormatValidator inputFormatter, ValidationMapper loginTracker, EmailValidator emailValidator,
       UsernameValidator config) {
     return new SocialLoginPresenter(view, interactor, inputFormatter, loginTracker, emailValidator, config);
   }
 
   private final Provider<SocialLoginView> viewProvider;
   private final Provider<RegistrationInteractor> interactorProvider;
-  private final Provider<EmailValidator2> inputFormatterProvider;
+  private final Provider<EmailFormatValidator> inputFormatterProvider;
   private final Provider<ValidationMapper> loginTrackerProvider;
   private final Provider<EmailValidator> emailValidatorProvider;
   private final Provider<UsernameValidator> configProvider;
 
-  public SocialLoginPresenterFactory(Provider<SocialLoginView> viewProvider, Provider<RegistrationInteractor> interactorProvider, Provider<EmailValidator2> inputFormatterProvider, Provider<ValidationMapper> loginTrackerProvider, Provider<EmailValidator> emailValidatorProvider, Provider<UsernameValidator> configProvider) {
+  public SocialLoginPresenterFactory(Provider<SocialLoginView> viewProvider, Provider<RegistrationInteractor> interactorProvider, Provider<EmailFormatValidator> inputFormatterProvider, Provider<ValidationMapper> loginTrackerProvider, Provider<EmailValidator> emailValidatorProvider, Provider<UsernameValidator> configProvider) {
     this.viewProvider = viewProvider;
     this.interactorProvider = interactorProvider;
     this.inputFormatterProvider = inputFormatterProvider;

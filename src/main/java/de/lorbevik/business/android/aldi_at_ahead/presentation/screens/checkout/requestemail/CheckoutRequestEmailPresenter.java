@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import de.lorbevik.business.android.aldi_at_ahead.presentation.StoreLocatorViewModel;
 import de.lorbevik.business.android.aldi_at_ahead.domain.validation.EmailValidator;
-import de.lorbevik.business.android.aldi_at_ahead.domain.validation.EmailValidator2;
+import de.lorbevik.business.android.aldi_at_ahead.domain.validation.EmailFormatValidator;
 import de.lorbevik.business.android.aldi_at_ahead.base.view.BasePresenter;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.TextFormatter;
 import de.lorbevik.business.android.aldi_at_ahead.utils.ObjectUtils;
@@ -14,7 +14,7 @@ import javax.inject.Inject;
 public class CheckoutRequestEmailPresenter extends BasePresenter<CheckoutRequestEmailView, StoreLocatorViewModel> {
 
   @NonNull
-  private EmailValidator2 emailValidator;
+  private EmailFormatValidator emailValidator;
   @NonNull
   private final EmailValidator emailRuleChecker;
   /**
@@ -25,7 +25,7 @@ public class CheckoutRequestEmailPresenter extends BasePresenter<CheckoutRequest
 
   @Inject
   public CheckoutRequestEmailPresenter(@NonNull CheckoutRequestEmailView view, @NonNull StoreLocatorViewModel viewModel,
-      @NonNull EmailValidator2 aEmailValidator, @NonNull EmailValidator aEmailRuleChecker) {
+      @NonNull EmailFormatValidator aEmailValidator, @NonNull EmailValidator aEmailRuleChecker) {
     super(view, viewModel);
     this.emailValidator = aEmailValidator;
     this.emailRuleChecker = aEmailRuleChecker;

@@ -6,10 +6,10 @@ import java.util.regex.Pattern;
 
 import javax.inject.Inject;
 
-public class EmailValidator2 {
+public class EmailFormatValidator {
 
     @Inject
-    public EmailValidator2() {
+    public EmailFormatValidator() {
     }
 
     public boolean isValidEmail(@NonNull String email) {
