@@ -13,7 +13,7 @@ import de.lorbevik.business.android.aldi_at_ahead.model.CategoryRequest;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.FetchWeeklyOffersUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.ProductSearchUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session.GetProfileUseCase;
-import de.lorbevik.business.android.aldi_at_ahead.usecase.storage.UserFlagUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.usecase.storage.IsThemeConfigActivatedUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.messaging.SchedulerProvider;
 
 import java.util.List;
@@ -31,7 +31,7 @@ public class DataPresenter extends BaseRxPresenter {
   @NonNull
   private ProductSearchUseCase productSearchUseCase;
   @NonNull
-  private UserFlagUseCase userFlagUseCase;
+  private IsThemeConfigActivatedUseCase userFlagUseCase;
   @NonNull
   private final GetProfileUseCase getProfileUseCase;
 
@@ -40,7 +40,7 @@ public class DataPresenter extends BaseRxPresenter {
                        @NonNull CompositeDisposable compositeDisposable,
                        @NonNull FetchWeeklyOffersUseCase fetchWeeklyOffersUseCase,
                        @NonNull ProductSearchUseCase productSearchUseCase,
-                       @NonNull UserFlagUseCase userFlagUseCase,
+                       @NonNull IsThemeConfigActivatedUseCase userFlagUseCase,
                        @NonNull GetProfileUseCase getProfileUseCase) {
     super(schedulerProvider, compositeDisposable);
     this.fetchWeeklyOffersUseCase = fetchWeeklyOffersUseCase;

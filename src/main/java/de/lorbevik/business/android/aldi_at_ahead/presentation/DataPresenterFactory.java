@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.FetchWeeklyOffersUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.ProductSearchUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session.GetProfileUseCase;
-import de.lorbevik.business.android.aldi_at_ahead.usecase.storage.UserFlagUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.usecase.storage.IsThemeConfigActivatedUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.messaging.SchedulerProvider;
 
 public final class DataPresenterFactory implements Factory<DataPresenter> {
@@ -19,7 +19,7 @@ public final class DataPresenterFactory implements Factory<DataPresenter> {
       CompositeDisposable compositeDisposable,
       FetchWeeklyOffersUseCase fetchWeeklyOffersUseCase,
       ProductSearchUseCase productSearchUseCase,
-      UserFlagUseCase userFlagUseCase,
+      IsThemeConfigActivatedUseCase userFlagUseCase,
       GetProfileUseCase getProfileUseCase) {
     // The six arguments pass through unchanged in constructor order. All have distinct types, so a
     // swap would not compile unless those types are related.
@@ -36,10 +36,10 @@ public final class DataPresenterFactory implements Factory<DataPresenter> {
   private final Provider<CompositeDisposable> compositeDisposableProvider;
   private final Provider<FetchWeeklyOffersUseCase> fetchWeeklyOffersUseCaseProvider;
   private final Provider<ProductSearchUseCase> productSearchUseCaseProvider;
-  private final Provider<UserFlagUseCase> userFlagUseCaseProvider;
+  private final Provider<IsThemeConfigActivatedUseCase> userFlagUseCaseProvider;
   private final Provider<GetProfileUseCase> getProfileUseCaseProvider;
 
-  public DataPresenterFactory(Provider<SchedulerProvider> schedulerProviderProvider, Provider<CompositeDisposable> compositeDisposableProvider, Provider<FetchWeeklyOffersUseCase> fetchWeeklyOffersUseCaseProvider, Provider<ProductSearchUseCase> productSearchUseCaseProvider, Provider<UserFlagUseCase> userFlagUseCaseProvider, Provider<GetProfileUseCase> getProfileUseCaseProvider) {
+  public DataPresenterFactory(Provider<SchedulerProvider> schedulerProviderProvider, Provider<CompositeDisposable> compositeDisposableProvider, Provider<FetchWeeklyOffersUseCase> fetchWeeklyOffersUseCaseProvider, Provider<ProductSearchUseCase> productSearchUseCaseProvider, Provider<IsThemeConfigActivatedUseCase> userFlagUseCaseProvider, Provider<GetProfileUseCase> getProfileUseCaseProvider) {
     this.schedulerProviderProvider = schedulerProviderProvider;
     this.compositeDisposableProvider = compositeDisposableProvider;
     this.fetchWeeklyOffersUseCaseProvider = fetchWeeklyOffersUseCaseProvider;

@@ -16,7 +16,7 @@ import de.lorbevik.business.android.aldi_at_ahead.usecase.RegisterCheckUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.ReverseFlagUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session.GetProfileUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.storage.MapByKeyUseCase;
-import de.lorbevik.business.android.aldi_at_ahead.usecase.storage.UserFlagUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.usecase.storage.IsThemeConfigActivatedUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.messaging.SchedulerProvider;
 
 import java.util.Locale;
@@ -35,7 +35,7 @@ public class StorePresenter extends BaseRxPresenter {
   @NonNull
   private final GetProfileUseCase loadSource;
   @NonNull
-  private UserFlagUseCase enabledUseCase;
+  private IsThemeConfigActivatedUseCase enabledUseCase;
   @NonNull
   private ProductSearchUseCase submitUseCase;
   @NonNull
@@ -48,7 +48,7 @@ public class StorePresenter extends BaseRxPresenter {
       @NonNull ReverseFlagUseCase cartSource,
       @NonNull RegisterCheckUseCase closedSource,
       @NonNull MapByKeyUseCase titleDetectionUseCase,
-      @NonNull UserFlagUseCase enabledUseCase,
+      @NonNull IsThemeConfigActivatedUseCase enabledUseCase,
       @NonNull ProductSearchUseCase submitUseCase,
       @NonNull GetProfileUseCase loadSource, @NonNull FetchLocationUseCase locationUseCase) {
     super(schedulerProvider, compositeDisposable);

@@ -10,7 +10,7 @@ import de.lorbevik.business.android.aldi_at_ahead.usecase.RegisterCheckUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.ReverseFlagUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session.GetProfileUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.storage.MapByKeyUseCase;
-import de.lorbevik.business.android.aldi_at_ahead.usecase.storage.UserFlagUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.usecase.storage.IsThemeConfigActivatedUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.messaging.SchedulerProvider;
 
 import javax.inject.Provider;
@@ -27,7 +27,7 @@ public final class StorePresenterFactory2 implements Factory<StorePresenter> {
    */
   private final Provider<ReverseFlagUseCase> loadFlagEUseCaseProvider;
   private final Provider<RegisterCheckUseCase> checkClosedUseCaseProvider;
-  private final Provider<UserFlagUseCase> loadFlagBUseCaseProvider;
+  private final Provider<IsThemeConfigActivatedUseCase> loadFlagBUseCaseProvider;
   private final Provider<GetProfileUseCase> timestampUseCaseProvider;
   private final Provider<ProductSearchUseCase> productSearchUseCaseProvider;
   private final Provider<SchedulerProvider> schedulerProvider;
@@ -41,7 +41,7 @@ public final class StorePresenterFactory2 implements Factory<StorePresenter> {
       Provider<ReverseFlagUseCase> loadFlagEUseCaseProvider,
       Provider<RegisterCheckUseCase> checkClosedUseCaseProvider,
       Provider<MapByKeyUseCase> titleDetectionUseCaseProvider,
-      Provider<UserFlagUseCase> loadFlagBUseCaseProvider,
+      Provider<IsThemeConfigActivatedUseCase> loadFlagBUseCaseProvider,
       Provider<ProductSearchUseCase> productSearchUseCaseProvider,
       Provider<GetProfileUseCase> timestampUseCaseProvider,
       Provider<FetchLocationUseCase> fetchLocationUseCaseProvider) {
@@ -76,7 +76,7 @@ public final class StorePresenterFactory2 implements Factory<StorePresenter> {
       ReverseFlagUseCase reverseFlagUseCase,
       RegisterCheckUseCase registerCheckUseCase,
       MapByKeyUseCase titleDetectionUseCase,
-      UserFlagUseCase userFlagUseCase,
+      IsThemeConfigActivatedUseCase userFlagUseCase,
       ProductSearchUseCase productSearchUseCase,
       GetProfileUseCase getProfileUseCase,
       FetchLocationUseCase fetchLocationUseCase) {

@@ -34,7 +34,7 @@ import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session.SaveLas
 import de.lorbevik.business.android.aldi_at_ahead.usecase.cart.LoadCartUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.cart.UpdateQuantityUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.listing.ProductStatusUseCase;
-import de.lorbevik.business.android.aldi_at_ahead.usecase.storage.UserFlagUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.usecase.storage.IsThemeConfigActivatedUseCase;
 
 import java.util.List;
 
@@ -61,7 +61,7 @@ public class StoreViewModel extends ListPresenter {
     @NonNull
     private final ProfileUseCase profileUseCase;
     @NonNull
-    private UserFlagUseCase userFlagUseCase;
+    private IsThemeConfigActivatedUseCase userFlagUseCase;
     @NonNull
     private ProductSearchUseCase productSearchUseCase;
     @NonNull
@@ -88,7 +88,7 @@ public class StoreViewModel extends ListPresenter {
                    @NonNull LoadCartUseCase storeUseCase,
                    @NonNull LookupUseCase locatorUseCase,
                    @NonNull ProductStatusUseCase bannerUseCase, @NonNull ProductWriteUseCase orderUseCase, @NonNull ProfileUseCase profileUseCase,
-                   @NonNull UserFlagUseCase userFlagUseCase,
+                   @NonNull IsThemeConfigActivatedUseCase userFlagUseCase,
                    @NonNull ProductSearchUseCase productSearchUseCase,
                    @NonNull GetProfileUseCase fetchProfileUseCase,
                    @NonNull GetCartTimestampUseCase countUseCase,

@@ -22,7 +22,7 @@ import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.session.SaveLas
 import de.lorbevik.business.android.aldi_at_ahead.usecase.cart.LoadCartUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.cart.UpdateQuantityUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.domain.usecase.listing.ProductStatusUseCase;
-import de.lorbevik.business.android.aldi_at_ahead.usecase.storage.UserFlagUseCase;
+import de.lorbevik.business.android.aldi_at_ahead.usecase.storage.IsThemeConfigActivatedUseCase;
 
 /**
  * Builds a StoreViewModel by calling its constructor directly. Every argument is forwarded
@@ -31,7 +31,7 @@ import de.lorbevik.business.android.aldi_at_ahead.usecase.storage.UserFlagUseCas
  */
 public final class StoreViewModelFactory implements Factory<StoreViewModel> {
 
-  /** Proxies {@link StoreViewModel#StoreViewModel(SchedulerProvider, CompositeDisposable, ProductBundleUseCase, ProductCodeMapperUseCase, UpdateQuantityUseCase, LoadCartUseCase, LookupUseCase, ProductStatusUseCase, ProductWriteUseCase, ProfileUseCase, UserFlagUseCase, ProductSearchUseCase, GetProfileUseCase, GetCartTimestampUseCase, SaveLastUpdatedUseCase, GetExpiryTimestampUseCase, ProductsAndRecipesUseCase, FetchLocationUseCase, ProductMapperUseCase)} */
+  /** Proxies {@link StoreViewModel#StoreViewModel(SchedulerProvider, CompositeDisposable, ProductBundleUseCase, ProductCodeMapperUseCase, UpdateQuantityUseCase, LoadCartUseCase, LookupUseCase, ProductStatusUseCase, ProductWriteUseCase, ProfileUseCase, IsThemeConfigActivatedUseCase, ProductSearchUseCase, GetProfileUseCase, GetCartTimestampUseCase, SaveLastUpdatedUseCase, GetExpiryTimestampUseCase, ProductsAndRecipesUseCase, FetchLocationUseCase, ProductMapperUseCase)} */
   public static StoreViewModel newStoreViewModel(
       SchedulerProvider schedulerProvider,
       CompositeDisposable disposables,
@@ -43,7 +43,7 @@ public final class StoreViewModelFactory implements Factory<StoreViewModel> {
       ProductStatusUseCase bannerUseCase,
       ProductWriteUseCase orderUseCase,
       ProfileUseCase profileUseCase,
-      UserFlagUseCase userFlagUseCase,
+      IsThemeConfigActivatedUseCase userFlagUseCase,
       ProductSearchUseCase productSearchUseCase,
       GetProfileUseCase fetchProfileUseCase,
       GetCartTimestampUseCase countUseCase,
@@ -87,7 +87,7 @@ public final class StoreViewModelFactory implements Factory<StoreViewModel> {
   private final Provider<ProductStatusUseCase> bannerUseCaseProvider;
   private final Provider<ProductWriteUseCase> orderUseCaseProvider;
   private final Provider<ProfileUseCase> profileUseCaseProvider;
-  private final Provider<UserFlagUseCase> userFlagUseCaseProvider;
+  private final Provider<IsThemeConfigActivatedUseCase> userFlagUseCaseProvider;
   private final Provider<ProductSearchUseCase> productSearchUseCaseProvider;
   private final Provider<GetProfileUseCase> fetchProfileUseCaseProvider;
   private final Provider<GetCartTimestampUseCase> countUseCaseProvider;
@@ -97,7 +97,7 @@ public final class StoreViewModelFactory implements Factory<StoreViewModel> {
   private final Provider<FetchLocationUseCase> titleUseCaseProvider;
   private final Provider<ProductMapperUseCase> productMapperUseCaseProvider;
 
-  public StoreViewModelFactory(Provider<SchedulerProvider> schedulerProviderProvider, Provider<CompositeDisposable> disposablesProvider, Provider<ProductBundleUseCase> productBundleUseCaseProvider, Provider<ProductCodeMapperUseCase> productCodeMapperUseCaseProvider, Provider<UpdateQuantityUseCase> updateQuantityUseCaseProvider, Provider<LoadCartUseCase> storeUseCaseProvider, Provider<LookupUseCase> locatorUseCaseProvider, Provider<ProductStatusUseCase> bannerUseCaseProvider, Provider<ProductWriteUseCase> orderUseCaseProvider, Provider<ProfileUseCase> profileUseCaseProvider, Provider<UserFlagUseCase> userFlagUseCaseProvider, Provider<ProductSearchUseCase> productSearchUseCaseProvider, Provider<GetProfileUseCase> fetchProfileUseCaseProvider, Provider<GetCartTimestampUseCase> countUseCaseProvider, Provider<SaveLastUpdatedUseCase> executeUseCaseProvider, Provider<GetExpiryTimestampUseCase> totalUseCaseProvider, Provider<ProductsAndRecipesUseCase> productsAndRecipesUseCaseProvider, Provider<FetchLocationUseCase> titleUseCaseProvider, Provider<ProductMapperUseCase> productMapperUseCaseProvider) {
+  public StoreViewModelFactory(Provider<SchedulerProvider> schedulerProviderProvider, Provider<CompositeDisposable> disposablesProvider, Provider<ProductBundleUseCase> productBundleUseCaseProvider, Provider<ProductCodeMapperUseCase> productCodeMapperUseCaseProvider, Provider<UpdateQuantityUseCase> updateQuantityUseCaseProvider, Provider<LoadCartUseCase> storeUseCaseProvider, Provider<LookupUseCase> locatorUseCaseProvider, Provider<ProductStatusUseCase> bannerUseCaseProvider, Provider<ProductWriteUseCase> orderUseCaseProvider, Provider<ProfileUseCase> profileUseCaseProvider, Provider<IsThemeConfigActivatedUseCase> userFlagUseCaseProvider, Provider<ProductSearchUseCase> productSearchUseCaseProvider, Provider<GetProfileUseCase> fetchProfileUseCaseProvider, Provider<GetCartTimestampUseCase> countUseCaseProvider, Provider<SaveLastUpdatedUseCase> executeUseCaseProvider, Provider<GetExpiryTimestampUseCase> totalUseCaseProvider, Provider<ProductsAndRecipesUseCase> productsAndRecipesUseCaseProvider, Provider<FetchLocationUseCase> titleUseCaseProvider, Provider<ProductMapperUseCase> productMapperUseCaseProvider) {
     this.schedulerProviderProvider = schedulerProviderProvider;
     this.disposablesProvider = disposablesProvider;
     this.productBundleUseCaseProvider = productBundleUseCaseProvider;

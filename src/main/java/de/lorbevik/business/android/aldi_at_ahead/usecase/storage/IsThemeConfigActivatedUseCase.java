@@ -12,13 +12,13 @@ import javax.inject.Inject;
 /**
  * The flag is read while execute runs, because Java evaluates the argument before Single.just is called.
  */
-public class UserFlagUseCase implements SingleResultUseCase<Boolean> {
+public class IsThemeConfigActivatedUseCase implements SingleResultUseCase<Boolean> {
 
     @NonNull
     private final AccountApi userStore;
 
     @Inject
-    public UserFlagUseCase(@NonNull AccountApi userStore) {
+    public IsThemeConfigActivatedUseCase(@NonNull AccountApi userStore) {
         this.userStore = userStore;
     }
 
