@@ -9,7 +9,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Screen contract used by FavoritesPresenter. Calls arrive through runOnView, so the view may be
+ * Screen contract used by HomeScreenPresenter. Calls arrive through runOnView, so the view may be
  * absent.
  */
 public interface FavoritesView extends BasketView {

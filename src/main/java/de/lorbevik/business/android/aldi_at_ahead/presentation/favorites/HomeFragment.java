@@ -91,7 +91,7 @@ public class HomeFragment extends BaseFragment<InfoMessageTilesBinding> implemen
     private InfoMessageTilesBinding binding;
 
     @Inject
-    FavoritesPresenter homePresenter;
+    HomeScreenPresenter homePresenter;
 
     @Override
     protected void bindBinding(@NonNull InfoMessageTilesBinding binding) {
@@ -714,7 +714,7 @@ public class HomeFragment extends BaseFragment<InfoMessageTilesBinding> implemen
         // The flag is cleared only after a refresh actually ran. Without an injected presenter it
         // stays set, and a later call retries.
         if (popPending) {
-            FavoritesPresenter homePresenter = this.homePresenter;
+            HomeScreenPresenter homePresenter = this.homePresenter;
             if (homePresenter != null) {
                 homePresenter.refreshFavorites();
                 popPending = false;

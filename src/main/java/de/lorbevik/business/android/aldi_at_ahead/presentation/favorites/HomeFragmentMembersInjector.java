@@ -14,14 +14,14 @@ public final class HomeFragmentMembersInjector implements MembersInjector<HomeFr
     instance.sessionManager = sessionManager;
   }
 
-  public static void injectHomePresenter(HomeFragment instance, FavoritesPresenter homePresenter) {
+  public static void injectHomePresenter(HomeFragment instance, HomeScreenPresenter homePresenter) {
     instance.homePresenter = homePresenter;
   }
 
   private final Provider<AdobeTracker> sessionManagerProvider;
-  private final Provider<FavoritesPresenter> homePresenterProvider;
+  private final Provider<HomeScreenPresenter> homePresenterProvider;
 
-  public HomeFragmentMembersInjector(Provider<AdobeTracker> sessionManagerProvider, Provider<FavoritesPresenter> homePresenterProvider) {
+  public HomeFragmentMembersInjector(Provider<AdobeTracker> sessionManagerProvider, Provider<HomeScreenPresenter> homePresenterProvider) {
     this.sessionManagerProvider = sessionManagerProvider;
     this.homePresenterProvider = homePresenterProvider;
   }

@@ -55,7 +55,7 @@ import java.util.stream.Collectors;
 
 import javax.inject.Inject;
 
-public class FavoritesPresenter extends ContentListPresenter<FavoritesView, StoreViewModel> {
+public class HomeScreenPresenter extends ContentListPresenter<FavoritesView, StoreViewModel> {
 
     @NonNull
     private final CartItemMapper itemLoader;
@@ -90,7 +90,7 @@ public class FavoritesPresenter extends ContentListPresenter<FavoritesView, Stor
     private ItemsMapper errorMapper;
 
     @Inject
-    public FavoritesPresenter(@NonNull FavoritesView view, @NonNull StoreViewModel repository,
+    public HomeScreenPresenter(@NonNull FavoritesView view, @NonNull StoreViewModel repository,
                               @NonNull Refreshable refresher, @NonNull ComposedListMapper productLoader,
                               @NonNull CartItemMapper itemLoader, @NonNull ItemMapper retryPolicy,
                               @NonNull ProductListMapper navigator, @NonNull RatePromptManager rateAppManager,
