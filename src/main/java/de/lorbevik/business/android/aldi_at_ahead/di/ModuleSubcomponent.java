@@ -5,7 +5,7 @@ import dagger.Subcomponent;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.favorites.HomeFragment;
 import dagger.Binds;
 import dagger.Module;
-import de.lorbevik.business.android.aldi_at_ahead.presentation.favorites.FavoritesView;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.favorites.HomeScreenView;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.favorites.Refreshable;
 
 /**
@@ -17,7 +17,7 @@ public interface ModuleSubcomponent extends dagger.android.AndroidInjector<HomeF
     @Module
     interface ScreenModule {
         @Binds
-        FavoritesView bindFavoritesView(HomeFragment impl);
+        HomeScreenView bindFavoritesView(HomeFragment impl);
         @Binds
         Refreshable bindRefreshable(HomeFragment impl);
     }

@@ -62,7 +62,7 @@ import javax.inject.Inject;
  * Home screen tile list. isNavigating blocks a second tile tap until a navigation call,
  * cancellation, onStop, a restored connection or onReturned clears it.
  */
-public class HomeFragment extends BaseFragment<InfoMessageTilesBinding> implements FavoritesView, TileAdapter.TileAdapterListener, Refreshable, ConsentStatusListener {
+public class HomeFragment extends BaseFragment<InfoMessageTilesBinding> implements HomeScreenView, TileAdapter.TileAdapterListener, Refreshable, ConsentStatusListener {
 
     @Override
     protected int getContentLayoutRes() {

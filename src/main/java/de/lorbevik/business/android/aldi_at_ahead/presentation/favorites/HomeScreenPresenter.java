@@ -55,7 +55,7 @@ import java.util.stream.Collectors;
 
 import javax.inject.Inject;
 
-public class HomeScreenPresenter extends ContentListPresenter<FavoritesView, StoreViewModel> {
+public class HomeScreenPresenter extends ContentListPresenter<HomeScreenView, StoreViewModel> {
 
     @NonNull
     private final CartItemMapper itemLoader;
@@ -90,7 +90,7 @@ public class HomeScreenPresenter extends ContentListPresenter<FavoritesView, Sto
     private ItemsMapper errorMapper;
 
     @Inject
-    public HomeScreenPresenter(@NonNull FavoritesView view, @NonNull StoreViewModel repository,
+    public HomeScreenPresenter(@NonNull HomeScreenView view, @NonNull StoreViewModel repository,
                               @NonNull Refreshable refresher, @NonNull ComposedListMapper productLoader,
                               @NonNull CartItemMapper itemLoader, @NonNull ItemMapper retryPolicy,
                               @NonNull ProductListMapper navigator, @NonNull RatePromptManager rateAppManager,
@@ -119,7 +119,7 @@ public class HomeScreenPresenter extends ContentListPresenter<FavoritesView, Sto
         if (item instanceof ExpandableCardItem) {
             ExpandableCardItem cardItem = (ExpandableCardItem) item;
             if (itemIndex >= cardItem.getItems().size()) {
-                runOnView(FavoritesView::openSpecialBuys);
+                runOnView(HomeScreenView::openSpecialBuys);
             } else {
                 loadThemes(cardItem.getItems().get(itemIndex));
             }
@@ -432,7 +432,7 @@ public class HomeScreenPresenter extends ContentListPresenter<FavoritesView, Sto
         } else if (item instanceof DetailedCardItem) {
             handlePageData((DetailedCardItem) item);
         } else if (item instanceof TitleItem) {
-            runOnView(FavoritesView::openBannerPage);
+            runOnView(HomeScreenView::openBannerPage);
         }
     }
 

@@ -12,7 +12,7 @@ import java.util.Set;
  * Screen contract used by HomeScreenPresenter. Calls arrive through runOnView, so the view may be
  * absent.
  */
-public interface FavoritesView extends BasketView {
+public interface HomeScreenView extends BasketView {
 
     void openSpecialBuys();
 
