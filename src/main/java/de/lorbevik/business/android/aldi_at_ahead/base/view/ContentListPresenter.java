@@ -32,7 +32,7 @@ import java.util.List;
  * Base implementation for reusable components, that provides handling of item clicks, header
  * clicks and item page data resolving.
  */
-public abstract class ContentListPresenter<V extends BasketView, I extends ListPresenter> extends
+public abstract class ContentListPresenter<V extends ContentListView, I extends ListPresenter> extends
     BasePresenter<V, I> {
 
   protected WebViewTypeResolver urlUtils;
@@ -131,7 +131,7 @@ public abstract class ContentListPresenter<V extends BasketView, I extends ListP
 
     // Checkout is refreshed after adds and non-deleting decrements alike.
     if (!delete) {
-      runOnView(BasketView::showCheckout);
+      runOnView(ContentListView::showCheckout);
     }
   }
 
@@ -243,7 +243,7 @@ public abstract class ContentListPresenter<V extends BasketView, I extends ListP
 
         switch (screen) {
           case SHOW_CONFIRMATION_DIALOG:
-            ((BasketView) view).showSnack(contentHolder.getExternalPDPLink());
+            ((ContentListView) view).showSnack(contentHolder.getExternalPDPLink());
             break;
 
           case NO_SHOW_CONFIRMATION_DIALOG:
@@ -324,13 +324,13 @@ public abstract class ContentListPresenter<V extends BasketView, I extends ListP
     // getLabel() must be non-null, since it is dereferenced and switched on. Navigation-tab labels
     // are matched before the page types.
     if (extendedCardGroupContent.getLabel().equals(NavigationTab.DROPSHIPVOUCHER.getLink())) {
-      runOnView(BasketView::openVoucher);
+      runOnView(ContentListView::openVoucher);
     } else if (extendedCardGroupContent.getLabel().equals(NavigationTab.LINKTOWEB.getLink())) {
       runOnView(basketView -> basketView.showProductDialog(extendedCardGroupContent.getTag(),
           extendedCardGroupContent.isEnabled(), linkInfo,
           urlUtils.resolveWebViewType(linkInfo)));
     } else if (extendedCardGroupContent.getLabel().equals(NavigationTab.STORELOCATOR.getLink())) {
-      runOnView(BasketView::openStoreSearch);
+      runOnView(ContentListView::openStoreSearch);
     } else {
       switch (extendedCardGroupContent.getLabel()) {
         case "product_detail_page":
@@ -373,7 +373,7 @@ public abstract class ContentListPresenter<V extends BasketView, I extends ListP
 
   protected void showEmptyState() {
     runOnView(basketView -> basketView.setViewState(ViewState.EMPTY));
-    runOnView(BasketView::showNoStock);
+    runOnView(ContentListView::showNoStock);
   }
 
   protected void handlePageData(@NonNull DetailedCardItem detailedCardGroupContent) {
@@ -414,7 +414,7 @@ public abstract class ContentListPresenter<V extends BasketView, I extends ListP
         break;
 
       default:
-        runOnView(BasketView::showEmptyBasket);
+        runOnView(ContentListView::showEmptyBasket);
     }
   }
 

@@ -2,7 +2,7 @@ package de.lorbevik.business.android.aldi_at_ahead.presentation.favorites;
 
 import androidx.annotation.NonNull;
 
-import de.lorbevik.business.android.aldi_at_ahead.base.view.BasketView;
+import de.lorbevik.business.android.aldi_at_ahead.base.view.ContentListView;
 import de.lorbevik.business.android.aldi_at_ahead.model.store2.StoreOption;
 
 import java.util.Map;
@@ -12,7 +12,7 @@ import java.util.Set;
  * Screen contract used by HomeScreenPresenter. Calls arrive through runOnView, so the view may be
  * absent.
  */
-public interface HomeScreenView extends BasketView {
+public interface HomeScreenView extends ContentListView {
 
     void openSpecialBuys();
 

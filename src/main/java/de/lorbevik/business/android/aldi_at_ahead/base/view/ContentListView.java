@@ -15,11 +15,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * BasketView
- * Interface defines the view methods of the basket screen.
+ * ContentListView
+ * Interface defines the view methods of the content list screens (home and recipe landing).
  */
 
-public interface BasketView extends BaseView {
+public interface ContentListView extends BaseView {
 
 
     /**
