@@ -1,6 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.domain.combiners;
 
-import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
+import de.lorbevik.business.android.aldi_at_ahead.checkout.AppConfig;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.checkout.basket.Basket;
 
 import java.util.List;
@@ -12,9 +12,9 @@ public final class ArticleUpdater implements io.reactivex.functions.Function {
 
     public final Basket article;
 
-    public final CheckoutState data;
+    public final AppConfig data;
 
-    public ArticleUpdater(Basket article, CheckoutState data) {
+    public ArticleUpdater(Basket article, AppConfig data) {
         this.article = article;
         this.data = data;
     }

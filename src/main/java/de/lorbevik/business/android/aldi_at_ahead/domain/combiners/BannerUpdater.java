@@ -1,6 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.domain.combiners;
 
-import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
+import de.lorbevik.business.android.aldi_at_ahead.checkout.AppConfig;
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.badge.ProductPage;
 
 import java.util.List;
@@ -10,11 +10,11 @@ import java.util.List;
  */
 public final class BannerUpdater implements io.reactivex.functions.Function {
 
-    public final CheckoutState bannerData;
+    public final AppConfig bannerData;
 
     public final List filters;
 
-    public BannerUpdater(CheckoutState bannerData, List filters) {
+    public BannerUpdater(AppConfig bannerData, List filters) {
         this.bannerData = bannerData;
         this.filters = filters;
     }

@@ -1,6 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.domain.combiners;
 
-import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
+import de.lorbevik.business.android.aldi_at_ahead.checkout.AppConfig;
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.badge.ProductDetail;
 
 import java.util.List;
@@ -14,13 +14,13 @@ public final class FilterUpdater implements io.reactivex.functions.Function {
 
     public final List updated;
 
-    public final CheckoutState filterData;
+    public final AppConfig filterData;
 
     public final List source;
 
     public FilterUpdater(List synced,
             List updated,
-            CheckoutState filterData,
+            AppConfig filterData,
             List source) {
         this.synced = synced;
         this.updated = updated;

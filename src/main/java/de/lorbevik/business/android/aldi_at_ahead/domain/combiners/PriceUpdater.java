@@ -1,6 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.domain.combiners;
 
-import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
+import de.lorbevik.business.android.aldi_at_ahead.checkout.AppConfig;
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.badge.ProductPage;
 
 import java.util.List;
@@ -10,13 +10,13 @@ import java.util.List;
  */
 public final class PriceUpdater implements io.reactivex.functions.Function {
 
-    public final CheckoutState priceData;
+    public final AppConfig priceData;
 
     public final List filters;
 
     public final List results;
 
-    public PriceUpdater(CheckoutState priceData, List filters, List results) {
+    public PriceUpdater(AppConfig priceData, List filters, List results) {
         this.priceData = priceData;
         this.filters = filters;
         this.results = results;

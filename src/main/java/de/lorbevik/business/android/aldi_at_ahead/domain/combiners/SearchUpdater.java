@@ -1,6 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.domain.combiners;
 
-import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
+import de.lorbevik.business.android.aldi_at_ahead.checkout.AppConfig;
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.preiskick.BaseEntry;
 
 import java.util.List;
@@ -16,9 +16,9 @@ public final class SearchUpdater implements io.reactivex.functions.Function {
 
     public final List results;
 
-    public final CheckoutState searchData;
+    public final AppConfig searchData;
 
-    public SearchUpdater(List synced, List updated, List results, CheckoutState searchData) {
+    public SearchUpdater(List synced, List updated, List results, AppConfig searchData) {
         this.synced = synced;
         this.updated = updated;
         this.results = results;

@@ -1,6 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.domain.combiners;
 
-import de.lorbevik.business.android.aldi_at_ahead.checkout.CheckoutState;
+import de.lorbevik.business.android.aldi_at_ahead.checkout.AppConfig;
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.preiskick.BaseEntry;
 
 import java.util.List;
@@ -16,9 +16,9 @@ public final class SortUpdater implements io.reactivex.functions.Function {
 
     public final List source;
 
-    public final CheckoutState sortData;
+    public final AppConfig sortData;
 
-    public SortUpdater(List synced, List updated, List source, CheckoutState sortData) {
+    public SortUpdater(List synced, List updated, List source, AppConfig sortData) {
         this.synced = synced;
         this.updated = updated;
         this.source = source;
