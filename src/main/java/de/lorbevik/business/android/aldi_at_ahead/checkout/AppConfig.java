@@ -19,7 +19,7 @@ import java.util.List;
  */
 public class AppConfig {
     @NonNull
-    private List<CartItem> items;
+    private List<NavigationEntry> items;
     @NonNull
     private ProductInfo store;
     private boolean active;
@@ -91,7 +91,7 @@ public class AppConfig {
     /**
      * The fifth parameter ({@code ignored}) is accepted but not used.
      */
-    public AppConfig(@NonNull List<CartItem> items, @NonNull ProductInfo store, boolean active, int quantity,
+    public AppConfig(@NonNull List<NavigationEntry> items, @NonNull ProductInfo store, boolean active, int quantity,
                          boolean ignored, boolean delivery, boolean reserved, boolean frozen, String title, String street, String city, String zipCode,
                          String phone, String email, String country, GoLiveConfiguration goLiveConfiguration,
                          boolean approved, ArrayList<AssetType> coupons, MapRadiusConfig schedule, String code,
@@ -328,7 +328,7 @@ public class AppConfig {
     }
 
     @NonNull
-    public List<CartItem> getItems() {
+    public List<NavigationEntry> getItems() {
         return items;
     }
 
@@ -403,7 +403,7 @@ public class AppConfig {
     public RateAppConfig getRateAppConfig() { return plan; }
     public PolicyConfig getRatingConfig() { return policy; }
     public String getShareTextTemplate() { return ""; } // the configuration holds no share text (note is the theme name)
-    public List<CartItem> getTabs() { return items; }
+    public List<NavigationEntry> getTabs() { return items; }
     public boolean hasOnlineLabel() { return onlineLabel; }
     public boolean isBasketEnabled() { return basketEnabled; }
     public boolean isCoreRangeLabelEnabled() { return coreRangeLabelEnabled; }

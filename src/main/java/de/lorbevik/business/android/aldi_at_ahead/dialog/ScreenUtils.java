@@ -6,7 +6,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import com.annimon.stream.Stream;
 
-import de.lorbevik.business.android.aldi_at_ahead.checkout.CartItem;
+import de.lorbevik.business.android.aldi_at_ahead.checkout.NavigationEntry;
 import de.lorbevik.business.android.aldi_at_ahead.checkout.AppConfig;
 
 import java.util.List;
@@ -30,9 +30,9 @@ public class ScreenUtils {
      */
     public static boolean hasBasketItems(final AppConfig checkoutState) {
         if (checkoutState != null) {
-            final List<CartItem> cartItems = checkoutState.getItems();
+            final List<NavigationEntry> cartItems = checkoutState.getItems();
             if (cartItems != null && cartItems.size() > 0) {
-                final List<CartItem> basketItems = Stream.of(cartItems).filter(cartItem -> cartItem.getProductId().contentEquals(NavigationTab.BASKET.getKey())).toList();
+                final List<NavigationEntry> basketItems = Stream.of(cartItems).filter(cartItem -> cartItem.getProductId().contentEquals(NavigationTab.BASKET.getKey())).toList();
                 if (basketItems != null && basketItems.size() > 0) {
                     return true;
                 }

@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
 import de.lorbevik.business.android.aldi_at_ahead.error.ErrorRequestCreator;
-import de.lorbevik.business.android.aldi_at_ahead.checkout.CartItem;
+import de.lorbevik.business.android.aldi_at_ahead.checkout.NavigationEntry;
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.selection.Selection;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.CartCountProvider;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.CheckAvailabilityUseCase;
@@ -141,7 +141,7 @@ public class HomePresenter extends BaseRxPresenter {
    * @param mapper   the function which maps the items
    */
   public <T> void fetchItems(@NonNull Consumer<T> callback, @NonNull Consumer<Throwable> onError,
-      @NonNull Function<List<CartItem>, T> mapper) {
+      @NonNull Function<List<NavigationEntry>, T> mapper) {
     // The list is capped at five items. With 8 items the mapper gets indices 0 to 4, with 3 items
     // it gets all 3, and an empty list passes through empty without error. subList returns a view
     // of the response list, not a copy.

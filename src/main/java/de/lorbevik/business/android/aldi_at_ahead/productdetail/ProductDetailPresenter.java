@@ -12,7 +12,7 @@ import de.lorbevik.business.android.aldi_at_ahead.data.model.ProductStatus;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.SelectedVariant;
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.badge.ProductSelection;
 import de.lorbevik.business.android.aldi_at_ahead.checkout.AppConfig;
-import de.lorbevik.business.android.aldi_at_ahead.checkout.CartItem;
+import de.lorbevik.business.android.aldi_at_ahead.checkout.NavigationEntry;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.product.StockInfo;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.add_remove_product.BasketButton;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.reusable_components.add_remove_product.BigBasketButton;
@@ -1941,9 +1941,9 @@ public class ProductDetailPresenter extends BasePresenter<BasketView, CheckoutPr
      */
     public boolean hasSpecialBuyTag(AppConfig basketGroup) {
         if (basketGroup != null) {
-            List<CartItem> tagList = basketGroup.getTabs();
+            List<NavigationEntry> tagList = basketGroup.getTabs();
             if (tagList != null && tagList.size() > 0) {
-                List<CartItem> basketTag =
+                List<NavigationEntry> basketTag =
                         Stream.of(tagList).filter(
                                 tag -> {
                                     if(tag.getKey().contentEquals(NavigationTab.BASKET.getKey())) {

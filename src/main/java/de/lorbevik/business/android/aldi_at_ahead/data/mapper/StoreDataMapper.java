@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import de.lorbevik.business.android.aldi_at_ahead.model.config.Navigation;
 import de.lorbevik.business.android.aldi_at_ahead.model.config.WebViewConfig;
-import de.lorbevik.business.android.aldi_at_ahead.checkout.CartItem;
+import de.lorbevik.business.android.aldi_at_ahead.checkout.NavigationEntry;
 
 import timber.log.Timber;
 
@@ -19,10 +19,10 @@ import java.util.List;
 import javax.inject.Inject;
 
 /**
- * Maps navigation config entries to CartItem. mapList is overridden so that a single bad entry
+ * Maps navigation config entries to NavigationEntry. mapList is overridden so that a single bad entry
  * cannot fail the whole list.
  */
-public class StoreDataMapper extends DataMapper<Navigation, CartItem> {
+public class StoreDataMapper extends DataMapper<Navigation, NavigationEntry> {
 
     @Inject
     public StoreDataMapper() {
@@ -30,10 +30,10 @@ public class StoreDataMapper extends DataMapper<Navigation, CartItem> {
 
     @NonNull
     @Override
-    public List<CartItem> mapList(@Nullable Collection<Navigation> input) {
+    public List<NavigationEntry> mapList(@Nullable Collection<Navigation> input) {
         // Null input gives an empty list, so callers never receive null.
         if (input == null) return new ArrayList<>();
-        List<CartItem> result = new ArrayList<>();
+        List<NavigationEntry> result = new ArrayList<>();
         for (Navigation navigation : input) {
             // entries that fail to map are logged and skipped
             try {
@@ -47,10 +47,10 @@ public class StoreDataMapper extends DataMapper<Navigation, CartItem> {
 
     @NonNull
     @Override
-    public CartItem map(@NonNull Navigation config) {
+    public NavigationEntry map(@NonNull Navigation config) {
         // Key and label go through requireNonNullValue, while every other field gets a default.
         // Any exception thrown here is caught in mapList, which drops only that entry.
-        return new CartItem(
+        return new NavigationEntry(
                 requireNonNullValue(config.getKey()),
                 requireNonNullValue(config.getLabel()),
                 firstNonNull(config.getLinkToScreen(), ""),

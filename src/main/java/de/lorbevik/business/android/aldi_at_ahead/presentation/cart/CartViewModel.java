@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
 import de.lorbevik.business.android.aldi_at_ahead.BooleanConstants;
-import de.lorbevik.business.android.aldi_at_ahead.checkout.CartItem;
+import de.lorbevik.business.android.aldi_at_ahead.checkout.NavigationEntry;
 import de.lorbevik.business.android.aldi_at_ahead.checkout.AppConfig;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.newsletter.ProfileSettings;
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.selection.Selection;
@@ -132,7 +132,7 @@ public class CartViewModel extends BaseRxPresenter {
      * Blocks the calling thread twice: once for the prompt check and once for the whole item
      * chain. Keep it off the main thread.
      */
-    public <T> T getVisibleItems(@NonNull Function<List<CartItem>, T> mapper) {
+    public <T> T getVisibleItems(@NonNull Function<List<NavigationEntry>, T> mapper) {
         // This call is outside the error fallback below, so its failure throws out of the method
         // instead of returning an empty list.
         boolean isAuthenticated = promptUseCase.execute().blockingGet();
@@ -141,7 +141,7 @@ public class CartViewModel extends BaseRxPresenter {
                     // When the flag allows it, a debug entry is appended to the state's own item
                     // list, so the list must be mutable.
                     if (!BooleanConstants.HIDE_DEBUG_ENTRY) {
-                        CartItem debugItem = new CartItem(NavigationTab.DEBUG.getKey(),
+                        NavigationEntry debugItem = new NavigationEntry(NavigationTab.DEBUG.getKey(),
                                 "Debug",
                                 NavigationTab.DEBUG.getLink(),
                                 "",

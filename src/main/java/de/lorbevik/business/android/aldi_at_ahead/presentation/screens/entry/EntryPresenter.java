@@ -8,7 +8,7 @@ import de.lorbevik.business.android.aldi_at_ahead.config.PageTypesResponse;
 import de.lorbevik.business.android.aldi_at_ahead.model.request.CartRequest;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.AccountInteractor;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.LoginPresenter;
-import de.lorbevik.business.android.aldi_at_ahead.checkout.CartItem;
+import de.lorbevik.business.android.aldi_at_ahead.checkout.NavigationEntry;
 import de.lorbevik.business.android.aldi_at_ahead.checkout.AppConfig;
 import de.lorbevik.business.android.aldi_at_ahead.data.model.newsletter.ProfileSettings;
 import de.lorbevik.business.android.aldi_at_ahead.domain.model.selection.Selection;
@@ -381,9 +381,9 @@ public class EntryPresenter extends BasePresenter<EntryView, LoginPresenter> {
      */
     public boolean containsBasketItems(AppConfig basketState) {
         if(basketState != null){
-            List<CartItem> items = basketState.getItems();
+            List<NavigationEntry> items = basketState.getItems();
             if(items != null && items.size() > 0){
-                 List<CartItem> basketItems = Stream.of(items).filter(s-> {
+                 List<NavigationEntry> basketItems = Stream.of(items).filter(s-> {
                     if(s.getProductId().contentEquals(NavigationTab.BASKET.getKey()))
                     return true; else return false;
                         }).toList();

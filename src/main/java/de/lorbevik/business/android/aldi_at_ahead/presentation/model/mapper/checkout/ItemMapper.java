@@ -3,7 +3,7 @@ package de.lorbevik.business.android.aldi_at_ahead.presentation.model.mapper.che
 import androidx.annotation.NonNull;
 
 import de.lorbevik.business.android.aldi_at_ahead.model.config.WebViewConfig;
-import de.lorbevik.business.android.aldi_at_ahead.checkout.CartItem;
+import de.lorbevik.business.android.aldi_at_ahead.checkout.NavigationEntry;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.NavigationTab;
 import de.lorbevik.business.android.aldi_at_ahead.ui.model.item.ProductViewData;
 import de.lorbevik.business.android.aldi_at_ahead.mapper.Mapper;
@@ -11,7 +11,7 @@ import de.lorbevik.business.android.aldi_at_ahead.utils.ObjectUtils;
 
 import javax.inject.Inject;
 
-public class ItemMapper extends Mapper<CartItem, ProductViewData> {
+public class ItemMapper extends Mapper<NavigationEntry, ProductViewData> {
 
     @Inject
     public ItemMapper() {
@@ -19,7 +19,7 @@ public class ItemMapper extends Mapper<CartItem, ProductViewData> {
 
     @NonNull
     @Override
-    public ProductViewData map(@NonNull CartItem product) {
+    public ProductViewData map(@NonNull NavigationEntry product) {
         // Guest availability is derived from the SKU through NavigationTab.fromLink. A null detail
         // is replaced by a new WebViewConfig, while the other fields pass through unchanged and
         // may be null.

@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import com.annimon.stream.Stream;
 
-import de.lorbevik.business.android.aldi_at_ahead.checkout.CartItem;
+import de.lorbevik.business.android.aldi_at_ahead.checkout.NavigationEntry;
 import de.lorbevik.business.android.aldi_at_ahead.ui.model.item.SelectableProduct;
 import de.lorbevik.business.android.aldi_at_ahead.utils.ObjectUtils;
 
@@ -20,7 +20,7 @@ public class OptionMapper {
     }
 
     @NonNull
-    public SelectableProduct toOption(@NonNull CartItem product, boolean isSelected) {
+    public SelectableProduct toOption(@NonNull NavigationEntry product, boolean isSelected) {
         // Null strings become "" so the option always has text to show. Selection is decided by
         // the caller.
         return new SelectableProduct(
@@ -34,7 +34,7 @@ public class OptionMapper {
 
     // Only the first entry is marked as selected.
     @NonNull
-    public List<SelectableProduct> toOptions(@Nullable List<CartItem> products) {
+    public List<SelectableProduct> toOptions(@Nullable List<NavigationEntry> products) {
         // A null list gives an immutable empty list, so callers must not add to the result. An
         // empty input has no selected entry.
         return products == null ? Collections.emptyList() :

@@ -8,7 +8,7 @@ import de.lorbevik.business.android.aldi_at_ahead.model.config.WebViewConfig;
  * productId, itemName and sku are final. The other fields are not, but this class has no setters,
  * so all stay fixed after construction.
  */
-public class CartItem {
+public class NavigationEntry {
     @NonNull
     private final String productId;
     @NonNull
@@ -23,7 +23,7 @@ public class CartItem {
     @NonNull
     private WebViewConfig detail;
 
-    public CartItem(@NonNull String productId, @NonNull String itemName, @NonNull String sku, @NonNull String unit, boolean selected, String label, WebViewConfig detail) {
+    public NavigationEntry(@NonNull String productId, @NonNull String itemName, @NonNull String sku, @NonNull String unit, boolean selected, String label, WebViewConfig detail) {
         this.productId = productId;
         this.itemName = itemName;
         this.sku = sku;
