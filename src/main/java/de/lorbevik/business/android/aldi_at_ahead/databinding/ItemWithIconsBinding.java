@@ -10,10 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import de.lorbevik.business.android.aldi_at_ahead.ui.model.item.SelectableProduct;
+import de.lorbevik.business.android.aldi_at_ahead.ui.model.item.NavigationTabItem;
 
 /**
- * Holds a row for a SelectableProduct: title and subtitle, leading and trailing icons, and two
+ * Holds a row for a NavigationTabItem: title and subtitle, leading and trailing icons, and two
  * dividers.
  */
 public abstract class ItemWithIconsBinding extends ViewDataBinding {
@@ -39,7 +39,7 @@ public abstract class ItemWithIconsBinding extends ViewDataBinding {
   public final View bottomDivider;
 
   @Bindable
-  protected SelectableProduct item;
+  protected NavigationTabItem item;
 
   protected ItemWithIconsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView titleText, ImageView leadingIcon, View divider, ImageView trailingIcon,
@@ -57,5 +57,5 @@ public abstract class ItemWithIconsBinding extends ViewDataBinding {
   /**
    * Takes null, as the annotation allows.
    */
-  public abstract void setItem(@Nullable SelectableProduct item);
+  public abstract void setItem(@Nullable NavigationTabItem item);
 }

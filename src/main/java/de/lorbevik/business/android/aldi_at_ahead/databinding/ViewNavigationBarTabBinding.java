@@ -66,7 +66,7 @@ public class ViewNavigationBarTabBinding extends ItemWithIconsBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (59 == variableId) {
-            setItem((de.lorbevik.business.android.aldi_at_ahead.ui.model.item.SelectableProduct) variable);
+            setItem((de.lorbevik.business.android.aldi_at_ahead.ui.model.item.NavigationTabItem) variable);
         }
         else {
             variableSet = false;
@@ -75,7 +75,7 @@ public class ViewNavigationBarTabBinding extends ItemWithIconsBinding {
     }
 
     @Override
-    public void setItem(@Nullable de.lorbevik.business.android.aldi_at_ahead.ui.model.item.SelectableProduct item) {
+    public void setItem(@Nullable de.lorbevik.business.android.aldi_at_ahead.ui.model.item.NavigationTabItem item) {
         // The selection of the item (setSelected) rebinds the tab.
         updateRegistration(0, item);
         this.item = item;

@@ -37,7 +37,7 @@ import de.lorbevik.business.android.aldi_at_ahead.dialog.NavigationTab;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.ResultType;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.ViewAnimations;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.ViewClickBinder;
-import de.lorbevik.business.android.aldi_at_ahead.ui.model.item.SelectableProduct;
+import de.lorbevik.business.android.aldi_at_ahead.ui.model.item.NavigationTabItem;
 import de.lorbevik.business.android.aldi_at_ahead.base.view.BaseActivity;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.favorites.HomeFragment;
 import de.lorbevik.business.android.aldi_at_ahead.more.MoreMenuFragment;
@@ -122,7 +122,7 @@ public class MainActivity extends BaseActivity<MainPresenter>
      * Builds one container per section, in the given order, so a container's index equals its
      * section's index. selectTabAt, showCategoryProducts and openMessageTab rely on that index.
      */
-    private List<TabContainerFragment> buildFragments(List<SelectableProduct> sections) {
+    private List<TabContainerFragment> buildFragments(List<NavigationTabItem> sections) {
         return Stream.of(sections)
                 .map(section1 -> {
                     ScreenFragmentBuilder builder = ScreenFragmentBuilder.ofScreen(section1);
@@ -255,7 +255,7 @@ public class MainActivity extends BaseActivity<MainPresenter>
      * bar and locks it so scrolling cannot hide it.
      */
     @Override
-    public void setTabs(@NonNull List<SelectableProduct> sortedSections) {
+    public void setTabs(@NonNull List<NavigationTabItem> sortedSections) {
         binding.navigationBar.setModels(sortedSections);
         fragments = buildFragments(sortedSections);
         pagerAdapter = new TabNavigator(getSupportFragmentManager(), fragments, binding.container.getId());
@@ -555,7 +555,7 @@ public class MainActivity extends BaseActivity<MainPresenter>
     }
 
     @Override
-    public void showTabs(@NonNull List<SelectableProduct> sortedSections) {
+    public void showTabs(@NonNull List<NavigationTabItem> sortedSections) {
         binding.navigationBar.setModels(sortedSections);
     }
 

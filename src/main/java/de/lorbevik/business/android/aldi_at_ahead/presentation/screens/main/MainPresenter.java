@@ -14,7 +14,7 @@ import de.lorbevik.business.android.aldi_at_ahead.pagetype.PageInfo;
 import de.lorbevik.business.android.aldi_at_ahead.pagetype.PageTypeResolver;
 import de.lorbevik.business.android.aldi_at_ahead.mapper.CartItemMapper;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.model.mapper.checkout.OptionMapper;
-import de.lorbevik.business.android.aldi_at_ahead.ui.model.item.SelectableProduct;
+import de.lorbevik.business.android.aldi_at_ahead.ui.model.item.NavigationTabItem;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.NavigationTab;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.ResultType;
 import de.lorbevik.business.android.aldi_at_ahead.base.view.BasePresenter;
@@ -55,7 +55,7 @@ public class MainPresenter extends BasePresenter<MainView, HomePresenter> {
      */
     private PageInfo pendingDeepLink = null;
     @NonNull
-    private List<SelectableProduct> tabs = new ArrayList<>();
+    private List<NavigationTabItem> tabs = new ArrayList<>();
     /**
      * Recomputed each time applyTabs replaces the list. While it is -1, updateBasketCount shows no
      * badge.
@@ -92,7 +92,7 @@ public class MainPresenter extends BasePresenter<MainView, HomePresenter> {
      * Nothing reaches the view when the new list is empty. The more tab is selected first whenever
      * it exists, and the last selectTabAt call in this block decides which tab stays shown.
      */
-    private void applyTabs(@NonNull List<SelectableProduct> tabList, boolean applyDeepLink) {
+    private void applyTabs(@NonNull List<NavigationTabItem> tabList, boolean applyDeepLink) {
         this.tabs = tabList;
         this.basketIndex = findBasketIndex();
         runOnViewIf(CollectionUtils.isNotEmpty(tabs), view -> {
@@ -133,7 +133,7 @@ public class MainPresenter extends BasePresenter<MainView, HomePresenter> {
      * Every tab lookup in this class goes through here. The caller's predicate picks the tab, and
      * no match yields -1.
      */
-    private int indexOfTab(Predicate<SelectableProduct> predicate) {
+    private int indexOfTab(Predicate<NavigationTabItem> predicate) {
         return Stream.of(tabs).findIndexed((index, tab) -> predicate.test(tab))
                 .map(IntPair::getFirst)
                 .orElse(-1);
@@ -155,7 +155,7 @@ public class MainPresenter extends BasePresenter<MainView, HomePresenter> {
     }
 
     private int findSelectedTabIndex() {
-        return indexOfTab(SelectableProduct::isSelected);
+        return indexOfTab(NavigationTabItem::isSelected);
     }
 
     public void selectTab(int tabIndex) {

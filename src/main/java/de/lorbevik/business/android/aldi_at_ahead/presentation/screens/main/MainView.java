@@ -3,7 +3,7 @@ package de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main;
 import androidx.annotation.NonNull;
 
 import de.lorbevik.business.android.aldi_at_ahead.pagetype.PageInfo;
-import de.lorbevik.business.android.aldi_at_ahead.ui.model.item.SelectableProduct;
+import de.lorbevik.business.android.aldi_at_ahead.ui.model.item.NavigationTabItem;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.ResultType;
 import de.lorbevik.business.android.aldi_at_ahead.base.view.BaseView;
 
@@ -25,9 +25,9 @@ public interface MainView extends BaseView {
 
     void showSettings();
 
-    void showTabs(@NonNull List<SelectableProduct> category);
+    void showTabs(@NonNull List<NavigationTabItem> category);
 
-    void setTabs(@NonNull List<SelectableProduct> tabs);
+    void setTabs(@NonNull List<NavigationTabItem> tabs);
 
     void setBasketCount(int basketIndex, int count);
 

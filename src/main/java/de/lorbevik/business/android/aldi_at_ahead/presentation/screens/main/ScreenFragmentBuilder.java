@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.NavigationTab;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.ResultType;
 import de.lorbevik.business.android.aldi_at_ahead.ui.model.item.ProductViewData;
-import de.lorbevik.business.android.aldi_at_ahead.ui.model.item.SelectableProduct;
+import de.lorbevik.business.android.aldi_at_ahead.ui.model.item.NavigationTabItem;
 import de.lorbevik.business.android.aldi_at_ahead.utils.LegalType;
 
 /**
@@ -48,7 +48,7 @@ public class ScreenFragmentBuilder {
      * Resolves the tab from the section code or its subtitle link, for screens shown from the
      * bottom bar.
      */
-    public static ScreenFragmentBuilder ofScreen(SelectableProduct section) {
+    public static ScreenFragmentBuilder ofScreen(NavigationTabItem section) {
         NavigationTab selected = NavigationTab.fromKeyOrLinkToScreen(section.getCode(), section.getSubtitle());
         ScreenFragmentBuilder builder = new ScreenFragmentBuilder();
         builder.setKey(selected.getKey());

@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import com.annimon.stream.Stream;
 
 import de.lorbevik.business.android.aldi_at_ahead.checkout.NavigationEntry;
-import de.lorbevik.business.android.aldi_at_ahead.ui.model.item.SelectableProduct;
+import de.lorbevik.business.android.aldi_at_ahead.ui.model.item.NavigationTabItem;
 import de.lorbevik.business.android.aldi_at_ahead.utils.ObjectUtils;
 
 import java.util.Collections;
@@ -20,10 +20,10 @@ public class OptionMapper {
     }
 
     @NonNull
-    public SelectableProduct toOption(@NonNull NavigationEntry product, boolean isSelected) {
+    public NavigationTabItem toOption(@NonNull NavigationEntry product, boolean isSelected) {
         // Null strings become "" so the option always has text to show. Selection is decided by
         // the caller.
-        return new SelectableProduct(
+        return new NavigationTabItem(
                 ObjectUtils.firstNonNull(product.getProductId(), ""),
                 ObjectUtils.firstNonNull(product.getItemName(), ""),
                 ObjectUtils.firstNonNull(product.getSku(), ""),
@@ -34,7 +34,7 @@ public class OptionMapper {
 
     // Only the first entry is marked as selected.
     @NonNull
-    public List<SelectableProduct> toOptions(@Nullable List<NavigationEntry> products) {
+    public List<NavigationTabItem> toOptions(@Nullable List<NavigationEntry> products) {
         // A null list gives an immutable empty list, so callers must not add to the result. An
         // empty input has no selected entry.
         return products == null ? Collections.emptyList() :

@@ -15,7 +15,7 @@ import com.annimon.stream.Stream;
 
 import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.NavigationBarBinding;
-import de.lorbevik.business.android.aldi_at_ahead.ui.model.item.SelectableProduct;
+import de.lorbevik.business.android.aldi_at_ahead.ui.model.item.NavigationTabItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,7 +84,7 @@ public class NavigationBar extends ConstraintLayout {
      * Models are applied by index; more than five throws IndexOutOfBoundsException, and fewer
      * leave the remaining tabs unchanged.
      */
-    public void setModels(final List<SelectableProduct> models) {
+    public void setModels(final List<NavigationTabItem> models) {
 
         for (int i = 0; i < models.size(); i++) {
 

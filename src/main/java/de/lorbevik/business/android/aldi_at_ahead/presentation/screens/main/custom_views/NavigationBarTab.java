@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.ItemWithIconsBinding;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.ViewAnimations;
-import de.lorbevik.business.android.aldi_at_ahead.ui.model.item.SelectableProduct;
+import de.lorbevik.business.android.aldi_at_ahead.ui.model.item.NavigationTabItem;
 
 /**
  * Single navigation tab whose titleText doubles as a count badge.
@@ -63,7 +63,7 @@ public class NavigationBarTab extends ConstraintLayout {
         }
     }
 
-    public void setModel(@NonNull final SelectableProduct model) {
+    public void setModel(@NonNull final NavigationTabItem model) {
 
         binding.setItem(model);
     }

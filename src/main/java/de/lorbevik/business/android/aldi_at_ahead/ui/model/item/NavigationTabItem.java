@@ -9,7 +9,7 @@ import androidx.databinding.Bindable;
  * <p>
  */
 
-public class SelectableProduct extends BaseObservable {
+public class NavigationTabItem extends BaseObservable {
 
     @NonNull
     private final String code;
@@ -24,7 +24,7 @@ public class SelectableProduct extends BaseObservable {
      */
     private boolean selected;
 
-    public SelectableProduct(@NonNull String code, @NonNull String title, @NonNull String subtitle, boolean selected, @NonNull String price) {
+    public NavigationTabItem(@NonNull String code, @NonNull String title, @NonNull String subtitle, boolean selected, @NonNull String price) {
         this.code = code;
         this.title = title;
         this.subtitle = subtitle;
