@@ -5,7 +5,7 @@ import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
 /**
- * Observable view data of a product that can be selected.
+ * Observable view data of a navigation tab that can be selected.
  * <p>
  */
 
