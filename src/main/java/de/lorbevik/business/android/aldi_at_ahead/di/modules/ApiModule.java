@@ -1,7 +1,6 @@
 package de.lorbevik.business.android.aldi_at_ahead.di.modules;
 
 import dagger.Binds;
-import dagger.Provides;
 import dagger.Module;
 
 import de.lorbevik.business.android.aldi_at_ahead.data.account.AccountApi;
