@@ -207,7 +207,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
 
   @Override
   protected void attachBaseContext(Context newBase) {
-    super.attachBaseContext(ViewPumpContextWrapper.Companion.wrap(c.a.a.f_2.i(newBase)));
+    super.attachBaseContext(ViewPumpContextWrapper.wrap(c.a.a.f_2.i(newBase)));
   }
 
   /**

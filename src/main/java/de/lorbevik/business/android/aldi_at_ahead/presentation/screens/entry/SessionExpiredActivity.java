@@ -45,7 +45,7 @@ public class SessionExpiredActivity extends BaseActivity<SessionExpiredPresenter
 
     @Override
     protected void attachBaseContext(Context context) {
-        super.attachBaseContext(ViewPumpContextWrapper.Companion.wrap(f_2.i(context)));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(f_2.i(context)));
     }
 
     @Override
