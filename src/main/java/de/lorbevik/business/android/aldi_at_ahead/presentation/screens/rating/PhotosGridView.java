@@ -26,15 +26,16 @@ public class PhotosGridView extends ConstraintLayout {
     }
 
     /**
-     * Inflates a fresh themed layout into this view on every call, then sets up the grid. The list
-     * and listener go to the adapter, and position is passed through so photo clicks name the
-     * review they belong to.
+     * Inflates a fresh themed layout into this view on every call, in place of the one before, then
+     * sets up the grid. The list and listener go to the adapter, and position is passed through so
+     * photo clicks name the review they belong to.
      */
     public void showPhotos(List<PhotoEntry> photos, StarRatingListener listener, int position) {
         // Inflating through this wrapper gives the views the AppTheme style whatever theme the
         // host context has.
         Context contextThemeWrapper = new ContextThemeWrapper(getContext(), R.style.AppTheme);
         LayoutInflater localInflater = LayoutInflater.from(getContext()).cloneInContext(contextThemeWrapper);
+        removeAllViews();
         binding = DataBindingUtil.inflate(localInflater, R.layout.view_review_comment_photos, this,
                 true);
         // The layout is already attached by this point, so empty or null input leaves it in place

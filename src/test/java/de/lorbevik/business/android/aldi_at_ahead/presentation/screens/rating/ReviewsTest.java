@@ -11,9 +11,13 @@ import android.content.Intent;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
 import de.lorbevik.business.android.aldi_at.R;
 import de.lorbevik.business.android.aldi_at_ahead.AppStandIn;
 import de.lorbevik.business.android.aldi_at_ahead.AppStart;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.review.PhotoEntry;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.BaseRatingReviewBinding;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.CollapsingHeaderBinding;
 import de.lorbevik.business.android.aldi_at_ahead.dialog.PageType;
@@ -86,5 +90,11 @@ public class ReviewsTest {
         assertTrue(lowestRated.toString(), lowestRated.containsAll(List.of("F\u00fcr kleine Arbeiten reicht es, f\u00fcr Beton zu schwach.", "F\u00fcr Hobby ok",
             "Danke! F\u00fcr Beton empfehlen wir die 18-V-Ausf\u00fchrung.")));
         assertTrue(lowestRated.toString(), lowestRated.stream().anyMatch(t -> t.startsWith("Kundenservice, ") && t.endsWith("November 2026")));
+        // a row's photo grid bound twice, as a recycled row is, holds one grid, not two stacked
+        List<PhotoEntry> photo = new Gson().fromJson("[{\"Sizes\": {}}]", new TypeToken<List<PhotoEntry>>() {}.getType());
+        BaseRatingReviewBinding rebound = DataBindingUtil.getBinding(binding.list.getChildAt(0));
+        rebound.photosGrid.showPhotos(photo, shown(ratings, ReviewsFragment.class), 0);
+        rebound.photosGrid.showPhotos(photo, shown(ratings, ReviewsFragment.class), 0);
+        assertEquals(1, rebound.photosGrid.getChildCount());
     }
 }
