@@ -520,6 +520,7 @@ final class Catalogue {
 				"geoPoint", obj("latitude", num(s, "lat", 0), "longitude", num(s, "lng", 0)),
 				"openingHours", obj("weekDayOpeningList", week, "specialDayOpeningList", new JsonArray()),
 				"features", obj("entry", features), "timestamp", StandInServer.now());
+		for (String k : new String[] {"closingDate", "displayBeforeClosingMessage"}) if (s.has(k)) o.add(k, s.get(k)); // a store that closes for good
 		if (!Double.isNaN(lat)) o.addProperty("formattedDistance", String.format(Locale.GERMANY, "%.1f km", distance(s, lat, lng)));
 		if (product != null && !product.isEmpty()) o.add("stockInfo", stock((int) num(s.getAsJsonObject("stock"), product, 0)));
 		return o;

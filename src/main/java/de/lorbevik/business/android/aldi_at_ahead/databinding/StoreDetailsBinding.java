@@ -259,7 +259,7 @@ public class StoreDetailsBinding extends ProductDetailBinding {
 				favourite = item.isSelected();
 				stockShown = item.isReady();
 				stockStatus = item.getStatus();
-				closingTime = item.getTitle();
+				closingTime = item.getReference();
 				note = item.getPhoto();
 				infoEnabled = item.isAvailable();
 			} else {
@@ -373,7 +373,7 @@ public class StoreDetailsBinding extends ProductDetailBinding {
 		// closingSoon stays false.
 		if (closingSoonDirty != 0) {
 			if (item != null) {
-				closingSoon = item.isCompact();
+				closingSoon = item.isPrimary();
 			} else {
 				closingSoon = false;
 			}

@@ -101,6 +101,8 @@ public class StoreLocatorScreenTest {
 		GoogleMap map = ConfiguredApp.field(screen, "map");
 		((GoogleMap.OnMarkerClickListener) ConfiguredApp.field(map, "markerClickListener")).onMarkerClick(pins.get("S1070"));
 		AppStandIn.await(() -> view.containedSort.bodyText.getText().toString().equals("Wien Mariahilfer Straße"));
+		// that store closes for good on a date the server asks to announce: the sheet says so
+		assertTrue(AppStart.texts(view.containedSort.getRoot()).contains(screen.getString(de.lorbevik.business.android.aldi_at.R.string.storelocator_closedstore_willclose_label, "31.12.2030")));
 	}
 
 	@Test public void makesAStoreFromTheLocatorTheFavourite() throws Exception {
