@@ -318,8 +318,8 @@ public class FragmentPermissionsBindingImpl extends FragmentPermissionsBinding  
         // The row labels are fixed strings, set only on a full rebind (0x800). The field bits 0x1
         // to 0x200 drive no setter here; the rows rebind through executeBindingsOn below.
         if ((dirtyFlags & 0x800L) != 0) {
-            this.newsletterAndDirectMarketingToggle.setValue(getRoot().getResources().getString(R.string.permissions_pushtitle_label));
-            this.privacySection.setHint(getRoot().getResources().getString(R.string.permissions_newslettertitle_label));
+            this.newsletterAndDirectMarketingToggle.setValue(getRoot().getResources().getString(R.string.permissions_newslettertitle_label));
+            this.privacySection.setHint(getRoot().getResources().getString(R.string.permissions_pushtitle_label));
             this.directMarketingToggle.setValue(getRoot().getResources().getString(R.string.permissions_direct_marketing_label));
             this.newsletterToggle.setValue(getRoot().getResources().getString(R.string.permissions_newslettertitle_label));
             this.selectAllToggle.setValue(getRoot().getResources().getString(R.string.permissions_selectall_consent_title));

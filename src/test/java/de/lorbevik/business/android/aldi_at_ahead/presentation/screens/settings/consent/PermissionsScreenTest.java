@@ -94,6 +94,7 @@ public class PermissionsScreenTest {
 		AppStandIn.configured();
 		FragmentPermissionsBinding screen = open();
 		assertEquals("Store locator", screen.storeLocatorToggle.label.getText().toString()); // each row shows its label
+		assertEquals("Push notifications", screen.privacySection.label.getText().toString()); // the row that opens the app's notification settings
 		assertFalse(screen.newsTitle.isShown()); // a guest has no news rows, nor their heading
 		assertEquals("analytics false, store locator false, crash reports false, youtube false", states(screen));
 		screen.storeLocatorToggle.toggleSwitch.performClick();
@@ -170,6 +171,7 @@ public class PermissionsScreenTest {
 				SettingsActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get().getSupportFragmentManager();
 		FragmentPermissionsBinding reopened = open(again);
 		AppStandIn.await(() -> reopened.newsletterAndDirectMarketingToggle.toggleSwitch.isChecked());
+		assertEquals("Newsletter", reopened.newsletterAndDirectMarketingToggle.label.getText().toString()); // as its toggle screen labels it
 		flip(again, reopened.newsletterAndDirectMarketingToggle.infoText, "newsletterAndDirectMarketingPermissionScreenFragment");
 		eventually(() -> "newsletter false, directMarketing false".equals(prefs("toggles@example.org")));
 
