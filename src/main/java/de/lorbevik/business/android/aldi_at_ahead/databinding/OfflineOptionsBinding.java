@@ -28,7 +28,7 @@ public class OfflineOptionsBinding extends ButtonsToolbarBinding {
   @NonNull
   private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
   /**
-   * Bit 0x1 tracks firstText, 0x2 tracks secondText and 0x4 a full invalidation. The initial -1
+   * Bit 0x1 tracks secondText, 0x2 tracks firstText and 0x4 a full invalidation. The initial -1
    * sets every bit.
    */
   private long mDirtyFlags = -1L;
@@ -39,8 +39,8 @@ public class OfflineOptionsBinding extends ButtonsToolbarBinding {
   }
 
   @Override
-  public void setFirstText(@Nullable String secondText) {
-    this.secondText = secondText;
+  public void setFirstText(@Nullable String firstText) {
+    this.firstText = firstText;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -50,8 +50,8 @@ public class OfflineOptionsBinding extends ButtonsToolbarBinding {
   }
 
   @Override
-  public void setSecondText(@Nullable String firstText) {
-    this.firstText = firstText;
+  public void setSecondText(@Nullable String secondText) {
+    this.secondText = secondText;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -71,13 +71,13 @@ public class OfflineOptionsBinding extends ButtonsToolbarBinding {
     java.lang.String firstText = this.firstText;
     java.lang.String secondText = this.secondText;
 
-    // 0x6 = 0x2 | 0x4: runs when secondText changed or after invalidateAll.
+    // 0x6 = 0x2 | 0x4: runs when firstText changed or after invalidateAll.
     if ((dirtyFlags & 0x6L) != 0) {
-      de.lorbevik.business.android.aldi_at_ahead.binding.ButtonBindings.bindPrimaryButtonText(this.primaryButton, secondText);
+      de.lorbevik.business.android.aldi_at_ahead.binding.ButtonBindings.bindPrimaryButtonText(this.primaryButton, firstText);
     }
-    // 0x5 = 0x1 | 0x4: runs when firstText changed or after invalidateAll.
+    // 0x5 = 0x1 | 0x4: runs when secondText changed or after invalidateAll.
     if ((dirtyFlags & 0x5L) != 0) {
-      de.lorbevik.business.android.aldi_at_ahead.binding.ButtonBindings.bindSecondaryButtonText(this.secondaryButton, firstText);
+      de.lorbevik.business.android.aldi_at_ahead.binding.ButtonBindings.bindSecondaryButtonText(this.secondaryButton, secondText);
     }
   }
   @Override
