@@ -40,8 +40,8 @@ public class PreiskickListMapper extends DataMapper<PromoInfo, ProductInfo> {
         promoInfo.getPreikickHybrisId(),
         promoInfo.getPreikickTitle(),
         promoInfo.getAltText(),
-        promoInfo.getPreikickImageLink(),
         promoInfo.getPreikickImageUrl(),
+        promoInfo.getPreikickImageLink(),
         promoInfo.getResourceType(),
         promoInfo.getLastModified(),
         productTags);

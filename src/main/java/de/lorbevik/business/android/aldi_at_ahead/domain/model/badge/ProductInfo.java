@@ -33,11 +33,11 @@ public class ProductInfo {
   }
 
   public @NonNull String getImageUrl() {
-    return badge;
+    return imageUrl;
   }
 
   public @NonNull String getBadge() {
-    return imageUrl;
+    return badge;
   }
 
   public @NonNull String getTitle() {
