@@ -181,7 +181,7 @@ public class ProductVideoActivity extends BaseActivity<ProductVideoPresenter> im
      */
     @Override
     public void trackFirstPlay(@NonNull String videoId, double bufferedPosition, double duration) {
-        MediaAnalytics.startVideo(videoId, bufferedPosition, duration);
+        MediaAnalytics.startVideo(videoId, duration, bufferedPosition);
     }
 
     @Override

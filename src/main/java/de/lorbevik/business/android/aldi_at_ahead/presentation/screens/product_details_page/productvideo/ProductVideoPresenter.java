@@ -60,7 +60,7 @@ public class ProductVideoPresenter extends BasePresenter<ProductVideoView, Store
         // only when playWhenReady actually changes.
         if (!firstPlayTracked && ready) {
             firstPlayTracked = true;
-            tracker.trackFirstPlay(videoUrl, duration, bufferedPosition);
+            tracker.trackFirstPlay(videoUrl, bufferedPosition, duration);
         } else if (newPlayWhenReady != playWhenReady) {
             // The stored value also decides whether the next loadVideo autoplays, unless
             // savePlayback overwrites it first.
