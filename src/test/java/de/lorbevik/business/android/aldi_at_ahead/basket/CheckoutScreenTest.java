@@ -38,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import stubs.server.StandInServer;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.InTab;
@@ -137,5 +138,17 @@ public class CheckoutScreenTest {
         assertTrue(client.shouldOverrideUrlLoading(view, request(web + "de/checkout/shopping-cart")));
         AppStandIn.await(screen::isFinishing);
         assertFalse(shadowOf(screen).getResultIntent().getBooleanExtra("CHECKOUT_SUCCESS_EXTRA", true));
+    }
+    @Test
+    public void theCheckoutPageSentToTheBackgroundWhileLoadingLoadsWhenItComesBack() throws Exception {
+        StandInServer server = AppStandIn.configured();
+        BasketScreenTest.guestCart(server, "1001", "1");
+        AppStandIn.withWebView();
+        ActivityController<CheckoutWebViewActivity> screen = Robolectric.buildActivity(CheckoutWebViewActivity.class,
+                CheckoutWebViewActivity.createIntent(RuntimeEnvironment.getApplication(), "gast@example.at")).create().start().postCreate(null).resume();
+        // sent to the background before the main looper has run, so while the page's address is still on its way
+        screen.pause().stop().restart().start().resume().visible();
+        WebView view = InTab.find(screen.get().findViewById(android.R.id.content), WebView.class);
+        AppStandIn.await(() -> shadowOf(view).getLastLoadedUrl() != null);
     }
 }

@@ -51,6 +51,9 @@ public abstract class BaseDaggerActivity<P extends BasePresenter> extends AppCom
     protected void onDestroy() {
         super.onDestroy();
         Timber.d("Lifecycle %s",  getClass().getSimpleName() + ".onDestroy");
+        // Released here rather than on stop, as nothing in onStart would start again a load that a
+        // stop had cancelled: a page still loading when the screen goes to the background loads.
+        getPresenter().stopLoading();
         // Detaching drops the presenter's view reference, so callbacks that arrive after
         // destruction do not reach this activity.
         getPresenter().detachView();
@@ -82,9 +85,6 @@ public abstract class BaseDaggerActivity<P extends BasePresenter> extends AppCom
     protected void onStop() {
         super.onStop();
         Timber.d("Lifecycle %s",  getClass().getSimpleName() + ".onStop");
-        // Runs on every stop; the repository is released here and nothing in onStart reacquires
-        // it.
-        getPresenter().stopLoading();
     }
 
     @Override
