@@ -2,11 +2,13 @@ package de.lorbevik.business.android.aldi_at_ahead.basket;
 
 import androidx.annotation.NonNull;
 
+import java.io.Serializable;
+
 /**
  * This holds the class which holds the product code and its quantity.
  */
 
-public class CodeQuantityPair {
+public class CodeQuantityPair implements Serializable {
 
     @NonNull
     private String code;

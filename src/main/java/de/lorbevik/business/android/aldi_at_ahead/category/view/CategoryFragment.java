@@ -32,8 +32,8 @@ import javax.inject.Inject;
 public class CategoryFragment extends BaseFragment<TitleListBinding>
         implements CategoryView {
 
-    // category data handed over by the last newInstance call
-    static StoreOption storeOption;
+    // category data handed over in the arguments, null when the category is to be requested
+    StoreOption storeOption;
 
     @Inject
     CategoryPresenter presenter;
@@ -46,9 +46,8 @@ public class CategoryFragment extends BaseFragment<TitleListBinding>
     boolean availabilityNote;
 
     /**
-     * Arguments go in the Bundle so they survive fragment recreation. storeOption is written to a
-     * static field shared by every instance, so each call replaces it for all of them, and passing
-     * null clears it.
+     * Arguments go in the Bundle so they survive fragment recreation; storeOption too, so each
+     * instance keeps its own.
      */
     public static CategoryFragment newInstance(@Nullable String catalogId, @Nullable String catalogVersionId, @NonNull String categoryId, CategoryType categoryType, @NonNull String categoryName, StoreOption storeOption) {
         CategoryFragment fragment = new CategoryFragment();
@@ -60,8 +59,8 @@ public class CategoryFragment extends BaseFragment<TitleListBinding>
         // reordering the enum changes what saved arguments mean.
         bundle.putInt("ARGUMENT_CATEGORY_TYPE", categoryType.ordinal());
         bundle.putString("ARGUMENT_CATEGORY_NAME", categoryName);
+        bundle.putSerializable("ARGUMENT_STORE_OPTION", storeOption);
         fragment.setArguments(bundle);
-        CategoryFragment.storeOption = storeOption;
         return fragment;
 
     }
@@ -79,8 +78,8 @@ public class CategoryFragment extends BaseFragment<TitleListBinding>
         bundle.putInt("ARGUMENT_CATEGORY_TYPE", categoryType.ordinal());
         bundle.putString("ARGUMENT_CATEGORY_NAME", categoryName);
         bundle.putBoolean("ARGUMENT_AVAILABALITY_NOTE", availability);
+        bundle.putSerializable("ARGUMENT_STORE_OPTION", storeOption);
         fragment.setArguments(bundle);
-        CategoryFragment.storeOption = storeOption;
         return fragment;
     }
 
@@ -132,13 +131,13 @@ public class CategoryFragment extends BaseFragment<TitleListBinding>
 
     @Override
     public void showSubcategory(@NonNull String subcategoryId, @NonNull String categoryName, CategoryPresenter.CategoryType categoryType) {
-        // Prefer the flag of the current shared storeOption. Without one, keep the value read from
-        // the arguments.
+        // Prefer the flag of this screen's storeOption. Without one, keep the value read from the
+        // arguments.
         if (storeOption != null) {
             availabilityNote = storeOption.isActive();
         }
-        // Passing a null storeOption clears the shared field, so the child screen loads its
-        // category through the presenter's request.
+        // The child screen gets no storeOption, so it loads its category through the presenter's
+        // request.
         addFragment(newInstanceWithAvailabilityNote(null, null, subcategoryId, categoryType, categoryName, null, availabilityNote), "TAG");
 
     }
@@ -161,6 +160,7 @@ public class CategoryFragment extends BaseFragment<TitleListBinding>
             type = getArguments().getInt("ARGUMENT_CATEGORY_TYPE", CategoryType.PRODUCT.ordinal());
             categoryName = getArguments().getString("ARGUMENT_CATEGORY_NAME", "");
             availabilityNote = getArguments().getBoolean("ARGUMENT_AVAILABALITY_NOTE", false);
+            storeOption = (StoreOption) getArguments().getSerializable("ARGUMENT_STORE_OPTION");
         }
 
         presenter.setCategory(catalogId, catalogVersionId, categoryId, CategoryType.values()[type], categoryName, storeOption);

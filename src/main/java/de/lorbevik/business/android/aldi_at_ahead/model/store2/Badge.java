@@ -2,10 +2,12 @@ package de.lorbevik.business.android.aldi_at_ahead.model.store2;
 
 import androidx.annotation.NonNull;
 
+import java.io.Serializable;
+
 /**
  * Badge fixed at construction: a name, a description and a highlighted flag, with no setters.
  */
-public class Badge {
+public class Badge implements Serializable {
 
     @NonNull
     private String name;

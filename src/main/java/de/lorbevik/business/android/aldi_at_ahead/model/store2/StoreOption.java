@@ -5,12 +5,13 @@ import androidx.annotation.Nullable;
 
 import de.lorbevik.business.android.aldi_at_ahead.basket.CodeQuantityPair;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * A selectable store choice with badges and an optional location.
  */
-public class StoreOption {
+public class StoreOption implements Serializable {
 
     /**
      * The flag starts false and changes only through setActive.

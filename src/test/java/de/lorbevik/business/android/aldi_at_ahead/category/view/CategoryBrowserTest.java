@@ -15,6 +15,10 @@ import de.lorbevik.business.android.aldi_at_ahead.databinding.BasketSeeOptionBin
 import de.lorbevik.business.android.aldi_at_ahead.databinding.ProductDetailsBinding;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.SmallButtonFormBinding;
 import de.lorbevik.business.android.aldi_at_ahead.databinding.ViewModelTextBinding;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.linkcontent.ShopFragment;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.InTab;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.MainActivity;
+import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.main.TabContainerFragment;
 import de.lorbevik.business.android.aldi_at_ahead.productdetail.ProductDetailsPageFragment;
 import de.lorbevik.business.android.aldi_at_ahead.utils.CartManager;
 
@@ -22,7 +26,9 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** The category browser in a tab: the server's subcategories; a subcategory opens its product list, whose card puts a product into the basket and opens its page. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,5 +71,24 @@ public class CategoryBrowserTest {
             return shown != null && "Bio Vollmilch 3,5 % 1 l".equals(String.valueOf(shown.nameText.getText()));
         });
         assertEquals(5, rows.getAdapter().getItemCount()); // each subcategory once
+    }
+
+    @Test
+    public void aTurnedCategoryShowsItsOwnSubcategoriesAfterTheShopOpenedAnother() throws Exception {
+        ListsStandIn.start();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        TabContainerFragment tab = new TabContainerFragment();
+        tab.setActiveFragment(CategoryFragment.newInstance(null, null, "nonfood", CategoryPresenter.CategoryType.PRODUCT, "Aktionsartikel", null));
+        main.get().getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, tab, "navigationTabItem0").commitNow();
+        ShopFragment shop = InTab.open(1); // the shop's food tile opens food with the category the shop loaded
+        InTab.clickable(InTab.row(InTab.find(shop.requireView(), RecyclerView.class), 1)).performClick();
+        TabContainerFragment shopTab = (TabContainerFragment) shop.getParentFragment();
+        AppStandIn.await(() -> shopTab.getTopChildFragment() instanceof CategoryFragment && shopTab.getTopChildFragment().isResumed());
+        main.recreate();
+        Fragment turned = ((TabContainerFragment) main.get().getSupportFragmentManager().findFragmentByTag("navigationTabItem0")).getTopChildFragment();
+        RecyclerView rows = turned.getView().findViewById(R.id.subcategory_list);
+        AppStandIn.await(() -> rows.findViewHolderForAdapterPosition(0) != null);
+        ViewModelTextBinding first = DataBindingUtil.getBinding(rows.findViewHolderForAdapterPosition(0).itemView);
+        assertEquals("Werkzeug", first.textView.getText().toString());
     }
 }
