@@ -139,6 +139,7 @@ public class CheckoutScreenTest {
         AppStandIn.await(screen::isFinishing);
         assertFalse(shadowOf(screen).getResultIntent().getBooleanExtra("CHECKOUT_SUCCESS_EXTRA", true));
     }
+
     @Test
     public void theCheckoutPageSentToTheBackgroundWhileLoadingLoadsWhenItComesBack() throws Exception {
         StandInServer server = AppStandIn.configured();
