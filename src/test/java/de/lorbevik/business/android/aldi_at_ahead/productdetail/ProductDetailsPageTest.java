@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.graphics.Paint;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -234,6 +235,11 @@ public class ProductDetailsPageTest {
         binding(page).spinner.setSelection(2); // XL
         AppStandIn.await(() -> "€ 54,99".contentEquals(binding(page).priceText.getText()));
         assertEquals(View.GONE, binding(page).reviewText.getVisibility()); // the size's own price
+        // the gallery shows the size's own two images, its main image first
+        assertEquals(2, binding(page).pager.getAdapter().getCount());
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); // the pager lays out its new pages
+        ((ViewGroup) binding(page).pager.getChildAt(0)).getChildAt(0).performClick();
+        assertTrue(AppStandIn.nextStarted().getStringExtra("EXTRA_IMAGE_URL").endsWith("/media/2202-XL.png"));
         // "+" and the add button put the chosen size into the cart
         binding(page).bigBasketButton.findViewById(R.id.basket_add_button).performClick();
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);

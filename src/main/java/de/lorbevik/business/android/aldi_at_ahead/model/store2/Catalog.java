@@ -116,5 +116,5 @@ public class Catalog {
     public int getMinOrderQuantity() { return width; }
     public int getMaxOrderQuantity() { return height; }
     @NonNull
-    public List<String> getImages() { return image.isEmpty() ? new java.util.ArrayList<>() : java.util.Collections.singletonList(image); }
+    public List<String> getImages() { return tags == null ? new java.util.ArrayList<>() : tags; }
 }
