@@ -34,8 +34,6 @@ public class Catalog {
      */
     private List<String> tags;
     private StockInfo config;
-    @NonNull
-    private String image;
 
     /**
      * Lists passed in are stored by reference, not copied.
@@ -51,7 +49,6 @@ public class Catalog {
         this.height = height;
         this.tags = tags;
         this.config = config;
-        this.image = image;
     }
 
     @NonNull
