@@ -502,8 +502,14 @@ public class InAppBrowserActivity extends BaseActivity {
 
     @Override
     public void onReceivedHttpAuthRequest(WebView view, HttpAuthHandler handler, String host, String realm) {
-      // answers every auth request with the webservice credentials
-      handler.proceed(webserviceUser, webservicePassword);
+      // answers with the webservice credentials only for the host of the url this screen was
+      // given; any other host gets the default handling
+      String webserviceHost = TextUtils.isEmpty(url) ? null : Uri.parse(url).getHost();
+      if (webserviceHost != null && webserviceHost.equalsIgnoreCase(host)) {
+        handler.proceed(webserviceUser, webservicePassword);
+      } else {
+        super.onReceivedHttpAuthRequest(view, handler, host, realm);
+      }
     }
 
     @SuppressWarnings("deprecation")
