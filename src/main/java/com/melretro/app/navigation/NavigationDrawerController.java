@@ -203,11 +203,10 @@ public class NavigationDrawerController {
     }
 
     /**
-     * Logs the error, then rethrows it wrapped so it is not silently dropped.
+     * Logs the error; the sub menu keeps its loading placeholder.
      */
     private static void logMoreItemsError(Throwable r) throws Exception {
         ErrorLogger.error(r);
-        throw new RuntimeException("Error while fetching More menu items", r);
     }
 
     private void addMoreMenuItems(List<PagerCallback> items, Menu moreMenu) {
