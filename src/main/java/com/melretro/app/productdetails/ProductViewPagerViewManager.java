@@ -279,7 +279,7 @@ public class ProductViewPagerViewManager implements PagerCallback, ProductMenu.R
 
         for (int i = 0; i < managers.size(); i++) {
             ProductDetailsViewManager manager = managers.get(managers.keyAt(i));
-            manager.onDestroyView();
+            manager.refresh();
         }
     }
 
