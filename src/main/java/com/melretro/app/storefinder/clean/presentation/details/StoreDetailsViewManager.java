@@ -317,11 +317,11 @@ public class StoreDetailsViewManager {
 
     private void bindStoreHours(StoreModel store) {
         List<OpeningHours> hours;
+        ViewGroup openingHoursContainer = activity.findViewById(R.id.store_hours);
+        openingHoursContainer.removeAllViews();
         if (store == null || store.getOpeningHours() == null || store.getOpeningHours().isEmpty()) {
             return;
         }
-        ViewGroup openingHoursContainer = activity.findViewById(R.id.store_hours);
-        openingHoursContainer.removeAllViews();
 
         hours = store.getOpeningHours();
         for (OpeningHours openingHours : hours) {
