@@ -57,7 +57,7 @@ public class FilterProductsUseCase implements ParamSingleUseCase<List<String>, L
         // is true.
         return source.flatMapObservable(Observable::fromIterable)
                 .filter(s -> s.getServices().containsAll(services))
-                .doOnNext(s -> s.setSelected(s.getAddress().equals(currentContact.getEmail())))
+                .doOnNext(s -> s.setSelected(s.getAddress().equals(currentContact.getFirstName())))
                 .toList();
     }
 

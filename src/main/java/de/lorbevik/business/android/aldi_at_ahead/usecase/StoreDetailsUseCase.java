@@ -31,9 +31,9 @@ public class StoreDetailsUseCase implements ParamSingleUseCase<String, StoreDeta
 
     // Marks the store as selected when it matches the current contact's value.
     static StoreDetails markSelectedStore(Contact contact, StoreDetails storeDetails) throws Exception {
-        // equals is called on the contact's email, so a null email throws. A null store address
-        // just gives false.
-        storeDetails.setSelected(contact.getEmail().equals(storeDetails.getAddress()));
+        // equals is called on the contact's first name, so a null first name throws. A null store
+        // address just gives false.
+        storeDetails.setSelected(contact.getFirstName().equals(storeDetails.getAddress()));
         return storeDetails;
     }
 

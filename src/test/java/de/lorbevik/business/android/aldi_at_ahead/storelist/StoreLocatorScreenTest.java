@@ -225,6 +225,19 @@ public class StoreLocatorScreenTest {
 		AppStandIn.await(() -> AppStart.texts(tabs).equals(Arrays.asList("No stores", "No stores found for Xyzzyqq. Try another place or postcode.")));
 	}
 
+	@Test public void theStoreSearchOffersTheFavouriteStoreByItsNameAndOpensIt() throws Exception {
+		AppStandIn.configured();
+		PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("pref_display_search_store", true).putString("store_id", "S1100")
+				.putString("refresh_token", "Wien Favoriten").putString("user_id", "Favoritenstraße 200, 1100 Wien").putString("access_token", "AT").commit();
+		SearchActivity search = Robolectric.buildActivity(SearchActivity.class, SearchActivity.createIntent(RuntimeEnvironment.getApplication(),
+				ResultType.STORE, "", false, "", false, "", false)).setup().get();
+		AppStart.tap(search, "Wien Favoriten"); // under "Your store"
+		FragmentManager fm = search.getSupportFragmentManager();
+		AppStandIn.await(() -> fm.findFragmentByTag("StoreSearchResultsFragment") != null);
+		SortFilterBinding view = ConfiguredApp.field(fm.findFragmentByTag("StoreSearchResultsFragment"), "binding");
+		AppStandIn.await(() -> view.containedSort.bodyText.getText().toString().equals("Wien Favoriten"));
+	}
+
 	private static SearchTabFragment tab(FragmentManager fm) {
 		for (Fragment f : fm.getFragments()) {
 			if (f instanceof SearchTabFragment && f.isResumed()) return (SearchTabFragment) f;

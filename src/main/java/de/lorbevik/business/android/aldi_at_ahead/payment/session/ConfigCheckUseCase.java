@@ -73,12 +73,12 @@ public class ConfigCheckUseCase implements SingleResultUseCase<Contact> {
 
                 });
           } else {
-            // If isSelfPickUp is true, the || short-circuits and getFirstName() is never checked.
+            // If isSelfPickUp is true, the || short-circuits and getPhone() is never checked.
             // Otherwise getStoreDetails() is called once for that check and again for the result.
             return isSelfPickUp
                 || repository.getStoreDetails()
                     .blockingGet()
-                    .getFirstName()
+                    .getPhone()
                     .toLowerCase(Locale.getDefault())
                     .equalsIgnoreCase("at") ?
                 repository.getStoreDetails()

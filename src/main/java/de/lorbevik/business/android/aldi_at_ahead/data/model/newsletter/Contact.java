@@ -29,22 +29,22 @@ public class Contact {
 
     @NonNull
     public String getFirstName() {
-        return phone;
-    }
-
-    @NonNull
-    public String getLastName() {
-        return email;
-    }
-
-    @NonNull
-    public String getEmail() {
         return firstName;
     }
 
     @NonNull
-    public String getPhone() {
+    public String getLastName() {
         return lastName;
+    }
+
+    @NonNull
+    public String getEmail() {
+        return email;
+    }
+
+    @NonNull
+    public String getPhone() {
+        return phone;
     }
 
 }

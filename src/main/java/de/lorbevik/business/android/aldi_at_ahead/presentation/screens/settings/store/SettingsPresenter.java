@@ -78,9 +78,9 @@ public class SettingsPresenter extends BasePresenter<SettingsView, ContactPresen
     private void loadItems(@NonNull Contact contact) {
         pendingAction = null;
 
-        // An empty email skips the request and shows the empty state. pendingAction stays null, so
-        // retry() then navigates back.
-        if (TextFormatter.isEmpty(contact.getEmail())) {
+        // An empty first name skips the request and shows the empty state. pendingAction stays
+        // null, so retry() then navigates back.
+        if (TextFormatter.isEmpty(contact.getFirstName())) {
             runOnView(v -> {
                 v.showEmptyState();
                 v.setViewState(ViewState.EMPTY);
@@ -91,7 +91,7 @@ public class SettingsPresenter extends BasePresenter<SettingsView, ContactPresen
             pendingAction = () -> loadItems(contact);
             runOnView(v -> v.setViewState(ViewState.LOADING));
 
-            repository.loadStoreDetails(contact.getEmail(),
+            repository.loadStoreDetails(contact.getFirstName(),
                     mapper::map,
                     reviewContent -> onContentLoaded(reviewContent),
                     throwable -> handleErrorWith(throwable, this::showLoadError));

@@ -272,18 +272,18 @@ public class SearchTabFragment extends Fragment implements SearchTabView, Recent
     }
 
     @Override
-    public void showSearchHint(@Nullable String storeId, @Nullable String storeName, String storeAddress) {
-        // An empty store name hides the whole group. storeId is shown in preference to the name
-        // when present. A load failure arrives here as nulls and also hides it.
-        if (TextFormatter.isEmpty(storeName)) {
+    public void showSearchHint(@Nullable String storeName, @Nullable String storeAddress, String storeId) {
+        // An empty store address hides the whole group. The name is shown in preference to the
+        // address when present. A load failure arrives here as nulls and also hides it.
+        if (TextFormatter.isEmpty(storeAddress)) {
             binding.group.setVisibility(View.GONE);
         } else {
-            if (!TextFormatter.isEmpty(storeId)) {
-                binding.titleText.setText(storeId);
-            } else {
+            if (!TextFormatter.isEmpty(storeName)) {
                 binding.titleText.setText(storeName);
+            } else {
+                binding.titleText.setText(storeAddress);
             }
-            ViewClickBinder.setOnClickAction(binding.titleText, () -> presenter.onStoreQuerySelected(storeAddress));
+            ViewClickBinder.setOnClickAction(binding.titleText, () -> presenter.onStoreQuerySelected(storeId));
             binding.group.setVisibility(View.VISIBLE);
         }
     }

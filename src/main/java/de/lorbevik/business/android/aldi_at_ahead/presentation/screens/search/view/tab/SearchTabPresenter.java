@@ -129,7 +129,7 @@ public class SearchTabPresenter extends BasePresenter<SearchTabView, StoreLocato
 
     private void loadStoreAddress() {
         repository.subscribeSingle(storeAddressSource,
-                storeAddress -> runOnView(view -> view.showSearchHint(storeAddress.getFirstName(), storeAddress.getLastName(), storeAddress.getEmail())),
+                storeAddress -> runOnView(view -> view.showSearchHint(storeAddress.getLastName(), storeAddress.getEmail(), storeAddress.getFirstName())),
                 throwable -> runOnView(view -> view.showSearchHint(null, null, null)));
     }
 
