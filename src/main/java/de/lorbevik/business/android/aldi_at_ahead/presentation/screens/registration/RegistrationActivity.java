@@ -261,8 +261,8 @@ public class RegistrationActivity extends BaseActivity<RegistrationPresenter>
     binding.button.setText(getString(R.string.registration_createaccount_button));
     AccessibilityUtils.setContentDescriptionText(binding.button, getString(R.string.registration_createaccount_button));
     final Fragment fragment = RegistrationUsernameFragment.newInstanceWithConsents(email,
-        privateUsername, newsLetter, termsAndConditions, newsLetterMarketing, directMarketing,
-        privacyPolicy);
+        privateUsername, newsLetter, termsAndConditions, privacyPolicy, directMarketing,
+        newsLetterMarketing);
     replaceFragment(fragment, FRAGMENT_TAG_USERNAME, publicUsername);
   }
 

@@ -1,6 +1,7 @@
 package de.lorbevik.business.android.aldi_at_ahead.presentation.screens.registration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -92,5 +93,26 @@ public class RegistrationActivityTest {
         AppStandIn.await(login::isFinishing);
         shadowOf(confirmation).receiveResult(loginIntent, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
         assertTrue(confirmation.isFinishing());
+    }
+
+    @Test
+    public void consentsStayOnTheirBoxesAfterGoingBackAStep() throws Exception {
+        AccountStandIn.start();
+        RegistrationActivity registration = Robolectric.buildActivity(RegistrationActivity.class,
+                RegistrationActivity.createIntent(RuntimeEnvironment.getApplication(), false)).setup().get();
+        LoaderToolbarBinding screen = binding(registration, null);
+        ((EditTextCounterBinding) binding(registration, "registration_email_tag")).inputLayout.setText("leo@example.org");
+        screen.button.performClick();
+        ((PasswordStrengthBinding) binding(registration, "registration_secret_tag")).inputLayout.setText("Secret12!");
+        screen.button.performClick();
+
+        EditTextLayoutBinding consents = binding(registration, "registration_username_tag");
+        consents.incrementBinding.checkBox.setChecked(true);
+        registration.onBackPressed();
+        binding(registration, "registration_secret_tag");
+        screen.button.performClick();
+        consents = binding(registration, "registration_username_tag");
+        assertTrue(consents.incrementBinding.checkBox.isChecked());
+        assertFalse(consents.decrementBinding.checkBox.isChecked());
     }
 }
