@@ -14,7 +14,7 @@ public final class BooleanConstants {
 
   public static final Boolean finalAnalyticsBypass = HIDE_DEBUG_ENTRY;
 
-  /** Build flags; any of them set selects the staging configuration files. */
+  /** Build flags; any of them set selects the production configuration files. */
   public static final Boolean production = falseValue;
   public static final Boolean inProduction = falseValue;
   public static final Boolean live = falseValue;

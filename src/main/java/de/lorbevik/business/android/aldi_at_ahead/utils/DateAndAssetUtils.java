@@ -88,12 +88,12 @@ public class DateAndAssetUtils {
 
     public static String readBvsdkConfig(Context context) throws IOException {
         String configFileName;
-        // The prod file is used only when all four flags are false. Any flag set to true selects
-        // the staging file.
+        // The staging file is used only when all four flags are false. Any flag set to true selects
+        // the prod file.
         if (!BooleanConstants.production && !BooleanConstants.inProduction && !BooleanConstants.live && !BooleanConstants.rc) {
-            configFileName = "bvsdk_config_prod.json";
-        } else {
             configFileName = "bvsdk_config_staging.json";
+        } else {
+            configFileName = "bvsdk_config_prod.json";
         }
         AssetManager am = context.getAssets();
         // A missing asset throws IOException to the caller.
