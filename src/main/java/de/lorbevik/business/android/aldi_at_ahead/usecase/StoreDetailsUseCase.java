@@ -40,8 +40,8 @@ public class StoreDetailsUseCase implements ParamSingleUseCase<String, StoreDeta
     @NonNull
     @Override
     public Single<StoreDetails> load(@NonNull String storeId) {
-        Contact currentContact = productRepository.getStoreDetails().blockingGet();
-        // The contact is read once per load call and handed to a new StockUpdateFunction.
-        return storeRepository.getStoreDetails(storeId).map(new StockUpdateFunction(currentContact));
+        // The contact is read once per load and handed to a new StockUpdateFunction.
+        return productRepository.getStoreDetails().flatMap(currentContact ->
+                storeRepository.getStoreDetails(storeId).map(new StockUpdateFunction(currentContact)));
     }
 }

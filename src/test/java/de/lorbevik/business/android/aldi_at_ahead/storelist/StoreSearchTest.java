@@ -13,6 +13,8 @@ import de.lorbevik.business.android.aldi_at_ahead.data.datasource.storedetailsca
 import de.lorbevik.business.android.aldi_at_ahead.data.mapper.PropositionDataMapper;
 import de.lorbevik.business.android.aldi_at_ahead.data.mapper.SpecialDayOpeningDataMapper;
 import de.lorbevik.business.android.aldi_at_ahead.data.mapper.StockDataMapper;
+import de.lorbevik.business.android.aldi_at_ahead.data.model.newsletter.Contact;
+import de.lorbevik.business.android.aldi_at_ahead.data.store.StoreSearchApi;
 import de.lorbevik.business.android.aldi_at_ahead.data.datasource.PreferenceStore;
 import de.lorbevik.business.android.aldi_at_ahead.model.ProductLocationRequest;
 import de.lorbevik.business.android.aldi_at_ahead.model.StoreLocationRequest;
@@ -25,6 +27,7 @@ import de.lorbevik.business.android.aldi_at_ahead.usecase.FilterProductsUseCase;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.StoreDetailsUseCase;
 
 import java.io.File;
+import java.io.IOException;
 import java.lang.reflect.Proxy;
 import java.nio.file.Files;
 import java.util.HashMap;
@@ -35,6 +38,8 @@ import java.util.stream.Collectors;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 import stubs.server.StandInServer;
@@ -67,6 +72,15 @@ public class StoreSearchTest {
 		StoreDetailsUseCase details = new StoreDetailsUseCase(stores, settings);
 		assertTrue(details.load("S1100").blockingGet().isSelected());
 		assertFalse(details.load("S4020").blockingGet().isSelected());
+	}
+
+	/** A favourite that can't be read fails the store's load through its result, not the call that asks for it. */
+	@Test public void aFavouriteThatCantBeReadFailsTheLoadThroughItsResult() {
+		StoreSearchApi unreadable = new StoreSearchApi() {
+			@Override public Completable search(String query, String country, String promo, String language) { return Completable.complete(); }
+			@Override public Single<Contact> getStoreDetails() { return Single.error(new IOException("unreadable")); }
+		};
+		new StoreDetailsUseCase(stores, unreadable).load("S1100").test().assertError(IOException.class);
 	}
 
 	/** The store list's stock filter, its selected codes passed as a fixed list, keeps the stores that have the product. */
