@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 
 import io.reactivex.Single;
 
+import de.lorbevik.business.android.aldi_at_ahead.checkout.AppConfig;
 import de.lorbevik.business.android.aldi_at_ahead.data.account.AccountApi;
 import de.lorbevik.business.android.aldi_at_ahead.usecase.base.SingleResultUseCase;
 
@@ -28,8 +29,7 @@ public class StoreStatusUseCase implements SingleResultUseCase<Boolean> {
     @Override
     @NonNull
     public Single<Boolean> execute() {
-        // The locked flag is read while execute runs, before the result is handed back to the
-        // caller.
-        return Single.just(repository.getPreferences().blockingGet().isLocked());
+        // The locked flag is read when the result is subscribed, not while execute runs.
+        return repository.getPreferences().map(AppConfig::isLocked);
     }
 }
