@@ -35,20 +35,21 @@ public class ReminderUseCase
     @NonNull
     public Completable run(@NonNull StoreInfo params) {
         Completable searchStores = reminderRepository.search(params.getStoreId(), params.getStoreName(), params.getStoreAddress(), params.getIsoCode());
-        // The emptiness flag is obtained while run executes, before anything is returned, and it
-        // decides which result is built.
-        boolean isEmpty = featureFlags.isBasketEmpty().blockingGet();
-        if (isEmpty) {
-            // Only for an empty basket is the label info fetched and register called with its code
-            // and the store id. A non-empty basket gets the search alone.
-            return searchStores.andThen(
-                    featureFlags
-                            .getBasketSession()
-                            .flatMapCompletable(info -> settingsRepository.register(info.getCode(), params.getStoreId())));
+        // The emptiness flag is obtained when the result is subscribed, and it decides which
+        // completable runs.
+        return featureFlags.isBasketEmpty().flatMapCompletable(isEmpty -> {
+            if (isEmpty) {
+                // Only for an empty basket is the label info fetched and register called with its
+                // code and the store id. A non-empty basket gets the search alone.
+                return searchStores.andThen(
+                        featureFlags
+                                .getBasketSession()
+                                .flatMapCompletable(info -> settingsRepository.register(info.getCode(), params.getStoreId())));
 
-        } else {
-            return searchStores;
-        }
+            } else {
+                return searchStores;
+            }
+        });
 
     }
 }
