@@ -206,6 +206,18 @@ public class StoreLocatorScreenTest {
 		assertFalse(sheet.headerText.getVisibility() == View.VISIBLE && sheet.headerText.getText().toString().startsWith("Closed"));
 	}
 
+	@Test public void leavingTheSearchBeforeAnUnknownLocationIsLookedUpEndsQuietly() throws Exception {
+		AppStandIn.configured();
+		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+		ActivityController<SearchActivity> search = Robolectric.buildActivity(SearchActivity.class, SearchActivity.createIntent(RuntimeEnvironment.getApplication(),
+				ResultType.STORE, "", false, "2201", true, "", false)).setup();
+		AppStandIn.await(() -> tab(search.get().getSupportFragmentManager()) != null);
+		// the device knows no location yet, and the user leaves before its lookup answers
+		((View) ConfiguredApp.field(ConfiguredApp.field(tab(search.get().getSupportFragmentManager()), "binding"), "secondaryButton")).performClick();
+		search.pause().stop().destroy();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
 	@Test public void aPlaceThatFindsNoStoreSaysNoStoresFound() throws Exception {
 		AppStandIn.configured();
 		ActivityController<SearchActivity> search = Robolectric.buildActivity(SearchActivity.class, SearchActivity.createIntent(RuntimeEnvironment.getApplication(),

@@ -157,10 +157,10 @@ public class SearchTabFragment extends Fragment implements SearchTabView, Recent
         settingsBuilder.setAlwaysShow(true);
         Task<LocationSettingsResponse> result =
                 LocationServices.getSettingsClient(requireContext()).checkLocationSettings(settingsBuilder.build());
-        // SendIntentException is only logged. Failures of any other type are ignored with no
-        // message.
+        // SendIntentException is only logged. Failures of any other type, or once the fragment is
+        // detached, are ignored with no message.
         result.addOnFailureListener(e -> {
-            if (e instanceof ResolvableApiException) {
+            if (e instanceof ResolvableApiException && isAdded()) {
                 ResolvableApiException resolvable = (ResolvableApiException) e;
                 try {
                     resolvable.startResolutionForResult(requireActivity(), 10007);
@@ -174,16 +174,16 @@ public class SearchTabFragment extends Fragment implements SearchTabView, Recent
     }
 
     /**
-     * A non-null location is reported at once. A null one falls through to the settings check and
-     * then to requestLocationUpdates. A failure is logged, and a dialog is shown only if the
-     * fragment still has an activity.
+     * A non-null location is reported at once. A null one falls through, while the fragment is
+     * still attached, to the settings check and then to requestLocationUpdates. A failure is
+     * logged, and a dialog is shown only if the fragment still has an activity.
      */
     private void fetchLastLocation() {
         Task<Location> locationResult = locationClient.getLastLocation();
         locationResult.addOnSuccessListener((OnSuccessListener<Location>) location -> {
             if (location != null) {
                 presenter.onLocationFound(location.getLatitude(), location.getLongitude(), "");
-            } else {
+            } else if (isAdded()) {
                 checkLocationSettings();
             }
         });
