@@ -193,7 +193,7 @@ public class ShoppingListActivity extends BaseActivity implements ShareDialog.Sh
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        viewManager.restoreState(outState);
+        viewManager.onSaveInstanceState(outState);
     }
 
     @Override
