@@ -1256,7 +1256,7 @@ public class ProductDetailPresenter extends BasePresenter<BasketView, CheckoutPr
         this.product.setHasOnlineLabel(hasOnlineLabel);
 
         runOnView(view -> view.showProduct(this.product));
-        runOnView(view -> view.showNutritionButton(true, "at".equals(CountryCode.COUNTRY_DE.get()), this.product.getRelatedProducts()));
+        runOnView(view -> view.showNutritionButton(true, "at".equals(CountryCode.COUNTRY_AT.get()), this.product.getRelatedProducts()));
 
         showAvailabilityLabel(product);
         this.productName = this.product.getName();

@@ -114,8 +114,8 @@ public class ProductDetailsPageTest {
         // delivery and returns of a core-range product: the terms of its delivery class
         showsSubPage(page -> page.secondaryButton, R.string.delivery_returns_button, de.lorbevik.business.android.aldi_at_ahead.deliveryreturns2.DeliveryReturnsFragment.class,
             "Lieferung in 2-4 Werktagen.");
-        // the nutrition row shows for a product with nutrients and lists them, lowest order first
-        showsSubPage(page -> page.backButton.getVisibility() == View.VISIBLE ? page.backButton : null, R.string.productdetail_nutrition_and_general_info_label,
+        // the nutrition row shows for a product with nutrients, under this country's label, and lists them, lowest order first
+        showsSubPage(page -> page.backButton.getVisibility() == View.VISIBLE ? page.backButton : null, R.string.productdetail_general_info_label,
             NutritionFragment.class, "740.0 kcal");
     }
 
