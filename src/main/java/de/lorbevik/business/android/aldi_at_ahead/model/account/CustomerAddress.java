@@ -24,17 +24,17 @@ public class CustomerAddress {
 
   @NonNull
   public String getStreet() {
-    return city;
-  }
-
-  @NonNull
-  public String getPostalCode() {
     return street;
   }
 
   @NonNull
-  public String getCity() {
+  public String getPostalCode() {
     return postalCode;
+  }
+
+  @NonNull
+  public String getCity() {
+    return city;
   }
 
   @NonNull

@@ -32,8 +32,8 @@ public class OrderItemMapper extends Mapper<CustomerAddress, ContactInfo> {
     @NonNull
     @Override
     public ContactInfo map(@NonNull CustomerAddress input) {
-        // Values are passed positionally as postal code, street, city, phone. Reordering the
+        // Values are passed positionally as street, city, postal code, phone. Reordering the
         // constructor's parameters would swap them silently if they share a type.
-        return new ContactInfo(input.getPostalCode(), input.getStreet(), input.getCity(), input.getPhone());
+        return new ContactInfo(input.getStreet(), input.getCity(), input.getPostalCode(), input.getPhone());
     }
 }
