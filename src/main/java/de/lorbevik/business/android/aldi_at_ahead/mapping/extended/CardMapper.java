@@ -25,9 +25,9 @@ public class CardMapper extends Mapper<DetailedProductEntry, ExtendedCardItem> {
         // matches HomeScreenMapper except for Placement.CARD, so keep the two in step.
         return new ExtendedCardItem(
                 source.getSlug(),
-                source.getSubtitle(),
-                source.getId(),
                 source.getName(),
+                source.getId(),
+                source.getSubtitle(),
                 ObjectUtils.firstNonNull(source.getImageUrl(), ""),
                 ObjectUtils.firstNonNull(source.getThumbnailUrl(), ""),
                 source.isAvailable(),

@@ -24,9 +24,9 @@ public class HomeScreenMapper extends Mapper<DetailedProductEntry, ExtendedCardI
         // with the ExtendedCardItem constructor.
         return new ExtendedCardItem(
                 source.getSlug(),
-                source.getSubtitle(),
-                source.getId(),
                 source.getName(),
+                source.getId(),
+                source.getSubtitle(),
                 ObjectUtils.firstNonNull(source.getImageUrl(), ""),
                 ObjectUtils.firstNonNull(source.getThumbnailUrl(), ""),
                 source.isAvailable(),

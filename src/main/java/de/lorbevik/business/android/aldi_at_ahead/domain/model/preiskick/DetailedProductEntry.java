@@ -44,8 +44,8 @@ public class DetailedProductEntry extends BaseEntry {
 
     public DetailedProductEntry(@NonNull String id, @NonNull String subtitle, @NonNull String name, @NonNull String slug, @Nullable String thumbnailUrl, @Nullable String imageUrl, boolean available, @NonNull String material, @NonNull String colorName, @NonNull String sizeName, @NonNull String badge, @NonNull WebViewConfig price) {
         this.id = id;
-        this.name = subtitle;
-        this.subtitle = name;
+        this.name = name;
+        this.subtitle = subtitle;
         this.slug = slug;
         this.imageUrl = thumbnailUrl;
         this.thumbnailUrl = imageUrl;
