@@ -38,11 +38,6 @@ import javax.inject.Inject;
 
 public class WriteReviewFragment extends BaseFragment<FormFieldsBinding> implements WriteReviewView {
 
-    /**
-     * Held statically rather than in the arguments Bundle, so every instance reads whatever the
-     * latest newInstance call stored. setupViews uses it to prefill the form.
-     */
-    private static ReviewViewModel pendingDetails;
     @Inject BazaarvoiceReviewPresenter presenter;
     private final List<ImageView> starViews = new ArrayList<>();
     private String deviceId;
@@ -91,9 +86,14 @@ public class WriteReviewFragment extends BaseFragment<FormFieldsBinding> impleme
         args.putSerializable("argument_catalog_type", pageType);
         args.putString("argument_item_id", itemId);
         fragment.setArguments(args);
-        // Overwrites the value for all instances, including ones already created. A null here
-        // leaves the next form without prefill.
-        pendingDetails = reviewViewModel;
+        // The prefill goes into this instance's arguments, so it survives recreation. A null here
+        // leaves the form without prefill.
+        if (reviewViewModel != null) {
+            args.putString("argument_review_title", reviewViewModel.getTitle());
+            args.putString("argument_review_body", reviewViewModel.getBody());
+            args.putString("argument_review_author", reviewViewModel.getAuthor());
+            args.putInt("argument_review_rating", (int) reviewViewModel.getRating().getAverage());
+        }
         return fragment;
     }
 
@@ -158,11 +158,11 @@ public class WriteReviewFragment extends BaseFragment<FormFieldsBinding> impleme
 
         // Prefill only happens when a model was handed to newInstance. The rating goes through the
         // presenter instead of being set on the views directly.
-        if (pendingDetails != null) {
-            binding.confirmField.setText(pendingDetails.getTitle());
-            binding.passwordField.setText(pendingDetails.getBody());
-            binding.phoneField.setText(pendingDetails.getAuthor());
-            presenter.onRatingClicked((int) pendingDetails.getRating().getAverage());
+        if (getArguments() != null && getArguments().containsKey("argument_review_rating")) {
+            binding.confirmField.setText(getArguments().getString("argument_review_title"));
+            binding.passwordField.setText(getArguments().getString("argument_review_body"));
+            binding.phoneField.setText(getArguments().getString("argument_review_author"));
+            presenter.onRatingClicked(getArguments().getInt("argument_review_rating"));
         }
         binding.emailField.setListener(new EditTextNormalLayout.EditTextNormalListener() {
             @Override

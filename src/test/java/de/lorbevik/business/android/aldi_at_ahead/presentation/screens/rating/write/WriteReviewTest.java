@@ -17,8 +17,11 @@ import de.lorbevik.business.android.aldi_at_ahead.dialog.PageType;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.rating.RatingsActivity;
 import de.lorbevik.business.android.aldi_at_ahead.presentation.screens.rating.ReviewsFragment;
 import de.lorbevik.business.android.aldi_at_ahead.productdetail.ProductDetailsPageTest;
+import de.lorbevik.business.android.aldi_at_ahead.rating.ReviewViewModel;
+import de.lorbevik.business.android.aldi_at_ahead.rating.StarRating;
 
 import java.net.URL;
+import java.util.ArrayList;
 import java.util.Scanner;
 
 import org.junit.Rule;
@@ -75,6 +78,20 @@ public class WriteReviewTest {
         String url = AppStandIn.start().baseUrl() + "reviews?productId=2101";
         AppStandIn.await(() -> get(url).contains("Testerin42"));
         assertFalse(texts(form.confirmField).contains(title));
+    }
+
+    @Test
+    public void aFormKeepsItsOwnPrefillWhenAnotherFormIsCreatedBeforeItsViewIs() throws Exception {
+        ProductDetailsPageTest.appStarted();
+        RatingsActivity ratings = Robolectric.buildActivity(RatingsActivity.class,
+            RatingsActivity.createIntent(RuntimeEnvironment.getApplication(), "2101", PageType.PRODUCT, 4.0, 3)).setup().get();
+        ReviewViewModel review = new ReviewViewModel("r1", "Knusprig", "Sehr gut.", "Testerin42", new StarRating(new StarRating.StarState[0], 4.0),
+            0, 0, 0, false, false, null, null, null, null, null, false, null, false, null, null, new ArrayList<>(), false, false, false, false, false);
+        WriteReviewFragment prefilled = WriteReviewFragment.newInstance("2101", PageType.PRODUCT, review);
+        WriteReviewFragment.newInstance("2102", PageType.PRODUCT, null);
+        ratings.showFragment(prefilled, null);
+        FormFieldsBinding form = (FormFieldsBinding) shown(ratings, WriteReviewFragment.class).getBinding().stub.getBinding();
+        assertTrue(texts(form.confirmField).contains("Knusprig"));
     }
 
     static String get(String url) {
