@@ -91,9 +91,11 @@ public class ProductDetailsPageTest {
         return shown(code, name);
     }
 
+    /** The page once it shows the product: a page that the cart serves stays loading until its cart rows have come too. */
     static ProductDetailsPageFragment shown(String code, String name) {
         ProductDetailsPageFragment page = show(code);
-        AppStandIn.await(() -> page.getView() != null && binding(page) != null && name.equals(String.valueOf(binding(page).nameText.getText())));
+        AppStandIn.await(() -> page.getView() != null && binding(page) != null && name.equals(String.valueOf(binding(page).nameText.getText()))
+            && binding(page).nameText.isShown());
         return page;
     }
 
