@@ -1332,12 +1332,13 @@ public class ProductDetailsPageFragment extends BaseFragment<ProductDetailsBindi
     }
 
     /**
-     * Runs presenter.onRetryClicked on every start, not only after an error.
+     * Runs presenter.onRetryClicked on every start once the page has shown a state, not only after
+     * an error. The first start follows the load that the new view began itself.
      */
     @Override
     public void onStart() {
         super.onStart();
-        presenter.onRetryClicked();
+        if (viewState != null) presenter.onRetryClicked();
     }
 
     @Override
