@@ -17,9 +17,7 @@ public final class Styleables {
     public static final int[] GeneralButton = R.styleable.GeneralButton;
     public static final int[] ResettableEditText = R.styleable.ResettableEditText;
     public static final int[] SocialButton = R.styleable.SocialButton;
-    // In the order SortFilterBar reads them (aapt sorts R.styleable.SortFilterBar by name).
-    public static final int[] SortFilterBar = {R.attr.filterButtonText, R.attr.filterButtonVisible, R.attr.sortButtonVisible,
-        R.attr.sortButtonText};
+    public static final int[] SortFilterBar = R.styleable.SortFilterBar;
     public static final int[] StrengthFinder = R.styleable.StrengthFinder;
     public static final int[] TooltipView = R.styleable.TooltipView;
 
